@@ -1,0 +1,110 @@
+package app.account.dialogs;
+
+import android.app.Application;
+import androidx.databinding.k_2;
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.C_2;
+import androidx.lifecycle.a_2;
+import app.repository.UserSettingsProvider;
+import com.google.android.gms.common.util.f_2;
+import com.draledor.acuvue.consumer.data.models.AccountHistory;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class AccountHistoryViewModel extends a_2 {
+    private final k_2 selectedCategories = new k_2();
+    private final C_2<List<AccountHistory>> allHistory = new C_2<>();
+    private final C_2<List<AccountHistory>> filteredHistory = new C_2<>();
+    private final A_2<List<AccountHistory>> filteredLiveData = new A_2<>();
+    private final UserSettingsProvider repository;
+
+    public AccountHistoryViewModel(Application application, UserSettingsProvider repository) {
+        super(application);
+        this.repository = repository;
+        filteredLiveData.p(repository.getSettings(), this::applyHistory);
+        filteredLiveData.p(filteredHistory, this::filterByCategories);
+    }
+
+    // Keeps only entries whose category is in the given list; an empty or null list shows all entries.
+    private void filterByCategories(List<AccountHistory> history) {
+        List<AccountHistory> list = allHistory.e();
+        // Nothing is emitted until applyHistory has stored a full list in allHistory.
+        if (list != null) {
+            if (!f_2.a(history)) {
+                List<AccountHistory> filteredList = new ArrayList<>();
+                for (AccountHistory data : list) {
+                    if 	(history.contains(data.getCategory())) {
+                        filteredList.add(data);
+                    }
+                }
+                // Both branches sort by AccountHistory's natural order. The show-all branch sorts
+                // the stored list in place rather than a copy.
+                Collections.sort(filteredList);
+                filteredLiveData.o(filteredList);
+            } else {
+                Collections.sort(list);
+                filteredLiveData.o(list);
+            }
+        }
+    }
+
+    /**
+     * Once a category list has been posted, new settings re-filter against it. Only when none is
+     * set is allHistory written and the full sorted list shown.
+     */
+    private void applyHistory(List<AccountHistory> list) {
+        if (filteredHistory.e() != null) {
+            filterByCategories(filteredHistory.e());
+        } else {
+            Collections.sort(list);
+            allHistory.o(list);
+            filteredLiveData.o(list);
+        }
+    }
+
+    public androidx.lifecycle.z_2<List<AccountHistory>> getFilteredLiveData() {
+        return filteredLiveData;
+    }
+
+    public k_2 getSelectedCategories() {
+        return selectedCategories;
+    }
+
+    public List<AccountHistory> getFilteredHistory() {
+        List<AccountHistory> history = filteredHistory.e();
+        // Never returns null; before any list has been posted, an empty list comes back.
+        return history != null ? history : Collections.emptyList();
+    }
+
+    public boolean hasSelectedCategories() {
+        return !selectedCategories.isEmpty();
+    }
+
+    /**
+     * Resets the selection and the posted category list together so the two stay in step.
+     */
+    public void clearCategories() {
+        selectedCategories.clear();
+        setAllHistory(null);
+    }
+
+    void refreshHistory() {
+        repository.clearSession();
+    }
+
+    void toggleCategory(String category, boolean value) {
+        if (value) {
+            // Null categories and duplicates are never added to the selection.
+            if (!selectedCategories.contains(category) && category != null) {
+                selectedCategories.add(category);
+            }
+        } else {
+            selectedCategories.remove(category);
+        }
+    }
+
+    public void setAllHistory(List<AccountHistory> history) {
+        filteredHistory.o(history);
+    }
+}

@@ -1,0 +1,38 @@
+package app.account.dialogs;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.lifecycle.d0_2;
+import app.recaptcha.BaseFragment;
+import app.ui.binding.LensDetailsBinding;
+
+public class ExpiryDialogFragment extends BaseFragment {
+    private LensDetails viewModel;
+
+    @Override
+    protected boolean isActionBarHidden() {
+        return true;
+    }
+
+    @Override
+    public void f2(final Bundle savedInstanceState) {
+        super.f2(savedInstanceState);
+        viewModel = new d0_2(this, tracker).a(LensDetails.class);
+        Bundle arguments = c1();
+        if (arguments != null) {
+            // These argument keys must match the ones the caller puts in. With no arguments the
+            // details stay unset. The store is always passed as null from here.
+            viewModel.setDetails(arguments.getString("CREATED_DATE"), arguments.getString("EXPIRY_DATE"), arguments.getString("POINTS"), arguments.getInt("POINTS_VALUE"), null);
+        }
+    }
+
+    @Override
+    public View j2(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        setTitleResource(2131951714);
+        LensDetailsBinding binding = LensDetailsBinding.inflate(inflater, container, false);
+        binding.setDetails(viewModel);
+        return binding.a0();
+    }
+}

@@ -1,0 +1,58 @@
+package app.account.dialogs
+
+import android.app.Application
+import androidx.lifecycle.C_2
+import androidx.lifecycle.viewModelScope
+import app.recaptcha.BaseViewModel
+import app.repository.GraphQlFlowSource
+import com.draledor.acuvue.consumer.data.models.PromoCodeCheckResult
+import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+
+class PromoCodeViewModel(
+    application: Application,
+    private val promoCodesRepository: GraphQlFlowSource
+) : BaseViewModel(application) {
+
+    val checkResult = C_2<PromoCodeCheckState>()
+    val promoCodeList = C_2<PromoCodeViewState.PromoCodeListState>()
+    var pendingState = C_2<PromoCodeListViewState>()
+
+    /**
+     * Checks the given promo code and publishes the result to [checkResult].
+     * On failure the result is [PromoCodeCheckResult.NaN].
+     */
+    fun checkPromoCode(text: String) {
+        // The idle state is set before the request starts, ahead of any result for this code.
+        checkResult.m(PromoCodeCheckState.CodeCheckIdleState)
+        viewModelScope.launch {
+            promoCodesRepository.checkPromoCode(text)
+                .catch { t ->
+                    LogInstrumentation.e(TAG, "onError() - sendForCheckPromoCode", t)
+                    // A failed check still yields a result state, carrying NaN, so observers do
+                    // not stay on the idle state.
+                    checkResult.m(PromoCodeCheckState.CodeCheckResultState(PromoCodeCheckResult.NaN))
+                }
+                .collect { check ->
+                    checkResult.m(PromoCodeCheckState.CodeCheckResultState(check))
+                }
+        }
+    }
+
+    fun loadPromoCodeList(text: String) {
+        viewModelScope.launch {
+            // Errors are only logged; nothing new is passed to promoCodeList then.
+            promoCodesRepository.getConsumerFlow(text).catch { t ->
+                LogInstrumentation.e(TAG, "onError() - getPromoCodeList", t)
+            }.collect {
+                promoCodeList.m(PromoCodeViewState.PromoCodeListState(it))
+            }
+        }
+
+    }
+
+    companion object {
+        private val TAG = PromoCodeViewModel::class.qualifiedName
+    }
+}

@@ -1,0 +1,70 @@
+package app.account.dialogs;
+
+import android.app.Application;
+import androidx.lifecycle.C_2;
+import androidx.lifecycle.a0_2;
+import app.brand.DateTimes;
+import app.recaptcha.BaseViewModel;
+import app.repository.ConsumerDataRepository;
+import com.draledor.acuvue.consumer.AcuvueApplication;
+import com.draledor.acuvue.consumer.data.models.Purchase;
+import org.joda.time.DateTime;
+
+public class PurchaseHistoryViewModel extends BaseViewModel {
+    private final C_2<String> messageLiveData = new C_2<>();
+    private final C_2<String> queryLiveData = new C_2<>();
+    private final androidx.lifecycle.z_2<Purchase> purchasesLiveData;
+
+    public PurchaseHistoryViewModel(Application application, ConsumerDataRepository consumerDataRepository) {
+        super(application);
+        purchasesLiveData = a0_2.f(queryLiveData, query -> loadPurchases(consumerDataRepository, query));
+    }
+
+    /**
+     * A null query observes all purchases; any other value observes only the purchase that matches
+     * it.
+     */
+    private androidx.lifecycle.z_2<Purchase> loadPurchases(ConsumerDataRepository repository, String query) {
+        androidx.lifecycle.z_2<Purchase> liveData = query == null
+                ? repository.observeAllPurchases()
+                : repository.observePurchase(query);
+        return a0_2.d(liveData, this::withMessage);
+    }
+
+    private void postMessage(String message) {
+        messageLiveData.o(message);
+    }
+
+    /**
+     * A null purchase becomes an empty Purchase with zero points and bonus points, so consumers
+     * never receive null. A real purchase also posts a message built from its purchase date
+     * formatted as month and year.
+     */
+    private Purchase withMessage(Purchase purchase) {
+        Purchase p;
+        if (purchase != null) {
+            postMessage(AcuvueApplication.getInstance().getString(2131951841, DateTimes.formatMonthYear(new DateTime(purchase.getPurchaseDate()))));
+            p = purchase;
+        } else {
+            p = new Purchase();
+            p.setPointsEarned(0);
+            p.setBonusPointsEarned(0);
+        }
+        return p;
+    }
+
+    public C_2<String> getMessage() {
+        return messageLiveData;
+    }
+
+    public androidx.lifecycle.z_2<Purchase> getPurchases() {
+        return purchasesLiveData;
+    }
+
+    /**
+     * Null is a valid query and selects every purchase.
+     */
+    public void setQuery(String query) {
+        queryLiveData.m(query);
+    }
+}

@@ -1,0 +1,78 @@
+package app.account.dialogs
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.i
+import app.ui.binding.DetailScrollBinding
+import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.data.models.AccountHistory
+import com.draledor.acuvue.consumer.data.models.Store
+import app.brand.PhoneDialer
+
+/**
+ * Bottom sheet showing one account history redemption, passed in through the arguments bundle.
+ */
+class RedemptionDetailFragment : BaseBottomSheetFragment() {
+
+    private lateinit var redemptionDetailViewModel: ProductInfoViewModel
+
+    private lateinit var binding: DetailScrollBinding
+
+    companion object {
+        fun show(fragment: i, accountHistory: AccountHistory) {
+            val dialog = RedemptionDetailFragment()
+            // These keys must match the ones read back in f2.
+            val bundle = Bundle().apply {
+                putString("DATE_OF_USE_KEY", accountHistory.dateOfUseString)
+                putString("VOUCHER_TYPE_KEY", accountHistory.voucherType)
+                putString("VOUCHER_DESCRIPTION_KEY", accountHistory.voucherName)
+                putInt("POINTS_KEY", accountHistory.points)
+                putParcelable("STORE_KEY", accountHistory.store)
+            }
+            dialog.q3(bundle)
+            dialog.W3(fragment.t1(), dialog.javaClass.simpleName)
+        }
+    }
+
+    override fun f2(savedInstanceState: Bundle?) {
+        super.f2(savedInstanceState)
+
+        redemptionDetailViewModel = getViewModelProvider().a(ProductInfoViewModel::class.java)
+
+        c1()?.apply {
+            val dateOfUse = getString("DATE_OF_USE_KEY")
+            val voucherType = getString("VOUCHER_TYPE_KEY")
+            val voucherDescription = getString("VOUCHER_DESCRIPTION_KEY")
+            // Bundle.getInt returns 0 when the key is absent.
+            val points = getInt("POINTS_KEY")
+            val store = getParcelable<Store?>("STORE_KEY")
+            // voucherName must hold a decimal integer. A non-numeric value throws
+            // NumberFormatException, and null passes null on.
+            redemptionDetailViewModel.setRedemptionDetails(dateOfUse, voucherType, G1(R.string.lenses, voucherDescription?.toInt()), points, store)
+        }
+    }
+
+    override fun j2(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DetailScrollBinding.inflate(inflater, container, false)
+        binding.dialog = this
+        binding.redemptionDetail = redemptionDetailViewModel
+
+        // The phone link is only built for a non-empty number. LinkMovementMethod is what makes
+        // taps on the link act.
+        if (!TextUtils.isEmpty(redemptionDetailViewModel.store.phonenumber)) {
+            binding.phoneNumberText.text = PhoneDialer.createPhoneLink(redemptionDetailViewModel.store.phonenumber)
+            binding.phoneNumberText.movementMethod = LinkMovementMethod.getInstance()
+        }
+        return binding.a0()
+    }
+
+    fun onClick(v: View) {
+        if (v.id == R.id.btnCancel) {
+            I3()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.account.dialogs;
+
+import app.brand.AppPreferences;
+import app.phone.ViewModelFactory;
+
+/**
+ * Field injectors. Each one writes a single dependency straight into the dialog's field without
+ * checking it.
+ */
+public abstract class ReferralLinkDialogInjector {
+
+  public static void injectSharedPrefsHelper(ReferralLinkDialog dialog, AppPreferences sharedPrefsHelper) {
+    dialog.sharedPrefsHelper = sharedPrefsHelper;
+  }
+
+  public static void injectViewModelFactory(ReferralLinkDialog dialog, ViewModelFactory viewModelFactory) {
+    dialog.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,30 @@
+package app.brand
+
+import android.content.Context
+import android.content.res.Configuration
+import android.content.res.Resources
+import androidx.annotation.PluralsRes
+import java.util.Locale
+
+internal object LocalizedPlurals {
+
+    /**
+     * Returns the string from pluralId.
+     */
+
+    fun Context.getRussianQuantityWithArgs(@PluralsRes pluralId: Int, quantity: Int, string1: String, string2: String, string3: String, number: Int): String {
+        val config = Configuration(resources.configuration)
+        config.setLocale(Locale("ru"))
+        val ruResources = createConfigurationContext(config)?.resources
+        val translatedResources: Resources = ruResources ?: resources
+        return translatedResources.getQuantityString(pluralId, quantity, quantity, string1, string2, string3, number)
+    }
+
+    fun Context.getRussianQuantity(@PluralsRes pluralId: Int, quantity: Int, number: Int): String {
+        val config = Configuration(resources.configuration)
+        config.setLocale(Locale("ru"))
+        val ruResources = createConfigurationContext(config)?.resources
+        val translatedResources: Resources = ruResources ?: resources
+        return translatedResources.getQuantityString(pluralId, quantity, quantity, number)
+    }
+}

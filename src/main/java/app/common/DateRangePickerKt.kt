@@ -1,0 +1,64 @@
+package app.common
+
+import android.content.Context
+import androidx.fragment.app.FragmentManager
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.CompositeDateValidator
+import com.google.android.material.datepicker.DateValidatorPointBackward
+import com.google.android.material.datepicker.DateValidatorPointForward
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.draledor.acuvue.consumer.R
+import java.util.Locale
+
+/**
+ * Shows a date picker dialog on the screen
+ *
+ * @param context Activity cast of a calling object if available
+ * @param fragmentManager FragmentManager of a calling object
+ * @param selection Initial selected date to highlight in picker
+ * @param start First selectable date
+ * @param end Last selectable date
+ * @param onPositiveButtonClick date handler - when positive button is clicked
+ */
+fun showDateRangePicker(
+    context: Context?,
+    fragmentManager: FragmentManager,
+    selection: Long,
+    start: Long,
+    end: Long,
+    onPositiveButtonClick: (selection: Long) -> Unit
+) {
+    Locale.setDefault(Locale("ru"))
+
+    val validators: ArrayList<CalendarConstraints.DateValidator> = arrayListOf(
+        DateValidatorPointForward.a(start),
+        DateValidatorPointBackward.a(end)
+    )
+    val validator = CompositeDateValidator.c(validators)
+    // coerceIn throws if start is after end; for example, a selection before start becomes start.
+    val resolvedSelection = selection.coerceIn(start, end) //make sure in limits
+    val calendarConst = CalendarConstraints.Builder()
+    calendarConst.e(validator)
+    calendarConst.c(resolvedSelection)
+    calendarConst.d(start)
+    calendarConst.b(end)
+
+    // resolvedSelection is also the initial selection, so the picker never opens outside
+    // start..end. A null context passes null button texts.
+    val datePicker =
+        MaterialDatePicker.Builder.c()
+            .i(R.style.ThemeOverlay_App_MaterialCalendar)
+            .e(calendarConst.a())
+            .h(resolvedSelection)
+            .g(context?.getString(R.string.calendar_night))
+            .f(context?.getString(R.string.calendar_cancel))
+            .a()
+
+    // connect onPositiveButtonClick handler to the datePicker
+    datePicker.c4 { selection ->
+        onPositiveButtonClick(selection!!)
+    }
+
+    // show the dialog
+    datePicker.W3(fragmentManager, null)
+}

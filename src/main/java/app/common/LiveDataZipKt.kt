@@ -1,0 +1,43 @@
+package app.common
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+
+fun zipLiveData(
+    liveData1: LiveData<String>,
+    liveData2: LiveData<String>,
+    liveData3: LiveData<String>,
+    zipper: (String, String, String) -> String?
+): LiveData<String?> {
+    val result = MediatorLiveData<String?>()
+    // Holds the latest value per source; null means not yet delivered.
+    var lastA: String? = null
+    var lastB: String? = null
+    var lastC: String? = null
+    // emits only once all three sources have delivered a value
+    val combine = { ->
+        lastA?.also { lastA ->
+            lastB?.also { lastB ->
+                lastC?.also { lastC ->
+                    result.o(zipper(lastA, lastB, lastC))
+                }
+            }
+        }
+        Unit
+    }
+    // Once all three have values, any later update re-emits with the latest values of the others;
+    // with a, b, c set, B changing to w gives zipper(a, w, c).
+    result.p(liveData1) {
+        lastA = it
+        combine()
+    }
+    result.p(liveData2) {
+        lastB = it
+        combine()
+    }
+    result.p(liveData3) {
+        lastC = it
+        combine()
+    }
+    return result
+}

@@ -1,0 +1,25 @@
+package app.compose;
+
+import runtime.Composer;
+
+import state.ScrollState;
+import state.ScrollStateFactory;
+
+public abstract class ScrollStateDefaults {
+    public static final ScrollState rememberScrollState(Composer composer, int changed) {
+        composer.startGroup(-496652630);
+        composer.startGroup(-310491620);
+        // The ScrollState is created only when nothing is remembered yet, so recompositions reuse
+        // the same instance.
+        Object value = composer.rememberedValue();
+        if (value == Composer.Companion.getEmpty()) {
+            value = ScrollStateFactory.create();
+            composer.updateRememberedValue(value);
+        }
+        ScrollState scrollState = (ScrollState) value;
+        // The groups close in the reverse order of opening, and both must close before returning.
+        composer.endGroup();
+        composer.endGroup();
+        return scrollState;
+    }
+}

@@ -1,0 +1,44 @@
+package app.graphql.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import app.graphql.operations.PatchValdaRiaMutation
+
+/**
+ * Top-level data for the mutation: a single patchValdaRia field, which is null when the
+ * server returns null or omits it.
+ */
+object PatchValdaRiaAdapter : Adapter<PatchValdaRiaMutation.PatchValdaRiaData> {
+  private val FIELD_NAMES: List<String> = listOf(
+    "patchValdaRia"
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PatchValdaRiaMutation.PatchValdaRiaData {
+    var patchValdaRia: PatchValdaRiaMutation.PatchValdaRia? = null
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        // obj() reads the nested object through PatchValdaRiaDataAdapter, and nullable() lets
+        // a JSON null through as null.
+        0 -> patchValdaRia = PatchValdaRiaDataAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        else ->
+          return PatchValdaRiaMutation.PatchValdaRiaData(
+            patchValdaRia = patchValdaRia
+          )
+      }
+    }
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: PatchValdaRiaMutation.PatchValdaRiaData,
+  ) {
+    // The key is always written, as an explicit null when there is no profile.
+    writer.name("patchValdaRia")
+    PatchValdaRiaDataAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.patchValdaRia)
+  }
+}

@@ -1,0 +1,49 @@
+package app.graphql.operations
+
+import app.graphql.adapter.ConfigurationAdapter
+import com.draledor.acuvue.consumer.type.MobileConfigurationType
+import r3.E_2
+import r3.I_2
+import r3.b_2
+import r3.d
+import r3.q_2
+import v3.g_2
+
+class ConfigurationQuery : I_2<ConfigurationQuery.Data> {
+
+    companion object {
+        const val OPERATION_ID: String = "5370af63ad20e2e2d8add1e34a1a4223ee73bc1afcb3491b6dcf22193f9ecbea"
+
+        fun document(): String =
+            "query ConfigurationQuery { configuration { name type configuration } }"
+    }
+
+    override fun id() = OPERATION_ID
+
+    override fun document() = Companion.document()
+
+    override fun name() = "ConfigurationQuery"
+
+    override fun serializeVariables(
+        writer: g_2,
+        customScalarAdapters: q_2
+    ) {
+    }
+
+    /**
+     * The class is stateless, so all instances compare equal and share one hash code.
+     */
+    override fun equals(other: Any?) = other?.let { it::class == this::class } ?: false
+
+    override fun hashCode() = this::class.hashCode()
+
+    /**
+     * configuration is a plain String, so callers must parse any structure inside it. Every field
+     * may be null.
+     */
+    data class Configuration(val name: String?, val type: MobileConfigurationType?, val configuration: String?)
+
+    data class Data(val configuration: List<Configuration?>?) : E_2.a_2
+
+    override fun adapter(): b_2<Data> = ConfigurationAdapter.d()
+}

@@ -1,0 +1,169 @@
+package app.graphql.operations
+
+import app.graphql.adapter.ConsumerLensesByAuthIdAdapter
+import com.draledor.acuvue.consumer.type.FirstNotification
+import com.draledor.acuvue.consumer.type.FrequencyOfUsage
+import com.draledor.acuvue.consumer.type.SecondNotification
+import r3.Adapter
+import r3.CustomScalarAdapters
+import r3.Operation
+import r3.Query
+import r3.obj
+import v3.JsonWriter
+
+/**
+ * Query for the signed-in user's lenses, with no variables; the nested data classes mirror the
+ * selection sets in queryText().
+ */
+class ConsumerLensesQuery: Query<ConsumerLensesQuery.Data>{
+
+    companion object {
+        fun queryText(): String {
+            // The selected fields must stay in step with the data classes below and with the
+            // adapter that reads the response, or fields go unread or come back null.
+            return "query ConsumerLensesQuery { consumerLensesByAuthID { id active labels { name labelEndDate labelStartDate } createdManual locked brandId clientCreatedDateTime clientId consumerId createdDateTime lastModifiedDateTime type userId version brand { points { acuvuePoints bonusPoints combinedPoints internetPoints packLimit packSize price } } leftEye { value property } rightEye { value property } reminder { amountOfLenses buyNewPackAt setupAt startWearingAt firstNotification secondNotification frequencyOfUsage } lensesReminderNotification { active locked clientId consumerLensesId notifyAboutPairExpiration buyNewPackAt createdDateTime clientCreatedDateTime lastModifiedDateTime firstNotificationDate secondNotificationDate renewPairOfLensesAt type } loyaltyPoints { brandId packSize type value } dependent { id active firstName lastName } } }"
+        }
+    }
+
+    override fun adapter(): Adapter<Data> {
+        return ConsumerLensesByAuthIdAdapter.obj()
+    }
+
+    override fun document(): String {
+        return queryText()
+    }
+
+    // The query has no variables, so all instances are equal
+    override fun equals(other: Any?): Boolean {
+        // Compares the exact class, so an instance of a subclass is never equal to this one.
+        return other != null && other::class == ConsumerLensesQuery::class
+    }
+
+    override fun hashCode(): Int {
+        // Matches equals: every instance gives the same hash.
+        return ConsumerLensesQuery::class.hashCode()
+    }
+
+    override fun id(): String {
+        return "a1ae3b82a5cb9753c83b5703dc050017a79cd54298bc2109a450b11d0e0d1a28"
+    }
+
+    override fun name(): String {
+        return "ConsumerLensesQuery"
+    }
+
+    /**
+     * Writes nothing because the query declares no variables.
+     */
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
+    ) {
+    }
+
+    /**
+     * The list is null when the response carries no value for the field.
+     */
+    data class Data(val consumerLensesByAuthID: List<ConsumerLensesByAuthID>?) : Operation.Data
+
+    /**
+     * Every field is nullable, so an item missing some fields still produces an instance; fields
+     * typed Any? must be cast by the caller.
+     */
+    data class ConsumerLensesByAuthID(
+        val id: Any?,
+        val active: Boolean?,
+        val labels: List<Label>?,
+        val createdManual: Boolean?,
+        val locked: Boolean?,
+        val brandId: String?,
+        val clientCreatedDateTime: Any?,
+        val clientId: Any?,
+        val consumerId: Any?,
+        val createdDateTime: Any?,
+        val lastModifiedDateTime: Any?,
+        val type: String?,
+        val userId: Any?,
+        val version: Int?,
+        val brand: Brand?,
+        val leftEye: List<LeftEye>?,
+        val rightEye: List<RightEye>?,
+        val reminder: List<Reminder>?,
+        val lensesReminderNotification: List<LensesReminderNotification>?,
+        val loyaltyPoints: List<LoyaltyPoint>?,
+        val dependent: Dependent?,
+    )
+
+    data class Label(
+        val name: String?,
+        val labelEndDate: String?,
+        val labelStartDate: String?,
+    )
+
+    data class Brand(
+        val points: List<Point>?,
+    )
+
+    data class LeftEye(
+        val value: String?,
+        val property: String?,
+    )
+
+    data class RightEye(
+        val value: String?,
+        val property: String?,
+    )
+
+    /**
+     * The three enum fields use types from the generated schema package.
+     */
+    data class Reminder(
+        val amountOfLenses: Int?,
+        val buyNewPackAt: String?,
+        val setupAt: String?,
+        val startWearingAt: String?,
+        val firstNotification: FirstNotification?,
+        val secondNotification: SecondNotification?,
+        val frequencyOfUsage: FrequencyOfUsage?,
+    )
+
+    data class LensesReminderNotification(
+        val active: Boolean?,
+        val locked: Boolean?,
+        val clientId: Any?,
+        val consumerLensesId: Any?,
+        val notifyAboutPairExpiration: Boolean?,
+        val buyNewPackAt: String?,
+        val createdDateTime: Any?,
+        val clientCreatedDateTime: Any?,
+        val lastModifiedDateTime: Any?,
+        val firstNotificationDate: String?,
+        val secondNotificationDate: String?,
+        val renewPairOfLensesAt: String?,
+        val type: String?,
+    )
+
+    data class LoyaltyPoint(
+        val brandId: String?,
+        val packSize: Int?,
+        val type: String?,
+        val value: Int?,
+    )
+
+    data class Dependent(
+        val id: Any?,
+        val active: Boolean?,
+        val firstName: String?,
+        val lastName: String?,
+    )
+
+    data class Point(
+        val acuvuePoints: Int?,
+        val bonusPoints: Int?,
+        val combinedPoints: Int?,
+        val internetPoints: Int?,
+        val packLimit: Int?,
+        val packSize: Int?,
+        val price: Double?,
+    )
+}

@@ -1,0 +1,56 @@
+package app.graphql.operations
+
+import app.graphql.adapter.DeleteDependentAdapter
+import adapters.DeleteDependentMutationVariablesAdapter
+import r3.Adapter
+import r3.CustomScalarAdapters
+import r3.Mutation
+import r3.Operation
+import r3.obj
+import v3.JsonWriter
+
+/**
+ * id is typed Any while the document declares it UUID!, so it cannot be null; how it is written is
+ * left to the variables adapter.
+ */
+data class DeleteDependentMutation(
+    val id: Any,
+) : Mutation<DeleteDependentMutation.DeleteDependentData> {
+    override fun adapter(): Adapter<DeleteDependentData> {
+        return DeleteDependentAdapter.obj()
+    }
+
+    override fun document(): String {
+        return DeleteDependentMutationText.text()
+    }
+
+    override fun id(): String = "3859c9e4a3af1dcda430196fc59df25d734b5e5c3854bb7cdf1f74d9481a31a7"
+
+    override fun name(): String = "DeleteDependent"
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        DeleteDependentMutationVariablesAdapter.write(writer, customScalarAdapters, this)
+    }
+
+    override fun toString(): String {
+        return "DeleteDependentMutation(id=$id)"
+    }
+
+    companion object DeleteDependentMutationText {
+        /**
+         * ${'$'} emits a literal dollar sign so Kotlin does not read $id as a string template.
+         */
+        fun text(): String = "mutation DeleteDependent(${'$'}id: UUID!) { deleteDependent(id: ${'$'}id) }"
+    }
+
+    /**
+     * deleteDependent has no sub-selection, so its scalar result is kept as Any.
+     */
+    data class DeleteDependentData(
+        val deleteDependent: Any?,
+    ) : Operation.Data {
+        override fun toString(): String {
+            return "Data(deleteDependent=$deleteDependent)"
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.graphql.operations
+
+import app.graphql.adapter.EnterPromoCodeAdapter
+import adapters.EnterPromoCodeVariablesAdapter
+import com.draledor.acuvue.consumer.type.PromoCodeStatus
+import com.draledor.acuvue.consumer.type.Type
+import r3.Adapter
+import r3.CustomScalarAdapters
+import r3.Mutation
+import r3.Operation
+import r3.obj
+import v3.JsonWriter
+
+data class EnterPromoCodeMutation(
+    val promoCode: String,
+) : Mutation<EnterPromoCodeMutation.EnterPromoCodeData> {
+    override fun adapter(): Adapter<EnterPromoCodeData> {
+        return EnterPromoCodeAdapter.obj()
+    }
+
+    override fun document(): String {
+        return EnterPromoCodeMutationText.text()
+    }
+
+    override fun id(): String = "4bf538f1c206b1ded4ea4d130e000f61d4cf622f87ff5967cfc26ffcb8a69112"
+
+    override fun name(): String = "EnterPromoCode"
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        EnterPromoCodeVariablesAdapter.write(writer, customScalarAdapters, this)
+    }
+
+    override fun toString(): String {
+        return "EnterPromoCodeMutation(promoCode=$promoCode)"
+    }
+
+    companion object EnterPromoCodeMutationText {
+        /**
+         * Selects the same seven fields PromoCode2 holds; expiredOn and startOn stay plain strings
+         * and are not parsed as dates.
+         */
+        fun text(): String = "mutation EnterPromoCode(${'$'}promoCode: String!) { enterPromoCode(promoCode: ${'$'}promoCode) { expiredOn name points startOn status type userId } }"
+    }
+
+    /**
+     * enterPromoCode is null when the response carries no promo code object.
+     */
+    data class EnterPromoCodeData(
+        val enterPromoCode: PromoCode2?,
+    ) : Operation.Data {
+        override fun toString(): String {
+            return "Data(enterPromoCode=$enterPromoCode)"
+        }
+    }
+
+    /**
+     * Every field is nullable, so a partly filled result still builds and absent values come
+     * through as null, not defaults.
+     */
+    data class PromoCode2(
+        val expiredOn: String?,
+        val name: String?,
+        val points: Int?,
+        val startOn: String?,
+        val status: PromoCodeStatus?,
+        val type: Type?,
+        val userId: Any?,
+    ) {
+        override fun toString(): String {
+            return "EnterPromoCode(expiredOn=$expiredOn, name=$name, points=$points, startOn=$startOn, status=$status, type=$type, userId=$userId)"
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.graphql.operations
+
+import app.graphql.adapter.DependentsAdapter
+import com.draledor.acuvue.consumer.type.ClExperience
+import r3.E_2
+import r3.I_2
+import r3.b_2
+import r3.d_2
+import r3.q_2
+import v3.g_2
+
+/**
+ * Fetches the dependents list without variables. Each GetDependent carries its own consent list,
+ * which may be null or empty.
+ */
+class GetDependentsQuery : I_2<GetDependentsQuery.Data> {
+    override fun document() = QueryText.text
+
+    override fun name(): String = "GetDependents"
+
+    override fun id() = "c73965c4411bb17eee0c6486f1417c7c5ddae7c99e7e4800bb0ce63cb035b3ff"
+
+    override fun adapter(): b_2<Data> = d_2.d(DependentsAdapter)
+
+    override fun serializeVariables(
+        writer: g_2,
+        customScalarAdapters: q_2
+    ) {
+    }
+
+    /**
+     * The query takes no variables, so only the class decides equality and all instances are
+     * equal.
+     */
+    override fun equals(other: Any?) = other != null && other.javaClass == this.javaClass
+
+    /**
+     * Consistent with equals: every instance gives the same hash.
+     */
+    override fun hashCode(): Int = GetDependentsQuery::class.hashCode()
+
+    companion object QueryText {
+        val text = "query GetDependents { getDependents { id active consumerId dateOfBirth upcomingDeactivationDate firstName lastName clExperience consent { consent date value } } }"
+    }
+
+    data class Data(
+        val getDependents: List<GetDependent>?
+    ) : E_2.a_2
+
+    data class GetDependent(
+        val id: Any?,
+        val active: Boolean?,
+        val consumerId: Any?,
+        val dateOfBirth: Any?,
+        val upcomingDeactivationDate: Any?,
+        val firstName: String?,
+        val lastName: String?,
+        val clExperience: ClExperience?,
+        val consent: List<Consent>?
+    )
+
+    data class Consent(
+        val consent: String?,
+        val date: Any?,
+        val value: Boolean?
+    )
+}

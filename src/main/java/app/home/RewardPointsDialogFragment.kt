@@ -1,0 +1,79 @@
+package app.home
+
+import F1.m_2
+import I8.a_2
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.i_2
+import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.data.models.RewardPoint
+import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog
+import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog.ScreenSize
+import app.ui.binding.RewardPointsBinding
+import app.brand.AppPreferences
+import javax.inject.Inject
+import app.compat.b_2
+
+class RewardPointsDialogFragment : BaseBottomSheetDialog() {
+
+    companion object {
+        fun show(fragment: i_2) {
+            val dialog = RewardPointsDialogFragment()
+            dialog.W3(fragment.t1(), RewardPointsDialogFragment::class.java.simpleName)
+        }
+    }
+
+    @Inject
+    lateinit var mSharedPrefsHelper: AppPreferences
+
+    override val screenSize: ScreenSize get() = ScreenSize.NORMAL_SCREEN
+
+    override fun isDismissibleByDrag(): Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // onCreateView reads the lateinit mSharedPrefsHelper, and reading it before it has been
+        // set throws.
+        a_2.b(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = RewardPointsBinding.inflate(inflater, container, false)
+        binding.setFragment(this)
+        binding.setPoints(RewardPoint.getAecPoints(mSharedPrefsHelper))
+        return binding.root
+    }
+
+    fun sendResult(responseCode: Int) {
+        // SurveyResultDialogFragment reports under the same request and result keys, so receivers
+        // tell the two dialogs apart only by the code.
+        m_2.b(
+            this,
+            "HOME_REQUEST_KEY",
+            b_2.a("HOME_RESULT_KEY" to responseCode)
+        )
+    }
+
+
+    fun onClick(v: View) {
+        val id = v.id
+        when(id) {
+            R.id.continue_reward_dialog-> {
+                // Continue sends 18 and cancel sends 19. Any other clicked id sends nothing and
+                // leaves the dialog open.
+                sendResult(18)
+            dismiss()
+            }
+            R.id.cancel_reward_dialog -> {
+                sendResult(19)
+            dismiss()
+            }
+        }
+    }
+}

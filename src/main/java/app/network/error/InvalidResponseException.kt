@@ -1,0 +1,10 @@
+package app.network.error
+
+/**
+ * Message is required, and no cause is ever carried.
+ */
+class InvalidResponseException(
+    message: String,
+    ) : ApiException(message){
+
+}

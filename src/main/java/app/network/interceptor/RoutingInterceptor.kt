@@ -1,0 +1,30 @@
+package app.network.interceptor
+
+import api.Mutation
+import api.Query
+import api.Request
+import api.Response
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+import transport.NetworkTransport
+
+class RoutingInterceptor(
+    private val networkTransport: NetworkTransport,
+    private val subscriptionNetworkTransport: NetworkTransport,
+    private val dispatcher: CoroutineDispatcher
+) : Interceptor {
+
+    override fun intercept(request: Request, chain: Chain): Flow<Response<*>> {
+        // Queries and mutations both use networkTransport and do not call chain.proceed. Any other
+        // operation type throws, so subscriptionNetworkTransport is never reached here.
+        val flow = when (request.operation()) {
+            is Query<*> -> networkTransport.execute(request)
+            is Mutation<*> -> networkTransport.execute(request)
+            else -> throw IllegalStateException("")
+        }
+
+        // Moves upstream transport work onto dispatcher while the collector keeps its own context.
+        return flow.flowOn(dispatcher)
+    }
+}

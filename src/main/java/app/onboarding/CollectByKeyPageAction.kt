@@ -1,0 +1,11 @@
+package app.onboarding
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+internal class CollectByKeyPageAction(private val vm: OnboardingViewModel) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>, key: String) {
+        // Forwards every appointment value for the page key until that flow completes.
+        collector.emitAll(vm.appointmentRepository.byPage(key))
+    }
+}

@@ -1,0 +1,58 @@
+package app.orders
+
+import android.app.Application
+import androidx.lifecycle.z_2
+import app.brand.SharedPrefs
+import app.recaptcha.BaseViewModel
+import app.repository.AccountViewModel
+import app.repository.OrderRepository
+import flow.Flows
+import flow.MutableStateFlow
+import flow.StateFlow
+import flow.StateFlowFactory
+
+class OrdersViewModel(
+    application: Application,
+    private val userRepository: AccountViewModel,
+    private val ordersRepository: OrderRepository,
+    private val sharedPrefsHelper: SharedPrefs
+) : BaseViewModel(application) {
+
+    /**
+     * The state stays Initial until updateState first runs.
+     */
+    private val mutableState: MutableStateFlow<OrderState> = StateFlowFactory.create(OrderState.Initial)
+
+    /**
+     * Callers get a read-only view, so only this model changes the state.
+     */
+    val state: StateFlow<OrderState> = Flows.readOnly(mutableState)
+
+    val userLiveData: z_2 = userRepository.status
+
+    /**
+     * Missing fittings take priority over orders. With no fittings but orders saved, the state is
+     * NoFittings, and orders matter only once fittings exist.
+     */
+    fun updateState() {
+        userRepository.clearSession()
+
+        val hasFittings = sharedPrefsHelper.containsFittings()
+        val hasOrders = sharedPrefsHelper.containsOrders()
+
+        // Each branch retries the compare-and-set until the new state is stored
+        if (!hasFittings) {
+            do {
+                val current = mutableState.value
+            } while (!mutableState.compareAndSet(current, OrderState.NoFittings))
+        } else if (!hasOrders) {
+            do {
+                val current = mutableState.value
+            } while (!mutableState.compareAndSet(current, OrderState.HasFittingsNoOrders))
+        } else {
+            do {
+                val current = mutableState.value
+            } while (!mutableState.compareAndSet(current, OrderState.HasFittingsAndOrders(null)))
+        }
+    }
+}

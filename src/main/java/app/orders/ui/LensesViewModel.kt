@@ -1,0 +1,26 @@
+package app.orders.ui
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.z_2
+import app.recaptcha.BaseViewModel
+import app.repository.CacheOperations
+import kotlinx.coroutines.launch
+
+class LensesViewModel(
+    application: Application,
+    private val consumerLensesRepository: CacheOperations
+) : BaseViewModel(application) {
+
+    fun loadLenses() {
+        // Runs in viewModelScope, so loading stops when the view model is cleared; results arrive
+        // through status.
+        viewModelScope.launch {
+            consumerLensesRepository.load()
+        }
+    }
+
+    fun getLenses(): z_2 {
+        return consumerLensesRepository.status
+    }
+}

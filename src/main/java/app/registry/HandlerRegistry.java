@@ -1,0 +1,45 @@
+package app.registry;
+
+import H3.d_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Entries are kept in registration order. A lookup returns the handler of the first entry whose
+ * type is the queried class or a supertype of it.
+ */
+public class HandlerRegistry {
+
+    private final List entries = new ArrayList<>();
+
+    public synchronized void register(Class type, d_2 handler) {
+        entries.add(new Entry(type, handler));
+    }
+
+    public synchronized d_2 find(Class type) {
+        for (Iterator it = entries.iterator(); it.hasNext();) {
+            Entry entry = (Entry) it.next();
+            if (entry.matches(type)) {
+                return entry.handler;
+            }
+        }
+        // Null when no registered type covers the class.
+        return null;
+    }
+
+    private static final class Entry {
+        private final Class type;
+        final d_2 handler;
+
+        Entry(Class type, d_2 handler) {
+            this.type = type;
+            this.handler = handler;
+        }
+
+        boolean matches(Class candidate) {
+            return type.isAssignableFrom(candidate);
+        }
+    }
+}

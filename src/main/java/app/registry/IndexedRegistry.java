@@ -1,0 +1,45 @@
+package app.registry;
+
+import H3.k_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * First-match lookup over loaders. When types overlap, an earlier registration wins over a later
+ * one.
+ */
+public class IndexedRegistry {
+
+    private final List entries = new ArrayList<>();
+
+    public synchronized void register(Class type, k_2 loader) {
+        entries.add(new Entry(type, loader));
+    }
+
+    public synchronized k_2 find(Class type) {
+        // Index loop over a list that is only changed under this same lock.
+        int size = entries.size();
+        for (int i = 0; i < size; i++) {
+            Entry entry = (Entry) entries.get(i);
+            if (entry.matches(type)) {
+                return entry.handler;
+            }
+        }
+        return null;
+    }
+
+    private static final class Entry {
+        private final Class type;
+        final k_2 handler;
+
+        Entry(Class type, k_2 handler) {
+            this.type = type;
+            this.handler = handler;
+        }
+
+        boolean matches(Class candidate) {
+            return type.isAssignableFrom(candidate);
+        }
+    }
+}

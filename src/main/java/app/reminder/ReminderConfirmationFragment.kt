@@ -1,0 +1,89 @@
+package app.reminder
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.recaptcha.BaseFragment
+import app.ui.binding.ProductDetailBinding3
+import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.ui.fittedproducts.ReminderActivity
+import d1.ContextColors
+
+class ReminderConfirmationFragment : ReminderBaseFragment() {
+
+    private lateinit var binding: ProductDetailBinding3
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        setActionBarVisible(false)
+
+        binding = ProductDetailBinding3.inflate(inflater, container, false).apply {
+            productState = this@ReminderConfirmationFragment
+            lifecycleOwner = this@ReminderConfirmationFragment
+
+            isLoading = viewModel.isLoading
+            rightIcon.visibility = if (viewModel.isLoading) View.VISIBLE else View.GONE
+            subtitle = ContextColors.getString(requireContext(), R.string.date_invoice_not_yet)
+            // The quantity text is shown only for a dependent's lenses.
+            quantityText.visibility = View.GONE
+
+            viewModel.getConsumerLenses()?.dependent?.let {
+                rightIcon.visibility = View.GONE
+                iconView.setImageResource(it.getChildAvatarId(0))
+                subtitle = it.firstName
+                title = it.firstNameLetter()
+                quantityText.visibility = View.VISIBLE
+            }
+        }
+
+        setupToolbar()
+
+        return binding.root
+    }
+
+    /**
+     * Both buttons close the whole ReminderActivity and differ only in the event they log.
+     */
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.closeButton -> {
+                // Missing arguments, or a missing key, count as a daily brand, since getBoolean
+                // defaults to false.
+                if (arguments != null && arguments!!.getBoolean(REUSABLE_KEY)) {
+                    logMessage("RemindCreateReusSetedClose")
+                } else {
+                    logMessage("RemindCreateDailySetedClose")
+                }
+
+                (activity as ReminderActivity).finish()
+            }
+            R.id.doneButton -> {
+                if (arguments != null && arguments!!.getBoolean(REUSABLE_KEY)) {
+                    logMessage("RemindCreateReusSetedOk")
+                } else {
+                    logMessage("RemindCreateDailySetedOk")
+                }
+
+                (activity as ReminderActivity).finish()
+            }
+        }
+    }
+
+    /**
+     * This screen edits nothing, so there is never anything to discard.
+     */
+    override fun hasPendingChanges() = false
+
+    companion object {
+        private const val REUSABLE_KEY = "REUSABLE_KEY"
+
+        /**
+         * The reusable flag only picks which event names are logged on close.
+         */
+        fun newInstance(reusable: Boolean): BaseFragment {
+            return ReminderConfirmationFragment().apply {
+                arguments = Bundle().also { it.putBoolean(REUSABLE_KEY, reusable) }
+            }
+        }
+    }
+}

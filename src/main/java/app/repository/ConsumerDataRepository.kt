@@ -1,0 +1,63 @@
+package app.repository
+
+import android.text.TextUtils
+import androidx.lifecycle.C_2
+import androidx.lifecycle.a0_2
+import androidx.lifecycle.z_2
+import app.brand.AppPreferences
+import com.draledor.acuvue.consumer.data.models.Appointment
+import com.draledor.acuvue.consumer.data.room.ApplicationDatabase
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+class ConsumerDataRepository(
+    applicationDatabase: ApplicationDatabase,
+    sharedPrefsHelper: AppPreferences,
+    private val ioDispatcher: CoroutineDispatcher,
+) : StatusSource {
+
+    private val database: ApplicationDatabase
+
+    private val userIdLiveData: C_2<String>
+    private val userAppointments: z_2<List<Appointment>>
+
+    init {
+        // userIdLiveData must be assigned before it is passed to a0_2.f below.
+        this.database = applicationDatabase
+        this.userIdLiveData = C_2()
+        this.userAppointments = a0_2.f(this.userIdLiveData) { consumerId ->
+            database.purchaseDao().getByUserLiveData(consumerId)
+        }
+        // A null or empty stored id leaves userIdLiveData unset.
+        if (!TextUtils.isEmpty(sharedPrefsHelper.getUserId())) {
+            this.userIdLiveData.m(sharedPrefsHelper.getUserId())
+        }
+    }
+
+    override fun clearUserId() {
+        userIdLiveData.m(null)
+    }
+
+    suspend fun fetchAppointments(consumerId: String) = database.purchaseDao().getByUser(consumerId)
+
+    override fun getStatus(): z_2<List<Appointment>> {
+        return userAppointments
+    }
+
+    override fun getAppointmentsFlow(userId: String) = database.purchaseDao().getByUserFlow(userId)
+
+    override fun observePurchase(purchaseId: String) = database.purchaseDao().getByIdLiveData(purchaseId)
+
+    suspend fun saveAppointmentsForUser(list: List<Appointment>, userId: String) {
+        // Insert and id update run on ioDispatcher. An empty list inserts nothing and leaves the
+        // id unchanged; otherwise the id is set only when it is null or differs from userId.
+        withContext(ioDispatcher) {
+            if (list.isNotEmpty()) {
+                database.purchaseDao().insertAll(list)
+                if (userIdLiveData.e() == null || userIdLiveData.e() != userId) {
+                    userIdLiveData.m(userId)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.repository
+
+import Z8.K_2
+import android.text.TextUtils
+import androidx.lifecycle.C_2
+import androidx.lifecycle.a0_2
+import androidx.lifecycle.z_2
+import app.brand.AppPreferences
+import app.factories.ApolloRepository
+import app.graphql.operations.UpdateNotificationMutation
+import com.draledor.acuvue.consumer.AcuvueApplication
+import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.data.models.Notification
+import com.draledor.acuvue.consumer.data.room.ApplicationDatabase
+import com.draledor.acuvue.consumer.type.NotificationType
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.withContext
+import java.util.ArrayList
+import java.util.HashSet
+
+class NotificationViewModel(
+    private val applicationDatabase: ApplicationDatabase,
+    private val gQLServices: ApolloRepository,
+    private val sharedPrefsHelper: AppPreferences,
+    private val ioDispatcher: K_2
+) {
+
+    companion object {
+        /**
+         * Read once from app resources when the companion is first used; duplicate entries
+         * collapse in the set.
+         */
+        private val excludedTargetIds = HashSet(listOf(*AcuvueApplication.appContext().resources.getStringArray(R.array.excludedTargetIds)))
+
+        // Keeps notifications whose target id is listed in resources or whose type is shown in the app.
+        @JvmStatic
+        fun filterNotifications(notifications: List<Notification>): List<Notification> {
+            // Builds a new list in input order; an empty input gives an empty list.
+            val list = ArrayList<Notification>()
+
+            for (notification in notifications) {
+                // && binds tighter than ||, so the null check guards only the id lookup; a
+                // notification with a null target id still passes when its type is listed.
+                if (notification.targetId != null && excludedTargetIds.contains(notification.targetId)
+                    || notification.type == NotificationType.CMS_SURVEY
+                    || notification.type == NotificationType.INCORRECT_PURCHASES
+                    || notification.type == NotificationType.PROMO_EXPIRATION
+                    || notification.type == NotificationType.USER_BLOCKED
+                    || notification.type == NotificationType.ORDER_CANCEL_BY_STORE
+                    || notification.type == NotificationType.ANNUAL_EYE_CHECK
+                    || notification.type == NotificationType.ANNUAL_EYE_CHECK_POINTS
+                    || notification.type == NotificationType.ANNUAL_EYE_CHECK_POINTS_WITH_UPGRADE
+                    || notification.type == NotificationType.CONTROL_VISIT_POINTS
+                    || notification.type == NotificationType.CONTROL_VISIT_POINTS_WITH_UPGRADE
+                    || notification.type == NotificationType.CONTROL_VISIT_AVAILABILITY
+                    ) {
+                    list.add(notification)
+                }
+            }
+
+            return list
+        }
+    }
+
+    private val selectedIdSource = C_2<String?>()
+    /**
+     * A null selected id reaches getNotifications as an empty string, and the query result is
+     * paired with filterNotifications.
+     */
+    val selectedIdLiveData: z_2<List<Notification>> =
+        a0_2.f(selectedIdSource) { s ->
+            a0_2.d(
+                applicationDatabase.notificationDao().getNotifications(s ?: ""),
+                Companion::filterNotifications
+            )
+        }
+
+    /**
+     * Seeds selectedIdSource from the stored user id at construction.
+     */
+    init {
+        restoreSelectedId()
+    }
+
+    fun clearNotifications() {
+        selectedIdSource.m(null)
+    }
+
+    suspend fun deleteNotificationById(notificationId: String) {
+        // The delete runs on ioDispatcher, and the caller suspends until it finishes.
+        withContext(ioDispatcher) {
+            applicationDatabase.notificationDao().deleteById(notificationId)
+        }
+    }
+
+    fun restoreSelectedId() {
+        // TextUtils.isEmpty is true for null or empty, so a missing user id leaves
+        // selectedIdSource as it was.
+        if (!TextUtils.isEmpty(sharedPrefsHelper.userId)) {
+            selectedIdSource.m(sharedPrefsHelper.userId)
+        }
+    }
+
+    fun fetchNotificationDetail(notificationId: String) = gQLServices
+        .updateNotification(UpdateNotificationMutation(notificationId))
+        .flowOn(ioDispatcher)
+}

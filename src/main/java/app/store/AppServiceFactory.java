@@ -1,0 +1,58 @@
+package app.store;
+
+import app.location.LocationPermissionLauncher;
+
+import android.app.Application;
+
+/**
+ * Builds a MapSearchViewModel from the application and the location permission launcher. Every
+ * get() call creates a new view model.
+ */
+@SuppressWarnings("java:S1905")
+public final class AppServiceFactory  implements J8.d_2<MapSearchViewModel> {
+    private final J8.i_2<Application> applicationProvider;
+
+    private final J8.i_2<LocationPermissionLauncher> serviceProvider;
+
+    public AppServiceFactory(
+            J8.i_2<Application> applicationProvider,
+            J8.i_2<LocationPermissionLauncher> serviceProvider) {
+        this.applicationProvider = applicationProvider;
+        this.serviceProvider = serviceProvider;
+    }
+
+    /**
+     * Creates a new instance of {@link AppServiceFactory}.
+     *
+     * @return a new instance of {@link AppServiceFactory}
+     */
+    public static AppServiceFactory create(
+            J8.i_2<Application> applicationProvider,
+            J8.i_2<LocationPermissionLauncher> serviceProvider) {
+        return new AppServiceFactory(applicationProvider, serviceProvider);
+    }
+
+    /**
+     * Provides an instance of {@link MapSearchViewModel} using the given application context and
+     * location permission launcher.
+     *
+     * @param application the application context used by the ViewModel
+     * @param serviceProvider the launcher used to request location permissions
+     * @return a new instance of {@link MapSearchViewModel}
+     */
+    public static MapSearchViewModel provideService(Application application, LocationPermissionLauncher serviceProvider) {
+        return new MapSearchViewModel(application, serviceProvider);
+    }
+
+    /**
+     * Creates a new instance of {@link MapSearchViewModel} by retrieving the required
+     * dependencies from their respective providers.
+     *
+     * @return a fully initialized {@link MapSearchViewModel} instance
+     */
+    @Override
+    public MapSearchViewModel get() {
+        // Both fields are read on each call, application first, and the result is not cached.
+        return provideService(applicationProvider.get(), serviceProvider.get());
+    }
+}

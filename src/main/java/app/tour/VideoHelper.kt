@@ -1,0 +1,66 @@
+package app.tour
+
+import android.app.Activity
+import android.net.Uri
+import com.draledor.acuvue.consumer.AcuvueApplication
+import com.draledor.acuvue.consumer.utils.FrameVideoView
+import d1.b_2
+
+/**
+ * Each method stops and resets the view before giving it a new source, so one view can be reused
+ * for several videos.
+ */
+object VideoHelper {
+
+    object VideoIds {
+        val tourIds = listOf(2131886575, 2131886576, 2131886577, 2131886578, 2131886579, 2131886580)
+        val otherIds: List<Int> = listOf(2131886581, 2131886582)
+    }
+
+    /**
+     * Uses the caller's bgColor. The other two methods take a fixed colour resource instead.
+     */
+    fun playRawVideo(packageName: String, videoView: FrameVideoView, resId: Int, bgColor: Int, loop: Boolean = false) {
+        videoView.apply {
+            stop()
+            reset()
+            // The URI names a raw resource by numeric id, so resId must belong to packageName.
+            setVideo(Uri.parse("android.resource://$packageName/$resId"), bgColor)
+            setFrameVideoViewListener(LoopingListener(loop))
+        }
+    }
+
+
+    fun playRawVideoWithCallback(
+        packageName: String,
+        videoView: FrameVideoView,
+        resId: Int,
+        loop: Boolean = false,
+        callback: (() -> Unit)? = null
+    ) {
+        videoView.apply {
+            stop()
+            reset()
+            setVideo(
+                Uri.parse("android.resource://$packageName/$resId"),
+                b_2.d(AcuvueApplication.createConfig(), 2131100561)
+            )
+            // callback fires once the player is prepared and started, not when the video ends.
+            setFrameVideoViewListener(LoopingCallbackListener(looping = loop, callback = callback))
+        }
+    }
+
+    fun playAppVideo(activity: Activity, videoView: FrameVideoView, resId: Int) {
+        videoView.apply {
+            stop()
+            reset()
+            setVideo(
+                Uri.parse("android.resource://${activity.packageName}/$resId"),
+                b_2.d(AcuvueApplication.createConfig(), 2131100561)
+            )
+            // This player never loops and starts from the last frame.
+            setFrameVideoViewListener(SeekToEndListener(videoView))
+        }
+    }
+
+}

@@ -1,0 +1,222 @@
+package app.ui.appointment
+
+import android.content.Context
+import android.os.Bundle
+import android.util.Pair
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CalendarView
+import androidx.lifecycle.ViewModelProvider
+import app.brand.DateTimes
+import app.brand.PhoneDialer
+import app.common.ContextTracker
+import app.store.AppointmentBaseFragment
+import app.store.AppointmentViewModel
+import app.store.PhoneFormatter
+import app.store.StoreLocatorViewModel
+import app.ui.binding.CalendarBinding2
+import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.data.models.AppointmentDates
+import org.joda.time.DateTime
+
+class SelectDateDialog : AppointmentBaseFragment(){
+    private lateinit var viewModel: AppointmentViewModel
+    private lateinit var binding: CalendarBinding2
+    private val tracker = ContextTracker()
+
+    private val todayMillis: Long
+        get() = DateTimes.beStringToDateTime(DateTimes.formatLongDateRu(DateTime.now())).millis
+
+    private val selectedMillis: Long
+        get() {
+            val date = viewModel.getPendingDate()
+            return if (date == null) defaultDateMillis else DateTimes.beStringToDateTime(date).millis
+        }
+
+    override fun onResume() {
+        super.onResume()
+
+        val calendar = binding.calendar
+        val selected = selectedMillis
+        // Reapplied on every resume without animation and centred, so the calendar matches the
+        // pending date.
+        calendar.setDate(selected, false, true)
+        updatePhoneVisibility(selected)
+
+        val secondCalendar = binding.secondCalendar
+        secondCalendar.setDate(tomorrowMillis, false, true)
+        secondCalendar.setOnClickListener(null)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.phoneText.visibility = View.GONE
+
+        val date = viewModel.getPendingDate()
+        val calendarDate = if (date == null) DateTime(defaultDateMillis) else DateTimes.beStringToDateTime(date)
+        // Replays the pending or default date as a user selection. This stores a pending date and
+        // sets phone visibility before any tap. The month is made 0-based to match CalendarView.
+        onDateSelected(null, calendarDate.year, calendarDate.monthOfYear - 1, calendarDate.dayOfMonth)
+
+        viewModel.getRescheduleLive().observe(
+            viewLifecycleOwner
+        ) { dates ->
+            updateCalendars(
+                dates
+            )
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val provider = ViewModelProvider(requireActivity(), getViewModelFactory())
+        val locatorViewModel: StoreLocatorViewModel = provider.get(StoreLocatorViewModel::class.java)
+        viewModel = provider.get(AppointmentViewModel::class.java)
+        // Both view models come from the activity-scoped provider. The appointment chosen in the
+        // store locator is copied here.
+        viewModel.setSelectedAppointment(locatorViewModel.appointmentLiveData.getValue())
+        attachTracker(context)
+    }
+
+    override fun attachTracker(context: Context?) {
+        tracker.attach(context)
+    }
+
+    fun onDateSelected(view: CalendarView?, year: Int, month: Int, dayOfMonth: Int) {
+        // CalendarView months are 0-based and Joda months are 1-based, so month 0 becomes January
+        // (1).
+        val date = DateTime(year, month + 1, dayOfMonth, 0, 0) //as per class jodatime
+        viewModel.setPendingDate(DateTimes.formatLongDateRu(date))
+        updatePhoneVisibility(toMillis(date))
+    }
+
+    private fun toMillis(date: DateTime): Long {
+        return DateTimes.beStringToDateTime(DateTimes.formatLongDateRu(date)).millis
+    }
+
+    override fun onCreateView(
+        layoutInflater: LayoutInflater,
+        viewGroup: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = CalendarBinding2.inflate(layoutInflater, viewGroup, false)
+        binding!!.setClickListener(this)
+        binding!!.setEventHandler(this)
+        return binding!!.root
+    }
+
+    override fun onClick(view: View) {
+        val id = view.id
+
+        if (id == R.id.close) {
+            trackEvent("SelectDateModal_AnEyeCheckClose")
+            setAppointmentResult(1)
+        } else if (id == R.id.cancel) {
+            trackEvent("SelectDateModal_AnEyeCheckCancel")
+            setAppointmentResult(3)
+        } else if (id == R.id.next) {
+            trackEvent("SelectDateModal_AnEyeCheckNext")
+            // The pending date is committed before reporting 8, which makes the host open the next
+            // screen.
+            viewModel.setDateLive(viewModel.getPendingDate())
+            setAppointmentResult(8)
+        }
+    }
+
+    private fun getMinDateMillis(startDate: String?): Long {
+        // A missing or empty start date makes tomorrow the earliest selectable day.
+        return if (startDate == null || startDate.length == 0)
+            tomorrowMillis
+        else
+            DateTimes.beStringToDateTime(startDate).millis
+    }
+
+    private fun getMaxDateMillis(endDate: String?): Long {
+        // A missing or empty end date falls back to maxMillis.
+        return if (endDate == null || endDate.length == 0)
+            maxMillis
+        else
+            DateTimes.beStringToDateTime(endDate).millis
+    }
+
+    private fun updateCalendars(dates: AppointmentDates?) {
+        // If today is at or past the end of the range, the second calendar is shown and the store
+        // phone is offered.
+        if (todayMillis >= getMaxDateMillis(dates?.endDate))
+            showSecondCalendar(dates)
+        else
+            showFirstCalendar(dates)
+    }
+
+    private fun showFirstCalendar(dates: AppointmentDates?) {
+        binding.firstCalendarContainer.visibility = View.VISIBLE
+        binding.secondCalendarContainer.visibility = View.GONE
+
+        val calendar = binding.calendar
+        calendar.maxDate = getMaxDateMillis(dates?.endDate)
+        calendar.minDate = getMinDateMillis(dates?.startDate)
+        calendar.setDate(selectedMillis, false, true)
+        binding.calendar.invalidate()
+        updatePhoneVisibility(selectedMillis)
+    }
+
+    private fun showSecondCalendar(dates: AppointmentDates?) {
+        binding.firstCalendarContainer.visibility = View.GONE
+        binding.secondCalendarContainer.visibility = View.VISIBLE
+
+        val calendar = binding.secondCalendar
+        calendar.maxDate = getMaxDateMillis(dates?.endDate)
+        calendar.minDate = getMinDateMillis(dates?.startDate)
+        binding.secondCalendar.invalidate()
+        showStorePhone()
+    }
+
+    private fun updatePhoneVisibility(date: Long) {
+        // Choosing today shows the store phone and disables confirm. Any other day hides the phone
+        // and re-enables confirm.
+        if (date == todayMillis) showStorePhone() else hideStorePhone()
+    }
+
+    private fun showStorePhone() {
+        val appointment = viewModel.selectedAppointment.value
+        if (appointment != null) {
+            val store = appointment.store
+            if (store != null) {
+                val result = PhoneFormatter.buildWarningText(
+                    requireContext(), getString(R.string.lbl_today_appointment_warning),
+                    store.phonenumber
+                )
+                // When no warning text is built, the phone text keeps its current visibility.
+                if (result != null) {
+                    binding!!.phoneText.visibility = View.VISIBLE
+                    binding!!.phoneText.text = result.first
+                    // result.first is only the displayed text; result.second is the number dialled
+                    // on tap.
+                    binding!!.phoneText.setOnClickListener { view ->
+                        onPhoneClicked(
+                            result,
+                            view
+                        )
+                    }
+                }
+            }
+        }
+        // Runs even without an appointment, store or warning text, so today can never be confirmed
+        // here.
+        binding!!.confirmButton.isEnabled = false
+    }
+
+    private fun hideStorePhone() {
+        binding!!.phoneText.visibility = View.GONE
+        binding!!.confirmButton.isEnabled = true
+    }
+
+    private fun onPhoneClicked(phone: Pair<CharSequence, String>, view: View) {
+        dialPhone(phone.second)
+    }
+
+    private fun dialPhone(phoneNumber: String) {
+        PhoneDialer.dial(phoneNumber)
+    }
+}

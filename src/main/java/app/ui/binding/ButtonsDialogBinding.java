@@ -1,0 +1,82 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.home.CvPointsDialog;
+
+/**
+ * Dialog layout binding with close, confirm and cancel buttons plus title, message and footer
+ * texts. Every view reference is final and set once in the constructor.
+ */
+public abstract class ButtonsDialogBinding extends ViewDataBinding {
+
+    public final ImageButton closeButton;
+
+    public final TextView titleText;
+
+    public final Button confirmButton;
+
+    public final ImageView iconImage;
+
+    public final Button cancelButton;
+
+    public final TextView messageText;
+
+    public final TextView footerText;
+
+    protected CvPointsDialog mModel;
+
+    protected String mText;
+
+    /**
+     * As an int, this reads 0 until setState is called.
+     */
+    protected int mState;
+
+    protected ButtonsDialogBinding(Object component, View root, int fieldCount,
+                                   ImageButton closeButton,
+                                   TextView titleText,
+                                   Button confirmButton,
+                                   ImageView iconImage,
+                                   Button cancelButton,
+                                   TextView messageText,
+                                   TextView footerText) {
+        super(component, root, fieldCount);
+        this.closeButton = closeButton;
+        this.titleText = titleText;
+        this.confirmButton = confirmButton;
+        this.iconImage = iconImage;
+        this.cancelButton = cancelButton;
+        this.messageText = messageText;
+        this.footerText = footerText;
+    }
+
+    public abstract void setText(String text);
+
+    public abstract void setModel(CvPointsDialog model);
+
+    public abstract void setState(int state);
+
+    /**
+     * Uses the library's default component, which is null unless one was set on DataBindingUtil.
+     */
+    public static ButtonsDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ButtonsDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+                                               Object component) {
+        // The layout id is fixed. With attachToRoot true, the inflated layout is added to root.
+        return ViewDataBinding.inflateInternal(inflater, 2131558470, root, attachToRoot, component);
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import items.ItemModel;
+
+/**
+ * Holds a card with an image, a text view and three DetailRowBinding rows. A subclass binds mModel
+ * into them.
+ */
+public abstract class CardWithImageBinding extends ViewDataBinding {
+    @NonNull
+    public final DetailRowBinding firstItem;
+    @NonNull
+    public final DetailRowBinding secondItem;
+    @NonNull
+    public final DetailRowBinding thirdItem;
+    @NonNull
+    public final CardView cardView;
+    @NonNull
+    public final AppCompatImageView imageView;
+    @NonNull
+    public final TextView textView;
+    @Bindable
+    protected ItemModel mModel;
+
+    /**
+     * The three row bindings arrive already created and are stored as given.
+     */
+    protected CardWithImageBinding(Object bindingComponent, View root, int localFieldCount, DetailRowBinding firstItem, DetailRowBinding secondItem, DetailRowBinding thirdItem, CardView cardView, AppCompatImageView imageView, TextView textView) {
+        super(bindingComponent, root, localFieldCount);
+        this.firstItem = firstItem;
+        this.secondItem = secondItem;
+        this.thirdItem = thirdItem;
+        this.cardView = cardView;
+        this.imageView = imageView;
+        this.textView = textView;
+    }
+
+    /**
+     * Null is accepted. What a null model shows is left to the subclass.
+     */
+    public abstract void setModel(@Nullable ItemModel model);
+}

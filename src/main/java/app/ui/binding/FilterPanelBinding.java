@@ -1,0 +1,421 @@
+package app.ui.binding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f_2;
+import androidx.databinding.r_2;
+
+import app.storefilter.EcpFilterFragment;
+import app.store.StoreSelectionViewModel;
+
+public class FilterPanelBinding extends ToolbarNavigationBinding {
+	private static final r_2.i_2 includedLayouts;
+	private static final SparseIntArray viewIdMap;
+	private FilterClickHandler clickHandler;
+	private long dirtyFlags = -1;
+
+	static {
+		// Slots 7 and 8 under slot 0, and 9 and 10 under slot 5, are the ones cast to
+		// NavigationItemBinding below, all with the same layout name; 15 matches the count passed
+		// to h0.
+		includedLayouts = new r_2.i_2(15);
+		includedLayouts.a(0, new String[] { "ecp_filter_checkbox","ecp_filter_checkbox" }, new int[] { 7, 8 }, new int[] {
+						2131558494, 2131558494 });
+		includedLayouts.a(5, new String[] { "ecp_filter_checkbox","ecp_filter_checkbox" }, new int[] { 9, 10 },
+				new int[] { 2131558494, 2131558494 });
+		
+		viewIdMap = new SparseIntArray();
+		viewIdMap.put(2131363643, 11);
+		viewIdMap.put(2131363627, 12);
+		viewIdMap.put(2131363474, 13);
+		viewIdMap.put(2131362309, 14);
+	}
+
+	public FilterPanelBinding(f_2 paramf_2, View paramView) {
+		this(paramf_2, paramView, r_2.h0(paramf_2, paramView, 15, includedLayouts, viewIdMap));
+	}
+
+	private FilterPanelBinding(f_2 paramf_2, View paramView, Object[] paramArrayOfObject) {
+		super(paramf_2, paramView, 5, (ImageButton) paramArrayOfObject[1],
+				(FrameLayout) paramArrayOfObject[2], (TextView) paramArrayOfObject[4],
+				(TextView) paramArrayOfObject[3], (TextView) paramArrayOfObject[14],
+				(ConstraintLayout) paramArrayOfObject[0],
+				(NavigationItemBinding) paramArrayOfObject[7],
+				(NavigationItemBinding) paramArrayOfObject[8],
+				(NavigationItemBinding) paramArrayOfObject[9],
+				(NavigationItemBinding) paramArrayOfObject[10],
+				(FrameLayout) paramArrayOfObject[5], (Button) paramArrayOfObject[6],
+				(TextView) paramArrayOfObject[13], (TextView) paramArrayOfObject[12],
+				(Toolbar) paramArrayOfObject[11]);
+		this.backButton.setTag(null);
+		this.frameButton.setTag(null);
+		this.leftLabel.setTag(null);
+		this.rightLabel.setTag(null);
+		this.rootLayout.setTag(null);
+		this.contentFrame.setTag(null);
+		this.applyButton.setTag(null);
+		
+		p0(this.firstCheckbox);
+		p0(this.secondCheckbox);
+		p0(this.thirdCheckbox);
+		p0(this.fourthCheckbox);
+		r0(paramView);
+		e0();
+	}
+
+	private boolean onCheckbox3Changed(NavigationItemBinding checkbox, int fieldId) {
+		switch (fieldId) {
+		case 0:
+			synchronized (this) {
+				this.dirtyFlags |= 8L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	private boolean onCheckbox0Changed(NavigationItemBinding checkbox, int fieldId) {
+		switch (fieldId) {
+		case 0:
+			synchronized (this) {
+				this.dirtyFlags |= 1L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	private boolean onCheckbox4Changed(NavigationItemBinding checkbox, int fieldId) {
+		switch (fieldId) {
+		case 0:
+			synchronized (this) {
+				this.dirtyFlags |= 16L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	private boolean onCheckbox2Changed(NavigationItemBinding checkbox, int fieldId) {
+		switch (fieldId) {
+		case 0:
+			synchronized (this) {
+				this.dirtyFlags |= 4L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	/**
+	 * Local field 1 is the navigation state observable; a change sets bit 2, part of mask 0x282,
+	 * so the labels' enabled state is recomputed.
+	 */
+	private boolean onSwitchChanged(androidx.databinding.l_2 state, int paramInt) {
+		switch (paramInt) {
+		default:
+			return false;
+		case 0:
+			synchronized (this) {
+				this.dirtyFlags |= 2L;
+				return true;
+			}
+		}
+	}
+
+	/**
+	 * Bit 256 is read only through mask 0x340, which drives the fourth checkbox's visibility.
+	 */
+	@Override
+	public void setLoading(boolean paramBoolean) {
+		this.isLoading = paramBoolean;
+		synchronized (this) {
+			this.dirtyFlags |= 0x100;
+		}
+		d(65);
+		super.m0();
+	}
+
+	/**
+	 * Bit 64 is in masks 0x240 and 0x340, so it updates label visibility, checkbox enabling, the
+	 * apply drawable and the fourth checkbox's visibility.
+	 */
+	@Override
+	public void setEnabled(boolean flg) {
+		this.isEnabled = flg;
+		synchronized (this) {
+			this.dirtyFlags |= 64L;
+		}
+		d(75);
+		super.m0();
+	}
+
+	/**
+	 * Bit 128 is in mask 0x282 only; the new view model's observable is passed to u0 on the next
+	 * pass.
+	 */
+	@Override
+	public void setNavigationState(StoreSelectionViewModel storeselectionviewmodel) {
+		this.navigationState = storeselectionviewmodel;
+		synchronized (this) {
+			this.dirtyFlags |= 128L;
+		}
+		d(118);
+		super.m0();
+	}
+
+	/**
+	 * Pending work in any of the four included checkbox bindings also counts.
+	 */
+	@Override
+	public boolean c0() {
+		synchronized (this) {
+			if (this.dirtyFlags != 0)
+				return true;
+		}
+		if (this.firstCheckbox.c0())
+			return true;
+		else if (this.secondCheckbox.c0())
+			return true;
+		else if (this.thirdCheckbox.c0())
+			return true;
+		else if (this.fourthCheckbox.c0())
+			return true;
+		return false;
+	}
+
+	/**
+	 * Bit 512 is in every mask in l; the included bindings are reset too, so they rebind in full.
+	 */
+	@Override
+	public void e0() {
+		synchronized (this) {
+			this.dirtyFlags = 512L;
+		}
+		this.firstCheckbox.e0();
+		this.secondCheckbox.e0();
+		this.thirdCheckbox.e0();
+		this.fourthCheckbox.e0();
+		 m0();
+	}
+
+	@Override
+	protected boolean i0(int localFieldId, Object object, int fieldId) {
+		switch (localFieldId) {
+		case 0:
+			return onCheckbox0Changed((NavigationItemBinding) object, fieldId);
+		case 1:
+			return onSwitchChanged((androidx.databinding.l_2) object, fieldId);
+		case 2:
+			return onCheckbox2Changed((NavigationItemBinding) object, fieldId);
+		case 3:
+			return onCheckbox3Changed((NavigationItemBinding) object, fieldId);
+		case 4:
+			return onCheckbox4Changed((NavigationItemBinding) object, fieldId);
+		}
+		return false;
+	}
+
+	@Override
+	protected void l() {
+		int i = 0;
+		boolean jj = false;
+		EcpFilterFragment localEcpFilterFragment = null;
+		boolean flg = false;
+		StoreSelectionViewModel inavigationviewmodel = null;
+		FilterClickHandler clickHandler = null;
+		boolean labelsEnabled = false;
+		Drawable drawable = null;
+		long dirtyFlags_1 = 0L;
+		int j = 0;
+		int k = 0;
+		synchronized (this) {
+			dirtyFlags_1 = this.dirtyFlags;
+			this.dirtyFlags = 0L;
+		}
+		localEcpFilterFragment = this.presenter;
+		flg = this.isEnabled;
+		inavigationviewmodel = this.navigationState;
+		jj = this.isLoading;
+		// Mask 0x220 = 512 | 32, the presenter bit; the handler is created once and reused.
+		if ((dirtyFlags_1 & 0x220L) != 0L) {
+			if (localEcpFilterFragment != null) {
+				if (this.clickHandler == null) {
+					this.clickHandler = new FilterClickHandler();
+				}
+				clickHandler = this.clickHandler.bind(localEcpFilterFragment);
+			} else
+				clickHandler = null;
+		}
+		// Mask 0x240 = 512 | 64. When enabled, leftLabel is GONE and rightLabel VISIBLE, when
+		// disabled the reverse, and the apply button gets a different drawable.
+		if ((dirtyFlags_1 & 0x240L) != 0L) {
+			if ((dirtyFlags_1 & 0x240L) != 0L)
+				if (flg)
+					dirtyFlags_1 |= 0x288000L;
+				else
+					dirtyFlags_1 |= 0x144000L;
+			if (flg) {
+				j = 8;
+				k = 0;
+			} else {
+				j = 0;
+				k = 8;
+			}
+			if (flg)
+				drawable = h.a_2.b(this.applyButton.getContext(), 2131231243);
+			else
+				drawable = h.a_2.b(this.applyButton.getContext(), 2131231144);
+		}
+		// Mask 0x282 = 512 | 128 | 2: a full rebind, a new navigationState, or a change in its
+		// observable.
+		if ((dirtyFlags_1 & 0x282L) != 0L) {
+			labelsEnabled = false;
+			androidx.databinding.l_2 state = null;
+
+			if (inavigationviewmodel != null)
+				state = inavigationviewmodel.stateObservable;
+			
+			u0(1, state);
+			
+			if (state != null)
+				labelsEnabled = state.e();
+			
+			if ((dirtyFlags_1 & 0x282L) != 0L) 
+					dirtyFlags_1 |= labelsEnabled?131072L : 65536L;
+			
+			// Labels are enabled when state.e() is false; with no navigationState or no
+			// observable, labelsEnabled ends true.
+			labelsEnabled = labelsEnabled ^ true;
+			
+		}
+
+		// Mask 0x340 = 512 | 256 | 64: full rebind, loading and enabled.
+		if ((dirtyFlags_1 & 0x340L) != 0L) {
+			if (jj)
+				dirtyFlags_1 |= 2048L;
+			else
+				dirtyFlags_1 |= 1024L;
+		}
+		// the fourth checkbox is shown only while loading and not enabled
+		boolean showFourth = false;
+		if ((dirtyFlags_1 & 0x800L) != 0L) {
+			if ((dirtyFlags_1 & 0x240L) != 0L)
+				if (flg)
+					dirtyFlags_1 |= 0x288000L;
+				else
+					dirtyFlags_1 |= 0x144000L;
+			showFourth = !flg;
+		}
+		// i ends 0 (VISIBLE) only for loading true and enabled false, and 8 (GONE) for the other
+		// three pairs.
+		if ((dirtyFlags_1 & 0x340L) != 0L) {
+			if (!jj)
+				showFourth = false;
+			dirtyFlags_1 |= showFourth ? 8192L : 4096L;
+			i = showFourth ? 0 : 8;
+		}
+		
+		if ((dirtyFlags_1 & 0x220L) != 0L) {
+			this.backButton.setOnClickListener(clickHandler);
+			this.frameButton.setOnClickListener(clickHandler);
+			this.applyButton.setOnClickListener(clickHandler);
+		}
+		if ((dirtyFlags_1 & 0x282L) != 0L) {
+			this.leftLabel.setEnabled(labelsEnabled);
+			this.rightLabel.setEnabled(labelsEnabled);
+		}
+		if ((0x240L & dirtyFlags_1) != 0L) {
+			this.leftLabel.setVisibility(j);
+			this.rightLabel.setVisibility(k);
+			this.firstCheckbox.setEnabled(flg);
+			this.secondCheckbox.setEnabled(flg);
+			this.thirdCheckbox.setEnabled(flg);
+			this.fourthCheckbox.setEnabled(flg);
+			y1.f_2.b(this.applyButton, drawable);
+		}
+		
+		// Checked states and labels are set only on a full rebind (bit 512), so later setter calls
+		// never reset them; first, second and fourth start checked, third unchecked.
+		if ((0x200L & dirtyFlags_1) != 0L) {
+
+			this.firstCheckbox.setChecked(true);
+			this.firstCheckbox.setLabel(a0().getResources().getString(2131951870));
+			secondCheckbox.setChecked(true);
+			String str = a0().getResources().getString(2131952406);
+			this.secondCheckbox.setLabel(str);
+			thirdCheckbox.setChecked(false);
+			String str1 = a0().getResources().getString(2131952145);
+			this.thirdCheckbox.setLabel(str1);
+			fourthCheckbox.setChecked(true);
+			String str2 = a0().getResources().getString(2131953244);
+			this.fourthCheckbox.setLabel(str2);
+			
+		}
+		// Visibility is set on the included binding's root view.
+		if ((dirtyFlags_1 & 0x340L) != 0L)
+			this.fourthCheckbox.a0().setVisibility(i);
+		
+		o(this.firstCheckbox);
+		o(this.secondCheckbox);
+		o(this.thirdCheckbox);
+		o(this.fourthCheckbox);
+	}
+
+	/**
+	 * The lifecycle owner goes to each included binding as well as to this one.
+	 */
+	@Override
+	public void q0(androidx.lifecycle.s_2 paramLifecycleOwner) {
+		super.q0(paramLifecycleOwner);
+		this.firstCheckbox.q0(paramLifecycleOwner);
+		this.secondCheckbox.q0(paramLifecycleOwner);
+		this.thirdCheckbox.q0(paramLifecycleOwner);
+		this.fourthCheckbox.q0(paramLifecycleOwner);
+	}
+
+	@Override
+	public void setPresenter(EcpFilterFragment presenter) {
+
+		this.presenter = presenter;
+
+		synchronized (this) {
+			this.dirtyFlags |= 0x20L;
+		}
+		d(40);
+		super.m0();
+
+	}
+
+	/**
+	 * Shared by the back, frame and apply buttons; clicks go to the presenter.
+	 */
+	public static class FilterClickHandler implements View.OnClickListener {
+
+		private EcpFilterFragment target;
+
+		public FilterClickHandler() {
+		}
+
+		/**
+		 * A null fragment yields null, so the buttons get a null listener.
+		 */
+		public FilterClickHandler bind(EcpFilterFragment paramEcpFilterFragment) {
+			target = paramEcpFilterFragment;
+			return paramEcpFilterFragment != null ? this : null;
+		}
+
+		@Override
+		public void onClick(View paramView) {
+			target.onClick(paramView);
+		}
+	}
+}

@@ -1,0 +1,200 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.f_2;
+import androidx.databinding.r_2;
+
+import app.brand.AppPreferences;
+import barcode.BarcodeDialogFragment;
+import com.chaos.view.PinView;
+import com.draledor.acuvue.consumer.ui.views.OtpTimerButton;
+
+public class OtpVerificationBinding2 extends OtpVerificationBinding {
+	private static final r_2.i_2 includedLayouts = null;
+	private static final SparseIntArray viewIdMap;
+	private OtpClickHandler clickHandler;
+	private long dirtyFlags = -1L;
+	private final NestedScrollView scrollRoot;
+
+	static {
+		// Slots 3 to 17 come from this map; slots 0 to 2 are the views whose tags are cleared
+		// below, and 18 matches the count passed to h0.
+		viewIdMap = new SparseIntArray();
+		viewIdMap.put(2131362001, 3);
+		viewIdMap.put(2131362195, 4);
+		viewIdMap.put(2131362196, 5);
+		viewIdMap.put(2131363076, 6);
+		viewIdMap.put(2131362553, 7);
+		viewIdMap.put(2131363408, 8);
+		viewIdMap.put(2131362006, 9);
+		viewIdMap.put(2131361998, 10);
+		viewIdMap.put(2131362002, 11);
+		viewIdMap.put(2131362003, 12);
+		viewIdMap.put(2131363417, 13);
+		viewIdMap.put(2131363786, 14);
+		viewIdMap.put(2131362004, 15);
+		viewIdMap.put(2131362005, 16);
+		viewIdMap.put(2131363785, 17);
+	}
+
+	public OtpVerificationBinding2(f_2 paramf_2, View paramView) {
+		this(paramf_2, paramView, r_2.h0(paramf_2, paramView, 18, includedLayouts, viewIdMap));
+	}
+
+	private OtpVerificationBinding2(f_2 paramf_2, View paramView,
+			Object[] paramArrayOfObject) {
+		super(paramf_2, paramView, 0, (TextView) paramArrayOfObject[10],
+				(ImageView) paramArrayOfObject[1], (ConstraintLayout) paramArrayOfObject[3],
+				(ImageView) paramArrayOfObject[11], (Space) paramArrayOfObject[12],
+				(CardView) paramArrayOfObject[15], (AppCompatImageView) paramArrayOfObject[16],
+				(TextView) paramArrayOfObject[9], (TextView) paramArrayOfObject[2],
+				(TextView) paramArrayOfObject[4], (TextView) paramArrayOfObject[5],
+				(OtpTimerButton) paramArrayOfObject[7], (PinView) paramArrayOfObject[6],
+				(View) paramArrayOfObject[8], (View) paramArrayOfObject[13],
+				(TextView) paramArrayOfObject[17], (ComposeView) paramArrayOfObject[14]);
+		this.closeButton.setTag(null);
+		this.messageText.setTag(null);
+		this.scrollRoot = (NestedScrollView) paramArrayOfObject[0];
+		this.scrollRoot.setTag(null);
+		r0(paramView);
+		e0();
+	}
+
+	/**
+	 * Only stores the value: no dirty bit is set, and l never reads pinLength.
+	 */
+	@Override
+	public void setPinLength(int paramInt) {
+		this.pinLength = paramInt;
+	}
+
+	@Override
+	public void setOtpState(AppPreferences paramAppPreferences) {
+		this.otpState = paramAppPreferences;
+		synchronized (this) {
+			this.dirtyFlags |= 4L;
+		}
+		d(107);
+		super.m0();
+	}
+
+	@Override
+	public boolean c0() {
+		synchronized (this) {
+			if (this.dirtyFlags == 0)
+				return false;
+		}
+		return true;
+	}
+
+	/**
+	 * Bit 8 is in both masks used by l (0x9 = 8 | 1, 0xC = 8 | 4), so a full rebind sets both the
+	 * close listener and the message.
+	 */
+	@Override
+	public void e0() {
+		synchronized (this) {
+			this.dirtyFlags = 8L;
+		}
+		m0();
+	}
+
+	@Override
+	protected boolean i0(int paramInt, Object paramObject, int paramInt2) {
+		return false;
+	}
+
+	@Override
+	protected void l() {
+		long l1 = 0L;
+		// Flags are read and cleared under the lock; a setter called meanwhile marks its bit again
+		// for the next pass.
+		synchronized (this) {
+			l1 = this.dirtyFlags;
+			this.dirtyFlags = 0L;
+		}
+		BarcodeDialogFragment localBarcodeDialogFragment = this.viewModel;
+		AppPreferences localAppPreferences = this.otpState;
+		OtpClickHandler localOtpClickHandler = null;
+		// A null view model leaves the close button with a null listener.
+		if ((l1 & 0x9) != 0L) {
+			if (localBarcodeDialogFragment != null) {
+				if (this.clickHandler == null) {
+					this.clickHandler = new OtpClickHandler();
+				}
+				localOtpClickHandler = this.clickHandler
+						.bind(localBarcodeDialogFragment);
+			} else {
+				localOtpClickHandler = null;
+			}
+		}
+		String pin = null;
+		String otp = null;
+		boolean flg = false;
+		
+		if ((l1 & 0xC) != 0L) {
+			if (localAppPreferences != null) {
+				pin = localAppPreferences.getAcuvueIdCode();
+				otp = localAppPreferences.getAcuvueId();
+			}
+			
+			// Bits 32 and 16 record whether the code was null.
+			flg = pin == null;
+			if((l1 & 0xC) != 0L)
+				l1 |=(flg)?32L : 16L;
+
+		}
+		String str2 = null;
+        // The message is the id followed by the code, e.g. "A1" + "23" gives "A123"; with a null
+        // code it is the id alone.
+        if((12L & l1) != 0L)
+        	str2 = otp + (flg? "" : pin);
+        
+		if ((l1 & 0x9L) != 0L)
+			this.closeButton.setOnClickListener(localOtpClickHandler);
+		
+		if ((l1 & 0xCL) != 0L)
+			y1.e_2.e(this.messageText, str2);
+	}
+
+	@Override
+	public void setViewModel(BarcodeDialogFragment paramBarcodeDialogFragment) {
+		this.viewModel = paramBarcodeDialogFragment;
+		synchronized (this) {
+			this.dirtyFlags |= 1L;
+		}
+		d(40);
+		super.m0();
+	}
+
+	public static class OtpClickHandler implements View.OnClickListener {
+
+		private BarcodeDialogFragment target;
+
+		/**
+		 * Returns null for a null fragment so no listener is installed; onClick forwards to
+		 * onCloseClick.
+		 */
+		public OtpClickHandler bind(BarcodeDialogFragment paramBarcodeDialogFragment) {
+			target = paramBarcodeDialogFragment;
+			if (paramBarcodeDialogFragment == null)
+				return null;
+			return this;
+		}
+
+		@Override
+		public void onClick(View paramView) {
+			target.onCloseClick(paramView);
+		}
+	}
+}

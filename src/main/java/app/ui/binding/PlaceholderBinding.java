@@ -1,0 +1,38 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout with no named views and no bindable fields.
+ */
+public abstract class PlaceholderBinding extends ViewDataBinding {
+
+    protected PlaceholderBinding(Object bindingComponent, View view, int localFieldCount) {
+
+        super(bindingComponent, view, localFieldCount);
+    }
+
+    @NonNull
+    public static PlaceholderBinding inflate(@NonNull LayoutInflater inflater
+            , @Nullable ViewGroup root, boolean attachToRoot) {
+
+        DataBindingUtil.getDefaultComponent();
+        // A null component means the default binding component is used.
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static PlaceholderBinding inflate(@NonNull LayoutInflater inflater
+            , @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+
+        return ViewDataBinding.inflateInternal(inflater, 2131558571, root, attachToRoot, component);
+    }
+
+}

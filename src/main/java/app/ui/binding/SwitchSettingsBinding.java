@@ -1,0 +1,475 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.C_2;
+import androidx.lifecycle.LiveData;
+
+import app.phone.PhoneVerificationViewModel;
+import app.phone.Resource;
+import app.profile.ProfileEditViewModel;
+import app.profile.ProfileFragment;
+import bindingadapters.CheckBindingAdapter;
+
+/**
+ * Binds five switches, a title and a progress bar to view-model LiveData, and binds a fragment
+ * that receives checked changes. Dirty bits: 1 es, 2 cy, 4 sp, 8 result, 16 pt, 32 other (local
+ * field id k sets bit 1 << k), 64 options, 128 selection, 256 full rebind.
+ */
+public class SwitchSettingsBinding extends SettingsBinding {
+
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
+    private static final SparseIntArray viewIdMap;
+    private CheckedChangeHandler checkedHandler;
+    private long dirtyFlags;
+    private InverseBindingListener firstSwitchListener;
+    private InverseBindingListener secondSwitchListener;
+    private InverseBindingListener thirdSwitchListener;
+    private InverseBindingListener fourthSwitchListener;
+    private InverseBindingListener fifthSwitchListener;
+
+    static {
+        includedLayouts = null;
+        viewIdMap = new SparseIntArray();
+        // Slots 8 and 9 are found by view id. Slots 0 to 7 are located by tag.
+        viewIdMap.put(2131363202, 8);
+        viewIdMap.put(2131363219, 9);
+    }
+
+    public SwitchSettingsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includedLayouts, viewIdMap));
+    }
+
+    private SwitchSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 6, (SwitchCompat) bindings[7], (SwitchCompat) bindings[2], (SwitchCompat) bindings[5], (ConstraintLayout) bindings[8], (ScrollView) bindings[0], (TextView) bindings[9], (TextView) bindings[6], (ProgressBar) bindings[1], (SwitchCompat) bindings[4], (SwitchCompat) bindings[3]);
+        // Every bit is set until invalidateAll below replaces them with the full-rebind bit 256.
+        this.dirtyFlags = -1;
+        // Write each switch's checked state back into the view model
+        this.firstSwitchListener = new InverseBindingListener() {
+            @Override
+            public void onChange() {
+                // With a null view model or a null state, the switch change is dropped and nothing
+                // is written back.
+                boolean checked = SwitchSettingsBinding.this.esSwitch.isChecked();
+                PhoneVerificationViewModel viewModel = SwitchSettingsBinding.this.mSelection;
+                if (viewModel != null) {
+                    C_2 state = viewModel.getEsChecked();
+                    if (state != null) {
+                        state.o(checked);
+                    }
+                }
+            }
+        };
+        this.secondSwitchListener = new InverseBindingListener() {
+            @Override
+            public void onChange() {
+                boolean checked = SwitchSettingsBinding.this.ptSwitch.isChecked();
+                PhoneVerificationViewModel viewModel = SwitchSettingsBinding.this.mSelection;
+                if (viewModel != null) {
+                    C_2 state = viewModel.getPtChecked();
+                    if (state != null) {
+                        state.o(checked);
+                    }
+                }
+            }
+        };
+        this.thirdSwitchListener = new InverseBindingListener() {
+            @Override
+            public void onChange() {
+                boolean checked = SwitchSettingsBinding.this.spSwitch.isChecked();
+                PhoneVerificationViewModel viewModel = SwitchSettingsBinding.this.mSelection;
+                if (viewModel != null) {
+                    C_2 state = viewModel.getSpChecked();
+                    if (state != null) {
+                        state.o(checked);
+                    }
+                }
+            }
+        };
+        this.fourthSwitchListener = new InverseBindingListener() {
+            @Override
+            public void onChange() {
+                boolean checked = SwitchSettingsBinding.this.cySwitch.isChecked();
+                PhoneVerificationViewModel viewModel = SwitchSettingsBinding.this.mSelection;
+                if (viewModel != null) {
+                    C_2 state = viewModel.getCyChecked();
+                    if (state != null) {
+                        state.o(checked);
+                    }
+                }
+            }
+        };
+        this.fifthSwitchListener = new InverseBindingListener() {
+            @Override
+            public void onChange() {
+                boolean checked = SwitchSettingsBinding.this.otherSwitch.isChecked();
+                PhoneVerificationViewModel viewModel = SwitchSettingsBinding.this.mSelection;
+                if (viewModel != null) {
+                    C_2 state = viewModel.getOtherChecked();
+                    if (state != null) {
+                        state.o(checked);
+                    }
+                }
+            }
+        };
+        this.esSwitch.setTag(null);
+        this.ptSwitch.setTag(null);
+        this.spSwitch.setTag(null);
+        this.settingsView.setTag(null);
+        this.title.setTag(null);
+        this.progress.setTag(null);
+        this.cySwitch.setTag(null);
+        this.otherSwitch.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    /**
+     * Only field id 0, the LiveData value itself, marks the bit. Other ids are reported as
+     * unhandled. The five handlers below follow the same rule for bits 2 to 32.
+     */
+    private boolean onFirstStateChanged(C_2 value, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onFifthStateChanged(C_2 value, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 16;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onThirdStateChanged(C_2 value, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 4;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onSecondStateChanged(C_2 value, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 2;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onSixthStateChanged(C_2 value, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 32;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onFourthStateChanged(C_2 value, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 8;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Bit 128 is in every per-field mask. Replacing the view model therefore re-reads all six
+     * LiveData and moves their registrations to the new instances.
+     */
+    @Override
+    public void setSelection(ProfileEditViewModel Selection) {
+        this.mSelection = Selection;
+        synchronized (this) {
+            this.dirtyFlags |= 128;
+        }
+        notifyPropertyChanged(99);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        // Bit 256 is in every mask, so the next pass rewrites all switches, visibilities and
+        // listeners.
+        synchronized (this) {
+            this.dirtyFlags = 256;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // These local field ids match the updateLiveDataRegistration indexes in executeBindings: 0
+        // es, 1 cy, 2 sp, 3 result, 4 pt, 5 other.
+        switch (localFieldId) {
+            case 0:
+                return onFirstStateChanged((C_2) object, fieldId);
+            case 1:
+                return onSecondStateChanged((C_2) object, fieldId);
+            case 2:
+                return onThirdStateChanged((C_2) object, fieldId);
+            case 3:
+                return onFourthStateChanged((C_2) object, fieldId);
+            case 4:
+                return onFifthStateChanged((C_2) object, fieldId);
+            case 5:
+                return onSixthStateChanged((C_2) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        CheckedChangeHandler handler = null;
+        // The bits are read and cleared under the lock, so a change that arrives mid-pass sets
+        // fresh bits for the next pass.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ProfileFragment param = this.mParam;
+        ProfileEditViewModel viewModel = this.mSelection;
+        // Mask 320 = 64 | 256 (options or full rebind). Without a fragment, handler stays null,
+        // and null is what reaches setListeners.
+        if (!((dirtyFlags & 320) == 0 || param == null)) {
+            CheckedChangeHandler paramEventHandler = this.checkedHandler;
+            if (paramEventHandler == null) {
+                paramEventHandler = new CheckedChangeHandler();
+                this.checkedHandler = paramEventHandler;
+            }
+            handler = paramEventHandler.bind(param);
+        }
+        boolean cyChecked;
+        int titleVisibility;
+        boolean ptChecked;
+        boolean spChecked;
+        boolean esChecked;
+        boolean otherChecked;
+        int progressVisibility;
+        // 447 covers every bit except 64. A change of the fragment alone therefore skips every
+        // LiveData read.
+        if ((dirtyFlags & 447) != 0) {
+            // Each per-field mask is one field bit plus 128 and 256. For example, 385 = 1 + 128 +
+            // 256 for the es switch.
+            if ((dirtyFlags & 385) != 0) {
+                LiveData esState;
+                if (viewModel != null) {
+                    esState = viewModel.getEsChecked();
+                } else {
+                    esState = null;
+                }
+                // Registration at index 0 routes later value changes back through onFieldChange. A
+                // null LiveData drops any earlier registration at that index.
+                updateLiveDataRegistration(0, esState);
+                // safeUnbox turns a missing value into false, so an unset state shows an unchecked
+                // switch.
+                esChecked = ViewDataBinding.safeUnbox(esState != null ? (Boolean) esState.getValue() : null);
+            } else {
+                esChecked = false;
+            }
+            if ((dirtyFlags & 386) != 0) {
+                LiveData cyState;
+                if (viewModel != null) {
+                    cyState = viewModel.getCyChecked();
+                } else {
+                    cyState = null;
+                }
+                updateLiveDataRegistration(1, cyState);
+                cyChecked = ViewDataBinding.safeUnbox(cyState != null ? (Boolean) cyState.getValue() : null);
+            } else {
+                cyChecked = false;
+            }
+            // The progress bar starts as GONE (8) and becomes VISIBLE (0) only while the result
+            // status is LOADING. A null result or a null status keeps it hidden.
+            progressVisibility = 8;
+            if ((dirtyFlags & 388) != 0) {
+                LiveData spState;
+                if (viewModel != null) {
+                    spState = viewModel.getSpChecked();
+                } else {
+                    spState = null;
+                }
+                updateLiveDataRegistration(2, spState);
+                spChecked = ViewDataBinding.safeUnbox(spState != null ? (Boolean) spState.getValue() : null);
+                if ((dirtyFlags & 388) != 0) {
+                    if (spChecked) {
+                        dirtyFlags |= 1024;
+                    } else {
+                        dirtyFlags |= 512;
+                    }
+                }
+                // The title is shown only while the sp switch is checked.
+                if (!spChecked) {
+                    titleVisibility = 8;
+                } else {
+                    titleVisibility = 0;
+                }
+            } else {
+                spChecked = false;
+                titleVisibility = 0;
+            }
+            if ((dirtyFlags & 392) != 0) {
+                LiveData resultState;
+                if (viewModel != null) {
+                    resultState = viewModel.getResult();
+                } else {
+                    resultState = null;
+                }
+                updateLiveDataRegistration(3, resultState);
+                Resource result;
+                if (resultState != null) {
+                    result = (Resource) resultState.getValue();
+                } else {
+                    result = null;
+                }
+                boolean loading = (result != null ? result.status : null) == Resource.Status.LOADING;
+                if ((dirtyFlags & 392) != 0) {
+                    if (loading) {
+                        dirtyFlags |= 4096;
+                    } else {
+                        dirtyFlags |= 2048;
+                    }
+                }
+                if (loading) {
+                    progressVisibility = 0;
+                }
+            } else {
+                progressVisibility = 0;
+            }
+            if ((dirtyFlags & 400) != 0) {
+                LiveData ptState;
+                if (viewModel != null) {
+                    ptState = viewModel.getPtChecked();
+                } else {
+                    ptState = null;
+                }
+                updateLiveDataRegistration(4, ptState);
+                ptChecked = ViewDataBinding.safeUnbox(ptState != null ? (Boolean) ptState.getValue() : null);
+            } else {
+                ptChecked = false;
+            }
+            if ((dirtyFlags & 416) != 0) {
+                LiveData otherState;
+                if (viewModel != null) {
+                    otherState = viewModel.getOtherChecked();
+                } else {
+                    otherState = null;
+                }
+                updateLiveDataRegistration(5, otherState);
+                otherChecked = ViewDataBinding.safeUnbox(otherState != null ? (Boolean) otherState.getValue() : null);
+            } else {
+                otherChecked = false;
+            }
+        } else {
+            esChecked = false;
+            spChecked = false;
+            progressVisibility = 0;
+            titleVisibility = 0;
+            ptChecked = false;
+            cyChecked = false;
+            otherChecked = false;
+        }
+        // Each view is written only under the mask that computed its value, so the defaults from
+        // skipped branches are never applied.
+        if ((dirtyFlags & 385) != 0) {
+            CheckBindingAdapter.setChecked(this.esSwitch, esChecked);
+        }
+        // A change of options reattaches both listeners on all five switches. The inverse
+        // listeners are created once in the constructor and never replaced.
+        if ((dirtyFlags & 320) != 0) {
+            CheckBindingAdapter.setListeners(this.esSwitch, handler, this.firstSwitchListener);
+            CheckBindingAdapter.setListeners(this.ptSwitch, handler, this.secondSwitchListener);
+            CheckBindingAdapter.setListeners(this.spSwitch, handler, this.thirdSwitchListener);
+            CheckBindingAdapter.setListeners(this.cySwitch, handler, this.fourthSwitchListener);
+            CheckBindingAdapter.setListeners(this.otherSwitch, handler, this.fifthSwitchListener);
+        }
+        if ((dirtyFlags & 400) != 0) {
+            CheckBindingAdapter.setChecked(this.ptSwitch, ptChecked);
+        }
+        if ((dirtyFlags & 388) != 0) {
+            CheckBindingAdapter.setChecked(this.spSwitch, spChecked);
+            this.title.setVisibility(titleVisibility);
+        }
+        if ((dirtyFlags & 392) != 0) {
+            this.progress.setVisibility(progressVisibility);
+        }
+        if ((dirtyFlags & 386) != 0) {
+            CheckBindingAdapter.setChecked(this.cySwitch, cyChecked);
+        }
+        if ((dirtyFlags & 416) != 0) {
+            CheckBindingAdapter.setChecked(this.otherSwitch, otherChecked);
+        }
+    }
+
+    /**
+     * Stores the fragment under bit 64, mask 320, which only affects the switch listeners.
+     * Property id 40 is also used by the dialog, model and listener setters of the other bindings.
+     */
+    @Override
+    public void setOptions(ProfileFragment param) {
+        this.mParam = param;
+        synchronized (this) {
+            this.dirtyFlags |= 64;
+        }
+        notifyPropertyChanged(40);
+        super.requestRebind();
+    }
+
+    /**
+     * Forwards checked changes to the fragment. bind returns null for a null fragment, so switches
+     * receive no handler.
+     */
+    public static class CheckedChangeHandler implements CompoundButton.OnCheckedChangeListener {
+        private ProfileFragment listener;
+
+        public CheckedChangeHandler bind(ProfileFragment value) {
+            this.listener = value;
+            if (value == null) {
+                return null;
+            }
+            return this;
+        }
+
+        @Override
+        public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
+            this.listener.onCheckedChanged(arg0, arg1);
+        }
+    }
+}

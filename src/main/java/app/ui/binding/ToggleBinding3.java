@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ToggleButton;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+
+/**
+ * Binding for a single toggle button, with a bindable checked flag.
+ */
+public abstract class ToggleBinding3 extends androidx.databinding.ViewDataBinding {
+
+  //Initializing the toggle button
+  @NonNull
+
+  public final ToggleButton toggleButton;
+
+  /**
+   * False, the field default, until setChecked is called.
+   */
+  @Bindable
+
+  protected boolean checked;
+
+  //Sets the view to toggle button
+  protected ToggleBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+      ToggleButton toggleButton) {
+    
+    super(_bindingComponent, _root, _localFieldCount);
+    this.toggleButton = toggleButton;
+  }
+
+  //Inflates the layout
+  @NonNull
+  public static ToggleBinding3 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+
+  //Inflates the layout for the toggle button
+  public static ToggleBinding3 inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object dataBindingComponent) {
+
+    // Always inflates with no parent and attachToParent false, so the caller must add the returned
+    // root to a container itself.
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558897, null, false, dataBindingComponent);
+  }
+
+  public abstract void setChecked(boolean checked);
+}

@@ -1,0 +1,54 @@
+package app.ui.compose
+
+import sync.Mutex
+import units.Density
+
+/**
+ * Combines a [Density] with [QuestionFragment], tracking whether input or output
+ * was closed and letting callers wait until either happens
+ */
+class LockedDensity(private val delegate: Density) : QuestionFragment, Density by delegate {
+
+    /**
+     * Locked by reset and unlocked by either close, so waiters block only between a reset and the
+     * next close.
+     */
+    private val gate = Mutex(locked = false)
+
+    private var inputClosed = false
+    private var outputClosed = false
+
+    suspend fun reset() {
+        // Suspends if the gate is already locked, until a close releases it.
+        gate.lock()
+        inputClosed = false
+        outputClosed = false
+    }
+
+    fun closeOutput() {
+        outputClosed = true
+        if (gate.isLocked) {
+            gate.unlock()
+        }
+    }
+
+    fun closeInput() {
+        inputClosed = true
+        if (gate.isLocked) {
+            gate.unlock()
+        }
+    }
+
+    override suspend fun awaitClosed(): Boolean {
+        if (!inputClosed &&
+            !outputClosed
+        ) {
+            // Locking then releasing at once waits for a close and leaves the gate open for other
+            // waiters.
+            gate.lock()
+            gate.unlock()
+        }
+        // True means input was closed; false means only output was.
+        return inputClosed
+    }
+}

@@ -1,0 +1,21 @@
+package app.work.constraints
+
+import androidx.work.impl.model.WorkSpec
+import trackers.BatteryChargingTracker
+
+/**
+ * A [ConstraintController] that tracks battery charging constraint.
+ */
+class BatteryChargingController constructor(tracker: BatteryChargingTracker) : ConstraintController<Boolean>(tracker)
+{
+    override fun hasConstraint(workSpec: WorkSpec): Boolean
+    {
+        return workSpec.constraints.f()
+    }
+
+    override fun isConstrainedValue(value: Boolean): Boolean
+    {
+        // The constraint holds only while the tracker reports true.
+        return !value
+    }
+}

@@ -1,0 +1,21 @@
+package app.work.constraints
+
+import androidx.work.impl.model.WorkSpec
+import trackers.ConstraintTracker
+
+/**
+ * A [ConstraintController] that tracks battery not low constraint.
+ */
+class BatteryNotLowController constructor(tracker: ConstraintTracker<Boolean>) : ConstraintController<Boolean>(tracker)
+{
+    override fun hasConstraint(workSpec: WorkSpec): Boolean
+    {
+        return workSpec.constraints.g()
+    }
+
+    override fun isConstrainedValue(value: Boolean): Boolean
+    {
+        // The constraint holds only while the tracker reports true.
+        return !value
+    }
+}

@@ -1,0 +1,51 @@
+package com.draledor.acuvue.consumer.data.models;
+
+import app.brand.DateTimes;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import android.text.TextUtils;
+
+import com.google.gson.TypeAdapter;
+
+import java.io.IOException;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+
+/**
+ * Gson adapter that stores a Joda DateTime as an ISO string with an offset.
+ */
+public class DateTimeTypeAdapter extends TypeAdapter<DateTime> {
+
+    @Override
+    public void write(JsonWriter out, DateTime value) throws IOException {
+        String stringValue = null;
+        // If formatting throws, the trace is printed and stringValue stays null.
+        try {
+            stringValue = DateTimes.isoOffsetFormat.j(value);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        out.e1(stringValue);
+    }
+
+    @Override
+    public DateTime read(JsonReader in) throws IOException {
+        try {
+            // An empty string, or any failure, reads as null, including a JSON null token that
+            // nextString rejects.
+            String dateTimeString = in.nextString();
+            if (TextUtils.isEmpty(dateTimeString)) {
+                return null;
+            } else {
+                return DateTime.parse(dateTimeString).k(DateTimeZone.getDefault());
+            }
+        } catch (Exception e) {
+            // unreadable values are treated as missing
+            return null;
+        }
+    }
+}

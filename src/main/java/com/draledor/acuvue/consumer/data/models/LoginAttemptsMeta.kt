@@ -1,0 +1,8 @@
+package com.draledor.acuvue.consumer.data.models
+
+import json.JsonName
+
+data class LoginAttemptsMeta(
+    @field:JsonName("numberOfRemainingLoginAttempts")
+    val numberOfRemainingLoginAttempts: Int
+)

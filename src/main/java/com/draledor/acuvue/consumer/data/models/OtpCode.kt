@@ -1,0 +1,14 @@
+package com.draledor.acuvue.consumer.data.models
+
+import S5.c_2
+
+/**
+ * Both fields start as null and stay null until assigned.
+ */
+class OtpCode {
+    @c_2("code")
+    var code: String? = null
+
+    @c_2("expiredAt")
+    var expiredAt: String? = null
+}

@@ -1,0 +1,12 @@
+package com.draledor.acuvue.consumer.data.models
+
+import S5.c_2
+
+/**
+ * The generated toString and equals include password along with username.
+ */
+data class PhoneCode(
+    val username: String,
+    val password: String,
+    @c_2("grant_type") val type: String = "password"
+)

@@ -1,0 +1,25 @@
+package com.draledor.acuvue.consumer.data.room
+
+import androidx.lifecycle.LiveData
+import androidx.room.Transaction
+import com.draledor.acuvue.consumer.data.models.AccountHistory
+
+interface AccountHistoryDao {
+  fun observeAccountHistories(userId: String): LiveData<List<AccountHistory>>
+
+  /**
+   * Only history types present in the new list are cleared for this user, and other types stay. An
+   * empty list changes nothing.
+   */
+  @Transaction
+  fun replaceAccountHistories(accountHistories: List<AccountHistory>, userId: String) {
+    for (accountHistory in accountHistories) {
+      deleteAccountHistory(userId, accountHistory.type)
+    }
+    insertAccountHistories(accountHistories)
+  }
+
+  fun insertAccountHistories(accountHistories: List<AccountHistory>)
+
+  fun deleteAccountHistory(userId: String, type: String)
+}

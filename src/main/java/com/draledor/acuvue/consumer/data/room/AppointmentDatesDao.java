@@ -1,0 +1,19 @@
+package com.draledor.acuvue.consumer.data.room;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+/**
+ * Appointment dates per user id, exposed as LiveData; insertDates writes a whole list.
+ */
+public interface AppointmentDatesDao {
+
+    LiveData observeDates(String userId);
+
+    c9.f_2 getDatesFlow(String userId);
+
+
+    void insertDates(List appointmentAvailableDatesContracts);
+
+}

@@ -1,0 +1,24 @@
+package com.draledor.acuvue.consumer.data.room
+
+import androidx.lifecycle.LiveData
+import androidx.room.Transaction
+
+interface ConsumerLensDao {
+  fun observeLensesByUserId(userId: String): LiveData<List<ConsumerLens>>
+
+  suspend fun fetchLensesOnce(userId: String): List<ConsumerLens>
+
+  fun insertLenses(lenses: List<ConsumerLens>)
+
+  fun deleteByUserId(userId: String)
+
+  /**
+   * Delete and insert share one transaction, so a failed insert leaves the user's previous lenses
+   * in place.
+   */
+  @Transaction
+  fun replaceLenses(consumerLenses: List<ConsumerLens>, userId: String) {
+    deleteByUserId(userId)
+    insertLenses(consumerLenses)
+  }
+}

@@ -1,0 +1,19 @@
+package com.draledor.acuvue.consumer.data.room;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+/**
+ * Fittings are read per user id; insertFittings stores a whole list in one call.
+ */
+public interface FittingDao {
+
+    LiveData observeFittings(String userId);
+
+    c9.f_2 getFittingsFlow(String userId);
+
+
+    void insertFittings(List fittings);
+
+}

@@ -1,0 +1,12 @@
+package com.draledor.acuvue.consumer.type
+
+import schema.ObjectTypeRef
+
+class AdditionalInfoAboutVisitDTO {
+    companion object {
+        /**
+         * The name string must match the schema's type name; renaming this class won't change it.
+         */
+        val type: ObjectTypeRef = ObjectTypeRef.Builder("AdditionalInfoAboutVisitDTO").build()
+    }
+}

@@ -1,0 +1,13 @@
+package com.draledor.acuvue.consumer.type
+
+import schema.ObjectTypeRef
+
+class Answers {
+    companion object {
+        /**
+         * A single reference is shared through the companion, and its name literal must match the
+         * schema.
+         */
+        val type: ObjectTypeRef = ObjectTypeRef.Builder("Answers").build()
+    }
+}

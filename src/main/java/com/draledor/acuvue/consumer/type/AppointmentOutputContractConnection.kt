@@ -1,0 +1,14 @@
+package com.draledor.acuvue.consumer.type
+
+import r3.ObjectTypeRef
+
+/**
+ * Type reference built from the name alone; the class has no instance members.
+ */
+class AppointmentOutputContractConnection {
+  companion object {
+    val type =
+        ObjectTypeRef.Builder("AppointmentOutputContractConnection")
+            .build()
+  }
+}

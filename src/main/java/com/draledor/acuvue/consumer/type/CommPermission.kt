@@ -1,0 +1,37 @@
+package com.draledor.acuvue.consumer.type
+
+import r3.u_2
+
+public
+enum class CommPermission(
+  public val rawValue: String,
+) {
+  EMAIL("EMAIL"),
+  SMS("SMS"),
+  PUSH_NOTIFICATION("PUSH_NOTIFICATION"),
+  MMS("MMS"),
+  PHONE_CALL("PHONE_CALL"),
+  /**
+   * Stands for any raw value that is not listed in this enum
+   */
+  UNKNOWN__("UNKNOWN__"),
+  ;
+
+  public companion object {
+    /**
+     * Five values, UNKNOWN__ excluded.
+     */
+    public val type: u_2 = u_2("CommPermission", listOf("EMAIL", "SMS",
+        "PUSH_NOTIFICATION", "MMS", "PHONE_CALL"))
+
+    public fun knownValues(): Array<CommPermission> = arrayOf(EMAIL, SMS, PUSH_NOTIFICATION, MMS,
+        PHONE_CALL)
+
+    /**
+     * An unlisted channel string yields UNKNOWN__ instead of an exception; the scan also covers
+     * UNKNOWN__ itself.
+     */
+    public fun safeValueOf(rawValue: String): CommPermission = values().firstOrNull { it.rawValue ==
+        rawValue } ?: UNKNOWN__
+  }
+}

@@ -1,0 +1,13 @@
+package com.draledor.acuvue.consumer.type
+
+import graphql.ObjectTypeRef
+
+class MatchAmountWithProductRuleProduct {
+  public companion object {
+    /**
+     * Name-only reference; the string must equal the schema type name.
+     */
+    public val type: ObjectTypeRef =
+        ObjectTypeRef.Builder("MatchAmountWithProductRuleProduct").build()
+  }
+}

@@ -1,0 +1,10 @@
+package com.draledor.acuvue.consumer.type
+
+import graphql.Input
+
+/**
+ * Defaults to Absent, so the field is omitted rather than sent null.
+ */
+data class MetaAFSInput(
+  val numberOfNotAnsweredQuestions: Input<Any> = Input.Absent
+)

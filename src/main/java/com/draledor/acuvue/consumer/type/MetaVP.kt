@@ -1,0 +1,12 @@
+package com.draledor.acuvue.consumer.type
+
+import graphql.ObjectTypeRef
+
+class MetaVP {
+  public companion object {
+    /**
+     * Schema name is lowercase metaVP, unlike the Kotlin class name.
+     */
+    public val type: ObjectTypeRef = ObjectTypeRef.Builder("metaVP").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.draledor.acuvue.consumer.type
+
+import graphql.ObjectTypeRef
+
+class NotificationCenterItemContract {
+  companion object {
+    /**
+     * Only a type reference; the name string matches this class name.
+     */
+    val type: ObjectTypeRef = ObjectTypeRef.Builder("NotificationCenterItemContract").build()
+  }
+}

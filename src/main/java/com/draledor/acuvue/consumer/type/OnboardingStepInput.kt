@@ -1,0 +1,11 @@
+package com.draledor.acuvue.consumer.type
+
+import graphql.Input
+
+/**
+ * Both fields default to Input.Absent, so either may be left unset.
+ */
+data class OnboardingStepInput(
+  val onboardingStatus: Input<OnboardingStatusInput> = Input.Absent,
+  val dateTime: Input<String> = Input.Absent
+)

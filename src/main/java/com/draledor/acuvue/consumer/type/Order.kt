@@ -1,0 +1,12 @@
+package com.draledor.acuvue.consumer.type
+
+import graphql.ObjectTypeRef
+
+class Order {
+  companion object {
+    /**
+     * Only a named type reference; the builder is given no fields.
+     */
+    val type: ObjectTypeRef = ObjectTypeRef.Builder(name = "Order").build()
+  }
+}

@@ -1,0 +1,40 @@
+package com.draledor.acuvue.consumer.type
+
+import r3.u_2
+
+enum class OrderStatus(val rawValue: String) {
+	NEW("NEW"),
+	PROCESSING("PROCESSING"),
+	EXTERNAL_ORDER_CREATED("EXTERNAL_ORDER_CREATED"),
+	CONTACT_PATIENT("CONTACT_PATIENT"),
+	CONFIRMED("CONFIRMED"),
+	FULFILLED("FULFILLED"),
+	CANCELED("CANCELED"),
+	CANCELED_BY_PATIENT("CANCELED_BY_PATIENT"),
+	/**
+	 * Constant for unknown enum values
+	 */
+	UNKNOWN__("UNKNOWN__");
+
+	companion object {
+		/**
+		 * Names every constant except UNKNOWN__, in declaration order; keep it matching the
+		 * entries.
+		 */
+		val type: u_2 = u_2(
+		        "OrderStatus",
+		        listOf("NEW", "PROCESSING", "EXTERNAL_ORDER_CREATED", "CONTACT_PATIENT", "CONFIRMED", "FULFILLED", "CANCELED", "CANCELED_BY_PATIENT")
+		)
+
+		@Suppress("BooleanMethodIsAlwaysInverted")
+		fun knownValues(): Array<OrderStatus> {
+			return arrayOf(NEW, PROCESSING, EXTERNAL_ORDER_CREATED, CONTACT_PATIENT, CONFIRMED, FULFILLED, CANCELED, CANCELED_BY_PATIENT)
+		}
+
+		fun safeValueOf(rawValue: String): OrderStatus {
+			// Unmatched strings return UNKNOWN__ instead of throwing like valueOf; matching is
+			// exact and case-sensitive.
+			return values().find { it.rawValue == rawValue } ?: UNKNOWN__
+		}
+	}
+}

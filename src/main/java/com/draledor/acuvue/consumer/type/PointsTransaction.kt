@@ -1,0 +1,12 @@
+package com.draledor.acuvue.consumer.type
+
+import r3.D_2
+
+/**
+ * Holds no state; only the companion's type, built from "PointsTransaction", is defined.
+ */
+class PointsTransaction {
+  companion object {
+    val type = D_2.a_2("PointsTransaction").a()
+  }
+}

@@ -1,0 +1,41 @@
+package com.draledor.acuvue.consumer.type
+
+import r3.u_2
+
+enum class PromoCodeStatus(val rawValue: String) {
+  ACTIVE("ACTIVE"),
+
+  INACTIVE("INACTIVE"),
+
+  CANCELED("CANCELED"),
+
+  EXPIRED("EXPIRED"),
+
+  UNKNOWN__("UNKNOWN__"),
+  ;
+
+  companion object {
+    /**
+     * Lists the same four names as knownValues(); UNKNOWN__ is kept out of both.
+     */
+    val type = u_2("PromoCodeStatus", listOf(
+            "ACTIVE",
+            "INACTIVE",
+            "CANCELED",
+            "EXPIRED"
+        ))
+
+    fun knownValues(): Array<PromoCodeStatus> = arrayOf(
+            ACTIVE,
+            INACTIVE,
+            CANCELED,
+            EXPIRED
+        )
+
+    /**
+     * Any string not matching exactly, including empty, maps to UNKNOWN__ instead of throwing.
+     */
+    fun safeValueOf(rawValue: String): PromoCodeStatus = values().find { it.rawValue == rawValue }
+          ?: UNKNOWN__
+  }
+}

@@ -1,0 +1,16 @@
+package com.draledor.acuvue.consumer.type
+
+import r3.Optional
+
+/**
+ * Every field defaults to Optional.Absent, so callers set only the fields they need.
+ */
+data class ReminderContractInput (
+val secondNotification : Optional<SecondNotification> = Optional.Absent,
+val buyNewPackAt : Optional<Int> = Optional.Absent,
+val setupAt : Optional<String> = Optional.Absent,
+val amountOfLenses : Optional<String> = Optional.Absent,
+val startWearingAt : Optional<Int> = Optional.Absent,
+val firstNotification : Optional<FirstNotification> = Optional.Absent,
+val frequencyOfUsage : Optional<FrequencyOfUsage> = Optional.Absent
+)

@@ -1,0 +1,12 @@
+package com.draledor.acuvue.consumer.type
+
+import r3.ObjectType
+
+/**
+ * Has no fields; its companion only exposes an ObjectType named Reward.
+ */
+class Reward() {
+  companion object {
+    val type : ObjectType = ObjectType.Builder("Reward").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.draledor.acuvue.consumer.type
+
+import r3.ObjectType
+
+/**
+ * Holds no state; the companion provides the RightEye ObjectType alone.
+ */
+class RightEye() {
+  companion object {
+    val type : ObjectType = ObjectType.Builder("RightEye").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.draledor.acuvue.consumer.type
+
+import r3.ObjectType
+
+/**
+ * Carries no properties; only the companion's SalesForceStoreInfo type is defined.
+ */
+class SalesForceStoreInfo() {
+  companion object {
+    val type : ObjectType = ObjectType.Builder("SalesForceStoreInfo").build()
+  }
+}

@@ -1,0 +1,15 @@
+package com.draledor.acuvue.consumer.type
+
+import r3.ObjectType
+
+/**
+ * Store information
+ */
+class Store() {
+    companion object {
+        /**
+         * Built from the name alone, so "Store" must match the schema type name exactly.
+         */
+        val type: ObjectType = ObjectType.Builder("Store").build()
+    }
+}

@@ -1,0 +1,15 @@
+package com.draledor.acuvue.consumer.type
+
+import r3.ObjectType
+
+/**
+ * Voucher information.
+ */
+class Voucher() {
+    companion object {
+        /**
+         * No fields are registered, so only the name identifies this type.
+         */
+        val type: ObjectType = ObjectType.Builder("Voucher").build()
+    }
+}

@@ -1,0 +1,61 @@
+package com.draledor.acuvue.consumer.type.adapter
+
+import com.draledor.acuvue.consumer.type.AdditionalInfoAboutVisitDTOInput
+import r3.Adapter
+import r3.Adapters
+import r3.CustomScalarAdapters
+import r3.Optional
+import v3.JsonReader
+import v3.JsonWriter
+
+/**
+ * Serializes this input type into request JSON; it is write-only.
+ */
+object AdditionalInfoAboutVisitDTOInput_InputAdapter: Adapter<AdditionalInfoAboutVisitDTOInput> {
+  /**
+   * Input types only travel from client to server, so any attempt to read one throws.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = throw
+      IllegalStateException("Input type used in output position")
+
+  // Only fields that were explicitly set are written.
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: AdditionalInfoAboutVisitDTOInput,
+  ) {
+    // Absent fields are skipped entirely. Present(null) still writes the key, with an explicit
+    // JSON null.
+    if (value.enoughTimeCareExplanation is Optional.Present) {
+      
+          // The name must come before its value. Reordering these two calls produces invalid JSON.
+          writer.name("enoughTimeCareExplanation")
+          Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.enoughTimeCareExplanation)
+    }
+
+    if (value.enoughTimeSuitableSelection is Optional.Present) {
+      
+          writer.name("enoughTimeSuitableSelection")
+          Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.enoughTimeSuitableSelection)
+    }
+
+    if (value.enoughTimeEyeCheck is Optional.Present) {
+      
+          writer.name("enoughTimeEyeCheck")
+          Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.enoughTimeEyeCheck)
+    }
+
+    if (value.enoughTimeCustom is Optional.Present) {
+      
+          writer.name("enoughTimeCustom")
+          Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.enoughTimeCustom)
+    }
+
+    if (value.enoughTimeUseTraining is Optional.Present) {
+      
+          writer.name("enoughTimeUseTraining")
+          Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.enoughTimeUseTraining)
+    }
+
+  }
+}

@@ -1,0 +1,21 @@
+package com.draledor.acuvue.consumer.type.adapter
+
+import com.draledor.acuvue.consumer.type.AppointmentTypeInput
+import r3.Adapter
+import r3.CustomScalarAdapters
+import v3.JsonReader
+import v3.JsonWriter
+
+object AppointmentTypeInput_ResponseAdapter : Adapter<AppointmentTypeInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      AppointmentTypeInput = AppointmentTypeInput.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: AppointmentTypeInput,
+  ) {
+    // The wire string is whatever rawValue holds, which may differ from the Kotlin constant name.
+    writer.value(value.rawValue)
+  }
+}

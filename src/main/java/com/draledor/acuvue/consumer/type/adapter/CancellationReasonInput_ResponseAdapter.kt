@@ -1,0 +1,24 @@
+package com.draledor.acuvue.consumer.type.adapter
+
+import com.draledor.acuvue.consumer.type.CancellationReasonInput
+import r3.Adapter
+import r3.CustomScalarAdapters
+import v3.JsonReader
+import v3.JsonWriter
+
+object CancellationReasonInput_ResponseAdapter : Adapter<CancellationReasonInput> {
+  /**
+   * Despite the Input suffix, this adapter also reads, passing the string to safeValueOf after a
+   * non-null check.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CancellationReasonInput = CancellationReasonInput.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CancellationReasonInput,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,21 @@
+package com.draledor.acuvue.consumer.type.adapter
+
+import com.draledor.acuvue.consumer.type.CategoryInput
+import r3.Adapter
+import r3.CustomScalarAdapters
+import v3.JsonReader
+import v3.JsonWriter
+
+object CategoryInput_ResponseAdapter : Adapter<CategoryInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CategoryInput = CategoryInput.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CategoryInput,
+  ) {
+    // Emits rawValue as a bare JSON string, with no surrounding object or field name.
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,21 @@
+package com.draledor.acuvue.consumer.type.adapter
+
+import com.draledor.acuvue.consumer.type.ClExperience
+import r3.Adapter
+import r3.CustomScalarAdapters
+import v3.JsonReader
+import v3.JsonWriter
+
+object ClExperience_ResponseAdapter : Adapter<ClExperience> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ClExperience = ClExperience.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ClExperience,
+  ) {
+    // The JSON string comes from rawValue alone. Nothing else about the enum value is written.
+    writer.value(value.rawValue)
+  }
+}

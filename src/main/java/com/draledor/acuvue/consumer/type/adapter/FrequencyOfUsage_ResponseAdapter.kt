@@ -1,0 +1,27 @@
+package com.draledor.acuvue.consumer.type.adapter
+
+import api.Adapter
+import api.CustomScalarAdapters
+import com.draledor.acuvue.consumer.type.FrequencyOfUsage
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Maps FrequencyOfUsage to and from its raw JSON string value.
+ */
+public object FrequencyOfUsage_ResponseAdapter : Adapter<FrequencyOfUsage> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      FrequencyOfUsage {
+    // A null token fails at !!, so a null value is never returned.
+    val rawValue = reader.nextString()!!
+    return FrequencyOfUsage.safeValueOf(rawValue = rawValue)
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: FrequencyOfUsage,
+  ) {
+    writer.value(value = value.rawValue)
+  }
+}

@@ -1,0 +1,66 @@
+package com.draledor.acuvue.consumer.type.adapter
+
+import com.draledor.acuvue.consumer.type.IxriLioSurveyInput
+import r3.Adapter
+import r3.Adapters
+import r3.CustomScalarAdapters
+import r3.Optional
+import v3.JsonReader
+import v3.JsonWriter
+
+/**
+ * Writes only name/value pairs with no beginObject or endObject, so the caller must already have
+ * an object open.
+ */
+object IxriLioSurveyInput_InputAdapter: Adapter<IxriLioSurveyInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = throw
+      IllegalStateException("Input type used in output position")
+
+  // Only fields that were explicitly set are written.
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: IxriLioSurveyInput,
+  ) {
+    if (value.expirationDate is Optional.Present) {
+      
+          writer.name("expirationDate")
+          Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.expirationDate)
+    }
+
+    if (value.createdAt is Optional.Present) {
+      
+          writer.name("createdAt")
+          // createdAt and id go through the generic any adapter, so the held value's runtime type
+          // decides its JSON form.
+          Adapters.present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters, value.createdAt)
+    }
+
+    if (value.id is Optional.Present) {
+      
+          writer.name("id")
+          Adapters.present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters, value.id)
+    }
+
+    if (value.answers is Optional.Present) {
+      
+          writer.name("answers")
+          // obj opens and closes the inner object around the nested adapter. nullable lets
+          // Present(null) write null without calling it.
+          Adapters.present(Adapters.nullable(Adapters.obj(AnswersInput_InputAdapter))).toJson(writer, customScalarAdapters, value.answers)
+    }
+
+    if (value.storeId is Optional.Present) {
+      
+          writer.name("storeId")
+          Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.storeId)
+    }
+
+    if (value.meta is Optional.Present) {
+      
+          writer.name("meta")
+          Adapters.present(Adapters.nullable(Adapters.obj(MetaAFSInput_InputAdapter))).toJson(writer, customScalarAdapters, value.meta)
+    }
+
+  }
+}

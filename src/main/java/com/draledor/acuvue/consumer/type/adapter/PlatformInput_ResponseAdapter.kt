@@ -1,0 +1,24 @@
+package com.draledor.acuvue.consumer.type.adapter
+
+import com.draledor.acuvue.consumer.type.PlatformInput
+import r3.Adapter
+import r3.CustomScalarAdapters
+import v3.JsonReader
+import v3.JsonWriter
+
+object PlatformInput_ResponseAdapter : Adapter<PlatformInput> {
+  /**
+   * A null string from the reader makes the !! throw, so this adapter never produces a null
+   * platform.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlatformInput =
+      PlatformInput.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PlatformInput
+  ) {
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,24 @@
+package com.draledor.acuvue.consumer.type.adapter
+
+import com.draledor.acuvue.consumer.type.Platform
+import r3.Adapter
+import r3.CustomScalarAdapters
+import v3.JsonReader
+import v3.JsonWriter
+
+object Platform_ResponseAdapter : Adapter<Platform> {
+  /**
+   * The !! throws NullPointerException when nextString yields null, failing the parse rather than
+   * returning null.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Platform =
+      Platform.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Platform
+  ) {
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,23 @@
+package com.draledor.acuvue.consumer.type.adapter
+
+import com.draledor.acuvue.consumer.type.ProductType
+import r3.Adapter
+import r3.CustomScalarAdapters
+import v3.JsonReader
+import v3.JsonWriter
+
+object ProductType_ResponseAdapter : Adapter<ProductType> {
+  /**
+   * A null string from the reader makes the !! throw; callers never receive a null product type.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductType =
+      ProductType.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ProductType
+  ) {
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,24 @@
+package com.draledor.acuvue.consumer.type.adapter
+
+import com.draledor.acuvue.consumer.type.PromoCodeStatus
+import r3.Adapter
+import r3.CustomScalarAdapters
+import v3.JsonReader
+import v3.JsonWriter
+
+object PromoCodeStatus_ResponseAdapter : Adapter<PromoCodeStatus> {
+  /**
+   * The !! throws NullPointerException if nextString yields null, so a missing status aborts the
+   * read.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PromoCodeStatus =
+      PromoCodeStatus.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PromoCodeStatus
+  ) {
+    writer.value(value.rawValue)
+  }
+}

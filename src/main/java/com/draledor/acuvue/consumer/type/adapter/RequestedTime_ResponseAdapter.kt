@@ -1,0 +1,23 @@
+package com.draledor.acuvue.consumer.type.adapter
+
+import com.draledor.acuvue.consumer.type.RequestedTime
+import r3.Adapter
+import r3.CustomScalarAdapters
+import v3.JsonReader
+import v3.JsonWriter
+
+object RequestedTime_ResponseAdapter : Adapter<RequestedTime> {
+  /**
+   * A null string from the reader makes the !! throw, so a null requested time fails the parse.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RequestedTime
+      = RequestedTime.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: RequestedTime
+  ) {
+    writer.value(value.rawValue)
+  }
+}

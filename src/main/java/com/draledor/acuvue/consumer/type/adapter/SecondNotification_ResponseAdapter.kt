@@ -1,0 +1,24 @@
+package com.draledor.acuvue.consumer.type.adapter
+
+import com.draledor.acuvue.consumer.type.SecondNotification
+import r3.Adapter
+import r3.CustomScalarAdapters
+import v3.JsonReader
+import v3.JsonWriter
+
+object SecondNotification_ResponseAdapter : Adapter<SecondNotification> {
+  /**
+   * The !! throws NullPointerException when nextString yields null, so no null notification value
+   * is produced.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SecondNotification = SecondNotification.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SecondNotification
+  ) {
+    writer.value(value.rawValue)
+  }
+}

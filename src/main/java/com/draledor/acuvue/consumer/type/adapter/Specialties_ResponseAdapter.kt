@@ -1,0 +1,24 @@
+package com.draledor.acuvue.consumer.type.adapter
+
+import com.draledor.acuvue.consumer.type.Specialties
+import r3.Adapter
+import r3.CustomScalarAdapters
+import v3.JsonReader
+import v3.JsonWriter
+
+object Specialties_ResponseAdapter : Adapter<Specialties> {
+  /**
+   * The !! throws NullPointerException if nextString yields null, aborting the read instead of
+   * returning null.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Specialties =
+      Specialties.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Specialties
+  ) {
+    writer.value(value.rawValue)
+  }
+}

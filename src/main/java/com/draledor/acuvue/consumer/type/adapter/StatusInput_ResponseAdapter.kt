@@ -1,0 +1,23 @@
+package com.draledor.acuvue.consumer.type.adapter
+
+import com.draledor.acuvue.consumer.type.StatusInput
+import r3.Adapter
+import r3.CustomScalarAdapters
+import v3.JsonReader
+import v3.JsonWriter
+
+object StatusInput_ResponseAdapter : Adapter<StatusInput> {
+  /**
+   * A null string from the reader makes the !! throw; a null status is never returned.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatusInput =
+      StatusInput.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: StatusInput
+  ) {
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,92 @@
+package com.draledor.acuvue.consumer.ui.dialogs
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.ui.binding.ActionPanelBinding
+
+class ActionDialogFragment : DialogFragment() {
+
+    private var listener: ConfirmationListener? = null
+
+    private fun onConfirmClicked() {
+        I3()
+        listener?.onConfirmed()
+    }
+
+    private fun onCancelClicked() {
+        I3()
+        listener?.onCancelled()
+    }
+
+    override fun C2() {
+        super.C2()
+    }
+
+    override fun D2() {
+        super.D2()
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+
+        val binding = ActionPanelBinding.inflate(requireActivity().layoutInflater)
+
+        val builder = AlertDialog.Builder(requireActivity())
+
+        builder.o(binding.root)
+
+        binding.positiveButton.setOnClickListener { onConfirmClicked() }
+        binding.negativeButton.setOnClickListener { onCancelClicked() }
+
+
+        val dialog = builder.create()
+
+        // Touching outside does not close the dialog. Cancelling with back still ends it, but
+        // neither listener callback runs.
+        dialog.setCanceledOnTouchOutside(false)
+
+        return dialog
+    }
+
+    override fun W3(manager: FragmentManager, tag: String?) {
+
+        // Remove a previously added instance before showing again
+        val previous = manager.k0(ActionDialogFragment::class.java.name)
+
+        previous?.let {
+            manager.p()
+                .p(it).j()
+        }
+
+        super.W3(manager, tag)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        try {
+            // A null result leaves listener null, and both callbacks are then skipped. A non-null
+            // object of another type is thrown again as ClassCastException with this message.
+            listener = H1() as ConfirmationListener?
+        } catch (e: ClassCastException) {
+            throw ClassCastException("Calling Fragment must implement PushDialogListener")
+        }
+
+    }
+
+    companion object {
+        fun showIn(fragment: Fragment) {
+            val actionPanelFragment = ActionDialogFragment()
+            actionPanelFragment.z3(fragment, 0)
+            actionPanelFragment.W3(
+                fragment.t1(),
+                actionPanelFragment.javaClass.simpleName
+            )
+        }
+    }
+
+}

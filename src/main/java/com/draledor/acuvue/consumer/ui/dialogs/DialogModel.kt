@@ -1,0 +1,55 @@
+package com.draledor.acuvue.consumer.ui.dialogs
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.draledor.acuvue.consumer.R
+import databinding.DialogBinding
+
+class DialogModel :
+        BaseBottomSheetDialog(),
+        View.OnClickListener {
+
+    /**
+     * The request key and result name are plain strings that the receiving side must match
+     * exactly. The only value this class ever sends is true.
+     */
+    private fun sendDeleteResult() {
+        F1.m_2.b(
+            this,
+            "DELETE_VOUCHER_REQ_KEY",
+            m1.b_2.a("DELETE_VOUCHER_RES" to true)
+        )
+    }
+
+    override val screenSize: ScreenSize
+        get() = ScreenSize.NORMAL_SCREEN
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = DialogBinding.inflate(inflater, container, false)
+        // The layout receives this instance through its dialog variable.
+        binding.dialog = this
+        return binding.root
+    }
+
+    /**
+     * Only btnDetails sends a result, and it does so before I3() is called. btnClose calls I3()
+     * with nothing sent, and any other id is ignored.
+     */
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.btnClose -> {
+                logEvent("C2CRemovBonusPopupClose")
+                I3()
+            }
+            R.id.btnDetails -> {
+                logEvent("C2CRemovBonusPopupOk")
+                sendDeleteResult()
+                I3()
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,8 @@
+package logging.model
+
+import datetime.ZonedTime
+
+/**
+ * Pairs a request id and device id with a from–to time range.
+ */
+data class LogRequest(val requestId: String, val deviceId: String, val from: ZonedTime, val to: ZonedTime)

@@ -1,0 +1,12 @@
+package storelist
+
+import com.yandex.mapkit.SpannableString
+
+/**
+ * onClick defaults to a no-op and is part of equals, so it affects diffing.
+ */
+data class SuggestHolderItem(
+    val title: SpannableString?,
+    val subtitle: SpannableString?,
+    val onClick: () -> Unit = { },
+)
