@@ -1,0 +1,4 @@
+package app.analytics
+
+/** The tracker type the component injects. */
+interface AnalyticsTracker2 : AnalyticsTracker

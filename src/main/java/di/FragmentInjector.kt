@@ -1,0 +1,3 @@
+package di
+
+typealias FragmentInjector = app.di.FragmentInjector

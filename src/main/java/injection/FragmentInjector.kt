@@ -1,0 +1,3 @@
+package injection
+
+typealias FragmentInjector = app.di.FragmentInjector

@@ -1,0 +1,3 @@
+package tracking
+
+typealias AnalyticsTracker = app.analytics.AnalyticsTracker
