@@ -2,9 +2,9 @@ package app.di;
 
 import android.app.Application;
 
-import dagger.android.AndroidInjector;
+import injection.Injector;
 
-public interface AppsFlyerComponent extends AndroidInjector {
+public interface AppsFlyerComponent extends Injector {
 
     /**
      * Fluent builder: each setter returns the builder, so calls chain before build().

@@ -28,7 +28,11 @@ open class AcuvueApplication : OrderDetailViewModel() {
 
     companion object {
         lateinit var instance: AcuvueApplication
+            @JvmName("getRunningInstance") get
             private set
+
+        @JvmStatic
+        fun getInstance(): AcuvueApplication = instance
 
         @JvmStatic
         fun get(): AcuvueApplication = instance
@@ -81,7 +85,7 @@ open class AcuvueApplication : OrderDetailViewModel() {
     // Stores the link as processed by DeepLinkPaths
     fun setDeepLink(link: String) {
         // Stored with its screen scheme stripped, so deepLink never returns the raw link.
-        _deepLink = DeepLinkPaths.stripScreenScheme(link)
+        _deepLink = DeepLinkPaths.removeScreensPrefix(link)
     }
 
     fun clearDeepLink() {
@@ -112,12 +116,12 @@ open class AcuvueApplication : OrderDetailViewModel() {
         AppsFlyerLib.getInstance().setDebugLog(true)
         // The listeners are registered before init and start, so they exist when the SDK begins
         // reporting links.
-        DeepLinkHandler.setListeners(
+        DeepLinkHandler.subscribeDeepLink(
             { data: DeepLinkData ->
                 LogInstrumentation.d("UniversalLinkHandler", "onDeeplinkSuccess: $data")
                 // Only non-empty, supported links are stored. Otherwise any earlier stored link
                 // stays in place.
-                if (data.deeplink.isNotEmpty() && DeepLinkPaths.isSupported(data.deeplink)) {
+                if (data.deeplink.isNotEmpty() && DeepLinkPaths.isAppSchemeLink(data.deeplink)) {
                     setDeepLink(data.deeplink)
                 }
                 // Keep the user passed along with the link

@@ -45,7 +45,7 @@ class SplashActivity : BaseActivity(), SplashView {
         // An APP_IN_FOREGROUND launch takes the short path, which only closes the splash after the
         // delay and never routes to home or login.
         fromAppForeground = "APP_IN_FOREGROUND".equals(intent?.action, ignoreCase = true)
-        splashViewModel.banners.observe(this) { mode -> mode?.let { onSplashEvent(mode) } }
+        splashViewModel.banners.observe(this) { mode -> mode?.let { dispatch(mode) } }
 
 		configViewModel.observeConfigurations()
 
@@ -137,7 +137,7 @@ class SplashActivity : BaseActivity(), SplashView {
 
 				// The lens and order ids are forwarded only when a deep link came with the push.
 				deepLinkUrl?.let {
-					AcuvueApplication.getInstance().deepLink = deepLinkUrl
+					AcuvueApplication.getInstance().setDeepLink(deepLinkUrl)
 					extras.remove("PUSH_DEEP_LINK_ARG")
 					forwardPayloadExtra(extras, "PUSH_CONSUMER_LENSES_ID_ARG")
 					forwardPayloadExtra(extras, "PUSH_ORDER_ID_ARG")
@@ -155,7 +155,7 @@ class SplashActivity : BaseActivity(), SplashView {
 			val type = getStringExtra("shortcut_type")?.let { shortcutTypeFromString(it) }
 			type?.apply {
 				tracker.trackEvent(type.analyticsEventName)
-				AcuvueApplication.getInstance().deepLink = type.deeplinkUrl
+				AcuvueApplication.getInstance().setDeepLink(type.deeplinkUrl)
 			}
 		}
 	}

@@ -35,7 +35,7 @@ import java.util.Calendar
  * and Infinite modes finish when their animation ends, and CmsPageMode finishes three seconds
  * after the image request starts.
  */
-class SplashFragment : BaseFragment(), SplashView {
+class SplashFragment : BaseFragment(), SplashStateView {
 
     companion object {
 

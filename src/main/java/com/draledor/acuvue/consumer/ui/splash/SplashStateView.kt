@@ -2,7 +2,7 @@ package com.draledor.acuvue.consumer.ui.splash
 
 import com.draledor.acuvue.consumer.data.models.Banner
 
-interface SplashView {
+interface SplashStateView {
 
     fun showStart()
 

@@ -1,0 +1,191 @@
+package di;
+
+import J8.i_2;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.ViewModel;
+
+import app.analytics.AnalyticsTracker2;
+import app.brand.AppPreferences;
+import app.di.AppComponent2;
+import app.di.AppsFlyerComponent;
+import app.di.AppsFlyerLibFactory;
+import app.di.AppsFlyerModule;
+import app.di.AppsFlyerTrackerFactory;
+import app.di.NetworkModule;
+import app.di.PreferencesFactory;
+import app.di.SecurePreferencesFactory;
+import app.di.SettingsRepositoryFactory;
+import app.phone.ViewModelFactory;
+import app.recaptcha.BaseActivity;
+import app.recaptcha.BaseActivityInjector;
+import app.recaptcha.ConfigViewModel;
+import app.recaptcha.PresenterFactory;
+import app.repository.ContentSource;
+import app.repository.SingleDependencyFactory;
+
+import com.appsflyer.AppsFlyerLib;
+import com.draledor.acuvue.consumer.ui.splash.SplashActivity;
+import com.draledor.acuvue.consumer.ui.splash.SplashViewModel;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerFragment;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.DoubleCheck;
+
+import java.util.AbstractMap;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+/**
+ * The application's component for {@link AppsFlyerComponent}, written in the form Dagger generates:
+ * singletons behind DoubleCheck, everything else built through the factories in app/di and the
+ * repositories' factories. Activities, fragments and services get their fields from
+ * {@link #inject(Object)}, which the dispatching injector serves for any class.
+ */
+public final class DaggerAppComponent implements AppsFlyerComponent {
+  private final Application application;
+
+  private final String apiEndpoint;
+
+  private final NetworkModule networkModule = new NetworkModule();
+
+  private final AppsFlyerModule appsFlyerModule = new AppsFlyerModule();
+
+  private final AppComponent2 appComponent2 = new AppComponent2();
+
+  private final i_2<Application> applicationProvider;
+
+  private final i_2<AppPreferences> appPreferencesProvider;
+
+  private final i_2<AnalyticsTracker2> analyticsTrackerProvider;
+
+  private final i_2<ViewModelFactory> viewModelFactoryProvider;
+
+  private final DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
+
+  private DaggerAppComponent(Application application, String appId, String devKey, String apiEndpoint) {
+    this.application = application;
+    this.apiEndpoint = apiEndpoint;
+    this.applicationProvider = () -> application;
+    i_2<SharedPreferences> preferences = PreferencesFactory.create(networkModule, applicationProvider);
+    i_2<SharedPreferences> securePreferences = SecurePreferencesFactory.create(networkModule, applicationProvider);
+    this.appPreferencesProvider = singleton(SettingsRepositoryFactory.create(networkModule, preferences, securePreferences));
+    i_2<AppsFlyerLib> appsFlyerLib = AppsFlyerLibFactory.create(appsFlyerModule)::get;
+    this.analyticsTrackerProvider = singleton(AppsFlyerTrackerFactory.create(appsFlyerModule, appsFlyerLib, applicationProvider)::get);
+    this.viewModelFactoryProvider = singleton(() -> new ViewModelFactory(viewModelProviders()));
+    this.dispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newInstance(
+        Collections.emptyMap(), new AnyClassInjectorFactories());
+  }
+
+  public static AppsFlyerComponentBuilder builder() {
+    return new Builder();
+  }
+
+  private static <T> i_2<T> singleton(i_2<T> provider) {
+    dagger.internal.Provider<T> doubleCheck = DoubleCheck.provider(provider);
+    return doubleCheck::get;
+  }
+
+  private Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> viewModelProviders() {
+    Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> map = new LinkedHashMap<>();
+    i_2<ContentSource> contentSource = SingleDependencyFactory.create(apolloRepositoryProvider)::get;
+    map.put(ConfigViewModel.class, PresenterFactory.create(applicationProvider, contentSource, dispatcherProvider));
+    map.put(SplashViewModel.class, () -> new SplashViewModel(application, appPreferencesProvider.get(),
+        consumerRepositoryProvider.get(), dispatcherProvider.get()));
+    return map;
+  }
+
+  @Override
+  public void inject(Object instance) {
+    if (instance instanceof DaggerApplication) {
+      DaggerApplication_MembersInjector.injectAndroidInjector((DaggerApplication) instance, dispatchingAndroidInjector);
+    }
+    if (instance instanceof DaggerAppCompatActivity) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((DaggerAppCompatActivity) instance, dispatchingAndroidInjector);
+    }
+    if (instance instanceof BaseActivity) {
+      BaseActivity activity = (BaseActivity) instance;
+      BaseActivityInjector.setLogger(activity, analyticsTrackerProvider.get());
+      BaseActivityInjector.setConfig(activity, appPreferencesProvider.get());
+      BaseActivityInjector.setTracker(activity, viewModelFactoryProvider.get());
+      BaseActivityInjector.setErrorReporter(activity, errorHandlerProvider.get());
+    }
+    if (instance instanceof SplashActivity) {
+      ((SplashActivity) instance).tracker = analyticsTrackerProvider.get();
+    }
+    if (instance instanceof DaggerFragment) {
+      DaggerFragment_MembersInjector.injectAndroidInjector((DaggerFragment) instance, dispatchingAndroidInjector);
+    }
+  }
+
+  /**
+   * Answers every class name with one factory whose injector is this component, so each activity,
+   * fragment and service is injected by type in {@link #inject(Object)}.
+   */
+  private final class AnyClassInjectorFactories extends AbstractMap<String, Provider<AndroidInjector.Factory<?>>> {
+    private final Provider<AndroidInjector.Factory<?>> factory = () -> instance -> DaggerAppComponent.this;
+
+    @Override
+    public Provider<AndroidInjector.Factory<?>> get(Object key) {
+      return factory;
+    }
+
+    @Override
+    public Set<Entry<String, Provider<AndroidInjector.Factory<?>>>> entrySet() {
+      return Collections.emptySet();
+    }
+  }
+
+  private static final class Builder implements AppsFlyerComponentBuilder {
+    private Application application;
+
+    private String appId;
+
+    private String devKey;
+
+    private String userId;
+
+    @Override
+    public AppsFlyerComponentBuilder setApplication(Application application) {
+      this.application = application;
+      return this;
+    }
+
+    @Override
+    public AppsFlyerComponentBuilder setAppId(String appId) {
+      this.appId = appId;
+      return this;
+    }
+
+    @Override
+    public AppsFlyerComponentBuilder setDevKey(String devKey) {
+      this.devKey = devKey;
+      return this;
+    }
+
+    /** AcuvueApplication hands the API endpoint in here. */
+    @Override
+    public AppsFlyerComponentBuilder setUserId(String userId) {
+      this.userId = userId;
+      return this;
+    }
+
+    @Override
+    public AppsFlyerComponent build() {
+      return new DaggerAppComponent(application, appId, devKey, userId);
+    }
+  }
+}
