@@ -1,0 +1,63 @@
+/*
+ * Stand-in for the app's backend, for tests and local runs: public content and configuration
+ * (brands, mobile configuration and feature switches, banners, map style, reward points), all
+ * read from data.json. These root fields need no sign-in.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.Map;
+
+final class ContentResolvers {
+
+    private ContentResolvers() {
+    }
+
+    static void register(Map<String, GraphQl.Resolver> fields) {
+        fields.put("brands", (call, args) -> State.array(call.state.data, "brands"));
+        fields.put("configuration", (call, args) -> configuration(call.state));
+        fields.put("banners", ContentResolvers::banners);
+        fields.put("mapsConfiguration", ContentResolvers::mapsConfiguration);
+        fields.put("rewardPoints", (call, args) -> State.array(call.state.data, "rewardPoints"));
+        fields.put("rewards", (call, args) -> State.array(call.state.data, "rewardPoints"));
+    }
+
+    /** The configuration list; each entry's configuration object is answered as JSON text, as the app parses it. */
+    static JsonArray configuration(State state) {
+        JsonArray answer = new JsonArray();
+        for (JsonElement entry : State.array(state.data, "configuration")) {
+            JsonObject copy = entry.getAsJsonObject().deepCopy();
+            JsonElement value = copy.get("configuration");
+            if (value != null && !value.isJsonPrimitive() && !value.isJsonNull()) copy.addProperty("configuration", value.toString());
+            if (!copy.has("type")) copy.addProperty("type", "FEATURE");
+            answer.add(copy);
+        }
+        return answer;
+    }
+
+    /** Enabled banners of the placement id in the language asked. */
+    private static JsonElement banners(GraphQl.Call call, JsonObject args) {
+        String id = GraphQl.arg(args, "id");
+        String lang = GraphQl.arg(args, "lang");
+        JsonArray answer = new JsonArray();
+        for (JsonElement banner : State.array(call.state.data, "banners")) {
+            JsonObject b = banner.getAsJsonObject();
+            boolean placement = id == null || id.equals(State.str(b, "id")) || id.equals(State.str(b, "placement"));
+            boolean language = lang == null || State.str(b, "lang") == null || lang.equalsIgnoreCase(State.str(b, "lang"));
+            if (placement && language) answer.add(b);
+        }
+        return answer;
+    }
+
+    /** The map style of the platform asked, as JSON text. */
+    private static JsonElement mapsConfiguration(GraphQl.Call call, JsonObject args) {
+        JsonObject styles = call.state.data.getAsJsonObject("mapsConfiguration");
+        String platform = GraphQl.arg(args, "platform");
+        JsonElement style = styles == null ? null : styles.get(platform == null ? "ANDROID" : platform);
+        return style == null ? null : new JsonPrimitive(style.isJsonPrimitive() ? style.getAsString() : style.toString());
+    }
+}
