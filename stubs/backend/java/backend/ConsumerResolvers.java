@@ -115,6 +115,11 @@ final class ConsumerResolvers {
         for (String field : new String[] {"firstName", "lastName", "email", "dateOfBirth", "gender", "clExperience", "consent", "commPermissions"}) {
             if (input.has(field)) profile.add(field, input.get(field));
         }
+        // Consents arrive as {consent, value, acceptanceDate} and are answered as {consent, value, date}.
+        for (JsonElement consent : State.array(profile, "consent")) {
+            JsonObject c = consent.getAsJsonObject();
+            if (!c.has("date") && c.has("acceptanceDate")) c.add("date", c.get("acceptanceDate"));
+        }
         return profile(call.state, account);
     }
 
@@ -291,6 +296,7 @@ final class ConsumerResolvers {
     private static JsonElement updateDependent(Call call, JsonObject args) {
         JsonObject input = GraphQl.obj(args, "dependent");
         JsonObject dependent = dependent(call.account(), State.str(input, "id"));
+        GraphQl.require(!dependent.has("active") || dependent.get("active").getAsBoolean(), "DP.DEPENDENT_IS_NOT_ACTIVE");
         JsonObject merged = dependent.deepCopy();
         for (Map.Entry<String, JsonElement> entry : input.entrySet()) {
             if (!entry.getValue().isJsonNull()) merged.add(entry.getKey(), entry.getValue());

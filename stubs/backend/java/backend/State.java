@@ -268,6 +268,7 @@ final class State {
             if (!account.has(list)) account.add(list, new JsonArray());
             for (JsonElement item : account.getAsJsonArray(list)) {
                 if (item.isJsonObject() && !item.getAsJsonObject().has("id")) item.getAsJsonObject().addProperty("id", newId());
+                if (item.isJsonObject() && !item.getAsJsonObject().has("consumerId")) item.getAsJsonObject().addProperty("consumerId", str(profile, "id"));
             }
         }
         if (!account.has("loginAttemptsLeft")) account.addProperty("loginAttemptsLeft", settingLong("maxLoginAttempts", 5));
