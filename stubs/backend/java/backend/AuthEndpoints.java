@@ -178,7 +178,7 @@ final class AuthEndpoints {
     private static JsonElement refresh(State state, JsonObject body) {
         State.Token refresh = state.token(State.str(body, "refresh_token"), "refresh");
         String user = State.str(body, "username");
-        if (refresh == null || (user != null && !user.isEmpty() && !refresh.phone.equals(State.phone(user)))) {
+        if (refresh == null || (user != null && user.replaceAll("\\D", "").length() >= 10 && !refresh.phone.equals(State.phone(user)))) {
             throw ApiError.coded(400, "INVALID_REFRESH_TOKEN", "Refresh token is invalid or expired");
         }
         if (!state.accounts.containsKey(refresh.phone)) throw ApiError.coded(400, "INVALID_REFRESH_TOKEN", "Account no longer exists");

@@ -411,7 +411,9 @@ final class ConsumerResolvers {
         JsonArray sources = new JsonArray();
         if (targetId != null) sources.add(targetId);
         notification.add("sourceObjectIds", sources);
-        notification.addProperty("supportingData", body);
+        JsonArray supportingData = new JsonArray();
+        supportingData.add(body);
+        notification.add("supportingData", supportingData);
         notification.addProperty("createdDateTime", State.now());
         notification.addProperty("expiredOn", State.isoAfterSeconds(86400L * 30));
         notification.add("data", data == null ? new JsonObject() : data);

@@ -394,7 +394,7 @@ final class OrderResolvers {
         order.add("products", products);
         order.add("purchases", new JsonArray());
         order.add("store", State.graphStore(store));
-        order.addProperty("voucherId", voucherId);
+        order.addProperty("voucherId", voucher == null ? null : State.str(voucher, "id"));
         order.add("voucher", voucher == null ? JsonNull.INSTANCE : voucherView(state, voucher));
         order.add("potentialPoints", potentialPoints(state, account, order, voucher));
         if (voucher != null) {

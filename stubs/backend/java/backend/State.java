@@ -323,8 +323,8 @@ final class State {
                 break;
             }
         }
-        g.add("latitude", s.get("latitude"));
-        g.add("longitude", s.get("longitude"));
+        g.addProperty("latitude", str(s, "latitude"));
+        g.addProperty("longitude", str(s, "longitude"));
         g.addProperty("rating", str(s, "rating"));
         return g;
     }
