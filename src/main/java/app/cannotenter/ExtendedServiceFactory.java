@@ -1,7 +1,7 @@
 package app.cannotenter;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.brand.AppPreferences;
 
