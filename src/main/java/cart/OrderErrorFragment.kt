@@ -47,7 +47,7 @@ abstract class OrderErrorFragment : BaseFragment() {
 
   fun navigateHome() {
     // This throws if the fragment has no activity, so call it only while attached.
-    activity!!.X().c1()
+    activity!!.supportFragmentManager.popBackStack()
   }
 
   fun closeScreen() {

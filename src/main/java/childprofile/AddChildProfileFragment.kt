@@ -46,8 +46,8 @@ class AddChildProfileFragment : BaseFragment(), BackPressHandler {
         return true
     }
 
-    override fun A2() {
-        super.A2()
+    override fun onResume() {
+        super.onResume()
         setActionBarVisible(true)
     }
 

@@ -32,8 +32,8 @@ class ChildProfileFragment : BaseFragment(), BackPressHandler {
     private lateinit var childProfileViewModel: ChildProfileViewModel
     private lateinit var binding: FormBinding
 
-    override fun A2() {
-        super.A2()
+    override fun onResume() {
+        super.onResume()
         setActionBarVisible(true)
     }
 

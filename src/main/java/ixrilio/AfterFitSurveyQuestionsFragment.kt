@@ -39,10 +39,10 @@ class AfterFitSurveyQuestionsFragment() : BaseFragment() {
     fun navigateClose(activity: FragmentActivity, fragment: BaseFragment) =
         surveyHelper.showRewardDialog(activity, fragment)
 
-    override fun D2() {
+    override fun onStop() {
         // The view model is emptied before the base implementation runs.
         viewModel.setEmpty()
-        super.D2()
+        super.onStop()
     }
 
     override fun onViewCreated(
@@ -76,8 +76,8 @@ class AfterFitSurveyQuestionsFragment() : BaseFragment() {
         surveyHelper.setUp(activity, viewModelFactory, sharedPrefsHelper)
     }
 
-    override fun f2(savedInstanceState: Bundle?) {
-        super.f2(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Runs after the base call, so mActivity, mViewModelFactory and mSharedPrefsHelper are
         // read only after it has finished.
         setupHelper(mActivity, mViewModelFactory, mSharedPrefsHelper)

@@ -52,10 +52,10 @@ class AfterFitSurveyScoreFragment : BaseFragment() {
         }
     }
 
-    override fun D2() {
+    override fun onStop() {
         // The view model is emptied before the base implementation runs.
         viewModel.setEmpty()
-        super.D2()
+        super.onStop()
     }
 
     override fun onViewCreated(
@@ -88,8 +88,8 @@ class AfterFitSurveyScoreFragment : BaseFragment() {
         surveyHelper.setUp(activity, viewModelFactory, sharedPrefsHelper)
     }
 
-    override fun f2(savedInstanceState: Bundle?) {
-        super.f2(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Runs after the base call, so mActivity, mViewModelFactory and mSharedPrefsHelper are
         // read only after it has finished.
         setupHelper(mActivity, mViewModelFactory, mSharedPrefsHelper)

@@ -112,15 +112,15 @@ class IxriLioSurveyFragment : BaseFragment() {
         }
     }
 
-    override fun f2(savedInstanceState: Bundle?) {
-        super.f2(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         viewModelHolder.setUp(mActivity, mViewModelFactory, mSharedPrefsHelper)
     }
 
-    override fun D2() {
+    override fun onStop() {
         // The view model is cleared before the base teardown runs.
         viewModel.setEmpty()
-        super.D2()
+        super.onStop()
     }
 }

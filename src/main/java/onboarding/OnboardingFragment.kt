@@ -65,8 +65,8 @@ class OnboardingFragment : BaseBottomSheetDialog() {
     }
   }
 
-  override fun C2() {
-    super.C2()
+  override fun onStart() {
+    super.onStart()
     viewModel.setEmpty()
   }
 
@@ -90,7 +90,7 @@ class OnboardingFragment : BaseBottomSheetDialog() {
     if (viewModel.isRestored()) {
       viewModel.updateStatus(isCurrentWearers, OnboardingStatus.STARTED)
     } else {
-      I3()
+      dismiss()
       sendProcessResult()
     }
   }
@@ -130,7 +130,7 @@ class OnboardingFragment : BaseBottomSheetDialog() {
       val resultCode = bundle.getInt("ONBOARDING_RESULT_KEY")
       // Only code 1001 is acted on. A missing key reads as 0 and is ignored.
       when (resultCode) {
-        1001 -> { I3() }
+        1001 -> { dismiss() }
       }
     }
   }
@@ -235,7 +235,7 @@ class OnboardingFragment : BaseBottomSheetDialog() {
               // STARTED marks onboarding as opened and notifies the caller through the process
               // result.
               prefsHelper.userOnboardingNeverOpened = false
-              I3()
+              dismiss()
               sendProcessResult()
             }
             OnboardingStatus.COMPLETED -> {
@@ -255,10 +255,10 @@ class OnboardingFragment : BaseBottomSheetDialog() {
         viewModel.flagFlow().collect {
           // Null values are ignored. False shows a toast first, then follows the same path as
           // true.
-          if (it == true) I3()
+          if (it == true) dismiss()
           else if(it == false) {
             context?.showCustomToast()
-            I3()
+            dismiss()
           }
         }
       }
@@ -338,7 +338,7 @@ class OnboardingFragment : BaseBottomSheetDialog() {
       if (existingFragment == null) {
         val instance = createInstance(items)
         instance.setTargetFragment(fragment, 0)
-        instance.W3(fragment.parentFragmentManager, TAG)
+        instance.show(fragment.parentFragmentManager, TAG)
       }
     }
 

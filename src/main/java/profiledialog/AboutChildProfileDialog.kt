@@ -42,11 +42,11 @@ class AboutChildProfileDialog : BaseBottomSheetDialog() {
         // The result is set before I3() runs. The code 6 is sent unchanged under the key for the
         // current screen.
         sendAddResult(6)
-        I3()
+        dismiss()
       }
       R.id.closeButton -> {
         logEvent("AboutProfilePopUp_Close")
-        I3()
+        dismiss()
       }
     }
   }
@@ -104,7 +104,7 @@ class AboutChildProfileDialog : BaseBottomSheetDialog() {
       args.putBoolean("IS_BUTTON_HIDDEN_KEY", isButtonHidden)
       dialog.arguments = args
       dialog.show(
-          fragment.t1(), AboutChildProfileDialog::class.java.simpleName
+          fragment.parentFragmentManager, AboutChildProfileDialog::class.java.simpleName
       )
     }
   }

@@ -34,12 +34,12 @@ class DeactivationDialog : BaseBottomSheetDialog() {
     when (v.id) {
       R.id.closeButton -> {
         logEvent("DeactivationPopUP_Close")
-        I3()
+        dismiss()
       }
       R.id.callButton -> {
         logEvent("DeactivationPopUP_HotlineDial")
         // The call button logs and starts the support call but leaves the dialog open.
-        CallSupportHelper.callSupport(k3())
+        CallSupportHelper.callSupport(requireContext())
       }
     }
   }
@@ -48,7 +48,7 @@ class DeactivationDialog : BaseBottomSheetDialog() {
 
     fun show(fragment: Fragment) {
       val dialog = DeactivationDialog()
-      dialog.show(fragment.t1(), DeactivationDialog::class.java.simpleName)
+      dialog.show(fragment.parentFragmentManager, DeactivationDialog::class.java.simpleName)
     }
   }
 }

@@ -44,7 +44,7 @@ object AppRatingDialogs {
     fun showRateDialog(activity: BaseActivity) {
         // The strings are resolved now from the activity, so the dialog uses its current locale.
         val confirmationDialog = ConfirmationDialog().also {
-            it.q3(
+            it.setArguments(
                 Bundle().apply {
                     // Bundle keys are plain strings that the compiler does not check; they must
                     // match the names ConfirmationDialog reads.
@@ -61,7 +61,7 @@ object AppRatingDialogs {
         }
         // Tagged with SimpleDialog's class name, not ConfirmationDialog's, so tag lookups must use
         // that name.
-        confirmationDialog.W3(activity.X(), SimpleDialog::class.java.simpleName)
+        confirmationDialog.show(activity.supportFragmentManager, SimpleDialog::class.java.simpleName)
     }
 
     /**
@@ -70,7 +70,7 @@ object AppRatingDialogs {
     @JvmStatic
     fun showConfirmDialog(activity: AppCompatActivity, positiveClickListener: () -> Unit) {
         val confirmationDialog = ConfirmationDialog().also {
-            it.q3(
+            it.setArguments(
                 Bundle().apply {
                     putString("dialog_title", activity.getString(R.string.confirmation_dialog_title))
                     putString("dialog_message", activity.getString(R.string.confirmation_dialog_message))
@@ -82,11 +82,11 @@ object AppRatingDialogs {
                 positiveClickListener()
             }
         }
-        confirmationDialog.W3(activity.X(), SimpleDialog::class.java.simpleName)
+        confirmationDialog.show(activity.supportFragmentManager, SimpleDialog::class.java.simpleName)
     }
 
     @JvmStatic
     fun showDialogOfType(activity: AppCompatActivity, type: LoginDialog.LoginDialogType) {
-        LoginDialog.show(activity.X(), type)
+        LoginDialog.show(activity.supportFragmentManager, type)
     }
 }

@@ -60,5 +60,5 @@ fun showDateRangePicker(
     }
 
     // show the dialog
-    datePicker.W3(fragmentManager, null)
+    datePicker.show(fragmentManager, null)
 }

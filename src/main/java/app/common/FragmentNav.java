@@ -2,8 +2,8 @@ package app.common;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.account.dialogs.WebPageFragment;
 import app.brandfilter.AgeRestrictionDialog;
@@ -29,9 +29,9 @@ public abstract class FragmentNav {
      *
      * @return First fragment ignoring the container fragment, or null if there is none
      */
-    public static i_2 getTopFragment(androidx.appcompat.app.c_2 activity) {
+    public static Fragment getTopFragment(androidx.appcompat.app.AppCompatActivity activity) {
 
-        List<i_2> allFragments = activity.X().x0();
+        List<Fragment> allFragments = activity.getSupportFragmentManager().getFragments();
         if (!allFragments.isEmpty()) {
             // Only the first entry is skipped, and only when it is a ContainerFragment.
             if (allFragments.get(0) instanceof ContainerFragment) {
@@ -65,7 +65,7 @@ public abstract class FragmentNav {
         }
     }
 
-    public static void showHelpWithTopic(String topic, j_2 fragment, int container) {
+    public static void showHelpWithTopic(String topic, FragmentActivity fragment, int container) {
 
         // Two pages go into the same container in turn: the wiki page first, then the topic page.
         showWikiHelp(fragment, container);
@@ -74,79 +74,79 @@ public abstract class FragmentNav {
 
     }
 
-    public static void showHowToGetRedeem(j_2 fragment, int container) {
+    public static void showHowToGetRedeem(FragmentActivity fragment, int container) {
         PageFragment pageFragment = PageFragment.newInstance(PageFragment.PageType.HOW_TO_GET_REDEEM);
         replaceWithDialog(fragment, container, pageFragment);
     }
 
-    public static void showWikiHelp(j_2 fragment, int container) {
+    public static void showWikiHelp(FragmentActivity fragment, int container) {
         PageFragment pageFragment = PageFragment.newInstance(PageFragment.PageType.WIKI);
         replaceWithDialog(fragment, container, pageFragment);
     }
 
-    public static void popFragment(j_2 fragment, BaseFragment view) {
+    public static void popFragment(FragmentActivity fragment, BaseFragment view) {
         // Relies on views being added under their class name, as the replace methods here do.
-        fragment.X().b1(view.getClass().getName(), 0);
+        fragment.getSupportFragmentManager().popBackStack(view.getClass().getName(), 0);
     }
 
-    public static void replaceWithScreen(androidx.fragment.app.q_2 activity, int container, AppointmentBaseFragment view) {
+    public static void replaceWithScreen(androidx.fragment.app.FragmentManager activity, int container, AppointmentBaseFragment view) {
         // Every non-slide variant passes 4099 to w; the slide variants pass animation resources to
         // s instead.
-        activity.p().w(4099)
-                .r(container, view, view.getClass().getName())
-                .f(view.getClass().getName())
-                .i();
+        activity.beginTransaction().setTransition(4099)
+                .replace(container, view, view.getClass().getName())
+                .addToBackStack(view.getClass().getName())
+                .commit();
     }
 
-    public static void replaceWithDialog(j_2 fragment, int container, BaseFragment view) {
-        fragment.X().p().w(4099)
-                .r(container, view, view.getClass().getName())
-                .f(view.getClass().getName())
-                .i();
+    public static void replaceWithDialog(FragmentActivity fragment, int container, BaseFragment view) {
+        fragment.getSupportFragmentManager().beginTransaction().setTransition(4099)
+                .replace(container, view, view.getClass().getName())
+                .addToBackStack(view.getClass().getName())
+                .commit();
     }
 
-    public static void replaceWithDialogTab(j_2 fragment, int container, BaseFragment view, int tab) {
-        Bundle args = view.c1();
+    public static void replaceWithDialogTab(FragmentActivity fragment, int container, BaseFragment view, int tab) {
+        Bundle args = view.getArguments();
         if (args == null) {
             args = new Bundle();
         }
         args.putInt("key_nav_tab", tab);
-        fragment.X().p().w(4099)
-                .r(container, view, view.getClass().getName())
-                .f(view.getClass().getName())
-                .i();
+        fragment.getSupportFragmentManager().beginTransaction().setTransition(4099)
+                .replace(container, view, view.getClass().getName())
+                .addToBackStack(view.getClass().getName())
+                .commit();
     }
 
-    public static void replaceWithFragment(j_2 fragment, int container, i_2 view) {
-        fragment.X().p().w(4099)
-                .r(container, view, view.getClass().getName())
-                .f(view.getClass().getName())
-                .i();
+    public static void replaceWithFragment(FragmentActivity fragment, int container, Fragment view) {
+        fragment.getSupportFragmentManager().beginTransaction().setTransition(4099)
+                .replace(container, view, view.getClass().getName())
+                .addToBackStack(view.getClass().getName())
+                .commit();
     }
 
-    public static void replaceActivityWithFragment(androidx.fragment.app.q_2 activity, int container, i_2 view) {
-        activity.p().w(4099)
-                .r(container, view, view.getClass().getName())
-                .f(view.getClass().getName())
-                .i();
+    public static void replaceActivityWithFragment(androidx.fragment.app.FragmentManager activity, int container, Fragment view) {
+        activity.beginTransaction().setTransition(4099)
+                .replace(container, view, view.getClass().getName())
+                .addToBackStack(view.getClass().getName())
+                .commit();
     }
 
-    public static void replaceWithSlideDialog(j_2 fragment, int container, BaseFragment view) {
-        fragment.X().p().s(R.anim.slide_up_animation, R.anim.nothing)
-                .r(container, view, view.getClass().getName())
-                .f(view.getClass().getName())
-                .i();
+    public static void replaceWithSlideDialog(FragmentActivity fragment, int container, BaseFragment view) {
+        fragment.getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_up_animation, R.anim.nothing)
+                .replace(container, view, view.getClass().getName())
+                .addToBackStack(view.getClass().getName())
+                .commit();
     }
 
-    public static void replaceActivityWithSlideDialog(androidx.fragment.app.q_2 activity, int container, BaseFragment view) {
-        activity.p().s(R.anim.slide_up_activity, R.anim.nothing_activity)
-                .r(container, view, view.getClass().getName())
-                .f(view.getClass().getName())
-                .i();
+    public static void replaceActivityWithSlideDialog(androidx.fragment.app.FragmentManager activity, int container, BaseFragment view) {
+        activity.beginTransaction().setCustomAnimations(R.anim.slide_up_activity, R.anim.nothing_activity)
+                .replace(container, view, view.getClass().getName())
+                .addToBackStack(view.getClass().getName())
+                .commit();
     }
 
-    public static void resetToDialog(j_2 fragment, int container, BaseFragment view) {
-        fragment.X().b1(null, 1);
+    public static void resetToDialog(FragmentActivity fragment, int container, BaseFragment view) {
+        fragment.getSupportFragmentManager().popBackStack(null, 1);
         replaceWithDialog(fragment, container, view);
     }
 }

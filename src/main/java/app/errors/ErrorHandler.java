@@ -115,7 +115,7 @@ public class ErrorHandler {
           || topFragment instanceof RegistrationConsentFragment
           || topFragment instanceof RegistrationFragment
       ) {
-        ContentDialog.show(topFragment.t1());
+        ContentDialog.show(topFragment.getParentFragmentManager());
       } else {
         ToastsKt.showUnknownFailureToast(activity);
       }
@@ -193,7 +193,7 @@ public class ErrorHandler {
         || topFragment instanceof PasswordRecoveryNewPasswordFragment) {
       String analyticsDialogName = Analytics.INSTANCE.getScreenName(activity);
       if (analyticsDialogName != null) {
-        AnalyticsDialog.show(topFragment.t1(), analyticsDialogName);
+        AnalyticsDialog.show(topFragment.getParentFragmentManager(), analyticsDialogName);
       } else {
         ToastsKt.showToast(activity);
       }
@@ -267,7 +267,7 @@ public class ErrorHandler {
       } else {
         dialog = ReferFriendDialog.Companion.newInstance(DialogViewState.LoginBanPermanentState.INSTANCE);
       }
-      dialog.W3(activity.getSupportFragmentManager(), dialog.getClass().getSimpleName());
+      dialog.show(activity.getSupportFragmentManager(), dialog.getClass().getSimpleName());
       // The listener is registered on the activity's manager under "0", and a later registration
       // for the same key replaces this one.
       activity.getSupportFragmentManager().setFragmentResultListener("0", activity, (key, bundle) -> onBanDialogResult(activity, key, bundle));

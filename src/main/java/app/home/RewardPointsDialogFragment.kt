@@ -21,7 +21,7 @@ class RewardPointsDialogFragment : BaseBottomSheetDialog() {
     companion object {
         fun show(fragment: i_2) {
             val dialog = RewardPointsDialogFragment()
-            dialog.W3(fragment.t1(), RewardPointsDialogFragment::class.java.simpleName)
+            dialog.show(fragment.parentFragmentManager, RewardPointsDialogFragment::class.java.simpleName)
         }
     }
 

@@ -116,8 +116,8 @@ class SurveyResultDialogFragment : BaseBottomSheetDialog() {
             b.putInt("POINTS_KEY", points)
             b.putString("STORE_NAME_KEY", storeName)
             b.putString("STORE_TYPE_KEY", storeType)
-            dialog.q3(b)
-            dialog.W3(fragment.t1(), SurveyResultDialogFragment::class.java.simpleName)
+            dialog.setArguments(b)
+            dialog.show(fragment.parentFragmentManager, SurveyResultDialogFragment::class.java.simpleName)
         }
 
         fun showSurveyWithExpiry(fragment: i_2, points: Int, storeName: String, storeType: String, expirationDate: String, numQuestions: Int) {
@@ -131,8 +131,8 @@ class SurveyResultDialogFragment : BaseBottomSheetDialog() {
             b.putString("STORE_TYPE_KEY", storeType)
             b.putString("EXPIRATION_DATE_KEY", expirationDate)
             b.putInt("NUM_QUESTIONS_KEY", numQuestions)
-            dialog.q3(b)
-            dialog.W3(fragment.t1(), SurveyResultDialogFragment::class.java.simpleName)
+            dialog.setArguments(b)
+            dialog.show(fragment.parentFragmentManager, SurveyResultDialogFragment::class.java.simpleName)
         }
     }
 }

@@ -42,20 +42,20 @@ class PolicyFragment : BaseFragment() {
     var initialLoad = true
     var visibleCommitPending = true
 
-    override fun C2() {
-        super.C2()
+    override fun onStart() {
+        super.onStart()
         setScreenBackground(ScreenBackground.MAIN)
     }
 
     override val isActionBarHidden: Boolean
         get() = true
 
-    override fun f2(savedInstanceState: Bundle?) {
-        super.f2(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         actionBarVisible = true
     }
 
-    override fun j2(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
@@ -116,11 +116,11 @@ class PolicyFragment : BaseFragment() {
     private fun getPolicyType(): PolicyType? {
         // Gives null when c1() returns null or the key is absent. A value of another type stored
         // under the key throws ClassCastException.
-        return c1()?.getSerializable(POLICY_TYPE_KEY) as PolicyType?
+        return arguments?.getSerializable(POLICY_TYPE_KEY) as PolicyType?
     }
 
     private fun buildUrl(resId: Int, isPDF: Boolean): String {
-        val url = F1(resId)
+        val url = getString(resId)
         return if (isPDF) {
             "https://drive.google.com/viewerng/viewer?embedded=true&url=$url"
         } else {
@@ -140,7 +140,7 @@ class PolicyFragment : BaseFragment() {
 
             val bundle = Bundle()
             bundle.putSerializable(POLICY_TYPE_KEY, policyType)
-            fragment.q3(bundle)
+            fragment.setArguments(bundle)
 
             return fragment
         }

@@ -21,10 +21,10 @@ class OnboardingDialogFragment : DialogFragment(), TraceFieldInterface {
      * in that case.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return AlertDialog.Builder(Y0())
+        return AlertDialog.Builder(activity)
                 .setMessage(R.string.onboarding_dialog_message)
-                .setPositiveButton(R.string.onboarding_dialog_positive, { _, _ -> I3(); CallSupportHelper.callSupport(Y0()); sendResult() })
-                .setNegativeButton(R.string.onboarding_dialog_negative) { _, _ -> I3(); sendResult() }
+                .setPositiveButton(R.string.onboarding_dialog_positive, { _, _ -> dismiss(); CallSupportHelper.callSupport(activity); sendResult() })
+                .setNegativeButton(R.string.onboarding_dialog_negative) { _, _ -> dismiss(); sendResult() }
                 .setCancelable(true)
                 .create()
     }
@@ -35,12 +35,12 @@ class OnboardingDialogFragment : DialogFragment(), TraceFieldInterface {
                 BundleUtils.bundleOf("ONBOARDING_RESULT_KEY" to 1001))
     }
 
-    override fun C2() {
-        super.C2()
+    override fun onStart() {
+        super.onStart()
     }
 
-    override fun D2() {
-        super.D2()
+    override fun onStop() {
+        super.onStop()
     }
 
     // Required by TraceFieldInterface; the trace is not used here
@@ -49,7 +49,7 @@ class OnboardingDialogFragment : DialogFragment(), TraceFieldInterface {
 
     companion object {
         fun show(fragmentManager: FragmentManager) {
-            OnboardingDialogFragment().W3(fragmentManager, OnboardingDialogFragment::class.java.simpleName)
+            OnboardingDialogFragment().show(fragmentManager, OnboardingDialogFragment::class.java.simpleName)
         }
     }
 }

@@ -28,12 +28,12 @@ class OrderDialogFragment : BaseBottomSheetDialog() {
     }
 
     private fun onDismissClicked(view: View) {
-        I3()
+        dismiss()
     }
 
     companion object {
         fun show(fragment: Fragment) {
-            OrderDialogFragment().W3(fragment.t1(), OrderDialogFragment::class.java.simpleName)
+            OrderDialogFragment().show(fragment.parentFragmentManager, OrderDialogFragment::class.java.simpleName)
         }
     }
 }

@@ -224,11 +224,11 @@ public class PageFragment extends BaseWebFragment {
         private void showCallBackDialog() {
             final CallBackBottomSheet callBackBottomSheet = new CallBackBottomSheet();
             callBackBottomSheet.setTargetFragment(HelpPageFragment.this, 0);
-            callBackBottomSheet.W3(t1(), CallBackBottomSheet.class.getSimpleName());
+            callBackBottomSheet.show(getParentFragmentManager(), CallBackBottomSheet.class.getSimpleName());
         }
 
         private void showFeedbackConfirmation() {
-            ToastsKt.showTextToast(k3(), getString(R.string.callback_request_sent));
+            ToastsKt.showTextToast(requireContext(), getString(R.string.callback_request_sent));
         }
 
         private void renderState(Resource state) {
@@ -253,18 +253,18 @@ public class PageFragment extends BaseWebFragment {
         }
 
         @Override
-        public void C2() {
-            super.C2();
+        public void onStart() {
+            super.onStart();
             applyStatusBarColor(mainActivity.getColor(R.color.statusBarBackground));
         }
 
         @Override
-        public void D2() {
+        public void onStop() {
             // The view model is scoped to mainActivity, so its last state outlives this fragment.
             // Resetting it keeps a later observer from receiving a stale result, such as a
             // repeated confirmation toast.
             helpViewModel.reset();
-            super.D2();
+            super.onStop();
             applyStatusBarColor(originalStatusBarColor);
         }
 
@@ -283,13 +283,13 @@ public class PageFragment extends BaseWebFragment {
                 showCallBackDialog();
                 return false;
             } else if (path.contains("telegram")) {
-                CallSupportHelper.openMessenger(e1(), SupportChannels.HelpMessaging.TELEGRAM, getUrlQueryParam(path, "bot"));
+                CallSupportHelper.openMessenger(getContext(), SupportChannels.HelpMessaging.TELEGRAM, getUrlQueryParam(path, "bot"));
                 return false;
             } else if (path.contains("viber")) {
-                CallSupportHelper.openMessenger(e1(), SupportChannels.HelpMessaging.VIBER, withPlusPrefix(getUrlQueryParam(path, "tel")));
+                CallSupportHelper.openMessenger(getContext(), SupportChannels.HelpMessaging.VIBER, withPlusPrefix(getUrlQueryParam(path, "tel")));
                 return false;
             } else if (path.contains("whatsapp")) {
-                CallSupportHelper.openMessenger(e1(), SupportChannels.HelpMessaging.WHATSAPP, withPlusPrefix(getUrlQueryParam(path, "tel")));
+                CallSupportHelper.openMessenger(getContext(), SupportChannels.HelpMessaging.WHATSAPP, withPlusPrefix(getUrlQueryParam(path, "tel")));
                 return false;
             } else if (path.contains("request_appointment")) {
                 FragmentNav.replaceWithDialogTab(
@@ -319,8 +319,8 @@ public class PageFragment extends BaseWebFragment {
         }
 
         @Override
-        public void f2(Bundle savedInstanceState) {
-            super.f2(savedInstanceState);
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
             // The colour is captured before recolouring so that D2 can put the previous status bar
             // colour back.
             originalStatusBarColor = mainActivity.getWindow().getStatusBarColor();
@@ -334,7 +334,7 @@ public class PageFragment extends BaseWebFragment {
 
             // FragmentManager delivers results for this key only while this fragment is at least
             // started.
-            t1().setFragmentResultListener(
+            getParentFragmentManager().setFragmentResultListener(
                     "HELP_REQUEST_KEY",
                     this,
                     this::onFeedbackResult
@@ -360,9 +360,9 @@ public class PageFragment extends BaseWebFragment {
         }
 
         @Override
-        public View j2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             logMessage("Tab_Help");
-            return super.j2(inflater, container, savedInstanceState);
+            return super.onCreateView(inflater, container, savedInstanceState);
         }
 
         @Override
@@ -437,8 +437,8 @@ public class PageFragment extends BaseWebFragment {
         }
 
         @Override
-        public void f2(Bundle savedInstanceState) {
-            super.f2(savedInstanceState);
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
 
             showAllAboutClTutorialIfNeeded();
         }

@@ -71,7 +71,7 @@ class ChangePinFragment : BaseFragment() {
         when (response.status) {
             Resource.Status.SUCCESS -> {
                 dismissLoading()
-                mActivity.X().c1()
+                mActivity.supportFragmentManager.popBackStack()
                 Toast.makeText(requireContext(), getString(R.string.profile_response_password_success), Toast.LENGTH_LONG).show()
                 logMessage("Profile_PinChangeSuccesses")
             }

@@ -49,7 +49,7 @@ class ProfileFragment : BaseFragment(), ConfirmationListener, BackPressHandler {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        setTitle(F1(R.string.title_communication_preferences))
+        setTitle(getString(R.string.title_communication_preferences))
         binding = SettingsBinding.inflate(inflater, container, false).also {
             it.setOptions(this)
             it.setLifecycleOwner(this)
@@ -67,7 +67,7 @@ class ProfileFragment : BaseFragment(), ConfirmationListener, BackPressHandler {
 
     override fun onBackPressed() {
         logMessage("Notifications_Back_Click")
-        mActivity.X().c1()
+        mActivity.supportFragmentManager.popBackStack()
     }
 
     override fun isActionBarHidden(): Boolean {
@@ -81,7 +81,7 @@ class ProfileFragment : BaseFragment(), ConfirmationListener, BackPressHandler {
         when (requestCode) {
             // On return from notification settings, push is set from a fresh check without saving.
             // Other request codes are ignored.
-            requestNotificationSettings -> profileViewModel.setPushEnabled(c1.o_2.b(i3()).a())
+            requestNotificationSettings -> profileViewModel.setPushEnabled(c1.o_2.b(requireActivity()).a())
             else                        -> return
         }
     }
@@ -103,7 +103,7 @@ class ProfileFragment : BaseFragment(), ConfirmationListener, BackPressHandler {
             }
             // Turning push on while the shown check returns false opens the dialog instead of
             // saving; the switch is saved only through the dialog callbacks.
-            R.id.switchPushNotify    -> if (isChecked && !c1.o_2.b(i3()).a()) {
+            R.id.switchPushNotify    -> if (isChecked && !c1.o_2.b(requireActivity()).a()) {
                 ActionDialogFragment.LAUNCHER.show(this)
             } else {
                 profileViewModel.setPushEnabled(isChecked); saveSettings()
@@ -123,7 +123,7 @@ class ProfileFragment : BaseFragment(), ConfirmationListener, BackPressHandler {
         val requestNotificationSettings: Int = 123
         // The request code 123 must match the one checked in onActivityResult, or the returned
         // result is ignored.
-        startActivityForResult(AppEventTracker.createNotificationSettingsIntent(k3()), requestNotificationSettings)
+        startActivityForResult(AppEventTracker.createNotificationSettingsIntent(requireContext()), requestNotificationSettings)
         // Setting loading to true makes the next user update skip populateFields, so the in-flight
         // save is not overwritten by older values.
         profileViewModel.loading.m(true)

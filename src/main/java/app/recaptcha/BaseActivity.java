@@ -40,7 +40,7 @@ public abstract class BaseActivity extends I8.b_2 {
         // Only one loading dialog exists at a time. Repeated calls while it is shown do nothing.
         if (loadingDialog == null) {
             loadingDialog = new ActionButton();
-            loadingDialog.W3(X(), ActionButton.class.getSimpleName());
+            loadingDialog.show(getSupportFragmentManager(), ActionButton.class.getSimpleName());
         }
     }
 
@@ -48,20 +48,20 @@ public abstract class BaseActivity extends I8.b_2 {
     public void onBackPressed() {
         BackPressHandler backPressHandlerFragment = null;
         // The loop keeps overwriting, so the last matching fragment in the list handles back.
-        for (Fragment f : (List<Fragment>) X().x0()) {
-            if (f instanceof BackPressHandler && f.X1()) {
+        for (Fragment f : (List<Fragment>) getSupportFragmentManager().getFragments()) {
+            if (f instanceof BackPressHandler && f.isVisible()) {
                 backPressHandlerFragment = (BackPressHandler) f;
             }
         }
         if (backPressHandlerFragment != null) {
             backPressHandlerFragment.handleBackPress();
         } else {
-            if (X().r0() == 1) {
+            if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
                 finish();
-            } else if (X().r0() == 0) {
+            } else if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
                 super.onBackPressed();
             } else {
-                X().c1();
+                getSupportFragmentManager().popBackStack();
             }
         }
     }
@@ -72,7 +72,7 @@ public abstract class BaseActivity extends I8.b_2 {
      */
     public void dismissLoading() {
         if (loadingDialog != null) {
-            loadingDialog.I3();
+            loadingDialog.dismiss();
             loadingDialog = null;
         }
     }
@@ -83,7 +83,7 @@ public abstract class BaseActivity extends I8.b_2 {
      * @return Fragment instance, or null if not found
      */
     protected Fragment findFragment(String tag) {
-        return X().k0(tag);
+        return getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     protected void handleError(Throwable t) {

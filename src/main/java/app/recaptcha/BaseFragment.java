@@ -67,50 +67,50 @@ public abstract class BaseFragment extends I8.g_2 {
 
     // <editor-fold defaultstate="collapsed" desc="Override methods">
     @Override
-    public void c2(Context context) {
-        super.c2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Until this runs, activity is null. Every instanceof check fails and the helpers that
         // depend on it do nothing.
-        activity = Y0();
+        activity = getActivity();
     }
 
     @Override
-    public void f2(Bundle savedInstanceState) {
-        super.f2(savedInstanceState);
-        s3(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
 
         ActionBar actionBar = getActionBarSafely();
         if (actionBar != null) {
-            actionBar.u(0f);
+            actionBar.setElevation(0f);
         }
     }
 
     @Override
-    public void A2() {
-        super.A2();
+    public void onResume() {
+        super.onResume();
         // Re-applied each time A2 runs, using isActionBarHidden, which subclasses override.
         applyActionBarState(isActionBarHidden());
     }
 
     @Override
-    public void C2() {
-        super.C2();
+    public void onStart() {
+        super.onStart();
 
-        Context context = e1();
+        Context context = getContext();
         // Registration is skipped when e1 returns null. D2 removes the same receiver instance.
         if (context != null) {
-            O1.a_2.b(context).c(catalogReceiver,
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).registerReceiver(catalogReceiver,
                     new IntentFilter("BRAND_CATALOG_EVENT"));
         }
     }
 
     @Override
-    public void D2() {
-        super.D2();
+    public void onStop() {
+        super.onStop();
 
-        Context context = e1();
+        Context context = getContext();
         if (context != null) {
-            O1.a_2.b(context).e(catalogReceiver);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).unregisterReceiver(catalogReceiver);
         }
 
         // Runs after the receiver is removed, restoring the main status bar color this screen may
@@ -123,14 +123,14 @@ public abstract class BaseFragment extends I8.g_2 {
     }
 
     @Override
-    public boolean t2(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // The home button goes through the activity's back handling, so BackPressHandler fragments
         // see it too.
         if (item.getItemId() == android.R.id.home) {
             activity.onBackPressed();
             return true;
         }
-        return super.t2(item);
+        return super.onOptionsItemSelected(item);
     }
     // </editor-fold>
 
@@ -142,7 +142,7 @@ public abstract class BaseFragment extends I8.g_2 {
      * @param color the color to apply
      */
     private void applyStatusBarColor(int color) {
-        Window window = i3().getWindow();
+        Window window = requireActivity().getWindow();
         // Without this flag the window does not draw the status bar background, and the color set
         // below has no effect.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -160,11 +160,11 @@ public abstract class BaseFragment extends I8.g_2 {
         }
 
         if (background == ScreenBackground.GRADIENT) {
-            Window window = i3().getWindow();
+            Window window = requireActivity().getWindow();
             /* Removes the default background from the decor drawable */
             window.setBackgroundDrawable(null);
             /* Sets the navigation bar color to black */
-            window.setNavigationBarColor(d1.b_2.d(i3(), android.R.color.black));
+            window.setNavigationBarColor(d1.b_2.d(requireActivity(), android.R.color.black));
         }
     }
 
@@ -178,8 +178,8 @@ public abstract class BaseFragment extends I8.g_2 {
         if (activity instanceof BaseActivity) {
             ActionBar actionBar = getActionBarSafely();
             if (actionBar != null) {
-                actionBar.v(visible);
-                actionBar.t(visible);
+                actionBar.setHomeButtonEnabled(visible);
+                actionBar.setDisplayHomeAsUpEnabled(visible);
             }
         }
     }
@@ -240,7 +240,7 @@ public abstract class BaseFragment extends I8.g_2 {
         try {
             // A null activity or a host that is not a BaseActivity throws here and yields null, so
             // callers need only a null check.
-            actionBar = ((BaseActivity) activity).h0();
+            actionBar = ((BaseActivity) activity).getSupportActionBar();
         } catch (Exception e) {
             actionBar = null;
         }
@@ -287,7 +287,7 @@ public abstract class BaseFragment extends I8.g_2 {
         // otherwise it is dropped.
         if (model == null) {
             logMessage(tag);
-        } else if (e1() != null) {
+        } else if (getContext() != null) {
             logger.logEvent(tag, model);
         }
     }
@@ -320,7 +320,7 @@ public abstract class BaseFragment extends I8.g_2 {
             // Set the title
             ActionBar actionBar = getActionBarSafely();
             if (actionBar != null && !TextUtils.isEmpty(title)) {
-                actionBar.x(title);
+                actionBar.setTitle(title);
             }
         }
 
@@ -351,14 +351,14 @@ public abstract class BaseFragment extends I8.g_2 {
      * Applies the gradient background to be used as drawable background.
      */
     public void applyGradientBackground() {
-        Window window = i3().getWindow();
-        Drawable drawable = d1.b_2.g(i3(), 2131231137);
+        Window window = requireActivity().getWindow();
+        Drawable drawable = d1.b_2.g(requireActivity(), 2131231137);
 
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         // A transparent status bar lets the window drawable show behind it, which needs the flag
         // added above.
-        window.setStatusBarColor(d1.b_2.d(i3(),android.R.color.transparent));
-        window.setNavigationBarColor(d1.b_2.d(i3(), android.R.color.black));
+        window.setStatusBarColor(d1.b_2.d(requireActivity(),android.R.color.transparent));
+        window.setNavigationBarColor(d1.b_2.d(requireActivity(), android.R.color.black));
         window.setBackgroundDrawable(drawable);
     }
     // </editor-fold>
@@ -383,9 +383,9 @@ public abstract class BaseFragment extends I8.g_2 {
             ActionBar actionBar = getActionBarSafely();
             if (actionBar != null) {
                 if (visible) {
-                    actionBar.z();
+                    actionBar.show();
                 } else {
-                    actionBar.k();
+                    actionBar.hide();
                 }
             }
         }

@@ -49,7 +49,7 @@ class LensInputFragment : ReminderBaseFragment(), BackPressHandler {
         } else if (reminder == null) {
             (activity as ReminderActivity).cancel()
         } else {
-            activity.X().c1()
+            activity.supportFragmentManager.popBackStack()
         }
     }
 
@@ -161,7 +161,7 @@ class LensInputFragment : ReminderBaseFragment(), BackPressHandler {
                 // empty state.
                 viewModel.setEmpty()
                 dismissLoading()
-                activity.X().c1()
+                activity.supportFragmentManager.popBackStack()
             }
             Resource.Status.LOADING -> showLoading()
             Resource.Status.ERROR -> {

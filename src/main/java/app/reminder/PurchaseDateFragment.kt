@@ -38,7 +38,7 @@ class PurchaseDateFragment : ReminderBaseFragment(), BackPressHandler {
         if (hasPendingChanges()) {
             showDiscardDialog()
         } else {
-            activity.X().c1()
+            activity.supportFragmentManager.popBackStack()
         }
     }
 
@@ -124,7 +124,7 @@ class PurchaseDateFragment : ReminderBaseFragment(), BackPressHandler {
                 // The view model is cleared before leaving, so later steps start from empty state.
                 viewModel.setEmpty()
                 dismissLoading()
-                activity.X().c1()
+                activity.supportFragmentManager.popBackStack()
             }
             Resource.Status.LOADING -> showLoading()
             Resource.Status.ERROR -> {

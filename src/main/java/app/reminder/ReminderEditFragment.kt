@@ -33,7 +33,7 @@ class ReminderEditFragment : ReminderBaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        s3(true)
+        setHasOptionsMenu(true)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -109,7 +109,7 @@ class ReminderEditFragment : ReminderBaseFragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.scan) {
             val dialog = ScreenTagResolver.newInstance()
-            dialog.show(d1(), dialog.javaClass.name)
+            dialog.show(childFragmentManager, dialog.javaClass.name)
         } else if (item.itemId == android.R.id.home) {
             logMessage("RemindDailyChangeBack")
         }

@@ -47,15 +47,15 @@ class RenneNixDetailDialog : BaseBottomSheetDialog(), View.OnClickListener {
         // The pack is always rebuilt from brand "ARL" and 300. Only brandPoints comes from the
         // argument, so a missing argument leaves points null.
         val brand = BrandCatalog.getBrand("ARL")
-        val pack = c1()?.getSerializable("BRAND_PACK") as OrderVouchersAndPoints.RenneNix?
+        val pack = arguments?.getSerializable("BRAND_PACK") as OrderVouchersAndPoints.RenneNix?
         renneNix = OrderVouchersAndPoints.RenneNix(brand, 300, pack?.brandPoints)
         binding.viewModel = this
 
         binding.fourthText = renneNix.brandId
         binding.firstText = renneNix.brandName
 
-        binding.thirdText = String.format(k3().resources.getString(R.string.add_to_cart_title_packs_count), renneNix.amount)
-        binding.secondText = k3().getString(R.string.brand_pack_detail_available_count, renneNix.packSize)
+        binding.thirdText = String.format(requireContext().resources.getString(R.string.add_to_cart_title_packs_count), renneNix.amount)
+        binding.secondText = requireContext().getString(R.string.brand_pack_detail_available_count, renneNix.packSize)
 
         binding.fittedProductsPlusPackage.setOnClickListener { incrementAmount() }
         binding.fittedProductsMinusPackage.setOnClickListener { decrementAmount() }
@@ -66,14 +66,14 @@ class RenneNixDetailDialog : BaseBottomSheetDialog(), View.OnClickListener {
         val packSizeAdapter = PackSizeAdapter { renneNix, index, position ->
             this.renneNix = renneNix
             adapter?.setRenneNix(renneNix)
-            binding.secondText = k3().getString(R.string.brand_pack_detail_available_count, renneNix.packSize)
+            binding.secondText = requireContext().getString(R.string.brand_pack_detail_available_count, renneNix.packSize)
             bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_COLLAPSED)
         }
         adapter = packSizeAdapter
         packSizeAdapter.setRenneNix(renneNix)
 
         binding.content.packSizeList.run {
-            layoutManager = LinearLayoutManager(k3(), RecyclerView.HORIZONTAL, false)
+            layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             setAdapter(this@RenneNixDetailDialog.adapter)
         }
 
@@ -106,13 +106,13 @@ class RenneNixDetailDialog : BaseBottomSheetDialog(), View.OnClickListener {
 
     private fun decrementAmount() {
         renneNix.minusAmount()
-        binding.thirdText = String.format(z1().getString(R.string.add_to_cart_title_packs_count), renneNix.amount)
+        binding.thirdText = String.format(resources.getString(R.string.add_to_cart_title_packs_count), renneNix.amount)
         updateButtonStyles()
     }
 
     private fun incrementAmount() {
         renneNix.plusAmount()
-        binding.thirdText = String.format(z1().getString(R.string.add_to_cart_title_packs_count), renneNix.amount)
+        binding.thirdText = String.format(resources.getString(R.string.add_to_cart_title_packs_count), renneNix.amount)
         updateButtonStyles()
     }
 
@@ -132,13 +132,13 @@ class RenneNixDetailDialog : BaseBottomSheetDialog(), View.OnClickListener {
                 // carries null. Both use the same keys as RenneNixListDialog.
                 sendResult(10, renneNix)
                 logEvent("PopUpMOB_Assist_AddARL_Yes")
-                I3()
+                dismiss()
             }
 
             R.id.close -> {
                 sendResult(11, null)
                 logEvent("PopUpMOB_Assist_AddARL_Close")
-                I3()
+                dismiss()
             }
 
             R.id.btn_expand -> {
@@ -150,7 +150,7 @@ class RenneNixDetailDialog : BaseBottomSheetDialog(), View.OnClickListener {
             R.id.backward_btn -> {
                 sendResult(11, null)
                 logEvent("PopUpMOB_Assist_AddARL_Close")
-                I3()
+                dismiss()
             }
         }
     }
@@ -184,8 +184,8 @@ class RenneNixDetailDialog : BaseBottomSheetDialog(), View.OnClickListener {
             val dialog = RenneNixDetailDialog()
             val bundle = Bundle()
             bundle.putSerializable("BRAND_PACK", renneNix)
-            dialog.q3(bundle)
-            dialog.W3(fragment.t1(), RenneNixDetailDialog::class.java.simpleName)
+            dialog.setArguments(bundle)
+            dialog.show(fragment.parentFragmentManager, RenneNixDetailDialog::class.java.simpleName)
         }
     }
 }

@@ -80,7 +80,7 @@ class RenneNixListDialog : BaseBottomSheetDialog() {
 
     // Hands a copy of the picked pack back to the caller
     private fun selectRenneNix(renneNix: OrderVouchersAndPoints.RenneNix) {
-        I3()
+        dismiss()
         sendResult(4, OrderVouchersAndPoints.RenneNix(renneNix))
     }
 
@@ -98,7 +98,7 @@ class RenneNixListDialog : BaseBottomSheetDialog() {
 
     private fun updateList(list: List<OrderVouchersAndPoints.RenneNix?>?) {
         // The empty text is set even when the list is null.
-        binding.emptyText.setText(F1(R.string.no_search_result))
+        binding.emptyText.setText(getString(R.string.no_search_result))
         list?.let {
             // Without a view model the dependent-pack flag falls back to false.
             adapter?.setPellaNo(it, viewModel?.hasDependentPack() ?: false)
@@ -108,7 +108,7 @@ class RenneNixListDialog : BaseBottomSheetDialog() {
     fun onClick(view: View) {
         when (view.id) {
             R.id.close_button -> {
-                I3()
+                dismiss()
                 sendResult(3)
             }
         }
@@ -117,8 +117,8 @@ class RenneNixListDialog : BaseBottomSheetDialog() {
     companion object {
 
         fun show(fragment: Fragment) {
-            RenneNixListDialog().W3(
-                    fragment.t1(), RenneNixListDialog::class.java.simpleName)
+            RenneNixListDialog().show(
+                    fragment.parentFragmentManager, RenneNixListDialog::class.java.simpleName)
         }
     }
 }

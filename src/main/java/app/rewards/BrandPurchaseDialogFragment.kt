@@ -70,7 +70,7 @@ class BrandPurchaseDialogFragment : StyledDialogFragment() {
             arguments.putBoolean("HAS_PURCHASE_KEY", hasPurchased)
             dialog.arguments = arguments
 
-            dialog.show(fragment.t1(), BrandPurchaseDialogFragment::class.java.simpleName)
+            dialog.show(fragment.parentFragmentManager, BrandPurchaseDialogFragment::class.java.simpleName)
         }
     }
 }

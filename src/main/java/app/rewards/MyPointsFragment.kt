@@ -398,7 +398,7 @@ class MyPointsFragment : BaseFragment() {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.header_back_btn -> {
-                mActivity.supportFragmentManager.c1()
+                mActivity.supportFragmentManager.popBackStack()
             }
             R.id.how_redeem_btn -> {
                 FragmentNav.showHowToGetPoints(mActivity, fragmentContainerId)

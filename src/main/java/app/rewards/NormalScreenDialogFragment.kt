@@ -27,7 +27,7 @@ class NormalScreenDialogFragment : TextDialog() {
         // Every call adds a new instance under the same tag, the class's simple name.
         fun show(fragment: Fragment) {
             val dialog = NormalScreenDialogFragment()
-            dialog.show(fragment.t1(), NormalScreenDialogFragment::class.java.simpleName)
+            dialog.show(fragment.parentFragmentManager, NormalScreenDialogFragment::class.java.simpleName)
         }
     }
 }

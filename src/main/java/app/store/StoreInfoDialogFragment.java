@@ -17,10 +17,10 @@ import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog;
  * Bottom sheet built from a bound layout; the only click it handles is the close button.
  */
 public class StoreInfoDialogFragment extends BaseBottomSheetDialog {
-    public static void show(androidx.fragment.app.i_2 host) {
+    public static void show(androidx.fragment.app.Fragment host) {
         // The simple class name is used as the fragment tag, so a lookup by that tag finds this
         // dialog.
-        new StoreInfoDialogFragment().show(host.t1(), StoreInfoDialogFragment.class.getSimpleName());
+        new StoreInfoDialogFragment().show(host.getParentFragmentManager(), StoreInfoDialogFragment.class.getSimpleName());
     }
 
     /**

@@ -120,7 +120,7 @@ class EcpFilterFragment : BaseFragment(), ClickSupport.ClickHandler2 {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.apply -> {
-                mActivity.X().c1()
+                mActivity.supportFragmentManager.popBackStack()
                 // 1: filters applied
                 sendFilterResult(1)
             }
@@ -132,7 +132,7 @@ class EcpFilterFragment : BaseFragment(), ClickSupport.ClickHandler2 {
                 logMessage("ECP_Filter_ResetFilters_Click")
             }
             R.id.close -> {
-                mActivity.X().c1()
+                mActivity.supportFragmentManager.popBackStack()
                 // 2: filter screen closed
                 sendFilterResult(2)
                 logMessage("ECP_Filter_Close")

@@ -28,7 +28,7 @@ class Tour3dDialog : BaseBottomSheetDialog() {
         fun show(fragment: Fragment, dismissCallback: (() -> Unit)? = null) {
             Tour3dDialog().apply {
                 this.dismissCallback = dismissCallback
-                W3(fragment.t1(), Tour3dDialog::class.java.simpleName)
+                show(fragment.parentFragmentManager, Tour3dDialog::class.java.simpleName)
             }
         }
     }
@@ -39,30 +39,30 @@ class Tour3dDialog : BaseBottomSheetDialog() {
 
     override fun getExtraHeight(): Int {
         // Falls back to 0 extra height when e1() returns null.
-        return e1()?.resources?.getDimensionPixelSize(2131165778) ?: 0
+        return context?.resources?.getDimensionPixelSize(2131165778) ?: 0
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return Tour3dDialogBinding.inflate(inflater, container, false).root
     }
 
-    override fun f2(savedInstanceState: Bundle?) {
-        super.f2(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The first screen is placed before the result listener is registered. Codes outside 1 to
         // 6 fall through the when and do nothing.
-        FragmentNav.replaceActivityWithFragment(d1(), 2131363655, Tour3dScreen1Dialog())
+        FragmentNav.replaceActivityWithFragment(childFragmentManager, 2131363655, Tour3dScreen1Dialog())
         // The tour screens report the chosen action as a result code
-        d1().s1("TOUR_3D_REQUEST_KEY", this) { _, bundle ->
+        childFragmentManager.setFragmentResultListener("TOUR_3D_REQUEST_KEY", this) { _, bundle ->
             when (bundle.getInt("TOUR_3D_RESULT_KEY")) {
-                1 -> FragmentNav.replaceActivityWithFragment(d1(), 2131363655, Tour3dScreen1Dialog())
-                2 -> FragmentNav.replaceActivityWithFragment(d1(), 2131363655, QuestionFragment())
+                1 -> FragmentNav.replaceActivityWithFragment(childFragmentManager, 2131363655, Tour3dScreen1Dialog())
+                2 -> FragmentNav.replaceActivityWithFragment(childFragmentManager, 2131363655, QuestionFragment())
                 3 -> {
-                    I3()
+                    dismiss()
                 }
-                4 -> FragmentNav.replaceActivityWithSlideDialog(d1(), 2131363655, Tour3dReminderDialog())
+                4 -> FragmentNav.replaceActivityWithSlideDialog(childFragmentManager, 2131363655, Tour3dReminderDialog())
                 // Runs I3() first and then the caller's dismissCallback, in that order.
                 5 -> {
-                    I3()
+                    dismiss()
                     dismissCallback?.invoke()
                 }
                 // The popup gets a listener holding this dialog, so its buttons act on this

@@ -352,8 +352,8 @@ class Tour3dFragment : BaseFragment() {
         )
     }
 
-    override fun C2() {
-        super.C2()
+    override fun onStart() {
+        super.onStart()
         VideoHelper.playRawVideoWithCallback(
             mActivity.packageName,
             binding.videoContainer,
@@ -368,8 +368,8 @@ class Tour3dFragment : BaseFragment() {
         }
     }
 
-    override fun D2() {
-        super.D2()
+    override fun onStop() {
+        super.onStop()
         binding.videoContainer.release()
         binding.videoLenses.release()
         binding.videoGirl.release()

@@ -8,11 +8,11 @@ class Tour3dListener(
 ) : Tour3dReminderPopup.Listener {
 
     override fun onConfirm() {
-        dialog.I3()
+        dialog.dismiss()
     }
 
     override fun onRedirectLenses() {
-        dialog.I3()
+        dialog.dismiss()
         dialog.dismissCallback?.invoke()
     }
 }

@@ -35,7 +35,7 @@ class Tour3dReminderPopup : BaseBottomSheetDialog() {
         fun show(fragment: Fragment, tour3dReminderSetLaterListener: Listener) {
             Tour3dReminderPopup().also { popup ->
                 popup.listener = tour3dReminderSetLaterListener
-                popup.W3(fragment.t1(), Tour3dReminderPopup::class.java.simpleName)
+                popup.show(fragment.parentFragmentManager, Tour3dReminderPopup::class.java.simpleName)
             }
         }
     }
@@ -49,13 +49,13 @@ class Tour3dReminderPopup : BaseBottomSheetDialog() {
             q0(this@Tour3dReminderPopup)
             button.setOnClickListener {
                 logEvent("3Dpack_RemindPopup_OKButton")
-                I3()
+                dismiss()
                 listener?.onConfirm()
             }
             titleView.apply {
                 // The string resource must be styled text, or the cast to SpannedString throws.
                 // The link range comes from an annotation inside it.
-                text = linkifyAnnotation(J1(2131954140) as SpannedString)
+                text = linkifyAnnotation(getText(2131954140) as SpannedString)
                 movementMethod = LinkMovementMethod.getInstance()
             }
         }.root
@@ -76,7 +76,7 @@ class Tour3dReminderPopup : BaseBottomSheetDialog() {
                             // Cancels the pending click so the tap is handled only by this span.
                             widget.cancelPendingInputEvents()
                             logEvent("3Dpack_RemindPopup_RedirectMyLenses")
-                            I3()
+                            dismiss()
                             listener?.onRedirectLenses()
                         }
 

@@ -106,7 +106,7 @@ class ActivitiesFragment : SurveyFragment(), CompoundButton.OnCheckedChangeListe
         if (!TextUtils.isEmpty(binding.searchInput.getText().toString())) {
             if (!Validators.matchesLatinName(binding.searchInput.getText().toString())) {
                 Toast.makeText(
-                    e1(),
+                    context,
                     R.string.err_latin_letters_of_special_characters,
                     Toast.LENGTH_LONG
                 ).show()

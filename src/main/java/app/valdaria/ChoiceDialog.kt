@@ -23,11 +23,11 @@ class ChoiceDialog : BaseVisionDialog() {
             // Continue reports 2 and cancel reports 1; any other view id reports nothing.
             R.id.continue_btn -> {
                 sendResult(2)
-                I3()
+                dismiss()
             }
             R.id.cancel_btn -> {
                 sendResult(1)
-                I3()
+                dismiss()
             }
         }
     }
@@ -40,7 +40,7 @@ class ChoiceDialog : BaseVisionDialog() {
         fun show(fragment: Fragment) {
             // The simple class name is the fragment tag, so every instance shows under the same
             // tag.
-            ChoiceDialog().show(fragment.t1(), ChoiceDialog::class.java.simpleName)
+            ChoiceDialog().show(fragment.parentFragmentManager, ChoiceDialog::class.java.simpleName)
         }
     }
 }

@@ -25,7 +25,7 @@ class NormalScreenDialog2 : BaseVisionDialog() {
             R.id.done -> {
                 // Report the selection, then close the dialog
                 sendResult(5)
-                I3()
+                dismiss()
             }
         }
     }
@@ -34,7 +34,7 @@ class NormalScreenDialog2 : BaseVisionDialog() {
         fun show(fragment: Fragment) {
             // The simple class name is the fragment tag, so every instance shows under the same
             // tag.
-            NormalScreenDialog2().show(fragment.t1(), NormalScreenDialog2::class.java.simpleName)
+            NormalScreenDialog2().show(fragment.parentFragmentManager, NormalScreenDialog2::class.java.simpleName)
         }
     }
 }

@@ -50,7 +50,7 @@ class VideoListFragment : BaseFragment(), BackPressHandler {
         }
         binding.list.addItemDecoration(MarginItemDecoration(
             mActivity.resources.getDimensionPixelSize(R.dimen.medium_margin_bottom),
-            e1(),
+            context,
             1))
         return binding.root
     }
@@ -68,6 +68,6 @@ class VideoListFragment : BaseFragment(), BackPressHandler {
     override fun handleBackPressed() {
         // The back click is logged before it is passed to the activity.
         logMessage("MALife_VideosAll_Back2MALife_Clk")
-        mActivity.X().c1()
+        mActivity.supportFragmentManager.popBackStack()
     }
 }

@@ -17,10 +17,10 @@ public class ExpiryDialogFragment extends BaseFragment {
     }
 
     @Override
-    public void f2(final Bundle savedInstanceState) {
-        super.f2(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewModel = new d0_2(this, tracker).a(LensDetails.class);
-        Bundle arguments = c1();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             // These argument keys must match the ones the caller puts in. With no arguments the
             // details stay unset. The store is always passed as null from here.
@@ -29,7 +29,7 @@ public class ExpiryDialogFragment extends BaseFragment {
     }
 
     @Override
-    public View j2(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         setTitleResource(2131951714);
         LensDetailsBinding binding = LensDetailsBinding.inflate(inflater, container, false);
         binding.setDetails(viewModel);

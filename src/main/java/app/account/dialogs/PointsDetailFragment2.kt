@@ -47,7 +47,7 @@ class PointsDetailFragment2 : BaseBottomSheetFragment() {
    */
   fun onClick(v: View) {
     when (v.id) {
-      R.id.buttonNegative -> I3()
+      R.id.buttonNegative -> dismiss()
     }
   }
 
@@ -64,9 +64,9 @@ class PointsDetailFragment2 : BaseBottomSheetFragment() {
         bundle.putString("POINTS", accountHistory.subText)
         bundle.putInt("POINTS_VALUE", accountHistory.points)
         bundle.putString("TITLE", accountHistory.categoryTitle)
-        q3(bundle)
+        setArguments(bundle)
       }
-      bottomFragment.W3(fragment.t1(), PointsDetailFragment2::class.java.simpleName)
+      bottomFragment.show(fragment.parentFragmentManager, PointsDetailFragment2::class.java.simpleName)
     }
   }
 }

@@ -107,7 +107,7 @@ class PromoCodeFragment : BaseFragment(), FragmentCallbacks.ResultListener, Prom
 
     private fun showCodeDetails(advertisingState: AdvertisingState) {
         val dialog = TabDialogFactory.create(internalData, advertisingState)
-        dialog.W3(t1(), dialog.javaClass.simpleName)
+        dialog.show(parentFragmentManager, dialog.javaClass.simpleName)
         // Only request key "0" is handled, and the listener routes to the expired-code handler. So
         // the details dialog's main action opens the store map, not another details dialog.
         FragmentResults.setResultListener(dialog, "0") { requestKey, result ->
@@ -145,7 +145,7 @@ class PromoCodeFragment : BaseFragment(), FragmentCallbacks.ResultListener, Prom
 
     override fun onBackPressed() {
         logMessage("Promocodes_Back_Click")
-        mActivity.X().c1()
+        mActivity.supportFragmentManager.popBackStack()
     }
 
     override fun isActionBarHidden(): Boolean {
@@ -301,7 +301,7 @@ class PromoCodeFragment : BaseFragment(), FragmentCallbacks.ResultListener, Prom
             is PromoCodeCheckResult.OnlyOneActivePromo -> showInputError(2131953557)
             is PromoCodeCheckResult.UsageLimitIsReached -> {
                 val dialog = ReferFriendDialog.newInstance(DialogViewState.UsageLimitReached)
-                dialog.W3(t1(), dialog.javaClass.simpleName)
+                dialog.show(parentFragmentManager, dialog.javaClass.simpleName)
                 // Only the close action of the usage-limit dialog is logged; every other result is
                 // ignored.
                 FragmentResults.setResultListener(dialog, "0") { requestKey, bundle ->
@@ -318,7 +318,7 @@ class PromoCodeFragment : BaseFragment(), FragmentCallbacks.ResultListener, Prom
                 // The accepted code is cleared so it is not sent again by mistake.
                 binding.editText.text?.clear()
                 val dialog = ReferFriendDialog.newInstance(DialogViewState.ValidCode)
-                dialog.W3(t1(), dialog.javaClass.simpleName)
+                dialog.show(parentFragmentManager, dialog.javaClass.simpleName)
                 FragmentResults.setResultListener(dialog, "0") { requestKey, bundle ->
                     handleSuccessResult(requestKey, bundle, result.data)
                 }

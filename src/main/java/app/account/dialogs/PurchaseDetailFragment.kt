@@ -131,7 +131,7 @@ class PurchaseDetailFragment : BaseBottomSheetFragment() {
 
     fun onClick(v: View) {
         when (v.id) {
-            R.id.buttonSummaryContinue -> I3()
+            R.id.buttonSummaryContinue -> dismiss()
         }
     }
 
@@ -146,7 +146,7 @@ class PurchaseDetailFragment : BaseBottomSheetFragment() {
             // The history entry's sourceObjectId is the purchase id that getPurchaseId reads back.
             bundle.putString("KEY_PURCHASE_ID", accountHistory.sourceObjectId)
             detailFragment.arguments = bundle
-            detailFragment.W3(fragment.t1(), PurchaseDetailFragment::class.java.simpleName)
+            detailFragment.show(fragment.parentFragmentManager, PurchaseDetailFragment::class.java.simpleName)
         }
     }
 }

@@ -33,17 +33,17 @@ class RedemptionDetailFragment : BaseBottomSheetFragment() {
                 putInt("POINTS_KEY", accountHistory.points)
                 putParcelable("STORE_KEY", accountHistory.store)
             }
-            dialog.q3(bundle)
-            dialog.W3(fragment.t1(), dialog.javaClass.simpleName)
+            dialog.setArguments(bundle)
+            dialog.show(fragment.parentFragmentManager, dialog.javaClass.simpleName)
         }
     }
 
-    override fun f2(savedInstanceState: Bundle?) {
-        super.f2(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         redemptionDetailViewModel = getViewModelProvider().a(ProductInfoViewModel::class.java)
 
-        c1()?.apply {
+        arguments?.apply {
             val dateOfUse = getString("DATE_OF_USE_KEY")
             val voucherType = getString("VOUCHER_TYPE_KEY")
             val voucherDescription = getString("VOUCHER_DESCRIPTION_KEY")
@@ -52,11 +52,11 @@ class RedemptionDetailFragment : BaseBottomSheetFragment() {
             val store = getParcelable<Store?>("STORE_KEY")
             // voucherName must hold a decimal integer. A non-numeric value throws
             // NumberFormatException, and null passes null on.
-            redemptionDetailViewModel.setRedemptionDetails(dateOfUse, voucherType, G1(R.string.lenses, voucherDescription?.toInt()), points, store)
+            redemptionDetailViewModel.setRedemptionDetails(dateOfUse, voucherType, getString(R.string.lenses, voucherDescription?.toInt()), points, store)
         }
     }
 
-    override fun j2(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DetailScrollBinding.inflate(inflater, container, false)
         binding.dialog = this
         binding.redemptionDetail = redemptionDetailViewModel
@@ -72,7 +72,7 @@ class RedemptionDetailFragment : BaseBottomSheetFragment() {
 
     fun onClick(v: View) {
         if (v.id == R.id.btnCancel) {
-            I3()
+            dismiss()
         }
     }
 }

@@ -57,31 +57,31 @@ class ReferralLinkDialog : BaseBottomSheetDialog() {
     companion object {
         fun show(fragment: i) {
             val dialog = ReferralLinkDialog()
-            dialog.W3(fragment.t1(), dialog.javaClass.simpleName)
+            dialog.show(fragment.parentFragmentManager, dialog.javaClass.simpleName)
         }
     }
 
-    override fun f2(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         I8.a.b(this)
-        super.f2(savedInstanceState)
+        super.onCreate(savedInstanceState)
         // The view model is scoped to baseActivity, which is assigned in c2. This line needs c2 to
         // have run first, or the lateinit read throws UninitializedPropertyAccessException.
         barcodeViewModel = androidx.lifecycle.d0(baseActivity, viewModelFactory).a(WalletViewModel::class.java)
-        activityLauncher = f3(ShareContract(), ::onLauncherResult)
+        activityLauncher = registerForActivityResult(ShareContract(), ::onLauncherResult)
     }
 
-    override fun getHorizontalMargin() = e1()?.resources?.getDimensionPixelSize(R.dimen.referral_horizontal_margin) ?: 0
+    override fun getHorizontalMargin() = context?.resources?.getDimensionPixelSize(R.dimen.referral_horizontal_margin) ?: 0
 
     override fun getScreenSize() = BaseBottomSheetDialog.ScreenSize.NORMAL_SCREEN
 
     override fun isExpandedByDefault() = true
 
-    override fun c2(context: Context) {
-        super.c2(context)
-        baseActivity = Y0() as BaseActivity
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        baseActivity = activity as BaseActivity
     }
 
-    override fun j2(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = CopyTimerBinding.inflate(inflater, container, false)
         binding.dialog = this
         binding.q0(this)
@@ -96,15 +96,15 @@ class ReferralLinkDialog : BaseBottomSheetDialog() {
         return binding.a0()
     }
 
-    override fun E2(view: View, savedInstanceState: Bundle?) {
-        super.E2(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         fetchReferralLink()
     }
 
     fun onClick(v: View) {
         when (v.id) {
             R.id.btnCancel -> {
-                I3()
+                dismiss()
             }
             R.id.shareButton -> {
                 trackEvent("FriendsReferral_Link_Generate_Share")
@@ -133,7 +133,7 @@ class ReferralLinkDialog : BaseBottomSheetDialog() {
     private fun showConfirmDialog() {
         if (barcodeViewModel.shouldShowNotificationPopup()) {
             ReferFriendDialog.newInstance(DialogViewState.ReferFriend).apply {
-                W3(this@ReferralLinkDialog.t1(), this::class.java.simpleName)
+                show(this@ReferralLinkDialog.parentFragmentManager, this::class.java.simpleName)
                 // Only a result under key "0" whose bundle contains RESULT_KEY is tracked and
                 // opens the profile screen. Other results are ignored.
                 m.c(this, "0") { key, bundle ->
@@ -161,7 +161,7 @@ class ReferralLinkDialog : BaseBottomSheetDialog() {
             },
             onLinkError = {
                 Handler(Looper.getMainLooper()).post {
-                    e1()?.showTextToast(F1(R.string.refer_friend_link_error))
+                    context?.showTextToast(getString(R.string.refer_friend_link_error))
                 }
             },
             campaignId = sharedPrefsHelper.acuvueId
@@ -169,8 +169,8 @@ class ReferralLinkDialog : BaseBottomSheetDialog() {
     }
 
     private fun copyLink() {
-        (e1()?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("referral link", binding.codeText.text))
-        e1()?.showTextToast(F1(R.string.referral_link_copy))
+        (context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("referral link", binding.codeText.text))
+        context?.showTextToast(getString(R.string.referral_link_copy))
     }
 
     /**

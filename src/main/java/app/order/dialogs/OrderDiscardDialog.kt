@@ -47,7 +47,7 @@ class OrderDiscardDialog : BaseBottomSheetDialog() {
                     logEvent("C2C_Order_Discard_Close")
                 else
                     logEvent("C2C_MyOrder_Close_Order")
-                I3()
+                dismiss()
             }
 
             R.id.button_proceed -> {
@@ -55,7 +55,7 @@ class OrderDiscardDialog : BaseBottomSheetDialog() {
                     logEvent("C2C_Order_Discard_Proceed")
                 else
                     logEvent("C2C_MyOrder_Deliver_Proceed")
-                I3()
+                dismiss()
             }
 
             R.id.button_leave -> {
@@ -65,7 +65,7 @@ class OrderDiscardDialog : BaseBottomSheetDialog() {
                     logEvent("C2C_MyOrder_Deliver_Leave")
                 // The warning action runs after I3(), and only for the leave button. Close and
                 // proceed never call it.
-                I3()
+                dismiss()
                 saveWarningAction?.invoke()
             }
         }
@@ -89,8 +89,8 @@ class OrderDiscardDialog : BaseBottomSheetDialog() {
             val dialog = OrderDiscardDialog()
             dialog.setSaveWarningAction(saveWarningAction)
             dialog.setFragment(fragment)
-            dialog.W3(
-                fragment.t1(),
+            dialog.show(
+                fragment.parentFragmentManager,
                 OrderDiscardDialog::class.java.simpleName
             )
         }

@@ -54,7 +54,7 @@ class OrderNotificationDialog : BaseBottomSheetDialog() {
                     orderId,
                     notificationId
                 )
-                I3()
+                dismiss()
             }
 
             // super is not called, so the link gets neither an underline nor the default link
@@ -65,7 +65,7 @@ class OrderNotificationDialog : BaseBottomSheetDialog() {
         }
         setSpan(span, from, to, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         setSpan(
-            ForegroundColorSpan(ContextColors.getColor(k3(), R.color.text_brand)),
+            ForegroundColorSpan(ContextColors.getColor(requireContext(), R.color.text_brand)),
             from, to, 0
         )
     }
@@ -104,7 +104,7 @@ class OrderNotificationDialog : BaseBottomSheetDialog() {
                     null,
                     notificationId
                 )
-                I3()
+                dismiss()
             }
 
             R.id.close_button -> {
@@ -113,7 +113,7 @@ class OrderNotificationDialog : BaseBottomSheetDialog() {
                     null,
                     notificationId
                 )
-                I3()
+                dismiss()
             }
         }
     }
@@ -136,8 +136,8 @@ class OrderNotificationDialog : BaseBottomSheetDialog() {
                 putString(orderIdBundleKey, orderId)
                 putString(notificationIdBundleKey, notificationId)
             }
-            dialog.W3(
-                fragment.t1(),
+            dialog.show(
+                fragment.parentFragmentManager,
                 OrderNotificationDialog::class.java.simpleName
             )
         }

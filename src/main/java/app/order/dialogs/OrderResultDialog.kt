@@ -36,11 +36,11 @@ class OrderResultDialog : BaseBottomSheetDialog() {
         when (view.id) {
             R.id.close_button -> {
                 sendResult(CLOSE_REQUEST_CODE)
-                I3()
+                dismiss()
             }
             R.id.positive -> {
                 sendResult(SHOW_REQUEST_CODE)
-                I3()
+                dismiss()
             }
         }
     }
@@ -68,8 +68,8 @@ class OrderResultDialog : BaseBottomSheetDialog() {
 
         @JvmStatic
         fun show(fragment: Fragment) {
-            OrderResultDialog().W3(
-                fragment.t1(),
+            OrderResultDialog().show(
+                fragment.parentFragmentManager,
                 OrderResultDialog::class.java.simpleName
             )
         }

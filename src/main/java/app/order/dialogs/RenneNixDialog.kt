@@ -39,12 +39,12 @@ class RenneNixDialog : BaseBottomSheetDialog() {
                 // Closing still posts a result (7), so the listener hears back on close as well as
                 // on the brand pack choice (8).
                 sendResult(DEFAULT_VALUE)
-                I3()
+                dismiss()
             }
 
             R.id.action_brand_packs -> {
                 sendResult(BRAND_REQUEST_CODE)
-                I3()
+                dismiss()
             }
         }
     }
@@ -72,8 +72,8 @@ class RenneNixDialog : BaseBottomSheetDialog() {
         const val USER_RESULT_KEY = "BRAND_PACK_RESULT_KEY"
 
         fun show(fragment: Fragment) {
-            RenneNixDialog().W3(
-                fragment.t1(),
+            RenneNixDialog().show(
+                fragment.parentFragmentManager,
                 RenneNixDialog::class.java.simpleName
             )
         }

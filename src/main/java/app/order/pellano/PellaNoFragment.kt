@@ -87,8 +87,8 @@ class PellaNoFragment : OrderErrorFragment() {
     override val hasDefaultToolbar: Boolean
         get() = viewModel.amount2 <= 0
 
-    override fun f2(savedInstanceState: Bundle?) {
-        super.f2(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setActionBarVisible(false)
 
         // Scoped to the activity, so this instance is shared with the dialogs and screens opened
@@ -97,7 +97,7 @@ class PellaNoFragment : OrderErrorFragment() {
 
         // Every result sent under this key is routed to onRenneNixResult for as long as this
         // fragment's lifecycle lasts.
-        t1().setFragmentResultListener(
+        parentFragmentManager.setFragmentResultListener(
             "BRAND_PACK_REQUEST_KEY",
             this
         ) { requestKey, result -> onRenneNixResult(requestKey, result) }
@@ -125,7 +125,7 @@ class PellaNoFragment : OrderErrorFragment() {
                 binding.backButton.visibility = View.VISIBLE
                 binding.progressBar.visibility = View.GONE
                 binding.retryButton.setCompoundDrawables(null, null, null, null)
-                binding.retryButton.text = F1(R.string.cart_attach_lenses)
+                binding.retryButton.text = getString(R.string.cart_attach_lenses)
             }
             OrderFlow.REPEAT -> {
                 viewModel.loadOrder(arguments?.getSerializable("ORDER_KEY") as? Order)
@@ -134,7 +134,7 @@ class PellaNoFragment : OrderErrorFragment() {
                 binding.progressBar.visibility = View.VISIBLE
                 binding.progressBar.steps = 3
                 binding.progressBar.progress = 0
-                binding.retryButton.text = F1(R.string.cart_make_order)
+                binding.retryButton.text = getString(R.string.cart_make_order)
             }
             OrderFlow.LOCATOR -> {
                 viewModel.setStore(arguments?.getSerializable("STORE_KEY") as? Store)
@@ -143,7 +143,7 @@ class PellaNoFragment : OrderErrorFragment() {
                 binding.progressBar.visibility = View.VISIBLE
                 binding.progressBar.steps = 3
                 binding.progressBar.progress = 0
-                binding.retryButton.text = F1(R.string.cart_make_order)
+                binding.retryButton.text = getString(R.string.cart_make_order)
             }
             else -> {
                 binding.menuButton.visibility = View.VISIBLE
@@ -151,7 +151,7 @@ class PellaNoFragment : OrderErrorFragment() {
                 binding.progressBar.visibility = View.VISIBLE
                 binding.progressBar.steps = 4
                 binding.progressBar.progress = 0
-                binding.retryButton.text = F1(R.string.cart_make_order2)
+                binding.retryButton.text = getString(R.string.cart_make_order2)
             }
         }
 
@@ -170,7 +170,7 @@ class PellaNoFragment : OrderErrorFragment() {
                 viewModel.barcodeFlowWithRepeat.collect {
                     dismissLoading()
                     viewModel.setEmpty()
-                    mActivity.supportFragmentManager.c1()
+                    mActivity.supportFragmentManager.popBackStack()
                 }
             }
         }
@@ -413,7 +413,7 @@ class PellaNoFragment : OrderErrorFragment() {
             val pellaNoFragment = PellaNoFragment()
             val args = Bundle()
             args.putSerializable("ORDER_FLOW_KEY", flow)
-            pellaNoFragment.q3(args)
+            pellaNoFragment.setArguments(args)
             return pellaNoFragment
         }
 
@@ -431,7 +431,7 @@ class PellaNoFragment : OrderErrorFragment() {
             args.putSerializable("ORDER_FLOW_KEY", flow)
             args.putSerializable("ORDER_KEY", order)
             args.putSerializable("STORE_KEY", store)
-            pellaNoFragment.q3(args)
+            pellaNoFragment.setArguments(args)
             return pellaNoFragment
         }
     }

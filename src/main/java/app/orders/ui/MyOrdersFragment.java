@@ -41,11 +41,11 @@ public class MyOrdersFragment extends BaseFragment implements FragmentCallbacks.
 
         @Override
         public void onReorderClick(Order order) {
-            Intent intent = new Intent(Y0(), C2COrderActivity.class);
+            Intent intent = new Intent(getActivity(), C2COrderActivity.class);
             // Passes the whole order so the order screen can repeat it.
             intent.putExtra("ORDER_FLOW_KEY", OrderFlow.REPEAT);
             intent.putExtra("ORDER_KEY", order);
-            B3(intent);
+            startActivity(intent);
         }
 
         @Override
@@ -61,13 +61,13 @@ public class MyOrdersFragment extends BaseFragment implements FragmentCallbacks.
     }
 
     @Override
-    public void f2(Bundle savedInstanceState) {
-        super.f2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Scoped to the activity rather than this fragment, so the same view model instance is
         // shared with other fragments of that activity.
         viewModel = new ViewModelProvider(activity, tracker).get(OrdersViewModel.class);
-        t1().s1("VIDEO_DIALOG_REQUEST_KEY", this, this::onVideoDialogResult);
+        getParentFragmentManager().setFragmentResultListener("VIDEO_DIALOG_REQUEST_KEY", this, this::onVideoDialogResult);
     }
 
     @Override
@@ -77,11 +77,11 @@ public class MyOrdersFragment extends BaseFragment implements FragmentCallbacks.
         binding.ordersList.setLayoutManager(new LinearLayoutManager(activity));
         binding.ordersList.setAdapter(adapter = new OrdersAdapter(activity, listener));
         // The pair carries the order list as first and the highlighted list as second.
-        viewModel.getOrdersWithLenses().i(L1(), given -> {
+        viewModel.getOrdersWithLenses().i(getViewLifecycleOwner(), given -> {
             updateOrders((Pair) given);
         });
         viewModel.refresh();
-        viewModel.getSelectedOrder().i(L1(), given -> {
+        viewModel.getSelectedOrder().i(getViewLifecycleOwner(), given -> {
             onOrderLoaded((ConsumableEvent) given);
         });
         logMessage("MyLenses_MyOrders");
@@ -99,10 +99,10 @@ public class MyOrdersFragment extends BaseFragment implements FragmentCallbacks.
         // 3 opens the web page, 2 opens the store map
         switch (bundle.getInt("VIDEO_DIALOG_RESULT_KEY")) {
             case 3:
-                B3(new Intent(k3(), WebViewActivity.class));
+                startActivity(new Intent(requireContext(), WebViewActivity.class));
                 break;
             case 2:
-                FragmentNav.replaceWithDialog(i3(), getFragmentContainerId(), new StoreMapFragment());
+                FragmentNav.replaceWithDialog(requireActivity(), getFragmentContainerId(), new StoreMapFragment());
                 break;
         }
     }

@@ -82,11 +82,11 @@ public class ProductsFragment extends BaseFragment implements FragmentCallbacks.
     }
 
     @Override
-    public void f2(Bundle savedInstanceState) {
-        super.f2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Scoped to this fragment, unlike the activity-scoped view model in MyOrdersFragment.
         viewModel = new ViewModelProvider(this, tracker).get(LensesViewModel.class);
-        t1().s1("VIDEO_DIALOG_REQUEST_KEY", this, this::onVideoDialogResult);
+        getParentFragmentManager().setFragmentResultListener("VIDEO_DIALOG_REQUEST_KEY", this, this::onVideoDialogResult);
     }
 
     /**
@@ -111,7 +111,7 @@ public class ProductsFragment extends BaseFragment implements FragmentCallbacks.
         // Loading is started before observing; every emission updates the lock state and shows the
         // banner.
         viewModel.loadLenses();
-        viewModel.getLenses().i(L1(), given -> {
+        viewModel.getLenses().i(getViewLifecycleOwner(), given -> {
             applyLenses((List) given);
         });
         setupTabs();
@@ -136,7 +136,7 @@ public class ProductsFragment extends BaseFragment implements FragmentCallbacks.
     private void setupTabs() {
         // The pager holds one page without the lenses tab and two with it.
         boolean hasLenses = hasLensesTab();
-        ProductsPagerAdapter adapter = new ProductsPagerAdapter(d1(), Q0());
+        ProductsPagerAdapter adapter = new ProductsPagerAdapter(getChildFragmentManager(), getLifecycle());
         adapter.addPage(new FittedProductsFragment());
         binding.viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         binding.viewPager.setAdapter(adapter);
@@ -168,7 +168,7 @@ public class ProductsFragment extends BaseFragment implements FragmentCallbacks.
             binding.viewPager.setCurrentItem(getInitialTab());
             // Titles are matched to pages by index, so this array must keep the same order as the
             // pages added above.
-            String[] tabs = new String[]{F1(R.string.fitted_products_title), F1(R.string.my_lenses_section)};
+            String[] tabs = new String[]{getString(R.string.fitted_products_title), getString(R.string.my_lenses_section)};
             new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> tab.o(tabs[position])).a();
             logMessage("MyLenses");
         }
@@ -177,17 +177,17 @@ public class ProductsFragment extends BaseFragment implements FragmentCallbacks.
     private int getInitialTab() {
 
         // Without arguments the first tab is used.
-        return (c1() != null) ? c1().getInt("PRODUCTS_DESTINATION_TAB") : 0;
+        return (getArguments() != null) ? getArguments().getInt("PRODUCTS_DESTINATION_TAB") : 0;
     }
 
     private void onVideoDialogResult(String key, Bundle bundle) {
         // 3 opens the web page, 2 opens the store map
         switch (bundle.getInt("VIDEO_DIALOG_RESULT_KEY")) {
             case 3:
-                B3(new Intent(k3(), WebViewActivity.class));
+                startActivity(new Intent(requireContext(), WebViewActivity.class));
                 break;
             case 2:
-                FragmentNav.replaceWithDialog(i3(), getFragmentContainerId(), new StoreMapFragment());
+                FragmentNav.replaceWithDialog(requireActivity(), getFragmentContainerId(), new StoreMapFragment());
                 break;
         }
     }
@@ -201,7 +201,7 @@ public class ProductsFragment extends BaseFragment implements FragmentCallbacks.
 
         Bundle bundle = new Bundle();
         bundle.putInt("PRODUCTS_DESTINATION_TAB", destinationTab);
-        fragment.q3(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -226,7 +226,7 @@ public class ProductsFragment extends BaseFragment implements FragmentCallbacks.
         logMessage("MyLenses_CreateOrder");
         Intent intent = new Intent(activity, C2COrderActivity.class);
         intent.putExtra("ORDER_FLOW_KEY", OrderFlow.MAIN);
-        B3(intent);
+        startActivity(intent);
     }
 
     private void applyLenses(List given) {

@@ -51,23 +51,23 @@ public class ActionConfirmDialog extends DialogFragment implements TraceFieldInt
     public static void show(@NonNull Fragment fragment, @NonNull ReminderAction action) {
         ActionConfirmDialog dialog = new ActionConfirmDialog();
         dialog.setAction(action);
-        dialog.W3(fragment.t1(), ActionConfirmDialog.class.getSimpleName());
+        dialog.show(fragment.getParentFragmentManager(), ActionConfirmDialog.class.getSimpleName());
     }
 
     @Override
-    protected void C2() {
-        super.C2();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    protected void D2() {
-        super.D2();
+    public void onStop() {
+        super.onStop();
     }
 
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.Y0());
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
         // The negative button only dismisses. Only the positive button runs the action.
         builder.setTitle(2131952335).setMessage(2131952334).setPositiveButton(2131952333, (dialogInterface, n) -> this.onPositiveClicked(dialogInterface, n)).setNegativeButton(2131952332, (dialogInterface, n) -> dialogInterface.dismiss());
         return builder.create();

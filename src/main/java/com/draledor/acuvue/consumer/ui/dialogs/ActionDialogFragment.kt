@@ -14,21 +14,21 @@ class ActionDialogFragment : DialogFragment() {
     private var listener: ConfirmationListener? = null
 
     private fun onConfirmClicked() {
-        I3()
+        dismiss()
         listener?.onConfirmed()
     }
 
     private fun onCancelClicked() {
-        I3()
+        dismiss()
         listener?.onCancelled()
     }
 
-    override fun C2() {
-        super.C2()
+    override fun onStart() {
+        super.onStart()
     }
 
-    override fun D2() {
-        super.D2()
+    override fun onStop() {
+        super.onStop()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -52,7 +52,7 @@ class ActionDialogFragment : DialogFragment() {
         return dialog
     }
 
-    override fun W3(manager: FragmentManager, tag: String?) {
+    override fun show(manager: FragmentManager, tag: String?) {
 
         // Remove a previously added instance before showing again
         val previous = manager.k0(ActionDialogFragment::class.java.name)
@@ -62,7 +62,7 @@ class ActionDialogFragment : DialogFragment() {
                 .p(it).j()
         }
 
-        super.W3(manager, tag)
+        super.show(manager, tag)
     }
 
     override fun onAttach(context: Context) {
@@ -71,7 +71,7 @@ class ActionDialogFragment : DialogFragment() {
         try {
             // A null result leaves listener null, and both callbacks are then skipped. A non-null
             // object of another type is thrown again as ClassCastException with this message.
-            listener = H1() as ConfirmationListener?
+            listener = targetFragment as ConfirmationListener?
         } catch (e: ClassCastException) {
             throw ClassCastException("Calling Fragment must implement PushDialogListener")
         }
@@ -81,9 +81,9 @@ class ActionDialogFragment : DialogFragment() {
     companion object {
         fun showIn(fragment: Fragment) {
             val actionPanelFragment = ActionDialogFragment()
-            actionPanelFragment.z3(fragment, 0)
-            actionPanelFragment.W3(
-                fragment.t1(),
+            actionPanelFragment.setTargetFragment(fragment, 0)
+            actionPanelFragment.show(
+                fragment.parentFragmentManager,
                 actionPanelFragment.javaClass.simpleName
             )
         }

@@ -21,7 +21,7 @@ class AlertDialogFragment : ConfirmationDialog3() {
      */
     override fun onStart() {
         super.onStart()
-        val dialog: AlertDialog? = L3() as? AlertDialog
+        val dialog: AlertDialog? = dialog as? AlertDialog
         if (dialog != null) {
             val positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
             positiveButton?.setTextColor(
@@ -31,7 +31,7 @@ class AlertDialogFragment : ConfirmationDialog3() {
                 )
             )
         }
-        val dialog1: AlertDialog? = L3() as? AlertDialog
+        val dialog1: AlertDialog? = dialog as? AlertDialog
         if (dialog1 != null) { //get the Cancel button
             val cancelButton = dialog1.getButton(DialogInterface.BUTTON_NEGATIVE)
             cancelButton?.setTextColor(
@@ -64,7 +64,7 @@ class AlertDialogFragment : ConfirmationDialog3() {
             "dialog_negative",
             getString(R.string.confirmationDialogCancelButton)
         )
-        q3(args)
+        setArguments(args)
         // The listeners are captured here, so setPositiveListener and setNegativeListener must be
         // called before the dialog is created.
         return buildDialog(positiveListener2,negativeListener2).create()

@@ -76,7 +76,7 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
             // The NORMAL_SCREEN ratio of 0 would divide by zero, so that size keeps the default
             // height.
             if (screenSize != ScreenSize.NORMAL_SCREEN) {
-                Y0()?.also { activity ->
+                activity?.also { activity ->
                     val displayMetrics = DisplayMetrics()
                     activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
                     val height = displayMetrics.heightPixels

@@ -33,7 +33,7 @@ class BirthdayBannerDialog : BaseBottomSheetDialog() {
     fun sendScreenResult(responseCode: Int) {
         // A missing SCREEN_KEY defaults to HOME. Any other value sends results to
         // MORE_REQUEST_KEY.
-        val key = c1()?.getString("SCREEN_KEY") ?: "HOME"
+        val key = arguments?.getString("SCREEN_KEY") ?: "HOME"
 
         if (key == "HOME") {
             FragmentResults.setResult(this, "HOME_REQUEST_KEY", bundleOf("HOME_RESULT_KEY" to responseCode))
@@ -50,12 +50,12 @@ class BirthdayBannerDialog : BaseBottomSheetDialog() {
             R.id.changeButton -> {
                 logEvent("Popup_BirthdayChangeOpen")
                 sendScreenResult(15)
-                I3()
+                dismiss()
             }
             R.id.close -> {
                 logEvent("Popup_BirthdayChangeClose")
                 sendScreenResult(14)
-                I3()
+                dismiss()
             }
         }
     }
@@ -74,11 +74,11 @@ class BirthdayBannerDialog : BaseBottomSheetDialog() {
                 // The stored name is compared to the literal "HOME" in sendScreenResult. Renaming
                 // the HOME constant would route every result to MORE.
                 bundle.putString("SCREEN_KEY", screen.name)
-                q3(bundle)
+                setArguments(bundle)
             }.also {
                 // The class simple name is used as the fragment tag.
-                it.W3(
-                    fragment.t1(),
+                it.show(
+                    fragment.parentFragmentManager,
                     BirthdayBannerDialog::class.java.simpleName
                 )
             }

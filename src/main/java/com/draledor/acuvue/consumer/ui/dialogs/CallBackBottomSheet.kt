@@ -53,7 +53,7 @@ class CallBackBottomSheet : BaseBottomSheetDialog(), ViewBindings.ViewAction {
                     // Drops queued input events for the link before I3() runs and the listener is
                     // called.
                     widget.cancelPendingInputEvents()
-                    I3()
+                    dismiss()
                     onClickCallBackListener.onPolicyClicked(policyType)
                 }
             })
@@ -79,7 +79,7 @@ class CallBackBottomSheet : BaseBottomSheetDialog(), ViewBindings.ViewAction {
 
     private fun onNotNowClicked(view: View) {
         onClickCallBackListener.onCloseClicked()
-        I3()
+        dismiss()
     }
 
     private fun onSubmitClicked(view: View) {
@@ -87,7 +87,7 @@ class CallBackBottomSheet : BaseBottomSheetDialog(), ViewBindings.ViewAction {
         // Adds "+7" to the raw digits, e.g. raw "9001234567" is sent as "+79001234567".
         val phone = "+7" + binding.phoneInput.getRawText()
         onClickCallBackListener.onCallBackRequested(name, phone)
-        I3()
+        dismiss()
     }
 
     private lateinit var onClickCallBackListener: OnClickCallBackListener
@@ -152,9 +152,9 @@ class CallBackBottomSheet : BaseBottomSheetDialog(), ViewBindings.ViewAction {
             val spanCount = policySpans.size
             for (i in 0 until spanCount) {
                 agreementConfirmation.setSpan(
-                    policySpans[i], z1().getInteger(
+                    policySpans[i], resources.getInteger(
                         spanStartIds[i]
-                    ), z1().getInteger(
+                    ), resources.getInteger(
                         spanEndIds[i]
                     ), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
@@ -167,7 +167,7 @@ class CallBackBottomSheet : BaseBottomSheetDialog(), ViewBindings.ViewAction {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val fragment = H1()
+        val fragment = targetFragment
         try {
             // Whatever H1() returns must implement OnClickCallBackListener, otherwise attaching
             // fails with IllegalStateException.

@@ -8,12 +8,12 @@ import androidx.fragment.app.FragmentManager
 import com.draledor.acuvue.consumer.R
 
 class ConfirmDialogFragment : DialogFragment() {
-    override fun C2() {
-        super.C2()
+    override fun onStart() {
+        super.onStart()
     }
 
-    override fun D2() {
-        super.D2()
+    override fun onStop() {
+        super.onStop()
     }
 
     companion object {
@@ -21,7 +21,7 @@ class ConfirmDialogFragment : DialogFragment() {
         fun show(fragmentManager: FragmentManager) {
             val fragment = ConfirmDialogFragment()
 
-            fragment.W3(fragmentManager, ConfirmDialogFragment::class.java.simpleName)
+            fragment.show(fragmentManager, ConfirmDialogFragment::class.java.simpleName)
         }
     }
 
@@ -30,11 +30,11 @@ class ConfirmDialogFragment : DialogFragment() {
      * without running it.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val builder = AlertDialog.Builder(Y0())
+        val builder = AlertDialog.Builder(activity)
         builder.setTitle(R.string.recycle_title)
                 .setMessage(R.string.recycle_subtitle)
                 .setPositiveButton(R.string.recycle_confirm) { _, _ ->
-                    I3()
+                    dismiss()
                 }
                 .setCancelable(true)
 

@@ -33,7 +33,7 @@ class ConfirmationDialog2 : DialogFragment(), TraceFieldInterface {
      * handler.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val builder = AlertDialog.Builder(Y0())
+        val builder = AlertDialog.Builder(activity)
         builder.setTitle(R.string.confirmation_dialog_title)
             .setMessage(R.string.confirmation_dialog_message)
             .setPositiveButton(R.string.confirmation_dialog_positive, object :DialogInterface.OnClickListener {
@@ -58,8 +58,8 @@ class ConfirmationDialog2 : DialogFragment(), TraceFieldInterface {
      */
     private fun onConfirmClicked(dialog: DialogInterface?, which: Int) {
         // I3() runs before callPhone is started with Y0().
-        I3()
-        CallSupportHelper.callPhone(Y0())
+        dismiss()
+        CallSupportHelper.callPhone(activity)
     }
 
     /**
@@ -69,13 +69,13 @@ class ConfirmationDialog2 : DialogFragment(), TraceFieldInterface {
      * @param which  - selected button.
      */
     private fun onCancelClicked(dialog: DialogInterface?, which: Int) {
-        I3()
+        dismiss()
     }
 
     companion object {
         @JvmStatic
         fun show(fragmentManager: FragmentManager) {
-            ConfirmationDialog2().W3(
+            ConfirmationDialog2().show(
                 fragmentManager, ConfirmationDialog2::class.java.getSimpleName()
             )
         }

@@ -21,7 +21,7 @@ public class ConfirmationPromptDialog extends DialogFragment implements TraceFie
 
 
     private void onConfirmClicked(DialogInterface dialogInterface, int which) {
-        I3();
+        dismiss();
     }
 
     /**
@@ -30,23 +30,23 @@ public class ConfirmationPromptDialog extends DialogFragment implements TraceFie
      */
     public static void show(@NonNull FragmentManager fragmentManager) {
         ConfirmationPromptDialog dialog = new ConfirmationPromptDialog();
-        dialog.W3(fragmentManager, ConfirmationPromptDialog.class.getSimpleName());
+        dialog.show(fragmentManager, ConfirmationPromptDialog.class.getSimpleName());
     }
 
     @Override
-    protected void C2() {
-        super.C2();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    protected void D2() {
-        super.D2();
+    public void onStop() {
+        super.onStop();
     }
 
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.Y0());
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
         // Cancelable, so the dialog can be closed without pressing the positive button.
         builder.setMessage(2131952292).setPositiveButton(2131953373, (dialogInterface, which) -> {
             onConfirmClicked(dialogInterface, which);

@@ -34,11 +34,11 @@ class ContactLensHelpDialog : BaseBottomSheetDialog(), View.OnClickListener {
             R.id.okCTA -> {
                 logEvent("C2CBonusMayUnavailablePopupOk")
                 sendBonusResult()
-                I3()
+                dismiss()
             }
             R.id.cancelCTA -> {
                 logEvent("C2CBonusMayUnavailablePopupClose")
-                I3()
+                dismiss()
             }
         }
     }

@@ -30,7 +30,7 @@ public class ContextualTutorialDialog extends StyledDialogFragment {
      * null instead.
      */
     private ContextualTutorials.Type getTutorialType() {
-        Bundle arguments = this.c1();
+        Bundle arguments = this.getArguments();
         return arguments != null ? (ContextualTutorials.Type)arguments.getSerializable("TYPE_KEY") : ContextualTutorials.Type.ALL_ABOUT_CL;
     }
 
@@ -41,7 +41,7 @@ public class ContextualTutorialDialog extends StyledDialogFragment {
         ContextualTutorialDialog dialog = new ContextualTutorialDialog();
         Bundle arguments = new Bundle();
         arguments.putSerializable("TYPE_KEY", type);
-        dialog.q3(arguments);
+        dialog.setArguments(arguments);
         return dialog;
     }
 
@@ -50,12 +50,12 @@ public class ContextualTutorialDialog extends StyledDialogFragment {
      * callback.
      */
     private void onPrimaryClicked() {
-        this.I3();
+        this.dismiss();
         this.listener.onPrimaryAction(this.getTutorialType());
     }
 
     private void onSecondaryClicked() {
-        this.I3();
+        this.dismiss();
         this.listener.onSecondaryAction(this.getTutorialType());
     }
 
@@ -65,7 +65,7 @@ public class ContextualTutorialDialog extends StyledDialogFragment {
     public static boolean show(@NonNull Fragment targetFragment, ContextualTutorials.Type type) {
         ContextualTutorialDialog dialog = newInstance(type);
         dialog.setTargetFragment(targetFragment, 0);
-        dialog.W3(targetFragment.t1(), dialog.getClass().getSimpleName());
+        dialog.show(targetFragment.getParentFragmentManager(), dialog.getClass().getSimpleName());
         return true;
     }
 
@@ -86,7 +86,7 @@ public class ContextualTutorialDialog extends StyledDialogFragment {
         try {
             // H1() must implement ContextualTutorialListener. Any other type fails attach with
             // IllegalStateException.
-            this.listener = (ContextualTutorialListener)this.H1();
+            this.listener = (ContextualTutorialListener)this.getTargetFragment();
         } catch (ClassCastException e) {
             throw new IllegalStateException(context.toString() + " must implement ContextualTutorialActionListener.", e);
         }
@@ -98,7 +98,7 @@ public class ContextualTutorialDialog extends StyledDialogFragment {
         ViewDataBinding binding;
         // With no bundle, getTutorialType also returns ALL_ABOUT_CL, but this check sends that
         // case to the generic scroll layout.
-        if (this.c1() != null && ContextualTutorials.Type.ALL_ABOUT_CL == this.getTutorialType()) {
+        if (this.getArguments() != null && ContextualTutorials.Type.ALL_ABOUT_CL == this.getTutorialType()) {
             DialogAllAboutLensesBinding allAboutBinding = DialogAllAboutLensesBinding.inflate(inflater, container, false);
             binding = allAboutBinding;
             allAboutBinding.setDialog(this);

@@ -41,12 +41,12 @@ class DialogModel :
         when (v.id) {
             R.id.btnClose -> {
                 logEvent("C2CRemovBonusPopupClose")
-                I3()
+                dismiss()
             }
             R.id.btnDetails -> {
                 logEvent("C2CRemovBonusPopupOk")
                 sendDeleteResult()
-                I3()
+                dismiss()
             }
         }
     }

@@ -26,7 +26,7 @@ public class ExpirationReminderDialog extends StyledDialogFragment {
      * and texts.
      */
     private ExpirationReminderType getReminderType() {
-        Bundle arguments = this.c1();
+        Bundle arguments = this.getArguments();
         return arguments != null ? (ExpirationReminderType)arguments.getSerializable("TYPE_KEY") : null;
     }
 
@@ -35,7 +35,7 @@ public class ExpirationReminderDialog extends StyledDialogFragment {
         Bundle arguments = new Bundle();
         arguments.putSerializable("TYPE_KEY", type);
         arguments.putString("NOTIFICATION_ID_KEY", notificationId);
-        dialog.q3(arguments);
+        dialog.setArguments(arguments);
         return dialog;
     }
 
@@ -44,7 +44,7 @@ public class ExpirationReminderDialog extends StyledDialogFragment {
      */
     @Nullable
     private String getNotificationId() {
-        Bundle arguments = this.c1();
+        Bundle arguments = this.getArguments();
         return arguments != null ? arguments.getString("NOTIFICATION_ID_KEY") : null;
     }
 
@@ -52,12 +52,12 @@ public class ExpirationReminderDialog extends StyledDialogFragment {
      * Both handlers call I3 before notifying the listener.
      */
     private void onRenewClicked() {
-        this.I3();
+        this.dismiss();
         this.listener.onRenewRequested(getNotificationId());
     }
 
     private void onDismissClicked() {
-        this.I3();
+        this.dismiss();
         this.listener.onDismissRequested(getNotificationId());
     }
 
@@ -67,7 +67,7 @@ public class ExpirationReminderDialog extends StyledDialogFragment {
      */
     public static void show(FragmentManager fragmentManager, ExpirationReminderType type, String notificationId) {
         ExpirationReminderDialog dialog = newInstance(type, notificationId);
-        dialog.W3(fragmentManager, dialog.getClass().getSimpleName());
+        dialog.show(fragmentManager, dialog.getClass().getSimpleName());
     }
 
     @Override
@@ -87,7 +87,7 @@ public class ExpirationReminderDialog extends StyledDialogFragment {
         try {
             // If Y0() does not implement ExpirationReminderListener, attach fails with
             // IllegalStateException.
-            this.listener = (ExpirationReminderListener)this.Y0();
+            this.listener = (ExpirationReminderListener)this.getActivity();
         } catch (ClassCastException e) {
             throw new IllegalStateException(context.toString() + " must implement ExpirationReminderListener.", e);
         }

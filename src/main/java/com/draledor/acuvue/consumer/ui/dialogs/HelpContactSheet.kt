@@ -45,9 +45,9 @@ class HelpContactSheet : StyledDialogFragment(), View.OnClickListener,
      */
     private fun showCallBackSheet() {
         val callBackBottomSheet = CallBackBottomSheet()
-        callBackBottomSheet.z3(this, 0)
-        callBackBottomSheet.W3(
-            t1(),
+        callBackBottomSheet.setTargetFragment(this, 0)
+        callBackBottomSheet.show(
+            parentFragmentManager,
             CallBackBottomSheet::class.java.simpleName
         )
     }
@@ -152,32 +152,32 @@ class HelpContactSheet : StyledDialogFragment(), View.OnClickListener,
         val viewId = v?.id
         when (viewId) {
             R.id.telegramLayout -> {
-                launchTelegram(Y0())
+                launchTelegram(activity)
                 logEvent("ContentPage_Hidden1DATETelegram")
             }
 
             R.id.emailLayout -> {
-                CallSupportHelper.sendEmail(e1())
+                CallSupportHelper.sendEmail(context)
                 logEvent("ContentPage_Hidden1DATEEmail")
             }
 
             R.id.whatsappLayout -> {
-                launchWhatsApp(Y0())
+                launchWhatsApp(activity)
                 logEvent("ContentPage_Hidden1DATEWhatsApp")
             }
 
             R.id.viberLayout -> {
-                launchViber(Y0())
+                launchViber(activity)
                 logEvent("ContentPage_Hidden1DATEViber")
             }
 
             R.id.phoneLayout -> {
-                CallSupportHelper.callPhone(e1())
+                CallSupportHelper.callPhone(context)
                 logEvent("ContentPage_Hidden1DATEPhone")
             }
 
             R.id.createAppointment -> {
-                I3()
+                dismiss()
                 FragmentNav.replaceWithDialog(requireActivity(),
                     R.id.dialog_container,
                     StoreMapFragment()
@@ -186,7 +186,7 @@ class HelpContactSheet : StyledDialogFragment(), View.OnClickListener,
             }
 
             R.id.close -> {
-                I3()
+                dismiss()
                 logEvent("ContentPage_Hidden1DATEClose")
             }
 
@@ -227,8 +227,8 @@ class HelpContactSheet : StyledDialogFragment(), View.OnClickListener,
          * Uses the simple class name as the tag.
          */
         fun show(fragment: Fragment) {
-            HelpContactSheet().W3(
-                fragment.t1(),
+            HelpContactSheet().show(
+                fragment.parentFragmentManager,
                 HelpContactSheet::class.java.getSimpleName()
             )
         }

@@ -106,7 +106,7 @@ class LensesDialogFragment : StyledDialogFragment() {
      * the listener if one is attached, otherwise a broadcast.
      */
     private fun onCloseClick() {
-        J3()
+        dismissAllowingStateLoss()
         if (lensesDescriptionListener != null) {
             lensesDescriptionListener?.onItemSelected(brandId)
         } else {
@@ -115,7 +115,7 @@ class LensesDialogFragment : StyledDialogFragment() {
     }
 
     private fun onFindStoreClick() {
-        J3()
+        dismissAllowingStateLoss()
         if (lensesDescriptionListener != null) {
             lensesDescriptionListener?.onRequestSent(brandId)
         } else {
@@ -136,7 +136,7 @@ class LensesDialogFragment : StyledDialogFragment() {
      * J3.
      */
     private fun onShopClick(brandId: String?) {
-        J3()
+        dismissAllowingStateLoss()
         lensesDescriptionListener?.onItemRemoved(brandId)
     }
 
@@ -144,8 +144,8 @@ class LensesDialogFragment : StyledDialogFragment() {
     private fun broadcastEvent(event: String, extra: String? = null) {
         // Nothing is sent while there is no context. The param extra is put even when it is null.
         context?.let {
-            O1.a_2.b(it)
-                .d(Intent("BRAND_CATALOG_EVENT").apply {
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(it)
+                .sendBroadcast(Intent("BRAND_CATALOG_EVENT").apply {
                     putExtra("BRAND_CATALOG_EVENT", event)
                     putExtra("BRAND_CATALOG_EVENT_PARAM", extra)
                 })
@@ -241,7 +241,7 @@ class LensesDialogFragment : StyledDialogFragment() {
             binding.contentVideo.settings.domStorageEnabled = true
             binding.contentVideo.settings.javaScriptEnabled = true
             binding.contentVideo.settings.javaScriptCanOpenWindowsAutomatically = true
-            binding.contentVideo.webChromeClient = FullscreenVideoChromeClient(Y0(), L3())
+            binding.contentVideo.webChromeClient = FullscreenVideoChromeClient(activity, dialog)
             binding.contentVideo.loadUrl("https://players.brightcove.net/BRIGHTCOVE_ACCOUNT_ID/default_default/index.html?videoId=6374349402112")
             binding.contentVideo2.webViewClient = WebViewClient()
             binding.contentVideo2.settings.setSupportZoom(true)
@@ -252,7 +252,7 @@ class LensesDialogFragment : StyledDialogFragment() {
             binding.contentVideo2.settings.domStorageEnabled = true
             binding.contentVideo2.settings.javaScriptEnabled = true
             binding.contentVideo2.settings.javaScriptCanOpenWindowsAutomatically = true
-            binding.contentVideo2.webChromeClient = FullscreenVideoChromeClient(Y0(), L3())
+            binding.contentVideo2.webChromeClient = FullscreenVideoChromeClient(activity, dialog)
             binding.contentVideo2.loadUrl("https://players.brightcove.net/BRIGHTCOVE_ACCOUNT_ID/default_default/index.html?videoId=6374348706112")
         }
         return binding.root
@@ -277,13 +277,13 @@ class LensesDialogFragment : StyledDialogFragment() {
             fragment.attachListener(lensesDescriptionListener)
             // The listener is attached before the dialog is shown, so no action can fall through
             // to a broadcast.
-            fragment.W3(fragmentManager, fragment.javaClass.simpleName)
+            fragment.show(fragmentManager, fragment.javaClass.simpleName)
         }
 
         @JvmStatic
         fun showSimple(fragmentManager: FragmentManager, brandId: String) {
             val fragment = newInstance(brandId)
-            fragment.W3(fragmentManager, fragment.javaClass.simpleName)
+            fragment.show(fragmentManager, fragment.javaClass.simpleName)
         }
 
         /**

@@ -36,7 +36,7 @@ public class LoginDialog extends BaseDialogFragment {
 
     private void navigateToLogin() {
         @Nullable
-        FragmentActivity activity = this.Y0();
+        FragmentActivity activity = this.getActivity();
         // Without an activity nothing is started, but the credentials flag has already been
         // cleared.
         if (activity != null) {
@@ -54,14 +54,14 @@ public class LoginDialog extends BaseDialogFragment {
      */
     private void logoutAndNavigate() {
         this.session.setHasUserCredentials(false);
-        this.I3();
+        this.dismiss();
         this.navigateToLogin();
-        CallSupportHelper.contactSupport(this.e1());
+        CallSupportHelper.contactSupport(this.getContext());
     }
 
     private void clearSessionAndNavigate() {
         this.session.setHasUserCredentials(false);
-        this.I3();
+        this.dismiss();
         this.navigateToLogin();
     }
 
@@ -85,14 +85,14 @@ public class LoginDialog extends BaseDialogFragment {
         LoginDialog dialog = new LoginDialog();
         dialog.setDialogType(type);
         dialog.S3(false);
-        dialog.W3(fragmentManager, LoginDialog.class.getSimpleName());
+        dialog.show(fragmentManager, LoginDialog.class.getSimpleName());
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Runs on every onCreateDialog, so a recreated dialog logs the event again.
         this.trackFraudError();
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.Y0());
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
         int messageId;
         // REGISTRATION and a null type both fall to the second message.
         if (this.dialogType == LoginDialogType.LOGIN) {

@@ -14,10 +14,10 @@ public class MessageAlertDialog extends BaseAlertDialogFragment {
         // Arguments are rebuilt on every onCreateDialog and filled before buildDialog runs.
         // clickListener stays null unless setClickListener was called.
         Bundle arguments = new Bundle();
-        arguments.putString("dialog_message", this.F1(2131952194));
-        arguments.putString("dialog_positive", this.F1(2131952192));
-        arguments.putString("dialog_negative", this.F1(2131951999));
-        this.q3(arguments);
+        arguments.putString("dialog_message", this.getString(2131952194));
+        arguments.putString("dialog_positive", this.getString(2131952192));
+        arguments.putString("dialog_negative", this.getString(2131951999));
+        this.setArguments(arguments);
         return buildDialog(clickListener, null).create();
     }
 

@@ -38,11 +38,11 @@ class OrderDetailFragment : BaseBottomSheetDialog() {
         return BaseBottomSheetDialog.ScreenSize.NORMAL_SCREEN
     }
 
-    override fun f2(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         // viewModelFactory is lateinit and is read a few lines below, so injection has to run
         // first.
         FragmentInjector.inject(this)
-        super.f2(savedInstanceState)
+        super.onCreate(savedInstanceState)
 
         val activity = requireActivity()
         // The view model is scoped to the activity, so the order passed to selectOrder reaches
@@ -54,9 +54,9 @@ class OrderDetailFragment : BaseBottomSheetDialog() {
         binding = OrderDetailBinding.inflate(inflater, container, false)
         binding.orderDialog = this
 
-        binding.itemsList.layoutManager = LinearLayoutManager(k3())
+        binding.itemsList.layoutManager = LinearLayoutManager(requireContext())
 
-        viewModel.consumerLenses.observe(L1(), Observer(::updateAdapter))
+        viewModel.consumerLenses.observe(viewLifecycleOwner, Observer(::updateAdapter))
 
         return binding.root
     }
@@ -66,7 +66,7 @@ class OrderDetailFragment : BaseBottomSheetDialog() {
 
         // This runs after onCreateView has created binding. The "ORDER" key has to match the one
         // written in show.
-        order = j3().getSerializable("ORDER") as Order
+        order = requireArguments().getSerializable("ORDER") as Order
 
         binding.setOrder(order)
 
@@ -80,14 +80,14 @@ class OrderDetailFragment : BaseBottomSheetDialog() {
         // opens the dialer with the number filled in and does not place the call.
         var phoneStr = String.format(phoneDialStr, PhoneDialer.formatNumber(order.store.phonenumber))
         intent.setData(Uri.parse(phoneStr))
-        B3(intent)
+        startActivity(intent)
     }
 
     private fun bindOrder( orderToConfirm : Order ) {
         // An empty delivery date shows the in-progress text. Any other value is shown as month and
         // year only.
         if (orderToConfirm.deliveryDate.isEmpty()) {
-            binding.summaryText.setText(z1().getString(R.string.orders_shipping_in_progress))
+            binding.summaryText.setText(resources.getString(R.string.orders_shipping_in_progress))
         } else {
             binding.summaryText.setText(
                 DateTimes.formatMonthYear(
@@ -116,13 +116,13 @@ class OrderDetailFragment : BaseBottomSheetDialog() {
      */
     private fun updateAdapter(consumerLenses: List<ConsumerLens>) {
         binding.itemsList.adapter = OrderLensAdapter(
-            j3().getSerializable("ORDER") as Order,
+            requireArguments().getSerializable("ORDER") as Order,
             consumerLenses)
 
     }
 
     fun onCloseClick(view: View) {
-        I3()
+        dismiss()
     }
 
     /**
@@ -134,7 +134,7 @@ class OrderDetailFragment : BaseBottomSheetDialog() {
             viewModel.selectOrder(it)
         }
 
-        I3()
+        dismiss()
     }
 
     companion object {
@@ -143,8 +143,8 @@ class OrderDetailFragment : BaseBottomSheetDialog() {
             val dialog = OrderDetailFragment()
             val args = Bundle()
             args.putSerializable("ORDER", order)
-            dialog.q3(args)
-            dialog.W3(fragment.t1(), OrderDetailFragment::class.java.simpleName)
+            dialog.setArguments(args)
+            dialog.show(fragment.parentFragmentManager, OrderDetailFragment::class.java.simpleName)
         }
     }
 

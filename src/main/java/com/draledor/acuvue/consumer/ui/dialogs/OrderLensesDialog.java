@@ -21,14 +21,14 @@ import app.common.FragmentNav;
  */
 public class OrderLensesDialog extends StyledDialogFragment {
     private void openOrderLenses() {
-        FragmentNav.replaceWithDialog(this.i3(), 2131362595, ProductsFragment.newInstance(0));
+        FragmentNav.replaceWithDialog(this.requireActivity(), 2131362595, ProductsFragment.newInstance(0));
     }
 
     public static void showOrderLensesDialog(@NonNull Fragment targetFragment) {
         OrderLensesDialog dialog = new OrderLensesDialog();
         // The simple class name is the tag, so every instance of this dialog shares one tag.
         dialog.setTargetFragment(targetFragment, 0);
-        dialog.W3(targetFragment.t1(), OrderLensesDialog.class.getSimpleName());
+        dialog.show(targetFragment.getParentFragmentManager(), OrderLensesDialog.class.getSimpleName());
     }
 
     @Override
@@ -54,13 +54,13 @@ public class OrderLensesDialog extends StyledDialogFragment {
             // Only the other id logs an event and opens the products screen. This id just calls
             // I3.
             case 2131362188:
-                this.I3();
+                this.dismiss();
                 break;
             case 2131363065:
                 // Keep this order: log first, open products next, then I3.
                 this.logEvent("\u04212\u0421OrderLensesPopupOk");
                 this.openOrderLenses();
-                this.I3();
+                this.dismiss();
         }
     }
 }

@@ -24,7 +24,7 @@ class PointsDialog : StyledDialogFragment() {
         get() {
             // A missing arguments bundle or missing POINTS_KEY falls back to "0", so the text
             // always has a value.
-            return c1()?.getString("POINTS_KEY") ?: "0"
+            return arguments?.getString("POINTS_KEY") ?: "0"
         }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -32,7 +32,7 @@ class PointsDialog : StyledDialogFragment() {
             dialog = this@PointsDialog
             message = points
             // The same points string fills both the bound message and the formatted body text.
-            bodyText.text = G1(ThemedResIds.getOptionThreeRes(), points)
+            bodyText.text = getString(ThemedResIds.getOptionThreeRes(), points)
         }
         return binding.root
     }
@@ -47,11 +47,11 @@ class PointsDialog : StyledDialogFragment() {
         // Results go to HOME_REQUEST_KEY: 6 for the primary button, 7 for the close button.
         when (v.id) {
             R.id.primaryButton -> {
-                I3()
+                dismiss()
                 sendHomeResult(6)
             }
             R.id.closeButton -> {
-                I3()
+                dismiss()
                 sendHomeResult(7)
             }
         }

@@ -19,7 +19,7 @@ class SharedPrefs :
     private var showOrdersClickListener: (() -> Unit)? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val builder = AlertDialog.Builder(Y0())
+        val builder = AlertDialog.Builder(activity)
 
         builder
             .setTitle(R.string.delete_account_title)
@@ -64,7 +64,7 @@ class SharedPrefs :
             SharedPrefs().apply {
                 setDeleteClickListener(deleteClickListener)
                 setShowOrdersClickListener(showOrdersClickListener)
-            }.W3(fragment.t1(), SharedPrefs::class.java.simpleName)
+            }.show(fragment.parentFragmentManager, SharedPrefs::class.java.simpleName)
         }
     }
 }

@@ -23,19 +23,19 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 public class StyledDialogFragment extends DialogFragment implements TraceFieldInterface {
 
     @Override
-    protected void C2() {
-        super.C2();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    protected void D2() {
-        super.D2();
+    public void onStop() {
+        super.onStop();
     }
 
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(this.i3(), this.getThemeResId());
+        Dialog dialog = new Dialog(this.requireActivity(), this.getThemeResId());
         Window window = dialog.getWindow();
         // Window setup is skipped if the dialog has no window.
         if (window != null) {

@@ -41,7 +41,7 @@ abstract class TextDialog : BaseBottomSheetDialog() {
         when (v.id) {
             R.id.close -> {
                 sendResult(1)
-                I3()
+                dismiss()
             }
             R.id.secondaryButton -> {
                 // Unlike the other two buttons, this branch does not call I3().
@@ -49,7 +49,7 @@ abstract class TextDialog : BaseBottomSheetDialog() {
             }
             R.id.closeImage -> {
                 sendResult(2)
-                I3()
+                dismiss()
             }
         }
     }

@@ -46,11 +46,11 @@ class FittedProductsReminderDialog : BaseBottomSheetDialog() {
         when (v.id) {
             R.id.later_button -> {
                 logEvent("RemindPushClose")
-                I3()
+                dismiss()
             }
             R.id.remind_me_button -> {
                 logEvent("RemindPushSet")
-                I3()
+                dismiss()
                 // Only this branch posts a result (value 1) under REMINDER_REQUEST_KEY. "Later"
                 // posts nothing, so a listener hears only the opt-in.
                 FragmentResults.setResult(
@@ -67,7 +67,7 @@ class FittedProductsReminderDialog : BaseBottomSheetDialog() {
         fun show(fragment: Fragment) {
             val dialog = FittedProductsReminderDialog()
             // The class's simple name is used as the fragment tag.
-            dialog.show(fragment.t1(), FittedProductsReminderDialog::class.java.simpleName)
+            dialog.show(fragment.parentFragmentManager, FittedProductsReminderDialog::class.java.simpleName)
         }
     }
 }

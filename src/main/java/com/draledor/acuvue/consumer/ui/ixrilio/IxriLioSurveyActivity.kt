@@ -59,7 +59,7 @@ class IxriLioSurveyActivity : BaseActivity() {
             val bundle = Bundle().apply {
                 putBoolean("KEY_FIRST_SCREEN", true)
             }
-            fragment.q3(bundle)
+            fragment.setArguments(bundle)
 
             replaceWithFragment(
                     this, binding.layout.id, fragment)

@@ -71,7 +71,7 @@ class WarmUpFragment : BaseFragment() {
             val args = Bundle()
             args.putParcelable(WARM_UP_STATE_KEY, viewState)
 
-            fragment.q3(args)
+            fragment.setArguments(args)
             return fragment
         }
     }
@@ -154,13 +154,13 @@ class WarmUpFragment : BaseFragment() {
         getActionBarSafely()?.r(ColorDrawable(color))
     }
 
-    override fun C2() {
-        super.C2()
+    override fun onStart() {
+        super.onStart()
         setStatusBar(mActivity.getColor(R.color.actionbar_blue))
     }
 
-    override fun D2() {
-        super.D2()
+    override fun onStop() {
+        super.onStop()
         // This drops any pending delayed nextScreen call, so it can't fire after this fragment is
         // replaced or closed.
         handler.removeCallbacksAndMessages(null)
@@ -171,8 +171,8 @@ class WarmUpFragment : BaseFragment() {
         return false
     }
 
-    override fun f2(savedInstanceState: Bundle?) {
-        super.f2(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         // The color is captured before it is overwritten, so D2 can restore it.
         savedStatusBarColor = mActivity.window.statusBarColor
@@ -185,7 +185,7 @@ class WarmUpFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setActionBarVisible(false)
         // Missing arguments or a missing key fall back to the first screen.
-        viewState = c1()?.getParcelable<WarmUpViewState>(WARM_UP_STATE_KEY) ?: Screen1State
+        viewState = arguments?.getParcelable<WarmUpViewState>(WARM_UP_STATE_KEY) ?: Screen1State
 
         // This when is an expression, so it must cover every state. A new state needs a branch
         // here and usually one in bindState.

@@ -155,7 +155,7 @@ class AddProductForDiscountDialog: BaseBottomSheetDialog() {
     fun onClick(v: View) {
         when (v.id) {
             2131362109 -> {
-                I3()
+                dismiss()
             }
 
             // Both buttons end in the same call. This one first selects the voucher in the shared
@@ -164,7 +164,7 @@ class AddProductForDiscountDialog: BaseBottomSheetDialog() {
                 selectedItem?.let {
                     viewModel.selectVoucher(it)
                 }
-                I3()
+                dismiss()
             }
         }
     }
@@ -175,7 +175,7 @@ class AddProductForDiscountDialog: BaseBottomSheetDialog() {
          */
         fun show(fragment: Fragment) {
             val addProductForDiscountDialog = AddProductForDiscountDialog()
-            addProductForDiscountDialog.W3(fragment.t1(), AddProductForDiscountDialog::class.java.simpleName)
+            addProductForDiscountDialog.show(fragment.parentFragmentManager, AddProductForDiscountDialog::class.java.simpleName)
         }
     }
 }
