@@ -36,7 +36,7 @@ public class NetworkModule {
         return new AppPreferences(sp, defaultSp);
     }
 
-    Z8.K_2 provideDispatcher() {
+    kotlinx.coroutines.CoroutineDispatcher provideDispatcher() {
         return Z8.e0_2.b();
     }
 

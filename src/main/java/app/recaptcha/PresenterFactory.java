@@ -4,7 +4,7 @@ import J8.d_2;
 
 import J8.i_2;
 
-import Z8.K_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.app.Application;
 
@@ -19,10 +19,10 @@ public final class PresenterFactory implements d_2<ConfigViewModel> {
 
     private final i_2<ContentSource> contentSourceProvider;
 
-    private final i_2<K_2> dispatcherProvider;
+    private final i_2<CoroutineDispatcher> dispatcherProvider;
 
     public PresenterFactory(i_2<Application> applicationProvider,
-                            i_2<ContentSource> contentSourceProvider, i_2<K_2> dispatcherProvider) {
+                            i_2<ContentSource> contentSourceProvider, i_2<CoroutineDispatcher> dispatcherProvider) {
         this.applicationProvider = applicationProvider;
         this.contentSourceProvider = contentSourceProvider;
         this.dispatcherProvider = dispatcherProvider;
@@ -31,7 +31,7 @@ public final class PresenterFactory implements d_2<ConfigViewModel> {
     public static PresenterFactory create(
             i_2<Application> applicationProvider,
             i_2<ContentSource> contentSourceProvider,
-            i_2<K_2> dispatcherProvider) {
+            i_2<CoroutineDispatcher> dispatcherProvider) {
         return new PresenterFactory(applicationProvider, contentSourceProvider, dispatcherProvider);
     }
 
@@ -39,7 +39,7 @@ public final class PresenterFactory implements d_2<ConfigViewModel> {
      * For callers that already hold the dependencies, skipping the providers.
      */
     public static ConfigViewModel newInstance(Application application,
-                                              ContentSource contentService, K_2 parent) {
+                                              ContentSource contentService, CoroutineDispatcher parent) {
         return new ConfigViewModel(application, contentService, parent);
     }
 
@@ -48,6 +48,6 @@ public final class PresenterFactory implements d_2<ConfigViewModel> {
         // Argument order must match the ConfigViewModel constructor: application, content source,
         // then the K_2 value.
         return newInstance((Application) applicationProvider.get(), (ContentSource) contentSourceProvider.get(),
-                (K_2) dispatcherProvider.get());
+                (CoroutineDispatcher) dispatcherProvider.get());
     }
 }

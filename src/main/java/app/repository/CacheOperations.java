@@ -1,8 +1,8 @@
 package app.repository;
 
-import c9.f_2;
+import kotlinx.coroutines.flow.Flow;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
@@ -16,9 +16,9 @@ public interface CacheOperations {
 
    void invalidate();
 
-   f_2 observe();
+   Flow observe();
 
-   z_2 getLiveData();
+   LiveData getLiveData();
 
    Object getContentSource(Continuation continuation);
 

@@ -1,6 +1,6 @@
 package app.repository;
 
-import c9.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import com.draledor.acuvue.consumer.data.models.CallBackRequest;
 
@@ -8,5 +8,5 @@ public interface CallBackRequestSource {
    /**
     * The only way to send a CallBackRequest offered by this interface.
     */
-   f_2 submitCallBackRequest(CallBackRequest request);
+   Flow submitCallBackRequest(CallBackRequest request);
 }

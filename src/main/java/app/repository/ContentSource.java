@@ -1,10 +1,10 @@
 package app.repository;
 
-import c9.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Exposes one content source; implementations decide what it yields.
  */
 public interface ContentSource {
-   f_2 getContentSource();
+   Flow getContentSource();
 }

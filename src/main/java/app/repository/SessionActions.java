@@ -1,6 +1,6 @@
 package app.repository;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 /**
  * Clears a session and updates a cache for a given type string.
@@ -8,5 +8,5 @@ import androidx.lifecycle.z_2;
 public interface SessionActions {
    void clearSession();
 
-   z_2 updateCache(String type);
+   LiveData updateCache(String type);
 }

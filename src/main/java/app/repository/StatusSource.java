@@ -1,10 +1,10 @@
 package app.repository;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 /**
  * Exposes status only; no way to change it is offered here.
  */
 public interface StatusSource {
-   z_2 getStatus();
+   LiveData getStatus();
 }

@@ -1,8 +1,8 @@
 package app.repository;
 
-import c9.f_2;
+import kotlinx.coroutines.flow.Flow;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 import kotlin.coroutines.Continuation;
 
@@ -13,11 +13,11 @@ public interface UserDetailsSource {
 
    void clearSession();
 
-   f_2 fetch(String key);
+   Flow fetch(String key);
 
-   z_2 getStatus();
+   LiveData getStatus();
 
-   z_2 getContentSource();
+   LiveData getContentSource();
 
    /**
     * Helpers for calls that omit optional arguments; only the second flag has a default.

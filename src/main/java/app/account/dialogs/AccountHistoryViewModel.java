@@ -2,36 +2,36 @@ package app.account.dialogs;
 
 import android.app.Application;
 import androidx.databinding.k_2;
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
 import app.repository.UserSettingsProvider;
-import com.google.android.gms.common.util.f_2;
+import com.google.android.gms.common.util.CollectionUtils;
 import com.draledor.acuvue.consumer.data.models.AccountHistory;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class AccountHistoryViewModel extends a_2 {
+public class AccountHistoryViewModel extends AndroidViewModel {
     private final k_2 selectedCategories = new k_2();
-    private final C_2<List<AccountHistory>> allHistory = new C_2<>();
-    private final C_2<List<AccountHistory>> filteredHistory = new C_2<>();
-    private final A_2<List<AccountHistory>> filteredLiveData = new A_2<>();
+    private final MutableLiveData<List<AccountHistory>> allHistory = new MutableLiveData<>();
+    private final MutableLiveData<List<AccountHistory>> filteredHistory = new MutableLiveData<>();
+    private final MediatorLiveData<List<AccountHistory>> filteredLiveData = new MediatorLiveData<>();
     private final UserSettingsProvider repository;
 
     public AccountHistoryViewModel(Application application, UserSettingsProvider repository) {
         super(application);
         this.repository = repository;
-        filteredLiveData.p(repository.getSettings(), this::applyHistory);
-        filteredLiveData.p(filteredHistory, this::filterByCategories);
+        filteredLiveData.addSource(repository.getSettings(), this::applyHistory);
+        filteredLiveData.addSource(filteredHistory, this::filterByCategories);
     }
 
     // Keeps only entries whose category is in the given list; an empty or null list shows all entries.
     private void filterByCategories(List<AccountHistory> history) {
-        List<AccountHistory> list = allHistory.e();
+        List<AccountHistory> list = allHistory.getValue();
         // Nothing is emitted until applyHistory has stored a full list in allHistory.
         if (list != null) {
-            if (!f_2.a(history)) {
+            if (!CollectionUtils.isEmpty(history)) {
                 List<AccountHistory> filteredList = new ArrayList<>();
                 for (AccountHistory data : list) {
                     if 	(history.contains(data.getCategory())) {
@@ -41,10 +41,10 @@ public class AccountHistoryViewModel extends a_2 {
                 // Both branches sort by AccountHistory's natural order. The show-all branch sorts
                 // the stored list in place rather than a copy.
                 Collections.sort(filteredList);
-                filteredLiveData.o(filteredList);
+                filteredLiveData.setValue(filteredList);
             } else {
                 Collections.sort(list);
-                filteredLiveData.o(list);
+                filteredLiveData.setValue(list);
             }
         }
     }
@@ -54,16 +54,16 @@ public class AccountHistoryViewModel extends a_2 {
      * set is allHistory written and the full sorted list shown.
      */
     private void applyHistory(List<AccountHistory> list) {
-        if (filteredHistory.e() != null) {
-            filterByCategories(filteredHistory.e());
+        if (filteredHistory.getValue() != null) {
+            filterByCategories(filteredHistory.getValue());
         } else {
             Collections.sort(list);
-            allHistory.o(list);
-            filteredLiveData.o(list);
+            allHistory.setValue(list);
+            filteredLiveData.setValue(list);
         }
     }
 
-    public androidx.lifecycle.z_2<List<AccountHistory>> getFilteredLiveData() {
+    public androidx.lifecycle.LiveData<List<AccountHistory>> getFilteredLiveData() {
         return filteredLiveData;
     }
 
@@ -72,7 +72,7 @@ public class AccountHistoryViewModel extends a_2 {
     }
 
     public List<AccountHistory> getFilteredHistory() {
-        List<AccountHistory> history = filteredHistory.e();
+        List<AccountHistory> history = filteredHistory.getValue();
         // Never returns null; before any list has been posted, an empty list comes back.
         return history != null ? history : Collections.emptyList();
     }
@@ -105,6 +105,6 @@ public class AccountHistoryViewModel extends a_2 {
     }
 
     public void setAllHistory(List<AccountHistory> history) {
-        filteredHistory.o(history);
+        filteredHistory.setValue(history);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelProvider;
 import app.recaptcha.BaseFragment;
 import app.ui.binding.LensDetailsBinding;
 
@@ -19,7 +19,7 @@ public class ExpiryDialogFragment extends BaseFragment {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = new d0_2(this, tracker).a(LensDetails.class);
+        viewModel = new ViewModelProvider(this, tracker).get(LensDetails.class);
         Bundle arguments = getArguments();
         if (arguments != null) {
             // These argument keys must match the ones the caller puts in. With no arguments the

@@ -20,7 +20,7 @@ public class ProductInfoViewModel extends BaseViewModel {
     }
 
     public String getPointsText() {
-        return e().getString(2131953508, points);
+        return getApplication().getString(2131953508, points);
     }
 
     public Store getStore() {

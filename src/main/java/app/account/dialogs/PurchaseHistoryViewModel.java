@@ -1,8 +1,8 @@
 package app.account.dialogs;
 
 import android.app.Application;
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import app.brand.DateTimes;
 import app.recaptcha.BaseViewModel;
 import app.repository.ConsumerDataRepository;
@@ -11,28 +11,28 @@ import com.draledor.acuvue.consumer.data.models.Purchase;
 import org.joda.time.DateTime;
 
 public class PurchaseHistoryViewModel extends BaseViewModel {
-    private final C_2<String> messageLiveData = new C_2<>();
-    private final C_2<String> queryLiveData = new C_2<>();
-    private final androidx.lifecycle.z_2<Purchase> purchasesLiveData;
+    private final MutableLiveData<String> messageLiveData = new MutableLiveData<>();
+    private final MutableLiveData<String> queryLiveData = new MutableLiveData<>();
+    private final androidx.lifecycle.LiveData<Purchase> purchasesLiveData;
 
     public PurchaseHistoryViewModel(Application application, ConsumerDataRepository consumerDataRepository) {
         super(application);
-        purchasesLiveData = a0_2.f(queryLiveData, query -> loadPurchases(consumerDataRepository, query));
+        purchasesLiveData = Transformations.switchMap(queryLiveData, query -> loadPurchases(consumerDataRepository, query));
     }
 
     /**
      * A null query observes all purchases; any other value observes only the purchase that matches
      * it.
      */
-    private androidx.lifecycle.z_2<Purchase> loadPurchases(ConsumerDataRepository repository, String query) {
-        androidx.lifecycle.z_2<Purchase> liveData = query == null
+    private androidx.lifecycle.LiveData<Purchase> loadPurchases(ConsumerDataRepository repository, String query) {
+        androidx.lifecycle.LiveData<Purchase> liveData = query == null
                 ? repository.observeAllPurchases()
                 : repository.observePurchase(query);
-        return a0_2.d(liveData, this::withMessage);
+        return Transformations.map(liveData, this::withMessage);
     }
 
     private void postMessage(String message) {
-        messageLiveData.o(message);
+        messageLiveData.setValue(message);
     }
 
     /**
@@ -53,11 +53,11 @@ public class PurchaseHistoryViewModel extends BaseViewModel {
         return p;
     }
 
-    public C_2<String> getMessage() {
+    public MutableLiveData<String> getMessage() {
         return messageLiveData;
     }
 
-    public androidx.lifecycle.z_2<Purchase> getPurchases() {
+    public androidx.lifecycle.LiveData<Purchase> getPurchases() {
         return purchasesLiveData;
     }
 
@@ -65,6 +65,6 @@ public class PurchaseHistoryViewModel extends BaseViewModel {
      * Null is a valid query and selects every purchase.
      */
     public void setQuery(String query) {
-        queryLiveData.m(query);
+        queryLiveData.postValue(query);
     }
 }

@@ -17,11 +17,11 @@ public interface AppointmentDao {
     LiveData observeAppointmentsByUserId(String userId);
     LiveData observeAppointmentsFiltered(String userId, String type,List validAppointmentStatuses);
     LiveData observeAppointmentsByIds(String userId,List statuses);
-    c9.f_2 getAppointmentsFlow(String userId,List statuses);
-    c9.f_2 getAppointments(String userId,List statuses);
-    c9.f_2 fetchAppointments(String userId,List statuses);
+    kotlinx.coroutines.flow.Flow getAppointmentsFlow(String userId,List statuses);
+    kotlinx.coroutines.flow.Flow getAppointments(String userId,List statuses);
+    kotlinx.coroutines.flow.Flow fetchAppointments(String userId,List statuses);
 
-    c9.f_2 getAppointmentsByUserFlow(String userId);
+    kotlinx.coroutines.flow.Flow getAppointmentsByUserFlow(String userId);
 
 
 

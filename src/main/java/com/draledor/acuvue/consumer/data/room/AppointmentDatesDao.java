@@ -11,7 +11,7 @@ public interface AppointmentDatesDao {
 
     LiveData observeDates(String userId);
 
-    c9.f_2 getDatesFlow(String userId);
+    kotlinx.coroutines.flow.Flow getDatesFlow(String userId);
 
 
     void insertDates(List appointmentAvailableDatesContracts);

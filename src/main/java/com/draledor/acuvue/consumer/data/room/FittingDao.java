@@ -11,7 +11,7 @@ public interface FittingDao {
 
     LiveData observeFittings(String userId);
 
-    c9.f_2 getFittingsFlow(String userId);
+    kotlinx.coroutines.flow.Flow getFittingsFlow(String userId);
 
 
     void insertFittings(List fittings);

@@ -12,7 +12,7 @@ public interface UserDao {
     LiveData<User> observeUser(String id);
 
 
-    c9.f_2 observeUserFlow(String id);
+    kotlinx.coroutines.flow.Flow observeUserFlow(String id);
 
     Object getUserById(String id, Continuation<? super User> continuation);
     void insertUser(User user);

@@ -10,7 +10,7 @@ public interface ValdaRiaDao {
 
     LiveData observeByUserId(String userId);
     LiveData observeLatestByUserId(String userId);
-    c9.f_2 getFlowByUserId(String userId);
+    kotlinx.coroutines.flow.Flow getFlowByUserId(String userId);
     /**
      * getProfiles is a suspending read: its result arrives through the Continuation, not the
      * return value.
