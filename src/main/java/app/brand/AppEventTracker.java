@@ -9,8 +9,8 @@ import cloud.galvenor.mobile_sdk.models.operation.request.OperationBodyRequestBa
 
 import analytics.AnalyticsClient;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class AppEventTracker {
     /**
@@ -52,8 +52,8 @@ public abstract class AppEventTracker {
      */
     public static class LoginRequest extends OperationBodyRequestBase {
 
-        @JsonName("customer")
-        @JsonField
+        @SerializedName("customer")
+        @Expose
         public CustomerBody customer;
 
         public static LoginRequest createLoginRequest(String myacuvueId) {
@@ -64,8 +64,8 @@ public abstract class AppEventTracker {
 
         public static class CustomerBody {
 
-            @JsonName("ids")
-            @JsonField
+            @SerializedName("ids")
+            @Expose
             public CustomerIds ids;
 
             public static CustomerBody createCustomerBody(CustomerIds customerIds) {
@@ -77,8 +77,8 @@ public abstract class AppEventTracker {
 
         public static class CustomerIds {
 
-            @JsonName("myacuvueId")
-            @JsonField
+            @SerializedName("myacuvueId")
+            @Expose
             public String myacuvueId;
 
             public static CustomerIds createCustomerIds(String myacuvueId) {

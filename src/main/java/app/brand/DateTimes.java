@@ -28,7 +28,7 @@ public abstract class DateTimes {
      */
     private static final DateTimeFormatter isoUtcMillisFormat = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
     private static final DateTimeFormatter isoMillisFormat = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSS");
-    public static final DateTimeFormatter isoUtcFormat = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").x();
+    public static final DateTimeFormatter isoUtcFormat = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZoneUTC();
     public static final DateTimeFormatter isoOffsetFormat = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZZ");
     public static final DateTimeFormatter isoDateFormat = DateTimeFormat.forPattern("YYYY-MM-dd");
     public static final DateTimeFormatter isoMonthFormat = DateTimeFormat.forPattern("YYYY-MM");
@@ -76,9 +76,9 @@ public abstract class DateTimes {
      * A null date means now, and an empty time leaves the date unchanged.
      */
     public static DateTime dateAtTime(String date, String time) {
-        DateTime dateTime = date != null ? new DateTime(date).M() : DateTime.now();
+        DateTime dateTime = date != null ? new DateTime(date).withTimeAtStartOfDay() : DateTime.now();
         if (!TextUtils.isEmpty(time)) {
-            return dateTime.E(parseTimeToSeconds(time));
+            return dateTime.plusSeconds(parseTimeToSeconds(time));
         }
         return dateTime;
     }
@@ -238,7 +238,7 @@ public abstract class DateTimes {
             return 0;
         }
         final DateTime date = parseDateOrNow(isoDate);
-        return Math.abs(Days.daysBetween(parseDateDotted(formatDateDotted(DateTime.now().getMillis())), date).E());
+        return Math.abs(Days.daysBetween(parseDateDotted(formatDateDotted(DateTime.now().getMillis())), date).getDays());
     }
 
     /**
@@ -248,7 +248,7 @@ public abstract class DateTimes {
     public static int futureDaysFromToday(String isoDate) {
         if (!TextUtils.isEmpty(isoDate)) {
             final DateTime date = parseDateOrNow(isoDate);
-            int days = Days.daysBetween(parseDateDotted(formatDateDotted(DateTime.now().getMillis())), date).E();
+            int days = Days.daysBetween(parseDateDotted(formatDateDotted(DateTime.now().getMillis())), date).getDays();
             if (days > 0) {
                 return days;
             }
@@ -257,7 +257,7 @@ public abstract class DateTimes {
     }
 
     public static int secondsBetween(DateTime start, DateTime end) {
-        return Seconds.secondsBetween(start, end).A();
+        return Seconds.secondsBetween(start, end).getSeconds();
     }
 
     /**

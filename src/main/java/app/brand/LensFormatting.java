@@ -353,7 +353,7 @@ public abstract class LensFormatting {
         if (!TextUtils.isEmpty(label.getLabelStartDate()) && !TextUtils.isEmpty(label.getLabelEndDate())) {
             DateTime startDate = DateTimes.parseDateOrNow(label.getLabelStartDate());
             DateTime endDate = DateTimes.parseDateOrNow(label.getLabelEndDate());
-            return startDate.j() && endDate.g();
+            return startDate.isBeforeNow() && endDate.isAfterNow();
         } else {
             return false;
         }

@@ -11,12 +11,12 @@ import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationRequest;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 
-import location.LocationResult;
-import location.LocationServices;
-import location.LocationSettingsRequest;
-import location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStates;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
 
 public abstract class LocationPermissionHelper {
     private static final String TAG = "J";
@@ -25,7 +25,7 @@ public abstract class LocationPermissionHelper {
      * Granted only when the check returns 0, the platform's granted value.
      */
     public static boolean hasPermission(Context context, String permissionName) {
-        return ContextColors.checkPermission(context, permissionName) == 0;
+        return ContextCompat.checkPermission(context, permissionName) == 0;
     }
 
     /**
@@ -41,14 +41,14 @@ public abstract class LocationPermissionHelper {
      * nothing.
      */
     public static void checkLocationSettings(Activity activity, LocationCheckCallback inputCallBack) {
-        LocationSettingsRequest.LocationSettingsRequestBuilder builder = new LocationSettingsRequest.LocationSettingsRequestBuilder().setAlwaysShow(true).addLocationRequest(new LocationRequest());
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().setAlwaysShow(true).addLocationRequest(new LocationRequest());
         LocationServices.getSettingsClient(activity).checkLocationSettings(builder.build())
                 .addOnCompleteListener(task -> {
                     try {
-                        LocationSettingsResult result = task.getResult(ApiException.class);
+                        LocationSettingsResponse result = task.getResult(ApiException.class);
                         if (result != null) {
-                            LocationResult locationResult = result.getLocationResult();
-                            if (locationResult != null && locationResult.isEnabled()) {
+                            LocationSettingsStates locationResult = result.getLocationSettingsStates();
+                            if (locationResult != null && locationResult.isLocationUsable()) {
                                 LogInstrumentation.d(TAG, "Location already enabled. Don't need to show dialog");
                                 inputCallBack.onLocationEnabled();
                                 return;

@@ -1283,7 +1283,7 @@ public abstract class DataMapper {
         List<String> supportingData = notificationByAuthId.getSupportingData();
         // The non-empty check alone is not enough; at least two entries are needed.
         if (!CollectionUtils.isNullOrEmpty(supportingData) && supportingData.size() > 1) {
-            return new Pair<>(supportingData.get(0), DateTimes.localDateFormat.j(new DateTime(supportingData.get(1))));
+            return new Pair<>(supportingData.get(0), DateTimes.localDateFormat.print(new DateTime(supportingData.get(1))));
         }
         return null;
     }
@@ -3218,10 +3218,10 @@ public abstract class DataMapper {
      */
     private static DateTime parseDateTime(Object value) {
         try {
-            return DateTime.A(toStringOrNull(value));
+            return DateTime.parse(toStringOrNull(value));
         }
         catch (Exception e) {
-            return DateTime.y();
+            return DateTime.now();
         }
     }
 
@@ -3262,7 +3262,7 @@ public abstract class DataMapper {
         return (purchase != null
                 && fitting != null
                 && !purchase.getProducts().isEmpty()
-                && purchase.getCreatedDateTime() > fitting.getCreatedDateTime().b()
+                && purchase.getCreatedDateTime() > fitting.getCreatedDateTime().getMillis()
         );
     }
 
@@ -3483,14 +3483,14 @@ public abstract class DataMapper {
         }
 
         if (item.getExpiryDate() != null)
-            accountHistory.setExpiryDate(new DateTime(item.getExpiryDate()).b());
+            accountHistory.setExpiryDate(new DateTime(item.getExpiryDate()).getMillis());
         if (item.getDate() != null)
             accountHistory.setDateRaw(toStringOrNull(item.getDate()));
         if (item.getSourceObjectId() != null) accountHistory.setSourceObjectId(item.getSourceObjectId());
 
         CustomerQuery.Purchase purchase = item.getPurchase();
         if (purchase != null) {
-            accountHistory.setDateOfUse(new DateTime(purchase.getPurchaseDate()).b());
+            accountHistory.setDateOfUse(new DateTime(purchase.getPurchaseDate()).getMillis());
             applyStore(purchase, accountHistory);
             applyVoucherType(purchase, accountHistory);
         }
@@ -3556,7 +3556,7 @@ public abstract class DataMapper {
         accountHistory.setCategories(AcuvueApplication.getInstance().getApplicationContext(), "FITTING");
         accountHistory.setDateRaw((fitting.getCreatedDateTime() != null)
                 ? toStringOrNull(fitting.getCreatedDateTime())
-                : DateTime.y().toString()
+                : DateTime.now().toString()
         );
         accountHistory.setAppointmentId((fitting.getAppointmentId() != null) ? toStringOrNull(fitting.getAppointmentId()) : null);
         accountHistory.setAutoFitted(BooleanUtils.isTrue(fitting.isAutoFitted()));

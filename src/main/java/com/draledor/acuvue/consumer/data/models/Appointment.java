@@ -112,11 +112,11 @@ public class Appointment {
 			return "";
 		}
 
-		return DateTimes.formatMonthNameRu(new DateTime(date).b());
+		return DateTimes.formatMonthNameRu(new DateTime(date).getMillis());
 	}
 
 	public String getAppointmentShortDate() {
-		return DateTimes.formatDateDotted(new DateTime(date).b());
+		return DateTimes.formatDateDotted(new DateTime(date).getMillis());
 	}
 
 	// Every status other than CONFIRMED, including UNKNOWN__, gets the second icon.
@@ -261,8 +261,8 @@ public class Appointment {
 	}
 
 	public boolean isDateInFuture() {
-		return new LocalDate(date).g(LocalDate.now())
-				|| new LocalDate(date).j(LocalDate.now());
+		return new LocalDate(date).isAfter(LocalDate.now())
+				|| new LocalDate(date).isEqual(LocalDate.now());
 	}
 
 	public boolean isExpired() {

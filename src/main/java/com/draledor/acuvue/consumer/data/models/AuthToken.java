@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.data.models;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model class for AuthToken
@@ -9,31 +9,31 @@ import json.JsonName;
 public class AuthToken {
 
 	// The annotation value, not the field name, gives the JSON key.
-	@JsonName("access_token")
+	@SerializedName("access_token")
 	public String accessToken;
 
-	@JsonName("client_id")
+	@SerializedName("client_id")
 	public String clientId;
 
-	@JsonName("refresh_token")
+	@SerializedName("refresh_token")
 	public String refreshToken;
 
 	// Expiry and issue values are kept as strings.
-	@JsonName("refresh_token_expires_in")
+	@SerializedName("refresh_token_expires_in")
 	public String refreshTokenExpiresInn;
 
-	@JsonName("refresh_token_issued_at")
+	@SerializedName("refresh_token_issued_at")
 	public String refreshTokenIssuedAt;
 
-	@JsonName("scope")
+	@SerializedName("scope")
 	public String scope;
 
-	@JsonName("expires_in")
+	@SerializedName("expires_in")
 	public String tokenExpiresIn;
 
-	@JsonName("issued_at")
+	@SerializedName("issued_at")
 	public String tokenIssuedAt;
 
-	@JsonName("token_type")
+	@SerializedName("token_type")
 	public String tokenType;
 }

@@ -2,8 +2,8 @@ package com.draledor.acuvue.consumer.data.models;
 
 import app.brand.CollectionUtils;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.NonNull;
 
@@ -213,7 +213,7 @@ public class Configuration implements Serializable {
          * A missing key leaves this false, because Gson builds this class through its no-argument
          * constructor.
          */
-        @JsonField
+        @Expose
         private boolean enabled = false;
 
         public boolean getEnabled() {
@@ -226,15 +226,15 @@ public class Configuration implements Serializable {
     }
 
     public static class Captcha {
-        @JsonField
-        @JsonName("enabled")
+        @Expose
+        @SerializedName("enabled")
         private Boolean enabled;
-        @JsonField
-        @JsonName("type")
+        @Expose
+        @SerializedName("type")
         private String type;
 
-        @JsonField
-        @JsonName("visibleSmartCaptcha")
+        @Expose
+        @SerializedName("visibleSmartCaptcha")
         private Boolean visibleSmartCaptcha;
 
         /**
@@ -262,8 +262,8 @@ public class Configuration implements Serializable {
     }
 
     public static class ExternalAppointment {
-        @JsonField
-        @JsonName("allowed-le-group-codes")
+        @Expose
+        @SerializedName("allowed-le-group-codes")
         private Set<String> allowedLeGroupCodes = null;
 
         public Set<String> getAllowedLeGroupCodes() {
@@ -280,7 +280,7 @@ public class Configuration implements Serializable {
         public static final String FULL_MODE = "FULL";
         public static final String DISABLED_MODE = "DISABLED";
 
-        @JsonField
+        @Expose
         private String mode = null;
 
         public String getMode() {
@@ -295,12 +295,12 @@ public class Configuration implements Serializable {
     }
 
     public static class ReleaseVersion {
-        @JsonField
-        @JsonName("release-date")
+        @Expose
+        @SerializedName("release-date")
         private String releaseDate = null;
 
-        @JsonField
-        @JsonName("android-version")
+        @Expose
+        @SerializedName("android-version")
         private String appVersion = null;
 
         /**

@@ -1,7 +1,7 @@
 package com.draledor.acuvue.consumer.data.models;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,16 +12,16 @@ import android.os.Parcelable;
  */
 public class CustomerBanMeta implements Parcelable {
 
-    @JsonField
-    @JsonName("username")
+    @Expose
+    @SerializedName("username")
     private String username;
 
-    @JsonField
-    @JsonName("reason")
+    @Expose
+    @SerializedName("reason")
     private String reason;
 
-    @JsonField
-    @JsonName("expiration")
+    @Expose
+    @SerializedName("expiration")
     private String expiration;
 
     /**

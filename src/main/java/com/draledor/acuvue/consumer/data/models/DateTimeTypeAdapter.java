@@ -24,12 +24,12 @@ public class DateTimeTypeAdapter extends TypeAdapter<DateTime> {
         String stringValue = null;
         // If formatting throws, the trace is printed and stringValue stays null.
         try {
-            stringValue = DateTimes.isoOffsetFormat.j(value);
+            stringValue = DateTimes.isoOffsetFormat.print(value);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        out.e1(stringValue);
+        out.value(stringValue);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class DateTimeTypeAdapter extends TypeAdapter<DateTime> {
             if (TextUtils.isEmpty(dateTimeString)) {
                 return null;
             } else {
-                return DateTime.parse(dateTimeString).k(DateTimeZone.getDefault());
+                return DateTime.parse(dateTimeString).withZone(DateTimeZone.getDefault());
             }
         } catch (Exception e) {
             // unreadable values are treated as missing

@@ -1,15 +1,15 @@
 package com.draledor.acuvue.consumer.data.models;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for the eye-care practitioner search. The fields without a JsonName keep their own
  * names in JSON.
  */
 public class ECPRequest {
-    @JsonName(value = "lat")
+    @SerializedName(value = "lat")
     public double latitude;
-    @JsonName(value = "long")
+    @SerializedName(value = "long")
     public double longitude;
     /**
      * Defaults: range 100, sorting by distance, type Fitter.
@@ -19,10 +19,10 @@ public class ECPRequest {
     public String sorting = "distance";
     public String type = "Fitter";
 
-    @JsonName(value = "lat_user")
+    @SerializedName(value = "lat_user")
     public double latUser;
 
-    @JsonName(value = "long_user")
+    @SerializedName(value = "long_user")
     public double longUser;
 
     public String storeGroupCode = "";

@@ -2,7 +2,7 @@ package com.draledor.acuvue.consumer.data.models;
 
 import app.brand.DateTimes;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 import android.content.Context;
 
@@ -24,19 +24,19 @@ import org.joda.time.DateTime;
 public class Fitting implements Serializable
 {
     @NonNull
-    @JsonField
+    @Expose
     private String userId;
 
     private DateTime createdDateTime;
 
-    @JsonField
+    @Expose
     @NonNull
     private String id;
 
     private boolean isAutoFitted;
     private String fitType;
 
-    @JsonField
+    @Expose
     private List<String> fittedBrandIds;
 
     private Store store;
@@ -47,7 +47,7 @@ public class Fitting implements Serializable
      * Both comparators read createdDateTime, so every fitting sorted with them needs it set.
      */
     public static final Comparator<Fitting> SORT_BY_OLDEST_NEWEST = Comparator.comparing(Fitting::getCreatedDateTime);
-    public static final Comparator<Fitting> SORT_BY_NEWEST_TO_OLDEST = (o1, o2) -> o2.getCreatedDateTime().a(o1.getCreatedDateTime());
+    public static final Comparator<Fitting> SORT_BY_NEWEST_TO_OLDEST = (o1, o2) -> o2.getCreatedDateTime().compareTo(o1.getCreatedDateTime());
 
     @Override
     public boolean equals(Object o)
@@ -182,7 +182,7 @@ public class Fitting implements Serializable
         // Joda treats a null argument as now, so a missing createdDateTime yields today's date
         // instead of failing.
         DateTime fitDateLocal = new DateTime(createdDateTime);
-        return DateTimes.formatDateDotted(fitDateLocal.b());
+        return DateTimes.formatDateDotted(fitDateLocal.getMillis());
     }
 
     public String getDateString()

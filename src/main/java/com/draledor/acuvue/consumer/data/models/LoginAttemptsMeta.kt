@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.data.models
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class LoginAttemptsMeta(
     @field:JsonName("numberOfRemainingLoginAttempts")

@@ -89,7 +89,7 @@ public class Order implements Serializable {
 
     public String getFormattedLastModifiedDateTime() {
         // Gives "" when no timestamp is set, so callers need no null check.
-        return lastModifiedDateTime != null ? DateTimes.formatDateDotted(lastModifiedDateTime.b()) : "";
+        return lastModifiedDateTime != null ? DateTimes.formatDateDotted(lastModifiedDateTime.getMillis()) : "";
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.data.models
 
-import S5.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields start as null and stay null until assigned.

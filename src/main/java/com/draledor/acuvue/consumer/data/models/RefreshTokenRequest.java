@@ -1,13 +1,13 @@
 package com.draledor.acuvue.consumer.data.models;
 
-import S5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RefreshTokenRequest {
-    @c_2("grant_type")
+    @SerializedName("grant_type")
     private final String grantType;
-    @c_2("refresh_token")
+    @SerializedName("refresh_token")
     private final String refreshToken;
-    @c_2("username")
+    @SerializedName("username")
     private final String userName;
 
     public RefreshTokenRequest(final String refreshToken, final String userName) {

@@ -3,7 +3,7 @@ package com.draledor.acuvue.consumer.data.models;
 import app.brand.CollectionUtils;
 import app.brand.DateTimes;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.NonNull;
 
@@ -93,7 +93,7 @@ public class User {
 
     private List<ConsumerOnboarding> userOnboarding = new ArrayList<>();
 
-    @JsonName("grant_type")
+    @SerializedName("grant_type")
     private String grantType = "password";
 
     /**
@@ -167,7 +167,7 @@ public class User {
      * null check, so call that first.
      */
     public String getFormattedCompliancePeriodEndDate() {
-        return DateTimes.formatDateDotted(compliancePeriodEndDate.b());
+        return DateTimes.formatDateDotted(compliancePeriodEndDate.getMillis());
     }
 
     public String getGender() {
@@ -260,7 +260,7 @@ public class User {
      * A missing end date counts as not active.
      */
     public boolean isCompliancePeriodActive() {
-        return compliancePeriodEndDate != null && compliancePeriodEndDate.g();
+        return compliancePeriodEndDate != null && compliancePeriodEndDate.isAfterNow();
     }
 
     /**

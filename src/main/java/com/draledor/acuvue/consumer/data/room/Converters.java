@@ -241,7 +241,7 @@ public abstract class Converters {
      */
     public static List<Fitting> toFittings(String json) {
         Type type = (new TypeToken<ArrayList<Fitting>>(){}).getType();
-        Gson gson = new GsonBuilder().c().create();
+        Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
         Object fittings = null;
         if (gson != null) {
             fittings = GsonInstrumentation.fromJson(gson, json, type);
