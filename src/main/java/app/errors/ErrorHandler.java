@@ -333,10 +333,10 @@ public class ErrorHandler {
 
   private void showErrorDialog(Context context, String message) {
     Dialog dialog = new AlertDialog.Builder(context)
-        .g(message)
-        .m(R.string.alert_error_title)
-        .k(R.string.login_error_ok, (d, which) -> d.dismiss())
-        .a();
+        .setMessage(message)
+        .setTitle(R.string.alert_error_title)
+        .setPositiveButton(R.string.login_error_ok, (d, which) -> d.dismiss())
+        .create();
     dialog.show();
   }
 
@@ -355,9 +355,9 @@ public class ErrorHandler {
 
   private void showAlertDialog(Context context) {
     Dialog dialog = new AlertDialog.Builder(context)
-        .f(R.string.phone_not_registered)
-        .k(R.string.ok, (dialog1, which) -> dialog1.dismiss())
-        .a();
+        .setMessage(R.string.phone_not_registered)
+        .setPositiveButton(R.string.ok, (dialog1, which) -> dialog1.dismiss())
+        .create();
     dialog.setCancelable(true);
     dialog.show();
   }

@@ -249,7 +249,7 @@ public class PageFragment extends BaseWebFragment {
 
         private void applyStatusBarColor(int color) {
             mainActivity.getWindow().setStatusBarColor(color);
-            getActionBarSafely().r(new ColorDrawable(color));
+            getActionBarSafely().setBackgroundDrawable(new ColorDrawable(color));
         }
 
         @Override

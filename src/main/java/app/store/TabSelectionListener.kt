@@ -3,14 +3,14 @@ package app.store
 import com.google.android.material.tabs.TabLayout
 
 // Tab listener with empty default implementations of two of its callbacks
-interface TabSelectionListener : TabLayout.d_2 {
+interface TabSelectionListener : TabLayout.OnTabSelectedListener {
 
     /**
      * Empty defaults let implementers override only the remaining callback.
      */
-    override fun a(tab: TabLayout.g_2) {
+    override fun onTabReselected(tab: TabLayout.Tab) {
     }
 
-    override fun b(tab: TabLayout.g_2) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
     }
 }

@@ -129,7 +129,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.OrderViewH
             binding.setExpanded(expand);
             binding.setSecondaryText(String.format(context.getResources().getString(R.string.order_number), order.getOrderNumber()));
             if (!order.getOrderDate().isEmpty())
-                binding.setPrimaryText(DateTimes.formatDateDotted(DateTimes.parseDateOrNow(order.getOrderDate()).b()));
+                binding.setPrimaryText(DateTimes.formatDateDotted(DateTimes.parseDateOrNow(order.getOrderDate()).getMillis()));
 
             // Defaults are reset before the switch because rows are recycled; a status not listed
             // below leaves the status text and icon as they were.
@@ -138,7 +138,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.OrderViewH
             binding.reorderButton.setOnClickListener(v -> {
                 // The order is looked up in the adapter list by the position from k() when the
                 // button is pressed, not captured at bind time.
-                listener.onReorderClick((Order) orders.get(k()));
+                listener.onReorderClick((Order) orders.get(getAdapterPosition()));
             });
 
             switch (order.getStatus()) {
@@ -179,7 +179,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.OrderViewH
 
         @Override
         public void onClick(View v) {
-            listener.onOrderClick((Order) orders.get(k()));
+            listener.onOrderClick((Order) orders.get(getAdapterPosition()));
         }
 
     }

@@ -116,7 +116,7 @@ public class ProductsFragment extends BaseFragment implements FragmentCallbacks.
         });
         setupTabs();
         BottomSheetBehavior behavior = BottomSheetBehavior.from(binding.bottomSheetInclude.bottomSheet);
-        behavior.c0(new BottomSheetBehavior.BottomSheetCallback() {
+        behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(@NonNull View bottomSheet, float slideOffset) {
 
@@ -129,7 +129,7 @@ public class ProductsFragment extends BaseFragment implements FragmentCallbacks.
                 binding.overlay.setVisibility(newState == BottomSheetBehavior.STATE_EXPANDED ? View.VISIBLE : View.GONE);
             }
         });
-        behavior.W0(4);
+        behavior.setState(4);
         return binding.a0();
     }
 
@@ -146,21 +146,21 @@ public class ProductsFragment extends BaseFragment implements FragmentCallbacks.
             // on.
             adapter.addPage(new MyOrdersFragment());
             binding.tabLayout.setVisibility(View.VISIBLE);
-            binding.tabLayout.h(new TabLayout.d_2() {
+            binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void a(TabLayout.Tab tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
                     // Tab index 1 is the orders page; any other index logs the lenses event.
-                    boolean isOrdersTab = tab.g() == 1;
+                    boolean isOrdersTab = tab.getPosition() == 1;
                     logMessage(isOrdersTab ? "MyLenses_MyOrders" : "MyLenses_Lenses");
                 }
 
                 @Override
-                public void b(TabLayout.Tab tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void c(TabLayout.Tab tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
 
                 }
             });
@@ -169,7 +169,7 @@ public class ProductsFragment extends BaseFragment implements FragmentCallbacks.
             // Titles are matched to pages by index, so this array must keep the same order as the
             // pages added above.
             String[] tabs = new String[]{getString(R.string.fitted_products_title), getString(R.string.my_lenses_section)};
-            new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> tab.o(tabs[position])).a();
+            new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> tab.setText(tabs[position])).attach();
             logMessage("MyLenses");
         }
     }

@@ -13,7 +13,7 @@ public class ConfirmationDialog extends BaseAlertDialogFragment {
     public Dialog onCreateDialog(Bundle bundle) {
         // confirmListener is a plain field, so a recreated instance has it null until
         // setConfirmListener is called again.
-        S3(false);
+        setCancelable(false);
         return buildDialog(confirmListener, null).create();
     }
 

@@ -84,7 +84,7 @@ public class LoginDialog extends BaseDialogFragment {
     public static void show(FragmentManager fragmentManager, LoginDialogType type) {
         LoginDialog dialog = new LoginDialog();
         dialog.setDialogType(type);
-        dialog.S3(false);
+        dialog.setCancelable(false);
         dialog.show(fragmentManager, LoginDialog.class.getSimpleName());
     }
 

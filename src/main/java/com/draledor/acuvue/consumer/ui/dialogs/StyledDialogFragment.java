@@ -47,7 +47,7 @@ public class StyledDialogFragment extends DialogFragment implements TraceFieldIn
             window.setBackgroundDrawable(new InsetDrawable(new ColorDrawable(0), this.getInsetPadding()));
         }
 
-        this.S3(true);
+        this.setCancelable(true);
         return dialog;
     }
 
