@@ -82,7 +82,7 @@ class OnboardingFragment : BaseBottomSheetDialog() {
   }
 
   private fun resetViews() {
-    binding.animationView2.t()
+    binding.animationView2.playAnimation()
     binding.button1.visibility = View.INVISIBLE
   }
 
@@ -109,7 +109,7 @@ class OnboardingFragment : BaseBottomSheetDialog() {
   private fun showContent() {
     binding.contentLayout.visibility = View.GONE
     binding.rootLayout.visibility = View.VISIBLE
-    binding.animationView1.t()
+    binding.animationView1.playAnimation()
   }
 
   override fun getScreenSize(): BaseBottomSheetDialog.ScreenSize {
@@ -166,7 +166,7 @@ class OnboardingFragment : BaseBottomSheetDialog() {
     binding.flagA = isControlVisit
     // This is true only when both control visit and purchase are set.
     binding.flagE = isControlVisit && isPurchase
-    binding.animationView1.i(object : Animator.AnimatorListener{
+    binding.animationView1.addAnimatorListener(object : Animator.AnimatorListener{
       override fun onAnimationStart(animation: Animator) {}
       override fun onAnimationEnd(animation: Animator) {
         resetViews()
@@ -175,7 +175,7 @@ class OnboardingFragment : BaseBottomSheetDialog() {
       override fun onAnimationCancel(animation: Animator) {}
       override fun onAnimationRepeat(animation: Animator) {}
     })
-    binding.animationView2.i(object : Animator.AnimatorListener{
+    binding.animationView2.addAnimatorListener(object : Animator.AnimatorListener{
       override fun onAnimationStart(animation: Animator) {}
       override fun onAnimationEnd(animation: Animator) {
         runEntranceAnimations()

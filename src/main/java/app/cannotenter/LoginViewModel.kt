@@ -32,18 +32,18 @@ class LoginViewModel(
     }
 
     fun loginWithPassword(password: String) = viewModelScope.launch(dispatcher) {
-        phone.e()?.let { phoneNumber ->
+        phone.value?.let { phoneNumber ->
             Analytics.trackLoginAttempt(application, phoneNumber)
-            userRepository.resetPassword(adjustPhone(phoneNumber), smsCode.e().orEmpty(), password, null)
+            userRepository.resetPassword(adjustPhone(phoneNumber), smsCode.value.orEmpty(), password, null)
                 .onStart {
-                    liveData.m(Resource.loading(null))
+                    liveData.postValue(Resource.loading(null))
                 }.catch {
-                    liveData.m(Resource.error(it, null))
+                    liveData.postValue(Resource.error(it, null))
                 }.collect {
                     Analytics.trackLoginSuccess(AcuvueApplication.instance, "", phoneNumber)
                     // The credentials flag is set only after the reset call emits a value.
                     sharedPrefsHelper.setHasUserCredentials(true)
-                    liveData.m(Resource.success(null))
+                    liveData.postValue(Resource.success(null))
                 }
         }
     }
@@ -51,24 +51,24 @@ class LoginViewModel(
     fun sendSmsCode(code: String) = viewModelScope.launch(dispatcher) {
         // The code is stored before verification and stays stored even if it fails.
         // loginWithPassword reads it back later.
-        smsCode.m(code)
-        phone.e()?.let {
+        smsCode.postValue(code)
+        phone.value?.let {
             userRepository.verifySmsCode(adjustPhone(it), code)
                 .onStart {
-                    liveData.m(Resource.loading(null))
+                    liveData.postValue(Resource.loading(null))
                 }.catch {
                     try {
                         // A failure that is not an HttpException makes this cast throw. The catch
                         // below then reports the raw error instead.
-                        liveData.m(Resource.error(ExceptionMapper.mapExceptionAsync(it as HttpException), 1))
+                        liveData.postValue(Resource.error(ExceptionMapper.mapExceptionAsync(it as HttpException), 1))
                     } catch (e: Exception) {
                         // Fall back to the raw error if it cannot be mapped
-                        liveData.m(Resource.error(it, 1))
+                        liveData.postValue(Resource.error(it, 1))
                     }
                 }.collect {
                     // Success and error both carry 1 here, while loginWithCaptcha uses 0 and
                     // password login uses null. This lets observers tell the steps apart.
-                    liveData.m(Resource.success(1))
+                    liveData.postValue(Resource.success(1))
                 }
         }
     }
@@ -76,7 +76,7 @@ class LoginViewModel(
     fun loginWithCaptcha(phone: String?, token: String) = viewModelScope.launch(dispatcher) {
         // A null phone keeps the previously stored number. The request below runs only when a
         // phone is passed in.
-        this@LoginViewModel.phone.m(phone ?: this@LoginViewModel.phone.e())
+        this@LoginViewModel.phone.postValue(phone ?: this@LoginViewModel.phone.value)
         phone?.let {
             val captchaStream = when {
                 // These requests prepend "7" to the raw number instead of calling adjustPhone.
@@ -87,16 +87,16 @@ class LoginViewModel(
                     userRepository.requestSmartCaptchaCode("7" + it, token)
             }
             captchaStream.onStart {
-                liveData.m(Resource.loading(null))
+                liveData.postValue(Resource.loading(null))
             }.catch {
                 try {
-                    liveData.m(Resource.error(ExceptionMapper.mapExceptionAsync(it as HttpException), 0))
+                    liveData.postValue(Resource.error(ExceptionMapper.mapExceptionAsync(it as HttpException), 0))
                 } catch (e: Exception) {
                     // Fall back to the raw error if it cannot be mapped
-                    liveData.m(Resource.error(it, 0))
+                    liveData.postValue(Resource.error(it, 0))
                 }
             }.collect {
-                liveData.m(Resource.success(0))
+                liveData.postValue(Resource.success(0))
             }
         }
     }

@@ -114,13 +114,13 @@ class OnboardingViewModel(
      * and currentUser keeps its last value.
      */
     fun loadUserInfo() = viewModelScope.launch(launchContext) {
-        liveData.m(Resource.loading(null))
+        liveData.postValue(Resource.loading(null))
         val flow = userRepository.getUserInfoFlow(prefsHelper.currentUserId)
-            .catch { liveData.m(Resource.error(it.message, null)) }
+            .catch { liveData.postValue(Resource.error(it.message, null)) }
 
         flow.collectLatest { user ->
             currentUser = user
-            liveData.m(Resource.success(user))
+            liveData.postValue(Resource.success(user))
         }
     }
 
@@ -633,12 +633,12 @@ class OnboardingViewModel(
      */
     private fun isAfterCutoff(date: String): Boolean {
         if (date.isEmpty()) return false
-        return LocalDate.parse(date).g(CUTOFF_DATE)
+        return LocalDate.parse(date).isAfter(CUTOFF_DATE)
     }
 
     private fun isBeforeCutoff(date: String): Boolean {
         if (date.isEmpty()) return false
-        return LocalDate.parse(date).i(CUTOFF_DATE)
+        return LocalDate.parse(date).isBefore(CUTOFF_DATE)
     }
 
     private fun hasFitting(fitting: List<Fitting>?) = fitting?.firstOrNull() != null
@@ -693,7 +693,7 @@ class OnboardingViewModel(
         return if (appointmentDates.maxEndDate?.isNotEmpty() != true)
             user.fittings.none { it.fitType == "CONTROL_VISIT" }
         else
-            LocalDate(appointmentDates.maxEndDate).i(LocalDate.now())
+            LocalDate(appointmentDates.maxEndDate).isBefore(LocalDate.now())
     }
 
     /**
@@ -1272,7 +1272,7 @@ class OnboardingViewModel(
      */
     fun updateOnboarding(isCurrentUser: Boolean, status: OnboardingStatus) =
         viewModelScope.launch(launchContext) {
-        liveData.m(Resource.loading(null))
+        liveData.postValue(Resource.loading(null))
 
         val onboardingStepResponse =
             mutableListOf<OnboardingStep>()

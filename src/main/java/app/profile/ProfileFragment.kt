@@ -126,7 +126,7 @@ class ProfileFragment : BaseFragment(), ConfirmationListener, BackPressHandler {
         startActivityForResult(AppEventTracker.createNotificationSettingsIntent(requireContext()), requestNotificationSettings)
         // Setting loading to true makes the next user update skip populateFields, so the in-flight
         // save is not overwritten by older values.
-        profileViewModel.loading.m(true)
+        profileViewModel.loading.postValue(true)
         saveSettings()
     }
 
@@ -157,10 +157,10 @@ class ProfileFragment : BaseFragment(), ConfirmationListener, BackPressHandler {
     private fun handleUserUpdate(user: User?) {
         // The switches are filled only when no save is pending. The flag is cleared on every
         // update, so only one update is skipped.
-        if (profileViewModel.loading.e() == false && user != null) {
+        if (profileViewModel.loading.value == false && user != null) {
             profileViewModel.populateFields(user)
         }
-        profileViewModel.loading.m(false)
+        profileViewModel.loading.postValue(false)
     }
 
     companion object {

@@ -69,7 +69,7 @@ class LensInputFragment : ReminderBaseFragment(), BackPressHandler {
         view.text = brandName
 
         if (viewModel.amountOfLenses.value == null) {
-            viewModel.amountOfLenses.o(brandImageRes.toString())
+            viewModel.amountOfLenses.setValue(brandImageRes.toString())
         } else {
             (viewModel.amountOfLenses.value as String?)?.let {
                 it.toIntOrNull()?.let {it1 -> showQuantity(it1) }
@@ -81,7 +81,7 @@ class LensInputFragment : ReminderBaseFragment(), BackPressHandler {
         // An existing reminder overrides whatever value was seeded or kept above.
         reminder?.let { reminder ->
             val days = viewModel.computeReminderDays(reminder)
-            viewModel.amountOfLenses.o(days.toString())
+            viewModel.amountOfLenses.setValue(days.toString())
         }
 
         view.busy = viewModel.isLoading

@@ -43,7 +43,7 @@ class ReminderEditFragment : ReminderBaseFragment() {
         // The view model is filled from the reminder before the binding reads it. With no
         // reminder, it keeps its current values.
         reminder?.let {
-            viewModel.amountOfLenses.o(viewModel.computeReminderDays(it).toString())
+            viewModel.amountOfLenses.setValue(viewModel.computeReminderDays(it).toString())
             viewModel.loadFrequency(it)
             viewModel.loadFirstNotification(it)
             viewModel.loadSecondNotification(it)

@@ -28,7 +28,7 @@ class UserSettingsProvider(private val applicationDatabase: ApplicationDatabase,
         override fun clearSession() {
                 // A null or empty stored id leaves userId unchanged.
                 if (!TextUtils.isEmpty(sharedPrefsHelper.getUserId()))
-                        userId.m(sharedPrefsHelper.getUserId())
+                        userId.postValue(sharedPrefsHelper.getUserId())
         }
 
         /**

@@ -198,7 +198,7 @@ class MyPointsFragment : BaseFragment() {
         // because onPause undoes them for the next screen.
         applyStatusBarColor(mActivity.getColor(R.color.common_bg_secondary))
         setActionBarVisible(false)
-        animationView?.t()
+        animationView?.playAnimation()
     }
 
     override fun onPause() {
@@ -207,7 +207,7 @@ class MyPointsFragment : BaseFragment() {
         // its own look back.
         setActionBarVisible(true)
         applyStatusBarColor(savedStatusBarColor)
-        animationView?.k()
+        animationView?.cancelAnimation()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

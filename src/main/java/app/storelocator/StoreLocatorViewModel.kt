@@ -84,11 +84,11 @@ class StoreLocatorViewModel(
 
         // Pending is posted before the request starts. It is later replaced by done in postStores
         // or by an error from catch.
-        liveData.o(Resource.pending<Void>(null))
+        liveData.setValue(Resource.pending<Void>(null))
         viewModelScope.async(Dispatchers.Default) {
             storeRepository.postRequest(request).flowOn(dispatcher)
                 .catch {
-                    liveData.o(Resource.error<Void>(it, null))
+                    liveData.setValue(Resource.error<Void>(it, null))
                 }.collect { postStores(it) }
         }
     }
@@ -134,7 +134,7 @@ class StoreLocatorViewModel(
     }
 
     fun clearStores() {
-        storesLiveData.m(emptyList<Store>())
+        storesLiveData.postValue(emptyList<Store>())
     }
 
     fun filterByBounds(stores: List<Store>?): List<Store> {
@@ -176,7 +176,7 @@ class StoreLocatorViewModel(
     fun prioritizeStore(address: String?): List<Store> {
         // If the stored list is a MutableList, it is reordered in place and returned. Otherwise an
         // empty list is returned, not a copy.
-        val stores = storesLiveData.e() as? MutableList<Store> ?: mutableListOf()
+        val stores = storesLiveData.value as? MutableList<Store> ?: mutableListOf()
         val iterator = stores.iterator()
         while (iterator.hasNext()) {
             val store = iterator.next()
@@ -197,8 +197,8 @@ class StoreLocatorViewModel(
     private fun postStores(stores: List<Store>?) {
         // Stores are formatted before posting, so observers never see unformatted addresses.
         formatAddresses(stores)
-        storesLiveData.o(stores)
-        liveData.o(Resource.done<Void>(null))
+        storesLiveData.setValue(stores)
+        liveData.setValue(Resource.done<Void>(null))
     }
 
     /**

@@ -583,24 +583,24 @@ object ValdaRiaUtils {
     }
 
     private fun isOlderThan45(dateOfBirth: DateTime): Boolean {
-        val birthday = LocalDate(dateOfBirth.b())
-        val today = LocalDate.q()
+        val birthday = LocalDate(dateOfBirth.millis)
+        val today = LocalDate.now()
         val period = Period(birthday, today)
-        val months = abs(birthday.o() - today.o())
+        val months = abs(birthday.monthOfYear - today.monthOfYear)
         // Passes when B() of the period is above 45, or equals 45 while the o() values of the two
         // dates differ; equal o() values at exactly 45 give false.
-        return period.B() > 45 || (period.B() == 45 && months > 0)
+        return period.years > 45 || (period.years == 45 && months > 0)
     }
 
     @JvmStatic
     fun isOlderThan99(dateOfBirth: DateTime): Boolean {
-        val birthday = LocalDate(dateOfBirth.b())
-        val today = LocalDate.q()
+        val birthday = LocalDate(dateOfBirth.millis)
+        val today = LocalDate.now()
         val period = Period(birthday, today)
-        val months = abs(birthday.o() - today.o())
+        val months = abs(birthday.monthOfYear - today.monthOfYear)
         // Unlike the check at 45, reaching exactly 99 on B() passes whenever months is not
         // negative, and abs gives a non-negative result for any ordinary difference, so equality
         // alone usually suffices here.
-        return period.B() > 99 || (period.B() == 99 && months >= 0)
+        return period.years > 99 || (period.years == 99 && months >= 0)
     }
 }

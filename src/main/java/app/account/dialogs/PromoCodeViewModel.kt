@@ -25,17 +25,17 @@ class PromoCodeViewModel(
      */
     fun checkPromoCode(text: String) {
         // The idle state is set before the request starts, ahead of any result for this code.
-        checkResult.m(PromoCodeCheckState.CodeCheckIdleState)
+        checkResult.postValue(PromoCodeCheckState.CodeCheckIdleState)
         viewModelScope.launch {
             promoCodesRepository.checkPromoCode(text)
                 .catch { t ->
                     LogInstrumentation.e(TAG, "onError() - sendForCheckPromoCode", t)
                     // A failed check still yields a result state, carrying NaN, so observers do
                     // not stay on the idle state.
-                    checkResult.m(PromoCodeCheckState.CodeCheckResultState(PromoCodeCheckResult.NaN))
+                    checkResult.postValue(PromoCodeCheckState.CodeCheckResultState(PromoCodeCheckResult.NaN))
                 }
                 .collect { check ->
-                    checkResult.m(PromoCodeCheckState.CodeCheckResultState(check))
+                    checkResult.postValue(PromoCodeCheckState.CodeCheckResultState(check))
                 }
         }
     }
@@ -46,7 +46,7 @@ class PromoCodeViewModel(
             promoCodesRepository.getConsumerFlow(text).catch { t ->
                 LogInstrumentation.e(TAG, "onError() - getPromoCodeList", t)
             }.collect {
-                promoCodeList.m(PromoCodeViewState.PromoCodeListState(it))
+                promoCodeList.postValue(PromoCodeViewState.PromoCodeListState(it))
             }
         }
 

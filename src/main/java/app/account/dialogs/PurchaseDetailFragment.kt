@@ -53,7 +53,7 @@ class PurchaseDetailFragment : BaseBottomSheetFragment() {
         super.onCreate(savedInstanceState)
         // Obtained in onCreate so it exists before onCreateView hands it to the binding.
         purchaseViewModel = viewModelProvider.a(PurchaseHistoryViewModel::class.java)
-        purchaseViewModel.purchases.i(this) { p: Purchase? -> showPurchase(p) }
+        purchaseViewModel.purchases.observe(this) { p: Purchase? -> showPurchase(p) }
         // A missing argument passes null as the query.
         purchaseViewModel.setQuery(getPurchaseId())
     }

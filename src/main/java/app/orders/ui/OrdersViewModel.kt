@@ -116,7 +116,7 @@ class OrdersViewModel(
     }
 
     fun selectOrder(order: Order) {
-        selectedOrderData.m(ConsumableEvent<Order>(order))
+        selectedOrderData.postValue(ConsumableEvent<Order>(order))
     }
 
     fun getConsumerLenses(): z_2 {

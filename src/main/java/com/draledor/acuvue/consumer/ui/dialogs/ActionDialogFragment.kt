@@ -37,7 +37,7 @@ class ActionDialogFragment : DialogFragment() {
 
         val builder = AlertDialog.Builder(requireActivity())
 
-        builder.o(binding.root)
+        builder.setView(binding.root)
 
         binding.positiveButton.setOnClickListener { onConfirmClicked() }
         binding.negativeButton.setOnClickListener { onCancelClicked() }
@@ -55,11 +55,11 @@ class ActionDialogFragment : DialogFragment() {
     override fun show(manager: FragmentManager, tag: String?) {
 
         // Remove a previously added instance before showing again
-        val previous = manager.k0(ActionDialogFragment::class.java.name)
+        val previous = manager.findFragmentByTag(ActionDialogFragment::class.java.name)
 
         previous?.let {
-            manager.p()
-                .p(it).j()
+            manager.beginTransaction()
+                .remove(it).commitAllowingStateLoss()
         }
 
         super.show(manager, tag)

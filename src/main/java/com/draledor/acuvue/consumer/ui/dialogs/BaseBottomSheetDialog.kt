@@ -45,18 +45,18 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
             val behavior = BottomSheetBehavior.from(it)
 
             // show the fully expanded sheet
-            behavior.W0(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.V0(true)
-            behavior.O0(true)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setSkipCollapsed(true)
+            behavior.setHideable(true)
 
             // Non-draggable sheets are also made non-cancelable, so that back and outside taps
             // cannot close them either. HideCallback then handles drag states instead.
             if (!isDismissibleByDrag()) {
                 // for dialogs where close by drag is disabled
                 bottomSheetDialog.setCancelable(false)
-                behavior.c0(HideCallback(behavior, this))
+                behavior.addBottomSheetCallback(HideCallback(behavior, this))
             } else {
-                behavior.c0(object :
+                behavior.addBottomSheetCallback(object :
                     BottomSheetBehavior.BottomSheetCallback() {
                     override fun onStateChanged(bottomSheet: View, newState: Int) {
                         when (newState) {
@@ -85,7 +85,7 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
                     // An extra height of 80 leaves 1200.
                     params.height = (height / screenSize.ratio).toInt() - getExtraHeight()
                     bottomSheetContainer.layoutParams = params
-                    behavior.W0(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
             }
         }
@@ -135,7 +135,7 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
         override fun onStateChanged(bottomSheet: View, newState: Int) {
             when (newState) {
                 BottomSheetBehavior.STATE_DRAGGING -> {
-                    behavior.W0(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
                 // Hidden is still reported through onSheetHidden, so subclasses react the same way
                 // as draggable dialogs do.

@@ -212,7 +212,7 @@ class SplashActivity : BaseActivity(), SplashView {
 
 	private fun emitStartStateDelayed() {
 		config.onSplashFinished()
-		splashViewModel.banners.m(SplashMode.FinishMode)
+		splashViewModel.banners.postValue(SplashMode.FinishMode)
 	}
 
 	companion object {

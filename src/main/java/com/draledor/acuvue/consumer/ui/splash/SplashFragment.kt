@@ -159,7 +159,7 @@ class SplashFragment : BaseFragment(), SplashView {
      */
     override fun showRhombus() {
         (binding as LottieBinding).let {
-            it.animationView.i(object : Animator.AnimatorListener {
+            it.animationView.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                 }
 
@@ -180,7 +180,7 @@ class SplashFragment : BaseFragment(), SplashView {
 
     override fun showInfinite() {
         (binding as AnimatedHeaderBinding).let {
-            it.animationView.i(object : Animator.AnimatorListener {
+            it.animationView.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                 }
 

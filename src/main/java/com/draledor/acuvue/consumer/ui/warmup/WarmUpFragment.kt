@@ -88,7 +88,7 @@ class WarmUpFragment : BaseFragment() {
         when (viewState) {
             is Screen2State -> {
                 val warmUpBinding = binding as WarmupBinding6
-                warmUpBinding.animation.i(object : Animator.AnimatorListener {
+                warmUpBinding.animation.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationRepeat(animation: Animator) = Unit
                     override fun onAnimationEnd(animation: Animator) = Unit
                     override fun onAnimationCancel(animation: Animator) = Unit
@@ -97,30 +97,30 @@ class WarmUpFragment : BaseFragment() {
                         // The screen advances viewState.delay milliseconds after the animation
                         // starts. D2 removes this callback if the fragment goes away first.
                         handler.postDelayed({
-                            warmUpBinding.animation.k()
+                            warmUpBinding.animation.cancelAnimation()
                             viewModel.nextScreen()
                         }, viewState.delay)
                     }
                 })
 
-                warmUpBinding.animation.t()
+                warmUpBinding.animation.playAnimation()
             }
             is Screen3State -> {
                 val warmUpBinding = binding as WarmupLottieBinding
-                warmUpBinding.animationView.i(object : Animator.AnimatorListener {
+                warmUpBinding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationRepeat(animation: Animator) = Unit
                     override fun onAnimationEnd(animation: Animator) = Unit
                     override fun onAnimationCancel(animation: Animator) = Unit
 
                     override fun onAnimationStart(animation: Animator) {
                         handler.postDelayed({
-                            warmUpBinding.animationView.k()
+                            warmUpBinding.animationView.cancelAnimation()
                             viewModel.nextScreen()
                         }, viewState.delay)
                     }
                 })
 
-                warmUpBinding.animationView.t()
+                warmUpBinding.animationView.playAnimation()
             }
             is Screen4State -> {
                 val warmUpBinding = binding as WarmUpScreen4Binding
@@ -151,7 +151,7 @@ class WarmUpFragment : BaseFragment() {
 
     private fun setStatusBar(color: Int) {
         mActivity.window.statusBarColor = color
-        getActionBarSafely()?.r(ColorDrawable(color))
+        getActionBarSafely()?.setBackgroundDrawable(ColorDrawable(color))
     }
 
     override fun onStart() {
@@ -245,7 +245,7 @@ class WarmUpFragment : BaseFragment() {
             // the current state.
             R.id.close -> {
                 trackCloseClick()
-                lottieView?.k()
+                lottieView?.cancelAnimation()
                 mActivity.finish()
             }
             R.id.cancel -> {
@@ -254,12 +254,12 @@ class WarmUpFragment : BaseFragment() {
             }
             R.id.next -> {
                 trackNextClick()
-                lottieView?.k()
+                lottieView?.cancelAnimation()
                 viewModel.nextScreen()
             }
             R.id.back -> {
                 trackBackClick()
-                lottieView?.k()
+                lottieView?.cancelAnimation()
                 viewModel.previousScreen()
             }
             else -> Unit
