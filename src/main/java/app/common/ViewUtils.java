@@ -56,8 +56,8 @@ public abstract class ViewUtils {
 
     private static Drawable tintDrawable(Drawable drawable, ColorStateList tint) {
         if (drawable != null) {
-            drawable = h1.a_2.r(drawable);
-            h1.a_2.o(drawable, tint);
+            drawable = androidx.core.graphics.drawable.DrawableCompat.wrap(drawable);
+            androidx.core.graphics.drawable.DrawableCompat.setTintList(drawable, tint);
             return drawable;
         }
         return null;

@@ -619,7 +619,7 @@ class OnboardingViewModel(
         return Days.daysBetween(
             DateTime.now(),
             DateTimes.parseDateOrNow(prefsHelper.getControlVisitMaxEndDate())
-        ).E() >= 0
+        ).days >= 0
     }
 
     /**

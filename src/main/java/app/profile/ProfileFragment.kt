@@ -81,7 +81,7 @@ class ProfileFragment : BaseFragment(), ConfirmationListener, BackPressHandler {
         when (requestCode) {
             // On return from notification settings, push is set from a fresh check without saving.
             // Other request codes are ignored.
-            requestNotificationSettings -> profileViewModel.setPushEnabled(c1.o_2.b(requireActivity()).a())
+            requestNotificationSettings -> profileViewModel.setPushEnabled(androidx.core.app.NotificationManagerCompat.from(requireActivity()).areNotificationsEnabled())
             else                        -> return
         }
     }
@@ -103,7 +103,7 @@ class ProfileFragment : BaseFragment(), ConfirmationListener, BackPressHandler {
             }
             // Turning push on while the shown check returns false opens the dialog instead of
             // saving; the switch is saved only through the dialog callbacks.
-            R.id.switchPushNotify    -> if (isChecked && !c1.o_2.b(requireActivity()).a()) {
+            R.id.switchPushNotify    -> if (isChecked && !androidx.core.app.NotificationManagerCompat.from(requireActivity()).areNotificationsEnabled()) {
                 ActionDialogFragment.LAUNCHER.show(this)
             } else {
                 profileViewModel.setPushEnabled(isChecked); saveSettings()

@@ -77,9 +77,9 @@ open class AppointmentBaseFragment : BaseFragment() {
             val today = DateTimes.formatLongDateRu(DateTime.now())
             todayStart = DateTimes.parseDateOrNow(today).millis
             nextHourStart =
-                DateTimes.parseDateOrNow(DateTimes.formatLongDateRu(DateTime.now().C(1))).millis
+                DateTimes.parseDateOrNow(DateTimes.formatLongDateRu(DateTime.now().plusDays(1))).millis
             tomorrowStart =
-                DateTimes.parseDateOrNow(DateTimes.formatLongDateRu(DateTime.now().D(1))).millis
+                DateTimes.parseDateOrNow(DateTimes.formatLongDateRu(DateTime.now().plusMonths(1))).millis
             dayAfterTomorrowStart =
                 DateTimes.parseDateOrNow(DateTimes.formatLongDateRu(DateTime.now().D(2))).millis
         }

@@ -45,7 +45,7 @@ object GalvenorWorkScheduler {
             // The request runs only while a network connection is available. It carries the shared
             // background tag so cancelling by tag reaches it.
             val workRequest = OneTimeWorkRequest.Builder(GalvenorOneTimeEventWorker::class.java)
-                .k(120L, TimeUnit.SECONDS)
+                .setInitialDelay(120L, TimeUnit.SECONDS)
                 .addTag(backgroundWorkTag)
                 .setConstraints(
                     Constraints.Builder()
@@ -54,11 +54,11 @@ object GalvenorWorkScheduler {
                 ).build()
 
             // The tag is passed together with ExistingWorkPolicy.KEEP.
-            WorkManager.getInstance(context).a(
+            WorkManager.getInstance(context).enqueueUniqueWork(
                 backgroundWorkTag,
                 ExistingWorkPolicy.KEEP,
                 workRequest
-            ).a()
+            ).result
         }
     }
 }

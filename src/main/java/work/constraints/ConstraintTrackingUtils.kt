@@ -18,7 +18,7 @@ val SettableFuture<ListenableWorker.Result>.isConstraintsNotMet: Boolean
 
 // Completes the future with a worker result; true if this call set it.
 private val SettableFuture<ListenableWorker.Result>.hasMetConstraints: Boolean
-    get() = this.set(ListenableWorker.Result.a())
+    get() = this.set(ListenableWorker.Result.failure())
 
 private val SettableFuture<ListenableWorker.Result>.hasUnmetConstraints: Boolean
-    get() = this.set(ListenableWorker.Result.b())
+    get() = this.set(ListenableWorker.Result.retry())

@@ -52,7 +52,7 @@ class PurchaseDetailFragment : BaseBottomSheetFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Obtained in onCreate so it exists before onCreateView hands it to the binding.
-        purchaseViewModel = viewModelProvider.a(PurchaseHistoryViewModel::class.java)
+        purchaseViewModel = viewModelProvider.get(PurchaseHistoryViewModel::class.java)
         purchaseViewModel.purchases.observe(this) { p: Purchase? -> showPurchase(p) }
         // A missing argument passes null as the query.
         purchaseViewModel.setQuery(getPurchaseId())

@@ -41,7 +41,7 @@ class RedemptionDetailFragment : BaseBottomSheetFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        redemptionDetailViewModel = getViewModelProvider().a(ProductInfoViewModel::class.java)
+        redemptionDetailViewModel = getViewModelProvider().get(ProductInfoViewModel::class.java)
 
         arguments?.apply {
             val dateOfUse = getString("DATE_OF_USE_KEY")

@@ -22,7 +22,7 @@ import app.recaptcha.BaseActivity
 import app.profile.ProfileFragment
 import app.ui.binding.CopyTimerBinding
 import barcode.WalletViewModel
-import c1.u
+import androidx.core.app.ShareCompat.IntentBuilder as u
 import com.draledor.acuvue.consumer.AcuvueApplication
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog
@@ -39,7 +39,7 @@ import javax.inject.Inject
 class ReferralLinkDialog : BaseBottomSheetDialog() {
 
     private lateinit var binding: CopyTimerBinding
-    private lateinit var activityLauncher: e.c<Int>
+    private lateinit var activityLauncher: androidx.activity.result.ActivityResultLauncher<Int>
     private lateinit var baseActivity: BaseActivity
     private lateinit var barcodeViewModel: WalletViewModel
     /**
@@ -66,7 +66,7 @@ class ReferralLinkDialog : BaseBottomSheetDialog() {
         super.onCreate(savedInstanceState)
         // The view model is scoped to baseActivity, which is assigned in c2. This line needs c2 to
         // have run first, or the lateinit read throws UninitializedPropertyAccessException.
-        barcodeViewModel = androidx.lifecycle.d0(baseActivity, viewModelFactory).a(WalletViewModel::class.java)
+        barcodeViewModel = androidx.lifecycle.d0(baseActivity, viewModelFactory).get(WalletViewModel::class.java)
         activityLauncher = registerForActivityResult(ShareContract(), ::onLauncherResult)
     }
 
@@ -108,7 +108,7 @@ class ReferralLinkDialog : BaseBottomSheetDialog() {
             }
             R.id.shareButton -> {
                 trackEvent("FriendsReferral_Link_Generate_Share")
-                activityLauncher.a(128)
+                activityLauncher.launch(128)
             }
         }
     }
@@ -177,18 +177,18 @@ class ReferralLinkDialog : BaseBottomSheetDialog() {
      * Declared inner so that a reads referralLink when the share is launched, not when the
      * contract is created.
      */
-    private inner class ShareContract : f.a<Int, Int>() {
-        override fun a(context: Context, input: Int): Intent {
-            return u.a(context).apply {
-                e("text/plain")
-                d(context.getString(R.string.refer_a_friend_share_text1, referralLink))
-            }.b()
+    private inner class ShareContract : androidx.activity.result.contract.ActivityResultContract<Int, Int>() {
+        override fun createIntent(context: Context, input: Int): Intent {
+            return u(context).apply {
+                setType("text/plain")
+                setText(context.getString(R.string.refer_a_friend_share_text1, referralLink))
+            }.createChooserIntent()
         }
 
         /**
          * Passes the result code through unchanged. The returned intent is not read.
          */
-        override fun c(resultCode: Int, intent: Intent?): Int? {
+        override fun parseResult(resultCode: Int, intent: Intent?): Int? {
             return resultCode
         }
     }

@@ -12,9 +12,9 @@ import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.OrderVouchersAndPoints.RenneNix
 import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog
 import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog.ScreenSize
-import compat.bundleOf
+import androidx.core.os.bundleOf
 import databinding.RecyclerListBinding
-import fragments.setFragmentResult
+import androidx.fragment.app.setFragmentResult
 import ui.BaseActivity
 
 /**

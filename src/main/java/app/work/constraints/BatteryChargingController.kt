@@ -1,7 +1,7 @@
 package app.work.constraints
 
 import androidx.work.impl.model.WorkSpec
-import trackers.BatteryChargingTracker
+import androidx.work.impl.constraints.trackers.BatteryChargingTracker
 
 /**
  * A [ConstraintController] that tracks battery charging constraint.
@@ -10,7 +10,7 @@ class BatteryChargingController constructor(tracker: BatteryChargingTracker) : C
 {
     override fun hasConstraint(workSpec: WorkSpec): Boolean
     {
-        return workSpec.constraints.f()
+        return workSpec.constraints.requiresCharging()
     }
 
     override fun isConstrainedValue(value: Boolean): Boolean

@@ -1,8 +1,8 @@
 package app.work.constraints
 
 import androidx.work.impl.model.WorkSpec
-import constraints.ConstraintsCallback
-import trackers.ConstraintTracker
+import androidx.work.impl.constraints.ConstraintListener as ConstraintsCallback
+import androidx.work.impl.constraints.trackers.ConstraintTracker
 
 /**
  * Base class for controllers that decide whether a constraint is met for the work specs that

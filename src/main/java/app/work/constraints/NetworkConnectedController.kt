@@ -2,8 +2,8 @@ package app.work.constraints
 
 import androidx.work.NetworkType
 import androidx.work.impl.model.WorkSpec
-import constraints.NetworkState
-import trackers.ConstraintTracker
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.impl.constraints.trackers.ConstraintTracker
 
 /**
  * A [ConstraintController] that tracks network connected constraint.

@@ -3,8 +3,8 @@ package app.work.constraints
 import androidx.work.Logger
 import androidx.work.NetworkType
 import androidx.work.impl.model.WorkSpec
-import constraints.NetworkState
-import trackers.ConstraintTracker
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.impl.constraints.trackers.ConstraintTracker
 
 /**
  * A [ConstraintController] that tracks network metered constraint.

@@ -1,7 +1,7 @@
 package app.work.constraints
 
 import androidx.work.impl.model.WorkSpec
-import trackers.ConstraintTracker
+import androidx.work.impl.constraints.trackers.ConstraintTracker
 
 /**
  * A [ConstraintController] that tracks storage not low constraint.
@@ -10,7 +10,7 @@ class StorageNotLowController constructor(tracker: ConstraintTracker<Boolean>) :
 {
     override fun hasConstraint(workSpec: WorkSpec): Boolean
     {
-        return workSpec.constraints.i()
+        return workSpec.constraints.requiresStorageNotLow()
     }
 
     override fun isConstrainedValue(value: Boolean): Boolean

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.i_2
-import bundles.bundleOf
+import androidx.core.os.bundleOf
 import com.draledor.acuvue.consumer.R
 import databinding.BirthdayDialogBinding
 import results.FragmentResults

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bundles.bundleOf
+import androidx.core.os.bundleOf
 import com.draledor.acuvue.consumer.R
 import app.ui.binding.AlertDialogBinding
 import results.FragmentResults

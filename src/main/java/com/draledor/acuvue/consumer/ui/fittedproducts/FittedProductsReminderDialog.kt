@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog
 import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog.ScreenSize
-import compat.bundleOf
+import androidx.core.os.bundleOf
 import app.ui.binding.FittedProductsBinding
 import results.FragmentResults
 
