@@ -65,7 +65,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import N3.h_2
+import com.bumptech.glide.load.model.GlideUrl as h_2
 import r3.g_2
 import r3.v_2
 import voucher.VoucherItem
@@ -949,7 +949,7 @@ class AccountViewModel(
         if (image != null && image.length != 0) {
             val authHeader = String.format("Bearer %s", sharedPrefsHelper.getAccessToken())
             // The image request carries the same bearer token as the API calls.
-            val headers = N3.k_2.a_2().b("Authorization", authHeader).c()
+            val headers = com.bumptech.glide.load.model.LazyHeaders.Builder().addHeader("Authorization", authHeader).build()
             return h_2(voucher.image, headers)
         }
         return null

@@ -16,8 +16,8 @@ import app.brand.tintFromResource
 import app.compat.BundleUtils
 import app.di.FragmentInjector
 import app.fragment.FragmentResults
-import app.image.ImageRequest
-import app.image.RequestHeaders
+import com.bumptech.glide.load.model.GlideUrl as ImageRequest
+import com.bumptech.glide.load.model.LazyHeaders as RequestHeaders
 import app.recaptcha.BaseActivity
 import app.ui.binding.ActionDialogBinding
 import com.draledor.acuvue.consumer.R
@@ -78,8 +78,8 @@ class VoucherDetailFragment : BaseBottomSheetDialog() {
         // A request is built only when the voucher has an image, and it sends the stored access
         // token as a Bearer Authorization header.
         val fileRequest = voucher?.image?.let {
-            ImageRequest(it, headers = RequestHeaders.Builder()
-                .add("Authorization", "Bearer ${mSharedPrefsHelper.accessToken}")
+            ImageRequest(it, RequestHeaders.Builder()
+                .addHeader("Authorization", "Bearer ${mSharedPrefsHelper.accessToken}")
                 .build()
             )
         }

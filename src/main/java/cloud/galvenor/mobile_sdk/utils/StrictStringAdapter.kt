@@ -1,7 +1,7 @@
 package cloud.galvenor.mobile_sdk.utils
 
 import com.google.gson.TypeAdapter
-import com.google.gson.o_2
+import com.google.gson.JsonSyntaxException as o_2
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter

@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.network
 
-import com.google.gson.j_2
+import com.google.gson.JsonObject as j_2
 import com.draledor.acuvue.consumer.data.models.AuthToken
 import com.draledor.acuvue.consumer.data.models.CallBackRequest
 import com.draledor.acuvue.consumer.data.models.ECPRequest

@@ -217,11 +217,11 @@ sealed class DialogViewState : Parcelable {
             qrCodeSize: Int,
             data: String?
         ): Bitmap {
-            val barcodeEncoder = W5.l_2()
+            val barcodeEncoder = com.journeyapps.barcodescanner.BarcodeEncoder()
             // qrCodeSize is passed for both dimensions, but the bitmap below is sized from
             // bitMatrix.l() rather than from qrCodeSize.
-            val bitMatrix = barcodeEncoder.b(data, W5.a_2.QR_CODE, qrCodeSize, qrCodeSize)
-            val rawSize = bitMatrix.l()
+            val bitMatrix = barcodeEncoder.encode(data, com.google.zxing.BarcodeFormat.QR_CODE, qrCodeSize, qrCodeSize)
+            val rawSize = bitMatrix.width
             // RGB_565 has no alpha channel, so any transparency in primaryColor or backgroundColor
             // is dropped. The same rawSize is used for width and height, so the matrix is treated
             // as square.
@@ -232,7 +232,7 @@ sealed class DialogViewState : Parcelable {
                 for (y in 0 until rawSize) {
                     // setPixel takes column then row, so bitmap column y, row x comes from f(x,
                     // y). There is one call per pixel, so rawSize 512 means 262,144 calls.
-                    bitmap.setPixel(y, x, if (bitMatrix.f(x, y)) primaryColor else backgroundColor)
+                    bitmap.setPixel(y, x, if (bitMatrix.get(x, y)) primaryColor else backgroundColor)
                 }
             }
 

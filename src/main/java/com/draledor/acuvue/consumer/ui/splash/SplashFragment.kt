@@ -22,9 +22,9 @@ import com.draledor.acuvue.consumer.AcuvueApplication
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.Banner
 import app.common.HapticFeedback
-import imagecache.VersionKey
-import imageloading.ImageRequest
-import imageloading.RequestHeaders
+import com.bumptech.glide.signature.ObjectKey as VersionKey
+import com.bumptech.glide.load.model.GlideUrl as ImageRequest
+import com.bumptech.glide.load.model.LazyHeaders as RequestHeaders
 import app.brand.LocalizedPlurals
 import java.time.Duration
 import java.time.LocalDateTime
@@ -200,15 +200,15 @@ class SplashFragment : BaseFragment(), SplashView {
     override fun showCmsPage(banner: Banner) {
         if (!TextUtils.isEmpty(banner.url)) {
             // The image request carries the current access token as a bearer Authorization header.
-            val requestHeaders = RequestHeaders.Builder().add("Authorization", "Bearer ${mTokenProvider.getAccessToken()}").build()
+            val requestHeaders = RequestHeaders.Builder().addHeader("Authorization", "Bearer ${mTokenProvider.getAccessToken()}").build()
             val glideUrl = ImageRequest(banner.url, requestHeaders)
 
-            val request = com.bumptech.glide.b_2.u(AcuvueApplication.getInstance())
-                .q(glideUrl)
-                .b0(VersionKey(banner.currentVersion))
-                .c().i(R.drawable.acuvue_logo_splash)
-                .c()
-            request.v0((binding as ImageBinding).image)
+            val request = com.bumptech.glide.Glide.with(AcuvueApplication.getInstance())
+                .load(glideUrl)
+                .signature(VersionKey(banner.currentVersion))
+                .centerCrop().error(R.drawable.acuvue_logo_splash)
+                .centerCrop()
+            request.into((binding as ImageBinding).image)
 
             // The finish is scheduled by time alone, whether or not the image has loaded.
             handler.postDelayed({ onSplashDelayEnd() }, 3000)

@@ -35,9 +35,9 @@ import com.draledor.acuvue.consumer.data.models.IxriLioSurvey
 import com.draledor.acuvue.consumer.data.models.Banner
 import com.draledor.acuvue.consumer.data.models.User
 import compat.ContextColors
-import imageload.ImageRequest
-import imageload.RequestHeaders
-import signature.ImageVersionKey
+import com.bumptech.glide.load.model.GlideUrl as ImageRequest
+import com.bumptech.glide.load.model.LazyHeaders as RequestHeaders
+import com.bumptech.glide.signature.ObjectKey as ImageVersionKey
 import voucher.VoucherAdapter
 import voucher.VoucherItem
 
@@ -886,10 +886,10 @@ class HomeAdapter(
                 // lifecycle rather than to this view's screen.
                 Glide.with(AcuvueApplication.instance)
                     .load(url)
-                    .b0(ImageVersionKey(item.banner.currentVersion))
-                    .c()
-                    .U(R.drawable.ic_error2)
-                    .c()
+                    .signature(ImageVersionKey(item.banner.currentVersion))
+                    .centerCrop()
+                    .placeholder(R.drawable.ic_error2)
+                    .centerCrop()
                     .into(
                         binding.imageView
                     )
