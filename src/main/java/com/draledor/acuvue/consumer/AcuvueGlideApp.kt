@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer
 
-import r4.a_2
+import com.bumptech.glide.module.AppGlideModule as a_2
 
 /**
  * Adds no members; all its behaviour comes from the superclass.
