@@ -6,10 +6,9 @@ import app.brand.SharedPrefs
 import app.recaptcha.BaseViewModel
 import app.repository.AccountViewModel
 import app.repository.OrderRepository
-import flow.Flows
-import flow.MutableStateFlow
-import flow.StateFlow
-import flow.StateFlowFactory
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 class OrdersViewModel(
     application: Application,
@@ -21,12 +20,12 @@ class OrdersViewModel(
     /**
      * The state stays Initial until updateState first runs.
      */
-    private val mutableState: MutableStateFlow<OrderState> = StateFlowFactory.create(OrderState.Initial)
+    private val mutableState: MutableStateFlow<OrderState> = MutableStateFlow(OrderState.Initial)
 
     /**
      * Callers get a read-only view, so only this model changes the state.
      */
-    val state: StateFlow<OrderState> = Flows.readOnly(mutableState)
+    val state: StateFlow<OrderState> = mutableState.asStateFlow()
 
     val userLiveData: z_2 = userRepository.status
 

@@ -1,7 +1,7 @@
 package app.ui.compose
 
-import sync.Mutex
-import units.Density
+import kotlinx.coroutines.sync.Mutex
+import androidx.compose.ui.unit.Density
 
 /**
  * Combines a [Density] with [QuestionFragment], tracking whether input or output
