@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
-/** The app's scrambled name for androidx.core.content.ContextCompat (d = getColor, g = getDrawable). */
+/** The app's scrambled name for androidx.core.content.ContextCompat (d = getColor, g = getDrawable, j = getString). */
 public final class b_2 {
     private b_2() {
     }
@@ -16,5 +16,9 @@ public final class b_2 {
 
     public static Drawable g(Context context, int id) {
         return ContextCompat.getDrawable(context, id);
+    }
+
+    public static String j(Context context, int id) {
+        return ContextCompat.getString(context, id);
     }
 }

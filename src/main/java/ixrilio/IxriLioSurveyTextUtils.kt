@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.SpannedString
 import android.text.style.ForegroundColorSpan
 import androidx.fragment.app.Fragment
-import colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.AdditionalInfoAboutVisit
 import com.draledor.acuvue.consumer.data.models.IxriLioSurvey

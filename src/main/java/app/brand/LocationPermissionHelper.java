@@ -25,7 +25,7 @@ public abstract class LocationPermissionHelper {
      * Granted only when the check returns 0, the platform's granted value.
      */
     public static boolean hasPermission(Context context, String permissionName) {
-        return ContextCompat.checkPermission(context, permissionName) == 0;
+        return ContextCompat.checkSelfPermission(context, permissionName) == 0;
     }
 
     /**

@@ -23,7 +23,7 @@ import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.forgotpassword.ForgotPasswordActivity
 import com.draledor.acuvue.consumer.ui.views.SmsTimerButton
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
-import d1.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 class ForgotPasswordOneTimePinFragment : BaseFragment(), CaptchaFragment {
     private lateinit var forgotPinViewModel: LoginViewModel

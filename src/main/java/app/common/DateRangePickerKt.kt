@@ -31,31 +31,31 @@ fun showDateRangePicker(
     Locale.setDefault(Locale("ru"))
 
     val validators: ArrayList<CalendarConstraints.DateValidator> = arrayListOf(
-        DateValidatorPointForward.a(start),
-        DateValidatorPointBackward.a(end)
+        DateValidatorPointForward.from(start),
+        DateValidatorPointBackward.before(end)
     )
-    val validator = CompositeDateValidator.c(validators)
+    val validator = CompositeDateValidator.allOf(validators)
     // coerceIn throws if start is after end; for example, a selection before start becomes start.
     val resolvedSelection = selection.coerceIn(start, end) //make sure in limits
     val calendarConst = CalendarConstraints.Builder()
-    calendarConst.e(validator)
-    calendarConst.c(resolvedSelection)
-    calendarConst.d(start)
-    calendarConst.b(end)
+    calendarConst.setValidator(validator)
+    calendarConst.setOpenAt(resolvedSelection)
+    calendarConst.setStart(start)
+    calendarConst.setEnd(end)
 
     // resolvedSelection is also the initial selection, so the picker never opens outside
     // start..end. A null context passes null button texts.
     val datePicker =
-        MaterialDatePicker.Builder.c()
-            .i(R.style.ThemeOverlay_App_MaterialCalendar)
-            .e(calendarConst.a())
-            .h(resolvedSelection)
-            .g(context?.getString(R.string.calendar_night))
-            .f(context?.getString(R.string.calendar_cancel))
-            .a()
+        MaterialDatePicker.Builder.datePicker()
+            .setTheme(R.style.ThemeOverlay_App_MaterialCalendar)
+            .setCalendarConstraints(calendarConst.build())
+            .setSelection(resolvedSelection)
+            .setPositiveButtonText(context?.getString(R.string.calendar_night))
+            .setNegativeButtonText(context?.getString(R.string.calendar_cancel))
+            .build()
 
     // connect onPositiveButtonClick handler to the datePicker
-    datePicker.c4 { selection ->
+    datePicker.addOnPositiveButtonClickListener { selection ->
         onPositiveButtonClick(selection!!)
     }
 

@@ -13,7 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.compat.BundleUtils
 import app.galvenor.GalveNorEventManager
 import app.results.FragmentResults

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.brand.BrandCatalog
 import app.brand.RenneNixDescriptions
 import app.common.setHtmlResOrHide
-import app.resources.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import childprofile.RenneNixImageMap
 import com.draledor.acuvue.consumer.data.models.Order
 import com.draledor.acuvue.consumer.data.models.OrderVouchersAndPoints
@@ -99,7 +99,7 @@ class RenneNixAdapter : RecyclerView.Adapter<RenneNixAdapter.RenneNixViewHolder>
                     binding.icon.visibility = View.VISIBLE
                     binding.deleteButton.visibility = if (editable) View.VISIBLE else View.GONE
                     binding.subtitle =
-                        ContextColors.resolveString(binding.root.context, 2131952117)
+                        ContextColors.getString(binding.root.context, 2131952117)
                 }
             } else {
                 binding.deleteButton.visibility = View.GONE

@@ -8,7 +8,7 @@ import childprofile.RenneNixImageMap
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.OrderVouchersAndPoints
 import app.ui.binding.DetailBinding5
-import res.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 /**
  * Invoked with the exact RenneNix bound to the clicked row.

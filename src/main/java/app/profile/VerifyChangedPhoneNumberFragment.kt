@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.brand.PhoneDialer
 import app.common.NotFoundHttpException
 import app.common.Validators
-import app.compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.phone.PhoneVerificationViewModel
 import app.phone.Resource
 import app.phone.Resource.ResourceStatus

@@ -10,7 +10,7 @@ import app.phone.Resource
 import app.recaptcha.BackPressHandler
 import app.ui.binding.InputFormBinding
 import app.ui.widgets.ReminderAction
-import app.util.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.fittedproducts.ReminderActivity
 

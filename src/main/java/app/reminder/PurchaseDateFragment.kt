@@ -11,7 +11,7 @@ import app.phone.Resource
 import app.recaptcha.BackPressHandler
 import app.ui.binding.CalendarBinding5
 import app.ui.widgets.ReminderAction
-import app.util.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.draledor.acuvue.consumer.R
 import java.util.Calendar
 import org.joda.time.DateTime

@@ -8,7 +8,7 @@ import app.recaptcha.BaseFragment
 import app.ui.binding.ProductDetailBinding3
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.fittedproducts.ReminderActivity
-import d1.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 class ReminderConfirmationFragment : ReminderBaseFragment() {
 

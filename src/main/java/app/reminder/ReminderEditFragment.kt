@@ -11,7 +11,7 @@ import app.brand.DateTimes
 import app.common.FragmentNav
 import app.phone.Resource
 import app.ui.binding.FormInputBinding
-import app.util.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import barcode.ScreenTagResolver
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.dialogs.ProfileDialog

@@ -15,7 +15,7 @@ import app.ui.widgets.ReminderAction
 import app.ui.widgets.SpacingItemDecoration2
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.type.FrequencyOfUsage
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 class ReminderFrequencyFragment : ReminderBaseFragment(), BackPressHandler {
     private lateinit var binding: SegmentedProgressBinding3

@@ -16,7 +16,7 @@ import app.ui.widgets.ReminderAction
 import app.ui.widgets.SpacingItemDecoration2
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.type.SecondNotification
-import d1.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 /**
  * Edits the second reminder of a lens reminder. isCreateFlow decides where a successful save

@@ -15,7 +15,7 @@ import app.ui.binding.SignUpFormBinding2
 import barcode.ScreenTagResolver
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.dialogs.ProfileDialog
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 class ReusableReminderFragment : ReminderBaseFragment() {
     private lateinit var binding: SignUpFormBinding2

@@ -13,7 +13,7 @@ import app.recaptcha.BackPressHandler
 import app.ui.binding.CalendarBinding7
 import app.ui.widgets.ReminderAction
 import com.draledor.acuvue.consumer.R
-import d1.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import org.joda.time.DateTime
 import java.util.Calendar
 

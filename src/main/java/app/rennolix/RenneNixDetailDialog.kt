@@ -12,7 +12,7 @@ import com.draledor.acuvue.consumer.AcuvueApplication
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.OrderVouchersAndPoints
 import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog
-import app.res.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.compat.BundleUtils
 import android.content.Context
 import android.os.Bundle

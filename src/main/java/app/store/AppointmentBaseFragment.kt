@@ -81,7 +81,7 @@ open class AppointmentBaseFragment : BaseFragment() {
             tomorrowStart =
                 DateTimes.parseDateOrNow(DateTimes.formatLongDateRu(DateTime.now().plusMonths(1))).millis
             dayAfterTomorrowStart =
-                DateTimes.parseDateOrNow(DateTimes.formatLongDateRu(DateTime.now().D(2))).millis
+                DateTimes.parseDateOrNow(DateTimes.formatLongDateRu(DateTime.now().plusMonths(2))).millis
         }
     }
 }

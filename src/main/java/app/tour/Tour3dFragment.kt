@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import app.compat.BundleUtils
-import app.content.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.fragment.FragmentResults
 import app.recaptcha.BaseFragment
 import app.ui.binding.VideoPlayerBinding

@@ -16,7 +16,7 @@ import app.faq.CallSupportHelper
 import app.ui.binding.TextInputFormBinding2
 import com.draledor.acuvue.consumer.data.models.ValdaRia
 import com.draledor.acuvue.consumer.ui.vp.ValdaRiaSurveyActivity
-import d1.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import java.util.Calendar

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.compat.toBundle
 import app.ui.binding.ImageButtonBinding
-import colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog
 import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog.ScreenSize

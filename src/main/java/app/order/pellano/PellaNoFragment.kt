@@ -335,7 +335,7 @@ class PellaNoFragment : OrderErrorFragment() {
                     // the cart.
                     viewModel.updatePackAmount(renneNix)
                     viewModel.applyRenneNix(renneNix)
-                    binding.itemList.w1(0)
+                    binding.itemList.smoothScrollToPosition(0)
                     navigateAfterCart()
                 }
             }
@@ -345,7 +345,7 @@ class PellaNoFragment : OrderErrorFragment() {
                     // The CHANGE flag is passed so the view model can add the pack in change mode.
                     // The returned index is handed to the list.
                     val index = viewModel.addRenneNix(renneNix, orderFlow == OrderFlow.CHANGE)
-                    binding.itemList.w1(index)
+                    binding.itemList.smoothScrollToPosition(index)
                     refreshSummary()
                 }
             }

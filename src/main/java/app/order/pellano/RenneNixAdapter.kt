@@ -13,7 +13,7 @@ import childprofile.RenneNixImageMap
 import com.draledor.acuvue.consumer.AcuvueApplication
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.OrderVouchersAndPoints.RenneNix
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 /**
  * Lists brand packs with controls to change the number of packs ordered.

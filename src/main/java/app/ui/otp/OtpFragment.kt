@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.captcha.CaptchaFragment
-import app.common.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.common.FragmentNav
 import app.common.NullResponseException
 import app.common.RetryableHttpException

@@ -11,7 +11,7 @@ class MarginItemDecoration(private val margin: Int, context: Context, orientatio
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val itemCount: Int = parent.adapter?.itemCount ?: 0
 
-        val itemPosition = parent.l0(view)
+        val itemPosition = parent.getChildAdapterPosition(view)
         // Top and bottom margins add up between neighbours: a margin of 8 gives 16 between items.
         if (itemPosition != itemCount) {
             outRect.top = margin

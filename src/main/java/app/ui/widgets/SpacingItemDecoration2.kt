@@ -9,7 +9,7 @@ class SpacingItemDecoration2(private val spacing: Int): RecyclerView.ItemDecorat
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val itemCount: Int = parent.adapter?.itemCount ?: 0
 
-        val itemPosition = parent.l0(view);
+        val itemPosition = parent.getChildAdapterPosition(view);
 
         // Spacing goes below every item but the last, so no gap trails the list.
         if(itemPosition != (itemCount - 1)) {

@@ -24,13 +24,13 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import com.newrelic.agent.android.instrumentation.URLConnectionInstrumentation
 
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
-import coroutines.CoroutineScope
-import coroutines.Dispatchers
-import coroutines.SupervisorJob
-import coroutines.launch
-import coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import injection.Injector
 
@@ -43,7 +43,7 @@ import java.net.URL
 
 import marketing.AnalyticsClient
 
-import notification.Notifications
+import androidx.core.app.NotificationCompat as Notifications
 
 import tracking.AnalyticsTracker
 

@@ -3,7 +3,7 @@ package com.draledor.acuvue.consumer.ui.dialogs
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Bundle
-import app.res.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.draledor.acuvue.consumer.AcuvueApplication
 import com.draledor.acuvue.consumer.R
 

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
 import app.brand.AppPreferences
-import app.colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.common.FragmentNav
 import app.common.showCustomToast
 import app.common.showTextToast

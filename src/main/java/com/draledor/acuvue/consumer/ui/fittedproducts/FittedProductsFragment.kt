@@ -23,7 +23,7 @@ import app.profile.ProfileEditViewModel
 import app.profile.ProfileFragment
 import app.recaptcha.BaseFragment
 import app.reminder.ReminderViewModel2
-import app.resources.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.store.AppointmentViewModel
 import app.store.StoreMapFragment
 import app.tour.Tour3dDialog

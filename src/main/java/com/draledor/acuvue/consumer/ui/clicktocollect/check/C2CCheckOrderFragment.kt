@@ -35,7 +35,7 @@ import app.storelocator.StoreLocatorFragment
 import cart.CartViewModel
 import cart.OrderErrorFragment
 import cart.OrderFlow
-import content.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import voucher.VoucherAdapter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

@@ -34,7 +34,7 @@ import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.IxriLioSurvey
 import com.draledor.acuvue.consumer.data.models.Banner
 import com.draledor.acuvue.consumer.data.models.User
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.bumptech.glide.load.model.GlideUrl as ImageRequest
 import com.bumptech.glide.load.model.LazyHeaders as RequestHeaders
 import com.bumptech.glide.signature.ObjectKey as ImageVersionKey
