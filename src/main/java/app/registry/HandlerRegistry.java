@@ -1,6 +1,6 @@
 package app.registry;
 
-import H3.d_2;
+import com.bumptech.glide.load.Encoder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -14,11 +14,11 @@ public class HandlerRegistry {
 
     private final List entries = new ArrayList<>();
 
-    public synchronized void register(Class type, d_2 handler) {
+    public synchronized void register(Class type, Encoder handler) {
         entries.add(new Entry(type, handler));
     }
 
-    public synchronized d_2 find(Class type) {
+    public synchronized Encoder find(Class type) {
         for (Iterator it = entries.iterator(); it.hasNext();) {
             Entry entry = (Entry) it.next();
             if (entry.matches(type)) {
@@ -31,9 +31,9 @@ public class HandlerRegistry {
 
     private static final class Entry {
         private final Class type;
-        final d_2 handler;
+        final Encoder handler;
 
-        Entry(Class type, d_2 handler) {
+        Entry(Class type, Encoder handler) {
             this.type = type;
             this.handler = handler;
         }

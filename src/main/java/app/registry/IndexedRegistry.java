@@ -1,6 +1,6 @@
 package app.registry;
 
-import H3.k_2;
+import com.bumptech.glide.load.ResourceEncoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,11 +13,11 @@ public class IndexedRegistry {
 
     private final List entries = new ArrayList<>();
 
-    public synchronized void register(Class type, k_2 loader) {
+    public synchronized void register(Class type, ResourceEncoder loader) {
         entries.add(new Entry(type, loader));
     }
 
-    public synchronized k_2 find(Class type) {
+    public synchronized ResourceEncoder find(Class type) {
         // Index loop over a list that is only changed under this same lock.
         int size = entries.size();
         for (int i = 0; i < size; i++) {
@@ -31,9 +31,9 @@ public class IndexedRegistry {
 
     private static final class Entry {
         private final Class type;
-        final k_2 handler;
+        final ResourceEncoder handler;
 
-        Entry(Class type, k_2 handler) {
+        Entry(Class type, ResourceEncoder handler) {
             this.type = type;
             this.handler = handler;
         }

@@ -1,22 +1,22 @@
 package app.registry;
 
-import c4.j_2;
+import com.bumptech.glide.util.MultiClassKey;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class ListCache {
     private final AtomicReference keyPool = new AtomicReference();
-    private final r.a_2 cache = new r.a_2();
+    private final androidx.collection.ArrayMap cache = new androidx.collection.ArrayMap();
 
     public List get(Class dataClass, Class resourceClass, Class transcodeClass) {
         // The same single-slot key reuse as LookupCache. put uses a new key so keys held by the
         // cache never change.
-        j_2 key = (j_2) keyPool.getAndSet(null);
+        MultiClassKey key = (MultiClassKey) keyPool.getAndSet(null);
         if (key == null) {
-            key = new j_2(dataClass, resourceClass, transcodeClass);
+            key = new MultiClassKey(dataClass, resourceClass, transcodeClass);
         } else {
-            key.a(dataClass, resourceClass, transcodeClass);
+            key.set(dataClass, resourceClass, transcodeClass);
         }
         List result;
         synchronized (cache) {
@@ -29,7 +29,7 @@ public class ListCache {
 
     public void put(Class dataClass, Class resourceClass, Class transcodeClass, List result) {
         synchronized (cache) {
-            cache.put(new j_2(dataClass, resourceClass, transcodeClass),
+            cache.put(new MultiClassKey(dataClass, resourceClass, transcodeClass),
                     result);
         }
     }

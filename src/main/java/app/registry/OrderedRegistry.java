@@ -1,6 +1,6 @@
 package app.registry;
 
-import H3.j_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ public class OrderedRegistry {
         return list;
     }
 
-    public synchronized void register(String key, j_2 value, Class sourceType, Class targetType) {
+    public synchronized void register(String key, ResourceDecoder value, Class sourceType, Class targetType) {
         getOrCreateBucket(key).add(new Registration(sourceType, targetType, value));
     }
 
@@ -97,9 +97,9 @@ public class OrderedRegistry {
     private static class Registration {
         private final Class sourceType;
         final Class targetType;
-        final j_2 value;
+        final ResourceDecoder value;
 
-        public Registration(Class sourceType, Class targetType, j_2 value) {
+        public Registration(Class sourceType, Class targetType, ResourceDecoder value) {
             this.sourceType = sourceType;
             this.targetType = targetType;
             this.value = value;
