@@ -3335,7 +3335,7 @@ public abstract class DataMapper {
                 purch.setUserId(userId);
                 // This goes through parseDateTime, so an unparseable created time falls back to
                 // DateTime.y() rather than throwing.
-                purch.setCreatedDateTime(parseDateTime(purchasesData.getCreatedDateTime()).b());
+                purch.setCreatedDateTime(parseDateTime(purchasesData.getCreatedDateTime()).getMillis());
                 purch.setPurchaseDate(purchasesData.getPurchaseDate());
                 CustomerQuery.PointsTransactionByAuthIdAndType pt = ((CustomerQuery.Data) response.c).getPointsTransactionByAuthIdAndType();
 

@@ -200,7 +200,7 @@ class ActivitiesFragment : SurveyFragment(), CompoundButton.OnCheckedChangeListe
         val whatDoYouLikeCustom: String? = valdaRia.whatDoYouLikeCustom
         if (whatDoYouLikeCustom != null) {
             // A null custom value keeps the current text.
-            viewModel.getSaveResult().o(whatDoYouLikeCustom)
+            viewModel.getSaveResult().setValue(whatDoYouLikeCustom)
         }
         bindActivities(inflater)
     }

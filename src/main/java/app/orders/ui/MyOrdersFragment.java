@@ -77,11 +77,11 @@ public class MyOrdersFragment extends BaseFragment implements FragmentCallbacks.
         binding.ordersList.setLayoutManager(new LinearLayoutManager(activity));
         binding.ordersList.setAdapter(adapter = new OrdersAdapter(activity, listener));
         // The pair carries the order list as first and the highlighted list as second.
-        viewModel.getOrdersWithLenses().i(getViewLifecycleOwner(), given -> {
+        viewModel.getOrdersWithLenses().observe(getViewLifecycleOwner(), given -> {
             updateOrders((Pair) given);
         });
         viewModel.refresh();
-        viewModel.getSelectedOrder().i(getViewLifecycleOwner(), given -> {
+        viewModel.getSelectedOrder().observe(getViewLifecycleOwner(), given -> {
             onOrderLoaded((ConsumableEvent) given);
         });
         logMessage("MyLenses_MyOrders");

@@ -111,7 +111,7 @@ public class ProductsFragment extends BaseFragment implements FragmentCallbacks.
         // Loading is started before observing; every emission updates the lock state and shows the
         // banner.
         viewModel.loadLenses();
-        viewModel.getLenses().i(getViewLifecycleOwner(), given -> {
+        viewModel.getLenses().observe(getViewLifecycleOwner(), given -> {
             applyLenses((List) given);
         });
         setupTabs();
