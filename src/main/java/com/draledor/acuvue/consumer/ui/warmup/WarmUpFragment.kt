@@ -124,7 +124,7 @@ class WarmUpFragment : BaseFragment() {
             }
             is Screen4State -> {
                 val warmUpBinding = binding as WarmUpScreen4Binding
-                warmUpBinding.animation.t()
+                warmUpBinding.animation.playAnimation()
             }
             is Screen5State -> {
                 val warmUpBinding = binding as WarmupBinding
