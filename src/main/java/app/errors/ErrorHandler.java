@@ -115,7 +115,7 @@ public class ErrorHandler {
           || topFragment instanceof RegistrationConsentFragment
           || topFragment instanceof RegistrationFragment
       ) {
-        ContentDialog.show(topFragment.t1());
+        ContentDialog.show(topFragment.getParentFragmentManager());
       } else {
         ToastsKt.showUnknownFailureToast(activity);
       }
@@ -193,7 +193,7 @@ public class ErrorHandler {
         || topFragment instanceof PasswordRecoveryNewPasswordFragment) {
       String analyticsDialogName = Analytics.INSTANCE.getScreenName(activity);
       if (analyticsDialogName != null) {
-        AnalyticsDialog.show(topFragment.t1(), analyticsDialogName);
+        AnalyticsDialog.show(topFragment.getParentFragmentManager(), analyticsDialogName);
       } else {
         ToastsKt.showToast(activity);
       }
@@ -267,7 +267,7 @@ public class ErrorHandler {
       } else {
         dialog = ReferFriendDialog.Companion.newInstance(DialogViewState.LoginBanPermanentState.INSTANCE);
       }
-      dialog.W3(activity.getSupportFragmentManager(), dialog.getClass().getSimpleName());
+      dialog.show(activity.getSupportFragmentManager(), dialog.getClass().getSimpleName());
       // The listener is registered on the activity's manager under "0", and a later registration
       // for the same key replaces this one.
       activity.getSupportFragmentManager().setFragmentResultListener("0", activity, (key, bundle) -> onBanDialogResult(activity, key, bundle));
@@ -333,10 +333,10 @@ public class ErrorHandler {
 
   private void showErrorDialog(Context context, String message) {
     Dialog dialog = new AlertDialog.Builder(context)
-        .g(message)
-        .m(R.string.alert_error_title)
-        .k(R.string.login_error_ok, (d, which) -> d.dismiss())
-        .a();
+        .setMessage(message)
+        .setTitle(R.string.alert_error_title)
+        .setPositiveButton(R.string.login_error_ok, (d, which) -> d.dismiss())
+        .create();
     dialog.show();
   }
 
@@ -355,9 +355,9 @@ public class ErrorHandler {
 
   private void showAlertDialog(Context context) {
     Dialog dialog = new AlertDialog.Builder(context)
-        .f(R.string.phone_not_registered)
-        .k(R.string.ok, (dialog1, which) -> dialog1.dismiss())
-        .a();
+        .setMessage(R.string.phone_not_registered)
+        .setPositiveButton(R.string.ok, (dialog1, which) -> dialog1.dismiss())
+        .create();
     dialog.setCancelable(true);
     dialog.show();
   }

@@ -11,7 +11,7 @@ import app.phone.Resource
 import app.recaptcha.BackPressHandler
 import app.ui.binding.CalendarBinding5
 import app.ui.widgets.ReminderAction
-import app.util.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.draledor.acuvue.consumer.R
 import java.util.Calendar
 import org.joda.time.DateTime
@@ -38,7 +38,7 @@ class PurchaseDateFragment : ReminderBaseFragment(), BackPressHandler {
         if (hasPendingChanges()) {
             showDiscardDialog()
         } else {
-            activity.X().c1()
+            activity.supportFragmentManager.popBackStack()
         }
     }
 
@@ -124,7 +124,7 @@ class PurchaseDateFragment : ReminderBaseFragment(), BackPressHandler {
                 // The view model is cleared before leaving, so later steps start from empty state.
                 viewModel.setEmpty()
                 dismissLoading()
-                activity.X().c1()
+                activity.supportFragmentManager.popBackStack()
             }
             Resource.Status.LOADING -> showLoading()
             Resource.Status.ERROR -> {

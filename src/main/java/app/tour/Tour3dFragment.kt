@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import app.compat.BundleUtils
-import app.content.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.fragment.FragmentResults
 import app.recaptcha.BaseFragment
 import app.ui.binding.VideoPlayerBinding
@@ -352,8 +352,8 @@ class Tour3dFragment : BaseFragment() {
         )
     }
 
-    override fun C2() {
-        super.C2()
+    override fun onStart() {
+        super.onStart()
         VideoHelper.playRawVideoWithCallback(
             mActivity.packageName,
             binding.videoContainer,
@@ -368,8 +368,8 @@ class Tour3dFragment : BaseFragment() {
         }
     }
 
-    override fun D2() {
-        super.D2()
+    override fun onStop() {
+        super.onStop()
         binding.videoContainer.release()
         binding.videoLenses.release()
         binding.videoGirl.release()

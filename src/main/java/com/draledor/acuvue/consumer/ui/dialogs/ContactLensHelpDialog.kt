@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bundles.bundleOf
+import androidx.core.os.bundleOf
 import com.draledor.acuvue.consumer.R
 import databinding.BonusDialogBinding
 import results.FragmentResults
@@ -34,11 +34,11 @@ class ContactLensHelpDialog : BaseBottomSheetDialog(), View.OnClickListener {
             R.id.okCTA -> {
                 logEvent("C2CBonusMayUnavailablePopupOk")
                 sendBonusResult()
-                I3()
+                dismiss()
             }
             R.id.cancelCTA -> {
                 logEvent("C2CBonusMayUnavailablePopupClose")
-                I3()
+                dismiss()
             }
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bundles.bundleOf
+import androidx.core.os.bundleOf
 import com.draledor.acuvue.consumer.R
 import app.ui.binding.DialogButtonsBinding
 import results.FragmentResults
@@ -41,7 +41,7 @@ abstract class TextDialog : BaseBottomSheetDialog() {
         when (v.id) {
             R.id.close -> {
                 sendResult(1)
-                I3()
+                dismiss()
             }
             R.id.secondaryButton -> {
                 // Unlike the other two buttons, this branch does not call I3().
@@ -49,7 +49,7 @@ abstract class TextDialog : BaseBottomSheetDialog() {
             }
             R.id.closeImage -> {
                 sendResult(2)
-                I3()
+                dismiss()
             }
         }
     }
