@@ -1,9 +1,9 @@
 package app.errors
 
-import app.repository.UserDetailsSource
+import app.repository.UserSource
 
 class SessionLogoutImpl(
-        private val userRepository: UserDetailsSource,
+        private val userRepository: UserSource,
 ) : SessionLogout {
     /**
      * Only clears the logged-in flag through the repository; nothing else is reset here.

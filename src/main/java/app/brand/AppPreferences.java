@@ -20,11 +20,11 @@ import java.util.Map;
  * one of them, and its getter and setter must use the same file or the value reads back as the
  * default.
  */
-public class SharedPrefs {
+public class AppPreferences {
     private final SharedPreferences generalPrefs;
     private final SharedPreferences userPrefs;
 
-    public SharedPrefs(SharedPreferences generalPrefs, SharedPreferences userPrefs) {
+    public AppPreferences(SharedPreferences generalPrefs, SharedPreferences userPrefs) {
         this.generalPrefs = generalPrefs;
         this.userPrefs = userPrefs;
 
@@ -105,6 +105,17 @@ public class SharedPrefs {
     private static final String REWARD_POINT_ = "REWARD_POINT_";
 
     private static final String C2C_MODE = "C2C_MODE";
+
+    private static final String OFFERS_COUNT = "OFFERS_COUNT";
+    private static final String AUTHORIZED = "AUTHORIZED";
+    private static final String LOGIN_TRACKED = "LOGIN_TRACKED";
+    private static final String CHANGE_USER_ENABLED = "CHANGE_USER_ENABLED";
+    private static final String SPLASH_ACTIVE = "SPLASH_ACTIVE";
+    private static final String HTTP_AUTH_PASSWORD = "HTTP_AUTH_PASSWORD";
+    private static final String KIDS_PROFILE_ENABLED = "KIDS_PROFILE_ENABLED";
+    private static final String ARL_ENABLED = "ARL_ENABLED";
+    private static final String APPOINTMENT_ENABLED = "APPOINTMENT_ENABLED";
+    private static final String HELP_CONTACT_SHEET_ENABLED = "HELP_CONTACT_SHEET_ENABLED";
 
     public boolean hasDependents() {
         return userPrefs.getBoolean(HAS_DEPENDENTS, false);
@@ -661,5 +672,208 @@ public class SharedPrefs {
         // && binds tighter than ||, so "FULL" alone enables the mode while "PARTIAL" also needs
         // containsOrders(). Any other value gives false.
         return "FULL".equals(mode) || "PARTIAL".equals(mode) && containsOrders();
+    }
+
+    // Names the rest of the app uses for the values above; each reads and writes the same key as
+    // the member it calls.
+
+    public String getCurrentUserId() {
+        return getUserId();
+    }
+
+    public void setCurrentUserId(String userId) {
+        setUserId(userId);
+    }
+
+    /** The id of the signed-in user, empty when nobody is signed in. */
+    public String getActiveId() {
+        return getUserId();
+    }
+
+    public String getCurrentUserPhoneNumber() {
+        return getUserPhoneNumber();
+    }
+
+    public void setPhoneNumber(String phoneNumber) {
+        setUserPhoneNumber(phoneNumber);
+    }
+
+    /** The stored phone number, or null when none is stored. */
+    public String getSavedPhone() {
+        String phoneNumber = getUserPhoneNumber();
+        return TextUtils.isEmpty(phoneNumber) ? null : phoneNumber;
+    }
+
+    public String getCurrentUserFullName() {
+        return getUserFullName();
+    }
+
+    public void setUserName(String userName) {
+        setUserFullName(userName);
+    }
+
+    public void setMyAcuvueId(String myAcuvueId) {
+        setAcuvueId(myAcuvueId);
+    }
+
+    public String getAccountId() {
+        return getAcuvueId();
+    }
+
+    public String getMemberId() {
+        return getAcuvueId();
+    }
+
+    public void setMyAcuvueCode(String myAcuvueCode) {
+        setAcuvueIdCode(myAcuvueCode);
+    }
+
+    public void setMyAcuvueCodeExpTime(String myAcuvueCodeExpTime) {
+        setAcuvueIdCodeExpTime(myAcuvueCodeExpTime);
+    }
+
+    public void setAecAvailable(boolean aecAvailable) {
+        setAecAvailability(aecAvailable);
+    }
+
+    public void setCvAvailable(boolean cvAvailable) {
+        setCvAvailability(cvAvailable);
+    }
+
+    public void setC2CMode(String c2cMode) {
+        setC2cMode(c2cMode);
+    }
+
+    public void setHasFittings(boolean hasFittings) {
+        setContainsFittings(hasFittings);
+    }
+
+    public void setFittedBrandId(String brandId) {
+        setFirstFittedBrandId(brandId);
+    }
+
+    public void setClExperience(String experience) {
+        setUserClExperience(experience);
+    }
+
+    public String getSessionAccessToken() {
+        return getAccessToken();
+    }
+
+    public void setSessionAccessToken(String accessToken) {
+        setAccessToken(accessToken);
+    }
+
+    public String getSessionRefreshToken() {
+        return getRefreshToken();
+    }
+
+    public void setSessionRefreshToken(String refreshToken) {
+        setRefreshToken(refreshToken);
+    }
+
+    /** The onboarding order flags by FlagKey name, as getOrderStatuses gives them. */
+    public Map<String, Boolean> getUserOnboardingItems() {
+        return getOrderStatuses();
+    }
+
+    /** Drops the saved-credentials flag; clearUserData then keeps it cleared. */
+    public void clearCredentials() {
+        setHasUserCredentials(false);
+    }
+
+    /** Clears the user's data, keeping what clearAndRestore keeps. */
+    public void clearUserData() {
+        clearAndRestore();
+    }
+
+    public void setOffersCount(int offersCount) {
+        userPrefs.edit().putInt(OFFERS_COUNT, offersCount).apply();
+    }
+
+    public int getOffersCount() {
+        return userPrefs.getInt(OFFERS_COUNT, 0);
+    }
+
+    public void setAuthorized(boolean authorized) {
+        userPrefs.edit().putBoolean(AUTHORIZED, authorized).apply();
+    }
+
+    public boolean isAuthorized() {
+        return userPrefs.getBoolean(AUTHORIZED, false);
+    }
+
+    public void setLoginTracked(boolean loginTracked) {
+        userPrefs.edit().putBoolean(LOGIN_TRACKED, loginTracked).apply();
+    }
+
+    public boolean isLoginTracked() {
+        return userPrefs.getBoolean(LOGIN_TRACKED, false);
+    }
+
+    public Boolean getChangeUserEnabled() {
+        return generalPrefs.getBoolean(CHANGE_USER_ENABLED, false);
+    }
+
+    public void setChangeUserEnabled(Boolean changeUserEnabled) {
+        generalPrefs.edit().putBoolean(CHANGE_USER_ENABLED, changeUserEnabled).apply();
+    }
+
+    public void setSplashActive(boolean splashActive) {
+        generalPrefs.edit().putBoolean(SPLASH_ACTIVE, splashActive).apply();
+    }
+
+    public void onSplashFinished() {
+        setSplashActive(false);
+    }
+
+    public boolean isSplashActive() {
+        return generalPrefs.getBoolean(SPLASH_ACTIVE, false);
+    }
+
+    /** The password for the web pages' HTTP authentication. */
+    public String getPassword() {
+        return generalPrefs.getString(HTTP_AUTH_PASSWORD, "");
+    }
+
+    public void setPassword(String password) {
+        generalPrefs.edit().putString(HTTP_AUTH_PASSWORD, password).apply();
+    }
+
+    public boolean isKidsProfileEnabled() {
+        return generalPrefs.getBoolean(KIDS_PROFILE_ENABLED, false);
+    }
+
+    public void setKidsProfileEnabled(boolean kidsProfileEnabled) {
+        generalPrefs.edit().putBoolean(KIDS_PROFILE_ENABLED, kidsProfileEnabled).apply();
+    }
+
+    public boolean isArlEnabled() {
+        return generalPrefs.getBoolean(ARL_ENABLED, false);
+    }
+
+    public void setArlEnabled(boolean arlEnabled) {
+        generalPrefs.edit().putBoolean(ARL_ENABLED, arlEnabled).apply();
+    }
+
+    public boolean isAppointmentEnabled() {
+        return generalPrefs.getBoolean(APPOINTMENT_ENABLED, false);
+    }
+
+    public void setAppointmentEnabled(boolean appointmentEnabled) {
+        generalPrefs.edit().putBoolean(APPOINTMENT_ENABLED, appointmentEnabled).apply();
+    }
+
+    /** True: help opens the contact sheet; false: the help dialog. */
+    public boolean isDetailsEnabled() {
+        return generalPrefs.getBoolean(HELP_CONTACT_SHEET_ENABLED, false);
+    }
+
+    public void setDetailsEnabled(boolean detailsEnabled) {
+        generalPrefs.edit().putBoolean(HELP_CONTACT_SHEET_ENABLED, detailsEnabled).apply();
+    }
+
+    public boolean dialogData() {
+        return isDetailsEnabled();
     }
 }

@@ -1,0 +1,3 @@
+package prefs
+
+typealias SharedPrefs = app.brand.AppPreferences
