@@ -7,7 +7,7 @@ import app.brand.AppPreferences;
 
 import app.repository.AccountViewModel;
 
-import app.dispatch.DispatcherProvider;
+import app.dispatchers.DispatcherProvider;
 
 import android.app.Application;
 

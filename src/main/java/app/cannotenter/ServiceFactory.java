@@ -5,7 +5,7 @@ import inject.Provider;
 
 import app.repository.AccountViewModel;
 
-import app.dispatch.DispatcherProvider;
+import app.dispatchers.DispatcherProvider;
 
 import android.app.Application;
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.api.ApiClient;
+import com.apollographql.apollo3.ApolloClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient;
  * Same shape as ServiceProviderFactory but routed to provideSecondApiClient; each get() yields a
  * new instance.
  */
-public final class SecondServiceProviderFactory implements Factory<ApiClient> {
+public final class SecondServiceProviderFactory implements Factory<ApolloClient> {
   private final AppComponent2 module;
 
   private final Provider<OkHttpClient> clientProvider;
@@ -27,7 +27,7 @@ public final class SecondServiceProviderFactory implements Factory<ApiClient> {
   }
 
   @Override
-  public ApiClient get() {
+  public ApolloClient get() {
     // Client and base URL are fetched anew on every call, client first.
     return provide(module, clientProvider.get(), baseUrlProvider.get());
   }
@@ -37,7 +37,7 @@ public final class SecondServiceProviderFactory implements Factory<ApiClient> {
     return new SecondServiceProviderFactory(module, clientProvider, baseUrlProvider);
   }
 
-  public static ApiClient provide(AppComponent2 module, OkHttpClient client, String baseUrl) {
+  public static ApolloClient provide(AppComponent2 module, OkHttpClient client, String baseUrl) {
     // Rejects a null result from the module with a NullPointerException.
     return Preconditions.checkNotNullFromProvides(module.provideSecondApiClient(client, baseUrl));
   }

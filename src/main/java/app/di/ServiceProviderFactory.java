@@ -1,6 +1,6 @@
 package app.di;
 
-import app.api.ApiClient;
+import com.apollographql.apollo3.ApolloClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient;
  * Produces ApiClient through AppComponent2.provideApiClient; nothing is cached, so each get()
  * builds a new client.
  */
-public final class ServiceProviderFactory implements Factory<ApiClient> {
+public final class ServiceProviderFactory implements Factory<ApolloClient> {
   private final AppComponent2 module;
 
   private final Provider<OkHttpClient> clientProvider;
@@ -27,7 +27,7 @@ public final class ServiceProviderFactory implements Factory<ApiClient> {
   }
 
   @Override
-  public ApiClient get() {
+  public ApolloClient get() {
     // Both providers are resolved on every call, before the module method runs.
     return provide(module, clientProvider.get(), baseUrlProvider.get());
   }
@@ -37,7 +37,7 @@ public final class ServiceProviderFactory implements Factory<ApiClient> {
     return new ServiceProviderFactory(module, clientProvider, baseUrlProvider);
   }
 
-  public static ApiClient provide(AppComponent2 module, OkHttpClient client, String baseUrl) {
+  public static ApolloClient provide(AppComponent2 module, OkHttpClient client, String baseUrl) {
     // A null from the module method throws NullPointerException here instead of being injected.
     return Preconditions.checkNotNullFromProvides(module.provideApiClient(client, baseUrl));
   }

@@ -95,3 +95,7 @@ suspend fun mapExceptionAsync(exception: HttpException): Exception = withContext
         e
     }
 }
+
+object ExceptionMapper {
+    suspend fun mapExceptionAsync(exception: HttpException): Exception = app.errors.mapExceptionAsync(exception)
+}

@@ -20,7 +20,7 @@ public final class DualDependencyFactory implements Factory {
         return new DualDependencyFactory(firstProvider, secondProvider);
     }
 
-    public static ApolloRepository newInstance(q3.b_2 firstDependency, q3.b_2 secondDependency) {
+    public static ApolloRepository newInstance(com.apollographql.apollo3.ApolloClient firstDependency, com.apollographql.apollo3.ApolloClient secondDependency) {
         return new ApolloRepository(firstDependency, secondDependency);
     }
 
@@ -28,6 +28,6 @@ public final class DualDependencyFactory implements Factory {
     public ApolloRepository get() {
         // Each get() builds a new repository, and the first provider's value always goes in as the
         // first argument.
-        return newInstance((q3.b_2) firstProvider.get(), (q3.b_2) secondProvider.get());
+        return newInstance((com.apollographql.apollo3.ApolloClient) firstProvider.get(), (com.apollographql.apollo3.ApolloClient) secondProvider.get());
     }
 }
