@@ -287,7 +287,7 @@ class AccountHistoryDaoImpl(private val database: o_2) : AccountHistoryDao {
                     _tmpSourceObjectId = _stmt.k(_columnIndexOfSourceObjectId)
                 }
                 _item.setSourceObjectId(_tmpSourceObjectId)
-                val _tmpFittedBrands: List<String>?
+                val _tmpFittedBrands: List<com.draledor.acuvue.consumer.data.models.FittedBrand>?
                 val _tmpString: String?
                 if (_stmt.isNull(_columnIndexOfFittedBrands)) {
                     _tmpString = null
@@ -336,6 +336,9 @@ class AccountHistoryDaoImpl(private val database: o_2) : AccountHistoryDao {
     }
 
     companion object {
+
+        fun getRequiredConverters(): List<kotlin.reflect.KClass<*>> = kotlin.collections.emptyList()
+
         fun getDefaultList(): List<Any> = emptyList()
     }
 }

@@ -794,6 +794,9 @@ internal class AppointmentRepositoryImpl(private val database: RoomDatabase) : A
     }
 
     companion object {
+
+        fun getRequiredConverters(): List<kotlin.reflect.KClass<*>> = kotlin.collections.emptyList()
+
         fun emptyList(): List<Appointment> {
             // This is fully qualified because an unqualified emptyList() here would resolve to
             // this method itself and recurse until the stack overflows.

@@ -364,4 +364,95 @@ public abstract class Converters {
     public static String reminderToJson(Reminder reminder) {
         return GsonInstrumentation.toJson((new Gson()), reminder);
     }
+
+    // The names the DAOs use for the converters above; each delegates to the one for its type.
+
+    public static String fromStore(Store store) { return storeToJson(store); }
+    public static String storeToString(Store store) { return storeToJson(store); }
+    public static Store stringToStore(String store) { return toStore(store); }
+    public static String fromHistoryStore(Store store) { return storeToJson(store); }
+    public static Store toHistoryStore(String store) { return toStore(store); }
+
+    public static String fromLabels(List<LenseLabel> labels) { return listToJson13(labels); }
+    public static String labelsToString(List<LenseLabel> labels) { return listToJson13(labels); }
+    public static List<LenseLabel> toLabels(String labels) { return toLenseLabels(labels); }
+    public static List<LenseLabel> stringToLabels(String labels) { return toLenseLabels(labels); }
+
+    public static String fromBrands(List<FittedBrand> brands) { return listToJson2(brands); }
+    public static String fromBrandList(List<FittedBrand> brands) { return listToJson2(brands); }
+    public static List<FittedBrand> toBrandList(String brands) { return toFittedBrands(brands); }
+    public static String brandsToString(List<Brand> brands) { return listToJson1(brands); }
+    public static List<Brand> stringToBrands(String brands) { return toBrands(brands); }
+
+    public static String fromBrandIds(List<String> brandIds) { return listToJson9(brandIds); }
+    public static List<String> toBrandIds(String brandIds) { return toStrings(brandIds); }
+    public static String fromCommPermissions(List<String> permissions) { return listToJson9(permissions); }
+    public static List<String> toCommPermissions(String permissions) { return toStrings(permissions); }
+    public static String fromAllowedProducts(List<String> products) { return listToJson9(products); }
+    public static String allowedProductsToString(List<String> products) { return listToJson9(products); }
+    public static List<String> toAllowedProducts(String products) { return toStrings(products); }
+    public static List<String> stringToAllowedProducts(String products) { return toStrings(products); }
+
+    public static String fromConsent(List<Consent> consents) { return listToJson3(consents); }
+    public static List<Consent> toConsent(String consents) { return toConsents(consents); }
+
+    public static String fromUserOnboarding(List<ConsumerOnboarding> onboardings) { return listToJson4(onboardings); }
+    public static List<ConsumerOnboarding> toUserOnboarding(String onboardings) { return toConsumerOnboardings(onboardings); }
+
+    public static String fromFittings(List<Fitting> fittings) { return listToJson11(fittings); }
+
+    public static String fromDateTime(DateTime value) { return dateTimeToString(value); }
+    public static String fromCreatedDateTime(DateTime value) { return dateTimeToString(value); }
+    public static DateTime toCreatedDateTime(String value) { return toDateTime(value); }
+    public static String fromCompliancePeriodEndDate(DateTime value) { return dateTimeToString(value); }
+    public static DateTime toCompliancePeriodEndDate(String value) { return toDateTime(value); }
+    public static String fromDateOfBirth(DateTime value) { return dateTimeToString(value); }
+    public static DateTime toDateOfBirth(String value) { return toDateTime(value); }
+    public static String fromLastModified(DateTime value) { return dateTimeToString(value); }
+    public static DateTime toLastModified(String value) { return toDateTime(value); }
+
+    public static String fromWhatDoYouLikePredefined(List<WhatDoYouLike> values) { return listToJson5(values); }
+    public static List<WhatDoYouLike> toWhatDoYouLikePredefined(String values) { return toWhatDoYouLikeList(values); }
+
+    public static String fromRequiredToApply(List<ProductRequiredToApply> products) { return listToJson14(products); }
+    public static String requiredToApplyToString(List<ProductRequiredToApply> products) { return listToJson14(products); }
+    public static List<ProductRequiredToApply> toRequiredToApply(String products) { return toProductsRequiredToApply(products); }
+    public static List<ProductRequiredToApply> stringToRequiredToApply(String products) { return toProductsRequiredToApply(products); }
+
+    public static String fromRules(VoucherRules rules) { return voucherRulesToJson(rules); }
+    public static String rulesToString(VoucherRules rules) { return voucherRulesToJson(rules); }
+    public static VoucherRules toRules(String rules) { return toVoucherRules(rules); }
+    public static VoucherRules stringToRules(String rules) { return toVoucherRules(rules); }
+
+    public static String fromProducts(List<Product> products) { return listToJson1(products); }
+    public static String productsToString(List<Product> products) { return listToJson1(products); }
+    public static List<Product> stringToProducts(String products) { return toProducts(products); }
+
+    public static String fromPurchase(Purchase purchase) { return purchaseToJson(purchase); }
+    public static String fromPotentialPoints(List<PotentialPoints> points) { return listToJson15(points); }
+
+    public static String fromType(AppointmentType value) { return appointmentTypeToString(value); }
+    public static AppointmentType toType(String value) { return toAppointmentType(value); }
+    public static String fromRequestedTime(RequestedTime value) { return requestedTimeToString(value); }
+    public static String fromCategory(Category value) { return categoryToString(value); }
+    public static String fromNotificationType(NotificationType value) { return notificationTypeToString(value); }
+
+    public static String fromIxriLioSurvey(IxriLioSurvey survey) { return ixriLioSurveyToJson(survey); }
+    public static String fromEarnPointAppointmentsData(EarnPointAppointmentsData data) { return earnPointAppointmentsDataToJson(data); }
+    public static String fromEarnPointValdaRia(EarnPointValdaRia valdaRia) { return earnPointValdaRiaToJson(valdaRia); }
+
+    public static String dependentToString(Dependent dependent) { return dependentToJson(dependent); }
+    public static Dependent stringToDependent(String dependent) { return toDependent(dependent); }
+    public static String reminderToString(Reminder reminder) { return reminderToJson(reminder); }
+    public static Reminder stringToReminder(String reminder) { return toReminder(reminder); }
+    public static String reminderNotificationToString(LensesReminderNotification notification) { return lensesReminderNotificationToJson(notification); }
+    public static LensesReminderNotification stringToReminderNotification(String notification) { return toLensesReminderNotification(notification); }
+    public static String leftEyesToString(List<LeftEye> eyes) { return listToJson6(eyes); }
+    public static List<LeftEye> stringToLeftEyes(String eyes) { return toLeftEyes(eyes); }
+    public static String rightEyesToString(List<RightEye> eyes) { return listToJson7(eyes); }
+    public static List<RightEye> stringToRightEyes(String eyes) { return toRightEyes(eyes); }
+    public static String loyaltyPointsToString(List<LoyaltyPoint> points) { return listToJson8(points); }
+    public static List<LoyaltyPoint> stringToLoyaltyPoints(String points) { return toLoyaltyPoints(points); }
+    public static String brandPointsToString(List<BrandPoints> points) { return listToJson10(points); }
+    public static List<BrandPoints> stringToBrandPoints(String points) { return toBrandPoints(points); }
 }

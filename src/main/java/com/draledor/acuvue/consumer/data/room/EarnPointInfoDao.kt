@@ -168,6 +168,9 @@ internal class EarnPointInfoDao(private val database: o_2) : EarnPointDao {
     }
 
     companion object {
+
+        fun getRequiredConverters(): List<kotlin.reflect.KClass<*>> = kotlin.collections.emptyList()
+
         public fun emptyList(): List<Any?> = kotlin.collections.emptyList<Any?>()
     }
 }

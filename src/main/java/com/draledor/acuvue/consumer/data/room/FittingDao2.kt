@@ -228,6 +228,9 @@ internal class FittingDao2(private val database: o_2) : FittingDao {
     }
 
     companion object {
+
+        fun getRequiredConverters(): List<kotlin.reflect.KClass<*>> = kotlin.collections.emptyList()
+
         public fun emptyList(): List<Any?> = kotlin.collections.emptyList<Any?>()
     }
 }

@@ -553,6 +553,9 @@ class OrderDaoImpl(
     }
 
     companion object {
+
+        fun getRequiredConverters(): List<kotlin.reflect.KClass<*>> = kotlin.collections.emptyList()
+
         /**
          * Returns Kotlin's shared read-only empty list, so callers cannot add to it.
          */

@@ -590,6 +590,8 @@ class ValdaRiaDaoImpl(
    * emptyList returns an empty List<Any> and reads no state.
    */
   public companion object {
+      fun getRequiredConverters(): List<kotlin.reflect.KClass<*>> = kotlin.collections.emptyList()
+
     public fun emptyList(): List<Any> = kotlin.collections.emptyList<Any>()
   }
 }

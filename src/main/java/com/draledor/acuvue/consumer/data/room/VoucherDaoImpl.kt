@@ -916,6 +916,9 @@ class VoucherDaoImpl(
   }
 
   public companion object {
+
+      fun getRequiredConverters(): List<kotlin.reflect.KClass<*>> = kotlin.collections.emptyList()
+
     public fun empty(): List<Any> {
         return emptyList()
     }
