@@ -209,6 +209,11 @@ public abstract class DateTimes {
         return DateTimeFormat.forPattern("dd.MM.yyyy").withLocale(new Locale("ru")).print(isoMillisFormat.parseDateTime(isoDate));
     }
 
+    /** The date-time as the backend takes it (toIsoMillisString). */
+    public static String formatBeString(DateTime dateTime) {
+        return toIsoMillisString(dateTime);
+    }
+
     public static String toIsoMillisString(DateTime dateTime) {
         try {
             return isoUtcMillisFormat.print(dateTime);

@@ -24,6 +24,7 @@ import image.RequestHeaders
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import app.graphql.operations.CancelOrderMutation
@@ -79,7 +80,7 @@ class OrderRepository(
     fun getOrdersByUserLiveData(): LiveData<List<Order>> = ordersByUserLiveData
 
     suspend fun loadOrders(userId: String?): List<Order> =
-        applicationDatabase.orderDao().getOrdersForUser(userId)
+        applicationDatabase.orderDao().getOrdersFlow(userId).first()
 
     /** Stored packs for [userId]. */
     fun getPacksForUser(userId: String) = applicationDatabase.packDao().getPacksForUser(userId)

@@ -41,7 +41,7 @@ class ValdaRiaRepository(
     }
 
     suspend fun getProfileByUserId(userId: String?): ValdaRia? {
-        return applicationDatabase.valdaRiaDao().getProfileByUserId(userId)
+        return applicationDatabase.valdaRiaDao().getProfileByUserId(userId ?: return null)
     }
 
     /**

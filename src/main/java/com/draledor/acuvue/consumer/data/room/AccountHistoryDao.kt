@@ -5,7 +5,7 @@ import androidx.room.Transaction
 import com.draledor.acuvue.consumer.data.models.AccountHistory
 
 interface AccountHistoryDao {
-  fun observeAccountHistories(userId: String): LiveData<List<AccountHistory>>
+  fun observeAccountHistories(userId: String?): LiveData<List<AccountHistory>>
 
   /**
    * Only history types present in the new list are cleared for this user, and other types stay. An
@@ -22,4 +22,10 @@ interface AccountHistoryDao {
   fun insertAccountHistories(accountHistories: List<AccountHistory>)
 
   fun deleteAccountHistory(userId: String, type: String)
+
+  // The names the repositories call.
+
+  fun deleteByType(userId: String, type: String) = deleteAccountHistory(userId, type)
+
+  fun insert(accountHistories: List<AccountHistory>, userId: String) = replaceAccountHistories(accountHistories, userId)
 }

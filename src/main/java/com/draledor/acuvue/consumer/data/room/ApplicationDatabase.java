@@ -10,21 +10,21 @@ public abstract class ApplicationDatabase extends o_2 {
     public ApplicationDatabase() {
     }
 
-    public abstract UserDao2 userDao2();
+    public abstract UserDao2 configurationDao();
 
     public abstract UserDao userDao();
 
     public abstract OrderDao orderDao();
 
-    public abstract OrderDao2 orderDao2();
+    public abstract OrderDao2 pointDao();
 
-    public abstract ValdaRiaDao valdaRiaDao();
+    public abstract ValdaRiaDao purchaseDao();
 
     public abstract AppointmentDao appointmentDao();
 
     public abstract AppointmentDatesDao appointmentDatesDao();
 
-    public abstract ValdaRiaDao2 valdaRiaDao2();
+    public abstract ValdaRiaDao2 valdaRiaDao();
 
     public abstract ConsumerLensDao consumerLensDao();
 
@@ -36,11 +36,42 @@ public abstract class ApplicationDatabase extends o_2 {
 
     public abstract VoucherDao voucherDao();
 
-    public abstract EarnPointDao earnPointDao();
+    public abstract EarnPointDao earnPointInfoDao();
 
     public abstract NotificationDao notificationDao();
 
     public abstract FittingBatchDao fittingBatchDao();
+
+    public ConsumerLensDao consumerLensesDao() {
+        return consumerLensDao();
+    }
+
+    public FittingBatchDao getNotificationCenterDao() {
+        return fittingBatchDao();
+    }
+
+    /** Visit configuration by appointment type: the AppointmentDates table. */
+    public AppointmentDatesDao visitConfigDao() {
+        return appointmentDatesDao();
+    }
+
+    public AppointmentDao futureAppointmentDao() {
+        return appointmentDao();
+    }
+
+    public UserDao consumerDao() {
+        return userDao();
+    }
+
+    /** The user's settings are kept on the user row. */
+    public UserDao getUserSettingsDao() {
+        return userDao();
+    }
+
+    /** Packs are kept in the orders. */
+    public OrderDao packDao() {
+        return orderDao();
+    }
 
 
 }

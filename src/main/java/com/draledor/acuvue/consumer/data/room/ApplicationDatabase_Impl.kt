@@ -642,35 +642,35 @@ class ApplicationDatabase_Impl : ApplicationDatabase() {
      * Each getter only reads its lazy value, so a DAO is created on the first call to its getter
      * and never before.
      */
-    public override fun getUserDao(): UserDao = _userDao.value
+    public override fun userDao(): UserDao = _userDao.value
 
-    public override fun getVoucherDao(): VoucherDao = _voucherDao.value
+    public override fun voucherDao(): VoucherDao = _voucherDao.value
 
-    public override fun getOrderDao2(): OrderDao2 = _pointDao.value
+    public override fun pointDao(): OrderDao2 = _pointDao.value
 
-    public override fun getAppointmentDao(): AppointmentDao = _appointmentDao.value
+    public override fun appointmentDao(): AppointmentDao = _appointmentDao.value
 
-    public override fun getAccountHistoryDao(): AccountHistoryDao = _accountHistoryDao.value
+    public override fun accountHistoryDao(): AccountHistoryDao = _accountHistoryDao.value
 
-    public override fun getFittingDao(): FittingDao = _fittingDao.value
+    public override fun fittingDao(): FittingDao = _fittingDao.value
 
-    public override fun getNotificationDao(): NotificationDao = _notificationDao.value
+    public override fun notificationDao(): NotificationDao = _notificationDao.value
 
-    public override fun getUserDao2(): UserDao2 = _userDao2.value
+    public override fun configurationDao(): UserDao2 = _userDao2.value
 
-    public override fun getConsumerLensesDao(): ConsumerLensDao = _consumerLensesDao.value
+    public override fun consumerLensDao(): ConsumerLensDao = _consumerLensesDao.value
 
-    public override fun getOrderDao(): OrderDao = _orderDao.value
+    public override fun orderDao(): OrderDao = _orderDao.value
 
-    public override fun getValdaRiaDao(): ValdaRiaDao = _valdaRiaDao.value
+    public override fun purchaseDao(): ValdaRiaDao = _valdaRiaDao.value
 
-    public override fun getAppointmentDatesDao(): AppointmentDatesDao = _appointmentDatesDao.value
+    public override fun appointmentDatesDao(): AppointmentDatesDao = _appointmentDatesDao.value
 
-    public override fun getFittingBatchDao(): FittingBatchDao = _fittingBatchDao.value
+    public override fun fittingBatchDao(): FittingBatchDao = _fittingBatchDao.value
 
-    public override fun getBrandDao(): BrandDao = _brandDao.value
+    public override fun brandDao(): BrandDao = _brandDao.value
 
-    public override fun getValdaRiaDao2(): ValdaRiaDao2 = _valdaRiaDao2.value
+    public override fun valdaRiaDao(): ValdaRiaDao2 = _valdaRiaDao2.value
 
-    public override fun getEarnPointDao(): EarnPointDao = _earnPointDao.value
+    public override fun earnPointInfoDao(): EarnPointDao = _earnPointDao.value
 }

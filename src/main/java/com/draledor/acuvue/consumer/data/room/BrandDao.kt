@@ -17,4 +17,10 @@ public interface BrandDao {
     deleteAll()
     insertAll(brands)
   }
+
+  // The names the repositories call.
+
+  public fun getAll(): LiveData<List<Brand>> = observeBrands()
+
+  public suspend fun upsertBrands(brands: List<Brand>) = replaceAll(brands)
 }

@@ -2,9 +2,10 @@ package com.draledor.acuvue.consumer.data.room
 
 import androidx.lifecycle.LiveData
 import androidx.room.Transaction
+import com.draledor.acuvue.consumer.data.models.ConsumerLenses as ConsumerLens
 
 interface ConsumerLensDao {
-  fun observeLensesByUserId(userId: String): LiveData<List<ConsumerLens>>
+  fun observeLensesByUserId(userId: String?): LiveData<List<ConsumerLens>>
 
   suspend fun fetchLensesOnce(userId: String): List<ConsumerLens>
 
@@ -21,4 +22,6 @@ interface ConsumerLensDao {
     deleteByUserId(userId)
     insertLenses(consumerLenses)
   }
+
+  fun getConsumerLensesLiveData(userId: String?) = observeLensesByUserId(userId)
 }

@@ -378,7 +378,7 @@ public abstract class Converters {
     public static List<LenseLabel> toLabels(String labels) { return toLenseLabels(labels); }
     public static List<LenseLabel> stringToLabels(String labels) { return toLenseLabels(labels); }
 
-    public static String fromBrands(List<FittedBrand> brands) { return listToJson2(brands); }
+    public static String fromBrands(List<?> brands) { return listToJson2(brands); }
     public static String fromBrandList(List<FittedBrand> brands) { return listToJson2(brands); }
     public static List<FittedBrand> toBrandList(String brands) { return toFittedBrands(brands); }
     public static String brandsToString(List<Brand> brands) { return listToJson1(brands); }

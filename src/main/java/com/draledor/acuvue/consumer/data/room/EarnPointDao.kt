@@ -6,7 +6,7 @@ import com.draledor.acuvue.consumer.data.models.EarnPointInfo
  * DAO for earn point related database operations.
  */
 public interface EarnPointDao {
-    public fun insert(promoList: EarnPointInfo?)
+    public fun insert(promoList: EarnPointInfo)
 
     /**
      * Delete all EarnPointInfo.
@@ -17,10 +17,12 @@ public interface EarnPointDao {
      * Rows are deleted before the insert, so the new entry is the only one left. Nothing in this
      * body restores the deleted rows if insert fails.
      */
-    public fun replace(promoList: EarnPointInfo) {
+    public fun insertOrReplace(promoList: EarnPointInfo) {
         deleteAll()
         insert(promoList)
     }
 
-    public suspend fun getAll(): EarnPointInfo
+    public suspend fun getAll(): EarnPointInfo?
+
+    public suspend fun get() = getAll()
 }

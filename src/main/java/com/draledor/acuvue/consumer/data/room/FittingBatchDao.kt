@@ -1,18 +1,18 @@
 package com.draledor.acuvue.consumer.data.room
 
 import c9.f_2
-import com.draledor.acuvue.consumer.data.models.Fitting
+import com.draledor.acuvue.consumer.data.models.NotificationCenterItem
 
-internal interface FittingBatchDao {
-    public fun observeAll(): f_2<Any?>
+interface FittingBatchDao {
+    public fun observeAll(): f_2<List<NotificationCenterItem>>
 
-    public suspend fun replaceAll(fittingBatch: List<Fitting>) {
+    public suspend fun replaceAll(fittingBatch: List<NotificationCenterItem>) {
         // Deletes first, so the table ends up holding only fittingBatch. An empty list clears it.
         deleteAll()
         insertAll(fittingBatch)
     }
 
-    public suspend fun insertAll(fitting: List<Fitting>)
+    public suspend fun insertAll(fitting: List<NotificationCenterItem>)
 
     public suspend fun deleteAll()
 }

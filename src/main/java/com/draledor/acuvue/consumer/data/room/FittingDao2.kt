@@ -141,7 +141,7 @@ internal class FittingDao2(private val database: o_2) : FittingDao {
                 val fittedBrandIdsJson = if (statement.isNull(fittedBrandIdsIndex)) null else statement.k(fittedBrandIdsIndex)
                 item.fittedBrandIds = Converters.toBrandIds(fittedBrandIdsJson)
                 val fittedBrandsJson = if (statement.isNull(fittedBrandsIndex)) null else statement.k(fittedBrandsIndex)
-                item.fittedBrands = Converters.toBrands(fittedBrandsJson)
+                item.fittedBrands = Converters.toFittedBrands(fittedBrandsJson)
                 val tmpIsAutoFitted = statement.getLong(isAutoFittedIndex).toInt()
                 // Only a stored 0 gives false. Example: 1 gives true, and so does 2.
                 item.isAutoFitted = tmpIsAutoFitted != 0
@@ -184,7 +184,7 @@ internal class FittingDao2(private val database: o_2) : FittingDao {
                 val fittedBrandIdsJson = if (statement.isNull(fittedBrandIdsIndex)) null else statement.k(fittedBrandIdsIndex)
                 item.fittedBrandIds = Converters.toBrandIds(fittedBrandIdsJson)
                 val fittedBrandsJson = if (statement.isNull(fittedBrandsIndex)) null else statement.k(fittedBrandsIndex)
-                item.fittedBrands = Converters.toBrands(fittedBrandsJson)
+                item.fittedBrands = Converters.toFittedBrands(fittedBrandsJson)
                 val tmpIsAutoFitted = statement.getLong(isAutoFittedIndex).toInt()
                 item.isAutoFitted = tmpIsAutoFitted != 0
                 val fitTypeValue = if (statement.isNull(fitTypeIndex)) null else statement.k(fitTypeIndex)

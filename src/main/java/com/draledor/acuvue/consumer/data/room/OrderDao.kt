@@ -7,6 +7,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import kotlinx.coroutines.flow.Flow
+import com.draledor.acuvue.consumer.data.models.Order
 
 @Dao
 interface OrderDao {
@@ -17,10 +18,10 @@ interface OrderDao {
     fun insertAll(orders: List<Order>)
 
     @Query("SELECT * FROM orders WHERE userId = :userId")
-    fun getOrdersFlow(userId: String): Flow<List<Order>>
+    fun getOrdersFlow(userId: String?): Flow<List<Order>>
 
     @Query("SELECT * FROM orders WHERE userId = :userId")
-    suspend fun getOrdersForUser(userId: String): List<Order>
+    suspend fun getOrdersForUser(userId: String): Order?
 
     /**
      * Deletes all orders for a specific user.
@@ -41,5 +42,7 @@ interface OrderDao {
 
     @Transaction
     @Query("SELECT * FROM orders WHERE userId = :userId")
-    fun observeOrders(userId: String): LiveData<MutableList<Order>>
+    fun observeOrders(userId: String?): LiveData<List<Order>>
+
+    fun getPacksForUser(userId: String?) = getOrdersFlow(userId)
 }

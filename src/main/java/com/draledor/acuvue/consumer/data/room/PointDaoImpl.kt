@@ -7,7 +7,7 @@ import kotlin.reflect.KClass
 
 public class PointDaoImpl(
   private val database: RoomDatabase,
-) : PointDao {
+) : OrderDao2 {
   private val insertionAdapter: PointInsertAdapter = PointInsertAdapter()
 
   /**

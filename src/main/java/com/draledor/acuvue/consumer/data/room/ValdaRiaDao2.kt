@@ -14,15 +14,24 @@ interface ValdaRiaDao2 {
 
   suspend fun deleteAllProfiles()
 
-  fun observeProfiles(): Flow<List<ValdaRia>>
+  fun observeProfiles(): Flow<ValdaRia?>
 
   /**
    * Clears every stored profile, not only this user's, then inserts the given one. Both steps run
    * in one transaction.
    */
   @Transaction
-  suspend fun replaceValdaRia(profile: ValdaRia) {
+  suspend fun updateProfile(profile: ValdaRia) {
     deleteAllProfiles()
     insertProfile(profile)
   }
+
+  // The names the repositories call.
+
+  @Suppress("UNCHECKED_CAST")
+  fun getProfileLiveData(userId: String): LiveData<ValdaRia> = observeProfileByUserId(userId) as LiveData<ValdaRia>
+
+  fun getAllProfiles() = observeProfiles()
+
+  suspend fun insert(profile: ValdaRia) = insertProfile(profile)
 }

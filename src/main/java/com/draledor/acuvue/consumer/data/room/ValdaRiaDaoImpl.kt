@@ -18,7 +18,7 @@ import com.draledor.acuvue.consumer.type.WearFrequency
  */
 class ValdaRiaDaoImpl(
   private val __db: o_2,
-) : ValdaRiaDao {
+) : ValdaRiaDao2 {
   /**
    * With INSERT OR REPLACE, a profile whose id is already stored overwrites that row. A profile
    * with id 0 always becomes a new row, so inserting it twice leaves two rows.

@@ -5,21 +5,23 @@ import c9.f_2
 import com.draledor.acuvue.consumer.data.models.Voucher
 
 interface VoucherDao {
-  fun insertVouchers(vouchers: List<Voucher?>)
+  fun insertVouchers(vouchers: List<Voucher>)
 
   fun deleteVouchers(userId: String)
 
   // Drops the user's stored vouchers before inserting the new ones
-  fun replaceVouchers(vouchers: List<Voucher?>, userId: String) {
+  fun replaceVouchers(vouchers: List<Voucher>, userId: String) {
     // Deleting first means the new vouchers are not removed by this same call, even when they
     // carry this userId.
     deleteVouchers(userId)
     insertVouchers(vouchers)
   }
 
-  fun observeVouchers(userId: String): z_2<List<Voucher>>
+  fun observeVouchers(userId: String?): z_2<List<Voucher>>
 
-  fun observeVoucherFlow(userId: String): f_2<List<Voucher>>
+  fun observeVoucherFlow(userId: String?): f_2<List<Voucher>>
 
   suspend fun getVouchers(userId: String): List<Voucher>
+
+  fun getVouchersLiveData(userId: String?) = observeVouchers(userId)
 }

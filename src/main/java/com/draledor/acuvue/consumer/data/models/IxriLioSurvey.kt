@@ -1,0 +1,24 @@
+package com.draledor.acuvue.consumer.data.models
+
+/**
+ * The after-fitting survey of a visit: its answers, when it expires, the store of the visit and
+ * the number of questions (meta).
+ */
+data class IxriLioSurvey(
+    val id: String?,
+    val answers: Answers?,
+    val expirationDate: String?,
+    val createdAt: Long,
+    val store: Store?,
+    val meta: Int?,
+    val isNewSurvey: Boolean,
+    val newComer: Boolean,
+) {
+    fun numOfQuestions(): Int? = meta
+
+    companion object {
+        /** No survey: nothing answered, nothing to show. */
+        @JvmStatic
+        val DEFAULT = IxriLioSurvey(null, null, null, 0L, null, null, false, false)
+    }
+}
