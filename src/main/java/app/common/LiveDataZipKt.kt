@@ -3,17 +3,17 @@ package app.common
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 
-fun zipLiveData(
-    liveData1: LiveData<String>,
-    liveData2: LiveData<String>,
-    liveData3: LiveData<String>,
-    zipper: (String, String, String) -> String?
-): LiveData<String?> {
-    val result = MediatorLiveData<String?>()
+fun <A, B, C, R> zipLiveData(
+    liveData1: LiveData<out A>,
+    liveData2: LiveData<out B>,
+    liveData3: LiveData<out C>,
+    zipper: (A, B, C) -> R
+): LiveData<R> {
+    val result = MediatorLiveData<R>()
     // Holds the latest value per source; null means not yet delivered.
-    var lastA: String? = null
-    var lastB: String? = null
-    var lastC: String? = null
+    var lastA: A? = null
+    var lastB: B? = null
+    var lastC: C? = null
     // emits only once all three sources have delivered a value
     val combine = { ->
         lastA?.also { lastA ->

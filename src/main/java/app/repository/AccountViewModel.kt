@@ -394,7 +394,7 @@ class AccountViewModel(
         val authHeader = String.format("Bearer %s", accessToken)
         // getAdvertisingId runs before register. If it throws, the request is never sent and the
         // error reaches the collector.
-        val request = toRegRequest(user, getAppsflyerUid(), deviceIdHash, getAdvertisingId())
+        val request = user.toRegRequest(getAppsflyerUid(), deviceIdHash, getAdvertisingId())
         webServices.register(authHeader, request)
         emit(Unit)
     }

@@ -172,4 +172,9 @@ class AppointmentViewModel(
             }
         }
     }
+
+    /** Stops following the user's appointments (logout). */
+    fun clear() = userId.postValue(null)
+
+    fun insertAppointments(appointments: List<Appointment>) = saveAppointments(appointments)
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.C_2
 import androidx.lifecycle.a0_2
 import androidx.lifecycle.z_2
 import app.brand.AppPreferences
-import com.draledor.acuvue.consumer.data.models.Appointment
+import com.draledor.acuvue.consumer.data.models.Purchase
 import com.draledor.acuvue.consumer.data.room.ApplicationDatabase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -19,7 +19,7 @@ class ConsumerDataRepository(
     private val database: ApplicationDatabase
 
     private val userIdLiveData: C_2<String>
-    private val userAppointments: z_2<List<Appointment>>
+    private val userAppointments: z_2<Purchase?>
 
     init {
         // userIdLiveData must be assigned before it is passed to a0_2.f below.
@@ -40,7 +40,7 @@ class ConsumerDataRepository(
 
     suspend fun fetchAppointments(consumerId: String) = database.purchaseDao().getByUser(consumerId)
 
-    override fun getStatus(): z_2<List<Appointment>> {
+    override fun getStatus(): z_2<Purchase?> {
         return userAppointments
     }
 
@@ -48,7 +48,7 @@ class ConsumerDataRepository(
 
     override fun observePurchase(purchaseId: String) = database.purchaseDao().getByIdLiveData(purchaseId)
 
-    suspend fun saveAppointmentsForUser(list: List<Appointment>, userId: String) {
+    suspend fun saveAppointmentsForUser(list: List<Purchase>, userId: String) {
         // Insert and id update run on ioDispatcher. An empty list inserts nothing and leaves the
         // id unchanged; otherwise the id is set only when it is null or differs from userId.
         withContext(ioDispatcher) {
@@ -60,4 +60,12 @@ class ConsumerDataRepository(
             }
         }
     }
+
+    // The names AccountViewModel calls.
+
+    fun clear() = clearUserId()
+
+    suspend fun getPurchases(userId: String) = fetchAppointments(userId)
+
+    suspend fun insertPurchases(purchases: List<Purchase>, userId: String) = saveAppointmentsForUser(purchases, userId)
 }

@@ -104,4 +104,6 @@ class NotificationViewModel(
     fun fetchNotificationDetail(notificationId: String) = gQLServices
         .updateNotification(UpdateNotificationMutation(notificationId))
         .flowOn(ioDispatcher)
+
+    fun clear() = clearNotifications()
 }

@@ -233,4 +233,8 @@ class OrderRepository(
         }
     }
 
+    /** Stops following the user's orders (logout). */
+    fun clear() = clearUserTrigger()
+
+    fun insertOrders(orders: List<Order>) = saveOrders(orders)
 }

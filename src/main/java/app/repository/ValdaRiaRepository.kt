@@ -87,4 +87,6 @@ class ValdaRiaRepository(
             applicationDatabase.valdaRiaDao().insert(profile)
         }
     }
+
+    suspend fun insertValdaRia(profile: ValdaRia?) = saveProfile(profile)
 }
