@@ -209,9 +209,45 @@ public abstract class DateTimes {
         return DateTimeFormat.forPattern("dd.MM.yyyy").withLocale(new Locale("ru")).print(isoMillisFormat.parseDateTime(isoDate));
     }
 
-    /** The date-time as the backend takes it (toIsoMillisString). */
+    /** The date as the backend takes and stores it, yyyy-MM-dd. */
     public static String formatBeString(DateTime dateTime) {
-        return toIsoMillisString(dateTime);
+        return isoDateFormat.print(dateTime);
+    }
+
+    /** Parses a backend date (yyyy-MM-dd) or ISO date-time; throws on anything else. */
+    public static DateTime beStringToDateTime(String value) {
+        return new DateTime(value);
+    }
+
+    /** A backend date as dd.MM.yyyy; "" when it does not parse. */
+    public static String beStringToShortString(String value) {
+        try {
+            return formatDateDotted(beStringToDateTime(value).getMillis());
+        } catch (Exception ignore) {
+            return "";
+        }
+    }
+
+    /** dd.MM.yyyy of the moment. */
+    public static String convertToShortDate(long timestamp) {
+        return formatDateDotted(timestamp);
+    }
+
+    /** Parses a dd.MM.yyyy date as the user enters it; throws on anything else. */
+    public static DateTime convertShortDate(String value) {
+        return parseDateDotted(value);
+    }
+
+    public static String convertFormShortToSimpleDate(DateTime dateTime) {
+        return formatDateDotted(dateTime.getMillis());
+    }
+
+    public static String convertFormShortToSimpleDate(String isoDate) {
+        return formatDate(isoDate);
+    }
+
+    public static String convertFormShortToSimpleDate(long timestamp) {
+        return formatDateDotted(timestamp);
     }
 
     public static String toIsoMillisString(DateTime dateTime) {

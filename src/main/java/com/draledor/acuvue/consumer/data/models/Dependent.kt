@@ -29,13 +29,13 @@ data class Dependent(
     }
 
     fun dateOfBirth(): String {
-        return DateTimes.convertToShortDate(DateTimes.parseDateOrNow(dateOfBirth).toMillis())
+        return DateTimes.convertToShortDate(DateTimes.parseDateOrNow(dateOfBirth).millis)
     }
 
     fun upcomingDeactivationDate(): String? {
         // Stays null when no deactivation date is set.
         return upcomingDeactivationDate?.let {
-            DateTimes.convertToShortDate(DateTimes.parseDateOrNow(upcomingDeactivationDate).toMillis())
+            DateTimes.convertToShortDate(DateTimes.parseDateOrNow(upcomingDeactivationDate).millis)
         }
     }
 

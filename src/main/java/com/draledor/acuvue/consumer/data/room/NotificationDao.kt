@@ -57,4 +57,12 @@ abstract class NotificationDao {
         deleteByUserId(userId)
         insertAll(notifications)
     }
+
+    // The names the repositories call.
+
+    open fun getNotifications(userId: String): LiveData<List<Notification>> = observeByUserId(userId)
+
+    open fun deleteForUser(userId: String) = deleteByUserId(userId)
+
+    open fun updateForUser(notifications: List<Notification>, userId: String) = replaceAllForUser(notifications, userId)
 }

@@ -38,5 +38,5 @@ interface UserDao {
 
     fun getConsumer(userId: String?) = observeUserLiveData(userId)
 
-    fun observeSettings(userId: String?) = observeUserLiveData(userId)
+    fun observeSettings(userId: String?): LiveData<User> = getUserLiveData(userId)
 }
