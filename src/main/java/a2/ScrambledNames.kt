@@ -1,10 +1,12 @@
 package a2
 
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 
-// The app's scrambled names for androidx.sqlite (b_2 = SQLiteConnection, a_2.a = SQLite.execSQL).
-typealias b_2 = app.sqlite.b_2
+// The app's scrambled names for androidx.sqlite, joined to the real library.
+typealias b_2 = SQLiteConnection
 
+/** SQLite: a = execSQL. */
 object a_2 {
-    fun a(connection: app.sqlite.b_2, sql: String) = connection.connection.execSQL(sql)
+    fun a(connection: SQLiteConnection, sql: String) = connection.execSQL(sql)
 }

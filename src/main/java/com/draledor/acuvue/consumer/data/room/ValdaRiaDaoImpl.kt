@@ -18,7 +18,7 @@ import com.draledor.acuvue.consumer.type.WearFrequency
  */
 class ValdaRiaDaoImpl(
   private val __db: o_2,
-) : ValdaRiaDao {
+) : ValdaRiaDao2 {
   /**
    * With INSERT OR REPLACE, a profile whose id is already stored overwrites that row. A profile
    * with id 0 always becomes a new row, so inserting it twice leaves two rows.
@@ -590,6 +590,8 @@ class ValdaRiaDaoImpl(
    * emptyList returns an empty List<Any> and reads no state.
    */
   public companion object {
+      fun getRequiredConverters(): List<kotlin.reflect.KClass<*>> = kotlin.collections.emptyList()
+
     public fun emptyList(): List<Any> = kotlin.collections.emptyList<Any>()
   }
 }
