@@ -89,8 +89,8 @@ import java.util.Optional;
 import org.joda.time.DateTime;
 
 import r3.E_2;
-import r3.g_2;
-import r3.v_2;
+import com.apollographql.apollo3.api.ApolloResponse;
+import com.apollographql.apollo3.api.Error;
 
 import app.graphql.operations.AvailableConsumerLensesByAuthIdQuery;
 import app.graphql.operations.AvailableVouchersByOrderQuery;
@@ -118,8 +118,8 @@ public abstract class DataMapper {
     /**
      * A missing or empty list gives an immutable empty list, so callers must not add to it.
      */
-    public static List<Configuration> mapConfigurations(g_2 response){
-        List<ConfigurationQuery.Configuration2> configuration = (response != null && response.c != null) ? ((ConfigurationQuery.Data) response.c).getConfiguration() : null;
+    public static List<Configuration> mapConfigurations(ApolloResponse response){
+        List<ConfigurationQuery.Configuration2> configuration = (response != null && response.data != null) ? ((ConfigurationQuery.Data) response.data).getConfiguration() : null;
         if (!CollectionUtils.isNullOrEmpty(configuration)) {
             List<Configuration> configurations = new ArrayList<>(configuration.size());
             for (ConfigurationQuery.Configuration2 config : configuration) {
@@ -169,7 +169,7 @@ public abstract class DataMapper {
      * Returns null unless both the profile and its token are present. A missing user id becomes
      * "".
      */
-    public static User mapUser(g_2 response) {
+    public static User mapUser(ApolloResponse response) {
         MyAcuvueIdCodeQuery.Profile profile = extractUserProfile(response);
         MyAcuvueIdCodeQuery.MyAcuvueToken2 myAcuvueToken = extractUserMyAcuvue(profile);
 
@@ -185,9 +185,9 @@ public abstract class DataMapper {
     /**
      * Returns 0 when the response, c or the point data is missing.
      */
-    private static int mapBalance(g_2 response) {
-        return (response != null && response.c != null && ((CustomerQuery.Data) response.c).getPointByAuthId() != null)
-                ? extractBalanceValue(((CustomerQuery.Data) response.c).getPointByAuthId())
+    private static int mapBalance(ApolloResponse response) {
+        return (response != null && response.data != null && ((CustomerQuery.Data) response.data).getPointByAuthId() != null)
+                ? extractBalanceValue(((CustomerQuery.Data) response.data).getPointByAuthId())
                 : 0;
     }
 
@@ -213,9 +213,9 @@ public abstract class DataMapper {
      * An item missing any of title, body, category, date, time or id is dropped, not defaulted. A
      * null read flag counts as unread.
      */
-    public static List<NotificationCenterItem> mapNotificationCenterItems(g_2 response) {
-        List<NotificationsQueryData.NotificationItem> items = (response != null && response.c != null)
-                ? ((NotificationsQueryData.NotificationsNcData) response.c).getNotifications()
+    public static List<NotificationCenterItem> mapNotificationCenterItems(ApolloResponse response) {
+        List<NotificationsQueryData.NotificationItem> items = (response != null && response.data != null)
+                ? ((NotificationsQueryData.NotificationsNcData) response.data).getNotifications()
                 : null;
         if (CollectionUtils.isNullOrEmpty(items)) return Collections.emptyList();
         List<NotificationCenterItem> result = new ArrayList<>();
@@ -251,9 +251,9 @@ public abstract class DataMapper {
         return brandPoints;
     }
 
-    public static CustomerQuery.Profile getProfile2(g_2 response) {
-        return (response != null && response.c != null)
-                ? ((CustomerQuery.Data) response.c).getProfile()
+    public static CustomerQuery.Profile getProfile2(ApolloResponse response) {
+        return (response != null && response.data != null)
+                ? ((CustomerQuery.Data) response.data).getProfile()
                 : null;
     }
 
@@ -285,19 +285,19 @@ public abstract class DataMapper {
         return result;
     }
 
-    public static MyAcuvueIdCodeQuery.Profile extractUserProfile(g_2 response) {
-        return (response != null && response.c != null)
-                ? ((MyAcuvueIdCodeQuery.MyAcuvueIdCodeData) response.c).getProfile()
+    public static MyAcuvueIdCodeQuery.Profile extractUserProfile(ApolloResponse response) {
+        return (response != null && response.data != null)
+                ? ((MyAcuvueIdCodeQuery.MyAcuvueIdCodeData) response.data).getProfile()
                 : null;
     }
 
     /**
      * A missing list gives an immutable empty list. Each entry goes through mapOrderFromSource.
      */
-    public static List<Order> mapOrders(g_2 response, String userId) {
+    public static List<Order> mapOrders(ApolloResponse response, String userId) {
         List<OrderQuery.OrdersByAuthId> orders = null;
-        if (response != null && response.c != null) {
-            orders = ((OrderQuery.Data) response.c).getOrdersByAuthId();
+        if (response != null && response.data != null) {
+            orders = ((OrderQuery.Data) response.data).getOrdersByAuthId();
         }
         if (orders == null) return Collections.emptyList();
         List<Order> list = new ArrayList<>(orders.size());
@@ -316,7 +316,7 @@ public abstract class DataMapper {
         return result;
     }
 
-    public static String getProfileId(g_2 response) {
+    public static String getProfileId(ApolloResponse response) {
         CustomerQuery.Profile profile = getProfile2(response);
         if (profile != null && profile.getId() != null ) {
             return profile.getId().toString();
@@ -327,10 +327,10 @@ public abstract class DataMapper {
     /**
      * A missing list gives an immutable empty list. Each entry goes through mapOrder.
      */
-    public static List<Order> mapCustomerOrders(g_2 response, String userId) {
+    public static List<Order> mapCustomerOrders(ApolloResponse response, String userId) {
         List<CustomerQuery.OrdersByAuthId> orders = null;
-        if (response != null && response.c != null) {
-            orders = ((CustomerQuery.Data) response.c).getOrdersByAuthId();
+        if (response != null && response.data != null) {
+            orders = ((CustomerQuery.Data) response.data).getOrdersByAuthId();
         }
         if (orders == null) return Collections.emptyList();
         List<Order> list = new ArrayList<>(orders.size());
@@ -366,12 +366,12 @@ public abstract class DataMapper {
      * returns an EXIST profile with no fields filled. userId is only set when a profile is
      * present.
      */
-    public static ValdaRia mapValdaRia(g_2 response, String userId) {
+    public static ValdaRia mapValdaRia(ApolloResponse response, String userId) {
         ValdaRia profile = new ValdaRia();
         profile.state = ValdaRia.State.EXIST;
 
-        if (response != null && response.c != null) {
-            PatchValdaRiaMutation.PatchValdaRia vp = ((PatchValdaRiaMutation.PatchValdaRiaData) response.c).getPatchValdaRia();
+        if (response != null && response.data != null) {
+            PatchValdaRiaMutation.PatchValdaRia vp = ((PatchValdaRiaMutation.PatchValdaRiaData) response.data).getPatchValdaRia();
             if (vp == null) return profile;
 
             profile.setUserId(userId);
@@ -418,11 +418,11 @@ public abstract class DataMapper {
      * The profile id from the response, when present, takes precedence over the passed userId.
      * When point data is missing, the balance keeps the model's default.
      */
-    public static Point mapPoint(g_2 response, String userId) {
+    public static Point mapPoint(ApolloResponse response, String userId) {
         Point point = new Point();
 
-        if (response != null && response.c != null && ((CustomerQuery.Data) response.c).getPointByAuthId() != null) {
-            point.setBalance(extractBalanceValue(((CustomerQuery.Data) response.c).getPointByAuthId()));
+        if (response != null && response.data != null && ((CustomerQuery.Data) response.data).getPointByAuthId() != null) {
+            point.setBalance(extractBalanceValue(((CustomerQuery.Data) response.data).getPointByAuthId()));
             String profileId = getProfileId(response);
             point.setUserId((profileId != null) ? profileId : userId);
         } else {
@@ -626,10 +626,10 @@ public abstract class DataMapper {
      * Returns null when response or c is missing. The potential points list is iterated without a
      * null check, so it must be present whenever c is.
      */
-    public static List<PotentialPoints> mapPotentialPointsResponse(g_2 response) {
-        if (response != null && response.c != null) {
+    public static List<PotentialPoints> mapPotentialPointsResponse(ApolloResponse response) {
+        if (response != null && response.data != null) {
             List<PotentialPoints> potentialPoints = new ArrayList<>();
-            for (PotentialPointsQuery.GetPotentialPoint potentialPoint : ((PotentialPointsQuery.Data) response.c).getPotentialPoints()) {
+            for (PotentialPointsQuery.GetPotentialPoint potentialPoint : ((PotentialPointsQuery.Data) response.data).getPotentialPoints()) {
                 potentialPoints.add(new PotentialPoints(unwrapInt(potentialPoint.getValue()),
                         PotentialPointsType.Companion.valueFromName(toStringOrNull(potentialPoint.getPointsType()))));
             }
@@ -700,11 +700,11 @@ public abstract class DataMapper {
     }
 
     // A single GQ.MRE_001 error is answered with the expired lenses placeholder
-    private static List<ConsumerLenses> mapExpiredLensesError(List<v_2> errors, String userId){
+    private static List<ConsumerLenses> mapExpiredLensesError(List<Error> errors, String userId){
         // Two or more entries never produce the placeholder, even if one of them carries the code.
         // An empty a() text is treated as "".
         if(!CollectionUtils.isNullOrEmpty(errors) && errors.size() == 1){
-            String message = (!TextUtils.isEmpty(errors.get(0).a())) ? errors.get(0).a() : "";
+            String message = (!TextUtils.isEmpty(errors.get(0).getMessage())) ? errors.get(0).getMessage() : "";
             if(message.contains("GQ.MRE_001"))
                 return ConsumerLenses.getExpiredConsumerLenses(userId);
         }
@@ -715,10 +715,10 @@ public abstract class DataMapper {
      * The response itself must be non-null because c is read directly. The result is null when c
      * or its profile is missing.
      */
-    public static User mapUserProfile(g_2 response) {
+    public static User mapUserProfile(ApolloResponse response) {
         User userD = null;
 
-        CustomerQuery.Data data = (CustomerQuery.Data) response.c;
+        CustomerQuery.Data data = (CustomerQuery.Data) response.data;
         if (data != null) {
             CustomerQuery.Profile profile = data.getProfile();
             if (profile != null) {
@@ -888,10 +888,10 @@ public abstract class DataMapper {
      * taken from user: code, expiry, balance, fittings, service flags, dependents, store group and
      * compliance date. User onboarding is left unset here.
      */
-    public static User mapUpdatedUser(g_2 response, User user) {
+    public static User mapUpdatedUser(ApolloResponse response, User user) {
         User userD = null;
 
-        UserProfileUpdateMutation.Data data = (UserProfileUpdateMutation.Data) response.c;
+        UserProfileUpdateMutation.Data data = (UserProfileUpdateMutation.Data) response.data;
         if (data != null) {
             UserProfileUpdateMutation.UpdateConsumer getConsumer = data.getUpdateConsumer();
             if (getConsumer != null) {
@@ -977,15 +977,15 @@ public abstract class DataMapper {
      * (empty, d's string form). If c has no promo code and d is null, the pair stays (empty,
      * "nodata").
      */
-    public static PromoCodeCheckResult mapPromoCodeCheckResult(g_2 response) {
+    public static PromoCodeCheckResult mapPromoCodeCheckResult(ApolloResponse response) {
         Pair<Optional<PromoCode>, String> pair = new Pair<>(Optional.empty(), "nodata");
 
         if (response != null) {
-            if (response.c != null && ((EnterPromoCodeMutation.EnterPromoCodeData) response.c).getEnterPromoCode() != null) {
-                Optional<PromoCode> optionalPromoCode = mapPromoCode(Objects.requireNonNull(((EnterPromoCodeMutation.EnterPromoCodeData) response.c).getEnterPromoCode()));
+            if (response.data != null && ((EnterPromoCodeMutation.EnterPromoCodeData) response.data).getEnterPromoCode() != null) {
+                Optional<PromoCode> optionalPromoCode = mapPromoCode(Objects.requireNonNull(((EnterPromoCodeMutation.EnterPromoCodeData) response.data).getEnterPromoCode()));
                 pair = new Pair<>(optionalPromoCode, null);
-            } else if (response.d != null) {
-                pair = new Pair<>(Optional.empty(), response.d.toString());
+            } else if (response.errors != null) {
+                pair = new Pair<>(Optional.empty(), response.errors.toString());
             }
         }
 
@@ -1010,8 +1010,8 @@ public abstract class DataMapper {
     /**
      * Entries with a null or empty name are dropped, and null points become 0.
      */
-    public static List<RewardPoint> mapRewardPoints(g_2 response) {
-        List<RewardPointsQuery.RewardPoint> rewardPoints = (response != null && response.c != null) ? ((RewardPointsQuery.Data) response.c).getRewardPoints() : null;
+    public static List<RewardPoint> mapRewardPoints(ApolloResponse response) {
+        List<RewardPointsQuery.RewardPoint> rewardPoints = (response != null && response.data != null) ? ((RewardPointsQuery.Data) response.data).getRewardPoints() : null;
         if (CollectionUtils.isNullOrEmpty(rewardPoints)) return Collections.emptyList();
 
         List<RewardPoint> points = new ArrayList<>(rewardPoints.size());
@@ -1094,8 +1094,8 @@ public abstract class DataMapper {
      * Returns DEFAULT when the response, c or the survey is missing. The boolean after the count
      * is true only when the meta count is above 0. A null meta or count gives false.
      */
-    public static IxriLioSurvey mapIxriLioSurvey(g_2 surveyItem, boolean shouldWriteToAnswerEntity) {
-        VisitFeedbackQuery.Survey survey = (surveyItem != null && surveyItem.c != null) ? ((VisitFeedbackQuery.Data) surveyItem.c).getSurvey() : null;
+    public static IxriLioSurvey mapIxriLioSurvey(ApolloResponse surveyItem, boolean shouldWriteToAnswerEntity) {
+        VisitFeedbackQuery.Survey survey = (surveyItem != null && surveyItem.data != null) ? ((VisitFeedbackQuery.Data) surveyItem.data).getSurvey() : null;
         if (survey != null) {
             return new IxriLioSurvey(
                     toStringOrNull(survey.getId()),
@@ -1170,10 +1170,10 @@ public abstract class DataMapper {
      * Same carry-over rules as mapUpdatedUser. The difference is that onboarding is mapped from
      * the mutation, and a missing onboarding list becomes an immutable empty list.
      */
-    public static User mapUpdatedUserProfile(g_2 response, User user) {
+    public static User mapUpdatedUserProfile(ApolloResponse response, User user) {
         User userD = null;
 
-        UpdateConsumerForOnboardingMutation.Data data = (UpdateConsumerForOnboardingMutation.Data) response.c;
+        UpdateConsumerForOnboardingMutation.Data data = (UpdateConsumerForOnboardingMutation.Data) response.data;
         if (data != null) {
             UpdateConsumerForOnboardingMutation.UpdateConsumerForOnboarding getConsumer = data.getUpdateConsumerForOnboarding();
             if (getConsumer != null) {
@@ -1253,11 +1253,11 @@ public abstract class DataMapper {
     /**
      * Same EXIST-first rule as mapValdaRia, for the plain query.
      */
-    public static ValdaRia mapValdaRiaFromQuery(g_2 response, String userId) {
+    public static ValdaRia mapValdaRiaFromQuery(ApolloResponse response, String userId) {
         ValdaRia profile = new ValdaRia();
         profile.state = ValdaRia.State.EXIST;
-        if (response != null && response.c != null) {
-            ValdaRiaQuery.ValdaRia2 vp = ((ValdaRiaQuery.Data2) response.c).getValdaRia();
+        if (response != null && response.data != null) {
+            ValdaRiaQuery.ValdaRia2 vp = ((ValdaRiaQuery.Data2) response.data).getValdaRia();
             if (vp == null) return profile;
 
             profile.setUserId(userId);
@@ -1326,9 +1326,9 @@ public abstract class DataMapper {
      * Unlike the other two vision profile mappers, this returns null when data is missing, and it
      * leaves the state unset.
      */
-    public static ValdaRia mapValdaRiaQuery(g_2 response, String userId) {
-        if (response != null && response.c != null) {
-            CustomerQuery.ValdaRia vp = ((CustomerQuery.Data) response.c).getValdaRia();
+    public static ValdaRia mapValdaRiaQuery(ApolloResponse response, String userId) {
+        if (response != null && response.data != null) {
+            CustomerQuery.ValdaRia vp = ((CustomerQuery.Data) response.data).getValdaRia();
             if (vp != null) {
                 ValdaRia profile = new ValdaRia();
                 profile.setUserId(userId);
@@ -1376,9 +1376,9 @@ public abstract class DataMapper {
      * Null entries are skipped without using up an order number. For example, [A, null, B] gives A
      * order 0 and B order 1. A missing list gives an immutable empty list.
      */
-    public static List<Voucher> mapVouchers(g_2 response, String userId) {
-        List<CustomerQuery.VoucherByAuthId> vouchersByAuthId = (response != null && response.c != null)
-                ? ((CustomerQuery.Data) response.c).getVoucherByAuthId()
+    public static List<Voucher> mapVouchers(ApolloResponse response, String userId) {
+        List<CustomerQuery.VoucherByAuthId> vouchersByAuthId = (response != null && response.data != null)
+                ? ((CustomerQuery.Data) response.data).getVoucherByAuthId()
                 : null;
         if (vouchersByAuthId == null) return Collections.emptyList();
 
@@ -1536,9 +1536,9 @@ public abstract class DataMapper {
      * The response must be non-null because c is read directly. Fitted brand ids are always a
      * list, empty when there are none, whereas fittedBrands is null when the source list is null.
      */
-    private static List<Fitting> mapFittings(g_2 response, String userId) {
+    private static List<Fitting> mapFittings(ApolloResponse response, String userId) {
         List<Fitting> fittings = new ArrayList<>();
-        CustomerQuery.Data data = (CustomerQuery.Data) response.c;
+        CustomerQuery.Data data = (CustomerQuery.Data) response.data;
 
         if (data != null) {
             CustomerQuery.Profile profile = data.getProfile();
@@ -1942,10 +1942,10 @@ public abstract class DataMapper {
      * The response must be non-null because c is read directly. A missing brand list gives an
      * empty mutable list.
      */
-    public static List<Brand> mapBrands(g_2 response) {
+    public static List<Brand> mapBrands(ApolloResponse response) {
         List<Brand> brands = new ArrayList<>();
-        if (response.c != null) {
-            Iterable<BrandsQuery.Brand2> queryBrands = ((BrandsQuery.Data) response.c).getBrands();
+        if (response.data != null) {
+            Iterable<BrandsQuery.Brand2> queryBrands = ((BrandsQuery.Data) response.data).getBrands();
             if (queryBrands == null) return brands;
             queryBrands.forEach(b -> {
                 Brand brand = new Brand();
@@ -2108,7 +2108,7 @@ public abstract class DataMapper {
      * REDEMPTION -50, earns 100. The same pair with no voucher earns 50. A REDEMPTION before any
      * CAMPAIGN or PURCHASE always counts.
      */
-    private static void applyPointsEdges(g_2 response, Purchase purch, String id) {
+    private static void applyPointsEdges(ApolloResponse response, Purchase purch, String id) {
         boolean hasVoucher = false;
         for (CustomerQuery.PointsEdge edge : extractPointsEdges(response)) {
             CustomerQuery.PointsNode node = edge.getPointsNode();
@@ -2315,10 +2315,10 @@ public abstract class DataMapper {
      * The response must be non-null because c is read directly. A missing list gives an empty
      * mutable list.
      */
-    public static List<PromoCode> mapPromoCodes(g_2 response) {
+    public static List<PromoCode> mapPromoCodes(ApolloResponse response) {
         ArrayList<PromoCode> list = new ArrayList<>();
-        if (response.c != null) {
-            Iterable<PromoCodesQuery.GetPromoCodeList> promoCodeList2 = ((PromoCodesQuery.PromoCodesData) response.c).getPromoCodeList2();
+        if (response.data != null) {
+            Iterable<PromoCodesQuery.GetPromoCodeList> promoCodeList2 = ((PromoCodesQuery.PromoCodesData) response.data).getPromoCodeList2();
             if (promoCodeList2 == null) return list;
             promoCodeList2.forEach(promoCode -> {
                 PromoCode i = new PromoCode();
@@ -2473,10 +2473,10 @@ public abstract class DataMapper {
      * Unlike mapIxriLioSurvey, the boolean after the count is always true here, whatever the
      * count.
      */
-    public static IxriLioSurvey mapIxriLioSurveyFromEarn(g_2 responseItem, boolean shouldWriteToAnswerEntity) {
+    public static IxriLioSurvey mapIxriLioSurveyFromEarn(ApolloResponse responseItem, boolean shouldWriteToAnswerEntity) {
         ResponseQuery.ResponseItem item = null;
-        if (responseItem != null && responseItem.c != null) {
-            item = ((ResponseQuery.Data) responseItem.c).getResponseItem();
+        if (responseItem != null && responseItem.data != null) {
+            item = ((ResponseQuery.Data) responseItem.data).getResponseItem();
         }
         if (item != null) {
             return new IxriLioSurvey(
@@ -2621,9 +2621,9 @@ public abstract class DataMapper {
         return purchase != null && purchase.getVoucher() != null;
     }
 
-    public static List<AvailableConsumerLenses> mapAvailableLenses(g_2 response) {
-        if (response != null && response.c != null) {
-            List<AvailableConsumerLensesByAuthIdQuery.ConsumerLens> availableConsumerLenses = ((AvailableConsumerLensesByAuthIdQuery.Data) response.c).getAvailableConsumerLenses();
+    public static List<AvailableConsumerLenses> mapAvailableLenses(ApolloResponse response) {
+        if (response != null && response.data != null) {
+            List<AvailableConsumerLensesByAuthIdQuery.ConsumerLens> availableConsumerLenses = ((AvailableConsumerLensesByAuthIdQuery.Data) response.data).getAvailableConsumerLenses();
             if (availableConsumerLenses != null) {
                 return mapAvailableConsumerLensesList(availableConsumerLenses);
             }
@@ -2666,9 +2666,9 @@ public abstract class DataMapper {
         }
     }
 
-    public static List<Voucher> mapAvailableVouchers(g_2 response) {
-        if (response != null && response.c != null) {
-            List<AvailableVouchersByOrderQuery.AvailableVoucher> availableVouchers = ((AvailableVouchersByOrderQuery.Data) response.c).getAvailableVouchers();
+    public static List<Voucher> mapAvailableVouchers(ApolloResponse response) {
+        if (response != null && response.data != null) {
+            List<AvailableVouchersByOrderQuery.AvailableVoucher> availableVouchers = ((AvailableVouchersByOrderQuery.Data) response.data).getAvailableVouchers();
             if (availableVouchers != null) {
                 List<Voucher> list = new ArrayList<>();
                 for (AvailableVouchersByOrderQuery.AvailableVoucher item : availableVouchers) {
@@ -2729,13 +2729,13 @@ public abstract class DataMapper {
      * Only the first banner is read. With none, the result is a banner with null texts that is
      * inactive.
      */
-    public static Banner mapBanner(g_2 response) {
+    public static Banner mapBanner(ApolloResponse response) {
         String title = null;
         String description = null;
         String id = null;
         boolean active = false;
-        if (response != null && response.c != null) {
-            List<BannerQuery.Banner> banners = ((BannerQuery.Data) response.c).getBanners();
+        if (response != null && response.data != null) {
+            List<BannerQuery.Banner> banners = ((BannerQuery.Data) response.data).getBanners();
             if (!CollectionUtils.isNullOrEmpty(banners) && banners.get(0) != null) {
                 BannerQuery.Banner banner = banners.get(0);
                 title = banner.getTitle();
@@ -2751,7 +2751,7 @@ public abstract class DataMapper {
      * The profile id is looked up again for each entry, and every entry gets it, or null when the
      * profile has no id.
      */
-    private static void addAppointments(CustomerQuery.AppointmentByAuthIdAndStatus query, List<AccountHistory> accountHistory, g_2 response) {
+    private static void addAppointments(CustomerQuery.AppointmentByAuthIdAndStatus query, List<AccountHistory> accountHistory, ApolloResponse response) {
         List<CustomerQuery.AppointmentEdge> edges = query.getAppointmentEdges();
         if (edges != null && !edges.isEmpty()) {
             for (CustomerQuery.AppointmentEdge edge : edges) {
@@ -2769,7 +2769,7 @@ public abstract class DataMapper {
      * Returns null only for a null notification. Target and source ids use the first list entry,
      * or "" when the list is empty.
      */
-    private static Notification mapNotification(g_2 response, CustomerQuery.NotificationByAuthId nt, String userId) {
+    private static Notification mapNotification(ApolloResponse response, CustomerQuery.NotificationByAuthId nt, String userId) {
         if (nt != null) {
             String targetId = extractTargetId(nt);
             String sourceObjectId = extractSourceObjectId(nt);
@@ -2815,10 +2815,10 @@ public abstract class DataMapper {
      * Returns null when nothing was cancelled. A missing created time becomes the current time,
      * because Joda reads a null instant as now.
      */
-    public static Appointment mapCancelledAppointment(g_2 response) {
+    public static Appointment mapCancelledAppointment(ApolloResponse response) {
         CancelAppointmentMutation.CancelAppointment cancelAppointment =
-                (response != null && response.c != null)
-                        ? ((CancelAppointmentMutation.Data) response.c).getCancelAppointment()
+                (response != null && response.data != null)
+                        ? ((CancelAppointmentMutation.Data) response.data).getCancelAppointment()
                         : null;
 
         if (cancelAppointment != null) {
@@ -2846,7 +2846,7 @@ public abstract class DataMapper {
     /**
      * The same per-entry profile id lookup as addAppointments; null edges and nodes are skipped.
      */
-    private static void addPointsHistory(CustomerQuery.PointsTransactionByAuthIdAndType query, List<AccountHistory> accountHistory, g_2 response) {
+    private static void addPointsHistory(CustomerQuery.PointsTransactionByAuthIdAndType query, List<AccountHistory> accountHistory, ApolloResponse response) {
         List<CustomerQuery.PointsEdge> edges = query.getPointsEdges();
         if (edges != null && !edges.isEmpty()) {
             for (CustomerQuery.PointsEdge edge : edges) {
@@ -2885,8 +2885,8 @@ public abstract class DataMapper {
     /**
      * Same as mapConfigurations, and every entry also carries userId.
      */
-    public static List<Configuration> mapConfigurationsByUser(g_2 response, String userId) {
-        List<CustomerQuery.Configuration> configuration = (response != null && response.c != null) ? ((CustomerQuery.Data) response.c).getConfiguration() : null;
+    public static List<Configuration> mapConfigurationsByUser(ApolloResponse response, String userId) {
+        List<CustomerQuery.Configuration> configuration = (response != null && response.data != null) ? ((CustomerQuery.Data) response.data).getConfiguration() : null;
         if (!CollectionUtils.isNullOrEmpty(configuration)) {
             List<Configuration> configurations = new ArrayList<>(configuration.size());
             for (CustomerQuery.Configuration config : configuration) {
@@ -2904,7 +2904,7 @@ public abstract class DataMapper {
     /**
      * Null fittings are skipped, and each entry carries the profile id.
      */
-    private static void addFittingHistory(g_2 response, List<AccountHistory> accountHistory) {
+    private static void addFittingHistory(ApolloResponse response, List<AccountHistory> accountHistory) {
         CustomerQuery.Profile profile = getProfile2(response);
         List<CustomerQuery.Fitting> fittings = (profile != null) ? profile.getFittings() : null;
 
@@ -2923,7 +2923,7 @@ public abstract class DataMapper {
      * priorities 1 to 4, and any other id keeps the model's default priority. Only 104 reads
      * expiring points, and only 107 reads display data and brand id.
      */
-    private static NotificationData buildNotificationData(String targetId, String sourceObjectId, g_2 response, CustomerQuery.NotificationByAuthId nt) {
+    private static NotificationData buildNotificationData(String targetId, String sourceObjectId, ApolloResponse response, CustomerQuery.NotificationByAuthId nt) {
         NotificationData data = new NotificationData();
 
         // The ids are compared as strings, so "104" matches but "0104" does not.
@@ -2975,13 +2975,13 @@ public abstract class DataMapper {
      * An expired-lenses placeholder from the single-entry check takes precedence over any lens
      * data in the same response. The check only runs when c is present.
      */
-    public static List<ConsumerLenses> mapLensesList(g_2 response, String userId) {
-        if (response != null && response.c != null) {
-            List<ConsumerLenses> expiredErrors = mapExpiredLensesError(response.d, userId);
+    public static List<ConsumerLenses> mapLensesList(ApolloResponse response, String userId) {
+        if (response != null && response.data != null) {
+            List<ConsumerLenses> expiredErrors = mapExpiredLensesError(response.errors, userId);
             if (!CollectionUtils.isNullOrEmpty(expiredErrors))
                 return expiredErrors;
 
-            List<ConsumerLensesQuery.ConsumerLensesByAuthID> consumerLenses = ((ConsumerLensesQuery.Data2) response.c).getConsumerLenses();
+            List<ConsumerLensesQuery.ConsumerLensesByAuthID> consumerLenses = ((ConsumerLensesQuery.Data2) response.data).getConsumerLenses();
             if (consumerLenses != null)
                 return mapConsumerLenses(consumerLenses, userId);
         }
@@ -3042,13 +3042,13 @@ public abstract class DataMapper {
      * Same precedence as mapLensesList: the placeholder returned for a lone GQ.MRE_001 entry
      * replaces any lens data in c.
      */
-    public static List<ConsumerLenses> mapConsumerLensesResult(g_2 response, String userId) {
-        if (response != null && response.c != null) {
-            List<ConsumerLenses> expiredErrors = mapExpiredLensesError(response.d, userId);
+    public static List<ConsumerLenses> mapConsumerLensesResult(ApolloResponse response, String userId) {
+        if (response != null && response.data != null) {
+            List<ConsumerLenses> expiredErrors = mapExpiredLensesError(response.errors, userId);
             if (!CollectionUtils.isNullOrEmpty(expiredErrors))
                 return expiredErrors;
 
-            List<CustomerQuery.ConsumerLensesByAuthID> consumerLenses = ((CustomerQuery.Data) response.c).getConsumerLensesByAuthID();
+            List<CustomerQuery.ConsumerLensesByAuthID> consumerLenses = ((CustomerQuery.Data) response.data).getConsumerLensesByAuthID();
             if (consumerLenses != null)
                 return mapConsumerLensesList(consumerLenses, userId);
         }
@@ -3088,10 +3088,10 @@ public abstract class DataMapper {
      * Returns null when no appointment was created. A missing created time becomes the current
      * time, as in mapCancelledAppointment.
      */
-    public static Appointment mapCreatedAppointment(g_2 response) {
+    public static Appointment mapCreatedAppointment(ApolloResponse response) {
         CreateAppointmentMutation.CreateAppointmentByStoreCode createAppointment =
-                (response != null && response.c != null)
-                        ? ((CreateAppointmentMutation.Data) response.c).getCreateAppointmentByStoreCode()
+                (response != null && response.data != null)
+                        ? ((CreateAppointmentMutation.Data) response.data).getCreateAppointmentByStoreCode()
                         : null;
 
         if (createAppointment != null) {
@@ -3187,10 +3187,10 @@ public abstract class DataMapper {
     /**
      * Returns null when userId is null, even if the mutation returned an order.
      */
-    public static Order mapOrderResult(g_2 response, String userId) {
+    public static Order mapOrderResult(ApolloResponse response, String userId) {
         CreateOrderMutation.CreateOrderResult createOrderResult =
-                (response != null && response.c != null)
-                        ? ((CreateOrderMutation.CreateOrderData) response.c).getCreateOrder()
+                (response != null && response.data != null)
+                        ? ((CreateOrderMutation.CreateOrderData) response.data).getCreateOrder()
                         : null;
 
         return (createOrderResult != null && userId != null)
@@ -3198,10 +3198,10 @@ public abstract class DataMapper {
                 : null;
     }
 
-    public static List<AccountHistory> mapAppointmentList(g_2 response) {
+    public static List<AccountHistory> mapAppointmentList(ApolloResponse response) {
         ArrayList<AccountHistory> appointments = new ArrayList<>();
-        if (response != null && response.c != null) {
-            CustomerQuery.AppointmentByAuthIdAndStatus appointmentModel = ((CustomerQuery.Data) response.c).getAppointmentByAuthIdAndStatus();
+        if (response != null && response.data != null) {
+            CustomerQuery.AppointmentByAuthIdAndStatus appointmentModel = ((CustomerQuery.Data) response.data).getAppointmentByAuthIdAndStatus();
             if (appointmentModel != null && appointmentModel.getAppointmentEdges() != null) {
                 addAppointments(appointmentModel, appointments, response);
             }
@@ -3225,22 +3225,22 @@ public abstract class DataMapper {
         }
     }
 
-    public static List<Appointment> mapAllAppointments(g_2 response) {
+    public static List<Appointment> mapAllAppointments(ApolloResponse response) {
         if (response != null
-                && response.c != null
-                && ((CustomerQuery.Data) response.c).getAllAppointmentsByAuthId() != null
-                && ((CustomerQuery.Data) response.c).getAllAppointmentsByAuthId().getEdges() != null
+                && response.data != null
+                && ((CustomerQuery.Data) response.data).getAllAppointmentsByAuthId() != null
+                && ((CustomerQuery.Data) response.data).getAllAppointmentsByAuthId().getEdges() != null
         ) {
-            List<CustomerQuery.Edge> edges = ((CustomerQuery.Data) response.c).getAllAppointmentsByAuthId().getEdges();
+            List<CustomerQuery.Edge> edges = ((CustomerQuery.Data) response.data).getAllAppointmentsByAuthId().getEdges();
             return (edges != null && !edges.isEmpty()) ? mapAppointmentEdges(edges) : Collections.emptyList();
         }
         return Collections.emptyList();
     }
 
-    public static List<AccountHistory> mapFittingHistory(g_2 response) {
+    public static List<AccountHistory> mapFittingHistory(ApolloResponse response) {
         ArrayList<AccountHistory> accountHistories = new ArrayList<>();
 
-        if (response != null && response.c != null) {
+        if (response != null && response.data != null) {
             addFittingHistory(response, accountHistories);
         }
         return accountHistories;
@@ -3270,10 +3270,10 @@ public abstract class DataMapper {
      * Null notifications are dropped, because mapNotification returns null for them. A missing
      * list is treated as empty.
      */
-    public static List<Notification> mapNotifications(g_2 response, String userId) {
+    public static List<Notification> mapNotifications(ApolloResponse response, String userId) {
         List<Notification> notifications = new ArrayList<>();
-        if (response != null && response.c != null) {
-            for (CustomerQuery.NotificationByAuthId nt : (Iterable<CustomerQuery.NotificationByAuthId>) CollectionUtils.orEmpty(((CustomerQuery.Data) response.c).getNotificationByAuthId())) {
+        if (response != null && response.data != null) {
+            for (CustomerQuery.NotificationByAuthId nt : (Iterable<CustomerQuery.NotificationByAuthId>) CollectionUtils.orEmpty(((CustomerQuery.Data) response.data).getNotificationByAuthId())) {
                 if (mapNotification(response, nt, userId) != null) {
                     notifications.add(mapNotification(response, nt, userId));
                 }
@@ -3282,11 +3282,11 @@ public abstract class DataMapper {
         return notifications;
     }
 
-    public static List<AccountHistory> mapPointsHistory(g_2 response) {
+    public static List<AccountHistory> mapPointsHistory(ApolloResponse response) {
         ArrayList<AccountHistory> accountHistories = new ArrayList<>();
 
-        if (response != null && response.c != null) {
-            CustomerQuery.PointsTransactionByAuthIdAndType query = ((CustomerQuery.Data) response.c).getPointsTransactionByAuthIdAndType();
+        if (response != null && response.data != null) {
+            CustomerQuery.PointsTransactionByAuthIdAndType query = ((CustomerQuery.Data) response.data).getPointsTransactionByAuthIdAndType();
 
             if (query != null && query.getPointsEdges() != null) {
                 addPointsHistory(query, accountHistories, response);
@@ -3323,11 +3323,11 @@ public abstract class DataMapper {
      * matched by its id. A missing purchase id becomes "", which only matches edges whose source
      * id is "".
      */
-    public static List<Purchase> mapPurchases(g_2 response, String userId) {
-        if (response != null && response.c != null) {
+    public static List<Purchase> mapPurchases(ApolloResponse response, String userId) {
+        if (response != null && response.data != null) {
             List<Purchase> purchaseData = new ArrayList<>();
 
-            for (CustomerQuery.PurchasesByAuthId purchasesData : (Iterable<CustomerQuery.PurchasesByAuthId>) CollectionUtils.orEmpty(((CustomerQuery.Data) response.c).getPurchasesByAuthId())) {
+            for (CustomerQuery.PurchasesByAuthId purchasesData : (Iterable<CustomerQuery.PurchasesByAuthId>) CollectionUtils.orEmpty(((CustomerQuery.Data) response.data).getPurchasesByAuthId())) {
 
                 String id = toStringOrEmpty(purchasesData.getId());
                 Purchase purch = new Purchase();
@@ -3337,7 +3337,7 @@ public abstract class DataMapper {
                 // DateTime.y() rather than throwing.
                 purch.setCreatedDateTime(parseDateTime(purchasesData.getCreatedDateTime()).b());
                 purch.setPurchaseDate(purchasesData.getPurchaseDate());
-                CustomerQuery.PointsTransactionByAuthIdAndType pt = ((CustomerQuery.Data) response.c).getPointsTransactionByAuthIdAndType();
+                CustomerQuery.PointsTransactionByAuthIdAndType pt = ((CustomerQuery.Data) response.data).getPointsTransactionByAuthIdAndType();
 
                 if (pt != null && pt.getPointsEdges() != null) {
                     applyPointsEdges(response, purch, id);
@@ -3359,11 +3359,11 @@ public abstract class DataMapper {
         return Collections.emptyList();
     }
 
-    public static List<AppointmentDates> mapAppointmentDates(g_2 response) {
+    public static List<AppointmentDates> mapAppointmentDates(ApolloResponse response) {
         List<AppointmentDates> appointmentDatesTempList = new ArrayList<>();
 
-        if (response != null && response.c != null) {
-            List<CustomerQuery.AppointmentsAvailableDatesByConsumer> appointmentsAvailableDatesByConsumer = ((CustomerQuery.Data) response.c).getAppointmentsAvailableDatesByConsumer();
+        if (response != null && response.data != null) {
+            List<CustomerQuery.AppointmentsAvailableDatesByConsumer> appointmentsAvailableDatesByConsumer = ((CustomerQuery.Data) response.data).getAppointmentsAvailableDatesByConsumer();
 
             if (appointmentsAvailableDatesByConsumer != null) {
                 for (CustomerQuery.AppointmentsAvailableDatesByConsumer appointmentDate : appointmentsAvailableDatesByConsumer) {
@@ -3381,8 +3381,8 @@ public abstract class DataMapper {
      * Never returns null. The result is an empty list when data, the transaction query or its
      * edges are missing.
      */
-    private static List<CustomerQuery.PointsEdge> extractPointsEdges(g_2 response) {
-        CustomerQuery.Data data = (CustomerQuery.Data) response.c;
+    private static List<CustomerQuery.PointsEdge> extractPointsEdges(ApolloResponse response) {
+        CustomerQuery.Data data = (CustomerQuery.Data) response.data;
         CustomerQuery.PointsTransactionByAuthIdAndType query = (data != null)
                 ? data.getPointsTransactionByAuthIdAndType()
                 : null;
@@ -3410,14 +3410,14 @@ public abstract class DataMapper {
     /**
      * Returns null when the earn points info is missing. The final argument is always 0.
      */
-    public static EarnPointInfo mapEarnPointInfo(g_2 response) {
-        if (response != null && response.c != null
-                && ((CustomerQuery.Data) response.c).getEarnPointsInfo() != null) {
+    public static EarnPointInfo mapEarnPointInfo(ApolloResponse response) {
+        if (response != null && response.data != null
+                && ((CustomerQuery.Data) response.data).getEarnPointsInfo() != null) {
             return new EarnPointInfo(
-                    mapSurvey(((CustomerQuery.Data) response.c).getEarnPointsInfo().getIxriLioSurvey()),
-                    mapEarnPointAppointments(((CustomerQuery.Data) response.c).getEarnPointsInfo().getAppointments()),
-                    ((CustomerQuery.Data) response.c).getEarnPointsInfo().getCompliancePeriodEndDate() != null ? ((CustomerQuery.Data) response.c).getEarnPointsInfo().getCompliancePeriodEndDate().toString() : null,
-                    mapEarnPointValdaRia(((CustomerQuery.Data) response.c).getEarnPointsInfo().getValdaRia()),
+                    mapSurvey(((CustomerQuery.Data) response.data).getEarnPointsInfo().getIxriLioSurvey()),
+                    mapEarnPointAppointments(((CustomerQuery.Data) response.data).getEarnPointsInfo().getAppointments()),
+                    ((CustomerQuery.Data) response.data).getEarnPointsInfo().getCompliancePeriodEndDate() != null ? ((CustomerQuery.Data) response.data).getEarnPointsInfo().getCompliancePeriodEndDate().toString() : null,
+                    mapEarnPointValdaRia(((CustomerQuery.Data) response.data).getEarnPointsInfo().getValdaRia()),
                     0
             );
         }

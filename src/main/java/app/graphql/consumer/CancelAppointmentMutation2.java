@@ -17,9 +17,9 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import r3.i_2;
-import r3.j_2;
-import r3.p_2;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 /* Compiled field selections for the cancelAppointment mutation. */
 public final class CancelAppointmentMutation2 {
@@ -28,10 +28,10 @@ public final class CancelAppointmentMutation2 {
      * not read.
      */
     public static final CancelAppointmentMutation2 INSTANCE;
-    private static final List<j_2> appointmentFields;
-    private static final List<j_2> operations;
-    private static final List<j_2> ratingFields;
-    private static final List<j_2> storeFields;
+    private static final List<CompiledField> appointmentFields;
+    private static final List<CompiledField> operations;
+    private static final List<CompiledField> ratingFields;
+    private static final List<CompiledField> storeFields;
     /**
      * A compile-time constant, so other classes copy its value when they are compiled and must be
      * rebuilt to see a change.
@@ -42,14 +42,14 @@ public final class CancelAppointmentMutation2 {
         INSTANCE = new CancelAppointmentMutation2();
         // Static fields stay null until assigned here, so storeFields and ratingFields must be set
         // before appointmentFields nests them, and appointmentFields before operations.
-        storeFields = CollectionsKt.listOf(new j_2.a_2("id", UUID.Companion.getType()).c(), new j_2.a_2("name", GraphQLString.Companion.getType()).c(), new j_2.a_2("storeType", StoreType.Companion.getType()).c(), new j_2.a_2("storeSubType", StoreSubType.Companion.getType()).c(), new j_2.a_2("country", GraphQLString.Companion.getType()).c(), new j_2.a_2("city", GraphQLString.Companion.getType()).c(), new j_2.a_2("phone", GraphQLString.Companion.getType()).c(), new j_2.a_2("practicePhone", GraphQLString.Companion.getType()).c(), new j_2.a_2("workingHours", GraphQLString.Companion.getType()).c(), new j_2.a_2("address", GraphQLString.Companion.getType()).c(), new j_2.a_2("code", GraphQLString.Companion.getType()).c(), new j_2.a_2("specialties", Specialties.Companion.getType()).c(), new j_2.a_2("displayName", GraphQLString.Companion.getType()).c(), new j_2.a_2("latitude", GraphQLString.Companion.getType()).c(), new j_2.a_2("longitude", GraphQLString.Companion.getType()).c());
-        ratingFields = CollectionsKt.listOf(new j_2.a_2("rating", GraphQLString.Companion.getType()).c());
+        storeFields = CollectionsKt.listOf(new CompiledField.Builder("id", UUID.Companion.getType()).build(), new CompiledField.Builder("name", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("storeType", StoreType.Companion.getType()).build(), new CompiledField.Builder("storeSubType", StoreSubType.Companion.getType()).build(), new CompiledField.Builder("country", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("city", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("phone", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("practicePhone", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("workingHours", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("address", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("code", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("specialties", Specialties.Companion.getType()).build(), new CompiledField.Builder("displayName", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("latitude", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("longitude", GraphQLString.Companion.getType()).build());
+        ratingFields = CollectionsKt.listOf(new CompiledField.Builder("rating", GraphQLString.Companion.getType()).build());
         // Same ten-field selection as in CreateAppointmentMutation2; store and salesforceStoreInfo
         // nest the two lists built above.
-        appointmentFields = CollectionsKt.listOf(new j_2.a_2("id", UUID.Companion.getType()).c(), new j_2.a_2("requestedTime", RequestedTime.Companion.getType()).c(), new j_2.a_2("date", GraphQLString.Companion.getType()).c(), new j_2.a_2("time", GraphQLString.Companion.getType()).c(), new j_2.a_2("status", Status.Companion.getType()).c(), new j_2.a_2("consumerId", UUID.Companion.getType()).c(), new j_2.a_2("createdDateTime", Date.Companion.getType()).c(), new j_2.a_2("appointmentType", AppointmentType.Companion.getType()).c(), new j_2.a_2("store", Store.Companion.getType()).d(storeFields).c(), new j_2.a_2("salesforceStoreInfo", SalesForceStoreInfo.Companion.getType()).d(ratingFields).c());
+        appointmentFields = CollectionsKt.listOf(new CompiledField.Builder("id", UUID.Companion.getType()).build(), new CompiledField.Builder("requestedTime", RequestedTime.Companion.getType()).build(), new CompiledField.Builder("date", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("time", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("status", Status.Companion.getType()).build(), new CompiledField.Builder("consumerId", UUID.Companion.getType()).build(), new CompiledField.Builder("createdDateTime", Date.Companion.getType()).build(), new CompiledField.Builder("appointmentType", AppointmentType.Companion.getType()).build(), new CompiledField.Builder("store", Store.Companion.getType()).selections(storeFields).build(), new CompiledField.Builder("salesforceStoreInfo", SalesForceStoreInfo.Companion.getType()).selections(ratingFields).build());
         // The argument is named appointmentId but its value is built from the name "id"; renaming
         // one does not rename the other.
-        operations = CollectionsKt.listOf(new j_2.a_2("cancelAppointment", AppointmentOutputContract.Companion.getType()).b(CollectionsKt.listOf(new i_2.a_2("appointmentId", new p_2("id")).a())).d(appointmentFields).c());
+        operations = CollectionsKt.listOf(new CompiledField.Builder("cancelAppointment", AppointmentOutputContract.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("appointmentId", new CompiledVariable("id")).build())).selections(appointmentFields).build());
     }
 
     private CancelAppointmentMutation2() {
@@ -58,7 +58,7 @@ public final class CancelAppointmentMutation2 {
     /**
      * Returns the same list object on every call, so all callers share it.
      */
-    public final List<j_2> getOperations() {
+    public final List<CompiledField> getOperations() {
         return operations;
     }
 }

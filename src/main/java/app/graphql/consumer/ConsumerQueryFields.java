@@ -90,10 +90,10 @@ import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import r3.CompiledArgument;
-import r3.CompiledField;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
 import r3.CompiledGraphQL;
-import r3.CompiledVariable;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 /* Compiled selection set of the consumer query. */
 public final class ConsumerQueryFields {

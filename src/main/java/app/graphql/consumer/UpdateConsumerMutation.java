@@ -16,17 +16,17 @@ import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import r3.i_2;
-import r3.j_2;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
 import r3.k_2;
-import r3.p_2;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 /* Compiled field selections for the updateConsumer mutation. */
 public final class UpdateConsumerMutation {
     public static final UpdateConsumerMutation INSTANCE;
-    private static final List<j_2> consentFields;
-    private static final List<j_2> consumerFields;
-    private static final List<j_2> operations;
+    private static final List<CompiledField> consentFields;
+    private static final List<CompiledField> consumerFields;
+    private static final List<CompiledField> operations;
     /**
      * A compile-time constant, so other classes copy its value when compiled and need rebuilding
      * to see a change.
@@ -37,19 +37,19 @@ public final class UpdateConsumerMutation {
         INSTANCE = new UpdateConsumerMutation();
         // consentFields must be assigned before consumerFields nests it, and consumerFields before
         // operations; a later assignment would leave null in the earlier list.
-        consentFields = CollectionsKt.listOf(new j_2.a_2("consent", GraphQLString.Companion.getType()).c(), new j_2.a_2("date", Date.Companion.getType()).c(), new j_2.a_2("value", GraphQLBoolean.Companion.getType()).c());
+        consentFields = CollectionsKt.listOf(new CompiledField.Builder("consent", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("date", Date.Companion.getType()).build(), new CompiledField.Builder("value", GraphQLBoolean.Companion.getType()).build());
         // consent is wrapped by k_2.a and gets its own sub-selection; commPermissions is wrapped
         // the same way but selects no subfields.
-        consumerFields = CollectionsKt.listOf(new j_2.a_2("id", UUID.Companion.getType()).c(), new j_2.a_2("myAcuvueId", GraphQLString.Companion.getType()).c(), new j_2.a_2("username", GraphQLString.Companion.getType()).c(), new j_2.a_2("firstName", GraphQLString.Companion.getType()).c(), new j_2.a_2("lastName", GraphQLString.Companion.getType()).c(), new j_2.a_2("email", GraphQLString.Companion.getType()).c(), new j_2.a_2("mobile", GraphQLString.Companion.getType()).c(), new j_2.a_2("gender", Gender.Companion.getType()).c(), new j_2.a_2("dateOfBirth", GraphQLString.Companion.getType()).c(), new j_2.a_2("clExperience", ClExperience.Companion.getType()).c(), new j_2.a_2("status", GraphQLString.Companion.getType()).c(), new j_2.a_2("consent", k_2.a(Consent.Companion.getType())).d(consentFields).c(), new j_2.a_2("commPermissions", k_2.a(CommPermission.Companion.getType())).c());
+        consumerFields = CollectionsKt.listOf(new CompiledField.Builder("id", UUID.Companion.getType()).build(), new CompiledField.Builder("myAcuvueId", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("username", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("firstName", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("lastName", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("email", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("mobile", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("gender", Gender.Companion.getType()).build(), new CompiledField.Builder("dateOfBirth", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("clExperience", ClExperience.Companion.getType()).build(), new CompiledField.Builder("status", GraphQLString.Companion.getType()).build(), new CompiledField.Builder("consent", k_2.a(Consent.Companion.getType())).selections(consentFields).build(), new CompiledField.Builder("commPermissions", k_2.a(CommPermission.Companion.getType())).build());
         // The input map sends no id, mobile or status, though the selection asks for all three
         // back; "type" is its only plain-string entry.
-        operations = CollectionsKt.listOf(new j_2.a_2("updateConsumer", Consumer.Companion.getType()).b(CollectionsKt.listOf(new i_2.a_2("consumer", MapsKt.mapOf(TuplesKt.to("type", "Consumer"), TuplesKt.to("myAcuvueId", new p_2("myAcuvueId")), TuplesKt.to("username", new p_2("username")), TuplesKt.to("firstName", new p_2("firstName")), TuplesKt.to("lastName", new p_2("lastName")), TuplesKt.to("email", new p_2("email")), TuplesKt.to("dateOfBirth", new p_2("dateOfBirth")), TuplesKt.to("gender", new p_2("gender")), TuplesKt.to("consent", new p_2("consent")), TuplesKt.to("commPermissions", new p_2("commPermissions")), TuplesKt.to("clExperience", new p_2("clExperience")))).a())).d(consumerFields).c());
+        operations = CollectionsKt.listOf(new CompiledField.Builder("updateConsumer", Consumer.Companion.getType()).arguments(CollectionsKt.listOf(new CompiledArgument.Builder("consumer", MapsKt.mapOf(TuplesKt.to("type", "Consumer"), TuplesKt.to("myAcuvueId", new CompiledVariable("myAcuvueId")), TuplesKt.to("username", new CompiledVariable("username")), TuplesKt.to("firstName", new CompiledVariable("firstName")), TuplesKt.to("lastName", new CompiledVariable("lastName")), TuplesKt.to("email", new CompiledVariable("email")), TuplesKt.to("dateOfBirth", new CompiledVariable("dateOfBirth")), TuplesKt.to("gender", new CompiledVariable("gender")), TuplesKt.to("consent", new CompiledVariable("consent")), TuplesKt.to("commPermissions", new CompiledVariable("commPermissions")), TuplesKt.to("clExperience", new CompiledVariable("clExperience")))).build())).selections(consumerFields).build());
     }
 
     private UpdateConsumerMutation() {
     }
 
-    public final List<j_2> getOperations() {
+    public final List<CompiledField> getOperations() {
         return operations;
     }
 }

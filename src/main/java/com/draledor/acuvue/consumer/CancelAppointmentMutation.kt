@@ -73,7 +73,7 @@ data class CancelAppointmentMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(CancelAppointmentMutation2.instance.operations).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(CancelAppointmentMutation2.INSTANCE.operations).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
       CancelAppointmentMutationAdapter.serializeVariables(writer, customScalarAdapters, this)

@@ -12,7 +12,7 @@ import r3.E_2
 import r3.G_2
 import r3.b_2
 import r3.d_2
-import r3.j_2
+import com.apollographql.apollo3.api.CompiledField
 import r3.q_2
 import app.graphql.consumer.UpdateConsumerMutation
 import v3.g_2
@@ -82,7 +82,7 @@ data class UserProfileUpdateMutation(
 
     override fun name(): String = OPERATION_NAME
 
-    fun rootField(): j_2 = j_2.a_2("data", Mutation.type).d(UpdateConsumerMutation.instance.operations).c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(UpdateConsumerMutation.INSTANCE.operations).build()
 
     override fun adapter(): b_2 = d_2.d(UserProfileUpdateDataAdapter, false, 1, null)
 

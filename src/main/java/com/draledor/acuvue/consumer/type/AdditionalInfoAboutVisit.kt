@@ -11,6 +11,6 @@ class AdditionalInfoAboutVisit {
         /**
          * Built once when the companion is first loaded, then shared.
          */
-        val type: d0_2 = d0_2.a_2("AdditionalInfoAboutVisit").a()
+        val type: d0_2 = d0_2("AdditionalInfoAboutVisit")
     }
 }

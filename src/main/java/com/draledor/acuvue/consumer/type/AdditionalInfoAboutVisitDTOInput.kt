@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import schema.Input
+import r3.Input
 
 /**
  * The Absent defaults keep unset flags apart from flags explicitly set to null.

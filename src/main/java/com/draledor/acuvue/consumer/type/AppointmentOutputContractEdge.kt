@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.ObjectTypeRef
+import com.apollographql.apollo3.api.ObjectType as ObjectTypeRef
 
 /**
  * Type reference built from the name alone; the class has no instance members.

@@ -7,6 +7,6 @@ import r3.D_2
  */
 public class Consent {
   public companion object {
-    public val type: D_2 = D_2.a_2("Consent").a()
+    public val type: D_2 = D_2("Consent")
   }
 }

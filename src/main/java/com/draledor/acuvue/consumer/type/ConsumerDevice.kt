@@ -7,6 +7,6 @@ public class ConsumerDevice {
     /**
      * Built from the string "ConsumerDevice", equal to this class's name.
      */
-    public val type: D_2 = D_2.a_2("ConsumerDevice").a()
+    public val type: D_2 = D_2("ConsumerDevice")
   }
 }

@@ -7,6 +7,6 @@ import r3.D_2
  */
 public class ConsumerDeviceId {
   public companion object {
-    public val type: D_2 = D_2.a_2("ConsumerDeviceId").a()
+    public val type: D_2 = D_2("ConsumerDeviceId")
   }
 }

@@ -8,8 +8,8 @@ class ConsumerLenses {
      * The literal repeats the class name; renaming the class leaves this string unchanged.
      */
     val type: D_2 =
-        D_2.a_2(
+        D_2(
           "ConsumerLenses"
-        ).a()
+        )
   }
 }

@@ -7,6 +7,6 @@ class DependentOrdersInfo {
     /**
      * Built once, when the companion object is first accessed, from this exact name.
      */
-    public val type: D_2 = D_2.a_2("DependentOrdersInfo").a()
+    public val type: D_2 = D_2("DependentOrdersInfo")
   }
 }

@@ -8,6 +8,6 @@ import t1.D_2
 class DynamicComponentData {
     companion object {
         // Type descriptor built from the schema type name
-        val type: D_2 = D_2.a_2("DynamicComponentData").a()
+        val type: D_2 = D_2("DynamicComponentData")
     }
 }

@@ -7,6 +7,6 @@ class EarnPointsInfo {
     /**
      * Built once, on first access to the companion object.
      */
-    public val type: D_2 = D_2.a_2("EarnPointsInfo").a()
+    public val type: D_2 = D_2("EarnPointsInfo")
   }
 }

@@ -7,6 +7,6 @@ class Eye {
     /**
      * Created once, on first access to the companion object.
      */
-    public val type: D_2 = D_2.a_2("Eye").a()
+    public val type: D_2 = D_2("Eye")
   }
 }

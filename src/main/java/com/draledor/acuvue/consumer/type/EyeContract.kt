@@ -7,6 +7,6 @@ class EyeContract {
     /**
      * Initialized a single time, on first companion object access.
      */
-    public val type: D_2 = D_2.a_2("EyeContract").a()
+    public val type: D_2 = D_2("EyeContract")
   }
 }

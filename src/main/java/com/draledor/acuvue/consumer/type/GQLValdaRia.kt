@@ -7,6 +7,6 @@ class GQLValdaRia {
     /**
      * Holds no state; only this companion value, built once on first use.
      */
-    val type: D_2 = D_2.a_2("GQLValdaRia").a()
+    val type: D_2 = D_2("GQLValdaRia")
   }
 }

@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import schema.Input
+import r3.Input
 
 /**
  * Any? fields go unchecked here, and unset fields default to Absent, not null.

@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import graphql.ObjectTypeRef
+import com.apollographql.apollo3.api.ObjectType as ObjectTypeRef
 
 class MatchAmountWithProductRuleProduct {
   public companion object {

@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import graphql.Input
+import r3.Input
 
 /**
  * Defaults to Absent, so the field is omitted rather than sent null.

@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import graphql.Input
+import r3.Input
 
 /**
  * Both fields default to Input.Absent, so either may be left unset.

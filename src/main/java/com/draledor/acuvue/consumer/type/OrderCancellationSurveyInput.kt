@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import graphql.Input
+import r3.Input
 
 /**
  * Every field defaults to Input.Absent; cancellationReasons may hold null entries.

@@ -7,6 +7,6 @@ class OrderProduct {
 		/**
 		 * Built once, when the companion initializes, from the name "OrderProduct".
 		 */
-		val type: D_2 = D_2.a_2("OrderProduct").a()
+		val type: D_2 = D_2("OrderProduct")
 	}
 }

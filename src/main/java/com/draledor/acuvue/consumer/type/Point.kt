@@ -7,6 +7,6 @@ import r3.D_2
  */
 class Point {
   companion object {
-    val type = D_2.a_2("Point").a()
+    val type = D_2("Point")
   }
 }

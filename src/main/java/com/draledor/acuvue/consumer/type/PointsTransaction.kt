@@ -7,6 +7,6 @@ import r3.D_2
  */
 class PointsTransaction {
   companion object {
-    val type = D_2.a_2("PointsTransaction").a()
+    val type = D_2("PointsTransaction")
   }
 }

@@ -7,6 +7,6 @@ import r3.D_2
  */
 class PointsTransactionConnection {
   companion object {
-    val type = D_2.a_2("PointsTransactionConnection").a()
+    val type = D_2("PointsTransactionConnection")
   }
 }

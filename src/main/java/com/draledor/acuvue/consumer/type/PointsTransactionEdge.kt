@@ -7,6 +7,6 @@ import r3.D_2
  */
 class PointsTransactionEdge {
   companion object {
-    val type = D_2.a_2("PointsTransactionEdge").a()
+    val type = D_2("PointsTransactionEdge")
   }
 }

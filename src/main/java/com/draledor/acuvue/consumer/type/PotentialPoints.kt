@@ -7,6 +7,6 @@ import r3.D_2
  */
 class PotentialPoints {
   companion object {
-    val type = D_2.a_2("PotentialPoints").a()
+    val type = D_2("PotentialPoints")
   }
 }

@@ -7,6 +7,6 @@ import r3.D_2
  */
 class Product {
   companion object {
-    val type = D_2.a_2("Product").a()
+    val type = D_2("Product")
   }
 }

@@ -7,6 +7,6 @@ import r3.D_2
  */
 class ProductOwnerInfo {
   companion object {
-    val type = D_2.a_2("ProductOwnerInfo").a()
+    val type = D_2("ProductOwnerInfo")
   }
 }

@@ -7,6 +7,6 @@ import r3.D_2
  */
 class ProductOwnerProfile {
   companion object {
-    val type = D_2.a_2("ProductOwnerProfile").a()
+    val type = D_2("ProductOwnerProfile")
   }
 }

@@ -7,6 +7,6 @@ import r3.D_2
  */
 class ProductPoint {
   companion object {
-    val type = D_2.a_2("ProductPoint").a()
+    val type = D_2("ProductPoint")
   }
 }

@@ -7,6 +7,6 @@ import r3.D_2
  */
 class PromoCode {
   companion object {
-    val type = D_2.a_2("PromoCode").a()
+    val type = D_2("PromoCode")
   }
 }

@@ -7,6 +7,6 @@ import r3.D_2
  */
 class Purchase {
   companion object {
-    val type = D_2.a_2("Purchase").a()
+    val type = D_2("Purchase")
   }
 }

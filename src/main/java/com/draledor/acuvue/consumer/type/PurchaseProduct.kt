@@ -7,6 +7,6 @@ import r3.D_2
  */
 class PurchaseProduct {
   companion object {
-    val type = D_2.a_2("PurchaseProduct").a()
+    val type = D_2("PurchaseProduct")
   }
 }

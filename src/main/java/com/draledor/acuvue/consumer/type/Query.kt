@@ -7,6 +7,6 @@ import r3.D_2
  */
 class Query {
   companion object {
-    val type = D_2.a_2("Query").a()
+    val type = D_2("Query")
   }
 }

@@ -7,6 +7,6 @@ import r3.D_2
  */
 class Reminder {
   companion object {
-    val type = D_2.a_2("Reminder").a()
+    val type = D_2("Reminder")
   }
 }

@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Every field defaults to Optional.Absent, so callers set only the fields they need.

@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Has no fields; its companion only exposes an ObjectType named Reward.

@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Holds no state; the companion provides the RightEye ObjectType alone.

@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Carries no properties; only the companion's SalesForceStoreInfo type is defined.

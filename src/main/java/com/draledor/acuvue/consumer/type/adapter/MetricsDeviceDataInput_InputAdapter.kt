@@ -3,7 +3,7 @@ package com.draledor.acuvue.consumer.type.adapter
 import api.Adapter
 import api.Adapters
 import api.CustomScalarAdapters
-import api.Input
+import r3.Input
 import com.draledor.acuvue.consumer.type.MetricsDeviceDataInput
 import json.JsonReader
 import json.JsonWriter

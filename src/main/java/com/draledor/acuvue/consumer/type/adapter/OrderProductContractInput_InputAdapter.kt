@@ -4,7 +4,7 @@ import com.draledor.acuvue.consumer.type.OrderProductContractInput
 import r3.Adapter
 import r3.Adapters
 import r3.CustomScalarAdapters
-import r3.Optional
+import com.apollographql.apollo3.api.Optional
 import v3.JsonReader
 import v3.JsonWriter
 
