@@ -8,11 +8,11 @@ import v3.f_2
 import v3.g_2
 
 /**
- * Adapter that reads and writes AvailableConsumerLensesByAuthIdQuery.LensesData, which has one
+ * Adapter that reads and writes AvailableConsumerLensesByAuthIdQuery.Data, which has one
  * field.
  */
-object AvailableLensesAdapter2 : b_2<AvailableConsumerLensesByAuthIdQuery.LensesData> {
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): AvailableConsumerLensesByAuthIdQuery.LensesData {
+object AvailableLensesAdapter2 : b_2<AvailableConsumerLensesByAuthIdQuery.Data> {
+    override fun fromJson(reader: f_2, customScalarAdapters: q_2): AvailableConsumerLensesByAuthIdQuery.Data {
         var _availableConsumerLensesByAuthID: List<AvailableConsumerLensesByAuthIdQuery.AvailableConsumerLensesByAuthID?>? = null
         loop@ while (true) {
             // Branch 0 stands for "availableConsumerLensesByAuthID", the first entry in
@@ -24,12 +24,12 @@ object AvailableLensesAdapter2 : b_2<AvailableConsumerLensesByAuthIdQuery.Lenses
         }
 
         // If the reader never reports the field, it stays null here instead of failing.
-        return AvailableConsumerLensesByAuthIdQuery.LensesData(
+        return AvailableConsumerLensesByAuthIdQuery.Data(
             availableConsumerLensesByAuthID = _availableConsumerLensesByAuthID
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: AvailableConsumerLensesByAuthIdQuery.LensesData) {
+    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: AvailableConsumerLensesByAuthIdQuery.Data) {
         writer.j0("availableConsumerLensesByAuthID")
         // This adapter chain must stay identical to the one in fromJson so that reading and
         // writing agree.

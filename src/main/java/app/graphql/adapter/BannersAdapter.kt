@@ -10,7 +10,7 @@ import v3.g_2
 /**
  * Reads and writes the `banners` list of the banner query response.
  */
-object BannersAdapter : b_2<BannerQuery.BannerQueryData> {
+object BannersAdapter : b_2<BannerQuery.Data> {
     /**
      * Case numbers in fromJson follow the order of this list.
      */
@@ -19,7 +19,7 @@ object BannersAdapter : b_2<BannerQuery.BannerQueryData> {
     override fun fromJson(
         reader: f_2,
         customScalarAdapters: q_2
-    ): BannerQuery.BannerQueryData {
+    ): BannerQuery.Data {
         var banners: List<BannerQuery.Banner?>? = null
         // Any result other than 0 ends the loop, so banners stays null when the field never
         // appears.
@@ -37,7 +37,7 @@ object BannersAdapter : b_2<BannerQuery.BannerQueryData> {
                 else -> break
             }
         }
-        return BannerQuery.BannerQueryData(
+        return BannerQuery.Data(
             banners = banners
         )
     }
@@ -45,7 +45,7 @@ object BannersAdapter : b_2<BannerQuery.BannerQueryData> {
     override fun toJson(
         writer: g_2,
         customScalarAdapters: q_2,
-        value: BannerQuery.BannerQueryData
+        value: BannerQuery.Data
     ) {
         writer.j0("banners")
         // Uses the same adapter chain as fromJson, so written output reads back with the same

@@ -11,12 +11,12 @@ import v3.g_2
  * Only one name is listed, so index 0 is the sole branch. Any other index stops reading, and
  * brands stays null if it is never seen.
  */
-object BrandsAdapter : b_2<BrandsQuery.BrandsQueryData> {
+object BrandsAdapter : b_2<BrandsQuery.Data> {
     private val RESPONSE_NAMES = listOf(
         "brands"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): BrandsQuery.BrandsQueryData {
+    override fun fromJson(reader: f_2, customScalarAdapters: q_2): BrandsQuery.Data {
         var brands: List<BrandsQuery.Product?>? = null
 
         while (true) {
@@ -25,7 +25,7 @@ object BrandsAdapter : b_2<BrandsQuery.BrandsQueryData> {
                 else -> break
             }
         }
-        return BrandsQuery.BrandsQueryData(
+        return BrandsQuery.Data(
             brands = brands
         )
     }
@@ -33,7 +33,7 @@ object BrandsAdapter : b_2<BrandsQuery.BrandsQueryData> {
     /**
      * Uses the same chain around ProductAdapter3 as fromJson.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: BrandsQuery.BrandsQueryData) {
+    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: BrandsQuery.Data) {
         writer.j0("brands")
         d_2.b(d_2.a(d_2.b(d_2.d(ProductAdapter3, false)))).toJson(writer, customScalarAdapters, value.brands)
     }

@@ -11,11 +11,11 @@ import v3.g_2
  * Top-level payload of the configuration query: one list whose elements MobileConfigAdapter
  * handles.
  */
-object ConfigurationAdapter : b_2<ConfigurationQuery.ConfigurationQueryData> {
+object ConfigurationAdapter : b_2<ConfigurationQuery.Data> {
   private val RESPONSE_NAMES: List<String> = listOf("configuration")
 
   override fun fromJson(reader: f_2, customScalarAdapters: q_2):
-      ConfigurationQuery.ConfigurationQueryData {
+      ConfigurationQuery.Data {
     var _configuration: List<ConfigurationQuery.Configuration?>? = null
     while (true) {
       when (reader.R0(RESPONSE_NAMES)) {
@@ -25,7 +25,7 @@ object ConfigurationAdapter : b_2<ConfigurationQuery.ConfigurationQueryData> {
         else -> break
       }
     }
-    return ConfigurationQuery.ConfigurationQueryData(
+    return ConfigurationQuery.Data(
       configuration = _configuration
     )
   }
@@ -33,7 +33,7 @@ object ConfigurationAdapter : b_2<ConfigurationQuery.ConfigurationQueryData> {
   override fun toJson(
     writer: g_2,
     customScalarAdapters: q_2,
-    value: ConfigurationQuery.ConfigurationQueryData,
+    value: ConfigurationQuery.Data,
   ) {
     writer.j0("configuration")
     d_2.b(d_2.a(d_2.b(d_2.d(MobileConfigAdapter, false)))).toJson(writer, customScalarAdapters, value.configuration)

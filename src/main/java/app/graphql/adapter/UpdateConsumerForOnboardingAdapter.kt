@@ -7,14 +7,14 @@ import r3.q_2
 import v3.f_2
 import v3.g_2
 
-object UpdateConsumerForOnboardingAdapter: b_2<UpdateConsumerForOnboardingMutation.Data2> {
+object UpdateConsumerForOnboardingAdapter: b_2<UpdateConsumerForOnboardingMutation.Data> {
   /**
    * There is a single key, so index 0 is the only branch that assigns a value.
    */
   private val RESPONSE_NAMES: List<String> = listOf("updateConsumerForOnboarding")
 
   @Suppress("NAME_SHADOWING")
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): UpdateConsumerForOnboardingMutation.Data2 {
+  override fun fromJson(reader: f_2, customScalarAdapters: q_2): UpdateConsumerForOnboardingMutation.Data {
     var updateConsumerForOnboarding: UpdateConsumerForOnboardingMutation.UpdateConsumerForOnboarding?
     = null
     loop@ while (true) {
@@ -26,12 +26,12 @@ object UpdateConsumerForOnboardingAdapter: b_2<UpdateConsumerForOnboardingMutati
       }
     }
     // updateConsumerForOnboarding is null when its key never appears.
-    return UpdateConsumerForOnboardingMutation.Data2(
+    return UpdateConsumerForOnboardingMutation.Data(
 		updateConsumerForOnboarding = updateConsumerForOnboarding
     )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: q_2, value: UpdateConsumerForOnboardingMutation.Data2) {
+  override fun toJson(writer: g_2, customScalarAdapters: q_2, value: UpdateConsumerForOnboardingMutation.Data) {
     writer.j0("updateConsumerForOnboarding")
     d_2.b(d_2.d(ConsumerAdapter2, false, 1, null)).toJson(writer, customScalarAdapters, value.updateConsumerForOnboarding)
   }

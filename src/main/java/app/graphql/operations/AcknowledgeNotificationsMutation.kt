@@ -18,7 +18,7 @@ import com.draledor.acuvue.consumer.type.CategoryInput
 class AcknowledgeNotificationsMutation(
     val notificationId: Optional<String?>,
     val category: Optional<CategoryInput?>
-) : Mutation<AcknowledgeNotificationsMutation.Data> {
+) : Mutation<AcknowledgeNotificationsMutation.Data2> {
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -30,7 +30,7 @@ class AcknowledgeNotificationsMutation(
     }
 
     override fun name(): String = AcknowledgeNotificationsMutation.OPERATION_NAME
-    override fun adapter(): Adapter<Data> = AcknowledgeNCNotificationsAdapter.obj()
+    override fun adapter(): Adapter<Data2> = AcknowledgeNCNotificationsAdapter.obj()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The adapter reads notificationId and category from this instance. It must write them
@@ -74,4 +74,8 @@ class AcknowledgeNotificationsMutation(
     data class AcknowledgeNCNotification(
         val id: String?
     )
+
+    data class Data2(
+        val acknowledgeNCNotifications: List<AcknowledgeNCNotification?>?,
+    ) : r3.E_2.a_2
 }

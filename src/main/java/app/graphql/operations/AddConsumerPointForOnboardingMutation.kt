@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.obj
  */
 class AddConsumerPointForOnboardingMutation(
         val userId: Optional<String?>
-) : Mutation<AddConsumerPointForOnboardingMutation.Data> {
+) : Mutation<AddConsumerPointForOnboardingMutation.Data2> {
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -27,7 +27,7 @@ class AddConsumerPointForOnboardingMutation(
     }
 
     override fun name(): String = AddConsumerPointForOnboardingMutation.OPERATION_NAME
-    override fun adapter(): Adapter<Data> = OnboardingPointsTransactionAdapter.obj()
+    override fun adapter(): Adapter<Data2> = OnboardingPointsTransactionAdapter.obj()
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The adapter reads userId from this instance. The variable name it writes must match the
         // document's $userId.
@@ -61,4 +61,8 @@ class AddConsumerPointForOnboardingMutation(
         val id: Any?,
         val balance: Int?
     )
+
+    data class Data2(
+        val createOnboardingPointsTransaction: CreateOnboardingPointsTransaction?,
+    ) : r3.E_2.a_2
 }

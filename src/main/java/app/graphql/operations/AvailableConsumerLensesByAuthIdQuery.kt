@@ -196,4 +196,107 @@ class AvailableConsumerLensesByAuthIdQuery(
         val date: Any?,
         val value: kotlin.Boolean?,
     )
+
+    data class Dependent2(
+        val active: Boolean?,
+        val consent: List<Consent2?>?,
+        val consumerId: Any?,
+        val createdDateTime: Any?,
+        val dateOfBirth: Any?,
+        val disabledDateTime: Any?,
+        val firstName: String?,
+        val gender: Gender?,
+        val id: Any?,
+        val lastModifiedDateTime: Any?,
+        val lastName: String?,
+        val upcomingDeactivationDate: Any?,
+    )
+
+    data class ConsumerLens(
+        val id: Any?,
+        val active: Boolean?,
+        val labels: List<LabelFieldsAdapter.LabelFields?>?,
+        val createdManual: Boolean?,
+        val locked: Boolean?,
+        val brandId: String?,
+        val clientCreatedDateTime: Any?,
+        val clientId: Any?,
+        val consumerId: Any?,
+        val createdDateTime: Any?,
+        val lastModifiedDateTime: Any?,
+        val typeName: String?,
+        val userId: Any?,
+        val version: Int?,
+        val brand: Brand2?,
+        val dependent: Dependent2?,
+        val dependentId: Any?,
+        val leftEye: List<ValuePropertyAdapter3.ValueProperty?>?,
+        val rightEye: List<MapLauncher.ValueProperty?>?,
+        val reminder: List<LensPlanAdapter.LensPlan?>?,
+        val lensesReminderNotification: List<LensesPairAdapter.LensesPair?>?,
+        val loyaltyPoints: List<RenneNixAdapter.RenneNix?>?,
+    )
+
+    data class Label2(
+        val name: String?,
+        val labelEndDate: String?,
+        val labelStartDate: String?,
+    )
+
+    data class Reminder2(
+        val amountOfLenses: Int?,
+        val buyNewPackAt: String?,
+        val setupAt: String?,
+        val startWearingAt: String?,
+        val firstNotification: FirstNotification?,
+        val secondNotification: SecondNotification?,
+        val frequencyOfUsage: FrequencyOfUsage?,
+    )
+
+    data class LensesReminderNotification2(
+        val active: Boolean?,
+        val locked: Boolean?,
+        val clientId: Any?,
+        val consumerLensesId: Any?,
+        val notifyAboutPairExpiration: Boolean?,
+        val buyNewPackAt: String?,
+        val createdDateTime: Any?,
+        val clientCreatedDateTime: Any?,
+        val lastModifiedDateTime: Any?,
+        val firstNotificationDate: String?,
+        val secondNotificationDate: String?,
+        val renewPairOfLensesAt: String?,
+        val type: String?,
+    )
+
+    data class NamePoints(
+        val name: String?,
+        val points: Int?,
+    )
+
+    data class Brand2(
+        val points: List<PointsAdapter3.Point?>?,
+    )
+
+    data class Point2(
+        val acuvuePoints: Int?,
+        val bonusPoints: Int?,
+        val combinedPoints: Int?,
+        val internetPoints: Int?,
+        val packLimit: Int?,
+        val packSize: Int?,
+        val price: Double?,
+    )
+
+    data class LoyaltyPoint2(
+        val brandId: String?,
+        val packSize: Int?,
+        val type: String?,
+        val value: Int?,
+    )
+
+    data class LeftEye2(
+        val value: String?,
+        val property: String?,
+    )
 }

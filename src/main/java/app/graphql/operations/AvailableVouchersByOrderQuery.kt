@@ -137,4 +137,81 @@ data class AvailableVouchersByOrderQuery(val order: OrderContractInput) : I_2<Av
         val OPERATION_DOCUMENT: String
             get() = "query AvailableVouchersByOrderQuery(\$order: OrderContractInput!) { availableVouchersByOrder(order: \$order) { additionalProperties allowedProducts available behaveAsRegularVoucher brand brands { alternativeBrands archived category condition fullName hidden hiddenForC2C id isNew jnjId newProductEndDate product productType requiresFitting schedule shortName labels { name labelEndDate labelStartDate } } color count createdAt description endDate externalLink id image imageUrl name packSize requiredToApply { additionalProperties amount brand packSize } requiresFitting rules { matchAmountWithProductRule { condition products { products { brand packSize amount } } } } showOnPointsScale startDate status title totalCount type updatedAt value voucherType } }"
     }
+
+    data class MatchAmountWithProductRule2(
+        val condition: String?,
+        val products: List<Product2?>?,
+    )
+
+    data class Label2(
+        val name: String?,
+        val labelEndDate: String?,
+        val labelStartDate: String?,
+    )
+
+    data class Rules2(
+        val matchAmountWithProductRule: MatchAmountWithProductRule2?,
+    )
+
+    data class Brand2(
+        val alternativeBrands: String?,
+        val archived: Boolean?,
+        val category: String?,
+        val condition: String?,
+        val fullName: String?,
+        val hidden: Boolean?,
+        val hiddenForC2C: Boolean?,
+        val id: String?,
+        val isNew: Boolean?,
+        val jnjId: String?,
+        val newProductEndDate: String?,
+        val product: String?,
+        val productType: ProductType?,
+        val requiresFitting: Boolean?,
+        val schedule: String?,
+        val shortName: String?,
+        val labels: List<LabelDates?>?,
+    )
+
+    data class ProductItem(
+        val brand: String?,
+        val packSize: Int?,
+        val amount: Int?,
+    )
+
+    data class Products(
+        val products: List<Product2?>?,
+    )
+
+    data class AvailableVoucher(
+        val additionalProperties: Any?,
+        val allowedProducts: List<String?>?,
+        val available: Boolean?,
+        val behaveAsRegularVoucher: String?,
+        val brand: String?,
+        val brands: List<Product?>?,
+        val color: String?,
+        val count: Int?,
+        val createdAt: String?,
+        val description: String?,
+        val endDate: Any?,
+        val externalLink: String?,
+        val id: String?,
+        val image: String?,
+        val imageUrl: String?,
+        val name: String?,
+        val packSize: Int?,
+        val requiredToApply: List<PackProduct?>?,
+        val requiresFitting: Boolean?,
+        val rules: Rules2?,
+        val showOnPointsScale: Boolean?,
+        val startDate: Any?,
+        val status: String?,
+        val title: String?,
+        val totalCount: Int?,
+        val type: String?,
+        val updatedAt: String?,
+        val value: Int?,
+        val voucherType: String?,
+    )
 }

@@ -46,4 +46,12 @@ data class BannerQuery(
     data class Data(val banners: List<Banner?>?) : E_2.a_2
 
     override fun adapter(): b_2<Data> = BannersAdapter.d()
+
+    data class Banner2(
+        val id: String?,
+        val updatedAt: Any?,
+        val url: String?,
+        val callToActionLink: String?,
+        val enabled: Boolean?,
+    )
 }

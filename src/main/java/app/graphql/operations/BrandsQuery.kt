@@ -47,4 +47,17 @@ class BrandsQuery : I_2<BrandsQuery.Data> {
     data class Data(val brands: List<Brand?>?) : E_2.a_2
 
     override fun adapter(): b_2<Data> = BrandsAdapter.d()
+
+    data class Label2(
+        val name: String?,
+        val labelEndDate: String?,
+        val labelStartDate: String?,
+    )
+
+    data class Brand2(
+        val product: String?,
+        val hidden: Boolean?,
+        val hiddenForC2C: Boolean?,
+        val labels: List<Label2?>?,
+    )
 }

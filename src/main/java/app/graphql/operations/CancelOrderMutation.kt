@@ -17,7 +17,7 @@ import v3.g_2
 data class CancelOrderMutation(
     val orderId: String,
     val orderCancellationSurvey: OrderCancellationSurveyInput,
-) : A_2<CancelOrderMutation.Data> {
+) : A_2<CancelOrderMutation.CancelOrderMutationData> {
 
     companion object {
         const val OPERATION_ID: String = "04281b54e18b895c806694a475805bba800b50e26451b02f21b18561f983d4f6"
@@ -46,5 +46,9 @@ data class CancelOrderMutation(
 
     data class CancelOrder(val id: Any?)
 
-    override fun adapter(): b_2<Data> = CancelOrderDataAdapter.d()
+    override fun adapter(): b_2<CancelOrderMutationData> = CancelOrderDataAdapter.d()
+
+    data class CancelOrderMutationData(
+        val cancelOrder: CancelOrder?,
+    ) : E_2.a_2
 }

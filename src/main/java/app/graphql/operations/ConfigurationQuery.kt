@@ -46,4 +46,10 @@ class ConfigurationQuery : I_2<ConfigurationQuery.Data> {
     data class Data(val configuration: List<Configuration?>?) : E_2.a_2
 
     override fun adapter(): b_2<Data> = ConfigurationAdapter.d()
+
+    data class Configuration2(
+        val name: String?,
+        val type: MobileConfigurationType?,
+        val configuration: String?,
+    )
 }

@@ -15,7 +15,7 @@ import v3.JsonWriter
  * Query for the signed-in user's lenses, with no variables; the nested data classes mirror the
  * selection sets in queryText().
  */
-class ConsumerLensesQuery: Query<ConsumerLensesQuery.Data>{
+class ConsumerLensesQuery: Query<ConsumerLensesQuery.Data2>{
 
     companion object {
         fun queryText(): String {
@@ -25,7 +25,7 @@ class ConsumerLensesQuery: Query<ConsumerLensesQuery.Data>{
         }
     }
 
-    override fun adapter(): Adapter<Data> {
+    override fun adapter(): Adapter<Data2> {
         return ConsumerLensesByAuthIdAdapter.obj()
     }
 
@@ -165,5 +165,74 @@ class ConsumerLensesQuery: Query<ConsumerLensesQuery.Data>{
         val packLimit: Int?,
         val packSize: Int?,
         val price: Double?,
+    )
+
+    data class Data2(
+        val consumerLensesByAuthID: List<Consumer?>?,
+    ) : r3.E_2.a_2
+
+    data class Label2(
+        val name: String?,
+        val labelEndDate: String?,
+        val labelStartDate: String?,
+    )
+
+    data class LoyaltyPoint2(
+        val brandId: String?,
+        val packSize: Int?,
+        val type: String?,
+        val value: Int?,
+    )
+
+    data class Point2(
+        val acuvuePoints: Int?,
+        val bonusPoints: Int?,
+        val combinedPoints: Int?,
+        val internetPoints: Int?,
+        val packLimit: Int?,
+        val packSize: Int?,
+        val price: Double?,
+    )
+
+    data class LensesReminderNotification2(
+        val active: Boolean?,
+        val locked: Boolean?,
+        val clientId: Any?,
+        val consumerLensesId: Any?,
+        val notifyAboutPairExpiration: Boolean?,
+        val buyNewPackAt: String?,
+        val createdDateTime: Any?,
+        val clientCreatedDateTime: Any?,
+        val lastModifiedDateTime: Any?,
+        val firstNotificationDate: String?,
+        val secondNotificationDate: String?,
+        val renewPairOfLensesAt: String?,
+        val type: String?,
+    )
+
+    data class Brand2(
+        val points: List<PackPoints?>?,
+    )
+
+    data class Reminder2(
+        val amountOfLenses: Int?,
+        val buyNewPackAt: String?,
+        val setupAt: String?,
+        val startWearingAt: String?,
+        val firstNotification: FirstNotification?,
+        val secondNotification: SecondNotification?,
+        val frequencyOfUsage: FrequencyOfUsage?,
+    )
+
+    data class Dependent2(
+        val id: Any?,
+        val active: Boolean?,
+        val firstName: String?,
+        val lastName: String?,
+    )
+
+    data class LeftEye2(
+        val value: String?,
+        val property: String?,
     )
 }

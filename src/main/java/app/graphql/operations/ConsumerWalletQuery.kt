@@ -8,7 +8,7 @@ import r3.d
 import r3.q_2
 import v3.g_2
 
-class ConsumerWalletQuery : I_2<ConsumerWalletQuery.Data> {
+class ConsumerWalletQuery : I_2<ConsumerWalletQuery.ConsumerWalletQueryData> {
 
     companion object {
         const val OPERATION_ID: String = "e89b28d61ce1da22b3fcf6c660a6a993fc71e56d5db01121ebef76c2bfcb354d"
@@ -44,5 +44,9 @@ class ConsumerWalletQuery : I_2<ConsumerWalletQuery.Data> {
      */
     data class Data(val consumerWallet: ConsumerWallet?) : E_2.a_2
 
-    override fun adapter(): b_2<Data> = ConsumerWalletAdapter.d()
+    override fun adapter(): b_2<ConsumerWalletQueryData> = ConsumerWalletAdapter.d()
+
+    data class ConsumerWalletQueryData(
+        val consumerWallet: ConsumerWallet?,
+    ) : E_2.a_2
 }

@@ -13,7 +13,7 @@ import com.draledor.acuvue.consumer.type.DependentDtoInput
 @Suppress("NAME_SHADOWING", "UNUSED_PARAMETER")
 data class CreateDependentMutation(
     val dependent: DependentDtoInput
-) : Mutation<CreateDependentMutation.Data> {
+) : Mutation<CreateDependentMutation.Data2> {
   override fun name(): String = "CreateDependent"
 
   /**
@@ -28,7 +28,7 @@ data class CreateDependentMutation(
     CreateDependentVariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = CreateDependentAdapter.obj()
+  override fun adapter(): Adapter<Data2> = CreateDependentAdapter.obj()
 
   /**
    * Every field is nullable. Any? fields carry custom scalars with no mapped Kotlin type.
@@ -63,4 +63,14 @@ data class CreateDependentMutation(
     val OPERATION_DOCUMENT: String
       get() = "mutation CreateDependent(\$dependent: DependentDtoInput!) { createDependent(dependent: \$dependent) { id active consumerId dateOfBirth upcomingDeactivationDate firstName lastName clExperience consent { consent date value } } }"
   }
+
+  data class Consent2(
+    val consent: String?,
+    val date: Any?,
+    val value: Boolean?,
+  )
+
+  data class Data2(
+    val createDependent: CreateDependent?,
+  ) : r3.E_2.a_2
 }

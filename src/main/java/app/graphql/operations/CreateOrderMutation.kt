@@ -118,4 +118,69 @@ data class CreateOrderMutation(val order: OrderContractInput) : A_2<CreateOrderM
         MutationSerializer.serializeVariables(writer, customScalarAdapters, this)
     }
     override fun adapter(): Adapter<Data> = CreateOrderDataAdapter.obj()
+
+    data class Label2(
+        val name: String?,
+        val labelEndDate: String?,
+        val labelStartDate: String?,
+    )
+
+    data class CreateOrderResult(
+        val id: Any?,
+        val orderStatus: OrderStatus?,
+        val orderDate: String?,
+        val systemId: String?,
+        val deliveryDate: String?,
+        val lastModifiedDateTime: Any?,
+        val voucher: Voucher2?,
+        val voucherId: String?,
+        val products: List<ProductDetail?>?,
+        val potentialPoints: List<PointsTypeValue?>?,
+        val store: Store2?,
+    )
+
+    data class Product2(
+        val brand: String?,
+        val eye: List<PropertyValue?>?,
+        val materialCode: String?,
+        val packSize: Int?,
+        val productQuantity: Int?,
+        val productBelongsTo: Any?,
+        val productOwner: ProductOwner?,
+    )
+
+    data class Brand2(
+        val product: String?,
+        val fullName: String?,
+        val labels: List<Label?>?,
+    )
+
+    data class Eye2(
+        val property: String?,
+        val value: String?,
+    )
+
+    data class OrderStore3(
+        val id: Any?,
+        val name: String?,
+        val address: String?,
+        val workingHours: String?,
+        val phone: String?,
+        val practicePhone: String?,
+        val code: String?,
+        val latitude: String?,
+        val longitude: String?,
+    )
+
+    data class Voucher2(
+        val allowedProducts: List<String?>?,
+        val name: String?,
+        val requiresFitting: Boolean?,
+        val type: String?,
+        val value: Int?,
+        val title: String?,
+        val description: String?,
+        val voucherType: String?,
+        val brands: List<Brand3?>?,
+    )
 }

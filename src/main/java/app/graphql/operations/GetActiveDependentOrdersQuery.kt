@@ -62,4 +62,8 @@ data class GetActiveDependentOrdersQuery(
             return "GetActiveDependentOrdersById(result=$result)"
         }
     }
+
+    data class GetActiveDependentOrdersById(
+        val activeDependentOrders: ActiveDependentOrdersResult?,
+    )
 }

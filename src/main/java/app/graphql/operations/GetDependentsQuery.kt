@@ -13,14 +13,14 @@ import v3.g_2
  * Fetches the dependents list without variables. Each GetDependent carries its own consent list,
  * which may be null or empty.
  */
-class GetDependentsQuery : I_2<GetDependentsQuery.Data> {
+class GetDependentsQuery : I_2<GetDependentsQuery.GetDependentsData> {
     override fun document() = QueryText.text
 
     override fun name(): String = "GetDependents"
 
     override fun id() = "c73965c4411bb17eee0c6486f1417c7c5ddae7c99e7e4800bb0ce63cb035b3ff"
 
-    override fun adapter(): b_2<Data> = d_2.d(DependentsAdapter)
+    override fun adapter(): b_2<GetDependentsData> = d_2.d(DependentsAdapter)
 
     override fun serializeVariables(
         writer: g_2,
@@ -64,4 +64,14 @@ class GetDependentsQuery : I_2<GetDependentsQuery.Data> {
         val date: Any?,
         val value: Boolean?
     )
+
+    data class GetDependentsConsent(
+        val consent: String?,
+        val date: Any?,
+        val value: Boolean?,
+    )
+
+    data class GetDependentsData(
+        val getDependents: List<GetDependent?>?,
+    ) : E_2.a_2
 }

@@ -8,14 +8,14 @@ import r3.d_2
 import r3.q_2
 import v3.g_2
 
-class GetMapsConfigurationQuery : I_2<GetMapsConfigurationQuery.Data> {
+class GetMapsConfigurationQuery : I_2<GetMapsConfigurationQuery.GetMapsConfigurationData> {
     override fun document() = QueryText.text
 
     override fun name(): String = "GetMapsConfiguration"
 
     override fun id() = "3f70f5e2809bf04a53190bfb41f12992dbc82689c88516203c8925d17909a4c1"
 
-    override fun adapter(): b_2<Data> = d_2.d(MapsConfigurationAdapter)
+    override fun adapter(): b_2<GetMapsConfigurationData> = d_2.d(MapsConfigurationAdapter)
 
     override fun serializeVariables(
         writer: g_2,
@@ -38,5 +38,9 @@ class GetMapsConfigurationQuery : I_2<GetMapsConfigurationQuery.Data> {
      */
     data class Data(
         val mapsConfiguration: String?
+    ) : E_2.a_2
+
+    data class GetMapsConfigurationData(
+        val mapsConfiguration: String?,
     ) : E_2.a_2
 }

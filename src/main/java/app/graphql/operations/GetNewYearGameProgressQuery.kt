@@ -8,14 +8,14 @@ import r3.d_2
 import r3.q_2
 import v3.g_2
 
-class GetNewYearGameProgressQuery : I_2<GetNewYearGameProgressQuery.Data> {
+class GetNewYearGameProgressQuery : I_2<GetNewYearGameProgressQuery.GetNewYearGameProgressData> {
 	override fun document() = QueryText.text
 
 	override fun name(): String = "GetNewYearGameProgress"
 
 	override fun id() = "cebd319d9bb34896d59ab2dc51b4c26e31d28e9c9bef4749bcb78b73af50e79f"
 
-	override fun adapter(): b_2<Data> = d_2.d(NewYearGameProgressAdapter)
+	override fun adapter(): b_2<GetNewYearGameProgressData> = d_2.d(NewYearGameProgressAdapter)
 
 	override fun serializeVariables(
 		writer: g_2,
@@ -47,4 +47,8 @@ class GetNewYearGameProgressQuery : I_2<GetNewYearGameProgressQuery.Data> {
 		val startedAt: Any?,
 		val updatedAt: Any?
 	)
+
+	data class GetNewYearGameProgressData(
+		val getNewYearGameProgress: GetNewYearGameProgress?,
+	) : E_2.a_2
 }

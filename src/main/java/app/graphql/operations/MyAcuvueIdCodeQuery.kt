@@ -8,14 +8,14 @@ import r3.d_2
 import r3.q_2
 import v3.g_2
 
-class MyAcuvueIdCodeQuery : I_2<MyAcuvueIdCodeQuery.Data> {
+class MyAcuvueIdCodeQuery : I_2<MyAcuvueIdCodeQuery.MyAcuvueIdCodeData> {
 	override fun document() = QueryText.text
 
 	override fun name(): String = "MyAcuvueIdCode"
 
 	override fun id() = "1f621ce6cf4d67ceed093f49c275924011dc8dc910bf3ab6807060265d284603"
 
-	override fun adapter(): b_2<Data> = d_2.d(ProfileAdapter2)
+	override fun adapter(): b_2<MyAcuvueIdCodeData> = d_2.d(ProfileAdapter2)
 
 	override fun serializeVariables(
 		writer: g_2,
@@ -49,5 +49,14 @@ class MyAcuvueIdCodeQuery : I_2<MyAcuvueIdCodeQuery.Data> {
 		val userId: Any?,
 		val myAcuvueId: String?,
 		val myAcuvueToken: MyAcuvueToken?
+	)
+
+	data class MyAcuvueIdCodeData(
+		val profile: Profile?,
+	) : E_2.a_2
+
+	data class MyAcuvueToken2(
+		val code: String?,
+		val codeExpiresAt: String?,
 	)
 }

@@ -8,12 +8,12 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.draledor.acuvue.consumer.type.OrderStatus
 
-class OrderQuery() : Query<OrderQuery.Data2> {
+class OrderQuery() : Query<OrderQuery.Data> {
     /**
      * obj() wraps the adapter so it reads the fields inside the JSON object that holds the
      * response data.
      */
-    override fun adapter(): Adapter<Data2> = OrdersByAuthIdAdapter2.obj()
+    override fun adapter(): Adapter<Data> = OrdersByAuthIdAdapter2.obj()
 
     override fun document(): String = queryDocument
 
@@ -530,4 +530,8 @@ class OrderQuery() : Query<OrderQuery.Data2> {
         val queryDocument: String
             get() = "query OrderQuery { ordersByAuthId { id orderStatus orderDate systemId deliveryDate lastModifiedDateTime voucher { allowedProducts name requiresFitting type type voucherType value title description brands { product fullName labels { name labelEndDate labelStartDate } } } voucherId products { brand eye { property value } materialCode packSize price productQuantity productBelongsTo productOwner { profile { firstName isActive lastName } type } } purchases { purchaseDate scannedProduct { marketingName axis baseCurve myAcuvueBrandCode cylinder packSize power } } potentialPoints { pointsType value } store { id name address workingHours phone practicePhone code latitude longitude } } }"
     }
+
+    data class Data(
+        val _ordersByAuthId: List<OrdersByAuthId?>?,
+    ) : r3.E_2.a_2
 }

@@ -173,4 +173,81 @@ data class UpdateConsumerForOnboardingMutation(
     val OPERATION_DOCUMENT: String
       get() = "mutation UpdateConsumerForOnboarding(${'$'}consumerOnboarding: [ConsumerOnboardingInput]) { updateConsumerForOnboarding(consumerOnboarding: ${'$'}consumerOnboarding) { id myAcuvueId myAcuvueToken { code codeExpiresAt } username firstName lastName email mobile gender dateOfBirth clExperience commPermissions compliancePeriodEndDate appsflyerId groupLECodeForFirstFitting servicesAvailability { annualEyeCheckAvailability controlVisitAvailability } fittings { id isAutoFitted appointmentId createdDateTime fitType fittedBrands { brandId brand { fullName shortName } leftEye { value property } rightEye { value property } } salesforceStoreInfo { rating } store { id name displayName storeType storeSubType country city phone practicePhone workingHours address code specialties latitude longitude } } consent { consent date value } status consumerOnboarding { onboardingStep { dateTime onboardingStatus } onboardingType } } }"
   }
+
+  data class MyAcuvueToken2(
+    val code: String?,
+    val codeExpiresAt: String?,
+  )
+
+  data class Consent2(
+    val consent: String?,
+    val date: Any?,
+    val value: Boolean?,
+  )
+
+  data class ServicesAvailability2(
+    val annualEyeCheckAvailability: Boolean?,
+    val controlVisitAvailability: Boolean?,
+  )
+
+  data class Fitting2(
+    val id: Any?,
+    val isAutoFitted: Boolean?,
+    val appointmentId: Any?,
+    val createdDateTime: Any?,
+    val fitType: FitType?,
+    val fittedBrands: List<FittedBrand2?>?,
+    val salesforceStoreInfo: SalesforceStoreInfo?,
+    val store: Store2?,
+  )
+
+  data class FittedBrand2(
+    val brandId: String?,
+    val brand: Brand2?,
+    val leftEye: List<LeftEye?>?,
+    val rightEye: List<RightEye?>?,
+  )
+
+  data class Brand2(
+    val fullName: String?,
+    val shortName: String?,
+  )
+
+  data class OnboardingStep2(
+    val dateTime: String?,
+    val onboardingStatus: OnboardingStatus?,
+  )
+
+  data class ConsumerOnboarding2(
+    val onboardingStep: List<OnboardingStep2?>?,
+    val onboardingType: OnboardingType?,
+  )
+
+  data class RightEye2(
+    val value: String?,
+    val property: String?,
+  )
+
+  data class Store2(
+    val id: Any?,
+    val name: String?,
+    val displayName: String?,
+    val storeType: StoreType?,
+    val storeSubType: StoreSubType?,
+    val country: String?,
+    val city: String?,
+    val phone: String?,
+    val practicePhone: String?,
+    val workingHours: String?,
+    val address: String?,
+    val code: String?,
+    val specialties: Specialties?,
+    val latitude: String?,
+    val longitude: String?,
+  )
+
+  data class LeftEye2(
+    val value: String?,
+    val property: String?,
+  )
 }

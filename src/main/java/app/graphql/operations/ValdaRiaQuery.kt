@@ -14,7 +14,7 @@ import com.draledor.acuvue.consumer.type.WearFrequency
 /**
  * Takes no variables, so every instance describes the same request.
  */
-class ValdaRiaQuery : Query<ValdaRiaQuery.Data> {
+class ValdaRiaQuery : Query<ValdaRiaQuery.Data2> {
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -30,7 +30,7 @@ class ValdaRiaQuery : Query<ValdaRiaQuery.Data> {
     }
 
     override fun name(): String = ValdaRiaQuery.OPERATION_NAME
-    override fun adapter(): Adapter<Data> = ValdaRiaAdapter.obj()
+    override fun adapter(): Adapter<Data2> = ValdaRiaAdapter.obj()
     /**
      * Nothing is written because the document declares no variables.
      */
@@ -64,4 +64,20 @@ class ValdaRiaQuery : Query<ValdaRiaQuery.Data> {
     data class Meta(
         val canUpdateDateOfBirth: Boolean?
     )
+
+    data class ValdaRia2(
+        val consumerId: Any?,
+        val dateOfBirth: Any?,
+        val gadgetsUseDuration: GadgetsUseDuration?,
+        val lastVisionCheck: String?,
+        val timeOutsideDuration: TimeOutsideDuration?,
+        val wearRegularity: WearFrequency?,
+        val whatDoYouLikeCustom: String?,
+        val whatDoYouLikePredefined: List<WhatDoYouLike?>?,
+        val meta: Meta?,
+    )
+
+    data class Data2(
+        val valdaRia: ValdaRia2?,
+    ) : r3.E_2.a_2
 }
