@@ -5,7 +5,7 @@ import app.brand.DateTimes
 import app.brand.toResult
 import app.graphql.operations.AcknowledgeNotificationsMutation
 import app.graphql.operations.AddConsumerPointForOnboardingMutation
-import app.graphql.operations.AddDependentMutation
+import app.graphql.operations.CreateDependentMutation as AddDependentMutation
 import app.graphql.operations.AvailableConsumerLensesByAuthIdQuery
 import app.graphql.operations.AvailableVouchersByOrderQuery
 import app.graphql.operations.BannerQuery
@@ -29,7 +29,7 @@ import app.graphql.operations.OrderQuery
 import app.graphql.operations.PatchValdaRiaMutation
 import app.graphql.operations.PotentialPointsQuery
 import app.graphql.operations.PromoCodesQuery
-import app.graphql.operations.PublicContentQuery
+import app.graphql.operations.RewardPointsQuery as PublicContentQuery
 import app.graphql.operations.ReminderRequest
 import app.graphql.operations.ResponseQuery
 import app.graphql.operations.UpdateConsumerDeviceDataMutation
@@ -64,7 +64,13 @@ import com.draledor.acuvue.consumer.type.PlatformInput
 import com.draledor.acuvue.consumer.type.RequestedTimeInput
 import com.draledor.acuvue.consumer.type.StatusInput
 import org.joda.time.DateTime
+import q3.F
+import q3.I
+import q3.a
+import r3.a
 import q3.b_2
+import r3.b
+import q3.i
 import r3.G_2
 
 /**
@@ -222,7 +228,7 @@ class ApolloRepository(
                 storeCode = appointment.store.code,
                 status = StatusInput.valueOf(appointment.statusValue.name),
                 requestedTime = RequestedTimeInput.valueOf(appointment.requestedTime.name),
-                type = if (appointment.type != null) G_2.b(
+                appointmentType = if (appointment.type != null) G_2.b(
                     AppointmentTypeInput.valueOf(
                         appointment.type.name
                     )

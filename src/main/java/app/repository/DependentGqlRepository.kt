@@ -1,7 +1,7 @@
 package app.repository
 
 import app.factories.ApolloRepository
-import app.graphql.operations.ActiveDependentOrdersQuery
+import app.graphql.operations.GetActiveDependentOrdersQuery as ActiveDependentOrdersQuery
 import app.graphql.operations.CustomerDependentCounterQuery
 import app.graphql.operations.DeleteDependentMutation
 import app.graphql.operations.GetDependentsQuery

@@ -1,11 +1,11 @@
 package graphql.response
 
-import graphql.api.CustomScalarAdapters
-import graphql.api.GqlError
-import graphql.api.GqlResponse
-import graphql.api.Operation
-import graphql.api.nullable
-import graphql.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Error as GqlError
+import com.apollographql.apollo3.api.ApolloResponse as GqlResponse
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
 import graphql.json.JsonUtils
 import java.util.UUID
 

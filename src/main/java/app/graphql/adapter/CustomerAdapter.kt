@@ -37,7 +37,7 @@ object CustomerAdapter : b_2<UpdateDependentMutation.UpdateDependent> {
 
     var clExperience: ClExperience? = null
 
-    var consent: List<ConsentAdapter.Consent?>? = null
+    var consent: List<UpdateDependentMutation.Consent2?>? = null
 
     while(true) {
       // Each branch number is the field's position in RESPONSE_NAMES. Reordering that list without

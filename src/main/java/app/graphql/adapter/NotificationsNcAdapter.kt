@@ -14,7 +14,7 @@ import v3.g_2
 object NotificationsNcAdapter : b_2<NotificationsQueryData.NotificationsNcData> {
   override fun fromJson(reader: f_2, customScalarAdapters: q_2):
       NotificationsQueryData.NotificationsNcData {
-    var notificationsNCByAuthId: List<NotificationsQueryData.NotificationsNCByAuthId?>? = null
+    var notificationsNCByAuthId: List<NotificationsQueryData.Notification?>? = null
     while (true) {
       when (reader.R0(RESPONSE_NAMES)) {
         0 -> notificationsNCByAuthId =

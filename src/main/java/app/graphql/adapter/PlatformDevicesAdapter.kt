@@ -11,7 +11,7 @@ import com.draledor.acuvue.consumer.type.adapter.Platform_ResponseAdapter
 object PlatformDevicesAdapter : r3.b_2<UpdateConsumerDeviceDataMutation.Device> {
     override fun fromJson(reader: v3.f_2, customScalarAdapters: r3.q_2): UpdateConsumerDeviceDataMutation.Device {
         var _platform: Platform? = null
-        var _deviceIds: List<DeviceIdAndValue?>? = null
+        var _deviceIds: List<UpdateConsumerDeviceDataMutation.DeviceId?>? = null
         loop@ while (true) {
             when (reader.R0(RESPONSE_NAMES)) {
                 // The platform goes through Platform_ResponseAdapter on both read and write, so

@@ -16,7 +16,7 @@ object RewardListAdapter : b_2<RewardsQuery.RewardList> {
         "rewardList"
     )
     override fun fromJson(reader: f_2, customScalarAdapters: q_2): RewardsQuery.RewardList {
-        var rewardList: List<NamePointsAdapter.NamePoints?>? = null
+        var rewardList: List<app.graphql.operations.AvailableConsumerLensesByAuthIdQuery.NamePoints?>? = null
         //Parse JSON
         while (true) {
             when (reader.R0(RESPONSE_NAMES)) {

@@ -15,7 +15,7 @@ object SetupReminderDataAdapter : Adapter<ReminderRequest.Data> {
     private val SETUP_REMINDER_DATA_FIELDS = listOf("setupReminder")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReminderRequest.Data {
-        var setupReminder: ReminderRequest.SetupReminder? = null
+        var setupReminder: ReminderRequest.ConsumerId? = null
 
         // If setupReminder is absent or null, the result still builds, with setupReminder null.
         loop@ while (true) {

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.operations.VisitFeedbackQuery.Store
+import app.graphql.operations.VisitFeedbackQuery.SurveyStore as Store
 import com.draledor.acuvue.consumer.type.Specialties
 import com.draledor.acuvue.consumer.type.StoreSubType
 import com.draledor.acuvue.consumer.type.StoreType

@@ -14,7 +14,7 @@ import v3.g_2
 object UpdateFittingSurveyAdapter : b_2<VisitFeedbackQuery.Data> {
   override fun fromJson(reader: f_2, customScalarAdapters: q_2):
       VisitFeedbackQuery.Data {
-    var _updateIxriLioSurveyById: VisitFeedbackQuery.UpdateIxriLioSurveyById? = null
+    var _updateIxriLioSurveyById: VisitFeedbackQuery.Survey? = null
     loop@ while (true) {
       when (reader.R0(RESPONSE_NAMES)) {
         // toJson uses the same adapter chain, so keep the two matching.

@@ -22,7 +22,7 @@ import app.graphql.consumer.CancelAppointmentMutation2
  */
 data class CancelAppointmentMutation(
   val id: String,
-) : com.draledor.acuvue.consumer.type.Mutation<CancelAppointmentMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<CancelAppointmentMutation.Data> {
   data class CancelAppointment(
     val id: Any?,
     val requestedTime: RequestedTime?,
@@ -41,7 +41,7 @@ data class CancelAppointmentMutation(
    */
   data class Data(
     val cancelAppointment: CancelAppointment?,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class SalesforceStoreInfo(
     val rating: String?,

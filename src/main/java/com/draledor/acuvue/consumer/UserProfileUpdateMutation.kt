@@ -3,13 +3,17 @@ package com.draledor.acuvue.consumer
 import app.graphql.adapter.UserProfileUpdateDataAdapter
 import app.graphql.adapter.UserProfileUpdateMutationAdapter
 import com.draledor.acuvue.consumer.type.ClExperience
+import com.draledor.acuvue.consumer.type.ClExperienceInput
 import com.draledor.acuvue.consumer.type.CommPermission
 import com.draledor.acuvue.consumer.type.CommPermissionInput
+import com.draledor.acuvue.consumer.type.ConsentInput
 import com.draledor.acuvue.consumer.type.Gender
+import com.draledor.acuvue.consumer.type.GenderInput
 import com.draledor.acuvue.consumer.type.Mutation
 import r3.A_2
 import r3.E_2
 import r3.G_2
+import r3.a_2
 import r3.b_2
 import r3.d_2
 import com.apollographql.apollo3.api.CompiledField
@@ -28,12 +32,12 @@ data class UserProfileUpdateMutation(
     val firstName: String,
     val lastName: String,
     val email: String,
-    val dateOfBirth: G_2 = G_2.a_2.b,
-    val gender: G_2 = G_2.a_2.b,
-    val consent: G_2 = G_2.a_2.b,
+    val dateOfBirth: G_2<String?> = G_2.a_2.b,
+    val gender: G_2<GenderInput?> = G_2.a_2.b,
+    val consent: G_2<List<ConsentInput?>?> = G_2.a_2.b,
     val commPermissions: List<CommPermissionInput>,
-    val clExperience: G_2 = G_2.a_2.b,
-) : A_2 {
+    val clExperience: G_2<ClExperienceInput?> = G_2.a_2.b,
+) : A_2<UserProfileUpdateMutation.Data> {
     /**
      * updateConsumer is nullable, so callers must handle a response that carries no consumer.
      */
@@ -84,7 +88,7 @@ data class UserProfileUpdateMutation(
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(UpdateConsumerMutation.INSTANCE.operations).build()
 
-    override fun adapter(): b_2 = d_2.d(UserProfileUpdateDataAdapter, false, 1, null)
+    override fun adapter(): b_2<Data> = d_2.d(UserProfileUpdateDataAdapter, false, 1, null)
 
     /**
      * Variable names written here must stay in step with the variable list declared in

@@ -1,6 +1,7 @@
 package com.draledor.acuvue.consumer.type
 
 import r3.G_2
+import r3.a_2
 
 /**
  * deviceIds may be a null list or contain null entries; each field defaults.

@@ -1,6 +1,7 @@
 package com.draledor.acuvue.consumer.type
 
 import r3.G_2
+import r3.a_2
 
 /**
  * Every field defaults to G_2.a_2.b, so a caller passes only the fields it sets, by name.

@@ -1,6 +1,7 @@
 package com.draledor.acuvue.consumer.type
 
 import r3.G_2
+import r3.a_2
 
 /**
  * Every field defaults to the same G_2.a_2.b value, so callers set only the fields they need.

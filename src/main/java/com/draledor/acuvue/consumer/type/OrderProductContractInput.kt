@@ -1,6 +1,7 @@
 package com.draledor.acuvue.consumer.type
 
 import r3.G_2
+import r3.a_2
 
 /**
  * Each field defaults to G_2.a_2.b, so any subset may be supplied.

@@ -1,0 +1,14 @@
+package app.graphql.adapter
+
+import app.graphql.operations.PotentialPointsQuery
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.draledor.acuvue.consumer.type.adapter.OrderContractInput_InputAdapter
+
+object PotentialPointsVariablesAdapter {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PotentialPointsQuery) {
+        writer.name("order")
+        OrderContractInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.order)
+    }
+}
