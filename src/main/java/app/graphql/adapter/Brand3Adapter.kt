@@ -15,7 +15,7 @@ object Brand3Adapter : b_2<CustomerQuery.Brand3> {
 
   override fun fromJson(reader: f_2, customScalarAdapters: q_2): CustomerQuery.Brand3 {
     // Left null if "points" never appears. Nothing here substitutes an empty list.
-    var _points: List<CustomerQuery.PointsByBrand2?>? = null
+    var _points: List<CustomerQuery.Point?>? = null
     while (true) {
       when (reader.R0(RESPONSE_NAMES)) {
         0 -> _points = d_2.b(d_2.a(d_2.b(d_2.d(CustomerPointAdapter, false)))).fromJson(reader, customScalarAdapters)

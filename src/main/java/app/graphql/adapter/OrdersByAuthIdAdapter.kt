@@ -42,7 +42,7 @@ object OrdersByAuthIdAdapter : b_2<CustomerQuery.OrdersByAuthId> {
     var voucher: CustomerQuery.Voucher1? = null
     var voucherId: String? = null
     // Each of the three lists allows null for the list itself and for every element.
-    var products: List<CustomerQuery.Product4?>? = null
+    var products: List<CustomerQuery.Product3?>? = null
     var purchases: List<CustomerQuery.Purchase1?>? = null
     var potentialPoints: List<CustomerQuery.PotentialPoint?>? = null
     var store: CustomerQuery.Store4? = null

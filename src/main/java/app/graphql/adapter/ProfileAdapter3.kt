@@ -37,11 +37,11 @@ object ProfileAdapter3 : b_2<CustomerQuery.Profile> {
     var groupLECodeForFirstFitting: String? = null
     var servicesAvailability: CustomerQuery.ServicesAvailability? = null
     var fittings: List<CustomerQuery.Fitting?>? = null
-    var consent: List<CustomerQuery.Consent2?>? = null
+    var consent: List<CustomerQuery.Consent?>? = null
     var status: String? = null
     var consumerOnboarding: List<CustomerQuery.ConsumerOnboarding?>? = null
     var dependentsCounter: Int? = null
-    var dependents: List<CustomerQuery.Dependent2?>? = null
+    var dependents: List<CustomerQuery.Dependent?>? = null
 
     // Every field starts null and changes only when its key is met.
     while (true) {

@@ -25,7 +25,7 @@ object PurchasesByAuthIdAdapter : b_2<CustomerQuery.PurchasesByAuthId> {
     var _createdDateTime: Any? = null
     var _products: List<CustomerQuery.Product2?>? = null
     var _store: CustomerQuery.Store1? = null
-    var _scannedProduct: List<CustomerQuery.ScannedProduct2?>? = null
+    var _scannedProduct: List<CustomerQuery.ScannedProduct?>? = null
     // A field that never arrives stays null. A field seen twice keeps its last value.
     while (true) {
       when (reader.R0(RESPONSE_NAMES)) {

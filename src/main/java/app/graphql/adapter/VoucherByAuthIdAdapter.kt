@@ -18,7 +18,7 @@ object VoucherByAuthIdAdapter : b_2<CustomerQuery.VoucherByAuthId> {
     // twice, the later value is kept.
     var _allowedProducts: List<String?>? = null
     var _brand: String? = null
-    var _brands: List<CustomerQuery.Brands?>? = null
+    var _brands: List<CustomerQuery.Brand1?>? = null
     var _color: String? = null
     var _count: Int? = null
     var _createdAt: String? = null
@@ -46,7 +46,7 @@ object VoucherByAuthIdAdapter : b_2<CustomerQuery.VoucherByAuthId> {
       when (reader.R0(RESPONSE_NAMES)) {
         0 -> _allowedProducts = d_2.b(d_2.a(d_2.i)).fromJson(reader, customScalarAdapters)
         1 -> _brand = d_2.i.fromJson(reader, customScalarAdapters)
-        2 -> _brands = d_2.b(d_2.a(d_2.b(d_2.d(Brands1Adapter, false)))).fromJson(reader, customScalarAdapters)
+        2 -> _brands = d_2.b(d_2.a(d_2.b(d_2.d(Brand1Adapter, false)))).fromJson(reader, customScalarAdapters)
         3 -> _color = d_2.i.fromJson(reader, customScalarAdapters)
         4 -> _count = d_2.k.fromJson(reader, customScalarAdapters)
         5 -> _createdAt = d_2.i.fromJson(reader, customScalarAdapters)
@@ -110,7 +110,7 @@ object VoucherByAuthIdAdapter : b_2<CustomerQuery.VoucherByAuthId> {
     d_2.i.toJson(writer, customScalarAdapters, value.brand)
     writer.j0("brands")
     // Same nested chain as branch 2 of fromJson. Both the list and its elements are nullable.
-    d_2.b(d_2.a(d_2.b(d_2.d(Brands1Adapter, false)))).toJson(writer, customScalarAdapters, value.brands)
+    d_2.b(d_2.a(d_2.b(d_2.d(Brand1Adapter, false)))).toJson(writer, customScalarAdapters, value.brands)
     writer.j0("color")
     d_2.i.toJson(writer, customScalarAdapters, value.color)
     writer.j0("count")
