@@ -29,17 +29,23 @@ object Adapters {
     fun <T : Any> nullable(adapter: ApolloAdapter<T>): b_2<T?> = adapter.apolloNullable().joined()
     fun <T> list(adapter: ApolloAdapter<T>): b_2<List<T>> = adapter.apolloList().joined()
     fun <T> obj(adapter: ApolloAdapter<T>, buffered: Boolean = false): b_2<T> = adapter.apolloObj(buffered).joined()
-    fun <T> present(adapter: ApolloAdapter<T>): b_2<com.apollographql.apollo3.api.Optional.Present<T>> =
-        adapter.apolloPresent().joined()
+    /** Writes the value of any Optional.Present through adapter. */
+    @Suppress("UNCHECKED_CAST")
+    fun present(adapter: ApolloAdapter<*>): b_2<com.apollographql.apollo3.api.Optional.Present<*>> =
+        (adapter as ApolloAdapter<Any?>).apolloPresent().joined() as b_2<com.apollographql.apollo3.api.Optional.Present<*>>
     fun <T> inputObject(adapter: ApolloAdapter<T>): b_2<T> = obj(adapter)
 
-    /** Writes the value an Input holds; Input is only ever written. */
-    fun <T> nonNull(adapter: ApolloAdapter<T>): b_2<Input<T>> = object : b_2<Input<T>> {
-        override fun fromJson(reader: f_2, customScalarAdapters: q_2): Input<T> =
-            Input.InputValue(adapter.fromJson(reader, customScalarAdapters))
+    /** Writes the value an Optional holds; such values are only ever written. */
+    @Suppress("UNCHECKED_CAST")
+    fun nonNull(adapter: ApolloAdapter<*>): b_2<Any?> = object : b_2<Any?> {
+        override fun fromJson(reader: f_2, customScalarAdapters: q_2): Any? =
+            com.apollographql.apollo3.api.Optional.present(adapter.fromJson(reader, customScalarAdapters))
 
-        override fun toJson(writer: g_2, customScalarAdapters: q_2, value: Input<T>) =
-            adapter.toJson(writer, customScalarAdapters, (value as Input.InputValue<T>).value)
+        override fun toJson(writer: g_2, customScalarAdapters: q_2, value: Any?) =
+            (adapter as ApolloAdapter<Any?>).toJson(writer, customScalarAdapters, when (value) {
+                is com.apollographql.apollo3.api.Optional.Present<*> -> value.value
+                else -> value
+            })
     }
 
     fun <T : Any> b(adapter: ApolloAdapter<T>) = nullable(adapter)
@@ -47,7 +53,7 @@ object Adapters {
     fun <T> d(adapter: ApolloAdapter<T>, buffered: Boolean = false) = obj(adapter, buffered)
     @Suppress("UNUSED_PARAMETER")
     fun <T> d(adapter: ApolloAdapter<T>, buffered: Boolean, mask: Int, marker: Any?) = obj(adapter, buffered)
-    fun <T> e(adapter: ApolloAdapter<T>) = present(adapter)
+    fun e(adapter: ApolloAdapter<*>) = present(adapter)
 }
 
 typealias d_2 = Adapters

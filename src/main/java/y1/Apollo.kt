@@ -7,4 +7,3 @@ typealias Adapters = r3.Adapters
 
 typealias CustomScalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapters
 
-typealias Optional<V> = com.apollographql.apollo3.api.Optional<V>

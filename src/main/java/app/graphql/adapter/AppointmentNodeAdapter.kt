@@ -36,7 +36,7 @@ object AppointmentNodeAdapter : b_2<CustomerQuery.Node> {
         var appointmentType: AppointmentType? = null
         var dependentId: Any? = null
         var store: CustomerQuery.Store2? = null
-        var salesforceStoreInfo: CustomerQuery.SalesforceStoreInfo1? = null
+        var salesforceStoreInfo: CancelAppointmentMutation.SalesforceStoreInfo? = null
         // Stops at the first result with no branch, and fields not seen remain null.
         loop@ while (true) {
             when (reader.R0(RESPONSE_NAMES)) {

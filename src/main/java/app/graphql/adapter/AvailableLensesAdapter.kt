@@ -33,7 +33,7 @@ object AvailableLensesAdapter : b_2<CustomerQuery.AvailableConsumerLensesByAuthI
     var rightEye: List<CustomerQuery.RightEye2?>? = null
     var reminder: List<CustomerQuery.Reminder1?>? = null
     var lensesReminderNotification: List<CustomerQuery.LensesReminderNotification?>? = null
-    var loyaltyPoints: List<CustomerQuery.LoyaltyPoint?>? = null
+    var loyaltyPoints: List<CustomerQuery.LoyaltyPoint1?>? = null
 
     // Each branch number is a position in RESPONSE_NAMES. For example, 13 is "version", the
     // fourteenth entry, and 19 is "loyaltyPoints". Any other result ends the loop and leaves
@@ -98,7 +98,7 @@ object AvailableLensesAdapter : b_2<CustomerQuery.AvailableConsumerLensesByAuthI
             reader,
             customScalarAdapters,
         )
-        14 -> brand = d_2.b(d_2.d(Brand5Adapter)).fromJson(
+        14 -> brand = d_2.b(d_2.d(PointsJsonAdapter)).fromJson(
             reader,
             customScalarAdapters,
         )
@@ -243,7 +243,7 @@ object AvailableLensesAdapter : b_2<CustomerQuery.AvailableConsumerLensesByAuthI
         value.version,
     )
     writer.j0("brand")
-    d_2.b(d_2.d(Brand5Adapter)).toJson(
+    d_2.b(d_2.d(PointsJsonAdapter)).toJson(
         writer,
         customScalarAdapters,
         value.brand,

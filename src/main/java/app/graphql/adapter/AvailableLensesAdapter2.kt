@@ -13,7 +13,7 @@ import v3.g_2
  */
 object AvailableLensesAdapter2 : b_2<AvailableConsumerLensesByAuthIdQuery.Data> {
     override fun fromJson(reader: f_2, customScalarAdapters: q_2): AvailableConsumerLensesByAuthIdQuery.Data {
-        var _availableConsumerLensesByAuthID: List<AvailableConsumerLensesByAuthIdQuery.AvailableConsumerLensesByAuthID?>? = null
+        var _availableConsumerLensesByAuthID: List<AvailableConsumerLensesByAuthIdQuery.ConsumerLens?>? = null
         loop@ while (true) {
             // Branch 0 stands for "availableConsumerLensesByAuthID", the first entry in
             // RESPONSE_NAMES. Any other result ends the loop.

@@ -20,7 +20,7 @@ object BannersAdapter : b_2<BannerQuery.Data> {
         reader: f_2,
         customScalarAdapters: q_2
     ): BannerQuery.Data {
-        var banners: List<BannerQuery.Banner?>? = null
+        var banners: List<BannerQuery.Banner2?>? = null
         // Any result other than 0 ends the loop, so banners stays null when the field never
         // appears.
         while (true) {

@@ -16,7 +16,7 @@ object ConfigurationAdapter : b_2<ConfigurationQuery.Data> {
 
   override fun fromJson(reader: f_2, customScalarAdapters: q_2):
       ConfigurationQuery.Data {
-    var _configuration: List<ConfigurationQuery.Configuration?>? = null
+    var _configuration: List<ConfigurationQuery.Configuration2?>? = null
     while (true) {
       when (reader.R0(RESPONSE_NAMES)) {
         // Keep this adapter chain identical to the one in toJson, so both directions agree on the

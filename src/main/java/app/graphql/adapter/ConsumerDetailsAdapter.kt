@@ -57,7 +57,7 @@ object ConsumerDetailsAdapter : Adapter<PatchValdaRiaMutation.PatchValdaRia> {
         // The inner nullable() allows null entries and the outer one allows a null list, so both
         // [null, X] and null parse.
         7 -> _whatDoYouLikePredefined = WhatDoYouLike_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
-        8 -> _meta = PatchValdaRiaMetaAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        8 -> _meta = CanUpdateDateOfBirthAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -96,6 +96,6 @@ object ConsumerDetailsAdapter : Adapter<PatchValdaRiaMutation.PatchValdaRia> {
     writer.name("whatDoYouLikePredefined")
     WhatDoYouLike_ResponseAdapter.nullable().list().nullable().toJson(writer, customScalarAdapters, value.whatDoYouLikePredefined)
     writer.name("meta")
-    PatchValdaRiaMetaAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.meta)
+    CanUpdateDateOfBirthAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.meta)
   }
 }

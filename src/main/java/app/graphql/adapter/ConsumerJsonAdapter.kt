@@ -19,7 +19,7 @@ object ConsumerJsonAdapter: b_2<ConsumerLensesQuery.ConsumerLensesByAuthID> {
         // callers must check or cast them before use. version is the only Int field.
         var id: Any? = null
         var active: Boolean? = null
-        var labels: List<ConsumerLensesQuery.Label?>? = null
+        var labels: List<ConsumerLensesQuery.Label2?>? = null
         var createdManual: Boolean? = null
         var locked: Boolean? = null
         var brandId: String? = null
@@ -32,11 +32,11 @@ object ConsumerJsonAdapter: b_2<ConsumerLensesQuery.ConsumerLensesByAuthID> {
         var userId: Any? = null
         var version: Int? = null
         var brand: ConsumerLensesQuery.Brand2? = null
-        var leftEye: List<ConsumerLensesQuery.LeftEye?>? = null
-        var rightEye: List<ConsumerLensesQuery.RightEye?>? = null
+        var leftEye: List<ConsumerLensesQuery.LeftEye2?>? = null
+        var rightEye: List<ConsumerLensesQuery.RightEye2?>? = null
         var reminder: List<ConsumerLensesQuery.Reminder2?>? = null
-        var lensesReminderNotification: List<ConsumerLensesQuery.LensesReminderNotification?>? = null
-        var loyaltyPoints: List<ConsumerLensesQuery.LoyaltyPoint?>? = null
+        var lensesReminderNotification: List<ConsumerLensesQuery.LensesReminderNotification2?>? = null
+        var loyaltyPoints: List<ConsumerLensesQuery.LoyaltyPoint2?>? = null
         var dependent: ConsumerLensesQuery.Dependent2? = null
 
         // Results 0 to 20 are positions in RESPONSE_NAMES; for example, 14 is brand and 20 is
@@ -50,7 +50,7 @@ object ConsumerJsonAdapter: b_2<ConsumerLensesQuery.ConsumerLensesByAuthID> {
                 // lensesReminderNotification and loyaltyPoints, share one wrapping pattern around
                 // their element adapter. brand and dependent use the same pattern without the
                 // d_2.a layer.
-                2 -> labels = d_2.b(d_2.a(d_2.b(d_2.d(LabelAdapter)))).fromJson(reader, customScalarAdapters)
+                2 -> labels = d_2.b(d_2.a(d_2.b(d_2.d(LabelAdapter3)))).fromJson(reader, customScalarAdapters)
                 3 -> createdManual = d_2.l.fromJson(reader, customScalarAdapters)
                 4 -> locked = d_2.l.fromJson(reader, customScalarAdapters)
                 5 -> brandId = d_2.i.fromJson(reader, customScalarAdapters)
@@ -62,14 +62,14 @@ object ConsumerJsonAdapter: b_2<ConsumerLensesQuery.ConsumerLensesByAuthID> {
                 11 -> type = d_2.i.fromJson(reader, customScalarAdapters)
                 12 -> userId = d_2.m.fromJson(reader, customScalarAdapters)
                 13 -> version = d_2.k.fromJson(reader, customScalarAdapters)
-                14 -> brand = d_2.b(d_2.d(BrandAdapter3)).fromJson(reader, customScalarAdapters)
-                15 -> leftEye = d_2.b(d_2.a(d_2.b(d_2.d(LeftEyeAdapter)))).fromJson(reader, customScalarAdapters)
-                16 -> rightEye = d_2.b(d_2.a(d_2.b(d_2.d(RightEyeAdapter2)))).fromJson(reader, customScalarAdapters)
-                17 -> reminder = d_2.b(d_2.a(d_2.b(d_2.d(ReminderAdapter2)))).fromJson(reader, customScalarAdapters)
+                14 -> brand = d_2.b(d_2.d(PointsDataAdapter)).fromJson(reader, customScalarAdapters)
+                15 -> leftEye = d_2.b(d_2.a(d_2.b(d_2.d(ValuePropertyAdapter2)))).fromJson(reader, customScalarAdapters)
+                16 -> rightEye = d_2.b(d_2.a(d_2.b(d_2.d(RightEyeAdapter3)))).fromJson(reader, customScalarAdapters)
+                17 -> reminder = d_2.b(d_2.a(d_2.b(d_2.d(UsageSettingsAdapter)))).fromJson(reader, customScalarAdapters)
                 18 -> lensesReminderNotification = d_2.b(d_2.a(
-                    d_2.b(d_2.d(NotificationAdapter)))).fromJson(reader, customScalarAdapters)
-                19 -> loyaltyPoints = d_2.b(d_2.a(d_2.b(d_2.d(LoyaltyAdapter)))).fromJson(reader, customScalarAdapters)
-                20 -> dependent = d_2.b(d_2.d(DependentAdapter)).fromJson(reader, customScalarAdapters)
+                    d_2.b(d_2.d(PairOfLensesAdapter)))).fromJson(reader, customScalarAdapters)
+                19 -> loyaltyPoints = d_2.b(d_2.a(d_2.b(d_2.d(PackInfoAdapter)))).fromJson(reader, customScalarAdapters)
+                20 -> dependent = d_2.b(d_2.d(UserAdapter)).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -113,7 +113,7 @@ object ConsumerJsonAdapter: b_2<ConsumerLensesQuery.ConsumerLensesByAuthID> {
         writer.j0("labels")
         // Each chain here mirrors the one in fromJson for the same field, so changes must be made
         // on both sides together.
-        d_2.b(d_2.a(d_2.b(d_2.d(LabelAdapter)))).toJson(writer, customScalarAdapters,
+        d_2.b(d_2.a(d_2.b(d_2.d(LabelAdapter3)))).toJson(writer, customScalarAdapters,
             value.labels)
         writer.j0("createdManual")
         d_2.l.toJson(writer, customScalarAdapters, value.createdManual)
@@ -138,23 +138,23 @@ object ConsumerJsonAdapter: b_2<ConsumerLensesQuery.ConsumerLensesByAuthID> {
         writer.j0("version")
         d_2.k.toJson(writer, customScalarAdapters, value.version)
         writer.j0("brand")
-        d_2.b(d_2.d(BrandAdapter3)).toJson(writer, customScalarAdapters, value.brand)
+        d_2.b(d_2.d(PointsDataAdapter)).toJson(writer, customScalarAdapters, value.brand)
         writer.j0("leftEye")
-        d_2.b(d_2.a(d_2.b(d_2.d(LeftEyeAdapter)))).toJson(writer, customScalarAdapters,
+        d_2.b(d_2.a(d_2.b(d_2.d(ValuePropertyAdapter2)))).toJson(writer, customScalarAdapters,
             value.leftEye)
         writer.j0("rightEye")
-        d_2.b(d_2.a(d_2.b(d_2.d(RightEyeAdapter2)))).toJson(writer, customScalarAdapters,
+        d_2.b(d_2.a(d_2.b(d_2.d(RightEyeAdapter3)))).toJson(writer, customScalarAdapters,
             value.rightEye)
         writer.j0("reminder")
-        d_2.b(d_2.a(d_2.b(d_2.d(ReminderAdapter2)))).toJson(writer, customScalarAdapters, value.reminder)
+        d_2.b(d_2.a(d_2.b(d_2.d(UsageSettingsAdapter)))).toJson(writer, customScalarAdapters, value.reminder)
         writer.j0("lensesReminderNotification")
-        d_2.b(d_2.a(d_2.b(d_2.d(NotificationAdapter)))).toJson(writer, customScalarAdapters,
+        d_2.b(d_2.a(d_2.b(d_2.d(PairOfLensesAdapter)))).toJson(writer, customScalarAdapters,
             value.lensesReminderNotification)
         writer.j0("loyaltyPoints")
-        d_2.b(d_2.a(d_2.b(d_2.d(LoyaltyAdapter)))).toJson(writer, customScalarAdapters,
+        d_2.b(d_2.a(d_2.b(d_2.d(PackInfoAdapter)))).toJson(writer, customScalarAdapters,
             value.loyaltyPoints)
         writer.j0("dependent")
-        d_2.b(d_2.d(DependentAdapter)).toJson(writer, customScalarAdapters,
+        d_2.b(d_2.d(UserAdapter)).toJson(writer, customScalarAdapters,
             value.dependent)
     }
 

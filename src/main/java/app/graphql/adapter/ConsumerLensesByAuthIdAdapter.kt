@@ -19,7 +19,7 @@ public object ConsumerLensesByAuthIdAdapter : Adapter<ConsumerLensesQuery.Data2>
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConsumerLensesQuery.Data2
       {
-    var _consumerLensesByAuthID: List<ConsumerLensesQuery.Consumer?>? = null
+    var _consumerLensesByAuthID: List<ConsumerLensesQuery.ConsumerLensesByAuthID?>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

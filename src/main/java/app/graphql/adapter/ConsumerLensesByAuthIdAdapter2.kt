@@ -58,11 +58,11 @@ object ConsumerLensesByAuthIdAdapter2 : r3.b_2<CustomerQuery.ConsumerLensesByAut
         // whatever value is read.
         var version: Int? = null
         var brand: CustomerQuery.Brand3? = null
-        var leftEye: List<CustomerQuery.LeftEye?>? = null
-        var rightEye: List<CustomerQuery.RightEye?>? = null
-        var reminder: List<CustomerQuery.Reminder1?>? = null
-        var lensesReminderNotification: List<CustomerQuery.LensesReminderNotification1?>? = null
-        var loyaltyPoints: List<CustomerQuery.LoyaltyPoint1?>? = null
+        var leftEye: List<CustomerQuery.LeftEye1?>? = null
+        var rightEye: List<CustomerQuery.RightEye1?>? = null
+        var reminder: List<CustomerQuery.Reminder?>? = null
+        var lensesReminderNotification: List<CustomerQuery.LensesReminderNotification?>? = null
+        var loyaltyPoints: List<CustomerQuery.LoyaltyPoint?>? = null
         var dependent: CustomerQuery.Dependent1? = null
 
         while (true) {

@@ -15,10 +15,10 @@ object ConsumerOnboardingInputAdapter : r3.b_2<UpdateConsumerForOnboardingMutati
 
     override fun toJson(writer: v3.g_2, customScalarAdapters: r3.q_2, value: UpdateConsumerForOnboardingMutation) {
         // The variable is written only when a value is present
-        if (value.consumerOnboarding is r3.G_2.c_2<*>) {
+        if (value.consumerOnboarding is com.apollographql.apollo3.api.Optional.Present<*>) {
             writer.j0("consumerOnboarding")
             // The cast is guarded by the is-check above, so it cannot fail on the outer type.
-            r3.d_2.e(r3.d_2.b(r3.d_2.a(r3.d_2.b(r3.d_2.d(ConsumerOnboardingInput_InputAdapter))))).b(writer, customScalarAdapters, value.consumerOnboarding as r3.G_2.c_2<kotlin.collections.List<ConsumerOnboardingInput?>?>)
+            r3.d_2.e(r3.d_2.b(r3.d_2.a(r3.d_2.b(r3.d_2.d(ConsumerOnboardingInput_InputAdapter))))).b(writer, customScalarAdapters, value.consumerOnboarding as com.apollographql.apollo3.api.Optional.Present<kotlin.collections.List<ConsumerOnboardingInput?>?>)
         }
     }
 }

@@ -4,7 +4,7 @@ import com.draledor.acuvue.consumer.CreateAppointmentMutation
 import com.draledor.acuvue.consumer.type.adapter.AppointmentTypeInput_ResponseAdapter
 import com.draledor.acuvue.consumer.type.adapter.RequestedTimeInput_ResponseAdapter
 import com.draledor.acuvue.consumer.type.adapter.StatusInput_ResponseAdapter
-import r3.G_2
+import com.apollographql.apollo3.api.Optional as G_2
 import r3.b_2
 import r3.d_2
 import r3.q_2
@@ -24,9 +24,9 @@ object CreateAppointmentMutationAdapter : b_2<CreateAppointmentMutation> {
         d_2.a.toJson(writer, customScalarAdapters, value.date)
         // time and appointmentType are written only when they are G_2.c_2 instances. Otherwise
         // their keys are left out, not written as null.
-        if (value.time is G_2.c_2) {
+        if (value.time is G_2.Present) {
             writer.j0("time")
-            d_2.e(d_2.i).b(writer, customScalarAdapters, (value.time as G_2.c_2))
+            d_2.e(d_2.i).b(writer, customScalarAdapters, (value.time as G_2.Present))
         }
         writer.j0("storeCode")
         d_2.a.toJson(writer, customScalarAdapters, value.storeCode)
@@ -34,9 +34,9 @@ object CreateAppointmentMutationAdapter : b_2<CreateAppointmentMutation> {
         StatusInput_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
         writer.j0("requestedTime")
         RequestedTimeInput_ResponseAdapter.toJson(writer, customScalarAdapters, value.requestedTime)
-        if (value.appointmentType is G_2.c_2) {
+        if (value.appointmentType is G_2.Present) {
             writer.j0("appointmentType")
-            d_2.e(d_2.b(AppointmentTypeInput_ResponseAdapter)).b(writer, customScalarAdapters, (value.appointmentType as G_2.c_2))
+            d_2.e(d_2.b(AppointmentTypeInput_ResponseAdapter)).b(writer, customScalarAdapters, (value.appointmentType as G_2.Present))
         }
     }
 }

@@ -18,8 +18,8 @@ object FitBrandAdapter : Adapter<UpdateConsumerForOnboardingMutation.FittedBrand
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateConsumerForOnboardingMutation.FittedBrand2 {
     var brandId: String? = null
     var brand: UpdateConsumerForOnboardingMutation.Brand2? = null
-    var leftEye: List<UpdateConsumerForOnboardingMutation.LeftEye?>? = null
-    var rightEye: List<UpdateConsumerForOnboardingMutation.RightEye?>? = null
+    var leftEye: List<UpdateConsumerForOnboardingMutation.LeftEye2?>? = null
+    var rightEye: List<UpdateConsumerForOnboardingMutation.RightEye2?>? = null
 
     // Fields are matched by name, not position. Any field absent from the response stays null.
     while (true) {

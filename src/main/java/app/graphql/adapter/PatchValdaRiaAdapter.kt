@@ -21,9 +21,9 @@ object PatchValdaRiaAdapter : Adapter<PatchValdaRiaMutation.PatchValdaRiaData> {
     var patchValdaRia: PatchValdaRiaMutation.PatchValdaRia? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        // obj() reads the nested object through PatchValdaRiaDataAdapter, and nullable() lets
+        // obj() reads the nested object through ConsumerDetailsAdapter, and nullable() lets
         // a JSON null through as null.
-        0 -> patchValdaRia = PatchValdaRiaDataAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        0 -> patchValdaRia = ConsumerDetailsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else ->
           return PatchValdaRiaMutation.PatchValdaRiaData(
             patchValdaRia = patchValdaRia
@@ -39,6 +39,6 @@ object PatchValdaRiaAdapter : Adapter<PatchValdaRiaMutation.PatchValdaRiaData> {
   ) {
     // The key is always written, as an explicit null when there is no profile.
     writer.name("patchValdaRia")
-    PatchValdaRiaDataAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.patchValdaRia)
+    ConsumerDetailsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.patchValdaRia)
   }
 }

@@ -15,7 +15,7 @@ object PointsDataAdapter : b_2<ConsumerLensesQuery.Brand2> {
   private val RESPONSE_NAMES: List<String> = listOf("points")
 
   override fun fromJson(reader: f_2, customScalarAdapters: q_2): ConsumerLensesQuery.Brand2 {
-    var _points: List<ConsumerLensesQuery.PackPoints?>? = null
+    var _points: List<ConsumerLensesQuery.Point2?>? = null
     while (true) {
       when (reader.R0(RESPONSE_NAMES)) {
         0 -> _points = d_2.b(d_2.a(d_2.b(d_2.d(PackPointsAdapter, false)))).fromJson(reader, customScalarAdapters)

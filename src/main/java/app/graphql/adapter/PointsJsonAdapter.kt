@@ -10,13 +10,13 @@ import v3.g_2
 object PointsJsonAdapter: b_2<CustomerQuery.Brand5> {
     override fun fromJson(reader: f_2, customScalarAdapters: q_2):
             CustomerQuery.Brand5 {
-        var points: List<CustomerQuery.Point?>? = null
+        var points: List<CustomerQuery.Point1?>? = null
 
         // Only result 0 (points) is stored. An object without points still yields a Brand5, with
         // points null.
         loop@ while (true) {
             when (reader.R0(RESPONSE_NAMES)) {
-                0 -> points = d_2.b(d_2.a(d_2.b(d_2.d(PointAdapter)))).fromJson(reader, customScalarAdapters)
+                0 -> points = d_2.b(d_2.a(d_2.b(d_2.d(CustomerPoint1Adapter)))).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,7 +32,7 @@ object PointsJsonAdapter: b_2<CustomerQuery.Brand5> {
         value: CustomerQuery.Brand5
     ) {
         writer.j0("points")
-        d_2.b(d_2.a(d_2.b(d_2.d(PointAdapter)))).toJson(writer, customScalarAdapters, value.points)
+        d_2.b(d_2.a(d_2.b(d_2.d(CustomerPoint1Adapter)))).toJson(writer, customScalarAdapters, value.points)
     }
 
     /**

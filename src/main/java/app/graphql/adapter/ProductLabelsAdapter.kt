@@ -16,7 +16,7 @@ object ProductLabelsAdapter : b_2<CreateOrderMutation.Brand2> {
       CreateOrderMutation.Brand2 {
     var _product: String? = null
     var _fullName: String? = null
-    var _labels: List<CreateOrderMutation.Label?>? = null
+    var _labels: List<CreateOrderMutation.Label2?>? = null
     loop@ while (true) {
       when (reader.R0(RESPONSE_NAMES)) {
         0 -> _product = d_2.i.fromJson(reader, customScalarAdapters)

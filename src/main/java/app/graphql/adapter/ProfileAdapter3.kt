@@ -52,7 +52,7 @@ object ProfileAdapter3 : b_2<CustomerQuery.Profile> {
         0 -> id = d_2.m.fromJson(reader, customScalarAdapters)
         1 -> myAcuvueId = d_2.i.fromJson(reader, customScalarAdapters)
         2 -> myAcuvueToken =
-          d_2.b(d_2.d(MyAcuvueTokenAdapter, false))
+          d_2.b(d_2.d(CustomerTokenAdapter, false))
             .fromJson(reader, customScalarAdapters)
 
         3 -> username = d_2.i.fromJson(reader, customScalarAdapters)
@@ -131,7 +131,7 @@ object ProfileAdapter3 : b_2<CustomerQuery.Profile> {
     writer.j0("myAcuvueId")
     d_2.i.toJson(writer, customScalarAdapters, value.myAcuvueId)
     writer.j0("myAcuvueToken")
-    d_2.b(d_2.d(MyAcuvueTokenAdapter, false)).toJson(writer, customScalarAdapters, value.myAcuvueToken)
+    d_2.b(d_2.d(CustomerTokenAdapter, false)).toJson(writer, customScalarAdapters, value.myAcuvueToken)
     writer.j0("username")
     d_2.i.toJson(writer, customScalarAdapters, value.username)
     writer.j0("firstName")

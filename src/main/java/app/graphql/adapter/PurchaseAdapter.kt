@@ -18,7 +18,7 @@ object PurchaseAdapter : b_2<CustomerQuery.Purchase> {
   ): CustomerQuery.Purchase {
     var store: CustomerQuery.Store3? = null
 
-    var voucher: CustomerQuery.Voucher? = null
+    var voucher: AvailableVouchersByOrderQuery.AvailableVoucher? = null
 
     var purchaseDate: String? = null
 

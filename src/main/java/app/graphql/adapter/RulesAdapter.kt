@@ -4,7 +4,7 @@ import com.draledor.acuvue.consumer.CustomerQuery
 
 /**
  * Converts CustomerQuery.Rules to and from JSON. Its only field is an object handled by
- * MatchAmountRuleAdapter in both directions.
+ * MatchAmountWithProductRuleAdapter in both directions.
  */
 object RulesAdapter : r3.b_2<CustomerQuery.Rules> {
     private val RESPONSE_NAMES = listOf(
@@ -22,7 +22,7 @@ object RulesAdapter : r3.b_2<CustomerQuery.Rules> {
             // matchAmountWithProductRule null.
             when (reader.R0(RESPONSE_NAMES)) {
                 0 -> matchAmountWithProductRule = r3.d_2.b(r3.d_2.d(
-                    MatchAmountRuleAdapter, false, 1, null
+                    MatchAmountWithProductRuleAdapter, false, 1, null
                 )).fromJson(reader, customScalarAdapters)
 
                 else -> break
@@ -41,7 +41,7 @@ object RulesAdapter : r3.b_2<CustomerQuery.Rules> {
     ) {
         writer.j0("matchAmountWithProductRule")
         r3.d_2.b(r3.d_2.d(
-            MatchAmountRuleAdapter, false, 1, null
+            MatchAmountWithProductRuleAdapter, false, 1, null
         )).toJson(writer, customScalarAdapters, value.matchAmountWithProductRule)
     }
 }

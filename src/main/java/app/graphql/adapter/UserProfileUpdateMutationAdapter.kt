@@ -5,7 +5,7 @@ import com.draledor.acuvue.consumer.type.adapter.ClExperienceInput_ResponseAdapt
 import com.draledor.acuvue.consumer.type.adapter.CommPermissionInput_ResponseAdapter
 import com.draledor.acuvue.consumer.type.adapter.ConsentInput_InputAdapter
 import com.draledor.acuvue.consumer.type.adapter.GenderInput_ResponseAdapter
-import r3.G_2
+import com.apollographql.apollo3.api.Optional as G_2
 import r3.b_2
 import r3.d_2
 import r3.q_2
@@ -33,32 +33,32 @@ object UserProfileUpdateMutationAdapter : b_2<UserProfileUpdateMutation> {
     writer.j0("email")
     d_2.a.toJson(writer, customScalarAdapters, value.email)
     // Optional fields are written only when a value is present.
-    if (value.dateOfBirth is G_2.c_2) {
+    if (value.dateOfBirth is G_2.Present) {
       writer.j0("dateOfBirth")
       // When dateOfBirth is anything other than G_2.c_2, neither its key nor a value is emitted,
       // so the field is left out of the output rather than sent empty.
       d_2.e(d_2.i).toJson(writer, customScalarAdapters,
-          value.dateOfBirth as G_2.c_2)
+          value.dateOfBirth as G_2.Present)
     }
-    if (value.gender is G_2.c_2) {
+    if (value.gender is G_2.Present) {
       writer.j0("gender")
       d_2.e(d_2.b(GenderInput_ResponseAdapter)).toJson(writer, customScalarAdapters,
-          value.gender as G_2.c_2)
+          value.gender as G_2.Present)
     }
-    if (value.consent is G_2.c_2) {
+    if (value.consent is G_2.Present) {
       writer.j0("consent")
       d_2.e(d_2.b(d_2.a(d_2.b(d_2.d(ConsentInput_InputAdapter, false)))))
-          .toJson(writer, customScalarAdapters, value.consent as G_2.c_2)
+          .toJson(writer, customScalarAdapters, value.consent as G_2.Present)
     }
     // Unlike the optional fields around it, commPermissions has no guard, so its key is always
     // written.
     writer.j0("commPermissions")
     d_2.a(d_2.b(CommPermissionInput_ResponseAdapter)).toJson(writer, customScalarAdapters,
         value.commPermissions)
-    if (value.clExperience is G_2.c_2) {
+    if (value.clExperience is G_2.Present) {
       writer.j0("clExperience")
       d_2.e(d_2.b(ClExperienceInput_ResponseAdapter)).toJson(writer, customScalarAdapters,
-          value.clExperience as G_2.c_2)
+          value.clExperience as G_2.Present)
     }
   }
 

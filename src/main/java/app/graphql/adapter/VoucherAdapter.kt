@@ -23,7 +23,7 @@ object VoucherAdapter : b_2<AvailableVoucher> {
         var available: Boolean? = null
         var behaveAsRegularVoucher: String? = null
         var brand: String? = null
-        var brands: List<Product?>? = null
+        var brands: List<Brand2?>? = null
         var color: String? = null
         var count: Int? = null
         var createdAt: String? = null

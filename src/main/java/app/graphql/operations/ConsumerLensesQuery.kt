@@ -73,7 +73,7 @@ class ConsumerLensesQuery: Query<ConsumerLensesQuery.Data2>{
     data class ConsumerLensesByAuthID(
         val id: Any?,
         val active: Boolean?,
-        val labels: List<Label>?,
+        val labels: List<Label2?>?,
         val createdManual: Boolean?,
         val locked: Boolean?,
         val brandId: String?,
@@ -85,13 +85,13 @@ class ConsumerLensesQuery: Query<ConsumerLensesQuery.Data2>{
         val type: String?,
         val userId: Any?,
         val version: Int?,
-        val brand: Brand?,
-        val leftEye: List<LeftEye>?,
-        val rightEye: List<RightEye>?,
-        val reminder: List<Reminder>?,
-        val lensesReminderNotification: List<LensesReminderNotification>?,
-        val loyaltyPoints: List<LoyaltyPoint>?,
-        val dependent: Dependent?,
+        val brand: Brand2?,
+        val leftEye: List<LeftEye2?>?,
+        val rightEye: List<RightEye2?>?,
+        val reminder: List<Reminder2?>?,
+        val lensesReminderNotification: List<LensesReminderNotification2?>?,
+        val loyaltyPoints: List<LoyaltyPoint2?>?,
+        val dependent: Dependent2?,
     )
 
     data class Label(
@@ -168,8 +168,15 @@ class ConsumerLensesQuery: Query<ConsumerLensesQuery.Data2>{
     )
 
     data class Data2(
-        val consumerLensesByAuthID: List<Consumer?>?,
-    ) : r3.E_2.a_2
+        val consumerLensesByAuthID: List<ConsumerLensesByAuthID?>?,
+    ) : r3.E_2.a_2 {
+        val consumerLenses: List<ConsumerLensesByAuthID?>? get() = consumerLensesByAuthID
+    }
+
+    data class RightEye2(
+        val value: String?,
+        val property: String?,
+    )
 
     data class Label2(
         val name: String?,
@@ -211,7 +218,7 @@ class ConsumerLensesQuery: Query<ConsumerLensesQuery.Data2>{
     )
 
     data class Brand2(
-        val points: List<PackPoints?>?,
+        val points: List<Point2?>?,
     )
 
     data class Reminder2(

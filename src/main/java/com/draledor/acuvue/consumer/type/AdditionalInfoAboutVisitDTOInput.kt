@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.Input
+import com.apollographql.apollo3.api.Optional as Input
 
 /**
  * The Absent defaults keep unset flags apart from flags explicitly set to null.

@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.Input
+import com.apollographql.apollo3.api.Optional as Input
 
 /**
  * Every answer defaults to Input.Absent, so a caller fills in only the answers it has.

@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import y1.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Absent fields are left out when this input is written; a present null is written as null.

@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.Input
+import com.apollographql.apollo3.api.Optional as Input
 
 /**
  * Every field defaults to Input.Absent, so callers name only the fields they set. Because the
@@ -8,14 +8,14 @@ import r3.Input
  * different values.
  */
 data class GQLValdaRiaInput(
-        val whatDoYouLikeCustom: Input<List<String?>> = Input.Absent,
-        val gadgetsUseDuration: Input<GadgetsUseDuration?> = Input.Absent,
-        val lastVisionCheck: Input<com.draledor.acuvue.consumer.type.LastVisionCheck?> = Input.Absent,
-        val meta: Input<com.draledor.acuvue.consumer.type.GQLValdaRiaMetaInput?> = Input.Absent,
+        val whatDoYouLikeCustom: Input<String?> = Input.Absent,
+        val gadgetsUseDuration: Input<GadgetsUseDurationInput?> = Input.Absent,
+        val lastVisionCheck: Input<String?> = Input.Absent,
+        val meta: Input<MetaVPInput?> = Input.Absent,
         val id: Input<String?> = Input.Absent,
-        val whatDoYouLikePredefined: Input<List<MelroTra?>> = Input.Absent,
+        val whatDoYouLikePredefined: Input<List<WhatDoYouLikeInput?>?> = Input.Absent,
         val consumerId: Input<String?> = Input.Absent,
-        val timeOutsideDuration: Input<com.draledor.acuvue.consumer.type.TimeOutsideDuration?> = Input.Absent,
-        val wearRegularity: Input<WearRegularity?> = Input.Absent,
+        val timeOutsideDuration: Input<TimeOutsideDurationInput?> = Input.Absent,
+        val wearRegularity: Input<WearFrequencyInput?> = Input.Absent,
         val dateOfBirth: Input<String?> = Input.Absent
 )

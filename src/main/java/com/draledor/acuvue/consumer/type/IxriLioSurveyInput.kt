@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.Input
+import com.apollographql.apollo3.api.Optional as Input
 
 /**
  * Any? fields go unchecked here, and unset fields default to Absent, not null.

@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.Input
+import com.apollographql.apollo3.api.Optional as Input
 
 /**
  * Defaults to Absent, so the field is omitted rather than sent null.

@@ -6,7 +6,7 @@ import com.draledor.acuvue.consumer.type.AppsflyerDataInput
 import y1.Adapter
 import y1.Adapters
 import y1.CustomScalarAdapters
-import y1.Optional
+import com.apollographql.apollo3.api.Optional
 
 @JvmSuppressWildcards
 @Suppress("RedundantVisibilityModifier")

@@ -7,7 +7,7 @@ import r3.Adapters.booleanAdapter
 import r3.Adapters.nonNull
 import r3.Adapters.stringAdapter
 import r3.CustomScalarAdapters
-import r3.Input
+import com.apollographql.apollo3.api.Optional
 import v3.JsonReader
 import v3.JsonWriter
 
@@ -28,15 +28,15 @@ object ConsentInput_InputAdapter : Adapter<ConsentInput> {
     `value`: ConsentInput
   )  {
     // A field is written only when set as present, so absent fields are left out of the object.
-    if (value.value is Input.InputValue) {
+    if (value.value is Optional.Present) {
       writer.name("value")
       nonNull(booleanAdapter).toJson(writer, customScalarAdapters, value.value)
     }
-    if (value.date is Input.InputValue) {
+    if (value.date is Optional.Present) {
       writer.name("date")
       nonNull(anyAdapter).toJson(writer, customScalarAdapters, value.date)
     }
-    if (value.consent is Input.InputValue) {
+    if (value.consent is Optional.Present) {
       writer.name("consent")
       nonNull(stringAdapter).toJson(writer, customScalarAdapters, value.consent)
     }

@@ -6,7 +6,7 @@ import r3.Adapters.nonNull
 import r3.Adapters.nullable
 import r3.Adapters.stringAdapter
 import r3.CustomScalarAdapters
-import r3.Input
+import com.apollographql.apollo3.api.Optional
 import v3.JsonReader
 import v3.JsonWriter
 
@@ -24,13 +24,13 @@ object ConsumerDeviceIdInput_InputAdapter : Adapter<ConsumerDeviceIdInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: ConsumerDeviceIdInput
   )  {
-    if (value.id is Input.InputValue) {
+    if (value.id is Optional.Present) {
       writer.name("id")
       // A present null id is written as JSON null through the nullable wrapper; an absent id is
       // left out.
       nonNull(nullable(DeviceIdNameInput_ResponseAdapter)).toJson(writer, customScalarAdapters, value.id)
     }
-    if (value.value is Input.InputValue) {
+    if (value.value is Optional.Present) {
       writer.name("value")
       nonNull(stringAdapter).toJson(writer, customScalarAdapters, value.value)
     }

@@ -8,7 +8,7 @@ import r3.Adapters.nonNull
 import r3.Adapters.nullable
 import r3.Adapters.stringAdapter
 import r3.CustomScalarAdapters
-import r3.Input
+import com.apollographql.apollo3.api.Optional
 import v3.JsonReader
 import v3.JsonWriter
 
@@ -24,18 +24,18 @@ object ConsumerDeviceInput_InputAdapter : Adapter<ConsumerDeviceInput> {
     `value`: ConsumerDeviceInput
   )  {
     // Absent fields are omitted entirely; a present null list is written as JSON null.
-    if (value.deviceIds is Input.InputValue) {
+    if (value.deviceIds is Optional.Present) {
       writer.name("deviceIds")
       // Both the list and each entry may be null; each non-null entry becomes a nested object
       // written by ConsumerDeviceIdInput_InputAdapter.
       nonNull(nullable(list(nullable(inputObject(ConsumerDeviceIdInput_InputAdapter))))).toJson(writer, customScalarAdapters, value.deviceIds)
     }
-    if (value.platform is Input.InputValue) {
+    if (value.platform is Optional.Present) {
       writer.name("platform")
       // A present null platform is written as JSON null.
       nonNull(nullable(PlatformInput_ResponseAdapter)).toJson(writer, customScalarAdapters, value.platform)
     }
-    if (value.os is Input.InputValue) {
+    if (value.os is Optional.Present) {
       writer.name("os")
       nonNull(stringAdapter).toJson(writer, customScalarAdapters, value.os)
     }

@@ -7,7 +7,7 @@ import r3.Adapters.list
 import r3.Adapters.nonNull
 import r3.Adapters.nullable
 import r3.CustomScalarAdapters
-import r3.Input
+import com.apollographql.apollo3.api.Optional
 import v3.JsonReader
 import v3.JsonWriter
 
@@ -23,11 +23,11 @@ object ConsumerOnboardingInput_InputAdapter : Adapter<ConsumerOnboardingInput> {
     `value`: ConsumerOnboardingInput
   )  {
     // A present null onboardingType is written as JSON null; an absent one is omitted.
-    if (value.onboardingType is Input.InputValue) {
+    if (value.onboardingType is Optional.Present) {
       writer.name("onboardingType")
       nonNull(nullable(OnboardingTypeInput_ResponseAdapter)).toJson(writer, customScalarAdapters, value.onboardingType)
     }
-    if (value.onboardingStep is Input.InputValue) {
+    if (value.onboardingStep is Optional.Present) {
       writer.name("onboardingStep")
       // Both the list and its entries may be null; each non-null step is nested as an object via
       // OnboardingStepInput_InputAdapter.

@@ -5,7 +5,7 @@ import r3.Adapter
 import r3.Adapters.nonNull
 import r3.Adapters.stringAdapter
 import r3.CustomScalarAdapters
-import r3.Input
+import com.apollographql.apollo3.api.Optional
 import v3.JsonReader
 import v3.JsonWriter
 
@@ -24,11 +24,11 @@ object EyeContractInput_InputAdapter : Adapter<EyeContractInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: EyeContractInput
   )  {
-    if (value.property is Input.InputValue) {
+    if (value.property is Optional.Present) {
       writer.name("property")
       nonNull(stringAdapter).toJson(writer, customScalarAdapters, value.property)
     }
-    if (value.value is Input.InputValue) {
+    if (value.value is Optional.Present) {
       writer.name("value")
       nonNull(stringAdapter).toJson(writer, customScalarAdapters, value.value)
     }

@@ -3,7 +3,7 @@ package com.draledor.acuvue.consumer.type.adapter
 import api.Adapter
 import api.Adapters
 import api.CustomScalarAdapters
-import r3.Input
+import com.apollographql.apollo3.api.Optional as Input
 import com.draledor.acuvue.consumer.type.GQLValdaRiaInput
 import json.JsonReader
 import json.JsonWriter
@@ -28,62 +28,62 @@ public object GQLValdaRiaInput_InputAdapter : Adapter<GQLValdaRiaInput> {
     `value`: GQLValdaRiaInput,
   ) {
     // Only fields that were explicitly provided are written.
-    if (value.whatDoYouLikeCustom is Input.InputValue) {
+    if (value.whatDoYouLikeCustom is Input.Present) {
       // An absent field is skipped entirely. An explicit null still writes the name followed by
       // null.
       writer.name("whatDoYouLikeCustom")
       // present() unwraps the InputValue. The nullable wrapper lets an explicit null through.
       Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
-          value.whatDoYouLikeCustom as Input.InputValue)
+          value.whatDoYouLikeCustom as Input.Present)
     }
-    if (value.gadgetsUseDuration is Input.InputValue) {
+    if (value.gadgetsUseDuration is Input.Present) {
       writer.name("gadgetsUseDuration")
       Adapters.present(Adapters.nullable(GadgetsUseDurationInput_ResponseAdapter)).toJson(writer, customScalarAdapters,
-          value.gadgetsUseDuration as Input.InputValue)
+          value.gadgetsUseDuration as Input.Present)
     }
-    if (value.lastVisionCheck is Input.InputValue) {
+    if (value.lastVisionCheck is Input.Present) {
       writer.name("lastVisionCheck")
       Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
-          value.lastVisionCheck as Input.InputValue)
+          value.lastVisionCheck as Input.Present)
     }
-    if (value.meta is Input.InputValue) {
+    if (value.meta is Input.Present) {
       writer.name("meta")
       // meta is written as a nested object by MetaVPInput_InputAdapter.
       Adapters.present(Adapters.nullable(Adapters.obj(MetaVPInput_InputAdapter))).toJson(writer,
-          customScalarAdapters, value.meta as Input.InputValue)
+          customScalarAdapters, value.meta as Input.Present)
     }
-    if (value.id is Input.InputValue) {
+    if (value.id is Input.Present) {
       writer.name("id")
       // id, consumerId and dateOfBirth use the Any adapter, so each value's runtime type decides
       // its JSON form.
       Adapters.present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
-          value.id as Input.InputValue)
+          value.id as Input.Present)
     }
-    if (value.whatDoYouLikePredefined is Input.InputValue) {
+    if (value.whatDoYouLikePredefined is Input.Present) {
       writer.name("whatDoYouLikePredefined")
       // The list itself and each of its elements may be null.
       Adapters.present(Adapters.nullable(Adapters.list(Adapters.nullable(WhatDoYouLikeInput_ResponseAdapter)))).toJson(writer,
-          customScalarAdapters, value.whatDoYouLikePredefined as Input.InputValue)
+          customScalarAdapters, value.whatDoYouLikePredefined as Input.Present)
     }
-    if (value.consumerId is Input.InputValue) {
+    if (value.consumerId is Input.Present) {
       writer.name("consumerId")
       Adapters.present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
-          value.consumerId as Input.InputValue)
+          value.consumerId as Input.Present)
     }
-    if (value.timeOutsideDuration is Input.InputValue) {
+    if (value.timeOutsideDuration is Input.Present) {
       writer.name("timeOutsideDuration")
       Adapters.present(Adapters.nullable(TimeOutsideDurationInput_ResponseAdapter)).toJson(writer,
-          customScalarAdapters, value.timeOutsideDuration as Input.InputValue)
+          customScalarAdapters, value.timeOutsideDuration as Input.Present)
     }
-    if (value.wearRegularity is Input.InputValue) {
+    if (value.wearRegularity is Input.Present) {
       writer.name("wearRegularity")
       Adapters.present(Adapters.nullable(WearFrequencyInput_ResponseAdapter)).toJson(writer, customScalarAdapters,
-          value.wearRegularity as Input.InputValue)
+          value.wearRegularity as Input.Present)
     }
-    if (value.dateOfBirth is Input.InputValue) {
+    if (value.dateOfBirth is Input.Present) {
       writer.name("dateOfBirth")
       Adapters.present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
-          value.dateOfBirth as Input.InputValue)
+          value.dateOfBirth as Input.Present)
     }
   }
 }

@@ -3,7 +3,7 @@ package com.draledor.acuvue.consumer.type.adapter
 import api.Adapter
 import api.Adapters
 import api.CustomScalarAdapters
-import r3.Input
+import com.apollographql.apollo3.api.Optional as Input
 import com.draledor.acuvue.consumer.type.MetricsDeviceDataInput
 import json.JsonReader
 import json.JsonWriter
@@ -24,22 +24,22 @@ public object MetricsDeviceDataInput_InputAdapter : Adapter<MetricsDeviceDataInp
     `value`: MetricsDeviceDataInput,
   ) {
     // Only fields that were explicitly provided are written.
-    if (value.device is Input.InputValue) {
+    if (value.device is Input.Present) {
       // An absent field is omitted. An explicit null writes the name followed by null.
       writer.name("device")
       // device nests as an object through ConsumerDeviceInput_InputAdapter.
       Adapters.present(Adapters.nullable(Adapters.obj(ConsumerDeviceInput_InputAdapter))).toJson(writer,
-          customScalarAdapters, value.device as Input.InputValue)
+          customScalarAdapters, value.device as Input.Present)
     }
-    if (value.appsflyerId is Input.InputValue) {
+    if (value.appsflyerId is Input.Present) {
       writer.name("appsflyerId")
       Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
-          value.appsflyerId as Input.InputValue)
+          value.appsflyerId as Input.Present)
     }
-    if (value.appmetricaDeviceId is Input.InputValue) {
+    if (value.appmetricaDeviceId is Input.Present) {
       writer.name("appmetricaDeviceId")
       Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
-          value.appmetricaDeviceId as Input.InputValue)
+          value.appmetricaDeviceId as Input.Present)
     }
   }
 }

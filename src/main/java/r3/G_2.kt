@@ -1,11 +1,5 @@
-// A GraphQL input value the app either gives (InputValue) or leaves out (Absent); written by Adapters.nonNull.
+// Joins the scrambled Optional names of package r3 to Apollo Kotlin 3 (apollo-api 3.8.2).
 package r3
-
-sealed class Input<out V> {
-    data class InputValue<V>(val value: V) : Input<V>()
-
-    object Absent : Input<Nothing>()
-}
 
 typealias G_2<V> = com.apollographql.apollo3.api.Optional<V>
 
