@@ -629,7 +629,7 @@ public abstract class DataMapper {
     public static List<PotentialPoints> mapPotentialPointsResponse(ApolloResponse response) {
         if (response != null && response.data != null) {
             List<PotentialPoints> potentialPoints = new ArrayList<>();
-            for (PotentialPointsQuery.GetPotentialPoint potentialPoint : ((PotentialPointsQuery.Data) response.data).getPotentialPoints()) {
+            for (PotentialPointsQuery.GetPotentialPoint potentialPoint : ((PotentialPointsQuery.PotentialPointsData) response.data).getPotentialPoints()) {
                 potentialPoints.add(new PotentialPoints(unwrapInt(potentialPoint.getValue()),
                         PotentialPointsType.Companion.valueFromName(toStringOrNull(potentialPoint.getPointsType()))));
             }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import app.graphql.operations.ConsentOperation
+import app.graphql.operations.AvailableConsumerLensesByAuthIdQuery as ConsentOperation
 
 object ConsentAdapter3 : Adapter<ConsentOperation.Consent2> {
     /**

@@ -29,7 +29,7 @@ object CustomerProfileAdapter : b_2<AvailableConsumerLensesByAuthIdQuery.Consume
         // value.
         var id: Any? = null
         var active: Boolean? = null
-        var labels: List<LabelFieldsAdapter.LabelFields?>? = null
+        var labels: List<AvailableConsumerLensesByAuthIdQuery.Label2?>? = null
         var createdManual: Boolean? = null
         var locked: Boolean? = null
         var brandId: String? = null
@@ -44,11 +44,11 @@ object CustomerProfileAdapter : b_2<AvailableConsumerLensesByAuthIdQuery.Consume
         var brand: AvailableConsumerLensesByAuthIdQuery.Brand2? = null
         var dependent: AvailableConsumerLensesByAuthIdQuery.Dependent2? = null
         var dependentId: Any? = null
-        var leftEye: List<ValuePropertyAdapter3.ValueProperty?>? = null
-        var rightEye: List<MapLauncher.ValueProperty?>? = null
-        var reminder: List<LensPlanAdapter.LensPlan?>? = null
-        var lensesReminderNotification: List<LensesPairAdapter.LensesPair?>? = null
-        var loyaltyPoints: List<RenneNixAdapter.RenneNix?>? = null
+        var leftEye: List<AvailableConsumerLensesByAuthIdQuery.LeftEye2?>? = null
+        var rightEye: List<AvailableConsumerLensesByAuthIdQuery.RightEye2?>? = null
+        var reminder: List<AvailableConsumerLensesByAuthIdQuery.Reminder2?>? = null
+        var lensesReminderNotification: List<AvailableConsumerLensesByAuthIdQuery.LensesReminderNotification2?>? = null
+        var loyaltyPoints: List<AvailableConsumerLensesByAuthIdQuery.LoyaltyPoint2?>? = null
         //Parse JSON
         while (true) {
             // Each branch assigns outright, so a second match for the same index replaces the

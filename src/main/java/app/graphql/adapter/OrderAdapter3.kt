@@ -1,8 +1,8 @@
 package app.graphql.adapter
 
 import app.graphql.operations.CreateOrderMutation.CreateOrderResult
-import app.graphql.operations.CreateOrderMutation.PointsTypeValue
-import app.graphql.operations.CreateOrderMutation.ProductDetail
+import app.graphql.operations.CreateOrderMutation.PotentialPoint as PointsTypeValue
+import app.graphql.operations.CreateOrderMutation.Product2 as ProductDetail
 import app.graphql.operations.CreateOrderMutation.Store2
 import app.graphql.operations.CreateOrderMutation.Voucher2
 import com.draledor.acuvue.consumer.type.OrderStatus

@@ -16,7 +16,7 @@ object PointsAdapter2 : b_2<AvailableConsumerLensesByAuthIdQuery.Brand2> {
         "points"
     )
     override fun fromJson(reader: f_2, customScalarAdapters: q_2): AvailableConsumerLensesByAuthIdQuery.Brand2 {
-        var points: List<PointsAdapter3.Point?>? = null
+        var points: List<AvailableConsumerLensesByAuthIdQuery.Point2?>? = null
         //Parse JSON
         while (true) {
             when (reader.R0(RESPONSE_NAMES)) {

@@ -9,7 +9,7 @@ import app.graphql.operations.CreateOrderMutation
 object ProductDetailAdapter : r3.b_2<CreateOrderMutation.Product2> {
     override fun fromJson(reader: v3.f_2, customScalarAdapters: r3.q_2): CreateOrderMutation.Product2  {
         var _brand: String? = null
-        var _eye: List<PropertyValue?>? = null
+        var _eye: List<CreateOrderMutation.Eye2?>? = null
         var _materialCode: String? = null
         var _packSize: Int? = null
         var _productQuantity: Int? = null

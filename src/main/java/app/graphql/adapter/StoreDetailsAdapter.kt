@@ -11,14 +11,14 @@ import app.graphql.operations.CreateOrderMutation
  * Maps the store object in the CreateOrderMutation response to and from
  * CreateOrderMutation.OrderStore3.
  */
-object StoreDetailsAdapter : b_2<CreateOrderMutation.OrderStore3>{
+object StoreDetailsAdapter : b_2<CreateOrderMutation.Store2>{
     /**
      * The branch numbers in fromJson are positions in this list. Reordering or inserting a name
      * here means renumbering those branches to match.
      */
     private val RESPONSE_NAMES = listOf("id", "name", "address", "workingHours", "phone", "practicePhone", "code", "latitude", "longitude")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): CreateOrderMutation.OrderStore3 {
+    override fun fromJson(reader: f_2, customScalarAdapters: q_2): CreateOrderMutation.Store2 {
         var id: Any? = null
         var name: String? = null
         var address: String? = null
@@ -46,13 +46,13 @@ object StoreDetailsAdapter : b_2<CreateOrderMutation.OrderStore3>{
                 else -> break@loop
             }
         }
-        return CreateOrderMutation.OrderStore3(id, name, address, workingHours, phone, practicePhone, code, latitude, longitude)
+        return CreateOrderMutation.Store2(id, name, address, workingHours, phone, practicePhone, code, latitude, longitude)
     }
 
     /**
      * Writes all nine fields in list order, every field whether null or not.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: CreateOrderMutation.OrderStore3) {
+    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: CreateOrderMutation.Store2) {
         writer.j0("id")
         d_2.m.toJson(writer, customScalarAdapters, value.id)
         writer.j0("name")

@@ -28,7 +28,7 @@ object VoucherAdapter2 : b_2<CreateOrderMutation.Voucher2>{
         // type and voucherType are separate keys stored separately, and neither is derived from
         // the other.
         var voucherType: String? = null
-        var brands:  List<CreateOrderMutation.Brand3?>? = null
+        var brands:  List<CreateOrderMutation.Brand2?>? = null
 
         // Branch numbers 0..8 follow RESPONSE_NAMES order. Any other result ends the loop and
         // leaves unread fields null.

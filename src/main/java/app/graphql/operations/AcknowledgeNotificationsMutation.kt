@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.AcknowledgeNCNotificationsAdapter
 import app.graphql.adapter.NotificationInputJsonAdapter
 import com.apollographql.apollo.api.Adapter
@@ -29,13 +30,16 @@ class AcknowledgeNotificationsMutation(
         const val OPERATION_NAME = "AcknowledgeNotifications"
     }
 
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", com.draledor.acuvue.consumer.type.Mutation.type).selections(emptyList()).build()
+
     override fun name(): String = AcknowledgeNotificationsMutation.OPERATION_NAME
     override fun adapter(): Adapter<Data2> = AcknowledgeNCNotificationsAdapter.obj()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The adapter reads notificationId and category from this instance. It must write them
         // under the variable names the document declares.
-        NotificationInputJsonAdapter.writeValue(writer, customScalarAdapters, this)
+        NotificationInputJsonAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.OnboardingPointsTransactionAdapter
 import app.graphql.adapter.AddConsumerPointForOnboardingMutationAdapter
 import com.apollographql.apollo.api.Adapter
@@ -25,6 +26,9 @@ class AddConsumerPointForOnboardingMutation(
             get() = "mutation AddConsumerPointForOnboarding(\$userId: String) { createOnboardingPointsTransaction(consumerId: \$userId) { id balance } }"
         const val OPERATION_NAME = "AddConsumerPointForOnboarding"
     }
+
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", com.draledor.acuvue.consumer.type.Mutation.type).selections(emptyList()).build()
 
     override fun name(): String = AddConsumerPointForOnboardingMutation.OPERATION_NAME
     override fun adapter(): Adapter<Data2> = OnboardingPointsTransactionAdapter.obj()

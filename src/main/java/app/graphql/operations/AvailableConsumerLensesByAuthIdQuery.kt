@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.AvailableLensesAdapter2
 import com.draledor.acuvue.consumer.type.FirstNotification
 import com.draledor.acuvue.consumer.type.FrequencyOfUsage
@@ -31,6 +32,9 @@ class AvailableConsumerLensesByAuthIdQuery(
     override fun id(): String {
         return "e18c678dc0e44234fee1fe2fe4f9e7771c975a7819c2bf9edacec078d71b63c9"
     }
+
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", com.draledor.acuvue.consumer.type.Query.type).selections(emptyList()).build()
 
     override fun name(): String {
         // This must stay identical to the operation name written in the query text.
@@ -71,8 +75,10 @@ class AvailableConsumerLensesByAuthIdQuery(
      * each entry.
      */
     data class Data(
-        val availableConsumerLensesByAuthID: List<AvailableConsumerLensesByAuthID>?,
-    ) : E_2.a_2
+        val availableConsumerLensesByAuthID: List<ConsumerLens?>?,
+    ) : E_2.a_2 {
+        val availableConsumerLenses: List<ConsumerLens?>? get() = availableConsumerLensesByAuthID
+    }
 
     /**
      * Fields typed Any? have no fixed Kotlin type here, so callers must check the runtime type
@@ -215,7 +221,7 @@ class AvailableConsumerLensesByAuthIdQuery(
     data class ConsumerLens(
         val id: Any?,
         val active: Boolean?,
-        val labels: List<LabelFieldsAdapter.LabelFields?>?,
+        val labels: List<Label2?>?,
         val createdManual: Boolean?,
         val locked: Boolean?,
         val brandId: String?,
@@ -230,11 +236,11 @@ class AvailableConsumerLensesByAuthIdQuery(
         val brand: Brand2?,
         val dependent: Dependent2?,
         val dependentId: Any?,
-        val leftEye: List<ValuePropertyAdapter3.ValueProperty?>?,
-        val rightEye: List<MapLauncher.ValueProperty?>?,
-        val reminder: List<LensPlanAdapter.LensPlan?>?,
-        val lensesReminderNotification: List<LensesPairAdapter.LensesPair?>?,
-        val loyaltyPoints: List<RenneNixAdapter.RenneNix?>?,
+        val leftEye: List<LeftEye2?>?,
+        val rightEye: List<RightEye2?>?,
+        val reminder: List<Reminder2?>?,
+        val lensesReminderNotification: List<LensesReminderNotification2?>?,
+        val loyaltyPoints: List<LoyaltyPoint2?>?,
     )
 
     data class Label2(
@@ -275,7 +281,7 @@ class AvailableConsumerLensesByAuthIdQuery(
     )
 
     data class Brand2(
-        val points: List<PointsAdapter3.Point?>?,
+        val points: List<Point2?>?,
     )
 
     data class Point2(
@@ -298,5 +304,16 @@ class AvailableConsumerLensesByAuthIdQuery(
     data class LeftEye2(
         val value: String?,
         val property: String?,
+    )
+
+    data class RightEye2(
+        val value: String?,
+        val property: String?,
+    )
+
+    data class Consent2(
+        val consent: String?,
+        val date: Any?,
+        val value: Boolean?,
     )
 }

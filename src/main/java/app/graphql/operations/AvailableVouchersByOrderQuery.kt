@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.AvailableVouchersAdapter
 import app.graphql.adapter.AvailableVouchersByOrderVariablesAdapter
 import com.draledor.acuvue.consumer.type.OrderContractInput
@@ -19,6 +20,9 @@ data class AvailableVouchersByOrderQuery(val order: OrderContractInput) : I_2<Av
     /**
      * Must stay equal to the operation name inside OPERATION_DOCUMENT.
      */
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", com.draledor.acuvue.consumer.type.Query.type).selections(emptyList()).build()
+
     override fun name(): String = "AvailableVouchersByOrderQuery"
 
     override fun id(): String = "90284f3bdd2018ae5e6056746427270dc0deab076b41f12848165451d7cc90b8"

@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.BannersAdapter
 import app.graphql.adapter.InputAdapter
 import r3.E_2
@@ -29,13 +30,16 @@ data class BannerQuery(
 
     override fun document() = Companion.document()
 
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", com.draledor.acuvue.consumer.type.Query.type).selections(emptyList()).build()
+
     override fun name() = "BannerQuery"
 
     override fun serializeVariables(
         writer: g_2,
         customScalarAdapters: q_2
     ) {
-        InputAdapter.writeInput(writer, customScalarAdapters, this)
+        InputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     /**

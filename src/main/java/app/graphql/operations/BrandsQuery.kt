@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.BrandsAdapter
 import r3.E_2
 import r3.I_2
@@ -20,6 +21,9 @@ class BrandsQuery : I_2<BrandsQuery.Data> {
     override fun id() = OPERATION_ID
 
     override fun document() = Companion.document()
+
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", com.draledor.acuvue.consumer.type.Query.type).selections(emptyList()).build()
 
     override fun name() = "Brands"
 

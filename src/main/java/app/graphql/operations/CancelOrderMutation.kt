@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.CancelOrderDataAdapter
 import app.graphql.adapter.CancelOrderInputAdapter
 import com.draledor.acuvue.consumer.type.OrderCancellationSurveyInput
@@ -33,13 +34,16 @@ data class CancelOrderMutation(
     /**
      * Matches the operation name in the document, which differs in case from the class name.
      */
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", com.draledor.acuvue.consumer.type.Mutation.type).selections(emptyList()).build()
+
     override fun name() = "cancelOrder"
 
     override fun serializeVariables(
         writer: g_2,
         customScalarAdapters: q_2
     ) {
-        CancelOrderInputAdapter.write(writer, customScalarAdapters, this)
+        CancelOrderInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     data class Data(val cancelOrder: CancelOrder?) : E_2.a_2

@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.ConfigurationAdapter
 import com.draledor.acuvue.consumer.type.MobileConfigurationType
 import r3.E_2
@@ -21,6 +22,9 @@ class ConfigurationQuery : I_2<ConfigurationQuery.Data> {
     override fun id() = OPERATION_ID
 
     override fun document() = Companion.document()
+
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", com.draledor.acuvue.consumer.type.Query.type).selections(emptyList()).build()
 
     override fun name() = "ConfigurationQuery"
 

@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.ConsumerLensesByAuthIdAdapter
 import com.draledor.acuvue.consumer.type.FirstNotification
 import com.draledor.acuvue.consumer.type.FrequencyOfUsage
@@ -47,6 +48,9 @@ class ConsumerLensesQuery: Query<ConsumerLensesQuery.Data2>{
     override fun id(): String {
         return "a1ae3b82a5cb9753c83b5703dc050017a79cd54298bc2109a450b11d0e0d1a28"
     }
+
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", com.draledor.acuvue.consumer.type.Query.type).selections(emptyList()).build()
 
     override fun name(): String {
         return "ConsumerLensesQuery"

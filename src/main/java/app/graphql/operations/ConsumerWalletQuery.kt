@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.ConsumerWalletAdapter
 import r3.E_2
 import r3.I_2
@@ -20,6 +21,9 @@ class ConsumerWalletQuery : I_2<ConsumerWalletQuery.ConsumerWalletQueryData> {
     override fun id() = OPERATION_ID
 
     override fun document() = Companion.document()
+
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", com.draledor.acuvue.consumer.type.Query.type).selections(emptyList()).build()
 
     override fun name() = "ConsumerWallet"
 

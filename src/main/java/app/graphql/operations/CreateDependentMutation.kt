@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.CreateDependentAdapter
 import app.graphql.adapter.CreateDependentVariablesAdapter
 import com.apollographql.apollo3.api.Adapter
@@ -14,6 +15,9 @@ import com.draledor.acuvue.consumer.type.DependentDtoInput
 data class CreateDependentMutation(
     val dependent: DependentDtoInput
 ) : Mutation<CreateDependentMutation.Data2> {
+  override fun rootField(): CompiledField =
+    CompiledField.Builder("data", com.draledor.acuvue.consumer.type.Mutation.type).selections(emptyList()).build()
+
   override fun name(): String = "CreateDependent"
 
   /**

@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.CreateOrderDataAdapter
 import app.graphql.adapter.MutationSerializer
 import com.draledor.acuvue.consumer.type.OrderContractInput
@@ -11,7 +12,7 @@ import r3.E_2
 import r3.obj
 import v3.JsonWriter
 
-data class CreateOrderMutation(val order: OrderContractInput) : A_2<CreateOrderMutation.Data> {
+data class CreateOrderMutation(val order: OrderContractInput) : A_2<CreateOrderMutation.CreateOrderData> {
     companion object {
         /**
          * The \$ escapes stop Kotlin string templating, so the server receives the literal GraphQL
@@ -107,6 +108,9 @@ data class CreateOrderMutation(val order: OrderContractInput) : A_2<CreateOrderM
     /**
      * Must equal the operation name written in the document text, "CreateOrder".
      */
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", com.draledor.acuvue.consumer.type.Mutation.type).selections(emptyList()).build()
+
     override fun name(): String = "CreateOrder"
     override fun id(): String = "d71e2dd3d6b8fdeaa5e58473b85df585c82534e693b8ee1519bad83899a8d9f5"
     override fun serializeVariables(
@@ -117,7 +121,7 @@ data class CreateOrderMutation(val order: OrderContractInput) : A_2<CreateOrderM
         // inline.
         MutationSerializer.serializeVariables(writer, customScalarAdapters, this)
     }
-    override fun adapter(): Adapter<Data> = CreateOrderDataAdapter.obj()
+    override fun adapter(): Adapter<CreateOrderData> = CreateOrderDataAdapter.obj()
 
     data class Label2(
         val name: String?,
@@ -134,14 +138,14 @@ data class CreateOrderMutation(val order: OrderContractInput) : A_2<CreateOrderM
         val lastModifiedDateTime: Any?,
         val voucher: Voucher2?,
         val voucherId: String?,
-        val products: List<ProductDetail?>?,
-        val potentialPoints: List<PointsTypeValue?>?,
+        val products: List<Product2?>?,
+        val potentialPoints: List<PotentialPoint?>?,
         val store: Store2?,
     )
 
     data class Product2(
         val brand: String?,
-        val eye: List<PropertyValue?>?,
+        val eye: List<Eye2?>?,
         val materialCode: String?,
         val packSize: Int?,
         val productQuantity: Int?,
@@ -152,7 +156,7 @@ data class CreateOrderMutation(val order: OrderContractInput) : A_2<CreateOrderM
     data class Brand2(
         val product: String?,
         val fullName: String?,
-        val labels: List<Label?>?,
+        val labels: List<Label2?>?,
     )
 
     data class Eye2(
@@ -160,7 +164,7 @@ data class CreateOrderMutation(val order: OrderContractInput) : A_2<CreateOrderM
         val value: String?,
     )
 
-    data class OrderStore3(
+    data class Store2(
         val id: Any?,
         val name: String?,
         val address: String?,
@@ -181,6 +185,10 @@ data class CreateOrderMutation(val order: OrderContractInput) : A_2<CreateOrderM
         val title: String?,
         val description: String?,
         val voucherType: String?,
-        val brands: List<Brand3?>?,
+        val brands: List<Brand2?>?,
     )
+
+    data class CreateOrderData(
+        val createOrder: CreateOrderResult?,
+    ) : E_2.a_2
 }

@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.ProfileAdapter
 import r3.Adapter
 import r3.CustomScalarAdapters
@@ -31,6 +32,9 @@ class CustomerDependentCounterQuery : Query<CustomerDependentCounterQuery.Depend
     override fun hashCode(): Int = CustomerDependentCounterQuery::class.hashCode()
 
     override fun id(): String = "2ec978981ade32c8bb0b7c3db023fcf9680882c50ce8d26b0f45009979270439"
+
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", com.draledor.acuvue.consumer.type.Query.type).selections(emptyList()).build()
 
     override fun name(): String = "CustomerDependentCounterQuery"
 

@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.DeleteDependentAdapter
 import adapters.DeleteDependentMutationVariablesAdapter
 import r3.Adapter
@@ -25,6 +26,9 @@ data class DeleteDependentMutation(
     }
 
     override fun id(): String = "3859c9e4a3af1dcda430196fc59df25d734b5e5c3854bb7cdf1f74d9481a31a7"
+
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", com.draledor.acuvue.consumer.type.Mutation.type).selections(emptyList()).build()
 
     override fun name(): String = "DeleteDependent"
 

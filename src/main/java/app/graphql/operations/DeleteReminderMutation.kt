@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.DeleteReminderDataAdapter
 import adapters.DeleteReminderMutationVariablesAdapter
 import r3.Adapter
@@ -21,6 +22,9 @@ data class DeleteReminderMutation(
     }
 
     override fun id(): String = "df6668c45a3c3a2b829d88172f0ecb26a07baf0827102e1916cf61a6c60467d3"
+
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", com.draledor.acuvue.consumer.type.Mutation.type).selections(emptyList()).build()
 
     override fun name(): String = "DeleteReminder"
 

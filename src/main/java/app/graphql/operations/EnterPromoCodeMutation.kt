@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.EnterPromoCodeAdapter
 import adapters.EnterPromoCodeVariablesAdapter
 import com.draledor.acuvue.consumer.type.PromoCodeStatus
@@ -23,6 +24,9 @@ data class EnterPromoCodeMutation(
     }
 
     override fun id(): String = "4bf538f1c206b1ded4ea4d130e000f61d4cf622f87ff5967cfc26ffcb8a69112"
+
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", com.draledor.acuvue.consumer.type.Mutation.type).selections(emptyList()).build()
 
     override fun name(): String = "EnterPromoCode"
 

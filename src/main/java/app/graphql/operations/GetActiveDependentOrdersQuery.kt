@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.ActiveDependentOrdersAdapter
 import adapters.GetActiveDependentOrdersVariablesAdapter
 import r3.Adapter
@@ -21,6 +22,9 @@ data class GetActiveDependentOrdersQuery(
     }
 
     override fun id(): String = "07729bff49d161828105c4aa7b01996fcbe443e93b10905f99cdc68cdbf5b088"
+
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", com.draledor.acuvue.consumer.type.Query.type).selections(emptyList()).build()
 
     override fun name(): String = "GetActiveDependentOrdersQuery"
 

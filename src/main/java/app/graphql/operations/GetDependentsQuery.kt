@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.DependentsAdapter
 import com.draledor.acuvue.consumer.type.ClExperience
 import r3.E_2
@@ -15,6 +16,9 @@ import v3.g_2
  */
 class GetDependentsQuery : I_2<GetDependentsQuery.GetDependentsData> {
     override fun document() = QueryText.text
+
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", com.draledor.acuvue.consumer.type.Query.type).selections(emptyList()).build()
 
     override fun name(): String = "GetDependents"
 

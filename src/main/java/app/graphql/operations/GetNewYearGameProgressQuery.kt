@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.NewYearGameProgressAdapter
 import r3.E_2
 import r3.I_2
@@ -10,6 +11,9 @@ import v3.g_2
 
 class GetNewYearGameProgressQuery : I_2<GetNewYearGameProgressQuery.GetNewYearGameProgressData> {
 	override fun document() = QueryText.text
+
+	override fun rootField(): CompiledField =
+		CompiledField.Builder("data", com.draledor.acuvue.consumer.type.Query.type).selections(emptyList()).build()
 
 	override fun name(): String = "GetNewYearGameProgress"
 

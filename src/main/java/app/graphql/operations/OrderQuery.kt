@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.OrdersByAuthIdAdapter2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -39,6 +40,9 @@ class OrderQuery() : Query<OrderQuery.Data> {
     /**
      * Must match the operation name written in queryDocument ("query OrderQuery").
      */
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", com.draledor.acuvue.consumer.type.Query.type).selections(emptyList()).build()
+
     override fun name(): String = "OrderQuery"
 
     /**

@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.PatchValdaRiaAdapter
 import app.graphql.adapter.PatchValdaRiaVariablesAdapter
 import com.draledor.acuvue.consumer.type.GQLValdaRiaInput
@@ -9,7 +10,7 @@ import com.draledor.acuvue.consumer.type.WearFrequency
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.Operation
+import r3.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
@@ -26,6 +27,9 @@ class PatchValdaRiaMutation(val valdaRia: GQLValdaRiaInput) :
   /**
    * This string has to equal the operation name written in DOCUMENT.
    */
+  override fun rootField(): CompiledField =
+    CompiledField.Builder("data", com.draledor.acuvue.consumer.type.Mutation.type).selections(emptyList()).build()
+
   override fun name(): String = "PatchValdaRia"
 
   override fun adapter(): Adapter<PatchValdaRiaData> = PatchValdaRiaAdapter.obj()

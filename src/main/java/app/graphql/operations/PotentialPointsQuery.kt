@@ -1,11 +1,12 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.PotentialPointsAdapter
 import app.graphql.adapter.PotentialPointsVariablesAdapter
 import com.draledor.acuvue.consumer.type.OrderContractInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
+import r3.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -18,6 +19,9 @@ class PotentialPointsQuery(val order: OrderContractInput) : Query<PotentialPoint
   override fun id(): String = "8803bc154eddab1b63013a63e12d94ace962ae3e560013f7daca1ffad3a89e62"
 
   override fun document(): String = DOCUMENT()
+
+  override fun rootField(): CompiledField =
+    CompiledField.Builder("data", com.draledor.acuvue.consumer.type.Query.type).selections(emptyList()).build()
 
   override fun name(): String = "PotentialPoints"
 
@@ -46,7 +50,7 @@ class PotentialPointsQuery(val order: OrderContractInput) : Query<PotentialPoint
   /**
    * The list elements are untyped. A null list means the field came back null.
    */
-  class PotentialPointsData(val potentialPoints: List<*>?) : Operation.Data {
+  class PotentialPointsData(val potentialPoints: List<GetPotentialPoint?>?) : Operation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is PotentialPointsData) return false

@@ -1,12 +1,13 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.PromoCodeListAdapter
 import app.graphql.adapter.PromoCodesVariablesAdapter
 import com.draledor.acuvue.consumer.type.PromoCodeStatus
 import com.draledor.acuvue.consumer.type.Type
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
+import r3.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -23,6 +24,9 @@ class PromoCodesQuery(val consumerId: Any) : Query<PromoCodesQuery.PromoCodesDat
   /**
    * This name keeps the Query suffix because it must equal the operation name in DOCUMENT.
    */
+  override fun rootField(): CompiledField =
+    CompiledField.Builder("data", com.draledor.acuvue.consumer.type.Query.type).selections(emptyList()).build()
+
   override fun name(): String = "PromoCodesQuery"
 
   override fun adapter(): Adapter<PromoCodesData> = PromoCodeListAdapter.obj()

@@ -2,7 +2,6 @@ package app.graphql.operations
 
 import app.graphql.adapter.UpdateConsumerDeviceDataAdapter
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.obj
 import com.draledor.acuvue.consumer.type.DeviceIdName
 import com.draledor.acuvue.consumer.type.MetricsDeviceDataInput
 import com.draledor.acuvue.consumer.type.Platform

@@ -2,7 +2,6 @@ package app.graphql.operations
 
 import app.graphql.adapter.UpdateDependentAdapter
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.obj
 import com.draledor.acuvue.consumer.type.ClExperience
 import com.draledor.acuvue.consumer.type.DependentDtoInput
 import com.draledor.acuvue.consumer.type.adapter.DependentDtoInput_InputAdapter

@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.ValdaRiaAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -28,6 +29,9 @@ class ValdaRiaQuery : Query<ValdaRiaQuery.Data2> {
             get() = "query ValdaRiaQuery { valdaRia { consumerId dateOfBirth gadgetsUseDuration lastVisionCheck timeOutsideDuration wearRegularity whatDoYouLikeCustom whatDoYouLikePredefined meta { canUpdateDateOfBirth } } }"
         const val OPERATION_NAME = "ValdaRiaQuery"
     }
+
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", com.draledor.acuvue.consumer.type.Query.type).selections(emptyList()).build()
 
     override fun name(): String = ValdaRiaQuery.OPERATION_NAME
     override fun adapter(): Adapter<Data2> = ValdaRiaAdapter.obj()

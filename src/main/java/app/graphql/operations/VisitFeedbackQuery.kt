@@ -2,7 +2,6 @@ package app.graphql.operations
 
 import app.graphql.adapter.UpdateFittingSurveyAdapter
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.obj
 import com.draledor.acuvue.consumer.type.IxriLioSurveyInput
 import com.draledor.acuvue.consumer.type.Specialties
 import com.draledor.acuvue.consumer.type.StoreSubType
