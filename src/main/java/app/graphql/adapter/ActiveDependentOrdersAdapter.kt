@@ -11,9 +11,9 @@ import app.graphql.operations.GetActiveDependentOrdersQuery
  * Wraps the single getActiveDependentOrdersById field, and its nested object is handled by
  * ResultAdapter.
  */
-object ActiveDependentOrdersAdapter : b_2<GetActiveDependentOrdersQuery.GetActiveDependentOrdersById> {
+object ActiveDependentOrdersAdapter : b_2<GetActiveDependentOrdersQuery.ActiveDependentOrdersData> {
     private val RESPONSE_NAMES = listOf("getActiveDependentOrdersById")
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): GetActiveDependentOrdersQuery.GetActiveDependentOrdersById {
+    override fun fromJson(reader: f_2, customScalarAdapters: q_2): GetActiveDependentOrdersQuery.ActiveDependentOrdersData {
         var activeDependentOrders : GetActiveDependentOrdersQuery.ActiveDependentOrdersResult? = null
         loop@ while (true) {
             when (reader.R0(RESPONSE_NAMES)) {
@@ -23,11 +23,11 @@ object ActiveDependentOrdersAdapter : b_2<GetActiveDependentOrdersQuery.GetActiv
                 else -> break@loop
             }
         }
-        return GetActiveDependentOrdersQuery.GetActiveDependentOrdersById(activeDependentOrders)
+        return GetActiveDependentOrdersQuery.ActiveDependentOrdersData(activeDependentOrders)
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: GetActiveDependentOrdersQuery.GetActiveDependentOrdersById) {
+    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: GetActiveDependentOrdersQuery.ActiveDependentOrdersData) {
         writer.j0("getActiveDependentOrdersById")
-        d_2.b(d_2.d(ResultAdapter)).toJson(writer, customScalarAdapters, value.getActiveDependentOrdersById)
+        d_2.b(d_2.d(ResultAdapter)).toJson(writer, customScalarAdapters, value.activeDependentOrders)
     }
 }

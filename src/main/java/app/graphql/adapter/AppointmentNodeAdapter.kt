@@ -36,7 +36,7 @@ object AppointmentNodeAdapter : b_2<CustomerQuery.Node> {
         var appointmentType: AppointmentType? = null
         var dependentId: Any? = null
         var store: CustomerQuery.Store2? = null
-        var salesforceStoreInfo: CancelAppointmentMutation.SalesforceStoreInfo? = null
+        var salesforceStoreInfo: CustomerQuery.SalesforceStoreInfo1? = null
         // Stops at the first result with no branch, and fields not seen remain null.
         loop@ while (true) {
             when (reader.R0(RESPONSE_NAMES)) {
@@ -59,7 +59,7 @@ object AppointmentNodeAdapter : b_2<CustomerQuery.Node> {
                 // store and salesforceStoreInfo are nested objects, each parsed by its own adapter
                 // into CustomerQuery.Store2 and CustomerQuery.SalesforceStoreInfo1.
                 10 -> store = d_2.b(d_2.d(StoreDetailAdapter)).fromJson(reader, customScalarAdapters)
-                11 -> salesforceStoreInfo = d_2.b(d_2.d(SalesforceStoreInfoAdapter)).fromJson(reader, customScalarAdapters)
+                11 -> salesforceStoreInfo = d_2.b(d_2.d(SalesforceStoreInfoAdapter2)).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -94,6 +94,6 @@ object AppointmentNodeAdapter : b_2<CustomerQuery.Node> {
         writer.j0("store")
         d_2.b(d_2.d(StoreDetailAdapter)).toJson(writer, customScalarAdapters, value.store)
         writer.j0("salesforceStoreInfo")
-        d_2.b(d_2.d(SalesforceStoreInfoAdapter)).toJson(writer, customScalarAdapters, value.salesforceStoreInfo)
+        d_2.b(d_2.d(SalesforceStoreInfoAdapter2)).toJson(writer, customScalarAdapters, value.salesforceStoreInfo)
     }
 }

@@ -8,7 +8,7 @@ import app.graphql.operations.AvailableVouchersByOrderQuery
  */
 object AvailableVouchersAdapter : r3.b_2<AvailableVouchersByOrderQuery.Data> {
     override fun fromJson(reader: v3.f_2, customScalarAdapters: r3.q_2): AvailableVouchersByOrderQuery.Data  {
-        var _availableVouchersByOrder: List<Voucher?>? = null
+        var _availableVouchersByOrder: List<AvailableVouchersByOrderQuery.AvailableVoucher?>? = null
         loop@ while (true) {
             // Only branch 0 assigns, so a response lacking "availableVouchersByOrder" returns
             // Data2 holding null.

@@ -20,7 +20,7 @@ object Brand1Adapter : b_2<CustomerQuery.Brand1> {
 
     var fullName: String? = null
 
-    var labels: List<LabelAdapter.Label?>? = null
+    var labels: List<CreateOrderMutation.Label2?>? = null
 
     while(true) {
       // Branch numbers follow the list positions: product is 0, fullName is 1 and labels is 2.

@@ -17,7 +17,7 @@ object BrandsAdapter : b_2<BrandsQuery.Data> {
     )
 
     override fun fromJson(reader: f_2, customScalarAdapters: q_2): BrandsQuery.Data {
-        var brands: List<BrandsQuery.Product?>? = null
+        var brands: List<BrandsQuery.Brand2?>? = null
 
         while (true) {
             when (reader.R0(RESPONSE_NAMES)) {

@@ -28,7 +28,7 @@ object ConditionProductsAdapter : Adapter<AvailableVouchersByOrderQuery.MatchAmo
         customScalarAdapters: CustomScalarAdapters
     ): AvailableVouchersByOrderQuery.MatchAmountWithProductRule2 {
         var condition: String? = null
-        var products: List<AvailableVouchersByOrderQuery.Product2?>? = null
+        var products: List<AvailableVouchersByOrderQuery.Products?>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

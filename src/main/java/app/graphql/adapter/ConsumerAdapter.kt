@@ -30,7 +30,7 @@ object ConsumerAdapter : Adapter<GetDependentsQuery.GetDependent> {
     var firstName: String? = null
     var lastName: String? = null
     var clExperience: ClExperience? = null
-    var consent: List<GetDependentsQuery.Consent?>? = null
+    var consent: List<GetDependentsQuery.GetDependentsConsent?>? = null
 
     // Keys are matched by name in any order. Absent keys leave their field null, and a repeated
     // key keeps the last value read.

@@ -39,7 +39,7 @@ object CustomerAdapter2 : Adapter<CreateDependentMutation.CreateDependent> {
     var firstName: String? = null
     var lastName: String? = null
     var clExperience: ClExperience? = null
-    var consent: List<CreateDependentMutation.Consent?>? = null
+    var consent: List<CreateDependentMutation.Consent2?>? = null
 
     while(true) {
       // Each branch number equals the key's index in FIELD_NAMES, so the two must change together.

@@ -18,8 +18,8 @@ object FittedBrandAdapter : b_2<CustomerQuery.FittedBrand> {
     override fun fromJson(reader: f_2, customScalarAdapters: q_2): CustomerQuery.FittedBrand {
         var brandId: String? = null
         var brand: CustomerQuery.Brand? = null
-        var leftEye: List<LeftEyeAdapter2.LeftEye?>? = null
-        var rightEye: List<RightEyeAdapter2.RightEye?>? = null
+        var leftEye: List<CustomerQuery.LeftEye?>? = null
+        var rightEye: List<CustomerQuery.RightEye?>? = null
         //Parse JSON
         while (true) {
             when (reader.R0(RESPONSE_NAMES)) {

@@ -9,7 +9,7 @@ import com.draledor.acuvue.consumer.CustomerQuery
 object MatchAmountWithProductRuleAdapter : r3.b_2<CustomerQuery.MatchAmountWithProductRule> {
     override fun fromJson(reader: v3.f_2, customScalarAdapters: r3.q_2): CustomerQuery.MatchAmountWithProductRule  {
         var _condition: String? = null
-        var _products: List<ProductAdapter6.Product?>? = null
+        var _products: List<CustomerQuery.Product?>? = null
         loop@ while (true) {
             // Branch 0 fills condition and branch 1 fills products, following RESPONSE_NAMES
             // order. Any other result ends the loop and leaves unread fields null.

@@ -26,8 +26,8 @@ object OrderAdapter : b_2<OrderQuery.OrdersByAuthId> {
     var lastModifiedDateTime: Any? = null
     var voucher: OrderQuery.Voucher2? = null
     var voucherId: String? = null
-    var products: List<OrderQuery.Product7?>? = null
-    var purchases: List<OrderQuery.ScannedProduct?>? = null
+    var products: List<OrderQuery.Product2?>? = null
+    var purchases: List<OrderQuery.Purchase2?>? = null
     var potentialPoints: List<OrderQuery.PotentialPoint?>? = null
     var store: OrderQuery.Store2? = null
     while (true) {

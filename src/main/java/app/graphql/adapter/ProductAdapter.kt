@@ -27,7 +27,7 @@ object ProductAdapter : r3.b_2<AvailableVouchersByOrderQuery.Brand2> {
         var _requiresFitting: Boolean? = null
         var _schedule: String? = null
         var _shortName: String? = null
-        var _labels: List<LabelDates?>? = null
+        var _labels: List<AvailableVouchersByOrderQuery.Label2?>? = null
         loop@ while (true) {
             // Branch numbers are positions in RESPONSE_NAMES, so 0 is "alternativeBrands" and 16
             // is "labels". Reordering or inserting a name shifts every later branch, so the list

@@ -18,7 +18,7 @@ object ProductAdapter7 : b_2<OrderQuery.Product2> {
   ): OrderQuery.Product2 {
     var brand: String? = null
 
-    var eye: List<PropertyValueAdapter.PropertyValue?>? = null
+    var eye: List<CreateOrderMutation.Eye2?>? = null
 
     var materialCode: String? = null
 

@@ -18,7 +18,7 @@ object ProductSummaryAdapter: Adapter<OrderQuery.Brand2> {
       OrderQuery.Brand2 {
     var _product: String? = null
     var _fullName: String? = null
-    var _labels: List<OrderQuery.LabelDates?>? = null
+    var _labels: List<OrderQuery.Label2?>? = null
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
         0 -> _product = NullableStringAdapter.fromJson(reader, customScalarAdapters)

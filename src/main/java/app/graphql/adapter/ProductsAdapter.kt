@@ -21,7 +21,7 @@ object ProductsAdapter : b_2<AvailableVouchersByOrderQuery.Products>{
 
     override fun fromJson(reader: f_2, customScalarAdapters: q_2): AvailableVouchersByOrderQuery.Products {
         // Both the list and its entries may be null, as List<Product2?>? allows.
-        var products: List<AvailableVouchersByOrderQuery.Product2?>? = null
+        var products: List<AvailableVouchersByOrderQuery.ProductItem?>? = null
         loop@ while (true) {
             when (reader.R0(RESPONSE_NAMES)) {
                 0 -> products = d_2.b(d_2.a(d_2.b(d_2.d(ProductAdapter2)))).fromJson(reader, customScalarAdapters)

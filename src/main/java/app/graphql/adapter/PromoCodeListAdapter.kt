@@ -10,7 +10,7 @@ import v3.g_2
 object PromoCodeListAdapter : b_2<PromoCodesQuery.PromoCodesData> {
   override fun fromJson(reader: f_2, customScalarAdapters: q_2):
       PromoCodesQuery.PromoCodesData {
-    var promoCodeList: List<PromoCodesQuery.PromoCode?>? = null
+    var promoCodeList: List<PromoCodesQuery.GetPromoCodeList?>? = null
     while (true) {
       when (reader.R0(RESPONSE_NAMES)) {
         // Same adapter chain as in toJson. Changing only one side makes writing and reading

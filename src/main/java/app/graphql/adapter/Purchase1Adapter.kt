@@ -19,7 +19,7 @@ object Purchase1Adapter : b_2<CustomerQuery.Purchase1> {
   ): CustomerQuery.Purchase1 {
     var purchaseDate: String? = null
 
-    var scannedProduct: List<ScannedProductAdapter.ScannedProduct?>? = null
+    var scannedProduct: List<CustomerQuery.ScannedProduct1?>? = null
 
     while(true) {
       when (reader.R0(Purchase1Adapter.RESPONSE_NAMES)) {

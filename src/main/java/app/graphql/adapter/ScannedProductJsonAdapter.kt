@@ -11,7 +11,7 @@ object ScannedProductJsonAdapter: b_2<OrderQuery.Purchase2> {
     override fun fromJson(reader: f_2, customScalarAdapters: q_2):
             OrderQuery.Purchase2 {
         var purchaseDate: String? = null
-        var scannedProduct: List<OrderQuery.ScannedProduct?>? = null
+        var scannedProduct: List<OrderQuery.ScannedProduct2?>? = null
 
         // Result 0 is purchaseDate and 1 is scannedProduct, matching RESPONSE_NAMES. Any other
         // result stops reading, and unseen fields stay null.

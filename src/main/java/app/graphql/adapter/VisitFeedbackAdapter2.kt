@@ -11,7 +11,7 @@ object VisitFeedbackAdapter2 : b_2<VisitFeedbackQuery.VisitFeedback> {
     override fun fromJson(reader: f_2, customScalarAdapters: q_2): VisitFeedbackQuery.VisitFeedback {
       // All nine fields start null and keep that value if the response omits them. Each Boolean
       // flag therefore has three states: true, false or absent.
-      var additionalInfoAboutVisit: VisitFeedbackQuery.AdditionalInfoAboutVisit? = null
+      var additionalInfoAboutVisit: VisitFeedbackQuery.VisitAdditionalInfo? = null
       var canPutOffLenses: Boolean? = null
       var canPutOnLenses: Boolean? = null
       var enoughTime: Boolean? = null

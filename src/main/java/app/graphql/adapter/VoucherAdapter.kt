@@ -1,8 +1,8 @@
 package app.graphql.adapter
 
 import app.graphql.operations.AvailableVouchersByOrderQuery.AvailableVoucher
-import app.graphql.operations.AvailableVouchersByOrderQuery.PackProduct
-import app.graphql.operations.AvailableVouchersByOrderQuery.Product
+import app.graphql.operations.AvailableVouchersByOrderQuery.RequiredToApply as PackProduct
+import app.graphql.operations.AvailableVouchersByOrderQuery.Brand2 as Product
 import app.graphql.operations.AvailableVouchersByOrderQuery.Rules2
 import r3.b_2
 import r3.d_2
@@ -23,7 +23,7 @@ object VoucherAdapter : b_2<AvailableVoucher> {
         var available: Boolean? = null
         var behaveAsRegularVoucher: String? = null
         var brand: String? = null
-        var brands: List<Brand2?>? = null
+        var brands: List<Product?>? = null
         var color: String? = null
         var count: Int? = null
         var createdAt: String? = null

@@ -38,7 +38,7 @@ object VoucherAdapter3 : Adapter<OrderQuery.Voucher2> {
     var value: Int? = null
     var title: String? = null
     var description: String? = null
-    var brands: List<OrderQuery.Brand?>? = null
+    var brands: List<OrderQuery.Brand2?>? = null
     while (true) {
       // Branch numbers must match positions in FIELD_NAMES. Reordering one without the other would
       // store values in the wrong fields. A repeated key overwrites the earlier value.
@@ -54,7 +54,7 @@ object VoucherAdapter3 : Adapter<OrderQuery.Voucher2> {
         7 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // Wrappers apply inside out: each element is an object or null, and the whole list may be
         // null. For example, [null, {...}] gives a two-entry list whose first entry is null.
-        8 -> brands = BrandAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        8 -> brands = ProductSummaryAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else ->
           return OrderQuery.Voucher2(
             allowedProducts = allowedProducts,
@@ -92,6 +92,6 @@ object VoucherAdapter3 : Adapter<OrderQuery.Voucher2> {
     writer.name("description")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     writer.name("brands")
-    BrandAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.brands)
+    ProductSummaryAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.brands)
   }
 }

@@ -43,7 +43,9 @@ data class AvailableVouchersByOrderQuery(val order: OrderContractInput) : I_2<Av
      * Both the list and each entry may be null, so callers must handle a missing list and null
      * elements.
      */
-    data class Data(val availableVouchersByOrder: List<AvailableVouchersByOrder?>?) : E_2.a_2
+    data class Data(val availableVouchersByOrder: List<AvailableVoucher?>?) : E_2.a_2 {
+        val availableVouchers: List<AvailableVoucher?>? get() = availableVouchersByOrder
+    }
 
     /**
      * Each property mirrors a field selected in OPERATION_DOCUMENT; a property added here without
@@ -144,7 +146,7 @@ data class AvailableVouchersByOrderQuery(val order: OrderContractInput) : I_2<Av
 
     data class MatchAmountWithProductRule2(
         val condition: String?,
-        val products: List<Product2?>?,
+        val products: List<Products?>?,
     )
 
     data class Label2(
@@ -174,7 +176,7 @@ data class AvailableVouchersByOrderQuery(val order: OrderContractInput) : I_2<Av
         val requiresFitting: Boolean?,
         val schedule: String?,
         val shortName: String?,
-        val labels: List<LabelDates?>?,
+        val labels: List<Label2?>?,
     )
 
     data class ProductItem(
@@ -184,7 +186,7 @@ data class AvailableVouchersByOrderQuery(val order: OrderContractInput) : I_2<Av
     )
 
     data class Products(
-        val products: List<Product2?>?,
+        val products: List<ProductItem?>?,
     )
 
     data class AvailableVoucher(
@@ -193,7 +195,7 @@ data class AvailableVouchersByOrderQuery(val order: OrderContractInput) : I_2<Av
         val available: Boolean?,
         val behaveAsRegularVoucher: String?,
         val brand: String?,
-        val brands: List<Product?>?,
+        val brands: List<Brand2?>?,
         val color: String?,
         val count: Int?,
         val createdAt: String?,
@@ -205,7 +207,7 @@ data class AvailableVouchersByOrderQuery(val order: OrderContractInput) : I_2<Av
         val imageUrl: String?,
         val name: String?,
         val packSize: Int?,
-        val requiredToApply: List<PackProduct?>?,
+        val requiredToApply: List<RequiredToApply?>?,
         val requiresFitting: Boolean?,
         val rules: Rules2?,
         val showOnPointsScale: Boolean?,

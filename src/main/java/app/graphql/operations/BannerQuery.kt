@@ -47,7 +47,7 @@ data class BannerQuery(
      */
     data class Banner(val id: String?, val updatedAt: Any?, val url: String?, val callToActionLink: String?, val enabled: Boolean?)
 
-    data class Data(val banners: List<Banner?>?) : E_2.a_2
+    data class Data(val banners: List<Banner2?>?) : E_2.a_2
 
     override fun adapter(): b_2<Data> = BannersAdapter.d()
 

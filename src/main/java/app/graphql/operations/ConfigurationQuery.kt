@@ -47,7 +47,7 @@ class ConfigurationQuery : I_2<ConfigurationQuery.Data> {
      */
     data class Configuration(val name: String?, val type: MobileConfigurationType?, val configuration: String?)
 
-    data class Data(val configuration: List<Configuration?>?) : E_2.a_2
+    data class Data(val configuration: List<Configuration2?>?) : E_2.a_2
 
     override fun adapter(): b_2<Data> = ConfigurationAdapter.d()
 

@@ -66,8 +66,4 @@ data class GetActiveDependentOrdersQuery(
             return "GetActiveDependentOrdersById(result=$result)"
         }
     }
-
-    data class GetActiveDependentOrdersById(
-        val activeDependentOrders: ActiveDependentOrdersResult?,
-    )
 }

@@ -52,7 +52,7 @@ class MyAcuvueIdCodeQuery : I_2<MyAcuvueIdCodeQuery.MyAcuvueIdCodeData> {
 	data class Profile(
 		val userId: Any?,
 		val myAcuvueId: String?,
-		val myAcuvueToken: MyAcuvueToken?
+		val myAcuvueToken: MyAcuvueToken2?
 	)
 
 	data class MyAcuvueIdCodeData(

@@ -59,7 +59,7 @@ data class UpdateConsumerForOnboardingMutation(
   data class UpdateConsumerForOnboarding(
     val id: Any?,
     val myAcuvueId: String?,
-    val myAcuvueToken: MyAcuvueToken?,
+    val myAcuvueToken: MyAcuvueToken2?,
     val username: String?,
     val firstName: String?,
     val lastName: String?,
@@ -68,15 +68,15 @@ data class UpdateConsumerForOnboardingMutation(
     val gender: Gender?,
     val dateOfBirth: String?,
     val clExperience: ClExperience?,
-    val commPermissions: List<Any>?,
+    val commPermissions: List<CommPermission?>?,
     val compliancePeriodEndDate: Any?,
     val appsflyerId: String?,
     val groupLECodeForFirstFitting: String?,
-    val servicesAvailability: ServicesAvailability?,
-    val fittings: List<Fitting?>?,
-    val consent: List<Consent?>?,
+    val servicesAvailability: ServicesAvailability2?,
+    val fittings: List<Fitting2?>?,
+    val consent: List<Consent2?>?,
     val status: String?,
-    val consumerOnboarding: List<ConsumerOnboarding?>?,
+    val consumerOnboarding: List<ConsumerOnboarding2?>?,
   )
 
   data class MyAcuvueToken(
@@ -208,8 +208,8 @@ data class UpdateConsumerForOnboardingMutation(
   data class FittedBrand2(
     val brandId: String?,
     val brand: Brand2?,
-    val leftEye: List<LeftEye?>?,
-    val rightEye: List<RightEye?>?,
+    val leftEye: List<LeftEye2?>?,
+    val rightEye: List<RightEye2?>?,
   )
 
   data class Brand2(

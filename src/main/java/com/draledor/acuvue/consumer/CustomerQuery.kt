@@ -74,7 +74,7 @@ data class CustomerQuery(
 
   data class Appointments(
     val availability: Availability?,
-    val availableDates: List<AvailableDate>?,
+    val availableDates: List<AvailableDate?>?,
   )
 
   data class Availability(
@@ -83,11 +83,11 @@ data class CustomerQuery(
   )
 
   data class AllAppointmentsByAuthId(
-    val edges: List<Edge>?
+    val edges: List<Edge?>?
   )
 
   data class AppointmentByAuthIdAndStatus(
-    val appointmentEdges: List<AppointmentEdge>?
+    val appointmentEdges: List<AppointmentEdge?>?
   )
 
   data class AppointmentEdge(
@@ -145,7 +145,7 @@ data class CustomerQuery(
     val leftEye: List<LeftEye2?>?,
     val rightEye: List<RightEye2?>?,
     val reminder: List<Reminder1?>?,
-    val lensesReminderNotification: List<LensesReminderNotification1?>?,
+    val lensesReminderNotification: List<LensesReminderNotification?>?,
     val loyaltyPoints: List<LoyaltyPoint1?>?,
   )
 
@@ -202,11 +202,11 @@ data class CustomerQuery(
    * null list and an empty list should both be handled.
    */
   public data class Brand3(
-    public val points: kotlin.collections.List<Point>?,
+    public val points: List<Point?>?,
   )
 
   public data class Brand5(
-    public val points: kotlin.collections.List<Point1>?,
+    public val points: List<Point1?>?,
   )
 
   /**
@@ -215,7 +215,7 @@ data class CustomerQuery(
   public data class Brand4(
     public val product: kotlin.String?,
     public val fullName: kotlin.String?,
-    public val labels: kotlin.collections.List<Label2>?,
+    public val labels: List<Label2?>?,
   )
 
   /**
@@ -226,7 +226,7 @@ data class CustomerQuery(
   data class ConsumerLensesByAuthID(
     val id: kotlin.Any?,
     val active: kotlin.Boolean?,
-    val labels: List<Label1>?,
+    val labels: List<Label1?>?,
     val createdManual: kotlin.Boolean?,
     val locked: kotlin.Boolean?,
     val brandId: kotlin.String?,
@@ -239,11 +239,11 @@ data class CustomerQuery(
     val userId: kotlin.Any?,
     val version: kotlin.Int?,
     val brand: Brand3?,
-    val leftEye: List<LeftEye1>?,
-    val rightEye: List<RightEye1>?,
-    val reminder: List<Reminder>?,
-    val lensesReminderNotification: List<LensesReminderNotification>?,
-    val loyaltyPoints: List<LoyaltyPoint>?,
+    val leftEye: List<LeftEye1?>?,
+    val rightEye: List<RightEye1?>?,
+    val reminder: List<Reminder?>?,
+    val lensesReminderNotification: List<LensesReminderNotification?>?,
+    val loyaltyPoints: List<LoyaltyPoint?>?,
     val dependent: Dependent1?
   )
 
@@ -251,7 +251,7 @@ data class CustomerQuery(
    * Both fields may be null.
    */
   data class ConsumerOnboarding(
-    val onboardingStep: List<OnboardingStep>?,
+    val onboardingStep: List<OnboardingStep?>?,
     val onboardingType: OnboardingType?
   )
 
@@ -335,7 +335,7 @@ data class CustomerQuery(
     public val appointmentId: Any?,
     public val createdDateTime: Any?,
     public val fitType: FitType?,
-    public val fittedBrands: List<FittedBrand>?,
+    public val fittedBrands: List<FittedBrand?>?,
     public val salesforceStoreInfo: SalesforceStoreInfo?,
     public val store: Store?,
   )
@@ -511,9 +511,9 @@ data class CustomerQuery(
         val lastModifiedDateTime: Any?,
         val voucher: Voucher1?,
         val voucherId: String?,
-        val products: List<Product3>?,
-        val purchases: List<Purchase1>?,
-        val potentialPoints: List<PotentialPoint>?,
+        val products: List<Product3?>?,
+        val purchases: List<Purchase1?>?,
+        val potentialPoints: List<PotentialPoint?>?,
         val store: Store4?,
     )
 
@@ -631,17 +631,17 @@ data class CustomerQuery(
       val dateOfBirth: String?,
       val clExperience: ClExperience?,
       val commPermissions: List<CommPermission>?,
-      val compliancePeriodEndDate: Any?,
+      val compliancePeriodEndDate: List<CommPermission?>?,
       val appmetricaDeviceId: String?,
       val appsflyerId: String?,
       val groupLECodeForFirstFitting: String?,
       val servicesAvailability: ServicesAvailability?,
-      val fittings: List<Fitting>?,
+      val fittings: List<Fitting?>?,
       val consent: List<Consent>?,
       val status: String?,
-      val consumerOnboarding: List<ConsumerOnboarding>?,
+      val consumerOnboarding: List<ConsumerOnboarding?>?,
       val dependentsCounter: Int?,
-      val dependents: List<Dependent>?
+      val dependents: List<Dependent?>?
     )
 
     /**
@@ -714,9 +714,9 @@ data class CustomerQuery(
     val consumerId: Any?,
     val purchaseDate: String?,
     val createdDateTime: Any?,
-    val products: List<Product2>?,
+    val products: List<Product2?>?,
     val store: Store1?,
-    val scannedProduct: List<ScannedProduct>?,
+    val scannedProduct: List<ScannedProduct?>?,
   )
 
   data class RightEye2(
@@ -965,7 +965,7 @@ data class CustomerQuery(
         /**
          * List of predefined choices of what do you like
          */
-        val whatDoYouLikePredefined: List<WhatDoYouLike>?
+        val whatDoYouLikePredefined: List<WhatDoYouLike?>?
     )
 
     /**
