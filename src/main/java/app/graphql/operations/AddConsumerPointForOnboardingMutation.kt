@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.OnboardingPointsTransactionAdapter
 import app.graphql.adapter.AddConsumerPointForOnboardingMutationAdapter
 import com.apollographql.apollo.api.Adapter
@@ -15,7 +16,7 @@ import com.apollographql.apollo.api.obj
  */
 class AddConsumerPointForOnboardingMutation(
         val userId: Optional<String?>
-) : Mutation<AddConsumerPointForOnboardingMutation.Data> {
+) : Mutation<AddConsumerPointForOnboardingMutation.Data2> {
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -26,8 +27,11 @@ class AddConsumerPointForOnboardingMutation(
         const val OPERATION_NAME = "AddConsumerPointForOnboarding"
     }
 
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", com.draledor.acuvue.consumer.type.Mutation.type).selections(emptyList()).build()
+
     override fun name(): String = AddConsumerPointForOnboardingMutation.OPERATION_NAME
-    override fun adapter(): Adapter<Data> = OnboardingPointsTransactionAdapter.obj()
+    override fun adapter(): Adapter<Data2> = OnboardingPointsTransactionAdapter.obj()
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The adapter reads userId from this instance. The variable name it writes must match the
         // document's $userId.
@@ -61,4 +65,8 @@ class AddConsumerPointForOnboardingMutation(
         val id: Any?,
         val balance: Int?
     )
+
+    data class Data2(
+        val createOnboardingPointsTransaction: CreateOnboardingPointsTransaction?,
+    ) : r3.E_2.a_2
 }

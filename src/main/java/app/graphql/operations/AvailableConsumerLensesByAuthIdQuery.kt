@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.AvailableLensesAdapter2
 import com.draledor.acuvue.consumer.type.FirstNotification
 import com.draledor.acuvue.consumer.type.FrequencyOfUsage
@@ -31,6 +32,9 @@ class AvailableConsumerLensesByAuthIdQuery(
     override fun id(): String {
         return "e18c678dc0e44234fee1fe2fe4f9e7771c975a7819c2bf9edacec078d71b63c9"
     }
+
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", com.draledor.acuvue.consumer.type.Query.type).selections(emptyList()).build()
 
     override fun name(): String {
         // This must stay identical to the operation name written in the query text.
@@ -71,8 +75,10 @@ class AvailableConsumerLensesByAuthIdQuery(
      * each entry.
      */
     data class Data(
-        val availableConsumerLensesByAuthID: List<AvailableConsumerLensesByAuthID>?,
-    ) : E_2.a_2
+        val availableConsumerLensesByAuthID: List<ConsumerLens?>?,
+    ) : E_2.a_2 {
+        val availableConsumerLenses: List<ConsumerLens?>? get() = availableConsumerLensesByAuthID
+    }
 
     /**
      * Fields typed Any? have no fixed Kotlin type here, so callers must check the runtime type
@@ -195,5 +201,119 @@ class AvailableConsumerLensesByAuthIdQuery(
         val consent: kotlin.String?,
         val date: Any?,
         val value: kotlin.Boolean?,
+    )
+
+    data class Dependent2(
+        val active: Boolean?,
+        val consent: List<Consent2?>?,
+        val consumerId: Any?,
+        val createdDateTime: Any?,
+        val dateOfBirth: Any?,
+        val disabledDateTime: Any?,
+        val firstName: String?,
+        val gender: Gender?,
+        val id: Any?,
+        val lastModifiedDateTime: Any?,
+        val lastName: String?,
+        val upcomingDeactivationDate: Any?,
+    )
+
+    data class ConsumerLens(
+        val id: Any?,
+        val active: Boolean?,
+        val labels: List<Label2?>?,
+        val createdManual: Boolean?,
+        val locked: Boolean?,
+        val brandId: String?,
+        val clientCreatedDateTime: Any?,
+        val clientId: Any?,
+        val consumerId: Any?,
+        val createdDateTime: Any?,
+        val lastModifiedDateTime: Any?,
+        val typeName: String?,
+        val userId: Any?,
+        val version: Int?,
+        val brand: Brand2?,
+        val dependent: Dependent2?,
+        val dependentId: Any?,
+        val leftEye: List<LeftEye2?>?,
+        val rightEye: List<RightEye2?>?,
+        val reminder: List<Reminder2?>?,
+        val lensesReminderNotification: List<LensesReminderNotification2?>?,
+        val loyaltyPoints: List<LoyaltyPoint2?>?,
+    )
+
+    data class Label2(
+        val name: String?,
+        val labelEndDate: String?,
+        val labelStartDate: String?,
+    )
+
+    data class Reminder2(
+        val amountOfLenses: Int?,
+        val buyNewPackAt: String?,
+        val setupAt: String?,
+        val startWearingAt: String?,
+        val firstNotification: FirstNotification?,
+        val secondNotification: SecondNotification?,
+        val frequencyOfUsage: FrequencyOfUsage?,
+    )
+
+    data class LensesReminderNotification2(
+        val active: Boolean?,
+        val locked: Boolean?,
+        val clientId: Any?,
+        val consumerLensesId: Any?,
+        val notifyAboutPairExpiration: Boolean?,
+        val buyNewPackAt: String?,
+        val createdDateTime: Any?,
+        val clientCreatedDateTime: Any?,
+        val lastModifiedDateTime: Any?,
+        val firstNotificationDate: String?,
+        val secondNotificationDate: String?,
+        val renewPairOfLensesAt: String?,
+        val type: String?,
+    )
+
+    data class NamePoints(
+        val name: String?,
+        val points: Int?,
+    )
+
+    data class Brand2(
+        val points: List<Point2?>?,
+    )
+
+    data class Point2(
+        val acuvuePoints: Int?,
+        val bonusPoints: Int?,
+        val combinedPoints: Int?,
+        val internetPoints: Int?,
+        val packLimit: Int?,
+        val packSize: Int?,
+        val price: Double?,
+    )
+
+    data class LoyaltyPoint2(
+        val brandId: String?,
+        val packSize: Int?,
+        val type: String?,
+        val value: Int?,
+    )
+
+    data class LeftEye2(
+        val value: String?,
+        val property: String?,
+    )
+
+    data class RightEye2(
+        val value: String?,
+        val property: String?,
+    )
+
+    data class Consent2(
+        val consent: String?,
+        val date: Any?,
+        val value: Boolean?,
     )
 }

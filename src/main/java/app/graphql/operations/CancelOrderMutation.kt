@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.CancelOrderDataAdapter
 import app.graphql.adapter.CancelOrderInputAdapter
 import com.draledor.acuvue.consumer.type.OrderCancellationSurveyInput
@@ -17,7 +18,7 @@ import v3.g_2
 data class CancelOrderMutation(
     val orderId: String,
     val orderCancellationSurvey: OrderCancellationSurveyInput,
-) : A_2<CancelOrderMutation.Data> {
+) : A_2<CancelOrderMutation.CancelOrderMutationData> {
 
     companion object {
         const val OPERATION_ID: String = "04281b54e18b895c806694a475805bba800b50e26451b02f21b18561f983d4f6"
@@ -33,18 +34,25 @@ data class CancelOrderMutation(
     /**
      * Matches the operation name in the document, which differs in case from the class name.
      */
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", com.draledor.acuvue.consumer.type.Mutation.type).selections(emptyList()).build()
+
     override fun name() = "cancelOrder"
 
     override fun serializeVariables(
         writer: g_2,
         customScalarAdapters: q_2
     ) {
-        CancelOrderInputAdapter.write(writer, customScalarAdapters, this)
+        CancelOrderInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     data class Data(val cancelOrder: CancelOrder?) : E_2.a_2
 
     data class CancelOrder(val id: Any?)
 
-    override fun adapter(): b_2<Data> = CancelOrderDataAdapter.d()
+    override fun adapter(): b_2<CancelOrderMutationData> = CancelOrderDataAdapter.d()
+
+    data class CancelOrderMutationData(
+        val cancelOrder: CancelOrder?,
+    ) : E_2.a_2
 }

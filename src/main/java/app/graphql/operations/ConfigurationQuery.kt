@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.ConfigurationAdapter
 import com.draledor.acuvue.consumer.type.MobileConfigurationType
 import r3.E_2
@@ -22,6 +23,9 @@ class ConfigurationQuery : I_2<ConfigurationQuery.Data> {
 
     override fun document() = Companion.document()
 
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", com.draledor.acuvue.consumer.type.Query.type).selections(emptyList()).build()
+
     override fun name() = "ConfigurationQuery"
 
     override fun serializeVariables(
@@ -43,7 +47,13 @@ class ConfigurationQuery : I_2<ConfigurationQuery.Data> {
      */
     data class Configuration(val name: String?, val type: MobileConfigurationType?, val configuration: String?)
 
-    data class Data(val configuration: List<Configuration?>?) : E_2.a_2
+    data class Data(val configuration: List<Configuration2?>?) : E_2.a_2
 
     override fun adapter(): b_2<Data> = ConfigurationAdapter.d()
+
+    data class Configuration2(
+        val name: String?,
+        val type: MobileConfigurationType?,
+        val configuration: String?,
+    )
 }

@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.ConsumerLensesByAuthIdAdapter
 import com.draledor.acuvue.consumer.type.FirstNotification
 import com.draledor.acuvue.consumer.type.FrequencyOfUsage
@@ -15,7 +16,7 @@ import v3.JsonWriter
  * Query for the signed-in user's lenses, with no variables; the nested data classes mirror the
  * selection sets in queryText().
  */
-class ConsumerLensesQuery: Query<ConsumerLensesQuery.Data>{
+class ConsumerLensesQuery: Query<ConsumerLensesQuery.Data2>{
 
     companion object {
         fun queryText(): String {
@@ -25,7 +26,7 @@ class ConsumerLensesQuery: Query<ConsumerLensesQuery.Data>{
         }
     }
 
-    override fun adapter(): Adapter<Data> {
+    override fun adapter(): Adapter<Data2> {
         return ConsumerLensesByAuthIdAdapter.obj()
     }
 
@@ -47,6 +48,9 @@ class ConsumerLensesQuery: Query<ConsumerLensesQuery.Data>{
     override fun id(): String {
         return "a1ae3b82a5cb9753c83b5703dc050017a79cd54298bc2109a450b11d0e0d1a28"
     }
+
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", com.draledor.acuvue.consumer.type.Query.type).selections(emptyList()).build()
 
     override fun name(): String {
         return "ConsumerLensesQuery"
@@ -73,7 +77,7 @@ class ConsumerLensesQuery: Query<ConsumerLensesQuery.Data>{
     data class ConsumerLensesByAuthID(
         val id: Any?,
         val active: Boolean?,
-        val labels: List<Label>?,
+        val labels: List<Label2?>?,
         val createdManual: Boolean?,
         val locked: Boolean?,
         val brandId: String?,
@@ -85,13 +89,13 @@ class ConsumerLensesQuery: Query<ConsumerLensesQuery.Data>{
         val type: String?,
         val userId: Any?,
         val version: Int?,
-        val brand: Brand?,
-        val leftEye: List<LeftEye>?,
-        val rightEye: List<RightEye>?,
-        val reminder: List<Reminder>?,
-        val lensesReminderNotification: List<LensesReminderNotification>?,
-        val loyaltyPoints: List<LoyaltyPoint>?,
-        val dependent: Dependent?,
+        val brand: Brand2?,
+        val leftEye: List<LeftEye2?>?,
+        val rightEye: List<RightEye2?>?,
+        val reminder: List<Reminder2?>?,
+        val lensesReminderNotification: List<LensesReminderNotification2?>?,
+        val loyaltyPoints: List<LoyaltyPoint2?>?,
+        val dependent: Dependent2?,
     )
 
     data class Label(
@@ -165,5 +169,81 @@ class ConsumerLensesQuery: Query<ConsumerLensesQuery.Data>{
         val packLimit: Int?,
         val packSize: Int?,
         val price: Double?,
+    )
+
+    data class Data2(
+        val consumerLensesByAuthID: List<ConsumerLensesByAuthID?>?,
+    ) : r3.E_2.a_2 {
+        val consumerLenses: List<ConsumerLensesByAuthID?>? get() = consumerLensesByAuthID
+    }
+
+    data class RightEye2(
+        val value: String?,
+        val property: String?,
+    )
+
+    data class Label2(
+        val name: String?,
+        val labelEndDate: String?,
+        val labelStartDate: String?,
+    )
+
+    data class LoyaltyPoint2(
+        val brandId: String?,
+        val packSize: Int?,
+        val type: String?,
+        val value: Int?,
+    )
+
+    data class Point2(
+        val acuvuePoints: Int?,
+        val bonusPoints: Int?,
+        val combinedPoints: Int?,
+        val internetPoints: Int?,
+        val packLimit: Int?,
+        val packSize: Int?,
+        val price: Double?,
+    )
+
+    data class LensesReminderNotification2(
+        val active: Boolean?,
+        val locked: Boolean?,
+        val clientId: Any?,
+        val consumerLensesId: Any?,
+        val notifyAboutPairExpiration: Boolean?,
+        val buyNewPackAt: String?,
+        val createdDateTime: Any?,
+        val clientCreatedDateTime: Any?,
+        val lastModifiedDateTime: Any?,
+        val firstNotificationDate: String?,
+        val secondNotificationDate: String?,
+        val renewPairOfLensesAt: String?,
+        val type: String?,
+    )
+
+    data class Brand2(
+        val points: List<Point2?>?,
+    )
+
+    data class Reminder2(
+        val amountOfLenses: Int?,
+        val buyNewPackAt: String?,
+        val setupAt: String?,
+        val startWearingAt: String?,
+        val firstNotification: FirstNotification?,
+        val secondNotification: SecondNotification?,
+        val frequencyOfUsage: FrequencyOfUsage?,
+    )
+
+    data class Dependent2(
+        val id: Any?,
+        val active: Boolean?,
+        val firstName: String?,
+        val lastName: String?,
+    )
+
+    data class LeftEye2(
+        val value: String?,
+        val property: String?,
     )
 }

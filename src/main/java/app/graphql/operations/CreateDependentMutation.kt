@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.CreateDependentAdapter
 import app.graphql.adapter.CreateDependentVariablesAdapter
 import com.apollographql.apollo3.api.Adapter
@@ -13,7 +14,10 @@ import com.draledor.acuvue.consumer.type.DependentDtoInput
 @Suppress("NAME_SHADOWING", "UNUSED_PARAMETER")
 data class CreateDependentMutation(
     val dependent: DependentDtoInput
-) : Mutation<CreateDependentMutation.Data> {
+) : Mutation<CreateDependentMutation.Data2> {
+  override fun rootField(): CompiledField =
+    CompiledField.Builder("data", com.draledor.acuvue.consumer.type.Mutation.type).selections(emptyList()).build()
+
   override fun name(): String = "CreateDependent"
 
   /**
@@ -28,7 +32,7 @@ data class CreateDependentMutation(
     CreateDependentVariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = CreateDependentAdapter.obj()
+  override fun adapter(): Adapter<Data2> = CreateDependentAdapter.obj()
 
   /**
    * Every field is nullable. Any? fields carry custom scalars with no mapped Kotlin type.
@@ -63,4 +67,14 @@ data class CreateDependentMutation(
     val OPERATION_DOCUMENT: String
       get() = "mutation CreateDependent(\$dependent: DependentDtoInput!) { createDependent(dependent: \$dependent) { id active consumerId dateOfBirth upcomingDeactivationDate firstName lastName clExperience consent { consent date value } } }"
   }
+
+  data class Consent2(
+    val consent: String?,
+    val date: Any?,
+    val value: Boolean?,
+  )
+
+  data class Data2(
+    val createDependent: CreateDependent?,
+  ) : r3.E_2.a_2
 }

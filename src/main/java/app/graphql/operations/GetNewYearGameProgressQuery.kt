@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.NewYearGameProgressAdapter
 import r3.E_2
 import r3.I_2
@@ -8,14 +9,17 @@ import r3.d_2
 import r3.q_2
 import v3.g_2
 
-class GetNewYearGameProgressQuery : I_2<GetNewYearGameProgressQuery.Data> {
+class GetNewYearGameProgressQuery : I_2<GetNewYearGameProgressQuery.GetNewYearGameProgressData> {
 	override fun document() = QueryText.text
+
+	override fun rootField(): CompiledField =
+		CompiledField.Builder("data", com.draledor.acuvue.consumer.type.Query.type).selections(emptyList()).build()
 
 	override fun name(): String = "GetNewYearGameProgress"
 
 	override fun id() = "cebd319d9bb34896d59ab2dc51b4c26e31d28e9c9bef4749bcb78b73af50e79f"
 
-	override fun adapter(): b_2<Data> = d_2.d(NewYearGameProgressAdapter)
+	override fun adapter(): b_2<GetNewYearGameProgressData> = d_2.d(NewYearGameProgressAdapter)
 
 	override fun serializeVariables(
 		writer: g_2,
@@ -47,4 +51,8 @@ class GetNewYearGameProgressQuery : I_2<GetNewYearGameProgressQuery.Data> {
 		val startedAt: Any?,
 		val updatedAt: Any?
 	)
+
+	data class GetNewYearGameProgressData(
+		val getNewYearGameProgress: GetNewYearGameProgress?,
+	) : E_2.a_2
 }

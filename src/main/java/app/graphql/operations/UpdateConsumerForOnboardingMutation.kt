@@ -1,11 +1,12 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.UpdateConsumerForOnboardingAdapter
 import app.graphql.adapter.UpdateConsumerForOnboardingMutation_VariablesAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.Operation
+import r3.Operation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -29,6 +30,9 @@ data class UpdateConsumerForOnboardingMutation(
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField =
+    CompiledField.Builder("data", com.draledor.acuvue.consumer.type.Mutation.type).selections(emptyList()).build()
 
   override fun name(): String = OPERATION_NAME
 
@@ -55,7 +59,7 @@ data class UpdateConsumerForOnboardingMutation(
   data class UpdateConsumerForOnboarding(
     val id: Any?,
     val myAcuvueId: String?,
-    val myAcuvueToken: MyAcuvueToken?,
+    val myAcuvueToken: MyAcuvueToken2?,
     val username: String?,
     val firstName: String?,
     val lastName: String?,
@@ -64,15 +68,15 @@ data class UpdateConsumerForOnboardingMutation(
     val gender: Gender?,
     val dateOfBirth: String?,
     val clExperience: ClExperience?,
-    val commPermissions: List<Any>?,
+    val commPermissions: List<CommPermission?>?,
     val compliancePeriodEndDate: Any?,
     val appsflyerId: String?,
     val groupLECodeForFirstFitting: String?,
-    val servicesAvailability: ServicesAvailability?,
-    val fittings: List<Fitting?>?,
-    val consent: List<Consent?>?,
+    val servicesAvailability: ServicesAvailability2?,
+    val fittings: List<Fitting2?>?,
+    val consent: List<Consent2?>?,
     val status: String?,
-    val consumerOnboarding: List<ConsumerOnboarding?>?,
+    val consumerOnboarding: List<ConsumerOnboarding2?>?,
   )
 
   data class MyAcuvueToken(
@@ -173,4 +177,81 @@ data class UpdateConsumerForOnboardingMutation(
     val OPERATION_DOCUMENT: String
       get() = "mutation UpdateConsumerForOnboarding(${'$'}consumerOnboarding: [ConsumerOnboardingInput]) { updateConsumerForOnboarding(consumerOnboarding: ${'$'}consumerOnboarding) { id myAcuvueId myAcuvueToken { code codeExpiresAt } username firstName lastName email mobile gender dateOfBirth clExperience commPermissions compliancePeriodEndDate appsflyerId groupLECodeForFirstFitting servicesAvailability { annualEyeCheckAvailability controlVisitAvailability } fittings { id isAutoFitted appointmentId createdDateTime fitType fittedBrands { brandId brand { fullName shortName } leftEye { value property } rightEye { value property } } salesforceStoreInfo { rating } store { id name displayName storeType storeSubType country city phone practicePhone workingHours address code specialties latitude longitude } } consent { consent date value } status consumerOnboarding { onboardingStep { dateTime onboardingStatus } onboardingType } } }"
   }
+
+  data class MyAcuvueToken2(
+    val code: String?,
+    val codeExpiresAt: String?,
+  )
+
+  data class Consent2(
+    val consent: String?,
+    val date: Any?,
+    val value: Boolean?,
+  )
+
+  data class ServicesAvailability2(
+    val annualEyeCheckAvailability: Boolean?,
+    val controlVisitAvailability: Boolean?,
+  )
+
+  data class Fitting2(
+    val id: Any?,
+    val isAutoFitted: Boolean?,
+    val appointmentId: Any?,
+    val createdDateTime: Any?,
+    val fitType: FitType?,
+    val fittedBrands: List<FittedBrand2?>?,
+    val salesforceStoreInfo: SalesforceStoreInfo?,
+    val store: Store2?,
+  )
+
+  data class FittedBrand2(
+    val brandId: String?,
+    val brand: Brand2?,
+    val leftEye: List<LeftEye2?>?,
+    val rightEye: List<RightEye2?>?,
+  )
+
+  data class Brand2(
+    val fullName: String?,
+    val shortName: String?,
+  )
+
+  data class OnboardingStep2(
+    val dateTime: String?,
+    val onboardingStatus: OnboardingStatus?,
+  )
+
+  data class ConsumerOnboarding2(
+    val onboardingStep: List<OnboardingStep2?>?,
+    val onboardingType: OnboardingType?,
+  )
+
+  data class RightEye2(
+    val value: String?,
+    val property: String?,
+  )
+
+  data class Store2(
+    val id: Any?,
+    val name: String?,
+    val displayName: String?,
+    val storeType: StoreType?,
+    val storeSubType: StoreSubType?,
+    val country: String?,
+    val city: String?,
+    val phone: String?,
+    val practicePhone: String?,
+    val workingHours: String?,
+    val address: String?,
+    val code: String?,
+    val specialties: Specialties?,
+    val latitude: String?,
+    val longitude: String?,
+  )
+
+  data class LeftEye2(
+    val value: String?,
+    val property: String?,
+  )
 }

@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.ValdaRiaAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -14,7 +15,7 @@ import com.draledor.acuvue.consumer.type.WearFrequency
 /**
  * Takes no variables, so every instance describes the same request.
  */
-class ValdaRiaQuery : Query<ValdaRiaQuery.Data> {
+class ValdaRiaQuery : Query<ValdaRiaQuery.Data2> {
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -29,8 +30,11 @@ class ValdaRiaQuery : Query<ValdaRiaQuery.Data> {
         const val OPERATION_NAME = "ValdaRiaQuery"
     }
 
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", com.draledor.acuvue.consumer.type.Query.type).selections(emptyList()).build()
+
     override fun name(): String = ValdaRiaQuery.OPERATION_NAME
-    override fun adapter(): Adapter<Data> = ValdaRiaAdapter.obj()
+    override fun adapter(): Adapter<Data2> = ValdaRiaAdapter.obj()
     /**
      * Nothing is written because the document declares no variables.
      */
@@ -64,4 +68,20 @@ class ValdaRiaQuery : Query<ValdaRiaQuery.Data> {
     data class Meta(
         val canUpdateDateOfBirth: Boolean?
     )
+
+    data class ValdaRia2(
+        val consumerId: Any?,
+        val dateOfBirth: Any?,
+        val gadgetsUseDuration: GadgetsUseDuration?,
+        val lastVisionCheck: String?,
+        val timeOutsideDuration: TimeOutsideDuration?,
+        val wearRegularity: WearFrequency?,
+        val whatDoYouLikeCustom: String?,
+        val whatDoYouLikePredefined: List<WhatDoYouLike?>?,
+        val meta: Meta?,
+    )
+
+    data class Data2(
+        val valdaRia: ValdaRia2?,
+    ) : r3.E_2.a_2
 }

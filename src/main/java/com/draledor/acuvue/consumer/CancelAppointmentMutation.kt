@@ -22,7 +22,7 @@ import app.graphql.consumer.CancelAppointmentMutation2
  */
 data class CancelAppointmentMutation(
   val id: String,
-) : com.draledor.acuvue.consumer.type.Mutation<CancelAppointmentMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<CancelAppointmentMutation.Data> {
   data class CancelAppointment(
     val id: Any?,
     val requestedTime: RequestedTime?,
@@ -41,7 +41,7 @@ data class CancelAppointmentMutation(
    */
   data class Data(
     val cancelAppointment: CancelAppointment?,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class SalesforceStoreInfo(
     val rating: String?,
@@ -73,7 +73,7 @@ data class CancelAppointmentMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(CancelAppointmentMutation2.instance.operations).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(CancelAppointmentMutation2.INSTANCE.operations).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
       CancelAppointmentMutationAdapter.serializeVariables(writer, customScalarAdapters, this)

@@ -3,16 +3,20 @@ package com.draledor.acuvue.consumer
 import app.graphql.adapter.UserProfileUpdateDataAdapter
 import app.graphql.adapter.UserProfileUpdateMutationAdapter
 import com.draledor.acuvue.consumer.type.ClExperience
+import com.draledor.acuvue.consumer.type.ClExperienceInput
 import com.draledor.acuvue.consumer.type.CommPermission
 import com.draledor.acuvue.consumer.type.CommPermissionInput
+import com.draledor.acuvue.consumer.type.ConsentInput
 import com.draledor.acuvue.consumer.type.Gender
+import com.draledor.acuvue.consumer.type.GenderInput
 import com.draledor.acuvue.consumer.type.Mutation
 import r3.A_2
 import r3.E_2
 import r3.G_2
+import r3.a_2
 import r3.b_2
 import r3.d_2
-import r3.j_2
+import com.apollographql.apollo3.api.CompiledField
 import r3.q_2
 import app.graphql.consumer.UpdateConsumerMutation
 import v3.g_2
@@ -28,12 +32,12 @@ data class UserProfileUpdateMutation(
     val firstName: String,
     val lastName: String,
     val email: String,
-    val dateOfBirth: G_2 = G_2.a_2.b,
-    val gender: G_2 = G_2.a_2.b,
-    val consent: G_2 = G_2.a_2.b,
+    val dateOfBirth: G_2<String?> = G_2.a_2.b,
+    val gender: G_2<GenderInput?> = G_2.a_2.b,
+    val consent: G_2<List<ConsentInput?>?> = G_2.a_2.b,
     val commPermissions: List<CommPermissionInput>,
-    val clExperience: G_2 = G_2.a_2.b,
-) : A_2 {
+    val clExperience: G_2<ClExperienceInput?> = G_2.a_2.b,
+) : A_2<UserProfileUpdateMutation.Data> {
     /**
      * updateConsumer is nullable, so callers must handle a response that carries no consumer.
      */
@@ -82,9 +86,9 @@ data class UserProfileUpdateMutation(
 
     override fun name(): String = OPERATION_NAME
 
-    fun rootField(): j_2 = j_2.a_2("data", Mutation.type).d(UpdateConsumerMutation.instance.operations).c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(UpdateConsumerMutation.INSTANCE.operations).build()
 
-    override fun adapter(): b_2 = d_2.d(UserProfileUpdateDataAdapter, false, 1, null)
+    override fun adapter(): b_2<Data> = d_2.d(UserProfileUpdateDataAdapter, false, 1, null)
 
     /**
      * Variable names written here must stay in step with the variable list declared in
