@@ -216,7 +216,7 @@ import app.ui.binding.ImageTextRowBinding;
 import app.ui.binding.InfoBinding;
 import app.ui.binding.InternetStoreBinding;
 import app.ui.binding.InviteFriendHowItWorksBottomSheetBinding;
-import app.ui.binding.ItemCardBinding2;
+import app.ui.binding.ItemCardBinding2Impl;
 import app.ui.binding.ItemCardBindingImpl;
 import app.ui.binding.ItemCheckC2cBrandDetailBinding;
 import app.ui.binding.ItemCreatedOrderBinding;
@@ -286,7 +286,7 @@ import app.ui.binding.ProductActionBinding;
 import app.ui.binding.ProductInfoBinding2;
 import app.ui.binding.ProfileBinding;
 import app.ui.binding.ProfileBinding4;
-import app.ui.binding.ProfileDetailsBinding;
+import app.ui.binding.ProfileDetailsBindingImpl;
 import app.ui.binding.ProfileFormBinding;
 import app.ui.binding.ProfileHeaderBinding;
 import app.ui.binding.ProgressLabelBinding;
@@ -306,7 +306,7 @@ import app.ui.binding.RecyclerEmptyBinding;
 import app.ui.binding.RecyclerLayoutBinding;
 import app.ui.binding.RecyclerListBinding;
 import app.ui.binding.RefreshableListBinding;
-import app.ui.binding.ScreenBinding;
+import app.ui.binding.AppointmentListBinding;
 import app.ui.binding.ScrollableFormBinding;
 import app.ui.binding.SegmentedProgressBarLayoutBinding;
 import app.ui.binding.SegmentedProgressBinding;
@@ -348,7 +348,7 @@ import app.ui.binding.TermsWebViewBinding;
 import app.ui.binding.TextActionBinding;
 import app.ui.binding.TextBinding;
 import app.ui.binding.TextImageBindingImpl;
-import app.ui.binding.TextItemBinding;
+import app.ui.binding.ClickableTextBinding;
 import app.ui.binding.TextPairBinding2;
 import app.ui.binding.TileBindingImpl;
 import app.ui.binding.ToggleBarBindingImpl;
@@ -372,6 +372,7 @@ import app.ui.binding.WebContentBinding3;
 import app.ui.binding.WebViewBinding4;
 import app.ui.binding.YesNoBinding;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -380,6 +381,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -978,7 +980,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  32: {
         if ("layout/child_profile_card_active_ready_become_inactive_0".equals(tag)) {
-          return new ItemCardBinding2(bindingComponent, view);
+          return new ItemCardBinding2Impl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for child_profile_card_active_ready_become_inactive is invalid. Received: " + tag);
       }
@@ -1171,7 +1173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  62: {
         if ("layout/fragment_add_child_profile_0".equals(tag)) {
-          return new ProfileDetailsBinding(bindingComponent, view);
+          return new ProfileDetailsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_add_child_profile is invalid. Received: " + tag);
       }
@@ -1633,7 +1635,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  137: {
         if ("layout/fragment_home_0".equals(tag)) {
-          return new ScreenBinding(bindingComponent, view);
+          return new AppointmentListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
       }
@@ -2539,7 +2541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  282: {
         if ("layout/lenses_pack_item_0".equals(tag)) {
-          return new TextItemBinding(bindingComponent, view);
+          return new ClickableTextBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for lenses_pack_item is invalid. Received: " + tag);
       }
@@ -3116,6 +3118,474 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  /** Layout id for a root tag "layout/<name>_0"; 0 when the tag is none of this mapper's. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Variable name for a variable id. The setters' ids are the literals they pass to
+   * notifyPropertyChanged; an id used for several names gives null.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>();
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "history");
+      sKeys.put(3, "selectionState");
+      sKeys.put(4, "selected");
+      sKeys.put(8, "flagE");
+      sKeys.put(10, "label");
+      sKeys.put(11, "selected");
+      sKeys.put(12, "title");
+      sKeys.put(13, "label");
+      sKeys.put(15, "enabled");
+      sKeys.put(16, "count");
+      sKeys.put(19, "nameText");
+      sKeys.put(23, "flag");
+      sKeys.put(28, "title");
+      sKeys.put(29, "text");
+      sKeys.put(31, "expanded");
+      sKeys.put(36, "title");
+      sKeys.put(38, "priceText");
+      sKeys.put(42, "description");
+      sKeys.put(46, "loading");
+      sKeys.put(48, "selected");
+      sKeys.put(52, "filterViewModel");
+      sKeys.put(53, "icon");
+      sKeys.put(55, "flag");
+      sKeys.put(56, "loading");
+      sKeys.put(57, "flagA");
+      sKeys.put(58, "checked");
+      sKeys.put(60, "flagB");
+      sKeys.put(61, "flagC");
+      sKeys.put(63, "isVisible");
+      sKeys.put(66, "isExpanded");
+      sKeys.put(67, "showDirections");
+      sKeys.put(68, "flagD");
+      sKeys.put(69, "enabled");
+      sKeys.put(71, "enabled");
+      sKeys.put(73, "enabled");
+      sKeys.put(77, "description");
+      sKeys.put(78, "label");
+      sKeys.put(79, "dateText");
+      sKeys.put(80, "title");
+      sKeys.put(81, "caption");
+      sKeys.put(82, "hint");
+      sKeys.put(83, "isChecked");
+      sKeys.put(84, "listState");
+      sKeys.put(86, "iconRes");
+      sKeys.put(87, "label");
+      sKeys.put(91, "title");
+      sKeys.put(92, "text");
+      sKeys.put(94, "title");
+      sKeys.put(101, "stateA");
+      sKeys.put(102, "footer");
+      sKeys.put(103, "note");
+      sKeys.put(104, "summary");
+      sKeys.put(105, "badgeText");
+      sKeys.put(106, "value");
+      sKeys.put(107, "tertiaryHandler");
+      sKeys.put(108, "label");
+      sKeys.put(109, "expanded");
+      sKeys.put(112, "visible");
+      sKeys.put(113, "isLoading");
+      sKeys.put(117, "store");
+      sKeys.put(120, "subtitle");
+      sKeys.put(125, "errorMessage");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(371);
+
+    static {
+      sKeys.put("layout/account_history_filter_bottom_sheet_0", R.layout.account_history_filter_bottom_sheet);
+      sKeys.put("layout/account_history_item_0", R.layout.account_history_item);
+      sKeys.put("layout/activity_after_fitting_survey_0", R.layout.activity_after_fitting_survey);
+      sKeys.put("layout/activity_clickt_to_colect_0", R.layout.activity_clickt_to_colect);
+      sKeys.put("layout/activity_container_0", R.layout.activity_container);
+      sKeys.put("layout/activity_forgot_password_0", R.layout.activity_forgot_password);
+      sKeys.put("layout/activity_home_0", R.layout.activity_home);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_reminder_0", R.layout.activity_reminder);
+      sKeys.put("layout/activity_simulator_0", R.layout.activity_simulator);
+      sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/activity_vision_profile_survey_0", R.layout.activity_vision_profile_survey);
+      sKeys.put("layout/activity_vision_test_0", R.layout.activity_vision_test);
+      sKeys.put("layout/activity_warm_up_0", R.layout.activity_warm_up);
+      sKeys.put("layout/activity_web_view_0", R.layout.activity_web_view);
+      sKeys.put("layout/add_child_profile_success_bottom_sheet_0", R.layout.add_child_profile_success_bottom_sheet);
+      sKeys.put("layout/aec_appointment_exists_warning_bottom_sheet_0", R.layout.aec_appointment_exists_warning_bottom_sheet);
+      sKeys.put("layout/after_fitting_survey_exit_warning_bottom_sheet_0", R.layout.after_fitting_survey_exit_warning_bottom_sheet);
+      sKeys.put("layout/annual_eye_check_bottom_sheet_0", R.layout.annual_eye_check_bottom_sheet);
+      sKeys.put("layout/annual_eye_check_fittings_related_bottom_sheet_0", R.layout.annual_eye_check_fittings_related_bottom_sheet);
+      sKeys.put("layout/appointment_banner_0", R.layout.appointment_banner);
+      sKeys.put("layout/appointment_bottom_sheet_0", R.layout.appointment_bottom_sheet);
+      sKeys.put("layout/appointment_bottom_sheet_dialog_0", R.layout.appointment_bottom_sheet_dialog);
+      sKeys.put("layout/banner_user_onboarding_0", R.layout.banner_user_onboarding);
+      sKeys.put("layout/birth_day_bottom_sheet_0", R.layout.birth_day_bottom_sheet);
+      sKeys.put("layout/bonus_may_expire_bottom_sheet_0", R.layout.bonus_may_expire_bottom_sheet);
+      sKeys.put("layout/bonus_pack_active_card_0", R.layout.bonus_pack_active_card);
+      sKeys.put("layout/bonus_pack_inactive_card_0", R.layout.bonus_pack_inactive_card);
+      sKeys.put("layout/brand_pack_item_0", R.layout.brand_pack_item);
+      sKeys.put("layout/child_profile_birth_day_bottom_sheet_0", R.layout.child_profile_birth_day_bottom_sheet);
+      sKeys.put("layout/child_profile_card_active_0", R.layout.child_profile_card_active);
+      sKeys.put("layout/child_profile_card_active_ready_become_inactive_0", R.layout.child_profile_card_active_ready_become_inactive);
+      sKeys.put("layout/child_profile_card_inactive_0", R.layout.child_profile_card_inactive);
+      sKeys.put("layout/child_profile_cl_experience_bottom_sheet_0", R.layout.child_profile_cl_experience_bottom_sheet);
+      sKeys.put("layout/child_profile_limit_warning_bottom_sheet_0", R.layout.child_profile_limit_warning_bottom_sheet);
+      sKeys.put("layout/cl_experience_radio_button_0", R.layout.cl_experience_radio_button);
+      sKeys.put("layout/compliance_lenses_item_0", R.layout.compliance_lenses_item);
+      sKeys.put("layout/compliance_period_bottom_sheet_0", R.layout.compliance_period_bottom_sheet);
+      sKeys.put("layout/container_banner_simulator_0", R.layout.container_banner_simulator);
+      sKeys.put("layout/container_voucher_about_0", R.layout.container_voucher_about);
+      sKeys.put("layout/control_visit_bottom_sheet_0", R.layout.control_visit_bottom_sheet);
+      sKeys.put("layout/control_visit_fittings_related_bottom_sheet_0", R.layout.control_visit_fittings_related_bottom_sheet);
+      sKeys.put("layout/cv_appointment_exists_warning_bottom_sheet_0", R.layout.cv_appointment_exists_warning_bottom_sheet);
+      sKeys.put("layout/delete_bonus_from_order_bottom_sheet_0", R.layout.delete_bonus_from_order_bottom_sheet);
+      sKeys.put("layout/dialog_fitting_video_0", R.layout.dialog_fitting_video);
+      sKeys.put("layout/dialog_user_onboarding_info_0", R.layout.dialog_user_onboarding_info);
+      sKeys.put("layout/earn_more_points_bottom_sheet_0", R.layout.earn_more_points_bottom_sheet);
+      sKeys.put("layout/ecp_filter_checkbox_0", R.layout.ecp_filter_checkbox);
+      sKeys.put("layout/ecp_filter_radio_button_0", R.layout.ecp_filter_radio_button);
+      sKeys.put("layout/ecp_internet_store_header_fittings_0", R.layout.ecp_internet_store_header_fittings);
+      sKeys.put("layout/ecp_internet_store_header_no_fittings_0", R.layout.ecp_internet_store_header_no_fittings);
+      sKeys.put("layout/ecp_internet_store_item_0", R.layout.ecp_internet_store_item);
+      sKeys.put("layout/ecp_locator_menu_bottom_sheet_0", R.layout.ecp_locator_menu_bottom_sheet);
+      sKeys.put("layout/ecp_menu_option_item_0", R.layout.ecp_menu_option_item);
+      sKeys.put("layout/faq_expandable_section_0", R.layout.faq_expandable_section);
+      sKeys.put("layout/faq_expandable_section_item_0", R.layout.faq_expandable_section_item);
+      sKeys.put("layout/fitted_brand_item_0", R.layout.fitted_brand_item);
+      sKeys.put("layout/fitting_service_bottom_sheet_0", R.layout.fitting_service_bottom_sheet);
+      sKeys.put("layout/fitting_survey_start_bottom_sheet_0", R.layout.fitting_survey_start_bottom_sheet);
+      sKeys.put("layout/fragment_about_children_profile_0", R.layout.fragment_about_children_profile);
+      sKeys.put("layout/fragment_account_history_0", R.layout.fragment_account_history);
+      sKeys.put("layout/fragment_add_child_profile_0", R.layout.fragment_add_child_profile);
+      sKeys.put("layout/fragment_add_more_brand_packs_bottom_sheet_0", R.layout.fragment_add_more_brand_packs_bottom_sheet);
+      sKeys.put("layout/fragment_add_order_bonus_info_0", R.layout.fragment_add_order_bonus_info);
+      sKeys.put("layout/fragment_after_fitting_contact_lenses_off_0", R.layout.fragment_after_fitting_contact_lenses_off);
+      sKeys.put("layout/fragment_after_fitting_contact_lenses_on_0", R.layout.fragment_after_fitting_contact_lenses_on);
+      sKeys.put("layout/fragment_after_fitting_final_question_0", R.layout.fragment_after_fitting_final_question);
+      sKeys.put("layout/fragment_after_fitting_final_thanks_0", R.layout.fragment_after_fitting_final_thanks);
+      sKeys.put("layout/fragment_after_fitting_information_fitted_lenses_0", R.layout.fragment_after_fitting_information_fitted_lenses);
+      sKeys.put("layout/fragment_after_fitting_information_no_fitted_lenses_0", R.layout.fragment_after_fitting_information_no_fitted_lenses);
+      sKeys.put("layout/fragment_after_fitting_questions_0", R.layout.fragment_after_fitting_questions);
+      sKeys.put("layout/fragment_after_fitting_questions_positive_0", R.layout.fragment_after_fitting_questions_positive);
+      sKeys.put("layout/fragment_after_fitting_rate_0", R.layout.fragment_after_fitting_rate);
+      sKeys.put("layout/fragment_after_fitting_visit_time_0", R.layout.fragment_after_fitting_visit_time);
+      sKeys.put("layout/fragment_after_fitting_visit_time_negative_0", R.layout.fragment_after_fitting_visit_time_negative);
+      sKeys.put("layout/fragment_annual_eye_check_calendar_0", R.layout.fragment_annual_eye_check_calendar);
+      sKeys.put("layout/fragment_annual_eye_check_check_0", R.layout.fragment_annual_eye_check_check);
+      sKeys.put("layout/fragment_annual_eye_check_success_0", R.layout.fragment_annual_eye_check_success);
+      sKeys.put("layout/fragment_appointment_calendar_0", R.layout.fragment_appointment_calendar);
+      sKeys.put("layout/fragment_appointment_check_0", R.layout.fragment_appointment_check);
+      sKeys.put("layout/fragment_appointment_cms_0", R.layout.fragment_appointment_cms);
+      sKeys.put("layout/fragment_appointment_status_0", R.layout.fragment_appointment_status);
+      sKeys.put("layout/fragment_appointment_success_0", R.layout.fragment_appointment_success);
+      sKeys.put("layout/fragment_article_cataract_0", R.layout.fragment_article_cataract);
+      sKeys.put("layout/fragment_bonus_pack_0", R.layout.fragment_bonus_pack);
+      sKeys.put("layout/fragment_bonus_pack_details_0", R.layout.fragment_bonus_pack_details);
+      sKeys.put("layout/fragment_bonus_points_info_0", R.layout.fragment_bonus_points_info);
+      sKeys.put("layout/fragment_c2c_check_order_0", R.layout.fragment_c2c_check_order);
+      sKeys.put("layout/fragment_c2c_choose_store_map_0", R.layout.fragment_c2c_choose_store_map);
+      sKeys.put("layout/fragment_c2c_create_order_0", R.layout.fragment_c2c_create_order);
+      sKeys.put("layout/fragment_c2c_cross_sale_assistant_0", R.layout.fragment_c2c_cross_sale_assistant);
+      sKeys.put("layout/fragment_c2c_discount_for_order_0", R.layout.fragment_c2c_discount_for_order);
+      sKeys.put("layout/fragment_c2c_pack_parameters_list_0", R.layout.fragment_c2c_pack_parameters_list);
+      sKeys.put("layout/fragment_c2c_pack_size_list_0", R.layout.fragment_c2c_pack_size_list);
+      sKeys.put("layout/fragment_cataract_surgery_info_0", R.layout.fragment_cataract_surgery_info);
+      sKeys.put("layout/fragment_change_password_0", R.layout.fragment_change_password);
+      sKeys.put("layout/fragment_change_phone_number_0", R.layout.fragment_change_phone_number);
+      sKeys.put("layout/fragment_control_visit_calendar_0", R.layout.fragment_control_visit_calendar);
+      sKeys.put("layout/fragment_control_visit_check_0", R.layout.fragment_control_visit_check);
+      sKeys.put("layout/fragment_control_visit_success_0", R.layout.fragment_control_visit_success);
+      sKeys.put("layout/fragment_dialog_add_product_for_discount_0", R.layout.fragment_dialog_add_product_for_discount);
+      sKeys.put("layout/fragment_dialog_annual_eye_check_0", R.layout.fragment_dialog_annual_eye_check);
+      sKeys.put("layout/fragment_dialog_barcode_in_app_otp_0", R.layout.fragment_dialog_barcode_in_app_otp);
+      sKeys.put("layout/fragment_dialog_biometric_info_0", R.layout.fragment_dialog_biometric_info);
+      sKeys.put("layout/fragment_dialog_brand_pack_list_0", R.layout.fragment_dialog_brand_pack_list);
+      sKeys.put("layout/fragment_dialog_call_back_0", R.layout.fragment_dialog_call_back);
+      sKeys.put("layout/fragment_dialog_changes_confirmation_0", R.layout.fragment_dialog_changes_confirmation);
+      sKeys.put("layout/fragment_dialog_compliance_details_0", R.layout.fragment_dialog_compliance_details);
+      sKeys.put("layout/fragment_dialog_confirm_order_0", R.layout.fragment_dialog_confirm_order);
+      sKeys.put("layout/fragment_dialog_contextual_lenses_order_availability_0", R.layout.fragment_dialog_contextual_lenses_order_availability);
+      sKeys.put("layout/fragment_dialog_contextual_tutorial_all_about_cl_0", R.layout.fragment_dialog_contextual_tutorial_all_about_cl);
+      sKeys.put("layout/fragment_dialog_contextual_tutorial_my_lenses_0", R.layout.fragment_dialog_contextual_tutorial_my_lenses);
+      sKeys.put("layout/fragment_dialog_contextual_tutorial_my_points_0", R.layout.fragment_dialog_contextual_tutorial_my_points);
+      sKeys.put("layout/fragment_dialog_control_visit_0", R.layout.fragment_dialog_control_visit);
+      sKeys.put("layout/fragment_dialog_discount_1_purchase_0", R.layout.fragment_dialog_discount_1_purchase);
+      sKeys.put("layout/fragment_dialog_expiration_reminder_0", R.layout.fragment_dialog_expiration_reminder);
+      sKeys.put("layout/fragment_dialog_next_purchase_reminder_0", R.layout.fragment_dialog_next_purchase_reminder);
+      sKeys.put("layout/fragment_dialog_no_true_eye_0", R.layout.fragment_dialog_no_true_eye);
+      sKeys.put("layout/fragment_dialog_no_true_eye_oasys_0", R.layout.fragment_dialog_no_true_eye_oasys);
+      sKeys.put("layout/fragment_dialog_push_notification_0", R.layout.fragment_dialog_push_notification);
+      sKeys.put("layout/fragment_dialog_refer_friend_help_0", R.layout.fragment_dialog_refer_friend_help);
+      sKeys.put("layout/fragment_dialog_refer_friend_service_0", R.layout.fragment_dialog_refer_friend_service);
+      sKeys.put("layout/fragment_dialog_vp_birthday_points_0", R.layout.fragment_dialog_vp_birthday_points);
+      sKeys.put("layout/fragment_dialog_wait_0", R.layout.fragment_dialog_wait);
+      sKeys.put("layout/fragment_earn_points_0", R.layout.fragment_earn_points);
+      sKeys.put("layout/fragment_ecp_internet_store_0", R.layout.fragment_ecp_internet_store);
+      sKeys.put("layout/fragment_edit_child_profile_0", R.layout.fragment_edit_child_profile);
+      sKeys.put("layout/fragment_enable_biometrics_0", R.layout.fragment_enable_biometrics);
+      sKeys.put("layout/fragment_filter_check_boxes_0", R.layout.fragment_filter_check_boxes);
+      sKeys.put("layout/fragment_filter_radio_buttons_0", R.layout.fragment_filter_radio_buttons);
+      sKeys.put("layout/fragment_fitted_products_0", R.layout.fragment_fitted_products);
+      sKeys.put("layout/fragment_forgot_password_helper_0", R.layout.fragment_forgot_password_helper);
+      sKeys.put("layout/fragment_forgot_password_new_password_0", R.layout.fragment_forgot_password_new_password);
+      sKeys.put("layout/fragment_forgot_password_one_time_pin_0", R.layout.fragment_forgot_password_one_time_pin);
+      sKeys.put("layout/fragment_forgot_password_phone_number_0", R.layout.fragment_forgot_password_phone_number);
+      sKeys.put("layout/fragment_help_0", R.layout.fragment_help);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_how_to_know_price_0", R.layout.fragment_how_to_know_price);
+      sKeys.put("layout/fragment_html_policy_0", R.layout.fragment_html_policy);
+      sKeys.put("layout/fragment_invite_friends_0", R.layout.fragment_invite_friends);
+      sKeys.put("layout/fragment_invited_friend_welcome_0", R.layout.fragment_invited_friend_welcome);
+      sKeys.put("layout/fragment_lens_selection_0", R.layout.fragment_lens_selection);
+      sKeys.put("layout/fragment_lenses_0", R.layout.fragment_lenses);
+      sKeys.put("layout/fragment_lenses_catalogue_0", R.layout.fragment_lenses_catalogue);
+      sKeys.put("layout/fragment_lenses_description_0", R.layout.fragment_lenses_description);
+      sKeys.put("layout/fragment_lenses_pack_list_0", R.layout.fragment_lenses_pack_list);
+      sKeys.put("layout/fragment_lenses_tru_eye_description_0", R.layout.fragment_lenses_tru_eye_description);
+      sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
+      sKeys.put("layout/fragment_login_code_number_0", R.layout.fragment_login_code_number);
+      sKeys.put("layout/fragment_login_number_0", R.layout.fragment_login_number);
+      sKeys.put("layout/fragment_login_password_otp_0", R.layout.fragment_login_password_otp);
+      sKeys.put("layout/fragment_month_year_calendar_0", R.layout.fragment_month_year_calendar);
+      sKeys.put("layout/fragment_more_new_0", R.layout.fragment_more_new);
+      sKeys.put("layout/fragment_my_orders_0", R.layout.fragment_my_orders);
+      sKeys.put("layout/fragment_my_points_0", R.layout.fragment_my_points);
+      sKeys.put("layout/fragment_my_products_0", R.layout.fragment_my_products);
+      sKeys.put("layout/fragment_new_ecp_locator_0", R.layout.fragment_new_ecp_locator);
+      sKeys.put("layout/fragment_no_fittings_info_0", R.layout.fragment_no_fittings_info);
+      sKeys.put("layout/fragment_notification_center_0", R.layout.fragment_notification_center);
+      sKeys.put("layout/fragment_notification_center_category_0", R.layout.fragment_notification_center_category);
+      sKeys.put("layout/fragment_onboarding_0", R.layout.fragment_onboarding);
+      sKeys.put("layout/fragment_order_cancellation_confirmation_0", R.layout.fragment_order_cancellation_confirmation);
+      sKeys.put("layout/fragment_order_cancellation_reason_0", R.layout.fragment_order_cancellation_reason);
+      sKeys.put("layout/fragment_order_detail_0", R.layout.fragment_order_detail);
+      sKeys.put("layout/fragment_order_discount_info_0", R.layout.fragment_order_discount_info);
+      sKeys.put("layout/fragment_order_points_info_0", R.layout.fragment_order_points_info);
+      sKeys.put("layout/fragment_pack_parameters_list_0", R.layout.fragment_pack_parameters_list);
+      sKeys.put("layout/fragment_page_0", R.layout.fragment_page);
+      sKeys.put("layout/fragment_points_detail_0", R.layout.fragment_points_detail);
+      sKeys.put("layout/fragment_profile_0", R.layout.fragment_profile);
+      sKeys.put("layout/fragment_profile_notifications_0", R.layout.fragment_profile_notifications);
+      sKeys.put("layout/fragment_promocodes_0", R.layout.fragment_promocodes);
+      sKeys.put("layout/fragment_promocodes_internal_0", R.layout.fragment_promocodes_internal);
+      sKeys.put("layout/fragment_purchase_0", R.layout.fragment_purchase);
+      sKeys.put("layout/fragment_purchase_info_0", R.layout.fragment_purchase_info);
+      sKeys.put("layout/fragment_register_email_0", R.layout.fragment_register_email);
+      sKeys.put("layout/fragment_register_first_last_name_0", R.layout.fragment_register_first_last_name);
+      sKeys.put("layout/fragment_register_password_0", R.layout.fragment_register_password);
+      sKeys.put("layout/fragment_register_wearing_experience_0", R.layout.fragment_register_wearing_experience);
+      sKeys.put("layout/fragment_reminder_change_lenses_0", R.layout.fragment_reminder_change_lenses);
+      sKeys.put("layout/fragment_reminder_first_notification_0", R.layout.fragment_reminder_first_notification);
+      sKeys.put("layout/fragment_reminder_lenses_quantity_0", R.layout.fragment_reminder_lenses_quantity);
+      sKeys.put("layout/fragment_reminder_one_day_edit_0", R.layout.fragment_reminder_one_day_edit);
+      sKeys.put("layout/fragment_reminder_purchase_date_0", R.layout.fragment_reminder_purchase_date);
+      sKeys.put("layout/fragment_reminder_second_notification_0", R.layout.fragment_reminder_second_notification);
+      sKeys.put("layout/fragment_reminder_start_wearing_date_0", R.layout.fragment_reminder_start_wearing_date);
+      sKeys.put("layout/fragment_reminder_success_0", R.layout.fragment_reminder_success);
+      sKeys.put("layout/fragment_reminder_two_weeks_edit_0", R.layout.fragment_reminder_two_weeks_edit);
+      sKeys.put("layout/fragment_reminder_wear_frequency_0", R.layout.fragment_reminder_wear_frequency);
+      sKeys.put("layout/fragment_simulator_for_lens_view_0", R.layout.fragment_simulator_for_lens_view);
+      sKeys.put("layout/fragment_solutions_0", R.layout.fragment_solutions);
+      sKeys.put("layout/fragment_splash_cms_page_0", R.layout.fragment_splash_cms_page);
+      sKeys.put("layout/fragment_splash_infinity_0", R.layout.fragment_splash_infinity);
+      sKeys.put("layout/fragment_splash_rhombus_0", R.layout.fragment_splash_rhombus);
+      sKeys.put("layout/fragment_splash_start_0", R.layout.fragment_splash_start);
+      sKeys.put("layout/fragment_tour_3d_animation_0", R.layout.fragment_tour_3d_animation);
+      sKeys.put("layout/fragment_tour_3d_reminder_set_0", R.layout.fragment_tour_3d_reminder_set);
+      sKeys.put("layout/fragment_tour_3d_reminder_set_later_0", R.layout.fragment_tour_3d_reminder_set_later);
+      sKeys.put("layout/fragment_tour_3d_start_0", R.layout.fragment_tour_3d_start);
+      sKeys.put("layout/fragment_user_onboarding_0", R.layout.fragment_user_onboarding);
+      sKeys.put("layout/fragment_user_onboarding_present_0", R.layout.fragment_user_onboarding_present);
+      sKeys.put("layout/fragment_verify_changed_phone_number_0", R.layout.fragment_verify_changed_phone_number);
+      sKeys.put("layout/fragment_view_child_profiles_0", R.layout.fragment_view_child_profiles);
+      sKeys.put("layout/fragment_vision_profile_0", R.layout.fragment_vision_profile);
+      sKeys.put("layout/fragment_vision_profile_calendar_consultations_0", R.layout.fragment_vision_profile_calendar_consultations);
+      sKeys.put("layout/fragment_vision_profile_selection_for_you_0", R.layout.fragment_vision_profile_selection_for_you);
+      sKeys.put("layout/fragment_vision_profile_survey_birthday_0", R.layout.fragment_vision_profile_survey_birthday);
+      sKeys.put("layout/fragment_vision_profile_survey_birthday_passed_0", R.layout.fragment_vision_profile_survey_birthday_passed);
+      sKeys.put("layout/fragment_vision_profile_survey_gadgets_use_duration_0", R.layout.fragment_vision_profile_survey_gadgets_use_duration);
+      sKeys.put("layout/fragment_vision_profile_survey_last_check_0", R.layout.fragment_vision_profile_survey_last_check);
+      sKeys.put("layout/fragment_vision_profile_survey_passed_0", R.layout.fragment_vision_profile_survey_passed);
+      sKeys.put("layout/fragment_vision_profile_survey_time_outside_duration_0", R.layout.fragment_vision_profile_survey_time_outside_duration);
+      sKeys.put("layout/fragment_vision_profile_survey_wear_frequency_0", R.layout.fragment_vision_profile_survey_wear_frequency);
+      sKeys.put("layout/fragment_vision_profile_survey_what_do_you_like_0", R.layout.fragment_vision_profile_survey_what_do_you_like);
+      sKeys.put("layout/fragment_vision_profile_video_for_you_0", R.layout.fragment_vision_profile_video_for_you);
+      sKeys.put("layout/fragment_vision_test_preparation_0", R.layout.fragment_vision_test_preparation);
+      sKeys.put("layout/fragment_vision_test_result_0", R.layout.fragment_vision_test_result);
+      sKeys.put("layout/fragment_vision_test_test_0", R.layout.fragment_vision_test_test);
+      sKeys.put("layout/fragment_voucher_about_0", R.layout.fragment_voucher_about);
+      sKeys.put("layout/fragment_warm_up_end_page_0", R.layout.fragment_warm_up_end_page);
+      sKeys.put("layout/fragment_warm_up_first_page_0", R.layout.fragment_warm_up_first_page);
+      sKeys.put("layout/fragment_warm_up_fourth_page_0", R.layout.fragment_warm_up_fourth_page);
+      sKeys.put("layout/fragment_warm_up_second_page_0", R.layout.fragment_warm_up_second_page);
+      sKeys.put("layout/fragment_warm_up_start_page_0", R.layout.fragment_warm_up_start_page);
+      sKeys.put("layout/fragment_warm_up_third_page_0", R.layout.fragment_warm_up_third_page);
+      sKeys.put("layout/fragment_web_view_0", R.layout.fragment_web_view);
+      sKeys.put("layout/goodwill_points_bottom_sheet_0", R.layout.goodwill_points_bottom_sheet);
+      sKeys.put("layout/help_feedback_bottom_sheet_0", R.layout.help_feedback_bottom_sheet);
+      sKeys.put("layout/home_after_fitting_survey_0", R.layout.home_after_fitting_survey);
+      sKeys.put("layout/home_all_about_lenses_0", R.layout.home_all_about_lenses);
+      sKeys.put("layout/home_birthday_points_banner_0", R.layout.home_birthday_points_banner);
+      sKeys.put("layout/home_child_profile_banner_0", R.layout.home_child_profile_banner);
+      sKeys.put("layout/home_discount_0", R.layout.home_discount);
+      sKeys.put("layout/home_earn_points_0", R.layout.home_earn_points);
+      sKeys.put("layout/home_invite_friends_banner_0", R.layout.home_invite_friends_banner);
+      sKeys.put("layout/home_my_lenses_0", R.layout.home_my_lenses);
+      sKeys.put("layout/home_myacuvue_life_0", R.layout.home_myacuvue_life);
+      sKeys.put("layout/home_new_year_banner_0", R.layout.home_new_year_banner);
+      sKeys.put("layout/home_promo_banner_section_0", R.layout.home_promo_banner_section);
+      sKeys.put("layout/invite_friend_how_it_works_bottom_sheet_0", R.layout.invite_friend_how_it_works_bottom_sheet);
+      sKeys.put("layout/invite_friend_link_bottom_sheet_0", R.layout.invite_friend_link_bottom_sheet);
+      sKeys.put("layout/invite_friend_qr_code_bottom_sheet_0", R.layout.invite_friend_qr_code_bottom_sheet);
+      sKeys.put("layout/item_add_lenses_c2c_0", R.layout.item_add_lenses_c2c);
+      sKeys.put("layout/item_add_more_lenses_0", R.layout.item_add_more_lenses);
+      sKeys.put("layout/item_check_c2c_brand_detail_0", R.layout.item_check_c2c_brand_detail);
+      sKeys.put("layout/item_created_order_0", R.layout.item_created_order);
+      sKeys.put("layout/item_earn_points_from_0", R.layout.item_earn_points_from);
+      sKeys.put("layout/item_earn_points_from_lenses_0", R.layout.item_earn_points_from_lenses);
+      sKeys.put("layout/item_earn_points_prograss_0", R.layout.item_earn_points_prograss);
+      sKeys.put("layout/item_lens_selection_big_image_0", R.layout.item_lens_selection_big_image);
+      sKeys.put("layout/item_lens_selection_button_0", R.layout.item_lens_selection_button);
+      sKeys.put("layout/item_lens_selection_doctor_0", R.layout.item_lens_selection_doctor);
+      sKeys.put("layout/item_lens_selection_important_0", R.layout.item_lens_selection_important);
+      sKeys.put("layout/item_lens_selection_specialist_0", R.layout.item_lens_selection_specialist);
+      sKeys.put("layout/item_lens_selection_text_image_0", R.layout.item_lens_selection_text_image);
+      sKeys.put("layout/item_lens_selection_title_0", R.layout.item_lens_selection_title);
+      sKeys.put("layout/item_lens_selection_youtube_0", R.layout.item_lens_selection_youtube);
+      sKeys.put("layout/item_message_border_0", R.layout.item_message_border);
+      sKeys.put("layout/item_order_0", R.layout.item_order);
+      sKeys.put("layout/item_order_detail_0", R.layout.item_order_detail);
+      sKeys.put("layout/item_order_product_0", R.layout.item_order_product);
+      sKeys.put("layout/item_promocode_0", R.layout.item_promocode);
+      sKeys.put("layout/item_store_on_map_0", R.layout.item_store_on_map);
+      sKeys.put("layout/item_suggests_0", R.layout.item_suggests);
+      sKeys.put("layout/item_user_onboarding_0", R.layout.item_user_onboarding);
+      sKeys.put("layout/item_vision_test_radiobutton_0", R.layout.item_vision_test_radiobutton);
+      sKeys.put("layout/item_voucher_amount_0", R.layout.item_voucher_amount);
+      sKeys.put("layout/item_voucher_discount_0", R.layout.item_voucher_discount);
+      sKeys.put("layout/item_voucher_header_0", R.layout.item_voucher_header);
+      sKeys.put("layout/item_voucher_non_fitted_brand_0", R.layout.item_voucher_non_fitted_brand);
+      sKeys.put("layout/item_voucher_placeholder_0", R.layout.item_voucher_placeholder);
+      sKeys.put("layout/item_voucher_promotion_0", R.layout.item_voucher_promotion);
+      sKeys.put("layout/layout_custom_snackbar_0", R.layout.layout_custom_snackbar);
+      sKeys.put("layout/layout_expiring_points_home_banner_0", R.layout.layout_expiring_points_home_banner);
+      sKeys.put("layout/layout_order_map_store_item_0", R.layout.layout_order_map_store_item);
+      sKeys.put("layout/layout_store_info_0", R.layout.layout_store_info);
+      sKeys.put("layout/lense_wearing_experience_item_0", R.layout.lense_wearing_experience_item);
+      sKeys.put("layout/lenses_catalogue_item_0", R.layout.lenses_catalogue_item);
+      sKeys.put("layout/lenses_filter_bottom_sheet_0", R.layout.lenses_filter_bottom_sheet);
+      sKeys.put("layout/lenses_footer_note_0", R.layout.lenses_footer_note);
+      sKeys.put("layout/lenses_item_section_0", R.layout.lenses_item_section);
+      sKeys.put("layout/lenses_pack_item_0", R.layout.lenses_pack_item);
+      sKeys.put("layout/lenses_packs_limitations_bottom_sheet_0", R.layout.lenses_packs_limitations_bottom_sheet);
+      sKeys.put("layout/login_password_keyboard_layout_0", R.layout.login_password_keyboard_layout);
+      sKeys.put("layout/map_astigmatism_info_bottom_sheet_dialog_0", R.layout.map_astigmatism_info_bottom_sheet_dialog);
+      sKeys.put("layout/map_checkable_item_0", R.layout.map_checkable_item);
+      sKeys.put("layout/map_presbyopis_info_bottom_sheet_dialog_0", R.layout.map_presbyopis_info_bottom_sheet_dialog);
+      sKeys.put("layout/map_sort_map_filter_panel_0", R.layout.map_sort_map_filter_panel);
+      sKeys.put("layout/marker_store_toggle_button_0", R.layout.marker_store_toggle_button);
+      sKeys.put("layout/marker_store_toggle_with_exclamation_button_0", R.layout.marker_store_toggle_with_exclamation_button);
+      sKeys.put("layout/marker_toggle_button_0", R.layout.marker_toggle_button);
+      sKeys.put("layout/my_lenses_annual_eye_check_0", R.layout.my_lenses_annual_eye_check);
+      sKeys.put("layout/my_lenses_both_eyes_card_0", R.layout.my_lenses_both_eyes_card);
+      sKeys.put("layout/my_lenses_control_visit_0", R.layout.my_lenses_control_visit);
+      sKeys.put("layout/my_lenses_lenses_catalogue_0", R.layout.my_lenses_lenses_catalogue);
+      sKeys.put("layout/my_lenses_promo_banner_card_0", R.layout.my_lenses_promo_banner_card);
+      sKeys.put("layout/my_lenses_tour_3d_card_0", R.layout.my_lenses_tour_3d_card);
+      sKeys.put("layout/my_lenses_trial_period_expired_card_0", R.layout.my_lenses_trial_period_expired_card);
+      sKeys.put("layout/my_points_bonus_pack_0", R.layout.my_points_bonus_pack);
+      sKeys.put("layout/my_points_bonus_pack_empty_0", R.layout.my_points_bonus_pack_empty);
+      sKeys.put("layout/my_points_promo_empty_0", R.layout.my_points_promo_empty);
+      sKeys.put("layout/my_solutions_card_0", R.layout.my_solutions_card);
+      sKeys.put("layout/myopia_info_bottom_sheet_dialog_0", R.layout.myopia_info_bottom_sheet_dialog);
+      sKeys.put("layout/nc_empty_view_0", R.layout.nc_empty_view);
+      sKeys.put("layout/no_longer_on_purchase_warning_0", R.layout.no_longer_on_purchase_warning);
+      sKeys.put("layout/notification_center_appointment_canceled_item_0", R.layout.notification_center_appointment_canceled_item);
+      sKeys.put("layout/notification_center_appointment_confirmed_item_0", R.layout.notification_center_appointment_confirmed_item);
+      sKeys.put("layout/notification_center_appointment_unconfirmed_item_0", R.layout.notification_center_appointment_unconfirmed_item);
+      sKeys.put("layout/notification_center_appointment_unknown_item_0", R.layout.notification_center_appointment_unknown_item);
+      sKeys.put("layout/notification_center_bonus_points_item_0", R.layout.notification_center_bonus_points_item);
+      sKeys.put("layout/notification_center_dependent_deactivated_item_0", R.layout.notification_center_dependent_deactivated_item);
+      sKeys.put("layout/notification_center_dependent_deactivation_in_advance_item_0", R.layout.notification_center_dependent_deactivation_in_advance_item);
+      sKeys.put("layout/notification_center_expiring_points_item_0", R.layout.notification_center_expiring_points_item);
+      sKeys.put("layout/notification_center_incorrect_purchases_item_0", R.layout.notification_center_incorrect_purchases_item);
+      sKeys.put("layout/notification_center_next_purchase_item_0", R.layout.notification_center_next_purchase_item);
+      sKeys.put("layout/notification_center_order_cancel_item_0", R.layout.notification_center_order_cancel_item);
+      sKeys.put("layout/notification_center_order_confirmed_item_0", R.layout.notification_center_order_confirmed_item);
+      sKeys.put("layout/notification_center_purchase_in_time_item_0", R.layout.notification_center_purchase_in_time_item);
+      sKeys.put("layout/notification_center_update_item_0", R.layout.notification_center_update_item);
+      sKeys.put("layout/notification_center_welcome_discount_purchase_item_0", R.layout.notification_center_welcome_discount_purchase_item);
+      sKeys.put("layout/order_cancellation_bottom_sheet_0", R.layout.order_cancellation_bottom_sheet);
+      sKeys.put("layout/order_voucher_item_0", R.layout.order_voucher_item);
+      sKeys.put("layout/orders_leave_without_save_bottom_sheet_0", R.layout.orders_leave_without_save_bottom_sheet);
+      sKeys.put("layout/otp_timer_button_layout_0", R.layout.otp_timer_button_layout);
+      sKeys.put("layout/parameter_item_0", R.layout.parameter_item);
+      sKeys.put("layout/parameter_option_item_0", R.layout.parameter_option_item);
+      sKeys.put("layout/points_card_0", R.layout.points_card);
+      sKeys.put("layout/points_progress_bar_layout_0", R.layout.points_progress_bar_layout);
+      sKeys.put("layout/promo_info_item_0", R.layout.promo_info_item);
+      sKeys.put("layout/promocode_points_bottom_sheet_0", R.layout.promocode_points_bottom_sheet);
+      sKeys.put("layout/purchase_bottom_sheet_0", R.layout.purchase_bottom_sheet);
+      sKeys.put("layout/purchase_fittings_and_orders_0", R.layout.purchase_fittings_and_orders);
+      sKeys.put("layout/purchase_fittings_no_orders_0", R.layout.purchase_fittings_no_orders);
+      sKeys.put("layout/purchase_item_0", R.layout.purchase_item);
+      sKeys.put("layout/purchase_my_orders_item_0", R.layout.purchase_my_orders_item);
+      sKeys.put("layout/purchase_no_fittings_0", R.layout.purchase_no_fittings);
+      sKeys.put("layout/purchase_option_item_0", R.layout.purchase_option_item);
+      sKeys.put("layout/purchase_order_card_0", R.layout.purchase_order_card);
+      sKeys.put("layout/redemption_bottom_sheet_0", R.layout.redemption_bottom_sheet);
+      sKeys.put("layout/reminder_checkbox_item_0", R.layout.reminder_checkbox_item);
+      sKeys.put("layout/reminder_push_warning_bottom_sheet_0", R.layout.reminder_push_warning_bottom_sheet);
+      sKeys.put("layout/segmented_progress_bar_layout_0", R.layout.segmented_progress_bar_layout);
+      sKeys.put("layout/solutions_overlimited_bottom_sheet_0", R.layout.solutions_overlimited_bottom_sheet);
+      sKeys.put("layout/store_card_annual_eye_check_bottom_sheet_0", R.layout.store_card_annual_eye_check_bottom_sheet);
+      sKeys.put("layout/store_card_bottom_sheet_order_0", R.layout.store_card_bottom_sheet_order);
+      sKeys.put("layout/store_card_c2c_bottom_sheet_order_0", R.layout.store_card_c2c_bottom_sheet_order);
+      sKeys.put("layout/store_card_cataract_surgery_bottom_sheet_0", R.layout.store_card_cataract_surgery_bottom_sheet);
+      sKeys.put("layout/store_card_control_visit_bottom_sheet_0", R.layout.store_card_control_visit_bottom_sheet);
+      sKeys.put("layout/store_card_feature_item_0", R.layout.store_card_feature_item);
+      sKeys.put("layout/store_card_fitting_bottom_sheet_0", R.layout.store_card_fitting_bottom_sheet);
+      sKeys.put("layout/survey_checkbox_item_0", R.layout.survey_checkbox_item);
+      sKeys.put("layout/time_slot_item_0", R.layout.time_slot_item);
+      sKeys.put("layout/time_slots_panel_0", R.layout.time_slots_panel);
+      sKeys.put("layout/tour_3d_bottom_sheet_0", R.layout.tour_3d_bottom_sheet);
+      sKeys.put("layout/vending_purchases_bottom_sheet_0", R.layout.vending_purchases_bottom_sheet);
+      sKeys.put("layout/view_simulator_for_lens_advantages_0", R.layout.view_simulator_for_lens_advantages);
+      sKeys.put("layout/vision_profile_birthday_warning_bottom_sheet_0", R.layout.vision_profile_birthday_warning_bottom_sheet);
+      sKeys.put("layout/vision_profile_calendar_consultation_appointment_item_0", R.layout.vision_profile_calendar_consultation_appointment_item);
+      sKeys.put("layout/vision_profile_calendar_consultations_0", R.layout.vision_profile_calendar_consultations);
+      sKeys.put("layout/vision_profile_done_bottom_steet_0", R.layout.vision_profile_done_bottom_steet);
+      sKeys.put("layout/vision_profile_empty_fill_bottom_sheet_0", R.layout.vision_profile_empty_fill_bottom_sheet);
+      sKeys.put("layout/vision_profile_my_activity_large_item_0", R.layout.vision_profile_my_activity_large_item);
+      sKeys.put("layout/vision_profile_my_activity_small_item_0", R.layout.vision_profile_my_activity_small_item);
+      sKeys.put("layout/vision_profile_partly_fill_bottom_sheet_0", R.layout.vision_profile_partly_fill_bottom_sheet);
+      sKeys.put("layout/vision_profile_private_information_item_0", R.layout.vision_profile_private_information_item);
+      sKeys.put("layout/vision_profile_recommendations_for_you_item_0", R.layout.vision_profile_recommendations_for_you_item);
+      sKeys.put("layout/vision_profile_selection_for_you_item_0", R.layout.vision_profile_selection_for_you_item);
+      sKeys.put("layout/vision_profile_survey_option_item_0", R.layout.vision_profile_survey_option_item);
+      sKeys.put("layout/vision_profile_welcome_bottom_sheet_0", R.layout.vision_profile_welcome_bottom_sheet);
+      sKeys.put("layout/what_next_info_bottom_sheet_0", R.layout.what_next_info_bottom_sheet);
+      sKeys.put("layout/yes_no_two_buttons_0", R.layout.yes_no_two_buttons);
+    }
   }
 
   /**
