@@ -23,6 +23,11 @@ public abstract class r_2 extends ViewDataBinding {
         public i_2(int bindingCount) {
             super(bindingCount);
         }
+
+        /** setIncludes. */
+        public void a(int index, String[] layouts, int[] indexes, int[] layoutIds) {
+            setIncludes(index, layouts, indexes, layoutIds);
+        }
     }
 
     /** mapBindings. */
@@ -103,6 +108,16 @@ public abstract class r_2 extends ViewDataBinding {
     /** updateLiveDataRegistration. */
     protected boolean t0(int localFieldId, LiveData<?> observable) {
         return updateLiveDataRegistration(localFieldId, observable);
+    }
+
+    /** setContainedBinding. */
+    protected void p0(ViewDataBinding binding) {
+        setContainedBinding(binding);
+    }
+
+    /** executeBindingsOn. */
+    protected static void o(ViewDataBinding other) {
+        executeBindingsOn(other);
     }
 
     /** updateRegistration. */

@@ -105,6 +105,21 @@ public class AccountHistoryFilterBinding extends FilterRecyclerBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (52 == variableId) {
+            setFilterViewModel((RewardsViewModel) variable);
+        }
+        else if (40 == variableId) {
+            setViewModel((AccountHistoryFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
     
     @Override
     public void invalidateAll() {

@@ -70,6 +70,21 @@ public class AccountHistoryItemBinding extends HistoryItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setHistory((AccountHistory) variable);
+        }
+        else if (127 == variableId) {
+            setPresenter((AccountHistoryAdapter.HistoryClickHandler) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 8 alone is enough. Both masks, 0x9 and 0xc, include it, so both branches rebind.

@@ -57,6 +57,18 @@ public class ActionButtonBinding2 extends NormalScreenBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setOnClickHandler((app.valdaria.NormalScreenDialog2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;

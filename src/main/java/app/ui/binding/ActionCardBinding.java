@@ -73,6 +73,18 @@ public class ActionCardBinding extends CardBinding5 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (127 == variableId) {
+            setPresenter((ContactSection.Presenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the full-rebind bit. Together with the presenter bit 0x1 it forms the 0x3

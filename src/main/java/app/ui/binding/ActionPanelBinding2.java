@@ -69,6 +69,30 @@ public class ActionPanelBinding2 extends ListScreenBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (46 == variableId) {
+            setLoading((boolean) variable);
+        }
+        else if (112 == variableId) {
+            setVisible((boolean) variable);
+        }
+        else if (12 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (14 == variableId) {
+            setMessage((String) variable);
+        }
+        else if (40 == variableId) {
+            setState((ListState) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // 32 is 0x20, the full-rebind bit. It replaces any pending bits.

@@ -80,6 +80,24 @@ public class ActionsBinding extends ButtonsDialogBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setModel((CvPointsDialog) variable);
+        }
+        else if (32 == variableId) {
+            setText((String) variable);
+        }
+        else if (25 == variableId) {
+            setState((int) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setModel(@Nullable CvPointsDialog Model) {
         this.mModel = Model;
         synchronized(this) {

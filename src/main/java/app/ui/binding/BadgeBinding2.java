@@ -80,6 +80,18 @@ public class BadgeBinding2 extends CardImageBinding  {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setSelected((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
     /**
      * Bit 1 alone passes the 0x3 mask, so a full pass reloads both drawables. Until setSelected is
      * called, selected is false and the unselected pair shows.

@@ -159,6 +159,24 @@ public class BannerSimulatorBinding extends WebContentBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (17 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (40 == variableId) {
+            setDialog((LensesDialogFragment) variable);
+        }
+        else if (15 == variableId) {
+            setEnabled((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * Bit 16 is in every mask, so the next pass rebinds all views. The nested binding is
      * invalidated as well.

@@ -57,6 +57,11 @@ public class BottomNavBinding extends BottomNavBaseBinding {
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
    protected void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;

@@ -129,6 +129,24 @@ public class ButtonBarBinding3 extends BaseButtonBarBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (96 == variableId) {
+            setCount((int) variable);
+        }
+        else if (40 == variableId) {
+            setViewModel((ButtonBarHandler) variable);
+        }
+        else if (36 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 mBr0 = 0x8L;

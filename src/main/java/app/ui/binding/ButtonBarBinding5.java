@@ -61,6 +61,18 @@ public class ButtonBarBinding5 extends ActionFooterBinding {
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (40 == variableId) {
+         setViewModel((SurveyResultDialogFragment) variable);
+      }
+      else {
+         variableSet = false;
+      }
+      return variableSet;
+   }
+
+   @Override
    protected void executeBindings() {
       long dirty;
       synchronized(this) {

@@ -67,6 +67,18 @@ public class ButtonClickBinding extends ImageButtonTextsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((SimpleInfoDialog) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the invalidate-all bit, and it is included in the 0x3 mask used by

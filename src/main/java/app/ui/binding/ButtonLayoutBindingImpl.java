@@ -46,6 +46,11 @@ public class ButtonLayoutBindingImpl extends ButtonBinding {
       return false;
     } 
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
   
   @Override
   public void invalidateAll() {

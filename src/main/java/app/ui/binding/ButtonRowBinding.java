@@ -55,6 +55,18 @@ public class ButtonRowBinding extends OptionRowBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((ButtonClickHandler) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public void invalidateAll() {
         synchronized(this) {
             // Bit 2 forces a full rebind and bit 1 is set by setViewModel. Mask 3 covers both.

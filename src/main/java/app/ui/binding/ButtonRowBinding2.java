@@ -48,6 +48,11 @@ public class ButtonRowBinding2 extends TextButtonImageBinding {
 		return true;
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
 	/**
 	 * Resets the flags to 1, the only bit this class uses.
 	 */

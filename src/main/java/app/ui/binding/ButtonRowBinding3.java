@@ -56,6 +56,11 @@ public class ButtonRowBinding3 extends ToolbarBinding4 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only dirty bit. It makes hasPendingBindings report true until the first

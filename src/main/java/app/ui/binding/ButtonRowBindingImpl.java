@@ -68,6 +68,18 @@ public class ButtonRowBindingImpl extends ImageActionBinding2  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setHandler((StoreInfoDialogFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Only the full-rebind bit is set. The 0x3 masks in executeBindings include it.

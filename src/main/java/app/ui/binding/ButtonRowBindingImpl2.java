@@ -66,6 +66,18 @@ public class ButtonRowBindingImpl2 extends ImageButtonBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((OrderNotificationDialog) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void e0() {
         synchronized(this) {
                 // 0x2 is the all-views bit; assigning it discards other pending bits, since a full

@@ -56,6 +56,18 @@ public class ButtonTextBinding extends ToggleButtonBinding  {
             return dirtyFlags != 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (69 == variableId) {
+            setEnabled((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
     @Override
     public void invalidateAll() {
         synchronized (this) {

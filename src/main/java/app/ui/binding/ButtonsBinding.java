@@ -66,6 +66,18 @@ public class ButtonsBinding extends ProductItemBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setProductState((app.order.dialogs.OrderResultDialog) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 0x2 marks a full refresh and 0x1 marks productState. The mask 0x3 below matches

@@ -95,6 +95,18 @@ public class CalendarBinding4 extends CalendarBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((AppointmentDateFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 0x2 passes the 0x3 mask used in executeBindings.

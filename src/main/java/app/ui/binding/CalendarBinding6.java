@@ -136,6 +136,30 @@ public class CalendarBinding6 extends CalendarBinding5 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setCalendarState((PurchaseDateFragment) variable);
+        }
+        else if (44 == variableId) {
+            setEnabled((boolean) variable);
+        }
+        else if (85 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (128 == variableId) {
+            setSelectedDate((ReminderViewModel) variable);
+        }
+        else if (39 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // Every block's mask contains 0x40, so this one bit rebinds all views.

@@ -86,6 +86,18 @@ public class CalendarBindingImpl extends CalendarBinding2 {
       }
    }
 
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (40 == variableId) {
+         setViewModel((SelectDateDialog) variable);
+      }
+      else {
+         variableSet = false;
+      }
+      return variableSet;
+   }
+
    /**
     * This method is used to invalidate all the data bindings and set the dirty flag.
     * It is used to update the UI when the underlying data has changed.

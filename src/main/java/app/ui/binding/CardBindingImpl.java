@@ -71,6 +71,11 @@ public class CardBindingImpl extends CardItemBinding4  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit. Any nonzero value counts as pending.

@@ -45,6 +45,11 @@ public class CardBindingImpl2 extends TitleBinding3 {
       return false;
     } 
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
   
   @Override
   public void invalidateAll() {

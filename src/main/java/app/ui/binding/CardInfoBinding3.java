@@ -61,7 +61,7 @@ public abstract class CardInfoBinding3 extends ViewDataBinding {
     @NonNull
     public static CardInfoBinding3 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
         // The four-argument overload does not make this call.
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull

@@ -84,6 +84,24 @@ public class CardItemBinding3 extends ProductItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (85 == variableId) {
+            setSecondaryText((String) variable);
+        }
+        else if (95 == variableId) {
+            setPrimaryText((String) variable);
+        }
+        else if (17 == variableId) {
+            setImageKey((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;

@@ -80,6 +80,24 @@ public class CardItemBinding7 extends LoyaltyAdapter {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (39 == variableId) {
+            setHint((String) variable);
+        }
+        else if (42 == variableId) {
+            setDescription((String) variable);
+        }
+        else if (28 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 8 falls inside every mask in executeBindings, so all three texts are rewritten.

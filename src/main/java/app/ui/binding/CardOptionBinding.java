@@ -84,6 +84,21 @@ public class CardOptionBinding extends CartSummaryBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (56 == variableId) {
+            setLoading((boolean) variable);
+        }
+        else if (40 == variableId) {
+            setViewModel((AboutChildProfileDialog) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 4 falls inside both masks 5 and 6, so a full rebind refreshes both the listeners

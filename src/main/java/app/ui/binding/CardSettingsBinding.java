@@ -126,6 +126,21 @@ public class CardSettingsBinding extends ItemStoreBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setItem((FriendsReferralFragment) variable);
+        }
+        else if (41 == variableId) {
+            setIndex((int) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 8 alone satisfies both masks 9 and 10, so everything is rebound.

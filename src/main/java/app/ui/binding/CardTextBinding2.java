@@ -59,6 +59,24 @@ public class CardTextBinding2 extends ItemCardBinding2 {
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (42 == variableId) {
+         setActionText((String) variable);
+      }
+      else if (39 == variableId) {
+         setSubtitle((String) variable);
+      }
+      else if (28 == variableId) {
+         setTitle((String) variable);
+      }
+      else {
+         variableSet = false;
+      }
+      return variableSet;
+   }
+
+   @Override
    protected void executeBindings() {
       long dirty;
       synchronized(this) {

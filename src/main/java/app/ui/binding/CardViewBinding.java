@@ -54,6 +54,11 @@ public class CardViewBinding extends PromoCardBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // This layout has a single dirty bit, and executeBindings has nothing to bind, so it

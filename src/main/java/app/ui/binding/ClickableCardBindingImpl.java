@@ -68,6 +68,18 @@ public class ClickableCardBindingImpl extends AppCompatTextBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (127 == variableId) {
+            setViewModel((ContactSection.ClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void e0() {
         synchronized(this) {
                 // 0x2 is the all-views bit; it replaces rather than merges, so any earlier pending

@@ -52,6 +52,21 @@ public class ClickableTextBinding extends TextItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (92 == variableId) {
+            setText((String) variable);
+        }
+        else if (127 == variableId) {
+            setViewModel((PackSizeAdapter.PackSizeViewHolder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
 
         synchronized (this) {

@@ -92,6 +92,18 @@ public class CollapsingHeaderBinding extends ToolbarLayoutBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setToolbarViewModel((RewardClickHandler) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public void invalidateAll() {
         synchronized(this) {
             // Bit 2 is a full rebind and bit 1 marks a new toolbarViewModel. Mask 3 covers both.

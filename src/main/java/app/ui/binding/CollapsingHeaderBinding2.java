@@ -134,7 +134,7 @@ public abstract class CollapsingHeaderBinding2 extends ViewDataBinding {
     @NonNull
     public static CollapsingHeaderBinding2 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
         // The four-argument inflate does not make this call.
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull

@@ -54,6 +54,11 @@ public class ConstraintBinding extends ActivityWarmUpBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only flag. Any nonzero value counts as pending.

@@ -49,6 +49,11 @@ public class ConstraintBinding2 extends ConstraintLayoutBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // Only one flag bit exists here, so a full rebind is the only pending state.

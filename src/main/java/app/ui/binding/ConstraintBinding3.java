@@ -45,6 +45,11 @@ public class ConstraintBinding3 extends ActivityValdaRiaSurveyBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;

@@ -47,6 +47,11 @@ public class ConstraintContainerBinding extends ConstraintLayoutBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;

@@ -66,6 +66,18 @@ public class ConstraintScreenBinding extends ViewBindingBase {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setModel((OnClickHandler) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public void invalidateAll() {
         synchronized(this) {
             // Bit 2 means a full rebind and bit 1 means the model changed. executeBindings acts on

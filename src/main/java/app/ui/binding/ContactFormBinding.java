@@ -299,6 +299,21 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (40 == variableId) {
+         setPresenter((AddChildProfileFragment) variable);
+      }
+      else if (35 == variableId) {
+         setViewModel((ChildProfileViewModel) variable);
+      }
+      else {
+         variableSet = false;
+      }
+      return variableSet;
+   }
+
+   @Override
    public void invalidateAll() {
       synchronized (this) {
          // This assigns instead of ORing, because 128 lies inside every mask in executeBindings

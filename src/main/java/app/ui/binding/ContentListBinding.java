@@ -110,6 +110,11 @@ public class ContentListBinding extends ProductSummaryBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
 
         synchronized (this) {

@@ -58,6 +58,24 @@ public class CountLabelBinding extends ContactCardBinding  {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (24 == variableId) {
+            setTitle((java.lang.String) variable);
+        }
+        else if (25 == variableId) {
+            setIconRes((int) variable);
+        }
+        else if (127 == variableId) {
+            setClickListener((app.notification.options.ContactSection.ContactItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
     @Override
     public void invalidateAll() {
         synchronized(this) {

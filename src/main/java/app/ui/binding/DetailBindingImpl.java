@@ -104,6 +104,21 @@ public class DetailBindingImpl extends DetailScrollBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (128 == variableId) {
+            setItemState((ProductInfoViewModel) variable);
+        }
+        else if (40 == variableId) {
+            setItemActions((RedemptionDetailFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 0x4 alone triggers everything, because both masks below, 0x5 and 0x6, include it.

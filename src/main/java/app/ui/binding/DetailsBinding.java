@@ -143,6 +143,21 @@ public class DetailsBinding extends DetailBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setStateModel((MoreFragment) variable);
+        }
+        else if (41 == variableId) {
+            setPosition((int) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;

@@ -71,6 +71,18 @@ public class DetailsBinding2 extends ConfirmationBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setListState((FullScreenDialog) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 0x2 marks a full refresh and 0x1 marks listState. The mask 0x3 below covers both.

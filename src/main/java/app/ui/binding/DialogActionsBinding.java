@@ -123,6 +123,18 @@ public class DialogActionsBinding extends DialogBinding7  {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setDialog((ContextualTutorialDialog) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false ;

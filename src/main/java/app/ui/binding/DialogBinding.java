@@ -73,6 +73,21 @@ public class DialogBinding extends LensesReminderNotificationAdapter {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setHandler((PutOnSurveyFragment) variable);
+        }
+        else if (37 == variableId) {
+            setBusy((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 0x8 stands for everything. It falls under both masks, 0x9 for listeners and 0xa for

@@ -160,6 +160,21 @@ public class DialogBinding2 extends DetailBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setDialog((HelpContactSheet) variable);
+        }
+        else if (30 == variableId) {
+            setEnabled((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setDialog(@Nullable HelpContactSheet Dialog) {
         this.mDialog = Dialog;
         synchronized(this) {

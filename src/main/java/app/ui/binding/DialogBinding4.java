@@ -58,7 +58,7 @@ public abstract class DialogBinding4 extends ViewDataBinding {
     @NonNull
     public static DialogBinding4 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
         // Only this overload makes this call before delegating with a null component.
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull

@@ -90,6 +90,18 @@ public class DialogButtonsBinding3 extends DialogBinding6 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setDialogModel((OrderLensesDialog) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound; setDialogModel is the only trigger.
         return false;

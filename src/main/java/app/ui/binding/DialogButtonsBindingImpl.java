@@ -67,6 +67,18 @@ public class DialogButtonsBindingImpl extends DialogBinding4  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setDialogState((ScreenPopupDialog) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // Bit 1 marks a full rebind; executeBindings tests mask 0x3, so either bit reapplies

@@ -69,6 +69,18 @@ public class DialogContentBinding extends ScrollDialogBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setDialog((ContextualTutorialDialog) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 2 falls inside mask 3 together with the dialog bit 1.

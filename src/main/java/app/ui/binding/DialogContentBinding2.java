@@ -169,6 +169,24 @@ public class DialogContentBinding2 extends ConsumerDialogBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setCount((int) variable);
+        }
+        else if (40 == variableId) {
+            setDialog((ContactOptionsDialogFragment) variable);
+        }
+        else if (23 == variableId) {
+            setFlag((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. Bit 16 alone makes every mask in executeBindings

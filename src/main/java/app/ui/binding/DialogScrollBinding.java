@@ -79,6 +79,18 @@ public class DialogScrollBinding extends ToolbarBinding3  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((CanNotEnterFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 is enough to select the single binding block on the next pass.

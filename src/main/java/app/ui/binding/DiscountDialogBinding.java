@@ -73,6 +73,18 @@ public class DiscountDialogBinding extends DiscountProductBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setDialog((AddProductForDiscountDialog) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;

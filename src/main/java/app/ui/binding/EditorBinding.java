@@ -109,6 +109,21 @@ public class EditorBinding extends SearchScreenBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setListItem((AddVisitTimeFragment) variable);
+        }
+        else if (37 == variableId) {
+            setExpanded((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;

@@ -128,6 +128,18 @@ public class ExperienceSelectionBinding extends PanelControlsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((ContactLensExperienceDialog) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so pending bits collapse to 32. Both the 48 and 32 masks in

@@ -122,6 +122,24 @@ public class FaqDetailBinding extends FaqBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setFaqItem((HelpFragment) variable);
+        }
+        else if (31 == variableId) {
+            setExpanded((boolean) variable);
+        }
+        else if (30 == variableId) {
+            setSelected((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing observable is bound; only the three setters trigger a rebind.
         return false;

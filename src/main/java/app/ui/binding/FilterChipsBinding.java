@@ -114,6 +114,21 @@ public class FilterChipsBinding extends FilterChipsBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setClickHandler((AccountHistoryFilterDialog) variable);
+        }
+        else if (3 == variableId) {
+            setSelectionState((AccountHistoryViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 0x10 alone passes every mask in executeBindings, so the next pass rebinds all views.

@@ -192,6 +192,27 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 		return false;
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (65 == variableId) {
+			setLoading((boolean) variable);
+		}
+		else if (75 == variableId) {
+			setEnabled((boolean) variable);
+		}
+		else if (118 == variableId) {
+			setNavigationState((StoreSelectionViewModel) variable);
+		}
+		else if (40 == variableId) {
+			setPresenter((EcpFilterFragment) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
 	/**
 	 * Bit 512 is in every mask in l; the included bindings are reset too, so they rebind in full.
 	 */

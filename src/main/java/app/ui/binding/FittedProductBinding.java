@@ -77,6 +77,18 @@ public class FittedProductBinding extends FittedProductsBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setItem((FittedProductsReminderDialog) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // Sets only bit 1, dropping any pending item bit; bit 1 alone already rebinds

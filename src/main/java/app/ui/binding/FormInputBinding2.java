@@ -122,6 +122,30 @@ public class FormInputBinding2 extends FormInputBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setEmailState((ReminderEditFragment) variable);
+        }
+        else if (39 == variableId) {
+            setErrorText((String) variable);
+        }
+        else if (44 == variableId) {
+            setEnabled((boolean) variable);
+        }
+        else if (85 == variableId) {
+            setHint((String) variable);
+        }
+        else if (128 == variableId) {
+            setPasswordState((ReminderViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 0x400 is the full-refresh bit. Every mask in executeBindings includes it, so

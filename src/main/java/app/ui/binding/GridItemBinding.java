@@ -70,6 +70,11 @@ public class GridItemBinding extends CardLayoutBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // A single pending bit. It is cleared by the first executeBindings and never set again

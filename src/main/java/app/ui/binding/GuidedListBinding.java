@@ -78,7 +78,7 @@ public abstract class GuidedListBinding extends ViewDataBinding {
     @NonNull
     public static GuidedListBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
         // The four-argument overload skips this call.
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull

@@ -99,6 +99,18 @@ public class GuidelineButtonsBinding extends ScrollDetailBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((BuyLensesFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void e0() {
         synchronized (this) {
                 // This assigns rather than ORs, but bit 1 alone still passes the 0x3 mask in l(),

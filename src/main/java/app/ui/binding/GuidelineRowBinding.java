@@ -97,6 +97,27 @@ public class GuidelineRowBinding extends FittedBrandItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (17 == variableId) {
+            setLabel((String) variable);
+        }
+        else if (85 == variableId) {
+            setCaption((String) variable);
+        }
+        else if (95 == variableId) {
+            setValue((String) variable);
+        }
+        else if (11 == variableId) {
+            setSelected((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 16 falls inside every mask (17, 18, 20, 24), so a full invalidate rewrites all

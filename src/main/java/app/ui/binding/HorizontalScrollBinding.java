@@ -53,6 +53,11 @@ public class HorizontalScrollBinding extends HorizontalChipsBinding  {
             return dirtyFlags != 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
     @Override
     public void invalidateAll() {
         synchronized (this) {

@@ -55,6 +55,11 @@ public class IconItemBinding extends ImagePairBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 // hasPendingBindings stays true until the next executeBindings clears this bit.

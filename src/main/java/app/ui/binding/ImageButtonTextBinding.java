@@ -48,7 +48,7 @@ public abstract class ImageButtonTextBinding extends ViewDataBinding {
     @NonNull
     public static ImageButtonTextBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
         // The bindingComponent overload does not make this call.
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull

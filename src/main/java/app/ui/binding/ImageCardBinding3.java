@@ -53,6 +53,11 @@ public class ImageCardBinding3 extends ImageCardBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;

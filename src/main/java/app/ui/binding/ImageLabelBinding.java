@@ -71,6 +71,21 @@ public class ImageLabelBinding extends TitleBinding2  {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (17 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
     /**
      * Bit 2 alone passes both masks, so a full pass writes both the title and the image.
      */

@@ -51,6 +51,11 @@ public class ImageOverlayBinding extends ImageBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // With a single dirty bit, hasPendingBindings stays true until the first

@@ -54,6 +54,21 @@ public class InfoBinding extends ProfileItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (91 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (119 == variableId) {
+            setCaption((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 0x4 marks a full refresh, 0x1 marks title and 0x2 marks caption. A full refresh

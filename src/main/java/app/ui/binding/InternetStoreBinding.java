@@ -141,6 +141,21 @@ public class InternetStoreBinding extends StoreMainBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((StoreMapFragment) variable);
+        }
+        else if (45 == variableId) {
+            setLoading((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 0x10 is the full-refresh bit. Every mask tested in executeBindings (0x14, 0x18)

@@ -58,6 +58,11 @@ public class ItemCardBindingImpl extends CardInfoBinding3  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // A single bit is enough because no setter adds flags.

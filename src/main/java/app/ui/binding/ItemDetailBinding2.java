@@ -169,6 +169,39 @@ public class ItemDetailBinding2 extends ProductDetailsBinding {
             return this.mDirtyFlags != 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (39 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (44 == variableId) {
+            setIsEnabled((boolean) variable);
+        }
+        else if (72 == variableId) {
+            setIsSelected((boolean) variable);
+        }
+        else if (85 == variableId) {
+            setPrice((String) variable);
+        }
+        else if (93 == variableId) {
+            setDescription((String) variable);
+        }
+        else if (95 == variableId) {
+            setLabel((String) variable);
+        }
+        else if (17 == variableId) {
+            setBadge((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
     
     /**
      * 512 is 0x200, which every execute mask includes, so a full rebind sets every view.

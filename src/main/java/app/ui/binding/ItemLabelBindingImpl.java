@@ -57,6 +57,21 @@ public class ItemLabelBindingImpl extends DetailBinding3  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (53 == variableId) {
+            setIcon((String) variable);
+        }
+        else if (87 == variableId) {
+            setLabel((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // Bit 2 is the full rebind; the masks 0x5 and 0x6 both include it, so a full rebind

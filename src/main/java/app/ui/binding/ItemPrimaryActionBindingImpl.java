@@ -70,6 +70,21 @@ public class ItemPrimaryActionBindingImpl extends ProductCardBinding2  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (127 == variableId) {
+            setCategory((Category2) variable);
+        }
+        else if (7 == variableId) {
+            setCount((int) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;

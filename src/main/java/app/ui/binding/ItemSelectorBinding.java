@@ -47,6 +47,11 @@ public class ItemSelectorBinding extends LinearLayoutsBinding {
             return this.mDirtyFlags != 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
     
     @Override
     public void invalidateAll() {

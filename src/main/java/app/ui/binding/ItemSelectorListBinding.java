@@ -46,6 +46,11 @@ public class ItemSelectorListBinding extends ListItemButtonBinding {
             return this.mDirtyFlags != 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
     
     @Override
     public void invalidateAll() {

@@ -53,6 +53,18 @@ public class LabelBinding extends SimpleTextBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (76 == variableId) {
+            setViewModel((FeedItem.ValueHolder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
 
         synchronized (this) {

@@ -124,6 +124,33 @@ public class LabelBinding2 extends DetailBinding5 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setTitleText((String) variable);
+        }
+        else if (39 == variableId) {
+            setSubtitleText((String) variable);
+        }
+        else if (44 == variableId) {
+            setHighlighted((boolean) variable);
+        }
+        else if (72 == variableId) {
+            setEnabled((boolean) variable);
+        }
+        else if (85 == variableId) {
+            setDateText((String) variable);
+        }
+        else if (17 == variableId) {
+            setPriceText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 128 is part of every mask in executeBindings, so it alone rebinds everything.

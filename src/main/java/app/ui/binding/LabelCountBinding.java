@@ -73,6 +73,27 @@ public class LabelCountBinding extends SettingsRowBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setCount((int) variable);
+        }
+        else if (18 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (64 == variableId) {
+            setVisible((boolean) variable);
+        }
+        else if (17 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 0x10 passes every mask in executeBindings.

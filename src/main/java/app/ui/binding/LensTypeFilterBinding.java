@@ -115,6 +115,24 @@ public class LensTypeFilterBinding extends ToggleGridBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (55 == variableId) {
+            setFlag((boolean) variable);
+        }
+        else if (84 == variableId) {
+            setListState((ObservableArrayList) variable);
+        }
+        else if (40 == variableId) {
+            setState((LensesFilterFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;

@@ -72,6 +72,18 @@ public class ListBinding extends TabOnClickResult {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((VoucherDetailFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the full-invalidation bit. executeBindings tests it together with the

@@ -71,6 +71,18 @@ public class ListSectionBinding extends MenuListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (109 == variableId) {
+            setExpanded((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 0x4 passes the 0x5 mask, so the next pass sets the back button's visibility.

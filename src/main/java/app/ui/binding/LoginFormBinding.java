@@ -201,6 +201,21 @@ public class LoginFormBinding extends FormBinding3  {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (128 == variableId) {
+            setErrors((ValdaRiaViewModel) variable);
+        }
+        else if (40 == variableId) {
+            setState((LastVisionCheckFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
     /**
      * Only property id 0 marks the date dirty. Any other id is ignored and reported as not
      * handled.

@@ -24,7 +24,7 @@ import com.draledor.acuvue.consumer.ui.views.OtpTimerButton;
  * Base binding for layout_content_otp_verification. It holds a PinView, an OtpTimerButton and a
  * ComposeView among 17 views, and three variables with abstract setters.
  */
-public abstract class OtpVerificationBinding extends ViewDataBinding {
+public abstract class OtpVerificationBinding extends androidx.databinding.r_2 {
 
     // views
     @NonNull
@@ -120,7 +120,7 @@ public abstract class OtpVerificationBinding extends ViewDataBinding {
     @NonNull
     public static OtpVerificationBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
         // Only this three-argument form makes this call before delegating with a null component.
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull

@@ -97,6 +97,21 @@ public class OtpVerificationBinding2 extends OtpVerificationBinding {
 		return true;
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (107 == variableId) {
+			setOtpState((AppPreferences) variable);
+		}
+		else if (40 == variableId) {
+			setViewModel((BarcodeDialogFragment) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
 	/**
 	 * Bit 8 is in both masks used by l (0x9 = 8 | 1, 0xC = 8 | 4), so a full rebind sets both the
 	 * close listener and the message.

@@ -151,6 +151,33 @@ public class PageStatusBinding extends ProgressDialogBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (57 == variableId) {
+            setFlagA((boolean) variable);
+        }
+        else if (60 == variableId) {
+            setFlagB((boolean) variable);
+        }
+        else if (61 == variableId) {
+            setFlagC((boolean) variable);
+        }
+        else if (68 == variableId) {
+            setFlagD((boolean) variable);
+        }
+        else if (128 == variableId) {
+            setViewState((OnboardingViewModel) variable);
+        }
+        else if (8 == variableId) {
+            setFlagE((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 0x80 is part of every mask tested in executeBindings, so this rebinds every view

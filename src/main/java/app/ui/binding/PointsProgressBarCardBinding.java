@@ -45,6 +45,18 @@ public class PointsProgressBarCardBinding extends PointsProgressBinding  {
             return dirtyFlags != 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (96 == variableId) {
+            setPoints((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
     @Override
     public void invalidateAll() {
         synchronized (this) {

@@ -67,6 +67,18 @@ public class ProductActionBinding extends LeftQuestionsDialogBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((LeftQuestionsDialogFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than ORs. That is enough because executeBindings treats either bit

@@ -132,6 +132,27 @@ public class ProductInfoBinding extends ListItemBinding2 {
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (39 == variableId) {
+         setSubtitle((String) variable);
+      }
+      else if (42 == variableId) {
+         setDescription((String) variable);
+      }
+      else if (125 == variableId) {
+         setLabel((String) variable);
+      }
+      else if (28 == variableId) {
+         setTitle((String) variable);
+      }
+      else {
+         variableSet = false;
+      }
+      return variableSet;
+   }
+
+   @Override
    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }

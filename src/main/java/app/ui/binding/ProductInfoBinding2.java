@@ -99,6 +99,27 @@ public class ProductInfoBinding2 extends ProductDetailBinding4 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setDescription((String) variable);
+        }
+        else if (40 == variableId) {
+            setItem((BrandPurchaseDialogFragment) variable);
+        }
+        else if (48 == variableId) {
+            setSelected((boolean) variable);
+        }
+        else if (17 == variableId) {
+            setName((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 16 is part of masks 17, 20, 22 and 24, so a full rebind refreshes every bound

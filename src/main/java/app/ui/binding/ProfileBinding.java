@@ -97,6 +97,21 @@ public class ProfileBinding extends BaseProfileBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (128 == variableId) {
+            setProfile((LensDetails) variable);
+        }
+        else if (40 == variableId) {
+            setHandler((PointsDetailDialog) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;

@@ -74,6 +74,11 @@ public class ProfileBinding4 extends ReminderItemBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Only one dirty bit exists here, so a full invalidation is just 0x1.

@@ -20,7 +20,7 @@ import com.draledor.acuvue.consumer.R;
  * Base binding for layout_dialog_profile_details. It exposes 22 views as final fields and four
  * variables, and a subclass writes them into the views. Each setter is abstract.
  */
-public abstract class ProfileDetailsBinding extends ViewDataBinding {
+public abstract class ProfileDetailsBinding extends androidx.databinding.r_2 {
 
     // views
     @NonNull
@@ -142,7 +142,7 @@ public abstract class ProfileDetailsBinding extends ViewDataBinding {
     public static ProfileDetailsBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
         // The four-argument overload does not make this call, so callers using it directly skip
         // it.
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull

@@ -77,6 +77,18 @@ public class ProfileFormBinding extends DialogFormBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setListener((CallBackBottomSheet) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 alone makes the next pass rebind everything, since both blocks test 0x3.

@@ -44,6 +44,11 @@ public class ProfileHeaderBinding extends ImageCardBinding4  {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
     /**
      * Bit 0 is the only flag. Once set, hasPendingBindings stays true until the next pass.
      */

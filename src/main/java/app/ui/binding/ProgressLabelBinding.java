@@ -65,6 +65,30 @@ public class ProgressLabelBinding extends ProfileBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setCount((int) variable);
+        }
+        else if (86 == variableId) {
+            setIconRes((int) variable);
+        }
+        else if (18 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (17 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (64 == variableId) {
+            setVisible((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 32 is part of every mask in executeBindings, so every view rebinds.

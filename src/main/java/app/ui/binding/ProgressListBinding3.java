@@ -73,6 +73,18 @@ public class ProgressListBinding3 extends ProgressListBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setItemState((GadgetsUseDurationFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full-refresh bit; it is part of the only mask used, 0x3.

@@ -208,6 +208,30 @@ public class ProgressTimerBinding extends SegmentedProgressBinding3  {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setItem((ReminderFrequencyFragment) variable);
+        }
+        else if (44 == variableId) {
+            setLoading((boolean) variable);
+        }
+        else if (85 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (39 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (128 == variableId) {
+            setState((ReminderViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false ;

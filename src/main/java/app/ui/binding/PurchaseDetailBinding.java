@@ -122,6 +122,21 @@ public class PurchaseDetailBinding extends DetailPanelBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (101 == variableId) {
+            setStateA((PurchaseHistoryViewModel) variable);
+        }
+        else if (40 == variableId) {
+            setStateB((PurchaseDetailFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
 
         synchronized(this) {

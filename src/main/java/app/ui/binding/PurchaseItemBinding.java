@@ -164,6 +164,27 @@ public class PurchaseItemBinding extends DetailBinding4  {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setColor((int) variable);
+        }
+        else if (24 == variableId) {
+            setHint((String) variable);
+        }
+        else if (17 == variableId) {
+            setLabel((String) variable);
+        }
+        else if (25 == variableId) {
+            setAmount((int) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
     /**
      * Sets bit 0 when the included warning binding reports property id 0. Any other id is ignored.
      */

@@ -142,6 +142,81 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (17 == variableId) {
+            setDateLabel((String) variable);
+        }
+        else if (18 == variableId) {
+            setProductName((String) variable);
+        }
+        else if (37 == variableId) {
+            setIsSelected((boolean) variable);
+        }
+        else if (38 == variableId) {
+            setPriceText((String) variable);
+        }
+        else if (39 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (63 == variableId) {
+            setIsVisible((boolean) variable);
+        }
+        else if (66 == variableId) {
+            setIsExpanded((boolean) variable);
+        }
+        else if (70 == variableId) {
+            setIsEnabled((boolean) variable);
+        }
+        else if (77 == variableId) {
+            setDescription((String) variable);
+        }
+        else if (78 == variableId) {
+            setLabel((String) variable);
+        }
+        else if (79 == variableId) {
+            setDateText((String) variable);
+        }
+        else if (80 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (81 == variableId) {
+            setCaption((String) variable);
+        }
+        else if (82 == variableId) {
+            setHint((String) variable);
+        }
+        else if (83 == variableId) {
+            setIsChecked((boolean) variable);
+        }
+        else if (102 == variableId) {
+            setFooter((String) variable);
+        }
+        else if (103 == variableId) {
+            setNote((String) variable);
+        }
+        else if (104 == variableId) {
+            setSummary((String) variable);
+        }
+        else if (105 == variableId) {
+            setBadgeText((String) variable);
+        }
+        else if (106 == variableId) {
+            setValue((String) variable);
+        }
+        else if (113 == variableId) {
+            setIsLoading((boolean) variable);
+        }
+        else if (127 == variableId) {
+            setHandler((ContactSection.ProductInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Only the full-rebind bit is set. Every mask in executeBindings includes it, so all

@@ -92,6 +92,18 @@ public class PurchaseOptionsBinding extends CardWithImageBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setModel((ItemModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // 16 is 0x10, the full-rebind bit. It replaces any pending bits because a full pass

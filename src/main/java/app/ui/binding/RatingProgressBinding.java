@@ -99,6 +99,27 @@ public class RatingProgressBinding extends RatingFormBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setReview((CardModel) variable);
+        }
+        else if (119 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (120 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (37 == variableId) {
+            setEnabled((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public void invalidateAll() {
         synchronized(this) {
             // The bits are 1 review, 2 enabled, 4 subtitle, 8 title and 16 full rebind. The masks

@@ -52,6 +52,11 @@ public class RecyclerContainerBinding2 extends RecyclerListBinding6 {
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
    protected void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;

@@ -68,6 +68,11 @@ public class RecyclerEmptyBinding extends RecyclerFooterBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value makes hasPendingBindings report work until the next pass.

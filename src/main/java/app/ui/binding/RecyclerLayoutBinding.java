@@ -64,6 +64,11 @@ public class RecyclerLayoutBinding extends ListBinding4  {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false ;

@@ -76,6 +76,18 @@ public class RecyclerListBinding extends RecyclerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setAdapter((RenneNixParamsDialog) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setAdapter(@Nullable RenneNixParamsDialog Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {

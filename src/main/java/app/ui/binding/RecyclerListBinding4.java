@@ -49,7 +49,7 @@ public abstract class RecyclerListBinding4 extends ViewDataBinding {
     @NonNull
     public static RecyclerListBinding4 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
         // The bindingComponent overload does not make this call.
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull

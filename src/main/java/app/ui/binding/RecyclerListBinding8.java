@@ -42,6 +42,11 @@ public class RecyclerListBinding8 extends RecyclerListBinding7 {
             return this.mDirtyFlags != 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
     
     @Override
     public void invalidateAll() {

@@ -58,6 +58,11 @@ public class RefreshableListBinding extends RefreshListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 0 is the only flag; it just marks the binding as pending until executeBindings

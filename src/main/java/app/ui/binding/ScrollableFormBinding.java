@@ -61,6 +61,11 @@ public class ScrollableFormBinding extends ScrollGuidelinesBinding {
             return this.mDirtyFlags != 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
     
     @Override
     public void invalidateAll() {

@@ -101,7 +101,7 @@ public abstract class SegmentedProgressBinding2 extends ViewDataBinding {
     @NonNull
     public static SegmentedProgressBinding2 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
         // The bindingComponent overload skips this call.
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull

@@ -166,6 +166,24 @@ public class SettingsBindingImpl extends EyeAdapter {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (40 == variableId) {
+      setDialogModel((AnEyeCheckFragment) variable);
+    }
+    else if (54 == variableId) {
+      setLandscape((boolean) variable);
+    }
+    else if (7 == variableId) {
+      setCount((int) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void invalidateAll() {
     
     synchronized (this) {

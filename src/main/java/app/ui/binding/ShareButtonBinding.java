@@ -68,6 +68,24 @@ public class ShareButtonBinding extends ButtonBaseBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setHandler((AecPointsDialog) variable);
+        }
+        else if (32 == variableId) {
+            setLabel((String) variable);
+        }
+        else if (7 == variableId) {
+            setCount((int) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // 0x8 is the "everything" bit, and it is part of both masks in executeBindings, so

@@ -81,6 +81,21 @@ public class ShareSheetBinding extends ScrollDialogBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (128 == variableId) {
+            setDetailState((LensDetails) variable);
+        }
+        else if (40 == variableId) {
+            setSummaryState((PointsDetailFragment2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;

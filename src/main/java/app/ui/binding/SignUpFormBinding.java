@@ -150,6 +150,24 @@ public class SignUpFormBinding extends SettingsFormBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (107 == variableId) {
+            setTertiaryHandler((AppPreferences) variable);
+        }
+        else if (99 == variableId) {
+            setSecondaryHandler((ProfileEditViewModel) variable);
+        }
+        else if (40 == variableId) {
+            setPrimaryHandler((ProfileFragment2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId values must match the slot ids passed to updateLiveDataRegistration in
         // executeBindings.

@@ -58,6 +58,11 @@ public class SimpleConstraintBinding extends ConstraintLayoutBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so a field change never triggers a rebind.
         return false;

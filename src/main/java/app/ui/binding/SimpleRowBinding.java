@@ -58,6 +58,11 @@ public class SimpleRowBinding extends HeaderBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // 0x1 is the only bit. After executeBindings clears it, hasPendingBindings returns

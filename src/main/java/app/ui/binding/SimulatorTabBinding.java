@@ -51,6 +51,18 @@ public class SimulatorTabBinding extends SimulatorTabsBinding  {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setClickListener((app.simulator.SimulatorFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
     @Override
     public void invalidateAll() {
         synchronized(this) {

@@ -51,6 +51,21 @@ public class StatusCardBinding3 extends CardItemBinding8 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setExpanded((boolean) variable);
+        }
+        else if (123 == variableId) {
+            setStatusText((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the full-rebind bit. It matches both the 0x6 mask (image, background) and the

@@ -132,6 +132,27 @@ public class StoreAppointmentBinding extends AccountDetailBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((AppointmentClickHandler) variable);
+        }
+        else if (96 == variableId) {
+            setStep((int) variable);
+        }
+        else if (128 == variableId) {
+            setShipping((AppointmentViewModel) variable);
+        }
+        else if (26 == variableId) {
+            setEmail((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public void invalidateAll() {
         synchronized(this) {
             // The bits are 1 appointment value, 2 viewModel, 4 step, 8 email, 16 shipping and 32

@@ -88,6 +88,27 @@ public class StoreAppointmentBinding2 extends ProfileDetailsBinding
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (40 == variableId) {
+            setProfile((ProfileModel) variable);
+        }
+        else if (128 == variableId) {
+            setSettings((AppointmentViewModel) variable);
+        }
+        else if (7 == variableId) {
+            setCount((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * Bit 32 is in every mask in l (34, 36, 40, 49), so it rebinds all views; a new mask without
      * 32 would leave its view unset after e0.

@@ -99,6 +99,30 @@ public class StoreBinding extends StoreDetailBinding9 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setFavorite((boolean) variable);
+        }
+        else if (50 == variableId) {
+            setOpen((boolean) variable);
+        }
+        else if (51 == variableId) {
+            setSelected((boolean) variable);
+        }
+        else if (117 == variableId) {
+            setStore((Store) variable);
+        }
+        else if (47 == variableId) {
+            setExpanded((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 // Each block mask pairs 0x20 with one input bit. For example, 0x21 is the store

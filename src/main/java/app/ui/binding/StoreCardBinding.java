@@ -59,6 +59,11 @@ public class StoreCardBinding extends CardBinding4 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 1;

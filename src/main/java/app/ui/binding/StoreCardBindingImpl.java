@@ -125,6 +125,30 @@ public class StoreCardBindingImpl extends StoreDetailBinding10 {
       return false;
     } 
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (49 == variableId) {
+      setShowPrice((boolean) variable);
+    }
+    else if (50 == variableId) {
+      setShowDiscount((boolean) variable);
+    }
+    else if (51 == variableId) {
+      setShowBadge((boolean) variable);
+    }
+    else if (117 == variableId) {
+      setStore((Store) variable);
+    }
+    else if (47 == variableId) {
+      setShowRating((boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
   
   @Override
   public void invalidateAll() {

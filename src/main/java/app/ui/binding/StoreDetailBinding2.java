@@ -98,6 +98,24 @@ public class StoreDetailBinding2 extends DirectionsLauncher {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (117 == variableId) {
+            setStore((Store) variable);
+        }
+        else if (40 == variableId) {
+            setPresenter((AppointmentFragment) variable);
+        }
+        else if (67 == variableId) {
+            setShowDirections((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
 
         synchronized (this) {

@@ -73,6 +73,11 @@ public class StoreDetailBinding7 extends StoreDetailBinding6 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Only the full-rebind bit is set, and every mask below includes it.

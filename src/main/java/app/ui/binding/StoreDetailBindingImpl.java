@@ -97,6 +97,30 @@ public class StoreDetailBindingImpl extends StoreDetailBinding5  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setShowHours((boolean) variable);
+        }
+        else if (50 == variableId) {
+            setShowPhone((boolean) variable);
+        }
+        else if (51 == variableId) {
+            setShowOpeningHours((boolean) variable);
+        }
+        else if (117 == variableId) {
+            setStore((Store) variable);
+        }
+        else if (47 == variableId) {
+            setShowServices((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // 0x20 is the full refresh bit. Every apply mask below includes it, so the first pass

@@ -112,6 +112,27 @@ public class StoreDetailBindingImpl2 extends StoreDetailsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setStoreOpen((boolean) variable);
+        }
+        else if (51 == variableId) {
+            setStoreFavourite((boolean) variable);
+        }
+        else if (117 == variableId) {
+            setStore((Store) variable);
+        }
+        else if (47 == variableId) {
+            setStoreVisible((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void e0() {
         synchronized(this) {
                 // 0x10 is part of every mask in l(), so this single value refreshes all groups.

@@ -88,6 +88,24 @@ public class StoreDetailsBindingImpl extends StoreDetailBinding8 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (47 == variableId) {
+            setExpanded((boolean) variable);
+        }
+        else if (51 == variableId) {
+            setLoading((boolean) variable);
+        }
+        else if (117 == variableId) {
+            setStore((Store) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Assigning 0x8 instead of OR-ing is enough, because 0x8 falls inside every mask

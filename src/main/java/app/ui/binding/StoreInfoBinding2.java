@@ -61,6 +61,11 @@ public class StoreInfoBinding2 extends StoreInfoBinding  {
             return dirtyFlags != 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
     @Override
     public void invalidateAll() {
         synchronized (this) {

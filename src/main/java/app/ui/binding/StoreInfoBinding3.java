@@ -108,6 +108,27 @@ public class StoreInfoBinding3 extends ItemDetailBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setModel((AppointmentSummaryFragment) variable);
+        }
+        else if (73 == variableId) {
+            setEnabled((boolean) variable);
+        }
+        else if (128 == variableId) {
+            setItem((AppointmentViewModel) variable);
+        }
+        else if (26 == variableId) {
+            setHeading((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // The flags are assigned here rather than ORed, because 0x20 alone already selects

@@ -104,6 +104,24 @@ public class StoreInfoBinding4 extends StoreDetailBinding4  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((FittedBrandsFragment) variable);
+        }
+        else if (117 == variableId) {
+            setStore((Store) variable);
+        }
+        else if (26 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so only the setters trigger a rebind.
         return false;

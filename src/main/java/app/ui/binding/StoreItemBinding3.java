@@ -108,6 +108,21 @@ public class StoreItemBinding3 extends StoreItemBinding2  {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (117 == variableId) {
+            setStore((com.draledor.acuvue.consumer.data.models.Store) variable);
+        }
+        else if (40 == variableId) {
+            setClickHandler((app.order.OrderDetailFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
     @Override
     public void invalidateAll() {
         synchronized(this) {

@@ -87,6 +87,18 @@ public class StoreListItemBindingImpl extends CartBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setDeactivationDialog((DeactivationDialog) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;

@@ -134,6 +134,24 @@ public class StoreOrderBinding extends CheckOrderBinding {
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (98 == variableId) {
+         setItemCount((int) variable);
+      }
+      else if (117 == variableId) {
+         setStore((Store) variable);
+      }
+      else if (40 == variableId) {
+         setFragment((C2CCheckOrderFragment) variable);
+      }
+      else {
+         variableSet = false;
+      }
+      return variableSet;
+   }
+
+   @Override
    public void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 8L;

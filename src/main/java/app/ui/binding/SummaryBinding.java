@@ -45,6 +45,11 @@ public class SummaryBinding extends TripleFrameBinding  {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
     /**
      * Bit 0 is the only flag. Once set, hasPendingBindings stays true until the next pass.
      */

@@ -66,6 +66,11 @@ public class SummaryBindingImpl extends TextImageBinding2  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit. Any nonzero value counts as pending.

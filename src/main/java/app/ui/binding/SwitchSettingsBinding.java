@@ -223,6 +223,21 @@ public class SwitchSettingsBinding extends SettingsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (99 == variableId) {
+            setSelection((ProfileEditViewModel) variable);
+        }
+        else if (40 == variableId) {
+            setOptions((ProfileFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         // Bit 256 is in every mask, so the next pass rewrites all switches, visibilities and
         // listeners.

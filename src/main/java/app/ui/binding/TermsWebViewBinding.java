@@ -63,6 +63,11 @@ public class TermsWebViewBinding extends WebContentBinding2 {
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No observable fields are tracked, so a field change never triggers a rebind.
       return false;

@@ -64,6 +64,21 @@ public class TextActionBinding extends ExpiringPointsBannerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setLabel((String) variable);
+        }
+        else if (40 == variableId) {
+            setItem((BaseFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;

@@ -64,6 +64,11 @@ public class TextImageBindingImpl extends FittingsHeaderBinding {
       }
    }
 
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
    /**
     * Invalidates all bindings, setting the {@code dirty Flags} to 1 and
     * requesting a rebind of the view.

@@ -86,7 +86,7 @@ public abstract class TextInputFormBinding2 extends ViewDataBinding {
     @NonNull
     public static TextInputFormBinding2 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
         // Only this overload makes this call before passing a null component.
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull

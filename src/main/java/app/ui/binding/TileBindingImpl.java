@@ -91,6 +91,30 @@ public class TileBindingImpl extends ProfileBinding2  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setNameText((String) variable);
+        }
+        else if (39 == variableId) {
+            setEmailText((String) variable);
+        }
+        else if (85 == variableId) {
+            setPhoneText((String) variable);
+        }
+        else if (93 == variableId) {
+            setAddressText((String) variable);
+        }
+        else if (17 == variableId) {
+            setIconName((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // This assigns instead of ORing. 0x40 alone is enough because every mask checked in

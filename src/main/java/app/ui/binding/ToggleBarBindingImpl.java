@@ -50,6 +50,11 @@ public class ToggleBarBindingImpl extends ToggleBinding4  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // One bit covers everything because no setter adds flags.

@@ -54,6 +54,11 @@ public class ToggleBinding2 extends ToggleBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 0x01 is the only bit used. It makes hasPendingBindings true until the empty pass

@@ -54,6 +54,11 @@ public class ToggleBinding6 extends ReminderToggleBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // There is a single dirty bit, and executeBindings has nothing to bind, so it just

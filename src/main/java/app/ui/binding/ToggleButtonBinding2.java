@@ -56,6 +56,18 @@ public class ToggleButtonBinding2  extends ToggleBinding3  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (58 == variableId) {
+            setChecked((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void e0() {
         synchronized (this) {
                 // Bit 1 alone passes the 0x3 mask in l(), so the toggle is written on the first

@@ -58,6 +58,21 @@ public class ToggleVisibilityBinding extends StatusCardBinding2  {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (64 == variableId) {
+            setSelected((boolean) variable);
+        }
+        else if (71 == variableId) {
+            setEnabled((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
     @Override
     public void invalidateAll() {
         synchronized(this) {

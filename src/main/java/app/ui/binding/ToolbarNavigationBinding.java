@@ -21,7 +21,7 @@ import com.draledor.acuvue.consumer.R;
  * Base binding for layout_content_toolbar_navigation. The four nav items are ToolbarItem bindings,
  * not plain views.
  */
-public abstract class ToolbarNavigationBinding extends ViewDataBinding {
+public abstract class ToolbarNavigationBinding extends androidx.databinding.r_2 {
 
     // views
     @NonNull
@@ -113,7 +113,7 @@ public abstract class ToolbarNavigationBinding extends ViewDataBinding {
     @NonNull
     public static ToolbarNavigationBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
         // The bindingComponent overload below skips this call.
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull

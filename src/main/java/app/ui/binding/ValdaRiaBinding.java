@@ -171,6 +171,27 @@ public class ValdaRiaBinding extends ProductDetailBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (40 == variableId) {
+            setItem((ListState) variable);
+        }
+        else if (45 == variableId) {
+            setChecked((boolean) variable);
+        }
+        else if (12 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
 
         synchronized (this) {

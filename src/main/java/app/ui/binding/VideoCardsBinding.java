@@ -139,6 +139,18 @@ public class VideoCardsBinding extends VideoPlayerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setPlayerHandler((Tour3dFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 // 0x2 lies inside the 0x3 mask in executeBindings, so this re-applies the

@@ -61,6 +61,21 @@ public class VisionTestBinding3 extends VisionTestBinding2  {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (124 == variableId) {
+            setViewModel((com.draledor.acuvue.consumer.ui.visiontest.VisionTestState.Preparation) variable);
+        }
+        else if (40 == variableId) {
+            setTestListener((com.draledor.acuvue.consumer.ui.visiontest.PreparationFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
     @Override
     public void invalidateAll() {
         synchronized(this) {

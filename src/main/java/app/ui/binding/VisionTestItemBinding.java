@@ -99,6 +99,21 @@ public class VisionTestItemBinding extends RecyclerBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (124 == variableId) {
+            setVisionTestStep((VisionTestState.Test) variable);
+        }
+        else if (40 == variableId) {
+            setVisionTestItem((VisionTestFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;

@@ -77,6 +77,21 @@ public class VisionTestOptionBinding extends VisionTestBinding4 {
             return this.mDirtyFlags != 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (124 == variableId) {
+            setViewModel((Result2) variable);
+        }
+        else if (40 == variableId) {
+            setTest((ResultFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
     
     @Override
     public void invalidateAll() {

@@ -69,6 +69,11 @@ public class VoucherBinding2 extends VoucherBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the full-rebind bit. With the voucher bit 0x1 it makes up the 0x3 mask

@@ -74,6 +74,18 @@ public class WarmupBinding2 extends WarmupBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setWarmupHandler((WarmUpFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 // 0x2 lies inside the 0x3 mask, so a full invalidation re-applies the button

@@ -39,6 +39,11 @@ public class WebViewBinding4 extends WebViewBinding3 {
             return this.mDirtyFlags != 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
     
     @Override
     public void invalidateAll() {

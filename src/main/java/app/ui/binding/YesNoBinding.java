@@ -83,6 +83,21 @@ public class YesNoBinding extends YesNoDialogBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setPrimary((AdviceSurveyFragment) variable);
+        }
+        else if (37 == variableId) {
+            setEnabled((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setPrimary(@Nullable AdviceSurveyFragment Primary) {
         this.mPrimary = Primary;
         synchronized(this) {
