@@ -17,7 +17,7 @@ import adapters.TextBindingAdapter;
  * Binds the title, description and hint strings onto a card's text views. Each setter sets one
  * dirty bit, so executeBindings rewrites only the views that changed.
  */
-public class CardItemBinding7 extends LoyaltyAdapter {
+public class CardItemBinding7 extends ChildProfileCardActiveBinding {
 
     private static final ViewDataBinding.IncludedLayouts includeLayout;
     private static final SparseIntArray viewIdMap;

@@ -29,7 +29,7 @@ public class ConstraintBinding3 extends ActivityValdaRiaSurveyBinding {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0]);
         // Clear this tag before setRootTag. If this view is root, clearing it afterwards would
         // drop the stored binding.
-        this.rootLayout.setTag(null);
+        this.fragmentContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

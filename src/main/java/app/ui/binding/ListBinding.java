@@ -14,7 +14,7 @@ import app.rewards.VoucherDetailFragment;
  * Binds the view model's click handling onto clickArea. Loading is stored but never causes a
  * rebind.
  */
-public class ListBinding extends TabOnClickResult {
+public class ListBinding extends ContainerVoucherAboutBinding {
 
     private static final IncludedLayouts idMap = null;
     /**

@@ -20,7 +20,7 @@ import com.draledor.acuvue.consumer.data.models.Store;
  * Binds store details, click handling and the directions button. Bits: 0x1 store, 0x2 presenter,
  * 0x4 showDirections, 0x8 full rebind.
  */
-public class StoreDetailBinding2 extends DirectionsLauncher {
+public class StoreDetailBinding2 extends AppointmentBottomSheetBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

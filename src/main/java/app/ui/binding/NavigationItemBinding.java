@@ -1,0 +1,49 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.draledor.acuvue.consumer.R;
+
+/**
+ * Views and variables of layout/ecp_filter_checkbox, one filter option with its label: the
+ * filter panel includes it four times and sets label, checked and enabled.
+ */
+public abstract class NavigationItemBinding extends androidx.databinding.r_2 {
+
+    @NonNull
+    public final CheckBox checkbox;
+
+    @Nullable
+    protected String mLabel;
+    protected boolean mChecked;
+    protected boolean mEnabled;
+
+    protected NavigationItemBinding(Object bindingComponent, View root, int localFieldCount, CheckBox checkbox) {
+        super(bindingComponent, root, localFieldCount);
+        this.checkbox = checkbox;
+    }
+
+    public abstract void setLabel(@Nullable String label);
+
+    public abstract void setChecked(boolean checked);
+
+    public abstract void setEnabled(boolean enabled);
+
+    @NonNull
+    public static NavigationItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static NavigationItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<NavigationItemBinding>inflateInternal(inflater, R.layout.ecp_filter_checkbox, root, attachToRoot, component);
+    }
+}
