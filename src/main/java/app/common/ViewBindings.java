@@ -110,6 +110,22 @@ public abstract class ViewBindings {
         viewAction.perform(view);
     }
 
+    public static void loadImage(ImageView view, String drawableName, String prefix) {
+        setDrawableByPrefixedName(view, drawableName, prefix);
+    }
+
+    public static void setImageByName(ImageView view, String drawableName, String prefix) {
+        setDrawableByPrefixedName(view, drawableName, prefix);
+    }
+
+    public static void setOnDateChangeListener(CalendarView calendarView, CalendarView.OnDateChangeListener listener) {
+        calendarView.setOnDateChangeListener(listener);
+    }
+
+    public static void setVisible(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
     public interface ViewAction {
         void perform(View view);
     }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.history.AccountHistoryAdapter;
-import app.ui.binding.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.draledor.acuvue.consumer.data.models.AccountHistory;
 

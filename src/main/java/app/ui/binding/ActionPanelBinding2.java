@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.LayoutAdapters;
-import adapters.TextAdapters;
+import adapters.TextBindingAdapter;
 import app.valdaria.ListState;
 
 /**
@@ -200,12 +200,12 @@ public class ActionPanelBinding2 extends ListScreenBinding {
         // 0x22 is the title bit or the full-rebind bit. The title goes to headerText.
         if ((dirtyFlags &  0x22) != 0) {
 
-            TextAdapters.setText(headerText, appointmentModalKt$ActionPanel$message1);
+            TextBindingAdapter.setText(headerText, appointmentModalKt$ActionPanel$message1);
         }
         // 0x24 is the message bit or the full-rebind bit. The message goes to footerText.
         if ((dirtyFlags &  0x24) != 0) {
 
-            TextAdapters.setText(footerText, appointmentModalKt$ActionPanel$message2);
+            TextBindingAdapter.setText(footerText, appointmentModalKt$ActionPanel$message2);
         }
     }
 

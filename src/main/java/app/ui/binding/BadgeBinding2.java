@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adapters.BackgroundBindingAdapter;
-import app.adapters.ImageBindingAdapter;
+import adapters.BackgroundBindingAdapter;
+import adapters.ImageBindingAdapters;
 import app.resources.DrawableLoader;
 
 /**
@@ -67,7 +67,7 @@ public class BadgeBinding2 extends CardImageBinding  {
             containerForegroundselectedbadge_selected_bgbadge_bg = null;
         }
         if ((j & 0x3L) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.image, imageForegroundselectedcompatAppResDrawableImgReward);
+            ImageBindingAdapters.setImageDrawable(this.image, imageForegroundselectedcompatAppResDrawableImgReward);
             BackgroundBindingAdapter.setBackground(this.container, containerForegroundselectedbadge_selected_bgbadge_bg);
         }
     }

@@ -21,8 +21,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.brand.BrandCatalog;
-import app.common.BindingsHelper;
-import bindingadapters.BackgroundBindingAdapter;
+import app.common.ViewBindings;
+import adapters.BackgroundBindingAdapter;
 import com.draledor.acuvue.consumer.ui.dialogs.LensesDialogFragment;
 import compat.DrawableLoader;
 
@@ -262,8 +262,8 @@ public class BannerSimulatorBinding extends WebContentBinding {
         }
         if ((dirtyFlags & 24) != 0) {
             this.logo.setVisibility(bannerModelVisible);
-            BindingsHelper.setDrawableByPrefixedName(this.logo, brand, "img_pack_");
-            BindingsHelper.setProductImageByCode(this.packImage, brand);
+            ViewBindings.setDrawableByPrefixedName(this.logo, brand, "img_pack_");
+            ViewBindings.setProductImageByCode(this.packImage, brand);
         }
         if ((dirtyFlags & 20) != 0) {
             BackgroundBindingAdapter.setBackground(this.text7, logoBackground2);

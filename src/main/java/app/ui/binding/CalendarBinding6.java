@@ -18,7 +18,7 @@ import app.reminder.ReminderViewModel;
 
 import com.draledor.acuvue.consumer.ui.views.SegmentedProgressBar;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.common.ViewBindings;
 
 /**

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import adapters.BackgroundBindingAdapter;
 import adapters.ImageBindingAdapters;
 import adapters.TextBindingAdapter;
-import res.CompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds title to textView, and binds enabled to both the arrow image and the layout background.
@@ -122,8 +122,8 @@ public class CardBinding2 extends CardBaseBinding {
             }
 
             // arrow and card background depend on the enabled state
-            drawableFromResNullable = CompatResources.getDrawable(imageView.getContext(), enabled ? 2131231740 : 2131231741);
-            drawableFromResNullable1 = enabled ? CompatResources.getDrawable(mainLayout.getContext(), 2131231177) : CompatResources.getDrawable(mainLayout.getContext(), 2131231181);
+            drawableFromResNullable = AppCompatResources.getDrawable(imageView.getContext(), enabled ? 2131231740 : 2131231741);
+            drawableFromResNullable1 = enabled ? AppCompatResources.getDrawable(mainLayout.getContext(), 2131231177) : AppCompatResources.getDrawable(mainLayout.getContext(), 2131231181);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ImageBindingAdapters.setImageDrawable(this.imageView, drawableFromResNullable);

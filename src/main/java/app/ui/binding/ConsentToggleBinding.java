@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
+import adapters.BackgroundBindingAdapter;
 import android.widget.ImageButton;
 import android.widget.TextView;
 

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.draledor.acuvue.consumer.bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import com.draledor.acuvue.consumer.data.models.Store;
 
 import app.account.dialogs.ProductInfoViewModel;

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.account.dialogs.MoreFragment;
 import app.common.ViewBindings;
-import res.CompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import adapters.TextBindingAdapter;
 
 /**
@@ -226,11 +226,11 @@ public class DetailsBinding extends DetailBinding2 {
         // Only a full rebind (0x4) reaches this block. These values take no variable, so they are
         // set after construction or invalidateAll and are left alone by setter calls.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewBindings.setCompoundDrawableTint(this.titleText, CompatResources.getColorStateList(titleText.getContext(), 2131100450));
+            ViewBindings.setCompoundDrawableTint(this.titleText, AppCompatResources.getColorStateList(titleText.getContext(), 2131100450));
             // The format arguments "4.3.1" and 539 are constants, which is why this text sits in
             // the full-rebind block.
             TextBindingAdapter.setText(this.labelFour, labelFour.getResources().getString(2131952297, "4.3.1", Integer.valueOf(539)));
-            ViewBindings.setCompoundDrawableTint(this.footerTwo, CompatResources.getColorStateList(footerTwo.getContext(), 2131100450));
+            ViewBindings.setCompoundDrawableTint(this.footerTwo, AppCompatResources.getColorStateList(footerTwo.getContext(), 2131100450));
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextBindingAdapter.setText(this.fieldFive, fieldFiveText);

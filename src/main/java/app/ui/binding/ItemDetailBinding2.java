@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
 import app.order.pellano.RenneNixAdapter;
-import common.ViewSizeAdapters;
+import app.common.ViewSizeAdapters;
 
 /**
  * Product detail binding. Setter names and stored fields differ: setTitle stores mSubtitle,

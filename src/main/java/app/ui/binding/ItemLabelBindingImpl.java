@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.draledor.acuvue.consumer.R;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.common.ViewBindings;
 
 /**

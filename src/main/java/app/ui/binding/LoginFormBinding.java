@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.draledor.acuvue.consumer.utils.NoChangingBackgroundTextInputLayout;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.valdaria.LastVisionCheckFragment;
 import app.valdaria.ValdaRiaViewModel;
 

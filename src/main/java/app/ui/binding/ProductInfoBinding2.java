@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.common.ViewBindings;
 import app.rewards.BrandPurchaseDialogFragment;
-import bindingadapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 public class ProductInfoBinding2 extends ProductDetailBinding4 {
 

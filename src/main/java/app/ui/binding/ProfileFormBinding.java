@@ -16,8 +16,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.draledor.acuvue.consumer.ui.dialogs.CallBackBottomSheet;
 import com.draledor.acuvue.consumer.ui.views.PhoneMaskedEditText;
 
-import app.adapters.CheckBindingAdapter;
-import app.adapters.TextBindingAdapter;
+import adapters.CheckBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.common.ViewBindings;
 
 /**

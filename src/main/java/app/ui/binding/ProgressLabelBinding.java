@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.common.ViewBindings;
-import app.ui.binding.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds a row with an icon, a formatted title label, a value label, a formatted footer label and a

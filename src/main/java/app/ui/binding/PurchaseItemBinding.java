@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.brand.BrandCatalog;
 import app.common.ViewBindings;
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.home.AecPointsDialog;
 
-import app.ui.binding.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds a handler, a label and a count. The handler becomes the click listener of three views, and

@@ -23,7 +23,7 @@ import com.draledor.acuvue.consumer.data.models.Store;
 import adapters.BindingAdapters;
 import appointments.AppointmentClickHandler;
 import viewmodel.AppointmentViewModel;
-import views.ViewSizeAdapters;
+import app.common.ViewSizeAdapters;
 
 /**
  * Binds an appointment's store into a row of views, a step number and an email into two text

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import adapters.BindingAdapters;
 import com.google.android.flexbox.FlexboxLayout;
 import com.draledor.acuvue.consumer.data.models.Store;
-import viewsize.ViewSizeAdapters;
+import app.common.ViewSizeAdapters;
 
 /**
  * Binds a store and four show switches. Each has its own dirty bit, and each view group is touched

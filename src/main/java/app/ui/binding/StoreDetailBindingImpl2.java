@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.draledor.acuvue.consumer.data.models.Store;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.common.ViewBindings;
 
 /**

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import com.draledor.acuvue.consumer.data.models.Store;
 
 /**

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.account.dialogs.FittedBrandsFragment;
-import app.ui.binding.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 
 import com.draledor.acuvue.consumer.data.models.Store;
 

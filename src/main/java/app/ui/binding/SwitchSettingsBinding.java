@@ -19,7 +19,7 @@ import app.phone.PhoneVerificationViewModel;
 import app.phone.Resource;
 import app.profile.ProfileEditViewModel;
 import app.profile.ProfileFragment;
-import bindingadapters.CheckBindingAdapter;
+import adapters.CheckBindingAdapter;
 
 /**
  * Binds five switches, a title and a progress bar to view-model LiveData, and binds a fragment

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.draledor.acuvue.consumer.bindings.BindingAdapters;
+import adapters.BindingAdapters;
 
 import app.common.ViewBindings;
 import app.orders.ui.RenneNixAdapter;

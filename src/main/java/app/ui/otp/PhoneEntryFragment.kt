@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.adapters.TextBindingAdapter
+import adapters.TextBindingAdapter
 import app.captcha.CaptchaFragment
 import app.common.FragmentNav
 import app.phone.Resource
