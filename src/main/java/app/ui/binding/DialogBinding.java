@@ -20,7 +20,7 @@ import ixrilio.PutOnSurveyFragment;
  * Binds one click handler to four views and maps busy onto closeButton visibility. yesNoHandler is
  * only stored.
  */
-public class DialogBinding extends LensesReminderNotificationAdapter {
+public class DialogBinding extends FragmentAfterFittingContactLensesOnBinding {
 
     private static final IncludedLayouts idMap = null;
     /**

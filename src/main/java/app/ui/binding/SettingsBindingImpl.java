@@ -27,7 +27,7 @@ import resources.DrawableResources;
  * flag. Dirty bits are 0x1 for the dialog model, 0x2 for count, 0x4 for landscape and 0x8 for
  * invalidate all.
  */
-public class SettingsBindingImpl extends EyeAdapter {
+public class SettingsBindingImpl extends FragmentDialogAnnualEyeCheckBinding {
 
   @Nullable
 
