@@ -112,7 +112,7 @@ public class ActionBarBinding extends ProfileCardBinding {
         }
     }
 
-    @Override
+    
     public void setItem(PriceDetailsFragment item) {
         this.viewModel = item;
         synchronized (this) {
@@ -140,5 +140,10 @@ public class ActionBarBinding extends ProfileCardBinding {
         public void onClick(View arg0) {
             this.handler.onClick(arg0);
         }
+    }
+
+    @Override
+    public void setViewModel(pricing.PriceDetailsFragment viewModel) {
+        setItem(viewModel);
     }
 }

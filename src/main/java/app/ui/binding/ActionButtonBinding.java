@@ -108,7 +108,7 @@ public class ActionButtonBinding extends ItemCardBinding {
             this.dirtyFlags = 0;
         }
 
-        NormalScreenDialog pageB = this.state;
+        NormalScreenDialog pageB = this.mState;
         ClickHandler clickHandlerA = null;
 
         if((dirtyFlags & (0x1L | 0x2L)) != 0) {
@@ -130,7 +130,7 @@ public class ActionButtonBinding extends ItemCardBinding {
 
     @Override
     public void setState(@Nullable NormalScreenDialog state) {
-        this.state = state;
+        this.mState = state;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

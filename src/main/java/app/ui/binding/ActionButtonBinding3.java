@@ -77,10 +77,10 @@ public class ActionButtonBinding3 extends ListItemIconBinding  {
     /**
      * Sets the variable value for {@code handler}.
      */
-    @Override
+    
     public void setHandler(app.account.dialogs.ReferralQrDialog handler) {
         // The dialog is kept in model, and executeBindings reads it back from there.
-        this.model = handler;
+        this.viewModel = handler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class ActionButtonBinding3 extends ListItemIconBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        app.account.dialogs.ReferralQrDialog handler = this.model;
+        app.account.dialogs.ReferralQrDialog handler = this.viewModel;
         // 0x3 is the handler bit 0x1 plus full rebind 0x2.
         long dirtyFlagsOnehandler = dirtyFlags & 0x3L;
         app.ui.binding.ActionButtonBinding3.ActionClickListener androidViewViewOnClickListenerHandlerNull = null;
@@ -125,5 +125,10 @@ public class ActionButtonBinding3 extends ListItemIconBinding  {
         public void onClick(android.view.View arg0) {
             this.listener.onClick(arg0);
         }
+    }
+
+    @Override
+    public void setViewModel(app.account.dialogs.ReferralQrDialog viewModel) {
+        setHandler(viewModel);
     }
 }

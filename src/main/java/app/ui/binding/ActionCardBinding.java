@@ -112,7 +112,7 @@ public class ActionCardBinding extends CardBinding5 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ContactSection.Presenter presenter = this.presenter;
+        ContactSection.Presenter presenter = this.mPresenter;
         ClickListener presenterActionKotlinJClick = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -137,7 +137,7 @@ public class ActionCardBinding extends CardBinding5 {
 
     @Override
     public void setPresenter(ContactSection.Presenter Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

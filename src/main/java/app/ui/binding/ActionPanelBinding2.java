@@ -114,11 +114,11 @@ public class ActionPanelBinding2 extends ListScreenBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        app.valdaria.ListState appointmentModalKt$ActionPanel1 = state;
-        java.lang.String appointmentModalKt$ActionPanel$message1 = title;
-        java.lang.String appointmentModalKt$ActionPanel$message2 = message;
-        boolean boolVisible = visible;
-        boolean boolLoading = loading;
+        app.valdaria.ListState appointmentModalKt$ActionPanel1 = mState;
+        java.lang.String appointmentModalKt$ActionPanel$message1 = mTitle;
+        java.lang.String appointmentModalKt$ActionPanel$message2 = mMessage;
+        boolean boolVisible = mVisible;
+        boolean boolLoading = mLoading;
         app.ui.binding.ActionPanelBinding2.ClickHandler appointmentModalKt$ActionPanel1AppNowAppNow$AndroidViewViewOnClickListener = null;
         // 0x21 is the state bit or the full-rebind bit. A null state leaves the listener null,
         // which clears it on both buttons.
@@ -211,7 +211,7 @@ public class ActionPanelBinding2 extends ListScreenBinding {
 
     @Override
     public void setLoading(boolean Loading) {
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -222,7 +222,7 @@ public class ActionPanelBinding2 extends ListScreenBinding {
     }
     @Override
     public void setVisible(boolean Visible) {
-        this.visible = Visible;
+        this.mVisible = Visible;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -232,7 +232,7 @@ public class ActionPanelBinding2 extends ListScreenBinding {
 
     @Override
     public void setTitle(String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -243,7 +243,7 @@ public class ActionPanelBinding2 extends ListScreenBinding {
 
     @Override
     public void setMessage(String Message) {
-        this.message = Message;
+        this.mMessage = Message;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -254,7 +254,7 @@ public class ActionPanelBinding2 extends ListScreenBinding {
     @Override
     public void setState(ListState State) {
         // A state change rebinds only the two buttons' click listeners.
-        this.state = State;
+        this.mState = State;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -51,7 +51,7 @@ public class ActionsBinding extends ButtonsDialogBinding {
             );
         this.closeButton.setTag(null);
         this.confirmButton.setTag(null);
-        this.primaryButton.setTag(null);
+        this.cancelButton.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.footerText.setTag(null);
@@ -161,7 +161,7 @@ public class ActionsBinding extends ButtonsDialogBinding {
         if ((dirtyFlags & 0x9L) != 0) {
             this.closeButton.setOnClickListener(listener);
             this.confirmButton.setOnClickListener(listener);
-            this.primaryButton.setOnClickListener(listener);
+            this.cancelButton.setOnClickListener(listener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             TextBindingAdapter.setText(this.footerText, footer);

@@ -44,7 +44,7 @@ public class BadgeBinding2 extends CardImageBinding  {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean isSelected = this.mSelected;
+        boolean isSelected = this.selected;
         long i = j & 0x3L;
         if (i != 0) {
             if (i != 0) {
@@ -113,7 +113,7 @@ public class BadgeBinding2 extends CardImageBinding  {
      */
     @Override
     public void setSelected(boolean Selected) {
-        this.mSelected = Selected;
+        this.selected = Selected;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -83,14 +83,14 @@ public class BannerSimulatorBinding extends WebContentBinding {
         // Registers the nested binding so that its changes arrive in onFieldChange as local field
         // 0.
         setContainedBinding(this.containerBannerSimulator);
-        this.logo.setTag(null);
-        this._1Day.setTag(null);
-        this.ablTop.setTag(null);
-        this._14Days.setTag(null);
-        this.text7.setTag(null);
-        this._30Days.setTag(null);
-        this._7Days.setTag(null);
-        this._all.setTag(null);
+        this.headerImage.setTag(null);
+        this.headerTitle.setTag(null);
+        this.frameTop.setTag(null);
+        this.closeButton.setTag(null);
+        this.bodyText.setTag(null);
+        this.toggle.setTag(null);
+        this.contentLayout.setTag(null);
+        this.buttonRow.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.packImage = (ImageView) bindings[1];
@@ -234,7 +234,7 @@ public class BannerSimulatorBinding extends WebContentBinding {
             }
             // mFlag chooses between two drawable resources for the text7 background. This needs
             // bit 4 or bit 16.
-            logoBackground = DrawableLoader.getDrawable(this.text7.getContext(), isMaxBrand ? 2131231237 : 2131231238);
+            logoBackground = DrawableLoader.getDrawable(this.bodyText.getContext(), isMaxBrand ? 2131231237 : 2131231238);
         }
         Drawable logoBackground2 = logoBackground;
         if ((dirtyFlags & 24) != 0) {
@@ -254,19 +254,19 @@ public class BannerSimulatorBinding extends WebContentBinding {
         }
         if ((dirtyFlags & 18) != 0) {
             this.containerBannerSimulator.getRoot().setOnClickListener(bannerModelHandler);
-            this._1Day.setOnClickListener(bannerModelHandler);
-            this._14Days.setOnClickListener(bannerModelHandler);
-            this._30Days.setOnClickListener(bannerModelHandler);
-            this._7Days.setOnClickListener(bannerModelHandler);
-            this._all.setOnClickListener(bannerModelHandler);
+            this.headerTitle.setOnClickListener(bannerModelHandler);
+            this.closeButton.setOnClickListener(bannerModelHandler);
+            this.toggle.setOnClickListener(bannerModelHandler);
+            this.contentLayout.setOnClickListener(bannerModelHandler);
+            this.buttonRow.setOnClickListener(bannerModelHandler);
         }
         if ((dirtyFlags & 24) != 0) {
-            this.logo.setVisibility(bannerModelVisible);
-            ViewBindings.setDrawableByPrefixedName(this.logo, brand, "img_pack_");
+            this.headerImage.setVisibility(bannerModelVisible);
+            ViewBindings.setDrawableByPrefixedName(this.headerImage, brand, "img_pack_");
             ViewBindings.setProductImageByCode(this.packImage, brand);
         }
         if ((dirtyFlags & 20) != 0) {
-            BackgroundBindingAdapter.setBackground(this.text7, logoBackground2);
+            BackgroundBindingAdapter.setBackground(this.bodyText, logoBackground2);
         }
         // The nested binding is flushed at the end of every pass, even when none of this binding's
         // own bits were dirty.

@@ -93,7 +93,7 @@ public class ButtonTextBinding extends ToggleButtonBinding  {
             this.dirtyFlags = 0;
         }
         // localize variables for thread safety
-        boolean enabled = this.enabled;
+        boolean enabled = this.mEnabled;
         // Starts at 0 (VISIBLE), so the button is shown whenever enabled is false.
         int actionButtonVisibility = 0;
         java.lang.String titleText = null;
@@ -135,7 +135,7 @@ public class ButtonTextBinding extends ToggleButtonBinding  {
     @Override
     public void setEnabled(boolean Enabled) {
         // The value is a primitive, so there is no null case; it stays false until first set.
-        this.enabled = Enabled;
+        this.mEnabled = Enabled;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -98,7 +98,7 @@ public class CardSettingsBinding extends ItemStoreBinding {
 
     @Override
     public void setItem(FriendsReferralFragment item) {
-        this.item = item;
+        this.mItem = item;
         // The bit is set under the lock so a concurrent executeBindings cannot drop it.
         synchronized (this) {
             this.mDirtyFlags |= 1L;
@@ -109,7 +109,7 @@ public class CardSettingsBinding extends ItemStoreBinding {
 
     @Override
     public void setIndex(int index) {
-        this.index = index;
+        this.mIndex = index;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -164,8 +164,8 @@ public class CardSettingsBinding extends ItemStoreBinding {
             this.mDirtyFlags = 0L;
         }
 
-        FriendsReferralFragment fragment = this.item;
-        int index = this.index;
+        FriendsReferralFragment fragment = this.mItem;
+        int index = this.mIndex;
 
         java.lang.String stringStatus = null;
         ClickHandler clickHandler = null;
@@ -205,7 +205,7 @@ public class CardSettingsBinding extends ItemStoreBinding {
      */
     @Override
     public void setTitle(String title) {
-        this.title = title;
+        this.mTitle = title;
     }
 
     /**

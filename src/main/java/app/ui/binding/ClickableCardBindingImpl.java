@@ -127,7 +127,7 @@ public class ClickableCardBindingImpl extends AppCompatTextBinding {
         }
     }
 
-    @Override
+    
     public void setViewModel(@Nullable ContactSection.ClickListener ViewModel) {
         this.mHeader = ViewModel;
         synchronized(this) {
@@ -158,4 +158,9 @@ public class ClickableCardBindingImpl extends AppCompatTextBinding {
         flag 0 (0x1L): header
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public void setHeader(app.notification.options.ContactSection.ClickListener header) {
+        setViewModel(header);
+    }
 }

@@ -113,7 +113,7 @@ public class ConsentToggleBinding extends CheckableBinding {
             this.dirtyFlags = 0;
         }
 
-        boolean checked = this.checked;
+        boolean checked = this.mChecked;
         Drawable checkDrawable = null;
 
         if((dirtyFlags & (0x1L | 0x2L)) != 0) {
@@ -135,7 +135,7 @@ public class ConsentToggleBinding extends CheckableBinding {
     public void setChecked(boolean checked) {
         // The field is written before the bit is set, so the next executeBindings reads the new
         // value.
-        this.checked = checked;
+        this.mChecked = checked;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

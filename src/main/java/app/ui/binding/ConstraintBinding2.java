@@ -33,7 +33,7 @@ public class ConstraintBinding2 extends ConstraintLayoutBinding  {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
         );
-        this.rootLayout.setTag(null);
+        this.constraintLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

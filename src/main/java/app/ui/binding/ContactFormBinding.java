@@ -113,7 +113,7 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
       this.contactPhoneListener = new InverseBindingListener() {
          @Override
          public void onChange() {
-            String phoneNumber = y1.e_2.a(firstNameInput);
+            String phoneNumber = y1.e_2.a(phoneInput);
             ChildProfileViewModel p = viewModel;
             if (p != null) {
                c9.A_2 name = p.getName();
@@ -128,7 +128,7 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
       this.emailListener = new InverseBindingListener() {
          @Override
          public void onChange() {
-            String email = y1.e_2.a(lastNameInput);
+            String email = y1.e_2.a(nameInput);
             ChildProfileViewModel p = viewModel;
             if (p != null) {
                c9.A_2 code = p.getCode();
@@ -144,7 +144,7 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
       this.acceptTermsListener = new InverseBindingListener() {
          @Override
          public void onChange() {
-            boolean checked = termsCheckBox.isChecked();
+            boolean checked = checkBox.isChecked();
             ChildProfileViewModel p = viewModel;
             if (p != null) {
                c9.A_2 termsAccepted = p.getTermsAccepted();
@@ -159,7 +159,7 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
       this.firstNameListener = new InverseBindingListener() {
          @Override
          public void onChange() {
-            String firstName = y1.e_2.a(birthdayInput);
+            String firstName = y1.e_2.a(passwordInput);
             ChildProfileViewModel p = viewModel;
             if (p != null) {
                c9.A_2 nameError = p.getNameError();
@@ -185,18 +185,18 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
       };
       // Clears the tags mapBindings used to find these views, so it cannot match them again.
       this.cardView.setTag((Object) null);
-      this.firstNameInput.setTag((Object) null);
-      this.firstNameButton.setTag((Object) null);
-      this.lastNameInput.setTag((Object) null);
-      this.lastNameButton.setTag((Object) null);
-      this.termsCheckBox.setTag((Object) null);
+      this.phoneInput.setTag((Object) null);
+      this.nextButton.setTag((Object) null);
+      this.nameInput.setTag((Object) null);
+      this.togglePasswordButton.setTag((Object) null);
+      this.checkBox.setTag((Object) null);
       this.termsText.setTag((Object) null);
-      this.birthdayInput.setTag((Object) null);
+      this.passwordInput.setTag((Object) null);
       this.emailInput.setTag((Object) null);
       this.rootLayout = (ConstraintLayout) objects[0];
       this.rootLayout.setTag((Object) null);
-      this.primaryButton.setTag((Object) null);
-      this.secondaryButton.setTag((Object) null);
+      this.submitButton.setTag((Object) null);
+      this.clearButton.setTag((Object) null);
       // Links the root view to this binding so the binding can be found from the view.
       this.setRootTag(view);
       this.invalidateAll();
@@ -278,7 +278,7 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
       }
    }
 
-   @Override
+   
    public void setPresenter(AddChildProfileFragment presenter) {
       this.presenter = presenter;
       // Bit 32 only falls in mask 160, so a new presenter reattaches listeners but rewrites no
@@ -355,7 +355,7 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
       }
 
       AddChildProfileFragment presenter = this.presenter;
-      ChildProfileViewModel viewModel = this.viewModel;
+      ChildProfileViewModel viewModel = this.imageView;
       // 160 = 128 | 32. Listeners are rebuilt only on full invalidation or a new presenter. A new
       // view model does not need this, because the inverse listeners read this.viewModel
       // themselves.
@@ -512,37 +512,37 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
          }
 
          this.cardView.setOnClickListener(clickPresenterListener);
-         this.firstNameInput.setOnClickListener(clickPresenterListener);
+         this.phoneInput.setOnClickListener(clickPresenterListener);
          // Each text input receives its presenter watcher and its inverse listener in one call.
-         y1.e_2.f(this.firstNameInput, null, fourthPresenterWatcher, null, this.contactPhoneListener);
-         this.firstNameButton.setOnClickListener(clickPresenterListener);
-         this.lastNameInput.setOnClickListener(clickPresenterListener);
-         y1.e_2.f(this.lastNameInput, null, thirdPresenterWatcher, null, this.emailListener);
-         this.lastNameButton.setOnClickListener(clickPresenterListener);
-         y1.a_2.b(this.termsCheckBox, checkedPresenterDelegate, this.acceptTermsListener);
+         y1.e_2.f(this.phoneInput, null, fourthPresenterWatcher, null, this.contactPhoneListener);
+         this.nextButton.setOnClickListener(clickPresenterListener);
+         this.nameInput.setOnClickListener(clickPresenterListener);
+         y1.e_2.f(this.nameInput, null, thirdPresenterWatcher, null, this.emailListener);
+         this.togglePasswordButton.setOnClickListener(clickPresenterListener);
+         y1.a_2.b(this.checkBox, checkedPresenterDelegate, this.acceptTermsListener);
          this.termsText.setOnClickListener(clickPresenterListener);
-         y1.e_2.f(this.birthdayInput, null, secondPresenterWatcher, null, this.firstNameListener);
+         y1.e_2.f(this.passwordInput, null, secondPresenterWatcher, null, this.firstNameListener);
          y1.e_2.f(this.emailInput, null, firstPresenterWatcher, null, this.lastNameListener);
-         this.primaryButton.setOnClickListener(clickPresenterListener);
-         this.secondaryButton.setOnClickListener(clickPresenterListener);
+         this.submitButton.setOnClickListener(clickPresenterListener);
+         this.clearButton.setOnClickListener(clickPresenterListener);
       }
 
       // A value reaches a view only when its mask matched, so the null and false defaults set
       // above never overwrite untouched views.
       if ((dirtyFlags & 200L) != 0L) {
-         y1.e_2.e(this.firstNameInput, nameValue);
+         y1.e_2.e(this.phoneInput, nameValue);
       }
 
       if ((dirtyFlags & 208L) != 0L) {
-         y1.e_2.e(this.lastNameInput, codeValue);
+         y1.e_2.e(this.nameInput, codeValue);
       }
 
       if ((dirtyFlags & 193L) != 0L) {
-         y1.a_2.a(this.termsCheckBox, isTermsAccepted);
+         y1.a_2.a(this.checkBox, isTermsAccepted);
       }
 
       if ((dirtyFlags & 194L) != 0L) {
-         y1.e_2.e(this.birthdayInput, nameErrorValue);
+         y1.e_2.e(this.passwordInput, nameErrorValue);
       }
 
       if ((dirtyFlags & 196L) != 0L) {
@@ -550,9 +550,9 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
       }
    }
 
-   @Override
+   
    public void setViewModel(ChildProfileViewModel viewModel) {
-      this.viewModel = viewModel;
+      this.imageView = viewModel;
       synchronized (this) {
          this.dirtyFlags |= 64L;
       }
@@ -660,4 +660,14 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
          this.presenter.onLastNameChanged(s, start, before, count);
       }
    }
+
+    @Override
+    public void setHandler(childprofile.AddChildProfileFragment handler) {
+        setPresenter(handler);
+    }
+
+    @Override
+    public void setState(childprofile.ChildProfileViewModel state) {
+        setViewModel(state);
+    }
 }

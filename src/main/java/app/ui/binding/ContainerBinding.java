@@ -27,7 +27,7 @@ public class ContainerBinding extends ConstraintLayoutBinding3 {
         );
         // Clears the tag mapBindings used to locate the view. setRootTag then stores this binding
         // on root.
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

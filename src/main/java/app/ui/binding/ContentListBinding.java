@@ -94,7 +94,7 @@ public class ContentListBinding extends ProductSummaryBinding {
                 (HorizontalScrollView) objects[2]);
 
         // Only the container carried a binding tag that needed clearing.
-        container.setTag(null);
+        detailText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -116,7 +116,7 @@ public class CountLabelBinding extends ContactCardBinding  {
     /**
      * Sets the variable value for {@code contactSection}.
      */
-    @Override
+    
     public void setClickListener(app.notification.options.ContactSection.ContactItem contactSection) {
         // The contact item is kept in contactSection and marked with bit 0x2.
         this.contactSection = contactSection;
@@ -176,5 +176,10 @@ public class CountLabelBinding extends ContactCardBinding  {
         public void onClick(android.view.View arg0) {
             this.listener.onClick(arg0);
         }
+    }
+
+    @Override
+    public void setContactSection(contacts.ContactSections.ContactItem contactSection) {
+        setClickListener(contactSection);
     }
 }

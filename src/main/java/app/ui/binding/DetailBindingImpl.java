@@ -78,17 +78,17 @@ public class DetailBindingImpl extends DetailScrollBinding  {
             );
         this.title.setTag(null);
         this.closeButton.setTag(null);
-        this.price.setTag(null);
+        this.discountText.setTag(null);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.redemptionDiscount.setTag(null);
-        this.redemptionId.setTag(null);
-        this.subtitle.setTag(null);
-        this.textDetail1.setTag(null);
-        this.textDetail1Value.setTag(null);
-        this.textDetailFooter.setTag(null);
-        this.textDetailStatus.setTag(null);
-        this.textVoucherCode.setTag(null);
+        this.actionText.setTag(null);
+        this.codeText.setTag(null);
+        this.priceText.setTag(null);
+        this.expiryText.setTag(null);
+        this.valueText.setTag(null);
+        this.footerText.setTag(null);
+        this.statusText.setTag(null);
+        this.originalPriceText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -247,14 +247,14 @@ public class DetailBindingImpl extends DetailScrollBinding  {
             }
             // Defaults to the non-discount resource and is replaced when discount is true.
             int voucherCodeRes = 2131953660;
-            Resources subtitleResources = this.subtitle.getResources();
+            Resources subtitleResources = this.priceText.getResources();
             subtitleText = discount ? subtitleResources.getString(2131953663) : subtitleResources.getString(2131953660);
             Resources voucherCodeResources;
             if (discount) {
-                voucherCodeResources = this.textVoucherCode.getResources();
+                voucherCodeResources = this.originalPriceText.getResources();
                 voucherCodeRes = 2131953662;
             } else {
-                voucherCodeResources = this.textVoucherCode.getResources();
+                voucherCodeResources = this.originalPriceText.getResources();
             }
             voucherCodeText = voucherCodeResources.getString(voucherCodeRes);
             // The title's format string takes the store text as its only argument.
@@ -283,16 +283,16 @@ public class DetailBindingImpl extends DetailScrollBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             BindingAdapters.setText(this.title, titleText);
-            BindingAdapters.setText(this.price, createdDate);
-            BindingAdapters.setText(this.redemptionDiscount, pointsText);
-            BindingAdapters.setText(this.redemptionId, expiryDate);
-            BindingAdapters.setText(this.subtitle, subtitleText);
-            BindingAdapters.setText(this.textDetail1, address);
-            BindingAdapters.setText(this.textDetail1Value, displayName);
-            this.textDetailFooter.setVisibility(footerVisibility);
-            BindingAdapters.setText(this.textDetailStatus, openinghours);
-            this.textDetailStatus.setVisibility(statusVisibility);
-            BindingAdapters.setText(this.textVoucherCode, voucherCodeText);
+            BindingAdapters.setText(this.discountText, createdDate);
+            BindingAdapters.setText(this.actionText, pointsText);
+            BindingAdapters.setText(this.codeText, expiryDate);
+            BindingAdapters.setText(this.priceText, subtitleText);
+            BindingAdapters.setText(this.expiryText, address);
+            BindingAdapters.setText(this.valueText, displayName);
+            this.footerText.setVisibility(footerVisibility);
+            BindingAdapters.setText(this.statusText, openinghours);
+            this.statusText.setVisibility(statusVisibility);
+            BindingAdapters.setText(this.originalPriceText, voucherCodeText);
         }
         // The listener is touched only when itemActions changed or on a full rebind.
         if ((dirtyFlags & 0x5L) != 0) {

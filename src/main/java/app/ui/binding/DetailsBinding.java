@@ -96,14 +96,14 @@ public class DetailsBinding extends DetailBinding2 {
         this.labelOne.setTag(null);
         this.labelThree.setTag(null);
         this.labelTwo.setTag(null);
-        this.mainLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.footerOne.setTag(null);
         this.footerThree.setTag(null);
         this.footerTwo.setTag(null);
         this.fieldFive.setTag(null);
         this.fieldOne.setTag(null);
         this.fieldThree.setTag(null);
-        this.footerThree2.setTag(null);
+        this.footerLayout.setTag(null);
         this.valueOne.setTag(null);
         this.valueThree.setTag(null);
         this.footerContainer.setTag(null);
@@ -220,7 +220,7 @@ public class DetailsBinding extends DetailBinding2 {
             this.footerThree.setOnClickListener(clicklistener);
             this.footerTwo.setOnClickListener(clicklistener);
             this.fieldOne.setOnClickListener(clicklistener);
-            this.footerThree2.setOnClickListener(clicklistener);
+            this.footerLayout.setOnClickListener(clicklistener);
             this.footerContainer.setOnClickListener(clicklistener);
         }
         // Only a full rebind (0x4) reaches this block. These values take no variable, so they are

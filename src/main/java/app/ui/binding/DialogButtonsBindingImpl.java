@@ -50,7 +50,7 @@ public class DialogButtonsBindingImpl extends DialogBinding4  {
         this.closeButton.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.positiveButton.setTag(null);
+        this.actionButton.setTag(null);
         setRootTag(root);
         // Sets the full-rebind bit so the first pass attaches the click listeners.
         invalidateAll();
@@ -114,7 +114,7 @@ public class DialogButtonsBindingImpl extends DialogBinding4  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.closeButton.setOnClickListener(dialogOnClickAndroidViewViewOnClickListener);
-            this.positiveButton.setOnClickListener(dialogOnClickAndroidViewViewOnClickListener);
+            this.actionButton.setOnClickListener(dialogOnClickAndroidViewViewOnClickListener);
         }
     }
 

@@ -124,23 +124,23 @@ public class DialogContentBinding2 extends ConsumerDialogBinding {
         this.mDirtyFlags = -1L;
         // mapBindings finds these views by their tags, so the tags are cleared once the array is
         // filled.
-        this.primaryButton.setTag(null);
+        this.secondIcon.setTag(null);
         this.actionButton.setTag(null);
-        this.titleLabel.setTag(null);
-        this.subtitleLabel.setTag(null);
-        this.card.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.firstIcon.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.iconView.setTag(null);
-        this.countLabel.setTag(null);
-        this.dateLabel.setTag(null);
+        this.labelText.setTag(null);
+        this.bodyText.setTag(null);
         setRootTag(root_);
         invalidateAll();
     }
 
     @Override
     public void setCount(int count) {
-        this.count = count;
+        this.mCount = count;
         // The bit is set under the lock so executeBindings clearing the flags at the same moment
         // cannot lose it.
         synchronized (this) {
@@ -214,8 +214,8 @@ public class DialogContentBinding2 extends ConsumerDialogBinding {
         }
 
         ContactOptionsDialogFragment fragment = this.dialog;
-        int count = this.count;
-        Boolean isFavorite = this.flag;
+        int count = this.mCount;
+        Boolean isFavorite = this.mFlag;
 
         java.lang.String stringPrimaryFormatted = null;
         java.lang.String stringCount = null;
@@ -240,9 +240,9 @@ public class DialogContentBinding2 extends ConsumerDialogBinding {
         // 18 is the count bit 2 plus 16. The same count feeds two format strings and its plain
         // decimal form, so 3 gives "3".
         if ((flags & 18L) != 0L) {
-            stringPrimaryFormatted = this.countLabel.getResources().getString(2131952246, count);
+            stringPrimaryFormatted = this.labelText.getResources().getString(2131952246, count);
             stringCount = String.valueOf(count);
-            stringTitle = this.subtitleLabel.getResources().getString(2131952262, count);
+            stringTitle = this.subtitleText.getResources().getString(2131952262, count);
         }
 
         // 24 is the flag bit 8 plus 16. safeUnbox turns a null flag into false, so null picks the
@@ -263,25 +263,25 @@ public class DialogContentBinding2 extends ConsumerDialogBinding {
         // All five views share one handler, which forwards to the dialog's onClick with the
         // clicked view.
         if ((flags & 17L) != 0L) {
-            this.primaryButton.setOnClickListener(clickHandler);
+            this.secondIcon.setOnClickListener(clickHandler);
             this.actionButton.setOnClickListener(clickHandler);
-            this.titleLabel.setOnClickListener(clickHandler);
-            this.card.setOnClickListener(clickHandler);
+            this.titleText.setOnClickListener(clickHandler);
+            this.firstIcon.setOnClickListener(clickHandler);
             this.iconView.setOnClickListener(clickHandler);
         }
         if ((flags & 24L) != 0L) {
             TextBindingAdapter.setText(this.actionButton, stringAction);
         }
         if ((flags & 18L) != 0L) {
-            TextBindingAdapter.setText(this.subtitleLabel, stringTitle);
-            TextBindingAdapter.setText(this.countLabel, stringPrimaryFormatted);
-            TextBindingAdapter.setText(this.dateLabel, stringCount);
+            TextBindingAdapter.setText(this.subtitleText, stringTitle);
+            TextBindingAdapter.setText(this.labelText, stringPrimaryFormatted);
+            TextBindingAdapter.setText(this.bodyText, stringCount);
         }
     }
 
     @Override
     public void setFlag(Boolean isFavorite) {
-        this.flag = isFavorite;
+        this.mFlag = isFavorite;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }

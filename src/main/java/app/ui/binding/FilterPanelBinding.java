@@ -17,7 +17,7 @@ import app.storefilter.EcpFilterFragment;
 import app.store.StoreSelectionViewModel;
 
 public class FilterPanelBinding extends ToolbarNavigationBinding {
-	private static final r_2.i_2 includedLayouts;
+	private static final titleText.i_2 includedLayouts;
 	private static final SparseIntArray viewIdMap;
 	private FilterClickHandler clickHandler;
 	private long dirtyFlags = -1;
@@ -26,7 +26,7 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 		// Slots 7 and 8 under slot 0, and 9 and 10 under slot 5, are the ones cast to
 		// NavigationItemBinding below, all with the same layout name; 15 matches the count passed
 		// to h0.
-		includedLayouts = new r_2.i_2(15);
+		includedLayouts = new titleText.i_2(15);
 		includedLayouts.a(0, new String[] { "ecp_filter_checkbox","ecp_filter_checkbox" }, new int[] { 7, 8 }, new int[] {
 						2131558494, 2131558494 });
 		includedLayouts.a(5, new String[] { "ecp_filter_checkbox","ecp_filter_checkbox" }, new int[] { 9, 10 },
@@ -40,7 +40,7 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 	}
 
 	public FilterPanelBinding(f_2 paramf_2, View paramView) {
-		this(paramf_2, paramView, r_2.h0(paramf_2, paramView, 15, includedLayouts, viewIdMap));
+		this(paramf_2, paramView, titleText.h0(paramf_2, paramView, 15, includedLayouts, viewIdMap));
 	}
 
 	private FilterPanelBinding(f_2 paramf_2, View paramView, Object[] paramArrayOfObject) {
@@ -56,12 +56,12 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 				(TextView) paramArrayOfObject[13], (TextView) paramArrayOfObject[12],
 				(Toolbar) paramArrayOfObject[11]);
 		this.backButton.setTag(null);
-		this.frameButton.setTag(null);
-		this.leftLabel.setTag(null);
-		this.rightLabel.setTag(null);
-		this.rootLayout.setTag(null);
-		this.contentFrame.setTag(null);
-		this.applyButton.setTag(null);
+		this.bottomContainer.setTag(null);
+		this.progressContainer.setTag(null);
+		this.contentLayout.setTag(null);
+		this.footerText.setTag(null);
+		this.secondNavItem.setTag(null);
+		this.actionButton.setTag(null);
 		
 		p0(this.firstCheckbox);
 		p0(this.secondCheckbox);
@@ -119,7 +119,7 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 	 * Local field 1 is the navigation state observable; a change sets bit 2, part of mask 0x282,
 	 * so the labels' enabled state is recomputed.
 	 */
-	private boolean onSwitchChanged(androidx.databinding.l_2 state, int paramInt) {
+	private boolean onSwitchChanged(androidx.databinding.l_2 subtitleText, int paramInt) {
 		switch (paramInt) {
 		default:
 			return false;
@@ -292,23 +292,23 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 				k = 8;
 			}
 			if (flg)
-				drawable = h.a_2.b(this.applyButton.getContext(), 2131231243);
+				drawable = h.a_2.b(this.actionButton.getContext(), 2131231243);
 			else
-				drawable = h.a_2.b(this.applyButton.getContext(), 2131231144);
+				drawable = h.a_2.b(this.actionButton.getContext(), 2131231144);
 		}
 		// Mask 0x282 = 512 | 128 | 2: a full rebind, a new navigationState, or a change in its
 		// observable.
 		if ((dirtyFlags_1 & 0x282L) != 0L) {
 			labelsEnabled = false;
-			androidx.databinding.l_2 state = null;
+			androidx.databinding.l_2 subtitleText = null;
 
 			if (inavigationviewmodel != null)
-				state = inavigationviewmodel.stateObservable;
+				subtitleText = inavigationviewmodel.stateObservable;
 			
-			u0(1, state);
+			u0(1, subtitleText);
 			
-			if (state != null)
-				labelsEnabled = state.e();
+			if (subtitleText != null)
+				labelsEnabled = subtitleText.e();
 			
 			if ((dirtyFlags_1 & 0x282L) != 0L) 
 					dirtyFlags_1 |= labelsEnabled?131072L : 65536L;
@@ -347,21 +347,21 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 		
 		if ((dirtyFlags_1 & 0x220L) != 0L) {
 			this.backButton.setOnClickListener(clickHandler);
-			this.frameButton.setOnClickListener(clickHandler);
-			this.applyButton.setOnClickListener(clickHandler);
+			this.bottomContainer.setOnClickListener(clickHandler);
+			this.actionButton.setOnClickListener(clickHandler);
 		}
 		if ((dirtyFlags_1 & 0x282L) != 0L) {
-			this.leftLabel.setEnabled(labelsEnabled);
-			this.rightLabel.setEnabled(labelsEnabled);
+			this.progressContainer.setEnabled(labelsEnabled);
+			this.contentLayout.setEnabled(labelsEnabled);
 		}
 		if ((0x240L & dirtyFlags_1) != 0L) {
-			this.leftLabel.setVisibility(j);
-			this.rightLabel.setVisibility(k);
+			this.progressContainer.setVisibility(j);
+			this.contentLayout.setVisibility(k);
 			this.firstCheckbox.setEnabled(flg);
 			this.secondCheckbox.setEnabled(flg);
 			this.thirdCheckbox.setEnabled(flg);
 			this.fourthCheckbox.setEnabled(flg);
-			y1.f_2.b(this.applyButton, drawable);
+			y1.f_2.b(this.actionButton, drawable);
 		}
 		
 		// Checked states and labels are set only on a full rebind (bit 512), so later setter calls

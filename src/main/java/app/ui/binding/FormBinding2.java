@@ -114,14 +114,14 @@ public class FormBinding2 extends FormBinding {
                 , (CardView) boundVarComponent[2]
         );
         this.cardView.setTag(null);
-        this.header.setTag(null);
+        this.secondError.setTag(null);
         this.firstInput.setTag(null);
         this.secondInput.setTag(null);
         this.mainLayout = (ConstraintLayout) boundVarComponent[0];
         this.mainLayout.setTag(null);
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
-        this.validateTag.setTag(null);
+        this.valueText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -221,7 +221,7 @@ public class FormBinding2 extends FormBinding {
 
             if ((dirtyFlags & 0x6L) != 0) {
                 // header text formatted with the error message
-                headerText = header.getResources().getString(2131952078, errorMessage);
+                headerText = secondError.getResources().getString(2131952078, errorMessage);
             }
         }
         // cardView, both buttons and validateTag share one ClickListener. The handler only
@@ -234,10 +234,10 @@ public class FormBinding2 extends FormBinding {
             TextBindingAdapter.setTextWatcher(this.secondInput, null, mboundView4androidTextAttrChanged, null, null);
             this.primaryButton.setOnClickListener(clicklistener);
             this.secondaryButton.setOnClickListener(clicklistener);
-            this.validateTag.setOnClickListener(clicklistener);
+            this.valueText.setOnClickListener(clicklistener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.header, headerText);
+            TextBindingAdapter.setText(this.secondError, headerText);
         }
     }
 

@@ -94,11 +94,11 @@ public class FormInputBinding2 extends FormInputBinding {
         this.emailLabel.setTag(null);
         this.labelView.setTag(null);
         this.emailInput.setTag(null);
-        this.emailLabel_.setTag(null);
+        this.emailLayout.setTag(null);
         // The root is not a field of FormInputBinding, so it is held here only to clear its tag.
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.nameClear.setTag(null);
+        this.clearButton.setTag(null);
         this.nameInput.setTag(null);
         this.passwordLabel.setTag(null);
         this.phoneInput.setTag(null);
@@ -106,7 +106,7 @@ public class FormInputBinding2 extends FormInputBinding {
         this.codeInput.setTag(null);
         this.codeLabel.setTag(null);
         this.helperText.setTag(null);
-        this.nameInput_.setTag(null);
+        this.passwordInput.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -440,13 +440,13 @@ public class FormInputBinding2 extends FormInputBinding {
 
             // The same listener goes to seven views; a null emailState removes it from all of
             // them.
-            this.emailLabel_.setOnClickListener(emailStateOnClickAndroidViewViewOnClickListener);
-            this.nameClear.setOnClickListener(emailStateOnClickAndroidViewViewOnClickListener);
+            this.emailLayout.setOnClickListener(emailStateOnClickAndroidViewViewOnClickListener);
+            this.clearButton.setOnClickListener(emailStateOnClickAndroidViewViewOnClickListener);
             this.nameInput.setOnClickListener(emailStateOnClickAndroidViewViewOnClickListener);
             this.phoneInput.setOnClickListener(emailStateOnClickAndroidViewViewOnClickListener);
             this.codeInput.setOnClickListener(emailStateOnClickAndroidViewViewOnClickListener);
             this.codeLabel.setOnClickListener(emailStateOnClickAndroidViewViewOnClickListener);
-            this.nameInput_.setOnClickListener(emailStateOnClickAndroidViewViewOnClickListener);
+            this.passwordInput.setOnClickListener(emailStateOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x604L) != 0) {
 

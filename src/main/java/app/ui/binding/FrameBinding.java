@@ -105,7 +105,7 @@ public class FrameBinding extends ContentBinding {
             this.mDirtyFlags = 0L;
         }
 
-        boolean isLoading = this.isLoading;
+        boolean isLoading = this.mIsLoading;
 
         // 0xa is the loading bit 2 plus the full-rebind bit 8, so either one reapplies the height
         // rule to the root.
@@ -116,7 +116,7 @@ public class FrameBinding extends ContentBinding {
 
     @Override
     public void setLoading(boolean isLoading) {
-        this.isLoading = isLoading;
+        this.mIsLoading = isLoading;
         // The bit is set under the lock so a concurrent executeBindings cannot lose it.
         synchronized (this) {
             this.mDirtyFlags |= 2L;

@@ -76,8 +76,8 @@ public class GuidelineButtonsBinding extends ScrollDetailBinding  {
             , (Guideline) bindings[8]
             , (Guideline) bindings[9]
             );
-        this.actionImage.setTag(null);
-        this.actionButton.setTag(null);
+        this.imageView1.setTag(null);
+        this.button1.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -147,8 +147,8 @@ public class GuidelineButtonsBinding extends ScrollDetailBinding  {
             }
 
 
-            this.actionImage.setOnClickListener(androidDatabindingViewDataBindingCastedViewModel);
-            this.actionButton.setOnClickListener(androidDatabindingViewDataBindingCastedViewModel);
+            this.imageView1.setOnClickListener(androidDatabindingViewDataBindingCastedViewModel);
+            this.button1.setOnClickListener(androidDatabindingViewDataBindingCastedViewModel);
         }
     }
     // Listener Stub Implementations

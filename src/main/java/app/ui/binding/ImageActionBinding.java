@@ -42,7 +42,7 @@ public class ImageActionBinding extends ImageCardBinding {
         super(component, view, 0,
                 ((TextView) bindings[2]), ((ImageView) bindings[3]), ((ConstraintLayout) bindings[1]));
         mDirtyFlags = -1;
-        this.label.setTag(null);
+        this.title.setTag(null);
         // The root layout in slot 0 is kept here rather than passed to the superclass, so only its
         // tag is cleared.
         rootLayout = ((ConstraintLayout) bindings[0]);
@@ -110,7 +110,7 @@ public class ImageActionBinding extends ImageCardBinding {
         }
 
         if ((dirtyFlagsAnd0x03L != 0)) {
-            this.label.setOnClickListener(androidViewViewOnClickListenerMyPointsFragmentOnClickViewAndroidViewView);
+            this.title.setOnClickListener(androidViewViewOnClickListenerMyPointsFragmentOnClickViewAndroidViewView);
         }
     }
 

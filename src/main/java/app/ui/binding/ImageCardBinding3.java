@@ -37,7 +37,7 @@ public class ImageCardBinding3 extends ImageCardBinding2 {
                 , (CardView) bindings[0]
         );
         // Drops the tag mapBindings used to find the root card.
-        this.cardItem.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

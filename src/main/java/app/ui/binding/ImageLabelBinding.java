@@ -30,7 +30,7 @@ public class ImageLabelBinding extends TitleBinding2  {
      */
     @Override
     public void setTitle(String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -50,8 +50,8 @@ public class ImageLabelBinding extends TitleBinding2  {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String text = this.mTitle;
-        java.lang.String all = this.mSubtitle;
+        java.lang.String text = this.title;
+        java.lang.String all = this.subtitle;
         long subtitleDirty = j & 6;
         if ((5 & j) != 0) {
             TextBindingAdapter.setText(this.titleText, text);
@@ -59,7 +59,7 @@ public class ImageLabelBinding extends TitleBinding2  {
         if (subtitleDirty != 0) {
             // Receives the subtitle with the "img_pack_" prefix. A title change alone does not
             // reload the image.
-            ViewBindings.loadImage(this.detailImageButton, all, "img_pack_");
+            ViewBindings.loadImage(this.icon, all, "img_pack_");
         }
     }
     @Override
@@ -107,7 +107,7 @@ public class ImageLabelBinding extends TitleBinding2  {
      */
     @Override
     public void setSubtitle(String Subtitle) {
-        this.mSubtitle = Subtitle;
+        this.subtitle = Subtitle;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -130,7 +130,7 @@ public class ImageLabelBinding extends TitleBinding2  {
                 , (Guideline) object[3]
         );
         this.titleText.setTag(null);
-        this.detailImageButton.setTag(null);
+        this.icon.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -112,13 +112,13 @@ public class InternetStoreBinding extends StoreMainBinding {
                 , (ImageView) bindings[19]
         );
         // Makes this binding the parent of each header binding.
-        setContainedBinding(this.headerFittings);
-        setContainedBinding(this.headerNoFittings);
-        this.filtersButton.setTag(null);
-        this.geolocationMenu.setTag(null);
-        this.list.setTag(null);
-        this.headerContainer.setTag(null);
-        this.locateButtonFL.setTag(null);
+        setContainedBinding(this.bottomPanel);
+        setContainedBinding(this.toolbarPanel);
+        this.filterButton.setTag(null);
+        this.menuList.setTag(null);
+        this.storeList.setTag(null);
+        this.contentContainer.setTag(null);
+        this.locateButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -131,10 +131,10 @@ public class InternetStoreBinding extends StoreMainBinding {
             }
         }
         // A header with unapplied changes keeps this binding pending too.
-        if (headerFittings.hasPendingBindings()) {
+        if (bottomPanel.hasPendingBindings()) {
             return true;
         }
-        if (headerNoFittings.hasPendingBindings()) {
+        if (toolbarPanel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -162,8 +162,8 @@ public class InternetStoreBinding extends StoreMainBinding {
             // includes it, so all views are reapplied, and both headers are invalidated as well.
             mDirtyFlags = 0x10L;
         }
-        headerFittings.invalidateAll();
-        headerNoFittings.invalidateAll();
+        bottomPanel.invalidateAll();
+        toolbarPanel.invalidateAll();
         requestRebind();
     }
 
@@ -219,8 +219,8 @@ public class InternetStoreBinding extends StoreMainBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        headerFittings.setLifecycleOwner(lifecycleOwner);
-        headerNoFittings.setLifecycleOwner(lifecycleOwner);
+        bottomPanel.setLifecycleOwner(lifecycleOwner);
+        toolbarPanel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -267,18 +267,18 @@ public class InternetStoreBinding extends StoreMainBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.headerFittings.getRoot().setVisibility(ConstraintSetVisible);
-            this.headerNoFittings.getRoot().setVisibility(constraintSetGone);
+            this.bottomPanel.getRoot().setVisibility(ConstraintSetVisible);
+            this.toolbarPanel.getRoot().setVisibility(constraintSetGone);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            this.filtersButton.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
-            this.list.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
-            this.locateButtonFL.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
+            this.filterButton.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
+            this.storeList.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
+            this.locateButton.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
         }
         // The headers run their own pending bindings after this binding's views are updated.
-        ViewDataBinding.executeBindingsOn(this.headerFittings);
-        ViewDataBinding.executeBindingsOn(this.headerNoFittings);
+        ViewDataBinding.executeBindingsOn(this.bottomPanel);
+        ViewDataBinding.executeBindingsOn(this.toolbarPanel);
     }
 
     @Override

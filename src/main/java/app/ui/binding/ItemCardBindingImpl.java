@@ -42,7 +42,7 @@ public class ItemCardBindingImpl extends CardInfoBinding3  {
             , (android.view.View) bindings[6]
             , (android.widget.TextView) bindings[3]
             );
-        this.card.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -38,7 +38,7 @@ public class ItemLabelBindingImpl extends DetailBinding3  {
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.iconView.setTag(null);
+        this.rightIcon.setTag(null);
         this.cardRoot = (androidx.cardview.widget.CardView) bindings[0];
         this.cardRoot.setTag(null);
         this.labelView.setTag(null);
@@ -95,11 +95,11 @@ public class ItemLabelBindingImpl extends DetailBinding3  {
             // the next pass.
             mDirtyFlags = 0;
         }
-        String icon = this.mIcon;
-        String label = this.mLabel;
+        String icon = this.subtitle;
+        String label = this.title;
         // 0x5 is the icon bit (1) plus the full bit (4).
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewBindings.setDrawableByName(this.iconView, icon);
+            ViewBindings.setDrawableByName(this.rightIcon, icon);
         }
         // 0x6 is the label bit (2) plus the full bit (4); setting only the label leaves the icon
         // untouched.
@@ -107,11 +107,11 @@ public class ItemLabelBindingImpl extends DetailBinding3  {
             TextBindingAdapter.setText(this.labelView, label);
         }
     }
-    @Override
+    
     public void setIcon(String icon) {
         // The field is written before its flag is raised; executeBindings reads the fields after
         // taking the flags.
-        this.mIcon = icon;
+        this.subtitle = icon;
 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -120,9 +120,9 @@ public class ItemLabelBindingImpl extends DetailBinding3  {
         notifyPropertyChanged(53);
         super.requestRebind();
     }
-    @Override
+    
     public void setLabel(String label) {
-        this.mLabel = label;
+        this.title = label;
 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -130,5 +130,15 @@ public class ItemLabelBindingImpl extends DetailBinding3  {
         // Observers receive property id 87 for the label.
         notifyPropertyChanged(87);
         super.requestRebind();
+    }
+
+    @Override
+    public void setTitle(String title) {
+        setIcon(title);
+    }
+
+    @Override
+    public void setSubtitle(String subtitle) {
+        setLabel(subtitle);
     }
 }

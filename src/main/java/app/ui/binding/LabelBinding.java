@@ -36,7 +36,7 @@ public class LabelBinding extends SimpleTextBinding {
 
         mboundView0 = (ConstraintLayout) objects[0];
         mboundView0.setTag(null);
-        labelText.setTag(null);
+        textView.setTag(null);
 
         setRootTag(view);
         invalidateAll();
@@ -99,7 +99,7 @@ public class LabelBinding extends SimpleTextBinding {
             }
         }
         if ((dirtyFlags & 3L) != 0L) {
-            labelText.setText(titleResId);
+            textView.setText(titleResId);
         }
     }
 

@@ -67,7 +67,7 @@ public class LabelBinding2 extends DetailBinding5 {
 
     @Override
     public void setTitleText(String stringTitle) {
-        this.subtitleText = stringTitle;
+        this.mSubtitleText = stringTitle;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -77,7 +77,7 @@ public class LabelBinding2 extends DetailBinding5 {
 
     @Override
     public void setSubtitleText(String stringSubtitle) {
-        this.dateText = stringSubtitle;
+        this.mDateText = stringSubtitle;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -87,7 +87,7 @@ public class LabelBinding2 extends DetailBinding5 {
 
     @Override
     public void setHighlighted(boolean isEnabled) {
-        this.isEnabled = isEnabled;
+        this.mIsEnabled = isEnabled;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -97,7 +97,7 @@ public class LabelBinding2 extends DetailBinding5 {
 
     @Override
     public void setEnabled(boolean isHighlighted) {
-        this.isHighlighted = isHighlighted;
+        this.mIsHighlighted = isHighlighted;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -107,7 +107,7 @@ public class LabelBinding2 extends DetailBinding5 {
 
     @Override
     public void setDateText(String stringSubtitleValue) {
-        this.priceText = stringSubtitleValue;
+        this.mPriceText = stringSubtitleValue;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -173,13 +173,13 @@ public class LabelBinding2 extends DetailBinding5 {
             this.mDirtyFlags = 0L;
         }
 
-        boolean isEnabled = this.isEnabled;
-        String stringPrice = this.priceText;
-        String stringTitle = this.subtitleText;
-        String stringSubtitle = this.dateText;
-        boolean isHighlighted = this.isHighlighted;
+        boolean isEnabled = this.mIsEnabled;
+        String stringPrice = this.mPriceText;
+        String stringTitle = this.mSubtitleText;
+        String stringSubtitle = this.mDateText;
+        boolean isHighlighted = this.mIsHighlighted;
         String stringFootnote = this.footnoteText;
-        String stringIcon = this.titleText;
+        String stringIcon = this.mTitleText;
 
         int visibilityA = 0;
         int visibilityB = 0;
@@ -237,7 +237,7 @@ public class LabelBinding2 extends DetailBinding5 {
 
     @Override
     public void setPriceText(String stringIcon) {
-        this.titleText = stringIcon;
+        this.mTitleText = stringIcon;
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }

@@ -107,9 +107,9 @@ public class LabelCountBinding extends SettingsRowBinding {
         return false;
     }
 
-    @Override
+    
     public void setCount(int Count) {
-        this.count = Count;
+        this.iconRes = Count;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,9 +117,9 @@ public class LabelCountBinding extends SettingsRowBinding {
         super.requestRebind();
     }
 
-    @Override
+    
     public void setSubtitle(@Nullable String Subtitle) {
-        this.subtitle = Subtitle;
+        this.value = Subtitle;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -127,9 +127,9 @@ public class LabelCountBinding extends SettingsRowBinding {
         super.requestRebind();
     }
 
-    @Override
+    
     public void setVisible(boolean Visible) {
-        this.visible = Visible;
+        this.active = Visible;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -156,9 +156,9 @@ public class LabelCountBinding extends SettingsRowBinding {
         }
 
         String androidInternalResourcesGetStringR3REssettingsOrdersFormatStringCastIntStringCount = null;
-        int count = this.count;
-        String subtitle = this.subtitle;
-        boolean visible = this.visible;
+        int count = this.iconRes;
+        String subtitle = this.value;
+        boolean visible = this.active;
         String title = this.title;
 
         // titleView shows the count through settings_orders_format, not the title. For example, a
@@ -181,5 +181,20 @@ public class LabelCountBinding extends SettingsRowBinding {
         if ((dirtyFlags & 0x14L) != 0) {
             ViewBindings.setVisible(this.container, visible);
         }
+    }
+
+    @Override
+    public void setIconRes(int iconRes) {
+        setCount(iconRes);
+    }
+
+    @Override
+    public void setValue(String value) {
+        setSubtitle(value);
+    }
+
+    @Override
+    public void setActive(boolean active) {
+        setVisible(active);
     }
 }

@@ -20,7 +20,7 @@ import com.chaos.view.PinView;
 import com.draledor.acuvue.consumer.ui.views.OtpTimerButton;
 
 public class OtpVerificationBinding2 extends OtpVerificationBinding {
-	private static final r_2.i_2 includedLayouts = null;
+	private static final logoImage.i_2 includedLayouts = null;
 	private static final SparseIntArray viewIdMap;
 	private OtpClickHandler clickHandler;
 	private long dirtyFlags = -1L;
@@ -48,7 +48,7 @@ public class OtpVerificationBinding2 extends OtpVerificationBinding {
 	}
 
 	public OtpVerificationBinding2(f_2 paramf_2, View paramView) {
-		this(paramf_2, paramView, r_2.h0(paramf_2, paramView, 18, includedLayouts, viewIdMap));
+		this(paramf_2, paramView, logoImage.h0(paramf_2, paramView, 18, includedLayouts, viewIdMap));
 	}
 
 	private OtpVerificationBinding2(f_2 paramf_2, View paramView,
@@ -62,8 +62,8 @@ public class OtpVerificationBinding2 extends OtpVerificationBinding {
 				(OtpTimerButton) paramArrayOfObject[7], (PinView) paramArrayOfObject[6],
 				(View) paramArrayOfObject[8], (View) paramArrayOfObject[13],
 				(TextView) paramArrayOfObject[17], (ComposeView) paramArrayOfObject[14]);
-		this.closeButton.setTag(null);
-		this.messageText.setTag(null);
+		this.timerButton.setTag(null);
+		this.titleText.setTag(null);
 		this.scrollRoot = (NestedScrollView) paramArrayOfObject[0];
 		this.scrollRoot.setTag(null);
 		r0(paramView);
@@ -176,10 +176,10 @@ public class OtpVerificationBinding2 extends OtpVerificationBinding {
         	str2 = otp + (flg? "" : pin);
         
 		if ((l1 & 0x9L) != 0L)
-			this.closeButton.setOnClickListener(localOtpClickHandler);
+			this.timerButton.setOnClickListener(localOtpClickHandler);
 		
 		if ((l1 & 0xCL) != 0L)
-			y1.e_2.e(this.messageText, str2);
+			y1.e_2.e(this.titleText, str2);
 	}
 
 	@Override

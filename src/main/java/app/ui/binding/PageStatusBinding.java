@@ -66,7 +66,7 @@ public class PageStatusBinding extends ProgressDialogBinding {
         // All bits set until invalidateAll replaces them with 0x80, so the binding never reports
         // itself clean before the first bind.
         this.dirtyFlags = -1L;
-        this.actionButton.setTag((Object) null);
+        this.primaryButton.setTag((Object) null);
         this.imageView.setTag((Object) null);
         (this.rootFrame = (FrameLayout) objects[0]).setTag((Object) null);
         this.statusText.setTag((Object) null);
@@ -296,7 +296,7 @@ public class PageStatusBinding extends ProgressDialogBinding {
             if (n5 != 0L) {
                 dirtyFlags |= flagA ? 524288L : 262144L;
             }
-            actionDrawable = flagA ? h.a_2.b(this.actionButton.getContext(), 2131231665) : h.a_2.b(this.actionButton.getContext(), 2131231671);
+            actionDrawable = flagA ? h.a_2.b(this.primaryButton.getContext(), 2131231665) : h.a_2.b(this.primaryButton.getContext(), 2131231671);
         } else {
             actionDrawable = null;
         }
@@ -364,7 +364,7 @@ public class PageStatusBinding extends ProgressDialogBinding {
         // true gives the flagE-true drawable.
         Drawable cancelBackground = n7 != 0L ? flagC ? h.a_2.b(this.cancelButton.getContext(), 2131231665) : cancelDrawable : null;
         if ((dirtyFlags & 0xa0L) != 0L) {
-            y1.e_2.c(this.actionButton, actionDrawable);
+            y1.e_2.c(this.primaryButton, actionDrawable);
         }
         if ((dirtyFlags & 0x84L) != 0L) {
             y1.b_2.a(this.imageView, imageDrawable);

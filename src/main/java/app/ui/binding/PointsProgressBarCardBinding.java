@@ -82,7 +82,7 @@ public class PointsProgressBarCardBinding extends PointsProgressBinding  {
             this.dirtyFlags = 0;
         }
         // localize variables for thread safety
-        Integer pointsValue = this.pointsValue;
+        Integer pointsValue = this.mPoints;
         int pointsValuePointsbarInt = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -102,7 +102,7 @@ public class PointsProgressBarCardBinding extends PointsProgressBinding  {
     public void setPoints(@Nullable Integer Points) {
         // The field is written before the flag is raised, so the rebind requested below reads the
         // new value.
-        this.pointsValue = Points;
+        this.mPoints = Points;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -63,7 +63,7 @@ public class PointsProgressBarsBinding extends ProductCardBinding  {
         this.rootLayout.setTag(null);
         this.progressBar = (PointsProgressBar) bindings[2];
         this.progressBar.setTag(null);
-        this.progressLayout.setTag(null);
+        this.removeButton.setTag(null);
         this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -109,7 +109,7 @@ public class PointsProgressBarsBinding extends ProductCardBinding  {
             this.dirtyFlags = 0;
         }
         // localize variables for thread safety
-        Integer count = this.count;
+        Integer count = this.mCount;
         int countValue = 0;
         int progressLayoutVisibility = 0;
         int contentLayoutVisibility = 0;
@@ -148,7 +148,7 @@ public class PointsProgressBarsBinding extends ProductCardBinding  {
             // The bar gets the count even while its layout is gone; for example, 1500 is set on a
             // hidden bar.
             this.progressBar.setProgress(countValue);
-            this.progressLayout.setVisibility(progressLayoutVisibility);
+            this.removeButton.setVisibility(progressLayoutVisibility);
             this.contentLayout.setVisibility(contentLayoutVisibility);
         }
     }
@@ -156,7 +156,7 @@ public class PointsProgressBarsBinding extends ProductCardBinding  {
     public void setCount(@Nullable Integer Count) {
         // The field is written before the flag is raised, so the requested rebind sees the new
         // count.
-        this.count = Count;
+        this.mCount = Count;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

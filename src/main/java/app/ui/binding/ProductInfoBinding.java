@@ -31,8 +31,8 @@ public class ProductInfoBinding extends ListItemBinding2 {
       this.dirtyFlags = -1L;
       // These tags only served to locate the views while mapping; nothing reads them afterwards.
       this.titleText.setTag(null);
-      this.labelText.setTag(null);
-      this.descriptionText.setTag(null);
+      this.dateText.setTag(null);
+      this.priceText.setTag(null);
       this.subtitleText.setTag(null);
       this.cardContainer.setTag(null);
       setRootTag(root);
@@ -101,18 +101,18 @@ public class ProductInfoBinding extends ListItemBinding2 {
       long descriptionDirty = flags & 18L;
       long labelDirty = flags & 20L;
       // The resource is only read when the label is dirty; otherwise the null result goes unused.
-      String formattedLabel = labelDirty != 0L ? this.labelText.getResources().getString(2131952122, label) : null;
+      String formattedLabel = labelDirty != 0L ? this.dateText.getResources().getString(2131952122, label) : null;
       long subtitleDirty = flags & 24L;
       if (titleDirty != 0L) {
          y1.e_2.e(this.titleText, title);
       }
 
       if (labelDirty != 0L) {
-         y1.e_2.e(this.labelText, formattedLabel);
+         y1.e_2.e(this.dateText, formattedLabel);
       }
 
       if (descriptionDirty != 0L) {
-         y1.e_2.e(this.descriptionText, description);
+         y1.e_2.e(this.priceText, description);
       }
 
       if (subtitleDirty != 0L) {

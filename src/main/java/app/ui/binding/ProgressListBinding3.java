@@ -52,9 +52,9 @@ public class ProgressListBinding3 extends ProgressListBinding2 {
                 , (ImageButton) bindings[1], (ImageButton) bindings[2], (Button) bindings[4], (RecyclerView) bindings[7]
                 , (ImageView) bindings[6], (ProgressBar) bindings[3], (TextView) bindings[5]
         );
-        this.leftButton.setTag(null);
-        this.rightButton.setTag(null);
-        this.progressHorizontalBarTop.setTag(null);
+        this.closeButton.setTag(null);
+        this.backButton.setTag(null);
+        this.messageText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.retryButton.setTag(null);
@@ -169,18 +169,18 @@ public class ProgressListBinding3 extends ProgressListBinding2 {
                 progressVisibilityGone = ((durationDirectOpening) ? (4) : (0));
                 // The resources of the progress bar supply the string. Only
                 // getDurationDirectOpening() chooses it.
-                buttonText = this.progressHorizontalBarTop.getResources().getString(durationDirectOpening ? 2131954286 : 2131954291);
+                buttonText = this.messageText.getResources().getString(durationDirectOpening ? 2131954286 : 2131954291);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.leftButton.setOnClickListener(itemStateOnClickAndroidViewViewOnClickListener);
+            this.closeButton.setOnClickListener(itemStateOnClickAndroidViewViewOnClickListener);
             // INVISIBLE (4) keeps the view's space. durationDirectOpening() drives leftButton, and
             // getDurationDirectOpening() drives retryButton; for example, true and false hides
             // only leftButton.
-            this.leftButton.setVisibility(ButtonVisibilityGone);
-            this.rightButton.setOnClickListener(itemStateOnClickAndroidViewViewOnClickListener);
-            this.progressHorizontalBarTop.setOnClickListener(itemStateOnClickAndroidViewViewOnClickListener);
-            TextBindingAdapter.setText(this.progressHorizontalBarTop, buttonText);
+            this.closeButton.setVisibility(ButtonVisibilityGone);
+            this.backButton.setOnClickListener(itemStateOnClickAndroidViewViewOnClickListener);
+            this.messageText.setOnClickListener(itemStateOnClickAndroidViewViewOnClickListener);
+            TextBindingAdapter.setText(this.messageText, buttonText);
             this.retryButton.setVisibility(progressVisibilityGone);
         }
     }

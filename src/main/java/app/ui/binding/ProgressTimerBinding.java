@@ -56,7 +56,7 @@ public class ProgressTimerBinding extends SegmentedProgressBinding3  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.progressBar.setTag(null);
-        this.resetButton.setTag(null);
+        this.actionButton.setTag(null);
         setRootTag(root);
         e0();
     }
@@ -138,7 +138,7 @@ public class ProgressTimerBinding extends SegmentedProgressBinding3  {
             this.backButton.setOnClickListener(androidxDatabindingViewDatabindingIncludedLayoutsItemAndroidViewViewOnClickListener);
             this.closeButton.setOnClickListener(androidxDatabindingViewDatabindingIncludedLayoutsItemAndroidViewViewOnClickListener);
             this.nextButton.setOnClickListener(androidxDatabindingViewDatabindingIncludedLayoutsItemAndroidViewViewOnClickListener);
-            this.resetButton.setOnClickListener(androidxDatabindingViewDatabindingIncludedLayoutsItemAndroidViewViewOnClickListener);
+            this.actionButton.setOnClickListener(androidxDatabindingViewDatabindingIncludedLayoutsItemAndroidViewViewOnClickListener);
         }
         // The loading visibility is applied only when it was computed above under the same mask.
         if ((dirtyFlags & 34) != 0) {
@@ -151,7 +151,7 @@ public class ProgressTimerBinding extends SegmentedProgressBinding3  {
             this.nextButton.setVisibility(androidxDatabindingViewDatabindingIncludedLayoutsStateIsReminderMissingViewVISIBLEViewGONE);
             this.progressBar.setVisibility(androidxDatabindingViewDatabindingIncludedLayoutsStateIsReminderMissingViewVISIBLEViewGONE);
             // The reset button always gets the opposite visibility from the other three.
-            this.resetButton.setVisibility(androidxDatabindingViewDatabindingIncludedLayoutsStateIsReminderMissingViewGONEViewVISIBLE);
+            this.actionButton.setVisibility(androidxDatabindingViewDatabindingIncludedLayoutsStateIsReminderMissingViewGONEViewVISIBLE);
         }
         // Mask 36 is title (0x4) plus rebind. Mask 40 below is subtitle (0x8) plus rebind.
         if ((dirtyFlags & 36) != 0) {

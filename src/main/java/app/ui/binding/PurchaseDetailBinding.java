@@ -91,16 +91,16 @@ public class PurchaseDetailBinding extends DetailPanelBinding {
 
         // Tags that mapBindings used to find the bound views are cleared once the views are
         // mapped.
-        this.subTitleText.setTag(null);
+        this.textB.setTag(null);
         this.closeButton.setTag(null);
 
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
         this.titleText.setTag(null);
-        this.rewardPointsText.setTag(null);
+        this.textA.setTag(null);
 
-        this.sub_title_point_divider.setTag(null);
+        this.dividerA.setTag(null);
 
         this.textC.setTag(null);
         this.textE.setTag(null);
@@ -226,8 +226,8 @@ public class PurchaseDetailBinding extends DetailPanelBinding {
             this.dirtyFlags = 0;
         }
 
-        PurchaseDetailFragment stateB = this.stateB;
-        PurchaseHistoryViewModel stateA = this.stateA;
+        PurchaseDetailFragment stateB = this.mStateB;
+        PurchaseHistoryViewModel stateA = this.textD;
         ClickHandler clickHandler = null;
 
         // flag bits: 0x1 title, 0x2 purchase, 0x4 stateB, 0x8 stateA, 0x10 invalidate all
@@ -327,10 +327,10 @@ public class PurchaseDetailBinding extends DetailPanelBinding {
                 }
 
                 int armDrawableId = totalPoint == 0 ? 0x1 : 0;
-                rewardText = rewardPointsText.getResources().getString(2131954113, totalPoint);
+                rewardText = textA.getResources().getString(2131954113, totalPoint);
                 // storeDateText is replaced by its formatted form. With no store, null is passed
                 // into the format.
-                storeDateText = subTitleText.getResources().getString(2131951861, storeDateText);
+                storeDateText = textB.getResources().getString(2131951861, storeDateText);
 
                 if ((dirtyFlags & (0x10L | 0x8L | 0x2L)) != 0) {
 
@@ -350,10 +350,10 @@ public class PurchaseDetailBinding extends DetailPanelBinding {
         // views with nulls.
         if((dirtyFlags & (0x1aL)) != 0) {
 
-            TextBindingAdapter.setText(this.subTitleText, storeDateText);
-            TextBindingAdapter.setText(this.rewardPointsText, rewardText);
-            this.rewardPointsText.setVisibility(textFPointNbr);
-            this.sub_title_point_divider.setVisibility(textFPointNbr);
+            TextBindingAdapter.setText(this.textB, storeDateText);
+            TextBindingAdapter.setText(this.textA, rewardText);
+            this.textA.setVisibility(textFPointNbr);
+            this.dividerA.setVisibility(textFPointNbr);
             TextBindingAdapter.setText(this.textC, rewardsText);
             TextBindingAdapter.setText(this.textE, introText);
             this.textG.setVisibility(gone);
@@ -378,7 +378,7 @@ public class PurchaseDetailBinding extends DetailPanelBinding {
     public void setStateA(@Nullable PurchaseHistoryViewModel stateA) {
         // Replacing the view model re-reads both LiveData and moves the observer registrations to
         // the new instances.
-        this.stateA = stateA;
+        this.textD = stateA;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -388,7 +388,7 @@ public class PurchaseDetailBinding extends DetailPanelBinding {
 
     @Override
     public void setStateB(@Nullable PurchaseDetailFragment stateB) {
-        this.stateB = stateB;
+        this.mStateB = stateB;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }

@@ -74,7 +74,7 @@ public class PurchaseItemBinding extends DetailBinding4  {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int amount = this.mAmount;
+        int amount = this.iconRes;
         java.lang.String hint = this.mHint;
         java.lang.String label = this.mLabel;
         int color = this.mColor;
@@ -91,7 +91,7 @@ public class PurchaseItemBinding extends DetailBinding4  {
             } else {
                 str = null;
             }
-            str3 = this.hintText.getResources().getString(2131952235, hint, Integer.valueOf(amount));
+            str3 = this.countText.getResources().getString(2131952235, hint, Integer.valueOf(amount));
         } else {
             str3 = null;
             str = null;
@@ -119,18 +119,18 @@ public class PurchaseItemBinding extends DetailBinding4  {
         java.lang.String str8;
         if (colorDirty != 0) {
             // Both color strings format the same int. Mask 48 is color or invalidate all.
-            str8 = this.colorLabelText.getResources().getString(2131951791, Integer.valueOf(color));
-            str6 = this.colorText.getResources().getString(2131951777, Integer.valueOf(color));
+            str8 = this.detailText.getResources().getString(2131951791, Integer.valueOf(color));
+            str6 = this.footerText.getResources().getString(2131951777, Integer.valueOf(color));
         } else {
             str8 = null;
         }
 
         if (colorDirty != 0) {
-            TextBindingAdapter.setText(this.colorText, str6);
-            TextBindingAdapter.setText(this.colorLabelText, str8);
+            TextBindingAdapter.setText(this.footerText, str6);
+            TextBindingAdapter.setText(this.detailText, str8);
         }
         if ((j & 38) != 0) {
-            TextBindingAdapter.setText(this.hintText, str3);
+            TextBindingAdapter.setText(this.countText, str3);
         }
         if ((j & 34) != 0) {
             TextBindingAdapter.setText(this.amountText, str);
@@ -138,17 +138,17 @@ public class PurchaseItemBinding extends DetailBinding4  {
         // The label drives the image, the title text and the warning, so all three refresh
         // together.
         if ((j & 40) != 0) {
-            ViewBindings.loadImage(this.labelImage, label, "img_");
+            ViewBindings.loadImage(this.primaryButton, label, "img_");
             TextBindingAdapter.setText(this.labelText, str7);
-            this.warning.getRoot().setVisibility(warningVisibility);
+            this.viewModel.getRoot().setVisibility(warningVisibility);
         }
         // setShown(true) is applied only on a full invalidation. No setter of this binding changes
         // it.
         if ((j & 32) != 0) {
-            this.warning.setShown(androidx.databinding.ViewDataBinding.safeUnbox(Boolean.TRUE));
+            this.viewModel.setShown(androidx.databinding.ViewDataBinding.safeUnbox(Boolean.TRUE));
         }
         // Runs the included binding's own pending work after this one, on every pass.
-        executeBindingsOn(this.warning);
+        executeBindingsOn(this.viewModel);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class PurchaseItemBinding extends DetailBinding4  {
             }
         }
         // Pending work in the included warning layout counts as pending here too.
-        if (this.warning.hasPendingBindings()) {
+        if (this.viewModel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -207,7 +207,7 @@ public class PurchaseItemBinding extends DetailBinding4  {
         synchronized (this) {
             dirtyFlags = 0x20L;
         }
-        this.warning.invalidateAll();
+        this.viewModel.invalidateAll();
         requestRebind();
     }
     @Override
@@ -225,7 +225,7 @@ public class PurchaseItemBinding extends DetailBinding4  {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.warning.setLifecycleOwner(lifecycleOwner);
+        this.viewModel.setLifecycleOwner(lifecycleOwner);
     }
     /**
      * Sets bit 4; both color texts are rewritten.
@@ -264,9 +264,9 @@ public class PurchaseItemBinding extends DetailBinding4  {
      * Sets bit 1. Both the amount and hint texts are rewritten, because the hint format also uses
      * the amount.
      */
-    @Override
+    
     public void setAmount(int Amount) {
-        this.mAmount = Amount;
+        this.iconRes = Amount;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -314,18 +314,23 @@ public class PurchaseItemBinding extends DetailBinding4  {
         );
         this.cardView = (CardView) object[0];
         this.cardView.setTag(null);
-        this.colorText.setTag(null);
-        this.colorLabelText.setTag(null);
+        this.footerText.setTag(null);
+        this.detailText.setTag(null);
         this.contentLayout.setTag(null);
-        this.hintText.setTag(null);
+        this.countText.setTag(null);
         this.amountText.setTag(null);
-        this.labelImage.setTag(null);
+        this.primaryButton.setTag(null);
         this.labelText.setTag(null);
 
         // Registers the included binding as a child so that it is observed and executed with this
         // one.
-        setContainedBinding(this.warning);
+        setContainedBinding(this.viewModel);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public void setIconRes(int iconRes) {
+        setAmount(iconRes);
     }
 }

@@ -111,16 +111,16 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
         this.animation.setTag((Object) null);
         this.animationLayout.setTag((Object) null);
         this.checkIcon.setTag((Object) null);
-        this.descriptionText.setTag((Object) null);
-        this.labelText.setTag((Object) null);
-        this.dateValueText.setTag((Object) null);
-        this.titleValueText.setTag((Object) null);
-        this.captionText.setTag((Object) null);
+        this.priceUnitText.setTag((Object) null);
+        this.totalText.setTag((Object) null);
+        this.timeText.setTag((Object) null);
+        this.websiteText.setTag((Object) null);
+        this.locationText.setTag((Object) null);
         this.footerText.setTag((Object) null);
-        this.noteText.setTag((Object) null);
-        this.summaryText.setTag((Object) null);
-        this.badgeValueText.setTag((Object) null);
-        this.valueText.setTag((Object) null);
+        this.reviewText.setTag((Object) null);
+        this.quantityText.setTag((Object) null);
+        this.ratingText.setTag((Object) null);
+        this.discountText.setTag((Object) null);
         setRootTag(root);
         // Schedules the first full bind.
         invalidateAll();
@@ -259,7 +259,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
         return true;
     }
 
-    @Override
+    
     public void setDateLabel(String dateLabel) {
         super.label = dateLabel;
         synchronized (this) {
@@ -269,7 +269,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
         super.requestRebind();
     }
 
-    @Override
+    
     public void setProductName(String productName) {
         super.code = productName;
         synchronized (this) {
@@ -279,9 +279,9 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
         super.requestRebind();
     }
 
-    @Override
+    
     public void setIsSelected(boolean isSelected) {
-        super.isSelected = isSelected;
+        super.showSubtitle = isSelected;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -289,9 +289,9 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
         super.requestRebind();
     }
 
-    @Override
+    
     public void setPriceText(String priceText) {
-        super.priceValue = priceText;
+        super.header = priceText;
         synchronized (this) {
             this.dirtyFlags |= 4194304;
         }
@@ -299,7 +299,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
         super.requestRebind();
     }
 
-    @Override
+    
     public void setSubtitle(String subtitle) {
         super.subtitleValue = subtitle;
         synchronized (this) {
@@ -309,9 +309,9 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
         super.requestRebind();
     }
 
-    @Override
+    
     public void setIsVisible(boolean isVisible) {
-        super.isVisible = isVisible;
+        super.showBadge = isVisible;
         synchronized (this) {
             this.dirtyFlags |= 262144;
         }
@@ -319,9 +319,9 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
         super.requestRebind();
     }
 
-    @Override
+    
     public void setIsExpanded(boolean isExpanded) {
-        super.isExpanded = isExpanded;
+        super.showPrice = isExpanded;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
@@ -329,9 +329,9 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
         super.requestRebind();
     }
 
-    @Override
+    
     public void setIsEnabled(boolean isEnabled) {
-        super.isEnabled = isEnabled;
+        super.showStar = isEnabled;
         synchronized (this) {
             this.dirtyFlags |= 1024;
         }
@@ -359,7 +359,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
         super.requestRebind();
     }
 
-    @Override
+    
     public void setDateText(String dateText) {
         super.price = dateText;
         synchronized (this) {
@@ -369,9 +369,9 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
         super.requestRebind();
     }
 
-    @Override
+    
     public void setTitle(String title) {
-        super.unit = title;
+        super.badgeLabel = title;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -389,7 +389,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
         super.requestRebind();
     }
 
-    @Override
+    
     public void setHint(String hint) {
         super.caption = hint;
         synchronized (this) {
@@ -399,9 +399,9 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
         super.requestRebind();
     }
 
-    @Override
+    
     public void setIsChecked(boolean isChecked) {
-        super.isChecked = isChecked;
+        super.loading = isChecked;
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
@@ -411,7 +411,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
 
     @Override
     public void setFooter(String footer) {
-        super.footerValue = footer;
+        super.heading = footer;
         synchronized (this) {
             this.dirtyFlags |= 2097152;
         }
@@ -421,7 +421,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
 
     @Override
     public void setNote(String note) {
-        super.noteValue = note;
+        super.secondary = note;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -429,7 +429,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
         super.requestRebind();
     }
 
-    @Override
+    
     public void setSummary(String summary) {
         super.footer = summary;
         synchronized (this) {
@@ -439,7 +439,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
         super.requestRebind();
     }
 
-    @Override
+    
     public void setBadgeText(String badgeText) {
         super.status = badgeText;
         synchronized (this) {
@@ -449,7 +449,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
         super.requestRebind();
     }
 
-    @Override
+    
     public void setValue(String value) {
         super.note = value;
         synchronized (this) {
@@ -459,9 +459,9 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
         super.requestRebind();
     }
 
-    @Override
+    
     public void setIsLoading(boolean isLoading) {
-        super.isLoading = isLoading;
+        super.showDivider = isLoading;
         synchronized (this) {
             this.dirtyFlags |= 32768;
         }
@@ -469,9 +469,9 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
         super.requestRebind();
     }
 
-    @Override
+    
     public void setHandler(ContactSection.ProductInfo handler) {
-        super.handler = handler;
+        super.product = handler;
         synchronized (this) {
             this.dirtyFlags |= 16384;
         }
@@ -490,33 +490,33 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
         }
         // Each variable is read once, so one pass uses a single value even if a setter runs
         // meanwhile.
-        String noteValue = super.noteValue;
-        boolean isSelected = super.isSelected;
-        String unit = super.unit;
+        String noteValue = super.secondary;
+        boolean isSelected = super.showSubtitle;
+        String unit = super.badgeLabel;
         String note = super.note;
-        boolean isExpanded = super.isExpanded;
+        boolean isExpanded = super.showPrice;
         String label = super.label;
         String caption = super.caption;
-        boolean isChecked = super.isChecked;
+        boolean isChecked = super.loading;
         String subtitleValue = super.subtitleValue;
-        boolean isEnabled = super.isEnabled;
+        boolean isEnabled = super.showStar;
         String region = super.region;
         String price = super.price;
         String status = super.status;
-        ContactSection.ProductInfo handler = super.handler;
-        boolean isLoading = super.isLoading;
+        ContactSection.ProductInfo handler = super.product;
+        boolean isLoading = super.showDivider;
         String description = super.description;
         String footer = super.footer;
-        boolean isVisible = super.isVisible;
+        boolean isVisible = super.showBadge;
         String code = super.code;
         String brand = super.brand;
-        String footerValue = super.footerValue;
-        String priceValue = super.priceValue;
+        String footerValue = super.heading;
+        String priceValue = super.header;
         String footerTextFormatted = null;
         // Each dirty bit marks a changed variable; only the views depending on it are updated.
         String noteTextFormatted;
         if ((dirtyFlags & 0x800002L) != 0L) {
-            noteTextFormatted = this.noteText.getResources().getString(2131951876, noteValue);
+            noteTextFormatted = this.reviewText.getResources().getString(2131951876, noteValue);
         } else {
             noteTextFormatted = null;
         }
@@ -533,13 +533,13 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
         }
         String titleValueTextFormatted;
         if ((dirtyFlags & 0x800008L) != 0L) {
-            titleValueTextFormatted = this.titleValueText.getResources().getString(2131952291, unit);
+            titleValueTextFormatted = this.websiteText.getResources().getString(2131952291, unit);
         } else {
             titleValueTextFormatted = null;
         }
         String valueTextFormatted;
         if ((dirtyFlags & 0x800010L) != 0L) {
-            valueTextFormatted = this.valueText.getResources().getString(2131953515, note);
+            valueTextFormatted = this.discountText.getResources().getString(2131953515, note);
         } else {
             valueTextFormatted = null;
         }
@@ -603,19 +603,19 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
         }
         String descriptionTextFormatted;
         if ((dirtyFlags & 0x800800L) != 0L) {
-            descriptionTextFormatted = this.descriptionText.getResources().getString(2131951713, region);
+            descriptionTextFormatted = this.priceUnitText.getResources().getString(2131951713, region);
         } else {
             descriptionTextFormatted = null;
         }
         String dateValueTextFormatted;
         if ((dirtyFlags & 0x801000L) != 0L) {
-            dateValueTextFormatted = this.dateValueText.getResources().getString(2131951886, price);
+            dateValueTextFormatted = this.timeText.getResources().getString(2131951886, price);
         } else {
             dateValueTextFormatted = null;
         }
         String badgeValueTextFormatted;
         if ((dirtyFlags & 0x802000L) != 0L) {
-            badgeValueTextFormatted = this.badgeValueText.getResources().getString(2131952291, status);
+            badgeValueTextFormatted = this.ratingText.getResources().getString(2131952291, status);
         } else {
             badgeValueTextFormatted = null;
         }
@@ -660,13 +660,13 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
         }
         String captionTextFormatted;
         if ((dirtyFlags & 0x810000L) != 0L) {
-            captionTextFormatted = this.captionText.getResources().getString(2131953515, description);
+            captionTextFormatted = this.locationText.getResources().getString(2131953515, description);
         } else {
             captionTextFormatted = null;
         }
         String summaryTextFormatted;
         if ((dirtyFlags & 0x820000L) != 0L) {
-            summaryTextFormatted = this.summaryText.getResources().getString(2131951886, footer);
+            summaryTextFormatted = this.quantityText.getResources().getString(2131951886, footer);
         } else {
             summaryTextFormatted = null;
         }
@@ -683,7 +683,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
         }
         String labelTextFormatted;
         if ((dirtyFlags & 0x900000L) != 0L) {
-            labelTextFormatted = this.labelText.getResources().getString(2131951876, brand);
+            labelTextFormatted = this.totalText.getResources().getString(2131951876, brand);
         } else {
             labelTextFormatted = null;
         }
@@ -786,34 +786,34 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
             this.animationLayout.setVisibility(animationLayoutVisibility);
         }
         if ((dirtyFlags & 0x800800L) != 0L) {
-            TextViewBindingAdapter.setText(this.descriptionText, descriptionTextFormatted);
+            TextViewBindingAdapter.setText(this.priceUnitText, descriptionTextFormatted);
         }
         if ((dirtyFlags & 0x900000L) != 0L) {
-            TextViewBindingAdapter.setText(this.labelText, labelTextFormatted);
+            TextViewBindingAdapter.setText(this.totalText, labelTextFormatted);
         }
         if ((dirtyFlags & 0x801000L) != 0L) {
-            TextViewBindingAdapter.setText(this.dateValueText, dateValueTextFormatted);
+            TextViewBindingAdapter.setText(this.timeText, dateValueTextFormatted);
         }
         if ((dirtyFlags & 0x800008L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleValueText, titleValueTextFormatted);
+            TextViewBindingAdapter.setText(this.websiteText, titleValueTextFormatted);
         }
         if ((dirtyFlags & 0x810000L) != 0L) {
-            TextViewBindingAdapter.setText(this.captionText, captionTextFormatted);
+            TextViewBindingAdapter.setText(this.locationText, captionTextFormatted);
         }
         if ((dirtyFlags & 0xa00000L) != 0L) {
             TextViewBindingAdapter.setText(this.footerText, footerTextFormatted);
         }
         if ((dirtyFlags & 0x800002L) != 0L) {
-            TextViewBindingAdapter.setText(this.noteText, noteTextFormatted);
+            TextViewBindingAdapter.setText(this.reviewText, noteTextFormatted);
         }
         if ((dirtyFlags & 0x820000L) != 0L) {
-            TextViewBindingAdapter.setText(this.summaryText, summaryTextFormatted);
+            TextViewBindingAdapter.setText(this.quantityText, summaryTextFormatted);
         }
         if ((dirtyFlags & 0x802000L) != 0L) {
-            TextViewBindingAdapter.setText(this.badgeValueText, badgeValueTextFormatted);
+            TextViewBindingAdapter.setText(this.ratingText, badgeValueTextFormatted);
         }
         if ((dirtyFlags & 0x800010L) != 0L) {
-            TextViewBindingAdapter.setText(this.valueText, valueTextFormatted);
+            TextViewBindingAdapter.setText(this.discountText, valueTextFormatted);
         }
         // The included binding runs its own pending bindings after this one, on every pass.
         ViewDataBinding.executeBindingsOn(this.contentState);
@@ -880,5 +880,90 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
         public void onClick(View view) {
             value.onStoreClicked(view);
         }
+    }
+
+    @Override
+    public void setBadgeLabel(String badgeLabel) {
+        setDateLabel(badgeLabel);
+    }
+
+    @Override
+    public void setPrice(String price) {
+        setProductName(price);
+    }
+
+    @Override
+    public void setUnitVisible(boolean unitVisible) {
+        setIsSelected(unitVisible);
+    }
+
+    @Override
+    public void setTitleText(String titleText) {
+        setPriceText(titleText);
+    }
+
+    @Override
+    public void setStatus(String status) {
+        setSubtitle(status);
+    }
+
+    @Override
+    public void setShowSubtitle(boolean showSubtitle) {
+        setIsVisible(showSubtitle);
+    }
+
+    @Override
+    public void setShowPrice(boolean showPrice) {
+        setIsExpanded(showPrice);
+    }
+
+    @Override
+    public void setShowHint(boolean showHint) {
+        setIsEnabled(showHint);
+    }
+
+    @Override
+    public void setSecondary(String secondary) {
+        setDateText(secondary);
+    }
+
+    @Override
+    public void setRegion(String region) {
+        setTitle(region);
+    }
+
+    @Override
+    public void setHeading(String heading) {
+        setHint(heading);
+    }
+
+    @Override
+    public void setShowDivider(boolean showDivider) {
+        setIsChecked(showDivider);
+    }
+
+    @Override
+    public void setHeader(String header) {
+        setSummary(header);
+    }
+
+    @Override
+    public void setBrand(String brand) {
+        setBadgeText(brand);
+    }
+
+    @Override
+    public void setCode(String code) {
+        setValue(code);
+    }
+
+    @Override
+    public void setShowBadge(boolean showBadge) {
+        setIsLoading(showBadge);
+    }
+
+    @Override
+    public void setProduct(app.notification.options.ContactSection.ProductInfo product) {
+        setHandler(product);
     }
 }

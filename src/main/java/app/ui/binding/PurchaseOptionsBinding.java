@@ -171,7 +171,7 @@ public class PurchaseOptionsBinding extends CardWithImageBinding {
         }
         java.lang.String optionItemTitleKt$Option2 = null;
         java.lang.String optionItemTitleKt$Option1 = null;
-        ItemModel Benefits$ItemModel = model;
+        ItemModel Benefits$ItemModel = mModel;
         java.lang.String optionItemTitleKt$Option3 = null;
         PurchaseOptionsBinding.ClickHandler app$ui$binding$PurchaseOptionsBinding$ItemModel$androidViewView$OnClickListener = null;
 
@@ -234,7 +234,7 @@ public class PurchaseOptionsBinding extends CardWithImageBinding {
 
     @Override
     public void setModel(@Nullable ItemModel Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             // 0x8 marks only the model-dependent click listeners for rebinding.
             dirtyFlags |= 0x8L;

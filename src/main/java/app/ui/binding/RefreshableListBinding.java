@@ -42,7 +42,7 @@ public class RefreshableListBinding extends RefreshListBinding {
                 , (ImageView) bindings[3]
         );
         // Drops the tag mapBindings used to find this view.
-        this.container.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

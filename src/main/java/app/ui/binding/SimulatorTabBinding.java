@@ -78,7 +78,7 @@ public class SimulatorTabBinding extends SimulatorTabsBinding  {
     /**
      * Sets the variable value for {@code clickListener}.
      */
-    @Override
+    
     public void setClickListener(app.simulator.SimulatorFragment clickListener) {
         // The fragment is kept in viewModel, and executeBindings reads it back from there.
         this.viewModel = clickListener;
@@ -129,5 +129,10 @@ public class SimulatorTabBinding extends SimulatorTabsBinding  {
         public void onClick(android.view.View arg0) {
             this.listener.onClick(arg0);
         }
+    }
+
+    @Override
+    public void setViewModel(app.simulator.SimulatorFragment viewModel) {
+        setClickListener(viewModel);
     }
 }

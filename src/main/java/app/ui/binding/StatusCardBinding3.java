@@ -118,7 +118,7 @@ public class StatusCardBinding3 extends CardItemBinding8 {
         }
     }
 
-    @Override
+    
     public void setExpanded(boolean valueExpanded) {
         // The value is stored before the bit is set, so the next executeBindings reads it.
         mHasPendingValue = valueExpanded;
@@ -129,7 +129,7 @@ public class StatusCardBinding3 extends CardItemBinding8 {
         super.requestRebind();
     }
 
-    @Override
+    
     public void setStatusText(java.lang.String text) {
         mTitle = text;
         synchronized (this) {
@@ -139,4 +139,13 @@ public class StatusCardBinding3 extends CardItemBinding8 {
         super.requestRebind();
     }
 
+    @Override
+    public void setHasPendingValue(boolean hasPendingValue) {
+        setExpanded(hasPendingValue);
+    }
+
+    @Override
+    public void setTitle(String title) {
+        setStatusText(title);
+    }
 }

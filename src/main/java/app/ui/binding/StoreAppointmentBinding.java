@@ -69,14 +69,14 @@ public class StoreAppointmentBinding extends AccountDetailBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.saveButton.setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView3.setTag(null);
-        this.mboundView4.setTag(null);
-        this.mboundView5.setTag(null);
-        this.mboundView6.setTag(null);
-        this.mboundView7.setTag(null);
-        this.mboundView8.setTag(null);
+        this.zipText.setTag(null);
+        this.secondLabel.setTag(null);
+        this.countryText.setTag(null);
+        this.firstLabel.setTag(null);
+        this.guideline.setTag(null);
+        this.addressText.setTag(null);
+        this.stateText.setTag(null);
+        this.phoneText.setTag(null);
 
         this.setRootTag(root);
         this.invalidateAll();
@@ -276,18 +276,18 @@ public class StoreAppointmentBinding extends AccountDetailBinding {
             int marginDimenId;
             // The left margin of mboundView7 depends only on whether a rate is shown.
             if(hasRate) {
-                resources = this.mboundView7.getResources();
+                resources = this.stateText.getResources();
                 marginDimenId = 2131165769;
             }
             else {
-                resources = this.mboundView7.getResources();
+                resources = this.stateText.getResources();
                 marginDimenId = 2131165753;
             }
 
             // getDimension returns a pixel size as a float for the current display.
             rateMargin = resources.getDimension(marginDimenId);
             rateVisibility = hasRate ? 0 : 8;
-            distanceText = this.mboundView3.getResources().getString(2131954072, new Object[]{formattedDistance});
+            distanceText = this.countryText.getResources().getString(2131954072, new Object[]{formattedDistance});
         }
         else {
             // These defaults are never applied, because the view writes below are guarded by the
@@ -321,16 +321,16 @@ public class StoreAppointmentBinding extends AccountDetailBinding {
         // All store-derived views are overwritten together whenever mask 49 is set, so no value
         // from an earlier store is left behind.
         if((dirtyFlags & 49) != 0) {
-            this.mboundView1.setVisibility(rateVisibility);
-            BindingAdapters.setText(this.mboundView2, address);
-            BindingAdapters.setText(this.mboundView3, distanceText);
-            BindingAdapters.setText(this.mboundView4, name);
-            this.mboundView5.setVisibility(phoneVisibility);
-            BindingAdapters.setText(this.mboundView6, storeRateFormatted);
-            this.mboundView6.setVisibility(rateVisibility);
-            ViewSizeAdapters.setLeftMargin(this.mboundView7, rateMargin);
-            BindingAdapters.setText(this.mboundView8, openingHours);
-            this.mboundView8.setVisibility(workingHoursVisibility);
+            this.zipText.setVisibility(rateVisibility);
+            BindingAdapters.setText(this.secondLabel, address);
+            BindingAdapters.setText(this.countryText, distanceText);
+            BindingAdapters.setText(this.firstLabel, name);
+            this.guideline.setVisibility(phoneVisibility);
+            BindingAdapters.setText(this.addressText, storeRateFormatted);
+            this.addressText.setVisibility(rateVisibility);
+            ViewSizeAdapters.setLeftMargin(this.stateText, rateMargin);
+            BindingAdapters.setText(this.phoneText, openingHours);
+            this.phoneText.setVisibility(workingHoursVisibility);
         }
     }
 

@@ -32,7 +32,7 @@ public class StoreAppointmentBinding2 extends ProfileDetailsBinding
 
     public StoreAppointmentBinding2(f_2 bindingComponent, View root)
     {
-        this(bindingComponent, root, r_2.h0(bindingComponent, root, 23, null, sViewsWithIds));
+        this(bindingComponent, root, dividerTop.h0(bindingComponent, root, 23, null, sViewsWithIds));
     }
 
     private StoreAppointmentBinding2(f_2 bindingComponent, View root, Object[] bindings)
@@ -40,21 +40,21 @@ public class StoreAppointmentBinding2 extends ProfileDetailsBinding
         super(bindingComponent, root, 1, (TextView)bindings[11], (TextView)bindings[21], (TextView)bindings[20], (TextView)bindings[12], (TextView)bindings[10], (ImageButton)bindings[1], (TextView)bindings[18], (TextView)bindings[17], (TextView)bindings[15], (Guideline)bindings[22], (Button)bindings[13], (View)bindings[16], (View)bindings[19], (ImageView)bindings[3], (TextView)bindings[7], (TextView)bindings[6], (TextView)bindings[2], (TextView)bindings[9], (TextView)bindings[4], (TextView)bindings[5], (TextView)bindings[8], (TextView)bindings[14]);
         // The -1 is replaced by e0 at the end of the constructor, leaving only bit 32.
         mDirtyFlags = -1;
-        titleView.setTag(null);
-        countView.setTag(null);
-        clickableOne.setTag(null);
-        clickableTwo.setTag(null);
+        eleventhText.setTag(null);
+        thirdText.setTag(null);
+        actionButton.setTag(null);
+        guideline.setTag(null);
         mboundView0 = (LinearLayout)bindings[0];
         mboundView0.setTag(null);
-        clickableThree.setTag(null);
-        rateRow.setTag(null);
-        addressView.setTag(null);
-        distanceView.setTag(null);
-        nameView.setTag(null);
-        phoneButton.setTag(null);
-        rateView.setTag(null);
-        distanceIcon.setTag(null);
-        hoursView.setTag(null);
+        fifthText.setTag(null);
+        sixthText.setTag(null);
+        seventhText.setTag(null);
+        secondText.setTag(null);
+        eighthText.setTag(null);
+        closeButton.setTag(null);
+        firstText.setTag(null);
+        icon.setTag(null);
+        fourthText.setTag(null);
         r0(root);
         e0();
     }
@@ -186,22 +186,22 @@ public class StoreAppointmentBinding2 extends ProfileDetailsBinding
         }
         // Mask 40 = 32 | 8, the count bit; a null count is passed to the format as it is.
         if((dirtyFlags_2 & 40L) != 0L)
-            titleViewGetResourcesGetStringCountViewString = countView.getResources().getString(2131954113, new Object[] {
+            titleViewGetResourcesGetStringCountViewString = thirdText.getResources().getString(2131954113, new Object[] {
                 integer
             });
         // Mask 49 = 32 | 16 | 1: a full rebind, a new settings object, or a change in the
         // appointment LiveData.
         if((dirtyFlags_2 & 49L) != 0L)
         {
-            androidx.lifecycle.z_2 liveData_1 = null;
+            androidx.lifecycle.z_2 dividerBottom = null;
             if(appointmentviewmodel != null)
-                liveData_1 = appointmentviewmodel.getAppointment();
+                dividerBottom = appointmentviewmodel.getAppointment();
             // The LiveData goes to t0 under id 0, the id that i0 routes to onLifecycleChanged; a
             // null settings passes null.
-            t0(0, liveData_1);
+            t0(0, dividerBottom);
             // A missing settings, LiveData, value or store keeps the defaults: null texts,
             // distance 0.0, and the rate, phone and hours views GONE (8).
-            Appointment appointment = liveData_1 != null ? (Appointment)liveData_1.e() : null;
+            Appointment appointment = dividerBottom != null ? (Appointment)dividerBottom.e() : null;
             Store store = appointment != null ? appointment.getStore() : null;
             boolean hasWorkingHours = false;
             String openinghours = null;
@@ -237,39 +237,39 @@ public class StoreAppointmentBinding2 extends ProfileDetailsBinding
             phoneButtonVisibility = hasPhone ? 0 : 8;
             // The icon's left margin depends on hasRate, so the icon sits differently with and
             // without the rating shown.
-            distanceIconLeftMargin = distanceIcon.getResources().getDimension(hasRate ? 2131165769 : 2131165753);
+            distanceIconLeftMargin = icon.getResources().getDimension(hasRate ? 2131165769 : 2131165753);
             rateButtonVisibility = hasRate ? 0 : 8;
             hoursViewCharSequence = openinghours;
             // Despite its name, this is the formatted distance placed into a string resource and
             // shown in distanceView.
-            phoneButtonVisibilityString = distanceView.getResources().getString(2131954072, new Object[] {
+            phoneButtonVisibilityString = secondText.getResources().getString(2131954072, new Object[] {
                 distanceText
             });
             ratingText = storeRatingFormatted;
         }
         if((dirtyFlags_2 & 36L) != 0L)
-            y1.e_2.e(titleView, title);
+            y1.e_2.e(eleventhText, title);
         if((dirtyFlags_2 & 40L) != 0L)
-            y1.e_2.e(countView, titleViewGetResourcesGetStringCountViewString);
+            y1.e_2.e(thirdText, titleViewGetResourcesGetStringCountViewString);
         if((dirtyFlags_2 & 34L) != 0L)
         {
-            clickableOne.setOnClickListener(storehandler);
-            clickableTwo.setOnClickListener(storehandler);
-            clickableThree.setOnClickListener(storehandler);
+            actionButton.setOnClickListener(storehandler);
+            guideline.setOnClickListener(storehandler);
+            fifthText.setOnClickListener(storehandler);
         }
         if((dirtyFlags_2 & 49L) != 0L)
         {
             // rateRow and rateView always share one visibility value.
-            rateRow.setVisibility(rateButtonVisibility);
-            y1.e_2.e(addressView, addressViewCharSequence);
-            y1.e_2.e(distanceView, phoneButtonVisibilityString);
-            y1.e_2.e(nameView, nameViewCharSequence);
-            phoneButton.setVisibility(phoneButtonVisibility);
-            y1.e_2.e(rateView, ratingText);
-            rateView.setVisibility(rateButtonVisibility);
-            ViewBindings.setLeftMargin(distanceIcon, distanceIconLeftMargin);
-            y1.e_2.e(hoursView, hoursViewCharSequence);
-            hoursView.setVisibility(hoursViewVisibility);
+            sixthText.setVisibility(rateButtonVisibility);
+            y1.e_2.e(seventhText, addressViewCharSequence);
+            y1.e_2.e(secondText, phoneButtonVisibilityString);
+            y1.e_2.e(eighthText, nameViewCharSequence);
+            closeButton.setVisibility(phoneButtonVisibility);
+            y1.e_2.e(firstText, ratingText);
+            firstText.setVisibility(rateButtonVisibility);
+            ViewBindings.setLeftMargin(icon, distanceIconLeftMargin);
+            y1.e_2.e(fourthText, hoursViewCharSequence);
+            fourthText.setVisibility(hoursViewVisibility);
         }
     }
 

@@ -145,7 +145,7 @@ public class StoreBinding extends StoreDetailBinding9 {
      */
     @Override
     public void setFavorite(boolean Favorite) {
-        this.isFavorite = Favorite;
+        this.mIsFavorite = Favorite;
         synchronized(this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -159,7 +159,7 @@ public class StoreBinding extends StoreDetailBinding9 {
      */
     @Override
     public void setOpen(boolean Open) {
-        this.isExpandedMap = Open;
+        this.mIsExpanded = Open;
         synchronized(this) {
             this.mDirtyFlags |= 0x4L;
         }
@@ -173,7 +173,7 @@ public class StoreBinding extends StoreDetailBinding9 {
      */
     @Override
     public void setSelected(boolean Selected) {
-        this.isOpen = Selected;
+        this.mIsOpen = Selected;
         synchronized(this) {
             this.mDirtyFlags |= 0x8L;
         }
@@ -186,7 +186,7 @@ public class StoreBinding extends StoreDetailBinding9 {
      */
     @Override
     public void setStore(Store store) {
-        this.store = store;
+        this.closeButton = store;
         synchronized(this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -207,16 +207,16 @@ public class StoreBinding extends StoreDetailBinding9 {
         int storeFaxInt4 = 0;
         int storeFaxInt2 = 0;
         int storeWebsiteLabelVisibleInt0FavoriteVisibleFavoriteInt0 = 0;
-        Store store = this.store;
+        Store store = this.closeButton;
         String storeOpenhours = null;
         String storeName = null;
         float favoriteDimenSmallLarge = 0;
         // All four booleans are read on every pass, but each one reaches its views only when its
         // own bit is dirty.
-        boolean favorite = this.isFavorite;
-        boolean open = this.isExpandedMap;
-        boolean selected = this.isOpen;
-        boolean open1 = this.isSelected;
+        boolean favorite = this.mIsFavorite;
+        boolean open = this.mIsExpanded;
+        boolean selected = this.mIsOpen;
+        boolean open1 = this.mIsSelected;
         String storeAddress = null;
         String storeRateFormatted = null;
         java.lang.String storeDistanceInStoreDistance = null;
@@ -340,7 +340,7 @@ public class StoreBinding extends StoreDetailBinding9 {
      */
     @Override
     public void setExpanded(boolean Expanded) {
-        this.isSelected = Expanded;
+        this.mIsSelected = Expanded;
         synchronized(this) {
             this.mDirtyFlags |= 0x10L;
         }

@@ -75,16 +75,16 @@ public class StoreDetailBindingImpl extends StoreDetailBinding5  {
             , (ImageView) bindings[12]
             );
         this.rootLayout.setTag(null);
-        this.phoneTitleText.setTag(null);
-        this.phoneLayout.setTag(null);
-        this.ratingIcon.setTag(null);
+        this.phoneText.setTag(null);
+        this.infoLayout.setTag(null);
+        this.contentScroll.setTag(null);
         this.addressText.setTag(null);
         this.distanceText.setTag(null);
         this.nameText.setTag(null);
-        this.servicesText.setTag(null);
+        this.servicesLayout.setTag(null);
         this.ratingText.setTag(null);
-        this.markerText.setTag(null);
-        this.openingHoursText.setTag(null);
+        this.titleText.setTag(null);
+        this.hoursText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -153,9 +153,9 @@ public class StoreDetailBindingImpl extends StoreDetailBinding5  {
         notifyPropertyChanged(50);
         super.requestRebind();
     }
-    @Override
+    
     public void setShowOpeningHours(boolean showOpeningHours) {
-        this.showOpeningHours = showOpeningHours;
+        this.showMap = showOpeningHours;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -193,7 +193,7 @@ public class StoreDetailBindingImpl extends StoreDetailBinding5  {
         Store store = this.store;
         boolean showHours = this.showHours;
         boolean showPhone = this.showPhone;
-        boolean showOpeningHours = this.showOpeningHours;
+        boolean showOpeningHours = this.showMap;
         boolean showServices = this.showServices;
 
         java.lang.String edTextStoreOpeninghours = null;
@@ -242,10 +242,10 @@ public class StoreDetailBindingImpl extends StoreDetailBinding5  {
             // Two dimension resources set the marker's left margin: one for hours shown and one
             // for hours hidden.
             if (showHours) {
-                resources = markerText.getResources();
+                resources = titleText.getResources();
                 dimensionId = 2131165769;
             } else {
-                resources = markerText.getResources();
+                resources = titleText.getResources();
                 dimensionId = 2131165753;
             }
             markerDimension = resources.getDimension(dimensionId);
@@ -296,16 +296,16 @@ public class StoreDetailBindingImpl extends StoreDetailBinding5  {
 
         if ((dirtyFlags & 0x24L) != 0) {
 
-            this.phoneTitleText.setVisibility(phoneVisibility);
-            this.phoneLayout.setVisibility(phoneVisibility);
+            this.phoneText.setVisibility(phoneVisibility);
+            this.infoLayout.setVisibility(phoneVisibility);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-            this.ratingIcon.setVisibility(ratingVisibility);
+            this.contentScroll.setVisibility(ratingVisibility);
             this.ratingText.setVisibility(ratingVisibility);
             // The margin is applied together with the rating visibility, because both depend on
             // showHours and are refreshed by the same 0x22 mask.
-            ViewSizeAdapters.setLeftMargin(this.markerText, markerDimension);
+            ViewSizeAdapters.setLeftMargin(this.titleText, markerDimension);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
@@ -313,15 +313,15 @@ public class StoreDetailBindingImpl extends StoreDetailBinding5  {
             BindingAdapters.setText(this.distanceText, distanceString);
             BindingAdapters.setText(this.nameText, nameTextStoreName);
             BindingAdapters.setText(this.ratingText, cTextStoreGetStoreRateFormatted);
-            BindingAdapters.setText(this.openingHoursText, edTextStoreOpeninghours);
+            BindingAdapters.setText(this.hoursText, edTextStoreOpeninghours);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            this.servicesText.setVisibility(servicesVisibility);
+            this.servicesLayout.setVisibility(servicesVisibility);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            this.openingHoursText.setVisibility(openingHoursVisibility);
+            this.hoursText.setVisibility(openingHoursVisibility);
         }
     }
     /**
@@ -338,4 +338,9 @@ public class StoreDetailBindingImpl extends StoreDetailBinding5  {
         flag 5 (0x20L): null
         higher flags: branch markers of the boolean variables
     flag mapping end*/
+
+    @Override
+    public void setShowMap(boolean showMap) {
+        setShowOpeningHours(showMap);
+    }
 }

@@ -72,7 +72,7 @@ public class StoreDetailBindingImpl2 extends StoreDetailsBinding {
         e0();
     }
 
-    @Override
+    
     public void setStoreOpen(boolean IsOpen) {
         // Bit 0x2 only redoes logo and title visibility and the status margin, not the texts.
         this.mIsOpen = IsOpen;
@@ -82,7 +82,7 @@ public class StoreDetailBindingImpl2 extends StoreDetailsBinding {
         d(49);
         super.m0();
     }
-    @Override
+    
     public void setStoreFavourite(boolean IsFavourite) {
         this.mIsFavourite = IsFavourite;
         synchronized(this) {
@@ -272,7 +272,7 @@ public class StoreDetailBindingImpl2 extends StoreDetailsBinding {
         }
     }
 
-    @Override
+    
     public void setStoreVisible(boolean IsVisible) {
         this.mIsVisible = IsVisible;
         synchronized(this) {
@@ -292,4 +292,19 @@ public class StoreDetailBindingImpl2 extends StoreDetailsBinding {
         flag 3 (0x8L): isVisible
         flag 4 (0x10L): null
     flag mapping end*/
+
+    @Override
+    public void setIsOpen(boolean isOpen) {
+        setStoreOpen(isOpen);
+    }
+
+    @Override
+    public void setIsFavourite(boolean isFavourite) {
+        setStoreFavourite(isFavourite);
+    }
+
+    @Override
+    public void setIsVisible(boolean isVisible) {
+        setStoreVisible(isVisible);
+    }
 }

@@ -79,7 +79,7 @@ public class StoreInfoBinding3 extends ItemDetailBinding  {
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.closeButton.setTag(null);
-        this.label2.setTag(null);
+        this.label1.setTag(null);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.actionButton.setTag(null);
@@ -205,7 +205,7 @@ public class StoreInfoBinding3 extends ItemDetailBinding  {
         boolean enabled = mEnabled;
         AppointmentViewModel item = mItem;
         java.lang.String label2EnabledStoreInfoHeader = null;
-        androidx.lifecycle.z_2 itemSelectedAppointment = null;
+        androidx.lifecycle.z_2 anchor = null;
         Appointment itemSelectedAppointmentValue = null;
         Store itemSelectedAppointmentValueStore2 = null;
         java.lang.String appointmentViewModelSelectedAppointmentStoreOpeninghours = null;
@@ -245,7 +245,7 @@ public class StoreInfoBinding3 extends ItemDetailBinding  {
                 }
             }
             // read enabled ? @string/store_info_header : @string/store_info_header_expired
-            label2EnabledStoreInfoHeader = ((enabled) ? (label2.getResources().getString(com.draledor.acuvue.consumer.R.string.store_info_header)) : (label2.getResources().getString(com.draledor.acuvue.consumer.R.string.store_info_header_expired)));
+            label2EnabledStoreInfoHeader = ((enabled) ? (label1.getResources().getString(com.draledor.acuvue.consumer.R.string.store_info_header)) : (label1.getResources().getString(com.draledor.acuvue.consumer.R.string.store_info_header_expired)));
         }
         // The mask 0x31 covers the appointment LiveData (0x1), the item (0x10) or a full
         // invalidation (0x20). A null at any step from item to store leaves the texts null, the
@@ -254,17 +254,17 @@ public class StoreInfoBinding3 extends ItemDetailBinding  {
 
                 if (item != null) {
                     // read item.selectedAppointment
-                    itemSelectedAppointment = item.getSelectedAppointment();
+                    anchor = item.getSelectedAppointment();
                 }
                 // This runs even when item is null, so field 0 always tracks the current item's
                 // appointment. A later change to that LiveData sets bit 0x1 through
                 // onLiveDataChanged.
-                updateLiveDataRegistration(0, itemSelectedAppointment);
+                updateLiveDataRegistration(0, anchor);
 
 
-                if (itemSelectedAppointment != null) {
+                if (anchor != null) {
                     // read item.selectedAppointment.value
-                    itemSelectedAppointmentValue = (Appointment) itemSelectedAppointment.e();
+                    itemSelectedAppointmentValue = (Appointment) anchor.e();
                 }
 
 
@@ -346,7 +346,7 @@ public class StoreInfoBinding3 extends ItemDetailBinding  {
             this.actionButton.setOnClickListener(modelClickListener);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            TextBindingAdapter.setText(this.label2, label2EnabledStoreInfoHeader);
+            TextBindingAdapter.setText(this.label1, label2EnabledStoreInfoHeader);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // imageView and textE share the rate visibility. textD follows hasPhone and textG

@@ -167,7 +167,7 @@ public class StoreInfoBinding4 extends StoreDetailBinding4  {
         app.account.dialogs.FittedBrandsFragment viewModel = mViewModel;
         boolean storeHasPhone = false;
         int storeHasPhoneViewVISIBLEViewGO = 0;
-        java.lang.String viewModelTitle = mTitle;
+        java.lang.String viewModelTitle = title;
         com.draledor.acuvue.consumer.data.models.Store store = mStore;
         int androidxDatabindingViewDataBindingSafeUnboxStoreHasWorkingHoursViewVISIBLEViewGONE = 0;
 
@@ -258,7 +258,7 @@ public class StoreInfoBinding4 extends StoreDetailBinding4  {
     }
     @Override
     public void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

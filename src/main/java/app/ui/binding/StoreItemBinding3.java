@@ -155,9 +155,9 @@ public class StoreItemBinding3 extends StoreItemBinding2  {
     /**
      * Sets the variable value for {@code clickHandler}.
      */
-    @Override
+    
     public void setClickHandler(app.order.OrderDetailFragment ListItem) {
-        this.listItem = ListItem;
+        this.viewModel = ListItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -176,7 +176,7 @@ public class StoreItemBinding3 extends StoreItemBinding2  {
         }
         // localize variables for thread safety
         com.draledor.acuvue.consumer.data.models.Store store = this.store;
-        app.order.OrderDetailFragment listItem = this.listItem;
+        app.order.OrderDetailFragment listItem = this.viewModel;
         // 0x5 is the store bit 0x1 plus full rebind 0x4. After only setClickHandler the flags are
         // 0x2, and 0x2 & 0x5 = 0, so the texts are left untouched.
         long dirtyFlagsOnestore = dirtyFlags & 0x5L;
@@ -234,5 +234,10 @@ public class StoreItemBinding3 extends StoreItemBinding2  {
             // setListener with a non-null handler.
             this.listener.onClick(arg0);
         }
+    }
+
+    @Override
+    public void setViewModel(app.order.OrderDetailFragment viewModel) {
+        setClickHandler(viewModel);
     }
 }

@@ -111,9 +111,9 @@ public class StoreListItemBindingImpl extends CartBinding  {
         return false;
     }
 
-    @Override
+    
     public void setDeactivationDialog(DeactivationDialog Deactivation) {
-        this.deactivationDialog = Deactivation;
+        this.cartItem = Deactivation;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -129,7 +129,7 @@ public class StoreListItemBindingImpl extends CartBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DeactivationDialog deactivationDialog = this.deactivationDialog;
+        DeactivationDialog deactivationDialog = this.cartItem;
 
         StoreListItemBindingImpl.OnClickListenerImpl6 deactivationDialogOnClick = null;
 
@@ -175,4 +175,9 @@ public class StoreListItemBindingImpl extends CartBinding  {
         flag 0 (0x1L): deactivation
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public void setCartItem(profiledialog.DeactivationDialog cartItem) {
+        setDeactivationDialog(cartItem);
+    }
 }

@@ -82,31 +82,31 @@ public class StoreOrderBinding extends CheckOrderBinding {
             (RecyclerView) objects[18],
             (Button) objects[2], (TextView) objects[11],
             (TextView) objects[15]);
-      this.emptyStateButton.setTag((Object) null);
-      this.actionLayout.setTag((Object) null);
-      this.thirdButton.setTag((Object) null);
-      this.imageButton.setTag((Object) null);
-      this.firstActionText.setTag((Object) null);
-      this.secondButton.setTag((Object) null);
+      this.closeButton.setTag((Object) null);
+      this.contentLayout.setTag((Object) null);
+      this.footerButton.setTag((Object) null);
+      this.reorderButton.setTag((Object) null);
+      this.actionButton.setTag((Object) null);
+      this.checkoutButton.setTag((Object) null);
       this.rootLayout = (ConstraintLayout) objects[0];
       this.rootLayout.setTag((Object) null);
       this.streetText = (TextView) objects[10];
       this.streetText.setTag((Object) null);
       this.nameText = (TextView) objects[9];
       this.nameText.setTag((Object) null);
-      this.itemsLayout.setTag((Object) null);
-      this.actionImage.setTag((Object) null);
-      this.fourthButton.setTag((Object) null);
-      this.firstButton.setTag((Object) null);
-      this.secondActionText.setTag((Object) null);
+      this.summaryLayout.setTag((Object) null);
+      this.iconImage.setTag((Object) null);
+      this.confirmButton.setTag((Object) null);
+      this.editButton.setTag((Object) null);
+      this.subtotalText.setTag((Object) null);
       this.setRootTag(view);
       this.invalidateAll();
    }
 
-   @Override
+   
    public void setItemCount(int position) {
       // The count is kept in position. executeBindings treats only values above 0 as having items.
-      this.position = position;
+      this.mPosition = position;
       synchronized (this) {
          this.dirtyFlags |= 4L;
       }
@@ -117,7 +117,7 @@ public class StoreOrderBinding extends CheckOrderBinding {
 
    @Override
    public void setStore(Store store) {
-      this.store = store;
+      this.mStore = store;
       synchronized (this) {
          this.dirtyFlags |= 1L;
       }
@@ -174,9 +174,9 @@ public class StoreOrderBinding extends CheckOrderBinding {
          this.dirtyFlags = 0L;
       }
 
-      Store store = this.store;
+      Store store = this.mStore;
       C2CCheckOrderFragment fragment = this.fragment;
-      int position = this.position;
+      int position = this.mPosition;
       String streetName = null;
       CheckOrderClickListener fragmentClickListener = null;
       String name = null;
@@ -223,22 +223,22 @@ public class StoreOrderBinding extends CheckOrderBinding {
 
       // With no fragment the listener is null, which clears clicks on all eleven views.
       if ((dirtyFlags & 10L) != 0L) {
-         this.emptyStateButton.setOnClickListener(fragmentClickListener);
-         this.actionLayout.setOnClickListener(fragmentClickListener);
-         this.thirdButton.setOnClickListener(fragmentClickListener);
-         this.imageButton.setOnClickListener(fragmentClickListener);
-         this.firstActionText.setOnClickListener(fragmentClickListener);
-         this.secondButton.setOnClickListener(fragmentClickListener);
-         this.itemsLayout.setOnClickListener(fragmentClickListener);
-         this.actionImage.setOnClickListener(fragmentClickListener);
-         this.fourthButton.setOnClickListener(fragmentClickListener);
-         this.firstButton.setOnClickListener(fragmentClickListener);
-         this.secondActionText.setOnClickListener(fragmentClickListener);
+         this.closeButton.setOnClickListener(fragmentClickListener);
+         this.contentLayout.setOnClickListener(fragmentClickListener);
+         this.footerButton.setOnClickListener(fragmentClickListener);
+         this.reorderButton.setOnClickListener(fragmentClickListener);
+         this.actionButton.setOnClickListener(fragmentClickListener);
+         this.checkoutButton.setOnClickListener(fragmentClickListener);
+         this.summaryLayout.setOnClickListener(fragmentClickListener);
+         this.iconImage.setOnClickListener(fragmentClickListener);
+         this.confirmButton.setOnClickListener(fragmentClickListener);
+         this.editButton.setOnClickListener(fragmentClickListener);
+         this.subtotalText.setOnClickListener(fragmentClickListener);
       }
 
       if ((dirtyFlags & 12L) != 0L) {
-         this.emptyStateButton.setVisibility(emptyStateVisibility);
-         this.itemsLayout.setVisibility(itemsVisibility);
+         this.closeButton.setVisibility(emptyStateVisibility);
+         this.summaryLayout.setVisibility(itemsVisibility);
       }
 
       if ((dirtyFlags & 9L) != 0L) {
@@ -275,4 +275,9 @@ public class StoreOrderBinding extends CheckOrderBinding {
          this.fragment.onClick(view);
       }
    }
+
+    @Override
+    public void setPosition(int position) {
+        setItemCount(position);
+    }
 }

@@ -60,7 +60,7 @@ public class SwitchSettingsBinding extends SettingsBinding {
             public void onChange() {
                 // With a null view model or a null state, the switch change is dropped and nothing
                 // is written back.
-                boolean checked = SwitchSettingsBinding.this.esSwitch.isChecked();
+                boolean checked = SwitchSettingsBinding.this.fifthSwitch.isChecked();
                 PhoneVerificationViewModel viewModel = SwitchSettingsBinding.this.mSelection;
                 if (viewModel != null) {
                     C_2 state = viewModel.getEsChecked();
@@ -73,7 +73,7 @@ public class SwitchSettingsBinding extends SettingsBinding {
         this.secondSwitchListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                boolean checked = SwitchSettingsBinding.this.ptSwitch.isChecked();
+                boolean checked = SwitchSettingsBinding.this.fourthSwitch.isChecked();
                 PhoneVerificationViewModel viewModel = SwitchSettingsBinding.this.mSelection;
                 if (viewModel != null) {
                     C_2 state = viewModel.getPtChecked();
@@ -86,7 +86,7 @@ public class SwitchSettingsBinding extends SettingsBinding {
         this.thirdSwitchListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                boolean checked = SwitchSettingsBinding.this.spSwitch.isChecked();
+                boolean checked = SwitchSettingsBinding.this.thirdSwitch.isChecked();
                 PhoneVerificationViewModel viewModel = SwitchSettingsBinding.this.mSelection;
                 if (viewModel != null) {
                     C_2 state = viewModel.getSpChecked();
@@ -99,7 +99,7 @@ public class SwitchSettingsBinding extends SettingsBinding {
         this.fourthSwitchListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                boolean checked = SwitchSettingsBinding.this.cySwitch.isChecked();
+                boolean checked = SwitchSettingsBinding.this.secondSwitch.isChecked();
                 PhoneVerificationViewModel viewModel = SwitchSettingsBinding.this.mSelection;
                 if (viewModel != null) {
                     C_2 state = viewModel.getCyChecked();
@@ -112,7 +112,7 @@ public class SwitchSettingsBinding extends SettingsBinding {
         this.fifthSwitchListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                boolean checked = SwitchSettingsBinding.this.otherSwitch.isChecked();
+                boolean checked = SwitchSettingsBinding.this.firstSwitch.isChecked();
                 PhoneVerificationViewModel viewModel = SwitchSettingsBinding.this.mSelection;
                 if (viewModel != null) {
                     C_2 state = viewModel.getOtherChecked();
@@ -122,14 +122,14 @@ public class SwitchSettingsBinding extends SettingsBinding {
                 }
             }
         };
-        this.esSwitch.setTag(null);
-        this.ptSwitch.setTag(null);
-        this.spSwitch.setTag(null);
-        this.settingsView.setTag(null);
-        this.title.setTag(null);
-        this.progress.setTag(null);
-        this.cySwitch.setTag(null);
-        this.otherSwitch.setTag(null);
+        this.fifthSwitch.setTag(null);
+        this.fourthSwitch.setTag(null);
+        this.thirdSwitch.setTag(null);
+        this.loadingIndicator.setTag(null);
+        this.scrollView.setTag(null);
+        this.container.setTag(null);
+        this.secondSwitch.setTag(null);
+        this.firstSwitch.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -279,7 +279,7 @@ public class SwitchSettingsBinding extends SettingsBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ProfileFragment param = this.mParam;
+        ProfileFragment param = this.mOptions;
         ProfileEditViewModel viewModel = this.mSelection;
         // Mask 320 = 64 | 256 (options or full rebind). Without a fragment, handler stays null,
         // and null is what reaches setListeners.
@@ -424,32 +424,32 @@ public class SwitchSettingsBinding extends SettingsBinding {
         // Each view is written only under the mask that computed its value, so the defaults from
         // skipped branches are never applied.
         if ((dirtyFlags & 385) != 0) {
-            CheckBindingAdapter.setChecked(this.esSwitch, esChecked);
+            CheckBindingAdapter.setChecked(this.fifthSwitch, esChecked);
         }
         // A change of options reattaches both listeners on all five switches. The inverse
         // listeners are created once in the constructor and never replaced.
         if ((dirtyFlags & 320) != 0) {
-            CheckBindingAdapter.setListeners(this.esSwitch, handler, this.firstSwitchListener);
-            CheckBindingAdapter.setListeners(this.ptSwitch, handler, this.secondSwitchListener);
-            CheckBindingAdapter.setListeners(this.spSwitch, handler, this.thirdSwitchListener);
-            CheckBindingAdapter.setListeners(this.cySwitch, handler, this.fourthSwitchListener);
-            CheckBindingAdapter.setListeners(this.otherSwitch, handler, this.fifthSwitchListener);
+            CheckBindingAdapter.setListeners(this.fifthSwitch, handler, this.firstSwitchListener);
+            CheckBindingAdapter.setListeners(this.fourthSwitch, handler, this.secondSwitchListener);
+            CheckBindingAdapter.setListeners(this.thirdSwitch, handler, this.thirdSwitchListener);
+            CheckBindingAdapter.setListeners(this.secondSwitch, handler, this.fourthSwitchListener);
+            CheckBindingAdapter.setListeners(this.firstSwitch, handler, this.fifthSwitchListener);
         }
         if ((dirtyFlags & 400) != 0) {
-            CheckBindingAdapter.setChecked(this.ptSwitch, ptChecked);
+            CheckBindingAdapter.setChecked(this.fourthSwitch, ptChecked);
         }
         if ((dirtyFlags & 388) != 0) {
-            CheckBindingAdapter.setChecked(this.spSwitch, spChecked);
-            this.title.setVisibility(titleVisibility);
+            CheckBindingAdapter.setChecked(this.thirdSwitch, spChecked);
+            this.scrollView.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 392) != 0) {
-            this.progress.setVisibility(progressVisibility);
+            this.container.setVisibility(progressVisibility);
         }
         if ((dirtyFlags & 386) != 0) {
-            CheckBindingAdapter.setChecked(this.cySwitch, cyChecked);
+            CheckBindingAdapter.setChecked(this.secondSwitch, cyChecked);
         }
         if ((dirtyFlags & 416) != 0) {
-            CheckBindingAdapter.setChecked(this.otherSwitch, otherChecked);
+            CheckBindingAdapter.setChecked(this.firstSwitch, otherChecked);
         }
     }
 
@@ -459,7 +459,7 @@ public class SwitchSettingsBinding extends SettingsBinding {
      */
     @Override
     public void setOptions(ProfileFragment param) {
-        this.mParam = param;
+        this.mOptions = param;
         synchronized (this) {
             this.dirtyFlags |= 64;
         }

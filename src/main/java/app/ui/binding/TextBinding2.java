@@ -40,8 +40,8 @@ public class TextBinding2 extends ProfileItemBinding  {
             , (ImageView) bindings[2]
             , (ConstraintLayout) bindings[0]
             );
-        this.textView.setTag(null);
-        this.container.setTag(null);
+        this.titleText.setTag(null);
+        this.leftIcon.setTag(null);
         setRootTag(root);
         // Sets the full-rebind bit, so the first pass pushes the current text even if it is null.
         invalidateAll();
@@ -91,21 +91,31 @@ public class TextBinding2 extends ProfileItemBinding  {
             this.dirtyFlags = 0;
         }
         // variables
-        String item = this.text;
+        String item = this.caption;
 
         // 0x3 covers the text bit and the full-rebind bit; either one re-applies the text.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.textView, item);
+            TextBindingAdapter.setText(this.titleText, item);
         }
     }
 
-    @Override
+    
     public void setText(@Nullable String item) {
-        this.text = item;
+        this.caption = item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(29);
         super.requestRebind();
+    }
+
+    @Override
+    public void setCaption(String caption) {
+        this.caption = caption;
+    }
+
+    @Override
+    public void setTitle(String title) {
+        setText(title);
     }
 }

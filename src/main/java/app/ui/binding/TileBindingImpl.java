@@ -68,13 +68,13 @@ public class TileBindingImpl extends ProfileBinding2  {
             , (TextView) bindings[4]
             );
         // Clears the tags the layout used so mapBindings could find these views.
-        this.nameView.setTag(null);
+        this.userNameText.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.emailView.setTag(null);
-        this.iconView.setTag(null);
-        this.phoneView.setTag(null);
-        this.addressView.setTag(null);
+        this.titleText.setTag(null);
+        this.notifyIcon.setTag(null);
+        this.brandName.setTag(null);
+        this.messageText.setTag(null);
         setRootTag(root);
         // Schedules the first full bind so the views show the current values.
         invalidateAll();
@@ -168,7 +168,7 @@ public class TileBindingImpl extends ProfileBinding2  {
         notifyPropertyChanged(93);
         super.requestRebind();
     }
-    @Override
+    
     public void setIconName(String value) {
         this.nameText = value;
         synchronized(this) {
@@ -208,31 +208,36 @@ public class TileBindingImpl extends ProfileBinding2  {
 
 
 
-                BindingAdapters.setText(this.nameView, addressTextJavaLangS);
+                BindingAdapters.setText(this.userNameText, addressTextJavaLangS);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
 
 
-                BindingAdapters.setText(this.emailView, dateTextJavaLangS);
+                BindingAdapters.setText(this.titleText, dateTextJavaLangS);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
 
 
-                ViewBindings.setDrawableByPrefixedName(this.iconView, nameTextJavaLangS, "img_");
+                ViewBindings.setDrawableByPrefixedName(this.notifyIcon, nameTextJavaLangS, "img_");
         }
         if ((dirtyFlags & 0x42L) != 0) {
 
 
 
-                BindingAdapters.setText(this.phoneView, emailTextJavaLangS);
+                BindingAdapters.setText(this.brandName, emailTextJavaLangS);
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
 
 
-                BindingAdapters.setText(this.addressView, phoneTextJavaLangS);
+                BindingAdapters.setText(this.messageText, phoneTextJavaLangS);
         }
+    }
+
+    @Override
+    public void setDateText(String dateText) {
+        setIconName(dateText);
     }
 }

@@ -125,25 +125,25 @@ public class ValdaRiaBinding extends ProductDetailBinding2 {
 
         // Registers each included binding as a child so it is rebound and notified together with
         // this one.
-        setContainedBinding(calendarConsultations);
+        setContainedBinding(listScreen);
 
         // Clears the tags mapBindings used to locate these views.
         contentLayout.setTag(null);
         scrollView.setTag(null);
-        bottomButton.setTag(null);
-        statusText.setTag(null);
+        bottomLayout.setTag(null);
+        priceText.setTag(null);
 
-        setContainedBinding(forYouItemOne);
-        setContainedBinding(forYouItemTwo);
-        setContainedBinding(forYouItemThree);
-        setContainedBinding(forYouItemFour);
+        setContainedBinding(profileOne);
+        setContainedBinding(profileTwo);
+        setContainedBinding(profileThree);
+        setContainedBinding(profileFour);
 
-        headerButton.setTag(null);
-        firstCard.setTag(null);
-        secondCard.setTag(null);
-        thirdCard.setTag(null);
-        secondaryButton.setTag(null);
-        headerImage.setTag(null);
+        shareButton.setTag(null);
+        cardOne.setTag(null);
+        cardThree.setTag(null);
+        cardTwo.setTag(null);
+        actionButton.setTag(null);
+        iconView.setTag(null);
 
         // Tags the root so this binding can be looked up from the view. invalidateAll comes last
         // so the first pass binds every field.
@@ -161,11 +161,11 @@ public class ValdaRiaBinding extends ProductDetailBinding2 {
             }
         }
 
-        if (forYouItemOne.hasPendingBindings()) return true;
-        if (forYouItemTwo.hasPendingBindings()) return true;
-        if (forYouItemThree.hasPendingBindings()) return true;
-        if (forYouItemFour.hasPendingBindings()) return true;
-        if (calendarConsultations.hasPendingBindings()) return true;
+        if (profileOne.hasPendingBindings()) return true;
+        if (profileTwo.hasPendingBindings()) return true;
+        if (profileThree.hasPendingBindings()) return true;
+        if (profileFour.hasPendingBindings()) return true;
+        if (listScreen.hasPendingBindings()) return true;
 
         return false;
     }
@@ -200,11 +200,11 @@ public class ValdaRiaBinding extends ProductDetailBinding2 {
             mDirtyFlags = 0x400;
         }
 
-        forYouItemOne.invalidateAll();
-        forYouItemTwo.invalidateAll();
-        forYouItemThree.invalidateAll();
-        forYouItemFour.invalidateAll();
-        calendarConsultations.invalidateAll();
+        profileOne.invalidateAll();
+        profileTwo.invalidateAll();
+        profileThree.invalidateAll();
+        profileFour.invalidateAll();
+        listScreen.invalidateAll();
 
         requestRebind();
     }
@@ -338,53 +338,53 @@ public class ValdaRiaBinding extends ProductDetailBinding2 {
             }
 
             subtitleImage = checked
-                    ? statusText.getResources().getString(2131954247)
-                    : statusText.getResources().getString(2131954248);
+                    ? priceText.getResources().getString(2131954247)
+                    : priceText.getResources().getString(2131954248);
         }
 
         if ((dirtyFlags & 0x440L) != 0L) {
-            calendarConsultations.setTitle(title);
+            listScreen.setTitle(title);
         }
         if ((dirtyFlags & 0x480L) != 0L) {
-            calendarConsultations.setSubtitle(subtitle);
+            listScreen.setSubtitle(subtitle);
         }
         // All eleven views share one listener instance. bindListener re-points it at the current
         // item instead of creating a new one.
         if ((dirtyFlags & 0x420L) != 0L) {
-            calendarConsultations.setItem(item);
+            listScreen.setItem(item);
 
-            bottomButton.setOnClickListener(listener);
-            forYouItemOne.getRoot().setOnClickListener(listener);
-            forYouItemTwo.getRoot().setOnClickListener(listener);
-            forYouItemThree.getRoot().setOnClickListener(listener);
-            forYouItemFour.getRoot().setOnClickListener(listener);
-            headerButton.setOnClickListener(listener);
-            firstCard.setOnClickListener(listener);
-            secondCard.setOnClickListener(listener);
-            thirdCard.setOnClickListener(listener);
-            secondaryButton.setOnClickListener(listener);
-            headerImage.setOnClickListener(listener);
+            bottomLayout.setOnClickListener(listener);
+            profileOne.getRoot().setOnClickListener(listener);
+            profileTwo.getRoot().setOnClickListener(listener);
+            profileThree.getRoot().setOnClickListener(listener);
+            profileFour.getRoot().setOnClickListener(listener);
+            shareButton.setOnClickListener(listener);
+            cardOne.setOnClickListener(listener);
+            cardThree.setOnClickListener(listener);
+            cardTwo.setOnClickListener(listener);
+            actionButton.setOnClickListener(listener);
+            iconView.setOnClickListener(listener);
         }
 
         if ((dirtyFlags & 0x600L) != 0L) {
-            BindingAdapters.setText(statusText, subtitleImage);
+            BindingAdapters.setText(priceText, subtitleImage);
         }
 
         // These titles come only from resources, so they are set only on a full rebind.
         if ((dirtyFlags & 0x400L) != 0L) {
-            forYouItemOne.setTitle(getRoot().getResources().getString(2131954251));
-            forYouItemTwo.setTitle(getRoot().getResources().getString(2131954255));
-            forYouItemThree.setTitle(getRoot().getResources().getString(2131954256));
-            forYouItemFour.setTitle(getRoot().getResources().getString(2131954257));
+            profileOne.setTitle(getRoot().getResources().getString(2131954251));
+            profileTwo.setTitle(getRoot().getResources().getString(2131954255));
+            profileThree.setTitle(getRoot().getResources().getString(2131954256));
+            profileFour.setTitle(getRoot().getResources().getString(2131954257));
         }
 
         // Included bindings run last, after their setters above, so they show the new values in
         // this same pass.
-        ViewDataBinding.executeBindingsOn(forYouItemOne);
-        ViewDataBinding.executeBindingsOn(forYouItemTwo);
-        ViewDataBinding.executeBindingsOn(forYouItemThree);
-        ViewDataBinding.executeBindingsOn(forYouItemFour);
-        ViewDataBinding.executeBindingsOn(calendarConsultations);
+        ViewDataBinding.executeBindingsOn(profileOne);
+        ViewDataBinding.executeBindingsOn(profileTwo);
+        ViewDataBinding.executeBindingsOn(profileThree);
+        ViewDataBinding.executeBindingsOn(profileFour);
+        ViewDataBinding.executeBindingsOn(listScreen);
     }
 
     @Override
@@ -450,11 +450,11 @@ public class ValdaRiaBinding extends ProductDetailBinding2 {
 
         // Passed on to every include so their observers follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        forYouItemOne.setLifecycleOwner(lifecycleOwner);
-        forYouItemTwo.setLifecycleOwner(lifecycleOwner);
-        forYouItemThree.setLifecycleOwner(lifecycleOwner);
-        forYouItemFour.setLifecycleOwner(lifecycleOwner);
-        calendarConsultations.setLifecycleOwner(lifecycleOwner);
+        profileOne.setLifecycleOwner(lifecycleOwner);
+        profileTwo.setLifecycleOwner(lifecycleOwner);
+        profileThree.setLifecycleOwner(lifecycleOwner);
+        profileFour.setLifecycleOwner(lifecycleOwner);
+        listScreen.setLifecycleOwner(lifecycleOwner);
     }
 
     /**

@@ -108,22 +108,22 @@ public class VideoCardsBinding extends VideoPlayerBinding {
                 , (CardView) bindings[33]
                 , (FrameVideoView) bindings[20]
                 );
-        this.audioButton.setTag(null);
+        this.zoomInButton.setTag(null);
         this.closeButton.setTag(null);
-        this.fullscreenButton.setTag(null);
-        this.infoButton.setTag(null);
-        this.muteButton.setTag(null);
+        this.actionButton.setTag(null);
+        this.rotateLeftButton.setTag(null);
+        this.zoomOutButton.setTag(null);
         this.nextButton.setTag(null);
         this.prevButton.setTag(null);
-        this.shareButton.setTag(null);
+        this.playButton.setTag(null);
         this.skipButton.setTag(null);
-        this.titleLabel.setTag(null);
+        this.titleText.setTag(null);
         // mboundView0 holds bindings[2], not the root at bindings[0]. It is kept only so its tag
         // can be cleared.
         this.mboundView0 = (ConstraintLayout) bindings[2];
         this.mboundView0.setTag(null);
         this.backButton.setTag(null);
-        this.fullScreenLayout.setTag(null);
+        this.dotsLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -189,16 +189,16 @@ public class VideoCardsBinding extends VideoPlayerBinding {
         }
 
         if (handlerDirty != 0) {
-                this.audioButton.setOnClickListener(clickListener);
+                this.zoomInButton.setOnClickListener(clickListener);
                 this.closeButton.setOnClickListener(clickListener);
-                this.fullscreenButton.setOnClickListener(clickListener);
-                this.infoButton.setOnClickListener(clickListener);
-                this.muteButton.setOnClickListener(clickListener);
+                this.actionButton.setOnClickListener(clickListener);
+                this.rotateLeftButton.setOnClickListener(clickListener);
+                this.zoomOutButton.setOnClickListener(clickListener);
                 this.nextButton.setOnClickListener(clickListener);
                 this.prevButton.setOnClickListener(clickListener);
-                this.shareButton.setOnClickListener(clickListener);
+                this.playButton.setOnClickListener(clickListener);
                 this.skipButton.setOnClickListener(clickListener);
-                this.titleLabel.setOnClickListener(clickListener);
+                this.titleText.setOnClickListener(clickListener);
                 this.backButton.setOnClickListener(clickListener);
         }
     }

@@ -41,7 +41,7 @@ public class VisionTestBinding3 extends VisionTestBinding2  {
             );
         this.animationView.setTag(null);
         this.descriptionText.setTag(null);
-        this.titleBlueText.setTag(null);
+        this.titleText.setTag(null);
         this.sideImage.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -91,7 +91,7 @@ public class VisionTestBinding3 extends VisionTestBinding2  {
     /**
      * Sets the variable value for {@code viewModel}.
      */
-    @Override
+    
     public void setViewModel(com.draledor.acuvue.consumer.ui.visiontest.VisionTestState.Preparation viewModel) {
         // The state goes into resultModel and the fragment into stepModel; executeBindings reads
         // them from those fields.
@@ -105,7 +105,7 @@ public class VisionTestBinding3 extends VisionTestBinding2  {
     /**
      * Sets the variable value for {@code testListener}.
      */
-    @Override
+    
     public void setTestListener(com.draledor.acuvue.consumer.ui.visiontest.PreparationFragment testListener) {
         this.stepModel = testListener;
         synchronized(this) {
@@ -199,7 +199,7 @@ public class VisionTestBinding3 extends VisionTestBinding2  {
         if ((dirtyFlags & 0x5L) != 0) {
             this.animationView.setVisibility(animationVisibility);
             this.descriptionText.setVisibility(descriptionVisibility);
-            this.titleBlueText.setVisibility(titleBlueVisibility);
+            this.titleText.setVisibility(titleBlueVisibility);
             this.sideImage.setVisibility(imageVisibility);
             this.nextButton.setText(buttonTextRes);
             // The disclaimer value, not a progress value, drives progressText's visibility.
@@ -224,5 +224,15 @@ public class VisionTestBinding3 extends VisionTestBinding2  {
         public void onClick(android.view.View arg0) {
             this.listener.onClick(arg0);
         }
+    }
+
+    @Override
+    public void setResultModel(com.draledor.acuvue.consumer.ui.visiontest.VisionTestStep.Preparation resultModel) {
+        setViewModel(resultModel);
+    }
+
+    @Override
+    public void setStepModel(com.draledor.acuvue.consumer.ui.visiontest.PreparationFragment stepModel) {
+        setTestListener(stepModel);
     }
 }

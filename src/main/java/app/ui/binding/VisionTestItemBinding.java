@@ -72,7 +72,7 @@ public class VisionTestItemBinding extends RecyclerBinding2 {
 
     @Override
     public void setVisionTestStep(VisionTestState.Test visionTestStep) {
-        this.visionTestStep = visionTestStep;
+        this.mVisionTestStep = visionTestStep;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -135,7 +135,7 @@ public class VisionTestItemBinding extends RecyclerBinding2 {
             this.mDirtyFlags = 0L;
         }
 
-        VisionTestState.Test uiState = this.visionTestStep;
+        VisionTestState.Test uiState = this.mVisionTestStep;
         VisionTestFragment fragment = this.visionTestItem;
 
         int instruction = 0;

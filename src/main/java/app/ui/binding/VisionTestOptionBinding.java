@@ -61,7 +61,7 @@ public class VisionTestOptionBinding extends VisionTestBinding4 {
     /**
      * Stores the step and sets bit 0x1, which drives the visibility and title mask 0x9.
      */
-    @Override
+    
     public void setViewModel(final Result2 mStep) {
         this.mStep = mStep;
         synchronized (this) {
@@ -213,5 +213,10 @@ public class VisionTestOptionBinding extends VisionTestBinding4 {
         public void onClick(final View view) {
             this.handler.onClick(view);
         }
+    }
+
+    @Override
+    public void setStep(com.draledor.acuvue.consumer.ui.visiontest.VisionTestState.Step step) {
+        this.mStep = step;
     }
 }

@@ -102,7 +102,7 @@ public class VoucherBinding2 extends VoucherBinding {
         }
         String voucherDescription = null;
         String voucherTitleVoucherTitle = null;
-        Voucher voucher = this.voucher;
+        Voucher voucher = this.voucherContainer;
         int voucherHasNoDescriptionVoucherTitleGoneVoucherVoucherTitleVisibleInt0 = 0;
         boolean voucherHasNoDescription = false;
 

@@ -54,7 +54,7 @@ public class YesNoBinding extends YesNoDialogBinding {
             );
         this.backButton.setTag(null);
         this.nextButton.setTag(null);
-        this.primaryButton.setTag(null);
+        this.actionButton.setTag(null);
         this.iconImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -157,7 +157,7 @@ public class YesNoBinding extends YesNoDialogBinding {
         if ((dirtyFlags & 0x9L) != 0) {
             this.backButton.setOnClickListener(listener);
             this.nextButton.setOnClickListener(listener);
-            this.primaryButton.setOnClickListener(listener);
+            this.actionButton.setOnClickListener(listener);
             this.iconImage.setOnClickListener(listener);
         }
         // Visibility is written only when enabled changed or a full rebind is pending. Otherwise
