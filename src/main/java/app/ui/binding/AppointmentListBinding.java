@@ -61,9 +61,9 @@ public class AppointmentListBinding extends ScreenBinding  {
         this.appBar.setTag(null);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.retryButton.setTag(null);
-        this.menuButton.setTag(null);
         this.filterButton.setTag(null);
+        this.menuButton.setTag(null);
+        this.retryButton.setTag(null);
         this.searchButton.setTag(null);
         setRootTag(root);
         e0();
@@ -87,9 +87,9 @@ public class AppointmentListBinding extends ScreenBinding  {
         if ((dirtyFlags & 12) != 0) {
             this.toolbarContent.setViewModel(androidxDatabindingViewDatabindingIncludedLayoutsViewModel);
             this.bottomContent.setViewModel(androidxDatabindingViewDatabindingIncludedLayoutsViewModel);
-            this.retryButton.setOnClickListener(androidxDatabindingViewDatabindingIncludedLayoutsViewModelAndroidViewViewOnClickListener);
-            this.menuButton.setOnClickListener(androidxDatabindingViewDatabindingIncludedLayoutsViewModelAndroidViewViewOnClickListener);
             this.filterButton.setOnClickListener(androidxDatabindingViewDatabindingIncludedLayoutsViewModelAndroidViewViewOnClickListener);
+            this.menuButton.setOnClickListener(androidxDatabindingViewDatabindingIncludedLayoutsViewModelAndroidViewViewOnClickListener);
+            this.retryButton.setOnClickListener(androidxDatabindingViewDatabindingIncludedLayoutsViewModelAndroidViewViewOnClickListener);
             this.searchButton.setOnClickListener(androidxDatabindingViewDatabindingIncludedLayoutsViewModelAndroidViewViewOnClickListener);
             this.backButton.setOnClickListener(androidxDatabindingViewDatabindingIncludedLayoutsViewModelAndroidViewViewOnClickListener);
         }

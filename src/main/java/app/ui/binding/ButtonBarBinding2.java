@@ -45,8 +45,8 @@ public class ButtonBarBinding2 extends ButtonBarBinding {
         this.dirtyFlags = -1;
         this.closeButton.setTag(null);
         this.titleText.setTag(null);
-        this.negativeButton.setTag(null);
         this.positiveButton.setTag(null);
+        this.negativeButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -110,8 +110,8 @@ public class ButtonBarBinding2 extends ButtonBarBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             this.closeButton.setOnClickListener(handler);
-            this.negativeButton.setOnClickListener(handler);
             this.positiveButton.setOnClickListener(handler);
+            this.negativeButton.setOnClickListener(handler);
         }
     }
 

@@ -71,7 +71,7 @@ public class ButtonBarBinding3 extends BaseButtonBarBinding  {
             this.secondButton.setOnClickListener(viewModelOnClickAndroidViewViewOnClick);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            iconView.e(this.labelText, labelTextAndroidStringTitleTitle);
+            e_2.e(this.labelText, labelTextAndroidStringTitleTitle);
         }
     }
     @Override

@@ -11,7 +11,7 @@ import androidx.databinding.f_2;
 import androidx.databinding.r_2;
 
 public class ButtonRowBinding2 extends TextButtonImageBinding {
-	private static final text.i_2 includedLayouts = null;
+	private static final r_2.i_2 includedLayouts = null;
 	private static final SparseIntArray viewIdMap;
 	private long dirtyFlags = -1L;
 	private final ConstraintLayout rootLayout;
@@ -26,7 +26,7 @@ public class ButtonRowBinding2 extends TextButtonImageBinding {
 	}
 
 	public ButtonRowBinding2(f_2 paramf_2, View paramView) {
-		this(paramf_2, paramView, text.h0(paramf_2, paramView, 4, includedLayouts, viewIdMap));
+		this(paramf_2, paramView, r_2.h0(paramf_2, paramView, 4, includedLayouts, viewIdMap));
 	}
 
 	private ButtonRowBinding2(f_2 paramf_2, View paramView,

@@ -113,7 +113,7 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
       this.contactPhoneListener = new InverseBindingListener() {
          @Override
          public void onChange() {
-            String phoneNumber = y1.e_2.a(phoneInput);
+            String phoneNumber = y1.e_2.a(nameInput);
             ChildProfileViewModel p = viewModel;
             if (p != null) {
                c9.A_2 name = p.getName();
@@ -128,7 +128,7 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
       this.emailListener = new InverseBindingListener() {
          @Override
          public void onChange() {
-            String email = y1.e_2.a(nameInput);
+            String email = y1.e_2.a(phoneInput);
             ChildProfileViewModel p = viewModel;
             if (p != null) {
                c9.A_2 code = p.getCode();
@@ -185,18 +185,18 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
       };
       // Clears the tags mapBindings used to find these views, so it cannot match them again.
       this.cardView.setTag((Object) null);
-      this.phoneInput.setTag((Object) null);
-      this.nextButton.setTag((Object) null);
       this.nameInput.setTag((Object) null);
-      this.togglePasswordButton.setTag((Object) null);
+      this.clearButton.setTag((Object) null);
+      this.phoneInput.setTag((Object) null);
+      this.submitButton.setTag((Object) null);
       this.checkBox.setTag((Object) null);
       this.termsText.setTag((Object) null);
       this.passwordInput.setTag((Object) null);
       this.emailInput.setTag((Object) null);
       this.rootLayout = (ConstraintLayout) objects[0];
       this.rootLayout.setTag((Object) null);
-      this.submitButton.setTag((Object) null);
-      this.clearButton.setTag((Object) null);
+      this.nextButton.setTag((Object) null);
+      this.togglePasswordButton.setTag((Object) null);
       // Links the root view to this binding so the binding can be found from the view.
       this.setRootTag(view);
       this.invalidateAll();
@@ -512,29 +512,29 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
          }
 
          this.cardView.setOnClickListener(clickPresenterListener);
-         this.phoneInput.setOnClickListener(clickPresenterListener);
-         // Each text input receives its presenter watcher and its inverse listener in one call.
-         y1.e_2.f(this.phoneInput, null, fourthPresenterWatcher, null, this.contactPhoneListener);
-         this.nextButton.setOnClickListener(clickPresenterListener);
          this.nameInput.setOnClickListener(clickPresenterListener);
-         y1.e_2.f(this.nameInput, null, thirdPresenterWatcher, null, this.emailListener);
-         this.togglePasswordButton.setOnClickListener(clickPresenterListener);
+         // Each text input receives its presenter watcher and its inverse listener in one call.
+         y1.e_2.f(this.nameInput, null, fourthPresenterWatcher, null, this.contactPhoneListener);
+         this.clearButton.setOnClickListener(clickPresenterListener);
+         this.phoneInput.setOnClickListener(clickPresenterListener);
+         y1.e_2.f(this.phoneInput, null, thirdPresenterWatcher, null, this.emailListener);
+         this.submitButton.setOnClickListener(clickPresenterListener);
          y1.a_2.b(this.checkBox, checkedPresenterDelegate, this.acceptTermsListener);
          this.termsText.setOnClickListener(clickPresenterListener);
          y1.e_2.f(this.passwordInput, null, secondPresenterWatcher, null, this.firstNameListener);
          y1.e_2.f(this.emailInput, null, firstPresenterWatcher, null, this.lastNameListener);
-         this.submitButton.setOnClickListener(clickPresenterListener);
-         this.clearButton.setOnClickListener(clickPresenterListener);
+         this.nextButton.setOnClickListener(clickPresenterListener);
+         this.togglePasswordButton.setOnClickListener(clickPresenterListener);
       }
 
       // A value reaches a view only when its mask matched, so the null and false defaults set
       // above never overwrite untouched views.
       if ((dirtyFlags & 200L) != 0L) {
-         y1.e_2.e(this.phoneInput, nameValue);
+         y1.e_2.e(this.nameInput, nameValue);
       }
 
       if ((dirtyFlags & 208L) != 0L) {
-         y1.e_2.e(this.nameInput, codeValue);
+         y1.e_2.e(this.phoneInput, codeValue);
       }
 
       if ((dirtyFlags & 193L) != 0L) {

@@ -81,8 +81,8 @@ public class DetailBindingImpl extends DetailScrollBinding  {
         this.discountText.setTag(null);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.actionText.setTag(null);
         this.codeText.setTag(null);
+        this.actionText.setTag(null);
         this.priceText.setTag(null);
         this.expiryText.setTag(null);
         this.valueText.setTag(null);
@@ -284,8 +284,8 @@ public class DetailBindingImpl extends DetailScrollBinding  {
 
             BindingAdapters.setText(this.title, titleText);
             BindingAdapters.setText(this.discountText, createdDate);
-            BindingAdapters.setText(this.actionText, pointsText);
-            BindingAdapters.setText(this.codeText, expiryDate);
+            BindingAdapters.setText(this.codeText, pointsText);
+            BindingAdapters.setText(this.actionText, expiryDate);
             BindingAdapters.setText(this.priceText, subtitleText);
             BindingAdapters.setText(this.expiryText, address);
             BindingAdapters.setText(this.valueText, displayName);

@@ -126,14 +126,14 @@ public class DialogContentBinding2 extends ConsumerDialogBinding {
         // filled.
         this.secondIcon.setTag(null);
         this.actionButton.setTag(null);
-        this.titleText.setTag(null);
+        this.thirdIcon.setTag(null);
         this.subtitleText.setTag(null);
         this.firstIcon.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.iconView.setTag(null);
         this.labelText.setTag(null);
-        this.bodyText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root_);
         invalidateAll();
     }
@@ -265,7 +265,7 @@ public class DialogContentBinding2 extends ConsumerDialogBinding {
         if ((flags & 17L) != 0L) {
             this.secondIcon.setOnClickListener(clickHandler);
             this.actionButton.setOnClickListener(clickHandler);
-            this.titleText.setOnClickListener(clickHandler);
+            this.thirdIcon.setOnClickListener(clickHandler);
             this.firstIcon.setOnClickListener(clickHandler);
             this.iconView.setOnClickListener(clickHandler);
         }
@@ -275,7 +275,7 @@ public class DialogContentBinding2 extends ConsumerDialogBinding {
         if ((flags & 18L) != 0L) {
             TextBindingAdapter.setText(this.subtitleText, stringTitle);
             TextBindingAdapter.setText(this.labelText, stringPrimaryFormatted);
-            TextBindingAdapter.setText(this.bodyText, stringCount);
+            TextBindingAdapter.setText(this.titleText, stringCount);
         }
     }
 

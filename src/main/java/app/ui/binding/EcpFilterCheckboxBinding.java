@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.draledor.acuvue.consumer.R;
 
 /**
- * Binding for layout/ecp_filter_checkbox: the root in slot 0, 1 view found by id. No binding
- * expression of this layout is known, so the variables are only stored.
+ * Binding for layout/ecp_filter_checkbox: the root in slot 0, 3 views found by id. The label is
+ * the check box text; checked and enabled go to the check box, enabled also to the row.
  */
 public class EcpFilterCheckboxBinding extends NavigationItemBinding {
 
@@ -24,7 +24,9 @@ public class EcpFilterCheckboxBinding extends NavigationItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.checkbox, 1);
+        sViewsWithIds.put(R.id.checkBox, 1);
+        sViewsWithIds.put(R.id.infoButton, 2);
+        sViewsWithIds.put(R.id.toggle, 3);
     }
 
     @NonNull
@@ -32,12 +34,14 @@ public class EcpFilterCheckboxBinding extends NavigationItemBinding {
     private long mDirtyFlags = -1L;
 
     public EcpFilterCheckboxBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private EcpFilterCheckboxBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.CheckBox) bindings[1]
+            , (android.widget.ImageButton) bindings[2]
+            , (android.view.View) bindings[3]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
@@ -118,8 +122,21 @@ public class EcpFilterCheckboxBinding extends NavigationItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // 0x8 is the full rebind: every step runs.
+        if ((dirtyFlags & 0x9L) != 0) {
+            adapters.TextBindingAdapter.setText(this.checkBox, mLabel);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            adapters.CheckBindingAdapter.setChecked(this.checkBox, mChecked);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.checkBox.setEnabled(mEnabled);
+            this.toggle.setEnabled(mEnabled);
         }
     }
 }

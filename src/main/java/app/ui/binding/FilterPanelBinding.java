@@ -17,7 +17,7 @@ import app.storefilter.EcpFilterFragment;
 import app.store.StoreSelectionViewModel;
 
 public class FilterPanelBinding extends ToolbarNavigationBinding {
-	private static final titleText.i_2 includedLayouts;
+	private static final r_2.i_2 includedLayouts;
 	private static final SparseIntArray viewIdMap;
 	private FilterClickHandler clickHandler;
 	private long dirtyFlags = -1;
@@ -26,7 +26,7 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 		// Slots 7 and 8 under slot 0, and 9 and 10 under slot 5, are the ones cast to
 		// NavigationItemBinding below, all with the same layout name; 15 matches the count passed
 		// to h0.
-		includedLayouts = new titleText.i_2(15);
+		includedLayouts = new r_2.i_2(15);
 		includedLayouts.a(0, new String[] { "ecp_filter_checkbox","ecp_filter_checkbox" }, new int[] { 7, 8 }, new int[] {
 						2131558494, 2131558494 });
 		includedLayouts.a(5, new String[] { "ecp_filter_checkbox","ecp_filter_checkbox" }, new int[] { 9, 10 },
@@ -40,7 +40,7 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 	}
 
 	public FilterPanelBinding(f_2 paramf_2, View paramView) {
-		this(paramf_2, paramView, titleText.h0(paramf_2, paramView, 15, includedLayouts, viewIdMap));
+		this(paramf_2, paramView, r_2.h0(paramf_2, paramView, 15, includedLayouts, viewIdMap));
 	}
 
 	private FilterPanelBinding(f_2 paramf_2, View paramView, Object[] paramArrayOfObject) {
@@ -57,16 +57,16 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 				(Toolbar) paramArrayOfObject[11]);
 		this.backButton.setTag(null);
 		this.bottomContainer.setTag(null);
-		this.progressContainer.setTag(null);
 		this.contentLayout.setTag(null);
+		this.progressContainer.setTag(null);
 		this.footerText.setTag(null);
-		this.secondNavItem.setTag(null);
+		this.titleText.setTag(null);
 		this.actionButton.setTag(null);
 		
-		p0(this.firstCheckbox);
-		p0(this.secondCheckbox);
-		p0(this.thirdCheckbox);
-		p0(this.fourthCheckbox);
+		p0(this.presbyopia);
+		p0(this.myopiaControl);
+		p0(this.children);
+		p0(this.astigmatism);
 		r0(paramView);
 		e0();
 	}
@@ -119,7 +119,7 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 	 * Local field 1 is the navigation state observable; a change sets bit 2, part of mask 0x282,
 	 * so the labels' enabled state is recomputed.
 	 */
-	private boolean onSwitchChanged(androidx.databinding.l_2 subtitleText, int paramInt) {
+	private boolean onSwitchChanged(androidx.databinding.ObservableBoolean state, int paramInt) {
 		switch (paramInt) {
 		default:
 			return false;
@@ -181,13 +181,13 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 			if (this.dirtyFlags != 0)
 				return true;
 		}
-		if (this.firstCheckbox.c0())
+		if (this.presbyopia.c0())
 			return true;
-		else if (this.secondCheckbox.c0())
+		else if (this.myopiaControl.c0())
 			return true;
-		else if (this.thirdCheckbox.c0())
+		else if (this.children.c0())
 			return true;
-		else if (this.fourthCheckbox.c0())
+		else if (this.astigmatism.c0())
 			return true;
 		return false;
 	}
@@ -221,10 +221,10 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 		synchronized (this) {
 			this.dirtyFlags = 512L;
 		}
-		this.firstCheckbox.e0();
-		this.secondCheckbox.e0();
-		this.thirdCheckbox.e0();
-		this.fourthCheckbox.e0();
+		this.presbyopia.e0();
+		this.myopiaControl.e0();
+		this.children.e0();
+		this.astigmatism.e0();
 		 m0();
 	}
 
@@ -234,7 +234,7 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 		case 0:
 			return onCheckbox0Changed((NavigationItemBinding) object, fieldId);
 		case 1:
-			return onSwitchChanged((androidx.databinding.l_2) object, fieldId);
+			return onSwitchChanged((androidx.databinding.ObservableBoolean) object, fieldId);
 		case 2:
 			return onCheckbox2Changed((NavigationItemBinding) object, fieldId);
 		case 3:
@@ -300,15 +300,15 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 		// observable.
 		if ((dirtyFlags_1 & 0x282L) != 0L) {
 			labelsEnabled = false;
-			androidx.databinding.l_2 subtitleText = null;
+			androidx.databinding.ObservableBoolean state = null;
 
 			if (inavigationviewmodel != null)
-				subtitleText = inavigationviewmodel.stateObservable;
+				state = inavigationviewmodel.stateObservable;
 			
-			u0(1, subtitleText);
+			u0(1, state);
 			
-			if (subtitleText != null)
-				labelsEnabled = subtitleText.e();
+			if (state != null)
+				labelsEnabled = state.get();
 			
 			if ((dirtyFlags_1 & 0x282L) != 0L) 
 					dirtyFlags_1 |= labelsEnabled?131072L : 65536L;
@@ -351,16 +351,16 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 			this.actionButton.setOnClickListener(clickHandler);
 		}
 		if ((dirtyFlags_1 & 0x282L) != 0L) {
-			this.progressContainer.setEnabled(labelsEnabled);
 			this.contentLayout.setEnabled(labelsEnabled);
+			this.progressContainer.setEnabled(labelsEnabled);
 		}
 		if ((0x240L & dirtyFlags_1) != 0L) {
-			this.progressContainer.setVisibility(j);
-			this.contentLayout.setVisibility(k);
-			this.firstCheckbox.setEnabled(flg);
-			this.secondCheckbox.setEnabled(flg);
-			this.thirdCheckbox.setEnabled(flg);
-			this.fourthCheckbox.setEnabled(flg);
+			this.contentLayout.setVisibility(j);
+			this.progressContainer.setVisibility(k);
+			this.presbyopia.setEnabled(flg);
+			this.myopiaControl.setEnabled(flg);
+			this.children.setEnabled(flg);
+			this.astigmatism.setEnabled(flg);
 			y1.f_2.b(this.actionButton, drawable);
 		}
 		
@@ -368,39 +368,39 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 		// never reset them; first, second and fourth start checked, third unchecked.
 		if ((0x200L & dirtyFlags_1) != 0L) {
 
-			this.firstCheckbox.setChecked(true);
-			this.firstCheckbox.setLabel(a0().getResources().getString(2131951870));
-			secondCheckbox.setChecked(true);
+			this.presbyopia.setChecked(true);
+			this.presbyopia.setLabel(a0().getResources().getString(2131951870));
+			myopiaControl.setChecked(true);
 			String str = a0().getResources().getString(2131952406);
-			this.secondCheckbox.setLabel(str);
-			thirdCheckbox.setChecked(false);
+			this.myopiaControl.setLabel(str);
+			children.setChecked(false);
 			String str1 = a0().getResources().getString(2131952145);
-			this.thirdCheckbox.setLabel(str1);
-			fourthCheckbox.setChecked(true);
+			this.children.setLabel(str1);
+			astigmatism.setChecked(true);
 			String str2 = a0().getResources().getString(2131953244);
-			this.fourthCheckbox.setLabel(str2);
+			this.astigmatism.setLabel(str2);
 			
 		}
 		// Visibility is set on the included binding's root view.
 		if ((dirtyFlags_1 & 0x340L) != 0L)
-			this.fourthCheckbox.a0().setVisibility(i);
+			this.astigmatism.a0().setVisibility(i);
 		
-		o(this.firstCheckbox);
-		o(this.secondCheckbox);
-		o(this.thirdCheckbox);
-		o(this.fourthCheckbox);
+		o(this.presbyopia);
+		o(this.myopiaControl);
+		o(this.children);
+		o(this.astigmatism);
 	}
 
 	/**
 	 * The lifecycle owner goes to each included binding as well as to this one.
 	 */
 	@Override
-	public void q0(androidx.lifecycle.s_2 paramLifecycleOwner) {
+	public void q0(androidx.lifecycle.LifecycleOwner paramLifecycleOwner) {
 		super.q0(paramLifecycleOwner);
-		this.firstCheckbox.q0(paramLifecycleOwner);
-		this.secondCheckbox.q0(paramLifecycleOwner);
-		this.thirdCheckbox.q0(paramLifecycleOwner);
-		this.fourthCheckbox.q0(paramLifecycleOwner);
+		this.presbyopia.q0(paramLifecycleOwner);
+		this.myopiaControl.q0(paramLifecycleOwner);
+		this.children.q0(paramLifecycleOwner);
+		this.astigmatism.q0(paramLifecycleOwner);
 	}
 
 	@Override

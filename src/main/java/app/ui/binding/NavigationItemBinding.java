@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,27 +14,38 @@ import androidx.databinding.ViewDataBinding;
 import com.draledor.acuvue.consumer.R;
 
 /**
- * Views and variables of layout/ecp_filter_checkbox, one filter option with its label: the
- * filter panel includes it four times and sets label, checked and enabled.
+ * Views and variables of layout/ecp_filter_checkbox, one filter option: its check box, an info
+ * button and the row that toggles it. The filter panel includes it four times and sets label,
+ * checked and enabled.
  */
 public abstract class NavigationItemBinding extends androidx.databinding.r_2 {
 
     @NonNull
-    public final CheckBox checkbox;
+    public final CheckBox checkBox;
+    @NonNull
+    public final ImageButton infoButton;
+    @NonNull
+    public final View toggle;
 
     @Nullable
     protected String mLabel;
     protected boolean mChecked;
     protected boolean mEnabled;
 
-    protected NavigationItemBinding(Object bindingComponent, View root, int localFieldCount, CheckBox checkbox) {
+    protected NavigationItemBinding(Object bindingComponent, View root, int localFieldCount, CheckBox checkBox, ImageButton infoButton, View toggle) {
         super(bindingComponent, root, localFieldCount);
-        this.checkbox = checkbox;
+        this.checkBox = checkBox;
+        this.infoButton = infoButton;
+        this.toggle = toggle;
     }
 
     public abstract void setLabel(@Nullable String label);
 
     public abstract void setChecked(boolean checked);
+
+    public boolean isChecked() {
+        return mChecked;
+    }
 
     public abstract void setEnabled(boolean enabled);
 

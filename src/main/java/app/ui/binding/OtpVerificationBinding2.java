@@ -20,7 +20,7 @@ import com.chaos.view.PinView;
 import com.draledor.acuvue.consumer.ui.views.OtpTimerButton;
 
 public class OtpVerificationBinding2 extends OtpVerificationBinding {
-	private static final logoImage.i_2 includedLayouts = null;
+	private static final r_2.i_2 includedLayouts = null;
 	private static final SparseIntArray viewIdMap;
 	private OtpClickHandler clickHandler;
 	private long dirtyFlags = -1L;
@@ -48,7 +48,7 @@ public class OtpVerificationBinding2 extends OtpVerificationBinding {
 	}
 
 	public OtpVerificationBinding2(f_2 paramf_2, View paramView) {
-		this(paramf_2, paramView, logoImage.h0(paramf_2, paramView, 18, includedLayouts, viewIdMap));
+		this(paramf_2, paramView, r_2.h0(paramf_2, paramView, 18, includedLayouts, viewIdMap));
 	}
 
 	private OtpVerificationBinding2(f_2 paramf_2, View paramView,

@@ -171,9 +171,9 @@ public class ProfileBinding extends BaseProfileBinding  {
             this.closeButton.setOnClickListener(handlerOnClickAndroidViewViewOnClick);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            fourthText.e(this.firstText, secondTextNameFirstNameMProfileLastName);
-            fourthText.e(this.secondText, secondTextNameFirstNameMProfileFirstName);
-            fourthText.e(this.thirdText, secondTextNameFirstNameStringFormatAndroidConte);
+            e_2.e(this.firstText, secondTextNameFirstNameMProfileLastName);
+            e_2.e(this.secondText, secondTextNameFirstNameMProfileFirstName);
+            e_2.e(this.thirdText, secondTextNameFirstNameStringFormatAndroidConte);
         }
     }
     @Override

@@ -111,16 +111,16 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
         this.animation.setTag((Object) null);
         this.animationLayout.setTag((Object) null);
         this.checkIcon.setTag((Object) null);
-        this.priceUnitText.setTag((Object) null);
+        this.reviewText.setTag((Object) null);
         this.totalText.setTag((Object) null);
-        this.timeText.setTag((Object) null);
-        this.websiteText.setTag((Object) null);
+        this.discountText.setTag((Object) null);
+        this.priceUnitText.setTag((Object) null);
         this.locationText.setTag((Object) null);
         this.footerText.setTag((Object) null);
-        this.reviewText.setTag((Object) null);
+        this.websiteText.setTag((Object) null);
         this.quantityText.setTag((Object) null);
         this.ratingText.setTag((Object) null);
-        this.discountText.setTag((Object) null);
+        this.timeText.setTag((Object) null);
         setRootTag(root);
         // Schedules the first full bind.
         invalidateAll();
@@ -281,7 +281,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
 
     
     public void setIsSelected(boolean isSelected) {
-        super.showSubtitle = isSelected;
+        super.showStar = isSelected;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -291,7 +291,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
 
     
     public void setPriceText(String priceText) {
-        super.header = priceText;
+        super.priceValue = priceText;
         synchronized (this) {
             this.dirtyFlags |= 4194304;
         }
@@ -301,7 +301,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
 
     
     public void setSubtitle(String subtitle) {
-        super.subtitleValue = subtitle;
+        super.badgeLabel = subtitle;
         synchronized (this) {
             this.dirtyFlags |= 512;
         }
@@ -311,7 +311,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
 
     
     public void setIsVisible(boolean isVisible) {
-        super.showBadge = isVisible;
+        super.showDivider = isVisible;
         synchronized (this) {
             this.dirtyFlags |= 262144;
         }
@@ -331,7 +331,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
 
     
     public void setIsEnabled(boolean isEnabled) {
-        super.showStar = isEnabled;
+        super.showBadge = isEnabled;
         synchronized (this) {
             this.dirtyFlags |= 1024;
         }
@@ -371,7 +371,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
 
     
     public void setTitle(String title) {
-        super.badgeLabel = title;
+        super.secondary = title;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -421,7 +421,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
 
     @Override
     public void setNote(String note) {
-        super.secondary = note;
+        super.header = note;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -461,7 +461,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
 
     
     public void setIsLoading(boolean isLoading) {
-        super.showDivider = isLoading;
+        super.showSubtitle = isLoading;
         synchronized (this) {
             this.dirtyFlags |= 32768;
         }
@@ -490,33 +490,33 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
         }
         // Each variable is read once, so one pass uses a single value even if a setter runs
         // meanwhile.
-        String noteValue = super.secondary;
-        boolean isSelected = super.showSubtitle;
-        String unit = super.badgeLabel;
+        String noteValue = super.header;
+        boolean isSelected = super.showStar;
+        String unit = super.secondary;
         String note = super.note;
         boolean isExpanded = super.showPrice;
         String label = super.label;
         String caption = super.caption;
         boolean isChecked = super.loading;
-        String subtitleValue = super.subtitleValue;
-        boolean isEnabled = super.showStar;
+        String subtitleValue = super.badgeLabel;
+        boolean isEnabled = super.showBadge;
         String region = super.region;
         String price = super.price;
         String status = super.status;
         ContactSection.ProductInfo handler = super.product;
-        boolean isLoading = super.showDivider;
+        boolean isLoading = super.showSubtitle;
         String description = super.description;
         String footer = super.footer;
-        boolean isVisible = super.showBadge;
+        boolean isVisible = super.showDivider;
         String code = super.code;
         String brand = super.brand;
         String footerValue = super.heading;
-        String priceValue = super.header;
+        String priceValue = super.priceValue;
         String footerTextFormatted = null;
         // Each dirty bit marks a changed variable; only the views depending on it are updated.
         String noteTextFormatted;
         if ((dirtyFlags & 0x800002L) != 0L) {
-            noteTextFormatted = this.reviewText.getResources().getString(2131951876, noteValue);
+            noteTextFormatted = this.websiteText.getResources().getString(2131951876, noteValue);
         } else {
             noteTextFormatted = null;
         }
@@ -533,13 +533,13 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
         }
         String titleValueTextFormatted;
         if ((dirtyFlags & 0x800008L) != 0L) {
-            titleValueTextFormatted = this.websiteText.getResources().getString(2131952291, unit);
+            titleValueTextFormatted = this.priceUnitText.getResources().getString(2131952291, unit);
         } else {
             titleValueTextFormatted = null;
         }
         String valueTextFormatted;
         if ((dirtyFlags & 0x800010L) != 0L) {
-            valueTextFormatted = this.discountText.getResources().getString(2131953515, note);
+            valueTextFormatted = this.timeText.getResources().getString(2131953515, note);
         } else {
             valueTextFormatted = null;
         }
@@ -603,13 +603,13 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
         }
         String descriptionTextFormatted;
         if ((dirtyFlags & 0x800800L) != 0L) {
-            descriptionTextFormatted = this.priceUnitText.getResources().getString(2131951713, region);
+            descriptionTextFormatted = this.reviewText.getResources().getString(2131951713, region);
         } else {
             descriptionTextFormatted = null;
         }
         String dateValueTextFormatted;
         if ((dirtyFlags & 0x801000L) != 0L) {
-            dateValueTextFormatted = this.timeText.getResources().getString(2131951886, price);
+            dateValueTextFormatted = this.discountText.getResources().getString(2131951886, price);
         } else {
             dateValueTextFormatted = null;
         }
@@ -786,16 +786,16 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
             this.animationLayout.setVisibility(animationLayoutVisibility);
         }
         if ((dirtyFlags & 0x800800L) != 0L) {
-            TextViewBindingAdapter.setText(this.priceUnitText, descriptionTextFormatted);
+            TextViewBindingAdapter.setText(this.reviewText, descriptionTextFormatted);
         }
         if ((dirtyFlags & 0x900000L) != 0L) {
             TextViewBindingAdapter.setText(this.totalText, labelTextFormatted);
         }
         if ((dirtyFlags & 0x801000L) != 0L) {
-            TextViewBindingAdapter.setText(this.timeText, dateValueTextFormatted);
+            TextViewBindingAdapter.setText(this.discountText, dateValueTextFormatted);
         }
         if ((dirtyFlags & 0x800008L) != 0L) {
-            TextViewBindingAdapter.setText(this.websiteText, titleValueTextFormatted);
+            TextViewBindingAdapter.setText(this.priceUnitText, titleValueTextFormatted);
         }
         if ((dirtyFlags & 0x810000L) != 0L) {
             TextViewBindingAdapter.setText(this.locationText, captionTextFormatted);
@@ -804,7 +804,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
             TextViewBindingAdapter.setText(this.footerText, footerTextFormatted);
         }
         if ((dirtyFlags & 0x800002L) != 0L) {
-            TextViewBindingAdapter.setText(this.reviewText, noteTextFormatted);
+            TextViewBindingAdapter.setText(this.websiteText, noteTextFormatted);
         }
         if ((dirtyFlags & 0x820000L) != 0L) {
             TextViewBindingAdapter.setText(this.quantityText, summaryTextFormatted);
@@ -813,7 +813,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
             TextViewBindingAdapter.setText(this.ratingText, badgeValueTextFormatted);
         }
         if ((dirtyFlags & 0x800010L) != 0L) {
-            TextViewBindingAdapter.setText(this.discountText, valueTextFormatted);
+            TextViewBindingAdapter.setText(this.timeText, valueTextFormatted);
         }
         // The included binding runs its own pending bindings after this one, on every pass.
         ViewDataBinding.executeBindingsOn(this.contentState);

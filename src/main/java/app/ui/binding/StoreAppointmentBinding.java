@@ -71,12 +71,12 @@ public class StoreAppointmentBinding extends AccountDetailBinding {
         this.saveButton.setTag(null);
         this.zipText.setTag(null);
         this.secondLabel.setTag(null);
-        this.countryText.setTag(null);
+        this.phoneText.setTag(null);
         this.firstLabel.setTag(null);
         this.guideline.setTag(null);
-        this.addressText.setTag(null);
         this.stateText.setTag(null);
-        this.phoneText.setTag(null);
+        this.countryText.setTag(null);
+        this.addressText.setTag(null);
 
         this.setRootTag(root);
         this.invalidateAll();
@@ -276,18 +276,18 @@ public class StoreAppointmentBinding extends AccountDetailBinding {
             int marginDimenId;
             // The left margin of mboundView7 depends only on whether a rate is shown.
             if(hasRate) {
-                resources = this.stateText.getResources();
+                resources = this.countryText.getResources();
                 marginDimenId = 2131165769;
             }
             else {
-                resources = this.stateText.getResources();
+                resources = this.countryText.getResources();
                 marginDimenId = 2131165753;
             }
 
             // getDimension returns a pixel size as a float for the current display.
             rateMargin = resources.getDimension(marginDimenId);
             rateVisibility = hasRate ? 0 : 8;
-            distanceText = this.countryText.getResources().getString(2131954072, new Object[]{formattedDistance});
+            distanceText = this.phoneText.getResources().getString(2131954072, new Object[]{formattedDistance});
         }
         else {
             // These defaults are never applied, because the view writes below are guarded by the
@@ -323,14 +323,14 @@ public class StoreAppointmentBinding extends AccountDetailBinding {
         if((dirtyFlags & 49) != 0) {
             this.zipText.setVisibility(rateVisibility);
             BindingAdapters.setText(this.secondLabel, address);
-            BindingAdapters.setText(this.countryText, distanceText);
+            BindingAdapters.setText(this.phoneText, distanceText);
             BindingAdapters.setText(this.firstLabel, name);
             this.guideline.setVisibility(phoneVisibility);
-            BindingAdapters.setText(this.addressText, storeRateFormatted);
-            this.addressText.setVisibility(rateVisibility);
-            ViewSizeAdapters.setLeftMargin(this.stateText, rateMargin);
-            BindingAdapters.setText(this.phoneText, openingHours);
-            this.phoneText.setVisibility(workingHoursVisibility);
+            BindingAdapters.setText(this.stateText, storeRateFormatted);
+            this.stateText.setVisibility(rateVisibility);
+            ViewSizeAdapters.setLeftMargin(this.countryText, rateMargin);
+            BindingAdapters.setText(this.addressText, openingHours);
+            this.addressText.setVisibility(workingHoursVisibility);
         }
     }
 

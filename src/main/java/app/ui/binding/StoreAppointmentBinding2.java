@@ -32,7 +32,7 @@ public class StoreAppointmentBinding2 extends ProfileDetailsBinding
 
     public StoreAppointmentBinding2(f_2 bindingComponent, View root)
     {
-        this(bindingComponent, root, dividerTop.h0(bindingComponent, root, 23, null, sViewsWithIds));
+        this(bindingComponent, root, r_2.h0(bindingComponent, root, 23, null, sViewsWithIds));
     }
 
     private StoreAppointmentBinding2(f_2 bindingComponent, View root, Object[] bindings)
@@ -41,18 +41,18 @@ public class StoreAppointmentBinding2 extends ProfileDetailsBinding
         // The -1 is replaced by e0 at the end of the constructor, leaving only bit 32.
         mDirtyFlags = -1;
         eleventhText.setTag(null);
-        thirdText.setTag(null);
-        actionButton.setTag(null);
+        secondText.setTag(null);
+        fifthText.setTag(null);
         guideline.setTag(null);
         mboundView0 = (LinearLayout)bindings[0];
         mboundView0.setTag(null);
-        fifthText.setTag(null);
         sixthText.setTag(null);
         seventhText.setTag(null);
-        secondText.setTag(null);
+        actionButton.setTag(null);
+        firstText.setTag(null);
         eighthText.setTag(null);
         closeButton.setTag(null);
-        firstText.setTag(null);
+        thirdText.setTag(null);
         icon.setTag(null);
         fourthText.setTag(null);
         r0(root);
@@ -186,22 +186,22 @@ public class StoreAppointmentBinding2 extends ProfileDetailsBinding
         }
         // Mask 40 = 32 | 8, the count bit; a null count is passed to the format as it is.
         if((dirtyFlags_2 & 40L) != 0L)
-            titleViewGetResourcesGetStringCountViewString = thirdText.getResources().getString(2131954113, new Object[] {
+            titleViewGetResourcesGetStringCountViewString = secondText.getResources().getString(2131954113, new Object[] {
                 integer
             });
         // Mask 49 = 32 | 16 | 1: a full rebind, a new settings object, or a change in the
         // appointment LiveData.
         if((dirtyFlags_2 & 49L) != 0L)
         {
-            androidx.lifecycle.z_2 dividerBottom = null;
+            androidx.lifecycle.z_2 liveData_1 = null;
             if(appointmentviewmodel != null)
-                dividerBottom = appointmentviewmodel.getAppointment();
+                liveData_1 = appointmentviewmodel.getAppointment();
             // The LiveData goes to t0 under id 0, the id that i0 routes to onLifecycleChanged; a
             // null settings passes null.
-            t0(0, dividerBottom);
+            t0(0, liveData_1);
             // A missing settings, LiveData, value or store keeps the defaults: null texts,
             // distance 0.0, and the rate, phone and hours views GONE (8).
-            Appointment appointment = dividerBottom != null ? (Appointment)dividerBottom.e() : null;
+            Appointment appointment = liveData_1 != null ? (Appointment)liveData_1.e() : null;
             Store store = appointment != null ? appointment.getStore() : null;
             boolean hasWorkingHours = false;
             String openinghours = null;
@@ -242,7 +242,7 @@ public class StoreAppointmentBinding2 extends ProfileDetailsBinding
             hoursViewCharSequence = openinghours;
             // Despite its name, this is the formatted distance placed into a string resource and
             // shown in distanceView.
-            phoneButtonVisibilityString = secondText.getResources().getString(2131954072, new Object[] {
+            phoneButtonVisibilityString = firstText.getResources().getString(2131954072, new Object[] {
                 distanceText
             });
             ratingText = storeRatingFormatted;
@@ -250,23 +250,23 @@ public class StoreAppointmentBinding2 extends ProfileDetailsBinding
         if((dirtyFlags_2 & 36L) != 0L)
             y1.e_2.e(eleventhText, title);
         if((dirtyFlags_2 & 40L) != 0L)
-            y1.e_2.e(thirdText, titleViewGetResourcesGetStringCountViewString);
+            y1.e_2.e(secondText, titleViewGetResourcesGetStringCountViewString);
         if((dirtyFlags_2 & 34L) != 0L)
         {
-            actionButton.setOnClickListener(storehandler);
-            guideline.setOnClickListener(storehandler);
             fifthText.setOnClickListener(storehandler);
+            guideline.setOnClickListener(storehandler);
+            sixthText.setOnClickListener(storehandler);
         }
         if((dirtyFlags_2 & 49L) != 0L)
         {
             // rateRow and rateView always share one visibility value.
-            sixthText.setVisibility(rateButtonVisibility);
-            y1.e_2.e(seventhText, addressViewCharSequence);
-            y1.e_2.e(secondText, phoneButtonVisibilityString);
+            seventhText.setVisibility(rateButtonVisibility);
+            y1.e_2.e(actionButton, addressViewCharSequence);
+            y1.e_2.e(firstText, phoneButtonVisibilityString);
             y1.e_2.e(eighthText, nameViewCharSequence);
             closeButton.setVisibility(phoneButtonVisibility);
-            y1.e_2.e(firstText, ratingText);
-            firstText.setVisibility(rateButtonVisibility);
+            y1.e_2.e(thirdText, ratingText);
+            thirdText.setVisibility(rateButtonVisibility);
             ViewBindings.setLeftMargin(icon, distanceIconLeftMargin);
             y1.e_2.e(fourthText, hoursViewCharSequence);
             fourthText.setVisibility(hoursViewVisibility);

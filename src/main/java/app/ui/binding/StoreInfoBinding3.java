@@ -205,7 +205,7 @@ public class StoreInfoBinding3 extends ItemDetailBinding  {
         boolean enabled = mEnabled;
         AppointmentViewModel item = mItem;
         java.lang.String label2EnabledStoreInfoHeader = null;
-        androidx.lifecycle.z_2 anchor = null;
+        androidx.lifecycle.z_2 itemSelectedAppointment = null;
         Appointment itemSelectedAppointmentValue = null;
         Store itemSelectedAppointmentValueStore2 = null;
         java.lang.String appointmentViewModelSelectedAppointmentStoreOpeninghours = null;
@@ -254,17 +254,17 @@ public class StoreInfoBinding3 extends ItemDetailBinding  {
 
                 if (item != null) {
                     // read item.selectedAppointment
-                    anchor = item.getSelectedAppointment();
+                    itemSelectedAppointment = item.getSelectedAppointment();
                 }
                 // This runs even when item is null, so field 0 always tracks the current item's
                 // appointment. A later change to that LiveData sets bit 0x1 through
                 // onLiveDataChanged.
-                updateLiveDataRegistration(0, anchor);
+                updateLiveDataRegistration(0, itemSelectedAppointment);
 
 
-                if (anchor != null) {
+                if (itemSelectedAppointment != null) {
                     // read item.selectedAppointment.value
-                    itemSelectedAppointmentValue = (Appointment) anchor.e();
+                    itemSelectedAppointmentValue = (Appointment) itemSelectedAppointment.e();
                 }
 
 

@@ -37,13 +37,13 @@ public abstract class ToolbarNavigationBinding extends androidx.databinding.r_2 
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
-    public final ToolbarItem firstNavItem;
+    public final NavigationItemBinding astigmatism;
     @NonNull
-    public final ToolbarItem secondNavItem;
+    public final NavigationItemBinding presbyopia;
     @NonNull
-    public final ToolbarItem thirdNavItem;
+    public final NavigationItemBinding children;
     @NonNull
-    public final ToolbarItem fourthNavItem;
+    public final NavigationItemBinding myopiaControl;
     @NonNull
     public final FrameLayout bottomContainer;
     @NonNull
@@ -76,10 +76,10 @@ public abstract class ToolbarNavigationBinding extends androidx.databinding.r_2 
         , TextView subtitleText
         , TextView helperText
         , ConstraintLayout contentLayout
-        , ToolbarItem firstNavItem
-        , ToolbarItem secondNavItem
-        , ToolbarItem thirdNavItem
-        , ToolbarItem fourthNavItem
+        , NavigationItemBinding astigmatism
+        , NavigationItemBinding presbyopia
+        , NavigationItemBinding children
+        , NavigationItemBinding myopiaControl
         , FrameLayout bottomContainer
         , Button actionButton
         , TextView footerText
@@ -93,10 +93,10 @@ public abstract class ToolbarNavigationBinding extends androidx.databinding.r_2 
         this.subtitleText = subtitleText;
         this.helperText = helperText;
         this.contentLayout = contentLayout;
-        this.firstNavItem = firstNavItem;
-        this.secondNavItem = secondNavItem;
-        this.thirdNavItem = thirdNavItem;
-        this.fourthNavItem = fourthNavItem;
+        this.astigmatism = astigmatism;
+        this.presbyopia = presbyopia;
+        this.children = children;
+        this.myopiaControl = myopiaControl;
         this.bottomContainer = bottomContainer;
         this.actionButton = actionButton;
         this.footerText = footerText;
