@@ -18,6 +18,7 @@ import listeners.ButtonClickHandler;
  * looked up but not bound.
  */
 public class ButtonRowBinding extends OptionRowBinding {
+    private ButtonClickHandler mViewModel;
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private ButtonRowBinding.ClickListener mAndroidViewViewOnClickListener;

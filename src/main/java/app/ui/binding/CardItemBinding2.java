@@ -15,6 +15,7 @@ import adapters.BindingAdapters;
  * Sets a card's label through a formatted string resource. Bits: 0x1 label, 0x2 full rebind.
  */
 public class CardItemBinding2 extends CardItemBaseBinding {
+    private String label;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -26,6 +26,7 @@ import rewards.RewardClickHandler;
  * layout in slot 4 that must follow this binding's rebinds, lifecycle owner and pending state.
  */
 public class CollapsingHeaderBinding extends ToolbarLayoutBinding {
+    private RewardClickHandler mToolbarViewModel;
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private ClickListener mToolbarViewModelOnClickAndroidViewViewOnClickListener;

@@ -15,6 +15,7 @@ import header.HeaderActionHandler;
  * for the view model and 0x2 for full invalidation.
  */
 public class CollapsingHeaderBinding3 extends AppBarBinding {
+    private HeaderActionHandler mViewModel;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -33,6 +33,7 @@ import childprofile.ChildProfileViewModel;
  * invalidation.
  */
 public class ContactFormBinding extends CheckoutFormBinding2 {
+    private AddChildProfileFragment presenter;
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
    private FormClickListener clickListener;

@@ -17,6 +17,7 @@ import app.feed.FeedItem;
  * Binds a FeedItem.TextRes to titleText as a string resource id.
  */
 public class CountTextBinding extends ImageTextBinding {
+    private FeedItem.TextRes itemState;
     @Nullable
     private static final ViewDataBinding.IncludedLayouts bindingInfo = null;
     @Nullable

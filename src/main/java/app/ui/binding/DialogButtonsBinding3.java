@@ -15,6 +15,7 @@ import com.draledor.acuvue.consumer.ui.dialogs.OrderLensesDialog;
  * a new dialog model and 0x2 marks full invalidation.
  */
 public class DialogButtonsBinding3 extends DialogBinding6 {
+    private OrderLensesDialog mDialogModel;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

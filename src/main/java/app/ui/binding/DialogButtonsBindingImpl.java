@@ -15,6 +15,7 @@ import com.draledor.acuvue.consumer.ui.dialogs.ScreenPopupDialog;
  * ScreenPopupDialog.
  */
 public class DialogButtonsBindingImpl extends DialogBinding4  {
+    private ScreenPopupDialog mDialogState;
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds;

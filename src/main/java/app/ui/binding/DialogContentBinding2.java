@@ -22,6 +22,7 @@ import adapters.TextBindingAdapter;
  * labels, and flag picks the action button text.
  */
 public class DialogContentBinding2 extends ConsumerDialogBinding {
+    private ContactOptionsDialogFragment dialog;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

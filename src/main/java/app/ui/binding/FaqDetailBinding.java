@@ -16,6 +16,9 @@ import app.faq.HelpFragment;
  * invalidation.
  */
 public class FaqDetailBinding extends FaqBinding {
+    private boolean mExpanded;
+    private HelpFragment mFaqItem;
+    private boolean mSelected;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

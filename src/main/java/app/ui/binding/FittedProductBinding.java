@@ -18,6 +18,7 @@ import com.draledor.acuvue.consumer.ui.fittedproducts.FittedProductsReminderDial
  * forward clicks to that item.
  */
 public class FittedProductBinding extends FittedProductsBinding  {
+    private FittedProductsReminderDialog item;
 
     @Nullable
 

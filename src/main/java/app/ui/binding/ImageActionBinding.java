@@ -14,6 +14,7 @@ import app.rewards.MyPointsFragment;
  * Binds a click target onto label. The dirty bits are 0x01 for content and 0x02 for a full rebind.
  */
 public class ImageActionBinding extends ImageCardBinding {
+    private MyPointsFragment mContent;
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 

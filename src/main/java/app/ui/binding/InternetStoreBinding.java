@@ -31,6 +31,7 @@ import app.store.StoreMapFragment;
  * view-model click handler shared by three views.
  */
 public class InternetStoreBinding extends StoreMainBinding {
+    private boolean mLoading;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

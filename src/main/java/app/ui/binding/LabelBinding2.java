@@ -18,6 +18,7 @@ import adapters.TextBindingAdapter;
  * Binds a two-sided label row. Each setter writes the field and bit listed at mDirtyFlags.
  */
 public class LabelBinding2 extends DetailBinding5 {
+    private String footnoteText;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

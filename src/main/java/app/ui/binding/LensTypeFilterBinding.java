@@ -25,6 +25,9 @@ import app.brandfilter.LensesFilterFragment;
  * string, and all share the handlers attached to state.
  */
 public class LensTypeFilterBinding extends ToggleGridBinding {
+    private boolean flag;
+    private ObservableArrayList listState;
+    private LensesFilterFragment state;
     @Nullable
     private static final ViewDataBinding.IncludedLayouts bindingInfo = null;
 

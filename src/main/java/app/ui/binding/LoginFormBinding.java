@@ -24,6 +24,8 @@ import app.valdaria.ValdaRiaViewModel;
  * feeds the title field in both directions.
  */
 public class LoginFormBinding extends FormBinding3  {
+    private ValdaRiaViewModel mErrors;
+    private LastVisionCheckFragment mState;
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
     /**

@@ -15,6 +15,7 @@ import ordercancel.OrderCancelDialog;
  * marks a new view model and 0x2 marks full invalidation.
  */
 public class MediaListBinding extends HomeHeaderBinding {
+    private OrderCancelDialog mViewModel;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

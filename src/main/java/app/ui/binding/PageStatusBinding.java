@@ -28,6 +28,12 @@ import app.recaptcha.BaseViewModel;
  * dirty bit, and executeBindings only touches views whose bits are set.
  */
 public class PageStatusBinding extends ProgressDialogBinding {
+    private boolean flagA;
+    private boolean flagB;
+    private boolean flagC;
+    private boolean flagD;
+    private boolean flagE;
+    private OnboardingViewModel viewState;
     @Nullable
     private static final ViewDataBinding.IncludedLayouts bindingInfo = null;
     @Nullable

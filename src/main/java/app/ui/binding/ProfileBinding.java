@@ -22,6 +22,7 @@ import y1.e_2;
  * 0x2 profile, 0x4 full invalidation.
  */
 public class ProfileBinding extends BaseProfileBinding  {
+    private PointsDetailDialog mHandler;
     private static final ViewDataBinding.IncludedLayouts sIncludes =
             null;
     private static final SparseIntArray sViewsWithIds;

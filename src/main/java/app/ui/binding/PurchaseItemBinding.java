@@ -21,6 +21,9 @@ import app.common.ViewBindings;
  * visibility depends on the label.
  */
 public class PurchaseItemBinding extends DetailBinding4  {
+    private int mColor;
+    private String mHint;
+    private String mLabel;
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;

@@ -30,6 +30,7 @@ import app.notification.options.ContactSection;
  * Purchase item Binding.
  */
 public class PurchaseItemBinding2 extends LottieDetailBinding {
+    private String priceValue;
     /**
      * Slot 1 (rootLayout) holds one included layout. Its binding lands in slot 24 of the 45-entry
      * bindings array.
@@ -291,7 +292,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
 
     
     public void setPriceText(String priceText) {
-        super.priceValue = priceText;
+        this.priceValue = priceText;
         synchronized (this) {
             this.dirtyFlags |= 4194304;
         }
@@ -511,7 +512,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
         String code = super.code;
         String brand = super.brand;
         String footerValue = super.heading;
-        String priceValue = super.priceValue;
+        String priceValue = this.priceValue;
         String footerTextFormatted = null;
         // Each dirty bit marks a changed variable; only the views depending on it are updated.
         String noteTextFormatted;

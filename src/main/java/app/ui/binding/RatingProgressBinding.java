@@ -23,6 +23,10 @@ import review.CardModel;
  * true. messageText is formatted from subtitle and title.
  */
 public class RatingProgressBinding extends RatingFormBinding {
+    private boolean mEnabled;
+    private CardModel mReview;
+    private String mSubtitle;
+    private String mTitle;
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private RatingProgressBinding.ClickListener mAndroidViewViewOnClickListener;

@@ -28,6 +28,7 @@ import resources.DrawableResources;
  * invalidate all.
  */
 public class SettingsBindingImpl extends FragmentDialogAnnualEyeCheckBinding {
+    private AnEyeCheckFragment dialogModel;
 
   @Nullable
 

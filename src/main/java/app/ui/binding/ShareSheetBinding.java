@@ -19,6 +19,8 @@ import app.account.dialogs.PointsDetailFragment2;
  * Binds summaryState to the close button's click and detailState to four text views.
  */
 public class ShareSheetBinding extends ScrollDialogBinding {
+    private LensDetails detailState;
+    private PointsDetailFragment2 summaryState;
     @Nullable
     private static final ViewDataBinding.IncludedLayouts bindingInfo = null;
 

@@ -31,6 +31,10 @@ import app.common.ViewSizeAdapters;
  * changes trigger a rebind.
  */
 public class StoreAppointmentBinding extends AccountDetailBinding {
+    private String mEmail;
+    private AppointmentViewModel mShipping;
+    private int mStep;
+    private AppointmentClickHandler mViewModel;
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private ClickListener mAndroidViewViewOnClickListener;

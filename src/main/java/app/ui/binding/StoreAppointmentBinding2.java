@@ -20,6 +20,7 @@ import com.draledor.acuvue.consumer.data.models.Store;
 
 public class StoreAppointmentBinding2 extends ProfileDetailsBinding
 {
+    private Integer mCount;
 
     /**
      * Slots 14 to 22 come from this map and get no tag cleared; the 23 slots in all match the

@@ -19,6 +19,9 @@ import com.draledor.acuvue.consumer.data.models.Store;
  * set.
  */
 public class StoreDetailsBindingImpl extends StoreDetailBinding8 {
+    private boolean mExpanded;
+    private boolean mLoading;
+    private Store mStore;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -19,6 +19,7 @@ import adapters.TextBindingAdapter;
  * variable bit.
  */
 public class StoreInfoBinding2 extends StoreInfoBinding  {
+    private Store store;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;

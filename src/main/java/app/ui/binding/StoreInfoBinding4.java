@@ -19,6 +19,8 @@ import com.draledor.acuvue.consumer.data.models.Store;
  * in mDirtyFlags, and executeBindings touches only the views whose mask includes a set bit.
  */
 public class StoreInfoBinding4 extends StoreDetailBinding4  {
+    private Store mStore;
+    private FittedBrandsFragment mViewModel;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -23,6 +23,7 @@ import com.draledor.acuvue.consumer.ui.views.SegmentedProgressBar;
  * 10 and 12 pair each bit with 8.
  */
 public class StoreOrderBinding extends CheckOrderBinding {
+    private C2CCheckOrderFragment fragment;
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
    private CheckOrderClickListener clickListener;

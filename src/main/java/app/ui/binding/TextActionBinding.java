@@ -16,6 +16,8 @@ import app.recaptcha.BaseFragment;
  * are 0x02 for the label, 0x04 for the item and 0x10 for a full rebind.
  */
 public class TextActionBinding extends ExpiringPointsBannerBinding {
+    private BaseFragment mItem;
+    private String mLabel;
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -20,6 +20,7 @@ import com.draledor.acuvue.consumer.ui.visiontest.VisionTestState;
  * clicks.
  */
 public class VisionTestItemBinding extends RecyclerBinding2 {
+    private VisionTestFragment visionTestItem;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
