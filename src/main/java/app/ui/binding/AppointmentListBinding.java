@@ -40,8 +40,8 @@ public class AppointmentListBinding extends ScreenBinding  {
     private AppointmentListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 2 matches the two included bindings handled in onFieldChange.
         super(bindingComponent, root, 2
-            , (AppointmentBannerBinding) bindings[8]
-            , (UserSource) bindings[7]
+            , (ViewBindingBase) bindings[8]
+            , (ConstraintDetailBinding) bindings[7]
             , (android.widget.ImageButton) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[12]
             , (com.google.android.material.appbar.AppBarLayout) bindings[9]
@@ -63,8 +63,8 @@ public class AppointmentListBinding extends ScreenBinding  {
         this.rootLayout.setTag(null);
         this.filterButton.setTag(null);
         this.menuButton.setTag(null);
-        this.retryButton.setTag(null);
         this.searchButton.setTag(null);
+        this.retryButton.setTag(null);
         setRootTag(root);
         e0();
     }
@@ -89,8 +89,8 @@ public class AppointmentListBinding extends ScreenBinding  {
             this.bottomContent.setViewModel(androidxDatabindingViewDatabindingIncludedLayoutsViewModel);
             this.filterButton.setOnClickListener(androidxDatabindingViewDatabindingIncludedLayoutsViewModelAndroidViewViewOnClickListener);
             this.menuButton.setOnClickListener(androidxDatabindingViewDatabindingIncludedLayoutsViewModelAndroidViewViewOnClickListener);
-            this.retryButton.setOnClickListener(androidxDatabindingViewDatabindingIncludedLayoutsViewModelAndroidViewViewOnClickListener);
             this.searchButton.setOnClickListener(androidxDatabindingViewDatabindingIncludedLayoutsViewModelAndroidViewViewOnClickListener);
+            this.retryButton.setOnClickListener(androidxDatabindingViewDatabindingIncludedLayoutsViewModelAndroidViewViewOnClickListener);
             this.backButton.setOnClickListener(androidxDatabindingViewDatabindingIncludedLayoutsViewModelAndroidViewViewOnClickListener);
         }
         // These calls run on every pass, whatever the flags, so the includes refresh even when
@@ -162,13 +162,13 @@ public class AppointmentListBinding extends ScreenBinding  {
         // Any local field id other than 0 or 1 is reported as unhandled.
         switch (localFieldId) {
             case 0 :
-                return onBannerChanged((UserSource) object, fieldId);
+                return onBannerChanged((ConstraintDetailBinding) object, fieldId);
             case 1 :
-                return onAppointmentChanged((AppointmentBannerBinding) object, fieldId);
+                return onAppointmentChanged((ViewBindingBase) object, fieldId);
         }
         return false ;
     }
-    private boolean onBannerChanged(UserSource Banner, int fieldId) {
+    private boolean onBannerChanged(ConstraintDetailBinding Banner, int fieldId) {
         // Only field id 0 marks the banner bit; any other field id returns false and leaves the
         // flags untouched.
         if (fieldId == 0) {
@@ -179,7 +179,7 @@ public class AppointmentListBinding extends ScreenBinding  {
         }
         return false;
     }
-    private boolean onAppointmentChanged(AppointmentBannerBinding Appointment, int fieldId) {
+    private boolean onAppointmentChanged(ViewBindingBase Appointment, int fieldId) {
         // The same rule applies to the appointment include, using bit 0x2.
         if (fieldId == 0) {
             synchronized(this) {

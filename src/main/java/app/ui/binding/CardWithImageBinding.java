@@ -13,16 +13,16 @@ import androidx.databinding.ViewDataBinding;
 import items.ItemModel;
 
 /**
- * Holds a card with an image, a text view and three DetailRowBinding rows. A subclass binds mModel
+ * Holds a card with an image, a text view and three DetailBinding3 rows. A subclass binds mModel
  * into them.
  */
 public abstract class CardWithImageBinding extends ViewDataBinding {
     @NonNull
-    public final DetailRowBinding firstItem;
+    public final DetailBinding3 firstItem;
     @NonNull
-    public final DetailRowBinding secondItem;
+    public final DetailBinding3 secondItem;
     @NonNull
-    public final DetailRowBinding thirdItem;
+    public final DetailBinding3 thirdItem;
     @NonNull
     public final CardView cardView;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class CardWithImageBinding extends ViewDataBinding {
     /**
      * The three row bindings arrive already created and are stored as given.
      */
-    protected CardWithImageBinding(Object bindingComponent, View root, int localFieldCount, DetailRowBinding firstItem, DetailRowBinding secondItem, DetailRowBinding thirdItem, CardView cardView, AppCompatImageView imageView, TextView textView) {
+    protected CardWithImageBinding(Object bindingComponent, View root, int localFieldCount, DetailBinding3 firstItem, DetailBinding3 secondItem, DetailBinding3 thirdItem, CardView cardView, AppCompatImageView imageView, TextView textView) {
         super(bindingComponent, root, localFieldCount);
         this.firstItem = firstItem;
         this.secondItem = secondItem;

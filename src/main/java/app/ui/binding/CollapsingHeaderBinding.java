@@ -32,7 +32,7 @@ public class CollapsingHeaderBinding extends ToolbarLayoutBinding {
     private ClickListener mToolbarViewModelOnClickAndroidViewViewOnClickListener;
     private long mDirtyFlags;
     private final CoordinatorLayout mboundView0;
-    private final ItemEarnPointsFromLensesBinding mboundView4;
+    private final ImagePairBinding mboundView4;
 
     static {
         // Sized to the 17 binding slots. Entry 0 places the included layout inside the root view,
@@ -68,7 +68,7 @@ public class CollapsingHeaderBinding extends ToolbarLayoutBinding {
         this.contentLayout.setTag(null);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView4 = (ItemEarnPointsFromLensesBinding) bindings[4];
+        this.mboundView4 = (ImagePairBinding) bindings[4];
         // Registers the included binding as a child, so its rebind requests go through this
         // binding.
         this.setContainedBinding(this.mboundView4);

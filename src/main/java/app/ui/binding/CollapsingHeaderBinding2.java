@@ -40,7 +40,7 @@ public abstract class CollapsingHeaderBinding2 extends ViewDataBinding {
      * reached through it.
      */
     @NonNull
-    public final ProfileImageBinding profileImage;
+    public final ViewDataBinding profileImage;
     @NonNull
     public final ImageView heroImage;
     @NonNull
@@ -86,7 +86,7 @@ public abstract class CollapsingHeaderBinding2 extends ViewDataBinding {
     protected CollapsingHeaderBinding2(Object bindingComponent, View root, int localFieldCount
         , ImageButton backButton
         , ImageButton shareButton
-        , ProfileImageBinding profileImage
+        , ViewDataBinding profileImage
         , ImageView heroImage
         , ConstraintLayout heroContainer
         , NestedScrollView scrollView

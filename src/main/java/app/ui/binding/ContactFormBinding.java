@@ -189,15 +189,15 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
       this.nameInput.setTag((Object) null);
       this.clearButton.setTag((Object) null);
       this.phoneInput.setTag((Object) null);
-      this.submitButton.setTag((Object) null);
+      this.nextButton.setTag((Object) null);
       this.checkBox.setTag((Object) null);
       this.termsText.setTag((Object) null);
       this.passwordInput.setTag((Object) null);
       this.emailInput.setTag((Object) null);
       this.rootLayout = (ConstraintLayout) objects[0];
       this.rootLayout.setTag((Object) null);
-      this.nextButton.setTag((Object) null);
       this.togglePasswordButton.setTag((Object) null);
+      this.submitButton.setTag((Object) null);
       // Links the root view to this binding so the binding can be found from the view.
       this.setRootTag(view);
       this.invalidateAll();
@@ -356,7 +356,7 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
       }
 
       AddChildProfileFragment presenter = this.presenter;
-      ChildProfileViewModel viewModel = this.imageView;
+      ChildProfileViewModel viewModel = this.mState;
       // 160 = 128 | 32. Listeners are rebuilt only on full invalidation or a new presenter. A new
       // view model does not need this, because the inverse listeners read this.viewModel
       // themselves.
@@ -519,13 +519,13 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
          this.clearButton.setOnClickListener(clickPresenterListener);
          this.phoneInput.setOnClickListener(clickPresenterListener);
          y1.e_2.f(this.phoneInput, null, thirdPresenterWatcher, null, this.emailListener);
-         this.submitButton.setOnClickListener(clickPresenterListener);
+         this.nextButton.setOnClickListener(clickPresenterListener);
          y1.a_2.b(this.checkBox, checkedPresenterDelegate, this.acceptTermsListener);
          this.termsText.setOnClickListener(clickPresenterListener);
          y1.e_2.f(this.passwordInput, null, secondPresenterWatcher, null, this.firstNameListener);
          y1.e_2.f(this.emailInput, null, firstPresenterWatcher, null, this.lastNameListener);
-         this.nextButton.setOnClickListener(clickPresenterListener);
          this.togglePasswordButton.setOnClickListener(clickPresenterListener);
+         this.submitButton.setOnClickListener(clickPresenterListener);
       }
 
       // A value reaches a view only when its mask matched, so the null and false defaults set
@@ -553,7 +553,7 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
 
    
    public void setViewModel(ChildProfileViewModel viewModel) {
-      this.imageView = viewModel;
+      this.mState = viewModel;
       synchronized (this) {
          this.dirtyFlags |= 64L;
       }

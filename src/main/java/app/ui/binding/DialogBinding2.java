@@ -126,12 +126,12 @@ public class DialogBinding2 extends DetailBinding {
         // Tags on the mapped views are cleared after lookup. setRootTag then ties the root to this
         // binding.
         this.divider.setTag(null);
-        this.secondaryDivider.setTag(null);
-        this.captionText.setTag(null);
         this.secondaryLayout.setTag(null);
+        this.contentLayout.setTag(null);
+        this.secondaryDivider.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.contentLayout.setTag(null);
+        this.captionText.setTag(null);
         this.imageTop.setTag(null);
         this.detailText1.setTag(null);
         this.actionButton.setTag(null);
@@ -230,10 +230,10 @@ public class DialogBinding2 extends DetailBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.divider.setOnClickListener(listener);
-            this.secondaryDivider.setOnClickListener(listener);
-            this.captionText.setOnClickListener(listener);
             this.secondaryLayout.setOnClickListener(listener);
             this.contentLayout.setOnClickListener(listener);
+            this.secondaryDivider.setOnClickListener(listener);
+            this.captionText.setOnClickListener(listener);
             this.imageTop.setOnClickListener(listener);
             this.detailText1.setOnClickListener(listener);
             this.actionButton.setOnClickListener(listener);

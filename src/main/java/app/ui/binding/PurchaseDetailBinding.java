@@ -91,7 +91,7 @@ public class PurchaseDetailBinding extends DetailPanelBinding {
 
         // Tags that mapBindings used to find the bound views are cleared once the views are
         // mapped.
-        this.textD.setTag(null);
+        this.textB.setTag(null);
         this.closeButton.setTag(null);
 
         this.rootLayout = (LinearLayout) bindings[0];
@@ -227,7 +227,7 @@ public class PurchaseDetailBinding extends DetailPanelBinding {
         }
 
         PurchaseDetailFragment stateB = this.mStateB;
-        PurchaseHistoryViewModel stateA = this.textB;
+        PurchaseHistoryViewModel stateA = this.mStateA;
         ClickHandler clickHandler = null;
 
         // flag bits: 0x1 title, 0x2 purchase, 0x4 stateB, 0x8 stateA, 0x10 invalidate all
@@ -330,7 +330,7 @@ public class PurchaseDetailBinding extends DetailPanelBinding {
                 rewardText = textA.getResources().getString(2131954113, totalPoint);
                 // storeDateText is replaced by its formatted form. With no store, null is passed
                 // into the format.
-                storeDateText = textD.getResources().getString(2131951861, storeDateText);
+                storeDateText = textB.getResources().getString(2131951861, storeDateText);
 
                 if ((dirtyFlags & (0x10L | 0x8L | 0x2L)) != 0) {
 
@@ -350,7 +350,7 @@ public class PurchaseDetailBinding extends DetailPanelBinding {
         // views with nulls.
         if((dirtyFlags & (0x1aL)) != 0) {
 
-            TextBindingAdapter.setText(this.textD, storeDateText);
+            TextBindingAdapter.setText(this.textB, storeDateText);
             TextBindingAdapter.setText(this.textA, rewardText);
             this.textA.setVisibility(textFPointNbr);
             this.dividerA.setVisibility(textFPointNbr);
@@ -378,7 +378,7 @@ public class PurchaseDetailBinding extends DetailPanelBinding {
     public void setStateA(@Nullable PurchaseHistoryViewModel stateA) {
         // Replacing the view model re-reads both LiveData and moves the observer registrations to
         // the new instances.
-        this.textB = stateA;
+        this.mStateA = stateA;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }

@@ -30,7 +30,7 @@ import app.notification.options.ContactSection;
  * Purchase item Binding.
  */
 public class PurchaseItemBinding2 extends LottieDetailBinding {
-    private String priceValue;
+    private String footerValue;
     /**
      * Slot 1 (rootLayout) holds one included layout. Its binding lands in slot 24 of the 45-entry
      * bindings array.
@@ -112,16 +112,16 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
         this.animation.setTag((Object) null);
         this.animationLayout.setTag((Object) null);
         this.checkIcon.setTag((Object) null);
-        this.reviewText.setTag((Object) null);
-        this.totalText.setTag((Object) null);
-        this.discountText.setTag((Object) null);
-        this.priceUnitText.setTag((Object) null);
         this.locationText.setTag((Object) null);
-        this.footerText.setTag((Object) null);
-        this.websiteText.setTag((Object) null);
-        this.quantityText.setTag((Object) null);
-        this.ratingText.setTag((Object) null);
+        this.totalText.setTag((Object) null);
         this.timeText.setTag((Object) null);
+        this.websiteText.setTag((Object) null);
+        this.discountText.setTag((Object) null);
+        this.footerText.setTag((Object) null);
+        this.reviewText.setTag((Object) null);
+        this.quantityText.setTag((Object) null);
+        this.priceUnitText.setTag((Object) null);
+        this.ratingText.setTag((Object) null);
         setRootTag(root);
         // Schedules the first full bind.
         invalidateAll();
@@ -282,7 +282,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
 
     
     public void setIsSelected(boolean isSelected) {
-        super.showStar = isSelected;
+        super.showBadge = isSelected;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -292,7 +292,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
 
     
     public void setPriceText(String priceText) {
-        this.priceValue = priceText;
+        super.heading = priceText;
         synchronized (this) {
             this.dirtyFlags |= 4194304;
         }
@@ -302,7 +302,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
 
     
     public void setSubtitle(String subtitle) {
-        super.badgeLabel = subtitle;
+        super.secondary = subtitle;
         synchronized (this) {
             this.dirtyFlags |= 512;
         }
@@ -312,7 +312,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
 
     
     public void setIsVisible(boolean isVisible) {
-        super.showDivider = isVisible;
+        super.loading = isVisible;
         synchronized (this) {
             this.dirtyFlags |= 262144;
         }
@@ -322,7 +322,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
 
     
     public void setIsExpanded(boolean isExpanded) {
-        super.showPrice = isExpanded;
+        super.showStar = isExpanded;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
@@ -332,7 +332,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
 
     
     public void setIsEnabled(boolean isEnabled) {
-        super.showBadge = isEnabled;
+        super.showDivider = isEnabled;
         synchronized (this) {
             this.dirtyFlags |= 1024;
         }
@@ -372,7 +372,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
 
     
     public void setTitle(String title) {
-        super.secondary = title;
+        super.badgeLabel = title;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -402,7 +402,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
 
     
     public void setIsChecked(boolean isChecked) {
-        super.loading = isChecked;
+        super.showPrice = isChecked;
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
@@ -412,7 +412,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
 
     @Override
     public void setFooter(String footer) {
-        super.heading = footer;
+        this.footerValue = footer;
         synchronized (this) {
             this.dirtyFlags |= 2097152;
         }
@@ -492,15 +492,15 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
         // Each variable is read once, so one pass uses a single value even if a setter runs
         // meanwhile.
         String noteValue = super.header;
-        boolean isSelected = super.showStar;
-        String unit = super.secondary;
+        boolean isSelected = super.showBadge;
+        String unit = super.badgeLabel;
         String note = super.note;
-        boolean isExpanded = super.showPrice;
+        boolean isExpanded = super.showStar;
         String label = super.label;
         String caption = super.caption;
-        boolean isChecked = super.loading;
-        String subtitleValue = super.badgeLabel;
-        boolean isEnabled = super.showBadge;
+        boolean isChecked = super.showPrice;
+        String subtitleValue = super.secondary;
+        boolean isEnabled = super.showDivider;
         String region = super.region;
         String price = super.price;
         String status = super.status;
@@ -508,16 +508,16 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
         boolean isLoading = super.showSubtitle;
         String description = super.description;
         String footer = super.footer;
-        boolean isVisible = super.showDivider;
+        boolean isVisible = super.loading;
         String code = super.code;
         String brand = super.brand;
-        String footerValue = super.heading;
-        String priceValue = this.priceValue;
+        String footerValue = this.footerValue;
+        String priceValue = super.heading;
         String footerTextFormatted = null;
         // Each dirty bit marks a changed variable; only the views depending on it are updated.
         String noteTextFormatted;
         if ((dirtyFlags & 0x800002L) != 0L) {
-            noteTextFormatted = this.websiteText.getResources().getString(2131951876, noteValue);
+            noteTextFormatted = this.reviewText.getResources().getString(2131951876, noteValue);
         } else {
             noteTextFormatted = null;
         }
@@ -534,13 +534,13 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
         }
         String titleValueTextFormatted;
         if ((dirtyFlags & 0x800008L) != 0L) {
-            titleValueTextFormatted = this.priceUnitText.getResources().getString(2131952291, unit);
+            titleValueTextFormatted = this.websiteText.getResources().getString(2131952291, unit);
         } else {
             titleValueTextFormatted = null;
         }
         String valueTextFormatted;
         if ((dirtyFlags & 0x800010L) != 0L) {
-            valueTextFormatted = this.timeText.getResources().getString(2131953515, note);
+            valueTextFormatted = this.ratingText.getResources().getString(2131953515, note);
         } else {
             valueTextFormatted = null;
         }
@@ -604,19 +604,19 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
         }
         String descriptionTextFormatted;
         if ((dirtyFlags & 0x800800L) != 0L) {
-            descriptionTextFormatted = this.reviewText.getResources().getString(2131951713, region);
+            descriptionTextFormatted = this.locationText.getResources().getString(2131951713, region);
         } else {
             descriptionTextFormatted = null;
         }
         String dateValueTextFormatted;
         if ((dirtyFlags & 0x801000L) != 0L) {
-            dateValueTextFormatted = this.discountText.getResources().getString(2131951886, price);
+            dateValueTextFormatted = this.timeText.getResources().getString(2131951886, price);
         } else {
             dateValueTextFormatted = null;
         }
         String badgeValueTextFormatted;
         if ((dirtyFlags & 0x802000L) != 0L) {
-            badgeValueTextFormatted = this.ratingText.getResources().getString(2131952291, status);
+            badgeValueTextFormatted = this.priceUnitText.getResources().getString(2131952291, status);
         } else {
             badgeValueTextFormatted = null;
         }
@@ -661,7 +661,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
         }
         String captionTextFormatted;
         if ((dirtyFlags & 0x810000L) != 0L) {
-            captionTextFormatted = this.locationText.getResources().getString(2131953515, description);
+            captionTextFormatted = this.discountText.getResources().getString(2131953515, description);
         } else {
             captionTextFormatted = null;
         }
@@ -787,34 +787,34 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
             this.animationLayout.setVisibility(animationLayoutVisibility);
         }
         if ((dirtyFlags & 0x800800L) != 0L) {
-            TextViewBindingAdapter.setText(this.reviewText, descriptionTextFormatted);
+            TextViewBindingAdapter.setText(this.locationText, descriptionTextFormatted);
         }
         if ((dirtyFlags & 0x900000L) != 0L) {
             TextViewBindingAdapter.setText(this.totalText, labelTextFormatted);
         }
         if ((dirtyFlags & 0x801000L) != 0L) {
-            TextViewBindingAdapter.setText(this.discountText, dateValueTextFormatted);
+            TextViewBindingAdapter.setText(this.timeText, dateValueTextFormatted);
         }
         if ((dirtyFlags & 0x800008L) != 0L) {
-            TextViewBindingAdapter.setText(this.priceUnitText, titleValueTextFormatted);
+            TextViewBindingAdapter.setText(this.websiteText, titleValueTextFormatted);
         }
         if ((dirtyFlags & 0x810000L) != 0L) {
-            TextViewBindingAdapter.setText(this.locationText, captionTextFormatted);
+            TextViewBindingAdapter.setText(this.discountText, captionTextFormatted);
         }
         if ((dirtyFlags & 0xa00000L) != 0L) {
             TextViewBindingAdapter.setText(this.footerText, footerTextFormatted);
         }
         if ((dirtyFlags & 0x800002L) != 0L) {
-            TextViewBindingAdapter.setText(this.websiteText, noteTextFormatted);
+            TextViewBindingAdapter.setText(this.reviewText, noteTextFormatted);
         }
         if ((dirtyFlags & 0x820000L) != 0L) {
             TextViewBindingAdapter.setText(this.quantityText, summaryTextFormatted);
         }
         if ((dirtyFlags & 0x802000L) != 0L) {
-            TextViewBindingAdapter.setText(this.ratingText, badgeValueTextFormatted);
+            TextViewBindingAdapter.setText(this.priceUnitText, badgeValueTextFormatted);
         }
         if ((dirtyFlags & 0x800010L) != 0L) {
-            TextViewBindingAdapter.setText(this.timeText, valueTextFormatted);
+            TextViewBindingAdapter.setText(this.ratingText, valueTextFormatted);
         }
         // The included binding runs its own pending bindings after this one, on every pass.
         ViewDataBinding.executeBindingsOn(this.contentState);

@@ -50,9 +50,9 @@ public class PurchaseOptionsBinding extends CardWithImageBinding {
         // 3 is the local field count, one observed field per included row, matching ids 0-2 in
         // onFieldChange.
         super(bindingComponent, root, 3
-            , (app.ui.binding.PurchaseOptionItemBinding) bindings[1]
-            , (app.ui.binding.PurchaseOptionItemBinding) bindings[2]
-            , (app.ui.binding.PurchaseOptionItemBinding) bindings[3]
+            , (app.ui.binding.DetailBinding3) bindings[1]
+            , (app.ui.binding.DetailBinding3) bindings[2]
+            , (app.ui.binding.DetailBinding3) bindings[3]
             , (androidx.cardview.widget.CardView) bindings[5]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
             , (android.widget.TextView) bindings[4]
@@ -122,15 +122,15 @@ public class PurchaseOptionsBinding extends CardWithImageBinding {
         // ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeOption1((app.ui.binding.PurchaseOptionItemBinding) object, fieldId);
+                return onChangeOption1((app.ui.binding.DetailBinding3) object, fieldId);
             case 1 :
-                return onChangeOption2((app.ui.binding.PurchaseOptionItemBinding) object, fieldId);
+                return onChangeOption2((app.ui.binding.DetailBinding3) object, fieldId);
             case 2 :
-                return onChangeOption3((app.ui.binding.PurchaseOptionItemBinding) object, fieldId);
+                return onChangeOption3((app.ui.binding.DetailBinding3) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeOption1(app.ui.binding.PurchaseOptionItemBinding Option1, int fieldId) {
+    private boolean onChangeOption1(app.ui.binding.DetailBinding3 Option1, int fieldId) {
         // Only field id 0 sets this row's bit. Any other change returns false and requests no
         // rebind.
         if (fieldId == 0) {
@@ -141,7 +141,7 @@ public class PurchaseOptionsBinding extends CardWithImageBinding {
         }
         return false;
     }
-    private boolean onChangeOption2(app.ui.binding.PurchaseOptionItemBinding Option2, int fieldId) {
+    private boolean onChangeOption2(app.ui.binding.DetailBinding3 Option2, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -150,7 +150,7 @@ public class PurchaseOptionsBinding extends CardWithImageBinding {
         }
         return false;
     }
-    private boolean onChangeOption3(app.ui.binding.PurchaseOptionItemBinding Option3, int fieldId) {
+    private boolean onChangeOption3(app.ui.binding.DetailBinding3 Option3, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;

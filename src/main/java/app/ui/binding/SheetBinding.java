@@ -35,7 +35,7 @@ public abstract class SheetBinding extends ViewDataBinding {
   
   public final CardView card;
   
-  public final SheetContentBinding content;
+  public final ViewDataBinding content;
   
   public final ConstraintLayout container;
   
@@ -70,7 +70,7 @@ public abstract class SheetBinding extends ViewDataBinding {
    * buttonConfirm the second; TextViews map to titleLabel, summary, count, footer; ImageViews to
    * icon, arrow, badge. Swapped same-typed arguments compile silently.
    */
-  protected SheetBinding(Object paramObject, View paramView, int paramInt, Button paramButton1, ImageButton paramImageButton, Guideline paramGuideline, ImageView paramImageView1, CardView paramCardView, TextView paramTextView1, FrameLayout paramFrameLayout, TextView paramTextView2, ConstraintLayout paramConstraintLayout, ImageView paramImageView2, TextView paramTextView3, ImageView paramImageView3, TextView paramTextView4, Button paramButton2, CoordinatorLayout paramCoordinatorLayout, SheetContentBinding paramSheetContentBinding) {
+  protected SheetBinding(Object paramObject, View paramView, int paramInt, Button paramButton1, ImageButton paramImageButton, Guideline paramGuideline, ImageView paramImageView1, CardView paramCardView, TextView paramTextView1, FrameLayout paramFrameLayout, TextView paramTextView2, ConstraintLayout paramConstraintLayout, ImageView paramImageView2, TextView paramTextView3, ImageView paramImageView3, TextView paramTextView4, Button paramButton2, CoordinatorLayout paramCoordinatorLayout, ViewDataBinding paramSheetContentBinding) {
     super(paramObject, paramView, paramInt);
     this.buttonCancel = paramButton1;
     this.buttonClose = paramImageButton;

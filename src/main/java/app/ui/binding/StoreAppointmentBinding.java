@@ -73,11 +73,11 @@ public class StoreAppointmentBinding extends AccountDetailBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.saveButton.setTag(null);
+        this.guideline.setTag(null);
         this.zipText.setTag(null);
-        this.secondLabel.setTag(null);
         this.phoneText.setTag(null);
         this.firstLabel.setTag(null);
-        this.guideline.setTag(null);
+        this.divider.setTag(null);
         this.stateText.setTag(null);
         this.countryText.setTag(null);
         this.addressText.setTag(null);
@@ -325,11 +325,11 @@ public class StoreAppointmentBinding extends AccountDetailBinding {
         // All store-derived views are overwritten together whenever mask 49 is set, so no value
         // from an earlier store is left behind.
         if((dirtyFlags & 49) != 0) {
-            this.zipText.setVisibility(rateVisibility);
-            BindingAdapters.setText(this.secondLabel, address);
+            this.guideline.setVisibility(rateVisibility);
+            BindingAdapters.setText(this.zipText, address);
             BindingAdapters.setText(this.phoneText, distanceText);
             BindingAdapters.setText(this.firstLabel, name);
-            this.guideline.setVisibility(phoneVisibility);
+            this.divider.setVisibility(phoneVisibility);
             BindingAdapters.setText(this.stateText, storeRateFormatted);
             this.stateText.setVisibility(rateVisibility);
             ViewSizeAdapters.setLeftMargin(this.countryText, rateMargin);

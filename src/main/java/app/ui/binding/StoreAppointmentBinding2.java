@@ -42,18 +42,18 @@ public class StoreAppointmentBinding2 extends ProfileDetailsBinding
         // The -1 is replaced by e0 at the end of the constructor, leaving only bit 32.
         mDirtyFlags = -1;
         eleventhText.setTag(null);
-        secondText.setTag(null);
-        fifthText.setTag(null);
-        guideline.setTag(null);
+        thirdText.setTag(null);
+        actionButton.setTag(null);
+        seventhText.setTag(null);
         mboundView0 = (LinearLayout)bindings[0];
         mboundView0.setTag(null);
+        guideline.setTag(null);
         sixthText.setTag(null);
-        seventhText.setTag(null);
-        actionButton.setTag(null);
-        firstText.setTag(null);
         eighthText.setTag(null);
+        secondText.setTag(null);
+        fifthText.setTag(null);
         closeButton.setTag(null);
-        thirdText.setTag(null);
+        firstText.setTag(null);
         icon.setTag(null);
         fourthText.setTag(null);
         r0(root);
@@ -187,7 +187,7 @@ public class StoreAppointmentBinding2 extends ProfileDetailsBinding
         }
         // Mask 40 = 32 | 8, the count bit; a null count is passed to the format as it is.
         if((dirtyFlags_2 & 40L) != 0L)
-            titleViewGetResourcesGetStringCountViewString = secondText.getResources().getString(2131954113, new Object[] {
+            titleViewGetResourcesGetStringCountViewString = thirdText.getResources().getString(2131954113, new Object[] {
                 integer
             });
         // Mask 49 = 32 | 16 | 1: a full rebind, a new settings object, or a change in the
@@ -243,7 +243,7 @@ public class StoreAppointmentBinding2 extends ProfileDetailsBinding
             hoursViewCharSequence = openinghours;
             // Despite its name, this is the formatted distance placed into a string resource and
             // shown in distanceView.
-            phoneButtonVisibilityString = firstText.getResources().getString(2131954072, new Object[] {
+            phoneButtonVisibilityString = secondText.getResources().getString(2131954072, new Object[] {
                 distanceText
             });
             ratingText = storeRatingFormatted;
@@ -251,23 +251,23 @@ public class StoreAppointmentBinding2 extends ProfileDetailsBinding
         if((dirtyFlags_2 & 36L) != 0L)
             y1.e_2.e(eleventhText, title);
         if((dirtyFlags_2 & 40L) != 0L)
-            y1.e_2.e(secondText, titleViewGetResourcesGetStringCountViewString);
+            y1.e_2.e(thirdText, titleViewGetResourcesGetStringCountViewString);
         if((dirtyFlags_2 & 34L) != 0L)
         {
-            fifthText.setOnClickListener(storehandler);
+            actionButton.setOnClickListener(storehandler);
+            seventhText.setOnClickListener(storehandler);
             guideline.setOnClickListener(storehandler);
-            sixthText.setOnClickListener(storehandler);
         }
         if((dirtyFlags_2 & 49L) != 0L)
         {
             // rateRow and rateView always share one visibility value.
-            seventhText.setVisibility(rateButtonVisibility);
-            y1.e_2.e(actionButton, addressViewCharSequence);
-            y1.e_2.e(firstText, phoneButtonVisibilityString);
-            y1.e_2.e(eighthText, nameViewCharSequence);
+            sixthText.setVisibility(rateButtonVisibility);
+            y1.e_2.e(eighthText, addressViewCharSequence);
+            y1.e_2.e(secondText, phoneButtonVisibilityString);
+            y1.e_2.e(fifthText, nameViewCharSequence);
             closeButton.setVisibility(phoneButtonVisibility);
-            y1.e_2.e(thirdText, ratingText);
-            thirdText.setVisibility(rateButtonVisibility);
+            y1.e_2.e(firstText, ratingText);
+            firstText.setVisibility(rateButtonVisibility);
             ViewBindings.setLeftMargin(icon, distanceIconLeftMargin);
             y1.e_2.e(fourthText, hoursViewCharSequence);
             fourthText.setVisibility(hoursViewVisibility);

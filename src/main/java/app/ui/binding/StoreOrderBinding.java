@@ -84,11 +84,11 @@ public class StoreOrderBinding extends CheckOrderBinding {
             (Button) objects[2], (TextView) objects[11],
             (TextView) objects[15]);
       this.closeButton.setTag((Object) null);
-      this.discountLayout.setTag((Object) null);
-      this.footerButton.setTag((Object) null);
+      this.contentLayout.setTag((Object) null);
       this.editButton.setTag((Object) null);
-      this.subtotalText.setTag((Object) null);
       this.actionButton.setTag((Object) null);
+      this.taxText.setTag((Object) null);
+      this.checkoutButton.setTag((Object) null);
       this.rootLayout = (ConstraintLayout) objects[0];
       this.rootLayout.setTag((Object) null);
       this.streetText = (TextView) objects[10];
@@ -97,9 +97,9 @@ public class StoreOrderBinding extends CheckOrderBinding {
       this.nameText.setTag((Object) null);
       this.summaryLayout.setTag((Object) null);
       this.iconImage.setTag((Object) null);
-      this.checkoutButton.setTag((Object) null);
       this.reorderButton.setTag((Object) null);
-      this.contentLayout.setTag((Object) null);
+      this.footerButton.setTag((Object) null);
+      this.subtotalText.setTag((Object) null);
       this.setRootTag(view);
       this.invalidateAll();
    }
@@ -225,16 +225,16 @@ public class StoreOrderBinding extends CheckOrderBinding {
       // With no fragment the listener is null, which clears clicks on all eleven views.
       if ((dirtyFlags & 10L) != 0L) {
          this.closeButton.setOnClickListener(fragmentClickListener);
-         this.discountLayout.setOnClickListener(fragmentClickListener);
-         this.footerButton.setOnClickListener(fragmentClickListener);
+         this.contentLayout.setOnClickListener(fragmentClickListener);
          this.editButton.setOnClickListener(fragmentClickListener);
-         this.subtotalText.setOnClickListener(fragmentClickListener);
          this.actionButton.setOnClickListener(fragmentClickListener);
+         this.taxText.setOnClickListener(fragmentClickListener);
+         this.checkoutButton.setOnClickListener(fragmentClickListener);
          this.summaryLayout.setOnClickListener(fragmentClickListener);
          this.iconImage.setOnClickListener(fragmentClickListener);
-         this.checkoutButton.setOnClickListener(fragmentClickListener);
          this.reorderButton.setOnClickListener(fragmentClickListener);
-         this.contentLayout.setOnClickListener(fragmentClickListener);
+         this.footerButton.setOnClickListener(fragmentClickListener);
+         this.subtotalText.setOnClickListener(fragmentClickListener);
       }
 
       if ((dirtyFlags & 12L) != 0L) {

@@ -92,7 +92,7 @@ public class ValdaRiaBinding extends ProductDetailBinding2 {
                 bindingComponent,
                 view,
                 5,
-                (CalendarConsultationBinding) objects[14],
+                (ListScreenBinding) objects[14],
                 (ConstraintLayout) objects[1],
                 (TextView) objects[17],
                 (ScrollView) objects[0],
@@ -140,8 +140,8 @@ public class ValdaRiaBinding extends ProductDetailBinding2 {
 
         reserveButton.setTag(null);
         cardOne.setTag(null);
-        cardThree.setTag(null);
         cardTwo.setTag(null);
+        cardThree.setTag(null);
         shareButton.setTag(null);
         iconView.setTag(null);
 
@@ -219,7 +219,7 @@ public class ValdaRiaBinding extends ProductDetailBinding2 {
                 return onChangeItemOneState((ProfileItemBinding) object, fieldId);
 
             case 1:
-                return onChangeCalendarState((CalendarConsultationBinding) object, fieldId);
+                return onChangeCalendarState((ListScreenBinding) object, fieldId);
 
             case 2:
                 return onChangeItemTwoState((ProfileItemBinding) object, fieldId);
@@ -248,7 +248,7 @@ public class ValdaRiaBinding extends ProductDetailBinding2 {
         return false;
     }
 
-    private boolean onChangeCalendarState(CalendarConsultationBinding object, int fieldId) {
+    private boolean onChangeCalendarState(ListScreenBinding object, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -360,8 +360,8 @@ public class ValdaRiaBinding extends ProductDetailBinding2 {
             profileFour.getRoot().setOnClickListener(listener);
             reserveButton.setOnClickListener(listener);
             cardOne.setOnClickListener(listener);
-            cardThree.setOnClickListener(listener);
             cardTwo.setOnClickListener(listener);
+            cardThree.setOnClickListener(listener);
             shareButton.setOnClickListener(listener);
             iconView.setOnClickListener(listener);
         }

@@ -108,10 +108,10 @@ public class VideoCardsBinding extends VideoPlayerBinding {
                 , (CardView) bindings[33]
                 , (FrameVideoView) bindings[20]
                 );
-        this.zoomOutButton.setTag(null);
+        this.rotateLeftButton.setTag(null);
         this.closeButton.setTag(null);
         this.zoomInButton.setTag(null);
-        this.rotateLeftButton.setTag(null);
+        this.zoomOutButton.setTag(null);
         this.playButton.setTag(null);
         this.nextButton.setTag(null);
         this.prevButton.setTag(null);
@@ -189,10 +189,10 @@ public class VideoCardsBinding extends VideoPlayerBinding {
         }
 
         if (handlerDirty != 0) {
-                this.zoomOutButton.setOnClickListener(clickListener);
+                this.rotateLeftButton.setOnClickListener(clickListener);
                 this.closeButton.setOnClickListener(clickListener);
                 this.zoomInButton.setOnClickListener(clickListener);
-                this.rotateLeftButton.setOnClickListener(clickListener);
+                this.zoomOutButton.setOnClickListener(clickListener);
                 this.playButton.setOnClickListener(clickListener);
                 this.nextButton.setOnClickListener(clickListener);
                 this.prevButton.setOnClickListener(clickListener);

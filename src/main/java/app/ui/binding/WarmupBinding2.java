@@ -54,9 +54,9 @@ public class WarmupBinding2 extends WarmupBinding {
                 , (ImageView) bindings[8]
                 , (LinearLayout) bindings[5]
                 );
+        this.nextButton.setTag(null);
         this.backButton.setTag(null);
         this.closeButton.setTag(null);
-        this.nextButton.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -121,9 +121,9 @@ public class WarmupBinding2 extends WarmupBinding {
         }
 
         if (handlerDirty != 0) {
+                this.nextButton.setOnClickListener(clickListener);
                 this.backButton.setOnClickListener(clickListener);
                 this.closeButton.setOnClickListener(clickListener);
-                this.nextButton.setOnClickListener(clickListener);
         }
     }
 
