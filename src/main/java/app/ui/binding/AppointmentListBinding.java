@@ -61,10 +61,10 @@ public class AppointmentListBinding extends ScreenBinding  {
         this.appBar.setTag(null);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.filterButton.setTag(null);
-        this.menuButton.setTag(null);
         this.searchButton.setTag(null);
+        this.menuButton.setTag(null);
         this.retryButton.setTag(null);
+        this.filterButton.setTag(null);
         setRootTag(root);
         e0();
     }
@@ -87,10 +87,10 @@ public class AppointmentListBinding extends ScreenBinding  {
         if ((dirtyFlags & 12) != 0) {
             this.toolbarContent.setViewModel(androidxDatabindingViewDatabindingIncludedLayoutsViewModel);
             this.bottomContent.setViewModel(androidxDatabindingViewDatabindingIncludedLayoutsViewModel);
-            this.filterButton.setOnClickListener(androidxDatabindingViewDatabindingIncludedLayoutsViewModelAndroidViewViewOnClickListener);
-            this.menuButton.setOnClickListener(androidxDatabindingViewDatabindingIncludedLayoutsViewModelAndroidViewViewOnClickListener);
             this.searchButton.setOnClickListener(androidxDatabindingViewDatabindingIncludedLayoutsViewModelAndroidViewViewOnClickListener);
+            this.menuButton.setOnClickListener(androidxDatabindingViewDatabindingIncludedLayoutsViewModelAndroidViewViewOnClickListener);
             this.retryButton.setOnClickListener(androidxDatabindingViewDatabindingIncludedLayoutsViewModelAndroidViewViewOnClickListener);
+            this.filterButton.setOnClickListener(androidxDatabindingViewDatabindingIncludedLayoutsViewModelAndroidViewViewOnClickListener);
             this.backButton.setOnClickListener(androidxDatabindingViewDatabindingIncludedLayoutsViewModelAndroidViewViewOnClickListener);
         }
         // These calls run on every pass, whatever the flags, so the includes refresh even when

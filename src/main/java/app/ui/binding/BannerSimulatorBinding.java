@@ -84,13 +84,13 @@ public class BannerSimulatorBinding extends WebContentBinding {
         // 0.
         setContainedBinding(this.containerBannerSimulator);
         this.headerImage.setTag(null);
-        this.toggle.setTag(null);
-        this.frameTop.setTag(null);
-        this.contentLayout.setTag(null);
-        this.bodyText.setTag(null);
         this.headerTitle.setTag(null);
-        this.closeButton.setTag(null);
+        this.frameTop.setTag(null);
         this.buttonRow.setTag(null);
+        this.bodyText.setTag(null);
+        this.contentLayout.setTag(null);
+        this.toggle.setTag(null);
+        this.closeButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.packImage = (ImageView) bindings[1];
@@ -254,11 +254,11 @@ public class BannerSimulatorBinding extends WebContentBinding {
         }
         if ((dirtyFlags & 18) != 0) {
             this.containerBannerSimulator.getRoot().setOnClickListener(bannerModelHandler);
-            this.toggle.setOnClickListener(bannerModelHandler);
-            this.contentLayout.setOnClickListener(bannerModelHandler);
             this.headerTitle.setOnClickListener(bannerModelHandler);
-            this.closeButton.setOnClickListener(bannerModelHandler);
             this.buttonRow.setOnClickListener(bannerModelHandler);
+            this.contentLayout.setOnClickListener(bannerModelHandler);
+            this.toggle.setOnClickListener(bannerModelHandler);
+            this.closeButton.setOnClickListener(bannerModelHandler);
         }
         if ((dirtyFlags & 24) != 0) {
             this.headerImage.setVisibility(bannerModelVisible);

@@ -43,10 +43,10 @@ public class ButtonBarBinding2 extends ButtonBarBinding {
         super(bindingComponent, root, 0, (ImageButton) bindings[1], (TextView) bindings[6], (Guideline) bindings[7], (ImageView) bindings[4], (ConstraintLayout) bindings[0], (Button) bindings[2], (Button) bindings[3], (TextView) bindings[5]);
         // Every bit is set until invalidateAll below replaces them with the full-rebind bit 2.
         this.dirtyFlags = -1;
-        this.negativeButton.setTag(null);
-        this.titleText.setTag(null);
-        this.closeButton.setTag(null);
         this.positiveButton.setTag(null);
+        this.titleText.setTag(null);
+        this.negativeButton.setTag(null);
+        this.closeButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -109,9 +109,9 @@ public class ButtonBarBinding2 extends ButtonBarBinding {
             handler = paramEventHandler.bind(model);
         }
         if ((dirtyFlags & 3) != 0) {
+            this.positiveButton.setOnClickListener(handler);
             this.negativeButton.setOnClickListener(handler);
             this.closeButton.setOnClickListener(handler);
-            this.positiveButton.setOnClickListener(handler);
         }
     }
 

@@ -187,9 +187,9 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
       // Clears the tags mapBindings used to find these views, so it cannot match them again.
       this.cardView.setTag((Object) null);
       this.nameInput.setTag((Object) null);
-      this.clearButton.setTag((Object) null);
-      this.phoneInput.setTag((Object) null);
       this.nextButton.setTag((Object) null);
+      this.phoneInput.setTag((Object) null);
+      this.submitButton.setTag((Object) null);
       this.checkBox.setTag((Object) null);
       this.termsText.setTag((Object) null);
       this.passwordInput.setTag((Object) null);
@@ -197,7 +197,7 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
       this.rootLayout = (ConstraintLayout) objects[0];
       this.rootLayout.setTag((Object) null);
       this.togglePasswordButton.setTag((Object) null);
-      this.submitButton.setTag((Object) null);
+      this.clearButton.setTag((Object) null);
       // Links the root view to this binding so the binding can be found from the view.
       this.setRootTag(view);
       this.invalidateAll();
@@ -516,16 +516,16 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
          this.nameInput.setOnClickListener(clickPresenterListener);
          // Each text input receives its presenter watcher and its inverse listener in one call.
          y1.e_2.f(this.nameInput, null, fourthPresenterWatcher, null, this.contactPhoneListener);
-         this.clearButton.setOnClickListener(clickPresenterListener);
+         this.nextButton.setOnClickListener(clickPresenterListener);
          this.phoneInput.setOnClickListener(clickPresenterListener);
          y1.e_2.f(this.phoneInput, null, thirdPresenterWatcher, null, this.emailListener);
-         this.nextButton.setOnClickListener(clickPresenterListener);
+         this.submitButton.setOnClickListener(clickPresenterListener);
          y1.a_2.b(this.checkBox, checkedPresenterDelegate, this.acceptTermsListener);
          this.termsText.setOnClickListener(clickPresenterListener);
          y1.e_2.f(this.passwordInput, null, secondPresenterWatcher, null, this.firstNameListener);
          y1.e_2.f(this.emailInput, null, firstPresenterWatcher, null, this.lastNameListener);
          this.togglePasswordButton.setOnClickListener(clickPresenterListener);
-         this.submitButton.setOnClickListener(clickPresenterListener);
+         this.clearButton.setOnClickListener(clickPresenterListener);
       }
 
       // A value reaches a view only when its mask matched, so the null and false defaults set

@@ -78,13 +78,13 @@ public class DetailBindingImpl extends DetailScrollBinding  {
             );
         this.title.setTag(null);
         this.closeButton.setTag(null);
-        this.expiryText.setTag(null);
+        this.codeText.setTag(null);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.discountText.setTag(null);
         this.actionText.setTag(null);
         this.priceText.setTag(null);
-        this.codeText.setTag(null);
+        this.expiryText.setTag(null);
         this.valueText.setTag(null);
         this.footerText.setTag(null);
         this.statusText.setTag(null);
@@ -283,11 +283,11 @@ public class DetailBindingImpl extends DetailScrollBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             BindingAdapters.setText(this.title, titleText);
-            BindingAdapters.setText(this.expiryText, createdDate);
+            BindingAdapters.setText(this.codeText, createdDate);
             BindingAdapters.setText(this.discountText, pointsText);
             BindingAdapters.setText(this.actionText, expiryDate);
             BindingAdapters.setText(this.priceText, subtitleText);
-            BindingAdapters.setText(this.codeText, address);
+            BindingAdapters.setText(this.expiryText, address);
             BindingAdapters.setText(this.valueText, displayName);
             this.footerText.setVisibility(footerVisibility);
             BindingAdapters.setText(this.statusText, openinghours);

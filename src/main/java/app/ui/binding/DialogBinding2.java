@@ -125,16 +125,16 @@ public class DialogBinding2 extends DetailBinding {
             );
         // Tags on the mapped views are cleared after lookup. setRootTag then ties the root to this
         // binding.
-        this.divider.setTag(null);
-        this.secondaryLayout.setTag(null);
         this.contentLayout.setTag(null);
+        this.divider.setTag(null);
+        this.captionText.setTag(null);
         this.secondaryDivider.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.captionText.setTag(null);
-        this.imageTop.setTag(null);
-        this.detailText1.setTag(null);
+        this.secondaryLayout.setTag(null);
         this.actionButton.setTag(null);
+        this.detailText1.setTag(null);
+        this.imageTop.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -229,20 +229,20 @@ public class DialogBinding2 extends DetailBinding {
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.divider.setOnClickListener(listener);
-            this.secondaryLayout.setOnClickListener(listener);
             this.contentLayout.setOnClickListener(listener);
-            this.secondaryDivider.setOnClickListener(listener);
+            this.divider.setOnClickListener(listener);
             this.captionText.setOnClickListener(listener);
-            this.imageTop.setOnClickListener(listener);
-            this.detailText1.setOnClickListener(listener);
+            this.secondaryDivider.setOnClickListener(listener);
+            this.secondaryLayout.setOnClickListener(listener);
             this.actionButton.setOnClickListener(listener);
+            this.detailText1.setOnClickListener(listener);
+            this.imageTop.setOnClickListener(listener);
         }
         // All three rows always get the same visibility. There is no per-row control.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.imageTop.setVisibility(rowsVisibility);
-            this.detailText1.setVisibility(rowsVisibility);
             this.actionButton.setVisibility(rowsVisibility);
+            this.detailText1.setVisibility(rowsVisibility);
+            this.imageTop.setVisibility(rowsVisibility);
         }
     }
     // Listener Stub Implementations

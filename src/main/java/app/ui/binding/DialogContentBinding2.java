@@ -125,11 +125,11 @@ public class DialogContentBinding2 extends ConsumerDialogBinding {
         this.mDirtyFlags = -1L;
         // mapBindings finds these views by their tags, so the tags are cleared once the array is
         // filled.
-        this.firstIcon.setTag(null);
+        this.secondIcon.setTag(null);
         this.actionButton.setTag(null);
         this.thirdIcon.setTag(null);
         this.subtitleText.setTag(null);
-        this.secondIcon.setTag(null);
+        this.firstIcon.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.iconView.setTag(null);
@@ -264,10 +264,10 @@ public class DialogContentBinding2 extends ConsumerDialogBinding {
         // All five views share one handler, which forwards to the dialog's onClick with the
         // clicked view.
         if ((flags & 17L) != 0L) {
-            this.firstIcon.setOnClickListener(clickHandler);
+            this.secondIcon.setOnClickListener(clickHandler);
             this.actionButton.setOnClickListener(clickHandler);
             this.thirdIcon.setOnClickListener(clickHandler);
-            this.secondIcon.setOnClickListener(clickHandler);
+            this.firstIcon.setOnClickListener(clickHandler);
             this.iconView.setOnClickListener(clickHandler);
         }
         if ((flags & 24L) != 0L) {

@@ -247,13 +247,13 @@ public class FilterChipsBinding extends FilterChipsBaseBinding {
         if ((dirtyFlags & 0x1bL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
                 // A null selection state or a null list counts as size 0.
-                k_2 scrollView = selectionState != null ? selectionState.getSelectedCategories() : null;
+                k_2 selectionStateSelectedCategories = selectionState != null ? selectionState.getSelectedCategories() : null;
                 // Registering on each pass moves the observer to the current list. Local id 0
                 // routes the list's changes to bit 0x1.
-                updateRegistration(0, scrollView);
+                updateRegistration(0, selectionStateSelectedCategories);
                 // read selectionState.selectedCategories.size() > 0
                 boolean androidDatabindingBooleanSelectionStateSelectedCategoriesSize =
-                        (scrollView != null ? scrollView.size() : 0) > 0;
+                        (selectionStateSelectedCategories != null ? selectionStateSelectedCategories.size() : 0) > 0;
                 // 0x20 and 0x40 only record which branch ran, and nothing reads them afterwards.
                 // For example, one selected category gives VISIBLE, while an empty or null list
                 // gives INVISIBLE, which keeps the reset view's space in the layout.
@@ -264,23 +264,23 @@ public class FilterChipsBinding extends FilterChipsBaseBinding {
                 androidDatabindingViewSelectioncountSelectionStateSelected = androidDatabindingBooleanSelectionStateSelectedCategoriesSize ? View.VISIBLE : View.INVISIBLE;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                k_2 scrollView = selectionState != null ? selectionState.getSelectedCategories() : null;
+                k_2 selectionStateSelectedCategories = selectionState != null ? selectionState.getSelectedCategories() : null;
                 // The same list is registered again under local id 1, so its changes also set bit
                 // 0x2 and recheck the toggles.
-                updateRegistration(1, scrollView);
+                updateRegistration(1, selectionStateSelectedCategories);
                 // With no list, every toggle stays unchecked.
-                if (scrollView != null) {
+                if (selectionStateSelectedCategories != null) {
                     // Each literal must equal the tag set on its toggle in the 0x10 pass,
                     // including the space in "CONFIRMED APPOINTMENT".
-                    selectionStateSelectedCategoriesContainsRedemption = scrollView.contains("REDEMPTION");
-                    selectionStateSelectedCategoriesContainsPromoCode = scrollView.contains("PROMO_CODE");
-                    selectionStateSelectedCategoriesContainsFitting = scrollView.contains("FITTING");
-                    selectionStateSelectedCategoriesContainsVendingPurchase = scrollView.contains("VENDING_PURCHASE");
-                    selectionStateSelectedCategoriesContainsConfirmedAppointment = scrollView.contains("CONFIRMED APPOINTMENT");
-                    selectionStateSelectedCategoriesContainsMarketing = scrollView.contains("MARKETING");
-                    selectionStateSelectedCategoriesContainsPromoCodeForFriends = scrollView.contains("PROMO_CODE_FOR_FRIENDS");
-                    selectionStateSelectedCategoriesContainsPurchase = scrollView.contains("PURCHASE");
-                    selectionStateSelectedCategoriesContainsExpired = scrollView.contains("EXPIRED");
+                    selectionStateSelectedCategoriesContainsRedemption = selectionStateSelectedCategories.contains("REDEMPTION");
+                    selectionStateSelectedCategoriesContainsPromoCode = selectionStateSelectedCategories.contains("PROMO_CODE");
+                    selectionStateSelectedCategoriesContainsFitting = selectionStateSelectedCategories.contains("FITTING");
+                    selectionStateSelectedCategoriesContainsVendingPurchase = selectionStateSelectedCategories.contains("VENDING_PURCHASE");
+                    selectionStateSelectedCategoriesContainsConfirmedAppointment = selectionStateSelectedCategories.contains("CONFIRMED APPOINTMENT");
+                    selectionStateSelectedCategoriesContainsMarketing = selectionStateSelectedCategories.contains("MARKETING");
+                    selectionStateSelectedCategoriesContainsPromoCodeForFriends = selectionStateSelectedCategories.contains("PROMO_CODE_FOR_FRIENDS");
+                    selectionStateSelectedCategoriesContainsPurchase = selectionStateSelectedCategories.contains("PURCHASE");
+                    selectionStateSelectedCategoriesContainsExpired = selectionStateSelectedCategories.contains("EXPIRED");
                 }
             }
         }

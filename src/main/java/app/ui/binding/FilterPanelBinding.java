@@ -57,15 +57,15 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 				(Toolbar) paramArrayOfObject[11]);
 		this.backButton.setTag(null);
 		this.bottomContainer.setTag(null);
-		this.contentLayout.setTag(null);
 		this.progressContainer.setTag(null);
+		this.contentLayout.setTag(null);
 		this.footerText.setTag(null);
 		this.titleText.setTag(null);
 		this.actionButton.setTag(null);
 		
-		p0(this.children);
-		p0(this.myopiaControl);
 		p0(this.presbyopia);
+		p0(this.myopiaControl);
+		p0(this.children);
 		p0(this.astigmatism);
 		r0(paramView);
 		e0();
@@ -181,11 +181,11 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 			if (this.dirtyFlags != 0)
 				return true;
 		}
-		if (this.children.c0())
+		if (this.presbyopia.c0())
 			return true;
 		else if (this.myopiaControl.c0())
 			return true;
-		else if (this.presbyopia.c0())
+		else if (this.children.c0())
 			return true;
 		else if (this.astigmatism.c0())
 			return true;
@@ -221,9 +221,9 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 		synchronized (this) {
 			this.dirtyFlags = 512L;
 		}
-		this.children.e0();
-		this.myopiaControl.e0();
 		this.presbyopia.e0();
+		this.myopiaControl.e0();
+		this.children.e0();
 		this.astigmatism.e0();
 		 m0();
 	}
@@ -351,15 +351,15 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 			this.actionButton.setOnClickListener(clickHandler);
 		}
 		if ((dirtyFlags_1 & 0x282L) != 0L) {
-			this.contentLayout.setEnabled(labelsEnabled);
 			this.progressContainer.setEnabled(labelsEnabled);
+			this.contentLayout.setEnabled(labelsEnabled);
 		}
 		if ((0x240L & dirtyFlags_1) != 0L) {
-			this.contentLayout.setVisibility(j);
-			this.progressContainer.setVisibility(k);
-			this.children.setEnabled(flg);
-			this.myopiaControl.setEnabled(flg);
+			this.progressContainer.setVisibility(j);
+			this.contentLayout.setVisibility(k);
 			this.presbyopia.setEnabled(flg);
+			this.myopiaControl.setEnabled(flg);
+			this.children.setEnabled(flg);
 			this.astigmatism.setEnabled(flg);
 			y1.f_2.b(this.actionButton, drawable);
 		}
@@ -368,14 +368,14 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 		// never reset them; first, second and fourth start checked, third unchecked.
 		if ((0x200L & dirtyFlags_1) != 0L) {
 
-			this.children.setChecked(true);
-			this.children.setLabel(a0().getResources().getString(2131951870));
+			this.presbyopia.setChecked(true);
+			this.presbyopia.setLabel(a0().getResources().getString(2131951870));
 			myopiaControl.setChecked(true);
 			String str = a0().getResources().getString(2131952406);
 			this.myopiaControl.setLabel(str);
-			presbyopia.setChecked(false);
+			children.setChecked(false);
 			String str1 = a0().getResources().getString(2131952145);
-			this.presbyopia.setLabel(str1);
+			this.children.setLabel(str1);
 			astigmatism.setChecked(true);
 			String str2 = a0().getResources().getString(2131953244);
 			this.astigmatism.setLabel(str2);
@@ -385,9 +385,9 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 		if ((dirtyFlags_1 & 0x340L) != 0L)
 			this.astigmatism.a0().setVisibility(i);
 		
-		o(this.children);
-		o(this.myopiaControl);
 		o(this.presbyopia);
+		o(this.myopiaControl);
+		o(this.children);
 		o(this.astigmatism);
 	}
 
@@ -397,9 +397,9 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 	@Override
 	public void q0(androidx.lifecycle.LifecycleOwner paramLifecycleOwner) {
 		super.q0(paramLifecycleOwner);
-		this.children.q0(paramLifecycleOwner);
-		this.myopiaControl.q0(paramLifecycleOwner);
 		this.presbyopia.q0(paramLifecycleOwner);
+		this.myopiaControl.q0(paramLifecycleOwner);
+		this.children.q0(paramLifecycleOwner);
 		this.astigmatism.q0(paramLifecycleOwner);
 	}
 

@@ -30,7 +30,7 @@ public class ImageLabelBinding extends TitleBinding2  {
      */
     @Override
     public void setTitle(String Title) {
-        this.title = Title;
+        this.subtitle = Title;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -50,8 +50,8 @@ public class ImageLabelBinding extends TitleBinding2  {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String text = this.title;
-        java.lang.String all = this.subtitle;
+        java.lang.String text = this.subtitle;
+        java.lang.String all = this.title;
         long subtitleDirty = j & 6;
         if ((5 & j) != 0) {
             TextBindingAdapter.setText(this.titleText, text);
@@ -107,7 +107,7 @@ public class ImageLabelBinding extends TitleBinding2  {
      */
     @Override
     public void setSubtitle(String Subtitle) {
-        this.subtitle = Subtitle;
+        this.title = Subtitle;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }

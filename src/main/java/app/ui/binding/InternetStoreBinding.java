@@ -113,8 +113,8 @@ public class InternetStoreBinding extends StoreMainBinding {
                 , (ImageView) bindings[19]
         );
         // Makes this binding the parent of each header binding.
-        setContainedBinding(this.toolbarPanel);
         setContainedBinding(this.bottomPanel);
+        setContainedBinding(this.toolbarPanel);
         this.filterButton.setTag(null);
         this.menuList.setTag(null);
         this.storeList.setTag(null);
@@ -132,10 +132,10 @@ public class InternetStoreBinding extends StoreMainBinding {
             }
         }
         // A header with unapplied changes keeps this binding pending too.
-        if (toolbarPanel.hasPendingBindings()) {
+        if (bottomPanel.hasPendingBindings()) {
             return true;
         }
-        if (bottomPanel.hasPendingBindings()) {
+        if (toolbarPanel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -163,8 +163,8 @@ public class InternetStoreBinding extends StoreMainBinding {
             // includes it, so all views are reapplied, and both headers are invalidated as well.
             mDirtyFlags = 0x10L;
         }
-        toolbarPanel.invalidateAll();
         bottomPanel.invalidateAll();
+        toolbarPanel.invalidateAll();
         requestRebind();
     }
 
@@ -220,8 +220,8 @@ public class InternetStoreBinding extends StoreMainBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarPanel.setLifecycleOwner(lifecycleOwner);
         bottomPanel.setLifecycleOwner(lifecycleOwner);
+        toolbarPanel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -268,8 +268,8 @@ public class InternetStoreBinding extends StoreMainBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.toolbarPanel.getRoot().setVisibility(ConstraintSetVisible);
-            this.bottomPanel.getRoot().setVisibility(constraintSetGone);
+            this.bottomPanel.getRoot().setVisibility(ConstraintSetVisible);
+            this.toolbarPanel.getRoot().setVisibility(constraintSetGone);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
@@ -278,8 +278,8 @@ public class InternetStoreBinding extends StoreMainBinding {
             this.locateButton.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
         }
         // The headers run their own pending bindings after this binding's views are updated.
-        ViewDataBinding.executeBindingsOn(this.toolbarPanel);
         ViewDataBinding.executeBindingsOn(this.bottomPanel);
+        ViewDataBinding.executeBindingsOn(this.toolbarPanel);
     }
 
     @Override

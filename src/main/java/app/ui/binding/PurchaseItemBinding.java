@@ -21,7 +21,7 @@ import app.common.ViewBindings;
  * visibility depends on the label.
  */
 public class PurchaseItemBinding extends DetailBinding4  {
-    private int mAmount;
+    private int mColor;
     private String mHint;
     private String mLabel;
 
@@ -77,10 +77,10 @@ public class PurchaseItemBinding extends DetailBinding4  {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int amount = this.mAmount;
+        int amount = this.iconRes;
         java.lang.String hint = this.mHint;
         java.lang.String label = this.mLabel;
-        int color = this.iconRes;
+        int color = this.mColor;
         java.lang.String str6 = null;
         java.lang.String str;
         java.lang.String str3;
@@ -235,7 +235,7 @@ public class PurchaseItemBinding extends DetailBinding4  {
      */
     @Override
     public void setColor(int Color) {
-        this.iconRes = Color;
+        this.mColor = Color;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -269,7 +269,7 @@ public class PurchaseItemBinding extends DetailBinding4  {
      */
     
     public void setAmount(int Amount) {
-        this.mAmount = Amount;
+        this.iconRes = Amount;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }

@@ -30,7 +30,7 @@ import app.notification.options.ContactSection;
  * Purchase item Binding.
  */
 public class PurchaseItemBinding2 extends LottieDetailBinding {
-    private String footerValue;
+    private String priceValue;
     /**
      * Slot 1 (rootLayout) holds one included layout. Its binding lands in slot 24 of the 45-entry
      * bindings array.
@@ -112,16 +112,16 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
         this.animation.setTag((Object) null);
         this.animationLayout.setTag((Object) null);
         this.checkIcon.setTag((Object) null);
-        this.locationText.setTag((Object) null);
+        this.priceUnitText.setTag((Object) null);
         this.totalText.setTag((Object) null);
-        this.timeText.setTag((Object) null);
         this.websiteText.setTag((Object) null);
         this.discountText.setTag((Object) null);
+        this.locationText.setTag((Object) null);
         this.footerText.setTag((Object) null);
-        this.reviewText.setTag((Object) null);
-        this.quantityText.setTag((Object) null);
-        this.priceUnitText.setTag((Object) null);
         this.ratingText.setTag((Object) null);
+        this.quantityText.setTag((Object) null);
+        this.reviewText.setTag((Object) null);
+        this.timeText.setTag((Object) null);
         setRootTag(root);
         // Schedules the first full bind.
         invalidateAll();
@@ -292,7 +292,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
 
     
     public void setPriceText(String priceText) {
-        super.heading = priceText;
+        this.priceValue = priceText;
         synchronized (this) {
             this.dirtyFlags |= 4194304;
         }
@@ -312,7 +312,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
 
     
     public void setIsVisible(boolean isVisible) {
-        super.loading = isVisible;
+        super.showStar = isVisible;
         synchronized (this) {
             this.dirtyFlags |= 262144;
         }
@@ -322,7 +322,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
 
     
     public void setIsExpanded(boolean isExpanded) {
-        super.showStar = isExpanded;
+        super.showPrice = isExpanded;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
@@ -332,7 +332,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
 
     
     public void setIsEnabled(boolean isEnabled) {
-        super.showDivider = isEnabled;
+        super.showSubtitle = isEnabled;
         synchronized (this) {
             this.dirtyFlags |= 1024;
         }
@@ -372,7 +372,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
 
     
     public void setTitle(String title) {
-        super.badgeLabel = title;
+        super.header = title;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -402,7 +402,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
 
     
     public void setIsChecked(boolean isChecked) {
-        super.showPrice = isChecked;
+        super.showDivider = isChecked;
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
@@ -412,7 +412,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
 
     @Override
     public void setFooter(String footer) {
-        this.footerValue = footer;
+        super.badgeLabel = footer;
         synchronized (this) {
             this.dirtyFlags |= 2097152;
         }
@@ -422,7 +422,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
 
     @Override
     public void setNote(String note) {
-        super.header = note;
+        super.heading = note;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -462,7 +462,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
 
     
     public void setIsLoading(boolean isLoading) {
-        super.showSubtitle = isLoading;
+        super.loading = isLoading;
         synchronized (this) {
             this.dirtyFlags |= 32768;
         }
@@ -491,33 +491,33 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
         }
         // Each variable is read once, so one pass uses a single value even if a setter runs
         // meanwhile.
-        String noteValue = super.header;
+        String noteValue = super.heading;
         boolean isSelected = super.showBadge;
-        String unit = super.badgeLabel;
+        String unit = super.header;
         String note = super.note;
-        boolean isExpanded = super.showStar;
+        boolean isExpanded = super.showPrice;
         String label = super.label;
         String caption = super.caption;
-        boolean isChecked = super.showPrice;
+        boolean isChecked = super.showDivider;
         String subtitleValue = super.secondary;
-        boolean isEnabled = super.showDivider;
+        boolean isEnabled = super.showSubtitle;
         String region = super.region;
         String price = super.price;
         String status = super.status;
         ContactSection.ProductInfo handler = super.product;
-        boolean isLoading = super.showSubtitle;
+        boolean isLoading = super.loading;
         String description = super.description;
         String footer = super.footer;
-        boolean isVisible = super.loading;
+        boolean isVisible = super.showStar;
         String code = super.code;
         String brand = super.brand;
-        String footerValue = this.footerValue;
-        String priceValue = super.heading;
+        String footerValue = super.badgeLabel;
+        String priceValue = this.priceValue;
         String footerTextFormatted = null;
         // Each dirty bit marks a changed variable; only the views depending on it are updated.
         String noteTextFormatted;
         if ((dirtyFlags & 0x800002L) != 0L) {
-            noteTextFormatted = this.reviewText.getResources().getString(2131951876, noteValue);
+            noteTextFormatted = this.ratingText.getResources().getString(2131951876, noteValue);
         } else {
             noteTextFormatted = null;
         }
@@ -534,13 +534,13 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
         }
         String titleValueTextFormatted;
         if ((dirtyFlags & 0x800008L) != 0L) {
-            titleValueTextFormatted = this.websiteText.getResources().getString(2131952291, unit);
+            titleValueTextFormatted = this.discountText.getResources().getString(2131952291, unit);
         } else {
             titleValueTextFormatted = null;
         }
         String valueTextFormatted;
         if ((dirtyFlags & 0x800010L) != 0L) {
-            valueTextFormatted = this.ratingText.getResources().getString(2131953515, note);
+            valueTextFormatted = this.timeText.getResources().getString(2131953515, note);
         } else {
             valueTextFormatted = null;
         }
@@ -604,19 +604,19 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
         }
         String descriptionTextFormatted;
         if ((dirtyFlags & 0x800800L) != 0L) {
-            descriptionTextFormatted = this.locationText.getResources().getString(2131951713, region);
+            descriptionTextFormatted = this.priceUnitText.getResources().getString(2131951713, region);
         } else {
             descriptionTextFormatted = null;
         }
         String dateValueTextFormatted;
         if ((dirtyFlags & 0x801000L) != 0L) {
-            dateValueTextFormatted = this.timeText.getResources().getString(2131951886, price);
+            dateValueTextFormatted = this.websiteText.getResources().getString(2131951886, price);
         } else {
             dateValueTextFormatted = null;
         }
         String badgeValueTextFormatted;
         if ((dirtyFlags & 0x802000L) != 0L) {
-            badgeValueTextFormatted = this.priceUnitText.getResources().getString(2131952291, status);
+            badgeValueTextFormatted = this.reviewText.getResources().getString(2131952291, status);
         } else {
             badgeValueTextFormatted = null;
         }
@@ -661,7 +661,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
         }
         String captionTextFormatted;
         if ((dirtyFlags & 0x810000L) != 0L) {
-            captionTextFormatted = this.discountText.getResources().getString(2131953515, description);
+            captionTextFormatted = this.locationText.getResources().getString(2131953515, description);
         } else {
             captionTextFormatted = null;
         }
@@ -787,34 +787,34 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
             this.animationLayout.setVisibility(animationLayoutVisibility);
         }
         if ((dirtyFlags & 0x800800L) != 0L) {
-            TextViewBindingAdapter.setText(this.locationText, descriptionTextFormatted);
+            TextViewBindingAdapter.setText(this.priceUnitText, descriptionTextFormatted);
         }
         if ((dirtyFlags & 0x900000L) != 0L) {
             TextViewBindingAdapter.setText(this.totalText, labelTextFormatted);
         }
         if ((dirtyFlags & 0x801000L) != 0L) {
-            TextViewBindingAdapter.setText(this.timeText, dateValueTextFormatted);
+            TextViewBindingAdapter.setText(this.websiteText, dateValueTextFormatted);
         }
         if ((dirtyFlags & 0x800008L) != 0L) {
-            TextViewBindingAdapter.setText(this.websiteText, titleValueTextFormatted);
+            TextViewBindingAdapter.setText(this.discountText, titleValueTextFormatted);
         }
         if ((dirtyFlags & 0x810000L) != 0L) {
-            TextViewBindingAdapter.setText(this.discountText, captionTextFormatted);
+            TextViewBindingAdapter.setText(this.locationText, captionTextFormatted);
         }
         if ((dirtyFlags & 0xa00000L) != 0L) {
             TextViewBindingAdapter.setText(this.footerText, footerTextFormatted);
         }
         if ((dirtyFlags & 0x800002L) != 0L) {
-            TextViewBindingAdapter.setText(this.reviewText, noteTextFormatted);
+            TextViewBindingAdapter.setText(this.ratingText, noteTextFormatted);
         }
         if ((dirtyFlags & 0x820000L) != 0L) {
             TextViewBindingAdapter.setText(this.quantityText, summaryTextFormatted);
         }
         if ((dirtyFlags & 0x802000L) != 0L) {
-            TextViewBindingAdapter.setText(this.priceUnitText, badgeValueTextFormatted);
+            TextViewBindingAdapter.setText(this.reviewText, badgeValueTextFormatted);
         }
         if ((dirtyFlags & 0x800010L) != 0L) {
-            TextViewBindingAdapter.setText(this.ratingText, valueTextFormatted);
+            TextViewBindingAdapter.setText(this.timeText, valueTextFormatted);
         }
         // The included binding runs its own pending bindings after this one, on every pass.
         ViewDataBinding.executeBindingsOn(this.contentState);

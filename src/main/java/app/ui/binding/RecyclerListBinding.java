@@ -47,10 +47,10 @@ public class RecyclerListBinding extends RecyclerBinding {
             , (Button) bindings[2]
             , (TextView) bindings[3]
             );
-        this.listLayout.setTag(null);
+        this.closeButton.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.closeButton.setTag(null);
+        this.listLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -122,8 +122,8 @@ public class RecyclerListBinding extends RecyclerBinding {
             listener = mListener.setListener(adapter);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.listLayout.setOnClickListener(listener);
             this.closeButton.setOnClickListener(listener);
+            this.listLayout.setOnClickListener(listener);
         }
     }
     // Listener Stub Implementations

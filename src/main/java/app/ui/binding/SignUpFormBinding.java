@@ -248,7 +248,7 @@ public class SignUpFormBinding extends SettingsFormBinding {
     public void setTertiaryHandler(AppPreferences presenter) {
         // The field is stored before the flag is set, so the next executeBindings reads the new
         // presenter.
-        this.addressLayout = presenter;
+        this.tertiaryHandler = presenter;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -258,7 +258,7 @@ public class SignUpFormBinding extends SettingsFormBinding {
 
     @Override
     public void setSecondaryHandler(ProfileEditViewModel listener) {
-        this.countrySpinner = listener;
+        this.secondaryHandler = listener;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -274,7 +274,7 @@ public class SignUpFormBinding extends SettingsFormBinding {
             // same value executeBindings puts into firstNameField. The edit is dropped if the
             // listener or the LiveData is null.
             String fieldValue = TextViewBindingAdapter.getTextString(firstNameField);
-            PhoneVerificationViewModel listener = SignUpFormBinding.this.countrySpinner;
+            PhoneVerificationViewModel listener = SignUpFormBinding.this.secondaryHandler;
             if (listener != null) {
                 MutableLiveData<String> emailObj = listener.getEmail();
                 if (emailObj != null) {
@@ -289,7 +289,7 @@ public class SignUpFormBinding extends SettingsFormBinding {
             // The switch state flows into the remember-me LiveData, mirroring setChecked in
             // executeBindings.
             boolean fieldValue = marketingSwitch.isChecked();
-            PhoneVerificationViewModel listener = SignUpFormBinding.this.countrySpinner;
+            PhoneVerificationViewModel listener = SignUpFormBinding.this.secondaryHandler;
             if (listener != null) {
                 MutableLiveData<Boolean> remembermeObj = listener.getRememberMe();
                 if (remembermeObj != null) {
@@ -304,7 +304,7 @@ public class SignUpFormBinding extends SettingsFormBinding {
             // secondNameField feeds the first-name LiveData and emailField feeds the last-name
             // LiveData, matching the setText pairs in executeBindings.
             String fieldValue = TextViewBindingAdapter.getTextString(secondNameField);
-            PhoneVerificationViewModel listener = SignUpFormBinding.this.countrySpinner;
+            PhoneVerificationViewModel listener = SignUpFormBinding.this.secondaryHandler;
             if (listener != null) {
                 MutableLiveData<String> firstNameObj = listener.getFirstName();
                 if (firstNameObj != null) {
@@ -317,7 +317,7 @@ public class SignUpFormBinding extends SettingsFormBinding {
         @Override
         public void onChange() {
             String fieldValue = TextViewBindingAdapter.getTextString(emailField);
-            PhoneVerificationViewModel listener = SignUpFormBinding.this.countrySpinner;
+            PhoneVerificationViewModel listener = SignUpFormBinding.this.secondaryHandler;
             if (listener != null) {
                 MutableLiveData<String> lastNameObj = listener.getLastName();
                 if (lastNameObj != null) {
@@ -329,7 +329,7 @@ public class SignUpFormBinding extends SettingsFormBinding {
 
     @Override
     public void setPrimaryHandler(ProfileFragment2 viewModel) {
-        this.postcodeLayout = viewModel;
+        this.primaryHandler = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -346,9 +346,9 @@ public class SignUpFormBinding extends SettingsFormBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProfileFragment2 viewModel = this.postcodeLayout;
-        AppPreferences presenter = this.addressLayout;
-        ProfileEditViewModel listener = this.countrySpinner;
+        ProfileFragment2 viewModel = this.primaryHandler;
+        AppPreferences presenter = this.tertiaryHandler;
+        ProfileEditViewModel listener = this.secondaryHandler;
         // 0x240 means viewModel (0x40) or invalidateAll (0x200) is dirty.
         long viewModelDirty = dirtyFlags & 0x240L;
         int progressBarVisibility = View.GONE;

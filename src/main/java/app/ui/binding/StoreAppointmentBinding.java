@@ -75,11 +75,11 @@ public class StoreAppointmentBinding extends AccountDetailBinding {
         this.saveButton.setTag(null);
         this.guideline.setTag(null);
         this.zipText.setTag(null);
-        this.phoneText.setTag(null);
+        this.stateText.setTag(null);
         this.firstLabel.setTag(null);
         this.divider.setTag(null);
-        this.stateText.setTag(null);
         this.countryText.setTag(null);
+        this.phoneText.setTag(null);
         this.addressText.setTag(null);
 
         this.setRootTag(root);
@@ -280,18 +280,18 @@ public class StoreAppointmentBinding extends AccountDetailBinding {
             int marginDimenId;
             // The left margin of mboundView7 depends only on whether a rate is shown.
             if(hasRate) {
-                resources = this.countryText.getResources();
+                resources = this.phoneText.getResources();
                 marginDimenId = 2131165769;
             }
             else {
-                resources = this.countryText.getResources();
+                resources = this.phoneText.getResources();
                 marginDimenId = 2131165753;
             }
 
             // getDimension returns a pixel size as a float for the current display.
             rateMargin = resources.getDimension(marginDimenId);
             rateVisibility = hasRate ? 0 : 8;
-            distanceText = this.phoneText.getResources().getString(2131954072, new Object[]{formattedDistance});
+            distanceText = this.stateText.getResources().getString(2131954072, new Object[]{formattedDistance});
         }
         else {
             // These defaults are never applied, because the view writes below are guarded by the
@@ -327,12 +327,12 @@ public class StoreAppointmentBinding extends AccountDetailBinding {
         if((dirtyFlags & 49) != 0) {
             this.guideline.setVisibility(rateVisibility);
             BindingAdapters.setText(this.zipText, address);
-            BindingAdapters.setText(this.phoneText, distanceText);
+            BindingAdapters.setText(this.stateText, distanceText);
             BindingAdapters.setText(this.firstLabel, name);
             this.divider.setVisibility(phoneVisibility);
-            BindingAdapters.setText(this.stateText, storeRateFormatted);
-            this.stateText.setVisibility(rateVisibility);
-            ViewSizeAdapters.setLeftMargin(this.countryText, rateMargin);
+            BindingAdapters.setText(this.countryText, storeRateFormatted);
+            this.countryText.setVisibility(rateVisibility);
+            ViewSizeAdapters.setLeftMargin(this.phoneText, rateMargin);
             BindingAdapters.setText(this.addressText, openingHours);
             this.addressText.setVisibility(workingHoursVisibility);
         }

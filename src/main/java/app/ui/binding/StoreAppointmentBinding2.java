@@ -43,16 +43,16 @@ public class StoreAppointmentBinding2 extends ProfileDetailsBinding
         mDirtyFlags = -1;
         eleventhText.setTag(null);
         thirdText.setTag(null);
-        actionButton.setTag(null);
+        guideline.setTag(null);
         seventhText.setTag(null);
         mboundView0 = (LinearLayout)bindings[0];
         mboundView0.setTag(null);
-        guideline.setTag(null);
-        sixthText.setTag(null);
-        eighthText.setTag(null);
-        secondText.setTag(null);
         fifthText.setTag(null);
+        eighthText.setTag(null);
+        sixthText.setTag(null);
+        secondText.setTag(null);
         closeButton.setTag(null);
+        actionButton.setTag(null);
         firstText.setTag(null);
         icon.setTag(null);
         fourthText.setTag(null);
@@ -254,18 +254,18 @@ public class StoreAppointmentBinding2 extends ProfileDetailsBinding
             y1.e_2.e(thirdText, titleViewGetResourcesGetStringCountViewString);
         if((dirtyFlags_2 & 34L) != 0L)
         {
-            actionButton.setOnClickListener(storehandler);
-            seventhText.setOnClickListener(storehandler);
             guideline.setOnClickListener(storehandler);
+            seventhText.setOnClickListener(storehandler);
+            fifthText.setOnClickListener(storehandler);
         }
         if((dirtyFlags_2 & 49L) != 0L)
         {
             // rateRow and rateView always share one visibility value.
-            sixthText.setVisibility(rateButtonVisibility);
-            y1.e_2.e(eighthText, addressViewCharSequence);
+            eighthText.setVisibility(rateButtonVisibility);
+            y1.e_2.e(sixthText, addressViewCharSequence);
             y1.e_2.e(secondText, phoneButtonVisibilityString);
-            y1.e_2.e(fifthText, nameViewCharSequence);
-            closeButton.setVisibility(phoneButtonVisibility);
+            y1.e_2.e(closeButton, nameViewCharSequence);
+            actionButton.setVisibility(phoneButtonVisibility);
             y1.e_2.e(firstText, ratingText);
             firstText.setVisibility(rateButtonVisibility);
             ViewBindings.setLeftMargin(icon, distanceIconLeftMargin);

@@ -186,7 +186,7 @@ public class StoreBinding extends StoreDetailBinding9 {
      */
     @Override
     public void setStore(Store store) {
-        this.closeButton = store;
+        this.mStore = store;
         synchronized(this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -207,7 +207,7 @@ public class StoreBinding extends StoreDetailBinding9 {
         int storeFaxInt4 = 0;
         int storeFaxInt2 = 0;
         int storeWebsiteLabelVisibleInt0FavoriteVisibleFavoriteInt0 = 0;
-        Store store = this.closeButton;
+        Store store = this.mStore;
         String storeOpenhours = null;
         String storeName = null;
         float favoriteDimenSmallLarge = 0;

@@ -86,8 +86,8 @@ public class StoreOrderBinding extends CheckOrderBinding {
       this.closeButton.setTag((Object) null);
       this.contentLayout.setTag((Object) null);
       this.editButton.setTag((Object) null);
-      this.actionButton.setTag((Object) null);
-      this.taxText.setTag((Object) null);
+      this.reorderButton.setTag((Object) null);
+      this.subtotalText.setTag((Object) null);
       this.checkoutButton.setTag((Object) null);
       this.rootLayout = (ConstraintLayout) objects[0];
       this.rootLayout.setTag((Object) null);
@@ -97,9 +97,9 @@ public class StoreOrderBinding extends CheckOrderBinding {
       this.nameText.setTag((Object) null);
       this.summaryLayout.setTag((Object) null);
       this.iconImage.setTag((Object) null);
-      this.reorderButton.setTag((Object) null);
       this.footerButton.setTag((Object) null);
-      this.subtotalText.setTag((Object) null);
+      this.confirmButton.setTag((Object) null);
+      this.actionButton.setTag((Object) null);
       this.setRootTag(view);
       this.invalidateAll();
    }
@@ -227,14 +227,14 @@ public class StoreOrderBinding extends CheckOrderBinding {
          this.closeButton.setOnClickListener(fragmentClickListener);
          this.contentLayout.setOnClickListener(fragmentClickListener);
          this.editButton.setOnClickListener(fragmentClickListener);
-         this.actionButton.setOnClickListener(fragmentClickListener);
-         this.taxText.setOnClickListener(fragmentClickListener);
+         this.reorderButton.setOnClickListener(fragmentClickListener);
+         this.subtotalText.setOnClickListener(fragmentClickListener);
          this.checkoutButton.setOnClickListener(fragmentClickListener);
          this.summaryLayout.setOnClickListener(fragmentClickListener);
          this.iconImage.setOnClickListener(fragmentClickListener);
-         this.reorderButton.setOnClickListener(fragmentClickListener);
          this.footerButton.setOnClickListener(fragmentClickListener);
-         this.subtotalText.setOnClickListener(fragmentClickListener);
+         this.confirmButton.setOnClickListener(fragmentClickListener);
+         this.actionButton.setOnClickListener(fragmentClickListener);
       }
 
       if ((dirtyFlags & 12L) != 0L) {

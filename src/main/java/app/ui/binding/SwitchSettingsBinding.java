@@ -60,7 +60,7 @@ public class SwitchSettingsBinding extends SettingsBinding {
             public void onChange() {
                 // With a null view model or a null state, the switch change is dropped and nothing
                 // is written back.
-                boolean checked = SwitchSettingsBinding.this.fifthSwitch.isChecked();
+                boolean checked = SwitchSettingsBinding.this.fourthSwitch.isChecked();
                 PhoneVerificationViewModel viewModel = SwitchSettingsBinding.this.mSelection;
                 if (viewModel != null) {
                     C_2 state = viewModel.getEsChecked();
@@ -73,7 +73,7 @@ public class SwitchSettingsBinding extends SettingsBinding {
         this.secondSwitchListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                boolean checked = SwitchSettingsBinding.this.firstSwitch.isChecked();
+                boolean checked = SwitchSettingsBinding.this.secondSwitch.isChecked();
                 PhoneVerificationViewModel viewModel = SwitchSettingsBinding.this.mSelection;
                 if (viewModel != null) {
                     C_2 state = viewModel.getPtChecked();
@@ -86,7 +86,7 @@ public class SwitchSettingsBinding extends SettingsBinding {
         this.thirdSwitchListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                boolean checked = SwitchSettingsBinding.this.thirdSwitch.isChecked();
+                boolean checked = SwitchSettingsBinding.this.firstSwitch.isChecked();
                 PhoneVerificationViewModel viewModel = SwitchSettingsBinding.this.mSelection;
                 if (viewModel != null) {
                     C_2 state = viewModel.getSpChecked();
@@ -99,7 +99,7 @@ public class SwitchSettingsBinding extends SettingsBinding {
         this.fourthSwitchListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                boolean checked = SwitchSettingsBinding.this.secondSwitch.isChecked();
+                boolean checked = SwitchSettingsBinding.this.fifthSwitch.isChecked();
                 PhoneVerificationViewModel viewModel = SwitchSettingsBinding.this.mSelection;
                 if (viewModel != null) {
                     C_2 state = viewModel.getCyChecked();
@@ -112,7 +112,7 @@ public class SwitchSettingsBinding extends SettingsBinding {
         this.fifthSwitchListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                boolean checked = SwitchSettingsBinding.this.fourthSwitch.isChecked();
+                boolean checked = SwitchSettingsBinding.this.thirdSwitch.isChecked();
                 PhoneVerificationViewModel viewModel = SwitchSettingsBinding.this.mSelection;
                 if (viewModel != null) {
                     C_2 state = viewModel.getOtherChecked();
@@ -122,14 +122,14 @@ public class SwitchSettingsBinding extends SettingsBinding {
                 }
             }
         };
-        this.fifthSwitch.setTag(null);
+        this.fourthSwitch.setTag(null);
+        this.secondSwitch.setTag(null);
         this.firstSwitch.setTag(null);
-        this.thirdSwitch.setTag(null);
         this.loadingIndicator.setTag(null);
         this.container.setTag(null);
         this.scrollView.setTag(null);
-        this.secondSwitch.setTag(null);
-        this.fourthSwitch.setTag(null);
+        this.fifthSwitch.setTag(null);
+        this.thirdSwitch.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -424,32 +424,32 @@ public class SwitchSettingsBinding extends SettingsBinding {
         // Each view is written only under the mask that computed its value, so the defaults from
         // skipped branches are never applied.
         if ((dirtyFlags & 385) != 0) {
-            CheckBindingAdapter.setChecked(this.fifthSwitch, esChecked);
+            CheckBindingAdapter.setChecked(this.fourthSwitch, esChecked);
         }
         // A change of options reattaches both listeners on all five switches. The inverse
         // listeners are created once in the constructor and never replaced.
         if ((dirtyFlags & 320) != 0) {
-            CheckBindingAdapter.setListeners(this.fifthSwitch, handler, this.firstSwitchListener);
-            CheckBindingAdapter.setListeners(this.firstSwitch, handler, this.secondSwitchListener);
-            CheckBindingAdapter.setListeners(this.thirdSwitch, handler, this.thirdSwitchListener);
-            CheckBindingAdapter.setListeners(this.secondSwitch, handler, this.fourthSwitchListener);
-            CheckBindingAdapter.setListeners(this.fourthSwitch, handler, this.fifthSwitchListener);
+            CheckBindingAdapter.setListeners(this.fourthSwitch, handler, this.firstSwitchListener);
+            CheckBindingAdapter.setListeners(this.secondSwitch, handler, this.secondSwitchListener);
+            CheckBindingAdapter.setListeners(this.firstSwitch, handler, this.thirdSwitchListener);
+            CheckBindingAdapter.setListeners(this.fifthSwitch, handler, this.fourthSwitchListener);
+            CheckBindingAdapter.setListeners(this.thirdSwitch, handler, this.fifthSwitchListener);
         }
         if ((dirtyFlags & 400) != 0) {
-            CheckBindingAdapter.setChecked(this.firstSwitch, ptChecked);
+            CheckBindingAdapter.setChecked(this.secondSwitch, ptChecked);
         }
         if ((dirtyFlags & 388) != 0) {
-            CheckBindingAdapter.setChecked(this.thirdSwitch, spChecked);
+            CheckBindingAdapter.setChecked(this.firstSwitch, spChecked);
             this.container.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 392) != 0) {
             this.scrollView.setVisibility(progressVisibility);
         }
         if ((dirtyFlags & 386) != 0) {
-            CheckBindingAdapter.setChecked(this.secondSwitch, cyChecked);
+            CheckBindingAdapter.setChecked(this.fifthSwitch, cyChecked);
         }
         if ((dirtyFlags & 416) != 0) {
-            CheckBindingAdapter.setChecked(this.fourthSwitch, otherChecked);
+            CheckBindingAdapter.setChecked(this.thirdSwitch, otherChecked);
         }
     }
 

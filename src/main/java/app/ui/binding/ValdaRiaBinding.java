@@ -130,7 +130,7 @@ public class ValdaRiaBinding extends ProductDetailBinding2 {
         // Clears the tags mapBindings used to locate these views.
         contentLayout.setTag(null);
         scrollView.setTag(null);
-        actionButton.setTag(null);
+        bottomLayout.setTag(null);
         priceText.setTag(null);
 
         setContainedBinding(profileOne);
@@ -138,11 +138,11 @@ public class ValdaRiaBinding extends ProductDetailBinding2 {
         setContainedBinding(profileThree);
         setContainedBinding(profileFour);
 
-        reserveButton.setTag(null);
+        shareButton.setTag(null);
         cardOne.setTag(null);
         cardTwo.setTag(null);
         cardThree.setTag(null);
-        shareButton.setTag(null);
+        actionButton.setTag(null);
         iconView.setTag(null);
 
         // Tags the root so this binding can be looked up from the view. invalidateAll comes last
@@ -353,16 +353,16 @@ public class ValdaRiaBinding extends ProductDetailBinding2 {
         if ((dirtyFlags & 0x420L) != 0L) {
             listScreen.setItem(item);
 
-            actionButton.setOnClickListener(listener);
+            bottomLayout.setOnClickListener(listener);
             profileOne.getRoot().setOnClickListener(listener);
             profileTwo.getRoot().setOnClickListener(listener);
             profileThree.getRoot().setOnClickListener(listener);
             profileFour.getRoot().setOnClickListener(listener);
-            reserveButton.setOnClickListener(listener);
+            shareButton.setOnClickListener(listener);
             cardOne.setOnClickListener(listener);
             cardTwo.setOnClickListener(listener);
             cardThree.setOnClickListener(listener);
-            shareButton.setOnClickListener(listener);
+            actionButton.setOnClickListener(listener);
             iconView.setOnClickListener(listener);
         }
 

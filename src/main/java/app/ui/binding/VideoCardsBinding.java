@@ -108,14 +108,14 @@ public class VideoCardsBinding extends VideoPlayerBinding {
                 , (CardView) bindings[33]
                 , (FrameVideoView) bindings[20]
                 );
-        this.rotateLeftButton.setTag(null);
+        this.zoomOutButton.setTag(null);
         this.closeButton.setTag(null);
         this.zoomInButton.setTag(null);
-        this.zoomOutButton.setTag(null);
-        this.playButton.setTag(null);
+        this.rotateLeftButton.setTag(null);
+        this.rotateRightButton.setTag(null);
         this.nextButton.setTag(null);
         this.prevButton.setTag(null);
-        this.rotateRightButton.setTag(null);
+        this.playButton.setTag(null);
         this.skipButton.setTag(null);
         this.titleText.setTag(null);
         // mboundView0 holds bindings[2], not the root at bindings[0]. It is kept only so its tag
@@ -189,14 +189,14 @@ public class VideoCardsBinding extends VideoPlayerBinding {
         }
 
         if (handlerDirty != 0) {
-                this.rotateLeftButton.setOnClickListener(clickListener);
+                this.zoomOutButton.setOnClickListener(clickListener);
                 this.closeButton.setOnClickListener(clickListener);
                 this.zoomInButton.setOnClickListener(clickListener);
-                this.zoomOutButton.setOnClickListener(clickListener);
-                this.playButton.setOnClickListener(clickListener);
+                this.rotateLeftButton.setOnClickListener(clickListener);
+                this.rotateRightButton.setOnClickListener(clickListener);
                 this.nextButton.setOnClickListener(clickListener);
                 this.prevButton.setOnClickListener(clickListener);
-                this.rotateRightButton.setOnClickListener(clickListener);
+                this.playButton.setOnClickListener(clickListener);
                 this.skipButton.setOnClickListener(clickListener);
                 this.titleText.setOnClickListener(clickListener);
                 this.backButton.setOnClickListener(clickListener);

@@ -22,6 +22,7 @@ import com.draledor.acuvue.consumer.data.models.Voucher;
  * title. The voucherTitle view is hidden when the voucher has no description.
  */
 public class VoucherBinding2 extends VoucherBinding {
+    private Voucher voucher;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -102,7 +103,7 @@ public class VoucherBinding2 extends VoucherBinding {
         }
         String voucherDescription = null;
         String voucherTitleVoucherTitle = null;
-        Voucher voucher = this.voucherContainer;
+        Voucher voucher = this.voucher;
         int voucherHasNoDescriptionVoucherTitleGoneVoucherVoucherTitleVisibleInt0 = 0;
         boolean voucherHasNoDescription = false;
 

@@ -55,8 +55,8 @@ public class WarmupBinding2 extends WarmupBinding {
                 , (LinearLayout) bindings[5]
                 );
         this.nextButton.setTag(null);
-        this.backButton.setTag(null);
         this.closeButton.setTag(null);
+        this.backButton.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -122,8 +122,8 @@ public class WarmupBinding2 extends WarmupBinding {
 
         if (handlerDirty != 0) {
                 this.nextButton.setOnClickListener(clickListener);
-                this.backButton.setOnClickListener(clickListener);
                 this.closeButton.setOnClickListener(clickListener);
+                this.backButton.setOnClickListener(clickListener);
         }
     }
 
