@@ -213,10 +213,10 @@ public class AccountHistoryFilterBinding extends FilterRecyclerBinding {
             s = this.getRoot().getResources().getString(2131952483, s, second);
         }
         if (n2 != 0L) {
-            this.emptyView.setMessage(s);
+            this.emptyView.setLabel(s);
         }
         if (n != 0L) {
-            this.emptyView.setViewModel(mViewModel);
+            this.emptyView.setItem(mViewModel);
             this.filterButton.setOnClickListener(clickHandlerListener);
         }
         // Runs the banner's own bindings on every pass, after its message and viewModel were set

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BackgroundBindingAdapter;
 import adapters.ImageBindingAdapters;
-import app.resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * A badge card whose image and container background each switch between two drawables, based on
@@ -50,7 +50,7 @@ public class BadgeBinding2 extends CardImageBinding  {
             if (i != 0) {
                 j |= isSelected ? 40L : 20L;
             }
-            imageForegroundselectedcompatAppResDrawableImgReward = DrawableLoader.getDrawable(this.image.getContext(), isSelected ? 2131231740 : 2131231738);
+            imageForegroundselectedcompatAppResDrawableImgReward = AppCompatResources.getDrawable(this.image.getContext(), isSelected ? 2131231740 : 2131231738);
             Context context;
             int drawableId;
             if (isSelected) {
@@ -61,7 +61,7 @@ public class BadgeBinding2 extends CardImageBinding  {
                 context = this.container.getContext();
                 drawableId = 2131231181;
             }
-            containerForegroundselectedbadge_selected_bgbadge_bg = DrawableLoader.getDrawable(context, drawableId);
+            containerForegroundselectedbadge_selected_bgbadge_bg = AppCompatResources.getDrawable(context, drawableId);
         } else {
             imageForegroundselectedcompatAppResDrawableImgReward = null;
             containerForegroundselectedbadge_selected_bgbadge_bg = null;

@@ -24,7 +24,7 @@ import app.brand.BrandCatalog;
 import app.common.ViewBindings;
 import adapters.BackgroundBindingAdapter;
 import com.draledor.acuvue.consumer.ui.dialogs.LensesDialogFragment;
-import compat.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the banner simulator layout and its nested container binding to a dialog fragment, a flag
@@ -43,7 +43,7 @@ public class BannerSimulatorBinding extends WebContentBinding {
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(30);
         // The included layout fills slot 10 and sits inside the view at slot 4. Slot 10 reaches
-        // the parent constructor as containerBannerSimulator.
+        // the parent constructor as toggle.
         includedLayouts.setIncludes(4, new String[]{"container_banner_simulator"}, new int[]{10}, new int[]{2131558468});
         // These view ids take slots 11 to 29 of the 30-slot array. Slots 0 to 10 are located by
         // tag instead.
@@ -82,14 +82,14 @@ public class BannerSimulatorBinding extends WebContentBinding {
         this.dirtyFlags = -1;
         // Registers the nested binding so that its changes arrive in onFieldChange as local field
         // 0.
-        setContainedBinding(this.containerBannerSimulator);
+        setContainedBinding(this.toggle);
         this.headerImage.setTag(null);
         this.headerTitle.setTag(null);
         this.frameTop.setTag(null);
         this.buttonRow.setTag(null);
         this.bodyText.setTag(null);
         this.contentLayout.setTag(null);
-        this.toggle.setTag(null);
+        this.toggle.getRoot().setTag(null);
         this.closeButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -153,7 +153,7 @@ public class BannerSimulatorBinding extends WebContentBinding {
                 return true;
             }
         }
-        if (this.containerBannerSimulator.hasPendingBindings()) {
+        if (this.toggle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -186,7 +186,7 @@ public class BannerSimulatorBinding extends WebContentBinding {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        this.containerBannerSimulator.invalidateAll();
+        this.toggle.invalidateAll();
         requestRebind();
     }
 
@@ -234,7 +234,7 @@ public class BannerSimulatorBinding extends WebContentBinding {
             }
             // mFlag chooses between two drawable resources for the text7 background. This needs
             // bit 4 or bit 16.
-            logoBackground = DrawableLoader.getDrawable(this.bodyText.getContext(), isMaxBrand ? 2131231237 : 2131231238);
+            logoBackground = AppCompatResources.getDrawable(this.bodyText.getContext(), isMaxBrand ? 2131231237 : 2131231238);
         }
         Drawable logoBackground2 = logoBackground;
         if ((dirtyFlags & 24) != 0) {
@@ -253,11 +253,11 @@ public class BannerSimulatorBinding extends WebContentBinding {
             }
         }
         if ((dirtyFlags & 18) != 0) {
-            this.containerBannerSimulator.getRoot().setOnClickListener(bannerModelHandler);
+            this.toggle.getRoot().setOnClickListener(bannerModelHandler);
             this.headerTitle.setOnClickListener(bannerModelHandler);
             this.buttonRow.setOnClickListener(bannerModelHandler);
             this.contentLayout.setOnClickListener(bannerModelHandler);
-            this.toggle.setOnClickListener(bannerModelHandler);
+            this.toggle.getRoot().setOnClickListener(bannerModelHandler);
             this.closeButton.setOnClickListener(bannerModelHandler);
         }
         if ((dirtyFlags & 24) != 0) {
@@ -270,13 +270,13 @@ public class BannerSimulatorBinding extends WebContentBinding {
         }
         // The nested binding is flushed at the end of every pass, even when none of this binding's
         // own bits were dirty.
-        ViewDataBinding.executeBindingsOn(this.containerBannerSimulator);
+        ViewDataBinding.executeBindingsOn(this.toggle);
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.containerBannerSimulator.setLifecycleOwner(lifecycleOwner);
+        this.toggle.setLifecycleOwner(lifecycleOwner);
     }
 
     /**

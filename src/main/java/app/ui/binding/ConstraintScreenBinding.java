@@ -122,6 +122,13 @@ public class ConstraintScreenBinding extends ViewBindingBase {
         }
     }
 
+    /** The including screen's view model handles the banner click when it is a click handler. */
+    @Override
+    public void setViewModel(@Nullable app.home.HomeFragment viewModel) {
+        Object handler = viewModel;
+        setModel(handler instanceof OnClickHandler ? (OnClickHandler) handler : null);
+    }
+
     public void setModel(@Nullable OnClickHandler model) {
         // The field is written before the dirty bit is set, so the next pass reads the new model.
         this.mModel = model;

@@ -115,7 +115,7 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
          @Override
          public void onChange() {
             String phoneNumber = y1.e_2.a(nameInput);
-            ChildProfileViewModel p = viewModel;
+            ChildProfileViewModel p = mState;
             if (p != null) {
                c9.A_2 name = p.getName();
                if (name != null) {
@@ -130,7 +130,7 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
          @Override
          public void onChange() {
             String email = y1.e_2.a(phoneInput);
-            ChildProfileViewModel p = viewModel;
+            ChildProfileViewModel p = mState;
             if (p != null) {
                c9.A_2 code = p.getCode();
                if (code != null) {
@@ -146,7 +146,7 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
          @Override
          public void onChange() {
             boolean checked = checkBox.isChecked();
-            ChildProfileViewModel p = viewModel;
+            ChildProfileViewModel p = mState;
             if (p != null) {
                c9.A_2 termsAccepted = p.getTermsAccepted();
                if (termsAccepted != null) {
@@ -161,7 +161,7 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
          @Override
          public void onChange() {
             String firstName = y1.e_2.a(passwordInput);
-            ChildProfileViewModel p = viewModel;
+            ChildProfileViewModel p = mState;
             if (p != null) {
                c9.A_2 nameError = p.getNameError();
                if (nameError != null) {
@@ -175,7 +175,7 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
          @Override
          public void onChange() {
             String name = y1.e_2.a(emailInput);
-            ChildProfileViewModel p = viewModel;
+            ChildProfileViewModel p = mState;
             if (p != null) {
                c9.A_2 codeError = p.getCodeError();
                if (codeError != null) {

@@ -254,7 +254,7 @@ public class FormInputBinding2 extends FormInputBinding {
 
     @Override
     public void setErrorText(@Nullable String ErrorText) {
-        this.errorText = ErrorText;
+        this.errorMessage = ErrorText;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
@@ -305,7 +305,7 @@ public class FormInputBinding2 extends FormInputBinding {
         ReminderEditFragment emailState = this.emailState;
         boolean enabled = this.enabled;
         String hint = this.hint;
-        String errorText = this.errorText;
+        String errorText = this.errorMessage;
         ReminderViewModel passwordState = this.passwordState;
         android.view.View.OnClickListener emailStateOnClickAndroidViewViewOnClickListener = null;
         int nameInputEnabledViewAndroidInvisibleViewVisible = 0;

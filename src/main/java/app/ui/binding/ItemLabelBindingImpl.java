@@ -41,7 +41,7 @@ public class ItemLabelBindingImpl extends DetailBinding3  {
         this.rightIcon.setTag(null);
         this.cardRoot = (androidx.cardview.widget.CardView) bindings[0];
         this.cardRoot.setTag(null);
-        this.labelView.setTag(null);
+        this.label.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -104,7 +104,7 @@ public class ItemLabelBindingImpl extends DetailBinding3  {
         // 0x6 is the label bit (2) plus the full bit (4); setting only the label leaves the icon
         // untouched.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.labelView, label);
+            TextBindingAdapter.setText(this.label, label);
         }
     }
     

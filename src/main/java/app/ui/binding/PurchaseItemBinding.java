@@ -148,7 +148,7 @@ public class PurchaseItemBinding extends DetailBinding4  {
         // setShown(true) is applied only on a full invalidation. No setter of this binding changes
         // it.
         if ((j & 32) != 0) {
-            this.viewModel.setShown(androidx.databinding.ViewDataBinding.safeUnbox(Boolean.TRUE));
+            this.viewModel.setChecked(androidx.databinding.ViewDataBinding.safeUnbox(Boolean.TRUE));
         }
         // Runs the included binding's own pending work after this one, on every pass.
         executeBindingsOn(this.viewModel);

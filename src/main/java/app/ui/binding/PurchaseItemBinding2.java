@@ -781,7 +781,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
             TextViewBindingAdapter.setText(this.statusText, subtitleValue);
         }
         if ((dirtyFlags & 0x800400L) != 0L) {
-            this.contentState.setWarning(isEnabled);
+            this.contentState.setChecked(isEnabled);
         }
         if ((dirtyFlags & 0x808000L) != 0L) {
             this.animationLayout.setVisibility(animationLayoutVisibility);

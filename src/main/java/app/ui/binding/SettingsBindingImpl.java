@@ -20,7 +20,7 @@ import com.draledor.acuvue.consumer.ui.dialogs.AnEyeCheckFragment;
 
 import adapters.ImageBindingAdapters;
 import adapters.TextBindingAdapter;
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding driven by three inputs: the AnEyeCheckFragment dialog model, a count and a landscape
@@ -268,7 +268,7 @@ public class SettingsBindingImpl extends FragmentDialogAnnualEyeCheckBinding {
 
         stringResourceDialog2 = mLandscape ? actionButton.getResources().getString(2131951792) : actionButton.getResources().getString(2131951795);
         stringResourceDialog3 = captionText.getResources().getString(mLandscape ? 2131951805 : 2131951806);
-        viewModelChipDrawable = mLandscape ? DrawableResources.getDrawable(headerImage.getContext(), 2131231086) : DrawableResources.getDrawable(headerImage.getContext(), 2131231087);
+        viewModelChipDrawable = mLandscape ? AppCompatResources.getDrawable(headerImage.getContext(), 2131231086) : AppCompatResources.getDrawable(headerImage.getContext(), 2131231087);
       }
     }
 

@@ -51,7 +51,7 @@ public class StoreAppointmentBinding2 extends ProfileDetailsBinding
         eighthText.setTag(null);
         sixthText.setTag(null);
         secondText.setTag(null);
-        closeButton.setTag(null);
+        ninthText.setTag(null);
         actionButton.setTag(null);
         firstText.setTag(null);
         icon.setTag(null);
@@ -264,7 +264,7 @@ public class StoreAppointmentBinding2 extends ProfileDetailsBinding
             eighthText.setVisibility(rateButtonVisibility);
             y1.e_2.e(sixthText, addressViewCharSequence);
             y1.e_2.e(secondText, phoneButtonVisibilityString);
-            y1.e_2.e(closeButton, nameViewCharSequence);
+            y1.e_2.e(ninthText, nameViewCharSequence);
             actionButton.setVisibility(phoneButtonVisibility);
             y1.e_2.e(firstText, ratingText);
             firstText.setVisibility(rateButtonVisibility);

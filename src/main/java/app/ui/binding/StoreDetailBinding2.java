@@ -21,6 +21,7 @@ import com.draledor.acuvue.consumer.data.models.Store;
  * 0x4 showDirections, 0x8 full rebind.
  */
 public class StoreDetailBinding2 extends AppointmentBottomSheetBinding {
+    private Store store;
     private AppointmentFragment presenter;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;

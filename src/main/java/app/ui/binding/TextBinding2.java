@@ -35,11 +35,11 @@ public class TextBinding2 extends ProfileItemBinding  {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private TextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // This layout has only the text and the image of the base's views.
         super(bindingComponent, root, 0
-            , (TextView) bindings[1]
-            , (ImageView) bindings[2]
-            , (ConstraintLayout) bindings[0]
-            );
+            , null, (TextView) bindings[1], null
+            , (ImageView) bindings[2], null, null
+            , null);
         this.titleText.setTag(null);
         this.leftIcon.setTag(null);
         setRootTag(root);

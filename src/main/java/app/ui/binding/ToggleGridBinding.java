@@ -32,7 +32,7 @@ public abstract class ToggleGridBinding extends androidx.databinding.ViewDataBin
     public final TextView textB;
     public final TextView textC;
     protected LensesFilterFragment mState;
-    protected androidx.databinding.k_2 mListState;
+    protected androidx.databinding.ObservableArrayList mListState;
     /**
      * False until setFlag is called.
      */
@@ -71,7 +71,7 @@ public abstract class ToggleGridBinding extends androidx.databinding.ViewDataBin
     /**
      * The list state type is used as it stands. This class only passes it to the subclass.
      */
-    public abstract void setListState(androidx.databinding.k_2 listState);
+    public abstract void setListState(androidx.databinding.ObservableArrayList listState);
 
     public abstract void setFlag(boolean flag);
 

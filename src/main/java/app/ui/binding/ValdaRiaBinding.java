@@ -346,12 +346,12 @@ public class ValdaRiaBinding extends ProductDetailBinding2 {
             listScreen.setTitle(title);
         }
         if ((dirtyFlags & 0x480L) != 0L) {
-            listScreen.setSubtitle(subtitle);
+            listScreen.setMessage(subtitle);
         }
         // All eleven views share one listener instance. bindListener re-points it at the current
         // item instead of creating a new one.
         if ((dirtyFlags & 0x420L) != 0L) {
-            listScreen.setItem(item);
+            listScreen.setState(item);
 
             bottomLayout.setOnClickListener(listener);
             profileOne.getRoot().setOnClickListener(listener);

@@ -75,6 +75,9 @@ public abstract class ViewBindingBase extends androidx.databinding.r_2 {
 
     public abstract void setModel(@Nullable listeners.OnClickHandler model);
 
+    /** The screen that includes this banner hands its view model here. */
+    public abstract void setViewModel(@Nullable app.home.HomeFragment viewModel);
+
     @NonNull
     public static ViewBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
