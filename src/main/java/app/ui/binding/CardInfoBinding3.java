@@ -68,6 +68,6 @@ public abstract class CardInfoBinding3 extends ViewDataBinding {
     public static CardInfoBinding3 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
                                            boolean attachToRoot,  @Nullable Object bindingComponent) {
         // The cast assumes this layout still generates a CardInfoBinding3.
-        return (CardInfoBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_card_info, root, attachToRoot, bindingComponent);
+        return (CardInfoBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.notification_center_dependent_deactivated_item, root, attachToRoot, bindingComponent);
     }
 }

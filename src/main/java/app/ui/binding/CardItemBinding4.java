@@ -68,6 +68,6 @@ public abstract class CardItemBinding4 extends ViewDataBinding {
      * class. Otherwise it throws ClassCastException.
      */
     public static CardItemBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (CardItemBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.item_card, root, attachToRoot, bindingComponent);
+        return (CardItemBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.notification_center_expiring_points_item, root, attachToRoot, bindingComponent);
     }
 }

@@ -117,7 +117,7 @@ public abstract class DetailScrollBinding extends ViewDataBinding {
     }
 
     public static DetailScrollBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (DetailScrollBinding) ViewDataBinding.inflateInternal(inflater, R.layout.detail_item_scroll, root, attachToRoot, bindingComponent);
+        return (DetailScrollBinding) ViewDataBinding.inflateInternal(inflater, R.layout.redemption_bottom_sheet, root, attachToRoot, bindingComponent);
     }
 
     /**

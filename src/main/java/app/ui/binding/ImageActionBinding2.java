@@ -52,7 +52,7 @@ public abstract class ImageActionBinding2 extends ViewDataBinding {
     }
 
     public static ImageActionBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (ImageActionBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_image_action, root, attachToRoot, bindingComponent);
+        return (ImageActionBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.map_presbyopis_info_bottom_sheet_dialog, root, attachToRoot, bindingComponent);
     }
 
     public abstract void setHandler(@Nullable StoreInfoDialogFragment Handler);

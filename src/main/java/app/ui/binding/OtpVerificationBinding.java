@@ -127,6 +127,6 @@ public abstract class OtpVerificationBinding extends androidx.databinding.r_2 {
     public static OtpVerificationBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
                                                  boolean attachToRoot,  @Nullable Object bindingComponent) {
         // The cast fails if this layout is ever bound to a different binding class.
-        return (OtpVerificationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_content_otp_verification, root, attachToRoot, bindingComponent);
+        return (OtpVerificationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dialog_barcode_in_app_otp, root, attachToRoot, bindingComponent);
     }
 }

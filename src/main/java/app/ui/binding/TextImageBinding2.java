@@ -43,6 +43,6 @@ public abstract class TextImageBinding2 extends ViewDataBinding {
     }
 
     public static TextImageBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (TextImageBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_image_text, root, attachToRoot, bindingComponent);
+        return (TextImageBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.vision_profile_private_information_item, root, attachToRoot, bindingComponent);
     }
 }

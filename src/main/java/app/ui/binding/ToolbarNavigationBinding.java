@@ -121,6 +121,6 @@ public abstract class ToolbarNavigationBinding extends androidx.databinding.r_2 
                                                    boolean attachToRoot,  @Nullable Object bindingComponent) {
         // inflateInternal returns the binding generated for this layout. The cast assumes that
         // layout stays mapped to this class.
-        return (ToolbarNavigationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_content_toolbar_navigation, root, attachToRoot, bindingComponent);
+        return (ToolbarNavigationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_filter_check_boxes, root, attachToRoot, bindingComponent);
     }
 }
