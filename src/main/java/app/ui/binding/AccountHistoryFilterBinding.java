@@ -105,6 +105,21 @@ public class AccountHistoryFilterBinding extends FilterRecyclerBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (52 == variableId) {
+            setFilterViewModel((RewardsViewModel) variable);
+        }
+        else if (40 == variableId) {
+            setViewModel((AccountHistoryFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
     
     @Override
     public void invalidateAll() {
@@ -198,10 +213,10 @@ public class AccountHistoryFilterBinding extends FilterRecyclerBinding {
             s = this.getRoot().getResources().getString(2131952483, s, second);
         }
         if (n2 != 0L) {
-            this.emptyView.setMessage(s);
+            this.emptyView.setLabel(s);
         }
         if (n != 0L) {
-            this.emptyView.setViewModel(mViewModel);
+            this.emptyView.setItem(mViewModel);
             this.filterButton.setOnClickListener(clickHandlerListener);
         }
         // Runs the banner's own bindings on every pass, after its message and viewModel were set

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.history.AccountHistoryAdapter;
-import app.ui.binding.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.draledor.acuvue.consumer.data.models.AccountHistory;
 
@@ -67,6 +67,21 @@ public class AccountHistoryItemBinding extends HistoryItemBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setHistory((AccountHistory) variable);
+        }
+        else if (127 == variableId) {
+            setPresenter((AccountHistoryAdapter.HistoryClickHandler) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

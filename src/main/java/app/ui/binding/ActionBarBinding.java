@@ -62,6 +62,18 @@ public class ActionBarBinding extends ProfileCardBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setItem((PriceDetailsFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 2 falls inside mask 3 together with the item bit 1.
@@ -100,7 +112,7 @@ public class ActionBarBinding extends ProfileCardBinding {
         }
     }
 
-    @Override
+    
     public void setItem(PriceDetailsFragment item) {
         this.viewModel = item;
         synchronized (this) {
@@ -128,5 +140,10 @@ public class ActionBarBinding extends ProfileCardBinding {
         public void onClick(View arg0) {
             this.handler.onClick(arg0);
         }
+    }
+
+    @Override
+    public void setViewModel(pricing.PriceDetailsFragment viewModel) {
+        setItem(viewModel);
     }
 }

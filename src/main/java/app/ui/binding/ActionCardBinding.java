@@ -73,6 +73,18 @@ public class ActionCardBinding extends CardBinding5 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (127 == variableId) {
+            setPresenter((ContactSection.Presenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the full-rebind bit. Together with the presenter bit 0x1 it forms the 0x3
@@ -100,7 +112,7 @@ public class ActionCardBinding extends CardBinding5 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ContactSection.Presenter presenter = this.presenter;
+        ContactSection.Presenter presenter = this.mPresenter;
         ClickListener presenterActionKotlinJClick = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -125,7 +137,7 @@ public class ActionCardBinding extends CardBinding5 {
 
     @Override
     public void setPresenter(ContactSection.Presenter Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.LayoutAdapters;
-import adapters.TextAdapters;
+import adapters.TextBindingAdapter;
 import app.valdaria.ListState;
 
 /**
@@ -69,6 +69,30 @@ public class ActionPanelBinding2 extends ListScreenBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (46 == variableId) {
+            setLoading((boolean) variable);
+        }
+        else if (112 == variableId) {
+            setVisible((boolean) variable);
+        }
+        else if (12 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (14 == variableId) {
+            setMessage((String) variable);
+        }
+        else if (40 == variableId) {
+            setState((ListState) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // 32 is 0x20, the full-rebind bit. It replaces any pending bits.
@@ -90,11 +114,11 @@ public class ActionPanelBinding2 extends ListScreenBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        app.valdaria.ListState appointmentModalKt$ActionPanel1 = state;
-        java.lang.String appointmentModalKt$ActionPanel$message1 = title;
-        java.lang.String appointmentModalKt$ActionPanel$message2 = message;
-        boolean boolVisible = visible;
-        boolean boolLoading = loading;
+        app.valdaria.ListState appointmentModalKt$ActionPanel1 = mState;
+        java.lang.String appointmentModalKt$ActionPanel$message1 = mTitle;
+        java.lang.String appointmentModalKt$ActionPanel$message2 = mMessage;
+        boolean boolVisible = mVisible;
+        boolean boolLoading = mLoading;
         app.ui.binding.ActionPanelBinding2.ClickHandler appointmentModalKt$ActionPanel1AppNowAppNow$AndroidViewViewOnClickListener = null;
         // 0x21 is the state bit or the full-rebind bit. A null state leaves the listener null,
         // which clears it on both buttons.
@@ -176,18 +200,18 @@ public class ActionPanelBinding2 extends ListScreenBinding {
         // 0x22 is the title bit or the full-rebind bit. The title goes to headerText.
         if ((dirtyFlags &  0x22) != 0) {
 
-            TextAdapters.setText(headerText, appointmentModalKt$ActionPanel$message1);
+            TextBindingAdapter.setText(headerText, appointmentModalKt$ActionPanel$message1);
         }
         // 0x24 is the message bit or the full-rebind bit. The message goes to footerText.
         if ((dirtyFlags &  0x24) != 0) {
 
-            TextAdapters.setText(footerText, appointmentModalKt$ActionPanel$message2);
+            TextBindingAdapter.setText(footerText, appointmentModalKt$ActionPanel$message2);
         }
     }
 
     @Override
     public void setLoading(boolean Loading) {
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -198,7 +222,7 @@ public class ActionPanelBinding2 extends ListScreenBinding {
     }
     @Override
     public void setVisible(boolean Visible) {
-        this.visible = Visible;
+        this.mVisible = Visible;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -208,7 +232,7 @@ public class ActionPanelBinding2 extends ListScreenBinding {
 
     @Override
     public void setTitle(String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -219,7 +243,7 @@ public class ActionPanelBinding2 extends ListScreenBinding {
 
     @Override
     public void setMessage(String Message) {
-        this.message = Message;
+        this.mMessage = Message;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -230,7 +254,7 @@ public class ActionPanelBinding2 extends ListScreenBinding {
     @Override
     public void setState(ListState State) {
         // A state change rebinds only the two buttons' click listeners.
-        this.state = State;
+        this.mState = State;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.home.CvPointsDialog;
 
 /**
@@ -51,7 +51,7 @@ public class ActionsBinding extends ButtonsDialogBinding {
             );
         this.closeButton.setTag(null);
         this.confirmButton.setTag(null);
-        this.primaryButton.setTag(null);
+        this.cancelButton.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.footerText.setTag(null);
@@ -77,6 +77,24 @@ public class ActionsBinding extends ButtonsDialogBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setModel((CvPointsDialog) variable);
+        }
+        else if (32 == variableId) {
+            setText((String) variable);
+        }
+        else if (25 == variableId) {
+            setState((int) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -143,7 +161,7 @@ public class ActionsBinding extends ButtonsDialogBinding {
         if ((dirtyFlags & 0x9L) != 0) {
             this.closeButton.setOnClickListener(listener);
             this.confirmButton.setOnClickListener(listener);
-            this.primaryButton.setOnClickListener(listener);
+            this.cancelButton.setOnClickListener(listener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             TextBindingAdapter.setText(this.footerText, footer);

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adapters.BackgroundBindingAdapter;
-import app.adapters.ImageBindingAdapter;
-import app.resources.DrawableLoader;
+import adapters.BackgroundBindingAdapter;
+import adapters.ImageBindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * A badge card whose image and container background each switch between two drawables, based on
@@ -44,13 +44,13 @@ public class BadgeBinding2 extends CardImageBinding  {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean isSelected = this.mSelected;
+        boolean isSelected = this.selected;
         long i = j & 0x3L;
         if (i != 0) {
             if (i != 0) {
                 j |= isSelected ? 40L : 20L;
             }
-            imageForegroundselectedcompatAppResDrawableImgReward = DrawableLoader.getDrawable(this.image.getContext(), isSelected ? 2131231740 : 2131231738);
+            imageForegroundselectedcompatAppResDrawableImgReward = AppCompatResources.getDrawable(this.image.getContext(), isSelected ? 2131231740 : 2131231738);
             Context context;
             int drawableId;
             if (isSelected) {
@@ -61,13 +61,13 @@ public class BadgeBinding2 extends CardImageBinding  {
                 context = this.container.getContext();
                 drawableId = 2131231181;
             }
-            containerForegroundselectedbadge_selected_bgbadge_bg = DrawableLoader.getDrawable(context, drawableId);
+            containerForegroundselectedbadge_selected_bgbadge_bg = AppCompatResources.getDrawable(context, drawableId);
         } else {
             imageForegroundselectedcompatAppResDrawableImgReward = null;
             containerForegroundselectedbadge_selected_bgbadge_bg = null;
         }
         if ((j & 0x3L) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.image, imageForegroundselectedcompatAppResDrawableImgReward);
+            ImageBindingAdapters.setImageDrawable(this.image, imageForegroundselectedcompatAppResDrawableImgReward);
             BackgroundBindingAdapter.setBackground(this.container, containerForegroundselectedbadge_selected_bgbadge_bg);
         }
     }
@@ -79,6 +79,18 @@ public class BadgeBinding2 extends CardImageBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setSelected((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
     /**
      * Bit 1 alone passes the 0x3 mask, so a full pass reloads both drawables. Until setSelected is
@@ -101,7 +113,7 @@ public class BadgeBinding2 extends CardImageBinding  {
      */
     @Override
     public void setSelected(boolean Selected) {
-        this.mSelected = Selected;
+        this.selected = Selected;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -18,6 +18,7 @@ import listeners.ButtonClickHandler;
  * looked up but not bound.
  */
 public class ButtonRowBinding extends OptionRowBinding {
+    private ButtonClickHandler mViewModel;
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private ButtonRowBinding.ClickListener mAndroidViewViewOnClickListener;
@@ -53,6 +54,18 @@ public class ButtonRowBinding extends OptionRowBinding {
         synchronized(this) {
             return this.mDirtyFlags != 0 ? true : false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((ButtonClickHandler) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     public void invalidateAll() {

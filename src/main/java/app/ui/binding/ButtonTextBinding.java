@@ -56,6 +56,18 @@ public class ButtonTextBinding extends ToggleButtonBinding  {
             return dirtyFlags != 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (69 == variableId) {
+            setEnabled((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
     @Override
     public void invalidateAll() {
         synchronized (this) {
@@ -81,7 +93,7 @@ public class ButtonTextBinding extends ToggleButtonBinding  {
             this.dirtyFlags = 0;
         }
         // localize variables for thread safety
-        boolean enabled = this.enabled;
+        boolean enabled = this.mEnabled;
         // Starts at 0 (VISIBLE), so the button is shown whenever enabled is false.
         int actionButtonVisibility = 0;
         java.lang.String titleText = null;
@@ -123,7 +135,7 @@ public class ButtonTextBinding extends ToggleButtonBinding  {
     @Override
     public void setEnabled(boolean Enabled) {
         // The value is a primitive, so there is no null case; it stays false until first set.
-        this.enabled = Enabled;
+        this.mEnabled = Enabled;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -61,13 +61,13 @@ public abstract class CardInfoBinding3 extends ViewDataBinding {
     @NonNull
     public static CardInfoBinding3 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
         // The four-argument overload does not make this call.
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static CardInfoBinding3 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
                                            boolean attachToRoot,  @Nullable Object bindingComponent) {
         // The cast assumes this layout still generates a CardInfoBinding3.
-        return (CardInfoBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_card_info, root, attachToRoot, bindingComponent);
+        return (CardInfoBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.notification_center_dependent_deactivated_item, root, attachToRoot, bindingComponent);
     }
 }

@@ -17,7 +17,7 @@ import adapters.TextBindingAdapter;
  * Binds the title, description and hint strings onto a card's text views. Each setter sets one
  * dirty bit, so executeBindings rewrites only the views that changed.
  */
-public class CardItemBinding7 extends LoyaltyAdapter {
+public class CardItemBinding7 extends ChildProfileCardActiveBinding {
 
     private static final ViewDataBinding.IncludedLayouts includeLayout;
     private static final SparseIntArray viewIdMap;
@@ -77,6 +77,24 @@ public class CardItemBinding7 extends LoyaltyAdapter {
         }
 
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (39 == variableId) {
+            setHint((String) variable);
+        }
+        else if (42 == variableId) {
+            setDescription((String) variable);
+        }
+        else if (28 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -68,6 +68,18 @@ public class ClickableCardBindingImpl extends AppCompatTextBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (127 == variableId) {
+            setViewModel((ContactSection.ClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void e0() {
         synchronized(this) {
                 // 0x2 is the all-views bit; it replaces rather than merges, so any earlier pending
@@ -115,7 +127,7 @@ public class ClickableCardBindingImpl extends AppCompatTextBinding {
         }
     }
 
-    @Override
+    
     public void setViewModel(@Nullable ContactSection.ClickListener ViewModel) {
         this.mHeader = ViewModel;
         synchronized(this) {
@@ -146,4 +158,9 @@ public class ClickableCardBindingImpl extends AppCompatTextBinding {
         flag 0 (0x1L): header
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public void setHeader(app.notification.options.ContactSection.ClickListener header) {
+        setViewModel(header);
+    }
 }

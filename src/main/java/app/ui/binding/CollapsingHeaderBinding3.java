@@ -15,6 +15,7 @@ import header.HeaderActionHandler;
  * for the view model and 0x2 for full invalidation.
  */
 public class CollapsingHeaderBinding3 extends AppBarBinding {
+    private HeaderActionHandler mViewModel;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -97,6 +98,18 @@ public class CollapsingHeaderBinding3 extends AppBarBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((HeaderActionHandler) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
+import adapters.BackgroundBindingAdapter;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -72,6 +73,18 @@ public class ConsentToggleBinding extends CheckableBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (70 == variableId) {
+            setChecked((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
 
         synchronized(this) {
@@ -100,7 +113,7 @@ public class ConsentToggleBinding extends CheckableBinding {
             this.dirtyFlags = 0;
         }
 
-        boolean checked = this.checked;
+        boolean checked = this.mChecked;
         Drawable checkDrawable = null;
 
         if((dirtyFlags & (0x1L | 0x2L)) != 0) {
@@ -122,7 +135,7 @@ public class ConsentToggleBinding extends CheckableBinding {
     public void setChecked(boolean checked) {
         // The field is written before the bit is set, so the next executeBindings reads the new
         // value.
-        this.checked = checked;
+        this.mChecked = checked;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

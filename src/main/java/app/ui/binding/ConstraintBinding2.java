@@ -33,7 +33,7 @@ public class ConstraintBinding2 extends ConstraintLayoutBinding  {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
         );
-        this.rootLayout.setTag(null);
+        this.constraintLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -45,6 +45,11 @@ public class ConstraintBinding2 extends ConstraintLayoutBinding  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -66,6 +66,18 @@ public class ConstraintScreenBinding extends ViewBindingBase {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setModel((OnClickHandler) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public void invalidateAll() {
         synchronized(this) {
             // Bit 2 means a full rebind and bit 1 means the model changed. executeBindings acts on
@@ -108,6 +120,13 @@ public class ConstraintScreenBinding extends ViewBindingBase {
         if((dirtyFlags & 3) != 0) {
             this.mboundView0.setOnClickListener(clickListener);
         }
+    }
+
+    /** The including screen's view model handles the banner click when it is a click handler. */
+    @Override
+    public void setViewModel(@Nullable app.home.HomeFragment viewModel) {
+        Object handler = viewModel;
+        setModel(handler instanceof OnClickHandler ? (OnClickHandler) handler : null);
     }
 
     public void setModel(@Nullable OnClickHandler model) {

@@ -27,7 +27,7 @@ public class ContainerBinding extends ConstraintLayoutBinding3 {
         );
         // Clears the tag mapBindings used to locate the view. setRootTag then stores this binding
         // on root.
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -39,6 +39,11 @@ public class ContainerBinding extends ConstraintLayoutBinding3 {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -58,6 +58,24 @@ public class CountLabelBinding extends ContactCardBinding  {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (24 == variableId) {
+            setTitle((java.lang.String) variable);
+        }
+        else if (25 == variableId) {
+            setIconRes((int) variable);
+        }
+        else if (127 == variableId) {
+            setClickListener((app.notification.options.ContactSection.ContactItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
     @Override
     public void invalidateAll() {
         synchronized(this) {
@@ -98,7 +116,7 @@ public class CountLabelBinding extends ContactCardBinding  {
     /**
      * Sets the variable value for {@code contactSection}.
      */
-    @Override
+    
     public void setClickListener(app.notification.options.ContactSection.ContactItem contactSection) {
         // The contact item is kept in contactSection and marked with bit 0x2.
         this.contactSection = contactSection;
@@ -158,5 +176,10 @@ public class CountLabelBinding extends ContactCardBinding  {
         public void onClick(android.view.View arg0) {
             this.listener.onClick(arg0);
         }
+    }
+
+    @Override
+    public void setContactSection(contacts.ContactSections.ContactItem contactSection) {
+        setClickListener(contactSection);
     }
 }

@@ -17,6 +17,7 @@ import app.feed.FeedItem;
  * Binds a FeedItem.TextRes to titleText as a string resource id.
  */
 public class CountTextBinding extends ImageTextBinding {
+    private FeedItem.TextRes itemState;
     @Nullable
     private static final ViewDataBinding.IncludedLayouts bindingInfo = null;
     @Nullable
@@ -51,6 +52,18 @@ public class CountTextBinding extends ImageTextBinding {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (76 == variableId) {
+            setItemState((FeedItem.TextRes) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

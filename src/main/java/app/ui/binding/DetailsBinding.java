@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.account.dialogs.MoreFragment;
 import app.common.ViewBindings;
-import res.CompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import adapters.TextBindingAdapter;
 
 /**
@@ -96,14 +96,14 @@ public class DetailsBinding extends DetailBinding2 {
         this.labelOne.setTag(null);
         this.labelThree.setTag(null);
         this.labelTwo.setTag(null);
-        this.mainLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.footerOne.setTag(null);
         this.footerThree.setTag(null);
         this.footerTwo.setTag(null);
         this.fieldFive.setTag(null);
         this.fieldOne.setTag(null);
         this.fieldThree.setTag(null);
-        this.footerThree2.setTag(null);
+        this.footerLayout.setTag(null);
         this.valueOne.setTag(null);
         this.valueThree.setTag(null);
         this.footerContainer.setTag(null);
@@ -140,6 +140,21 @@ public class DetailsBinding extends DetailBinding2 {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setStateModel((MoreFragment) variable);
+        }
+        else if (41 == variableId) {
+            setPosition((int) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -205,17 +220,17 @@ public class DetailsBinding extends DetailBinding2 {
             this.footerThree.setOnClickListener(clicklistener);
             this.footerTwo.setOnClickListener(clicklistener);
             this.fieldOne.setOnClickListener(clicklistener);
-            this.footerThree2.setOnClickListener(clicklistener);
+            this.footerLayout.setOnClickListener(clicklistener);
             this.footerContainer.setOnClickListener(clicklistener);
         }
         // Only a full rebind (0x4) reaches this block. These values take no variable, so they are
         // set after construction or invalidateAll and are left alone by setter calls.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewBindings.setCompoundDrawableTint(this.titleText, CompatResources.getColorStateList(titleText.getContext(), 2131100450));
+            ViewBindings.setCompoundDrawableTint(this.titleText, AppCompatResources.getColorStateList(titleText.getContext(), 2131100450));
             // The format arguments "4.3.1" and 539 are constants, which is why this text sits in
             // the full-rebind block.
             TextBindingAdapter.setText(this.labelFour, labelFour.getResources().getString(2131952297, "4.3.1", Integer.valueOf(539)));
-            ViewBindings.setCompoundDrawableTint(this.footerTwo, CompatResources.getColorStateList(footerTwo.getContext(), 2131100450));
+            ViewBindings.setCompoundDrawableTint(this.footerTwo, AppCompatResources.getColorStateList(footerTwo.getContext(), 2131100450));
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextBindingAdapter.setText(this.fieldFive, fieldFiveText);

@@ -20,7 +20,7 @@ import ixrilio.PutOnSurveyFragment;
  * Binds one click handler to four views and maps busy onto closeButton visibility. yesNoHandler is
  * only stored.
  */
-public class DialogBinding extends LensesReminderNotificationAdapter {
+public class DialogBinding extends FragmentAfterFittingContactLensesOnBinding {
 
     private static final IncludedLayouts idMap = null;
     /**
@@ -70,6 +70,21 @@ public class DialogBinding extends LensesReminderNotificationAdapter {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setHandler((PutOnSurveyFragment) variable);
+        }
+        else if (37 == variableId) {
+            setBusy((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

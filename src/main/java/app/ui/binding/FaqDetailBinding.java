@@ -16,6 +16,9 @@ import app.faq.HelpFragment;
  * invalidation.
  */
 public class FaqDetailBinding extends FaqBinding {
+    private boolean mExpanded;
+    private HelpFragment mFaqItem;
+    private boolean mSelected;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -119,6 +122,24 @@ public class FaqDetailBinding extends FaqBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setFaqItem((HelpFragment) variable);
+        }
+        else if (31 == variableId) {
+            setExpanded((boolean) variable);
+        }
+        else if (30 == variableId) {
+            setSelected((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.draledor.acuvue.consumer.ui.fittedproducts.FittedProductsReminderDial
  * forward clicks to that item.
  */
 public class FittedProductBinding extends FittedProductsBinding  {
+    private FittedProductsReminderDialog item;
 
     @Nullable
 
@@ -74,6 +75,18 @@ public class FittedProductBinding extends FittedProductsBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setItem((FittedProductsReminderDialog) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -72,6 +72,18 @@ public class FrameBinding extends ContentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (64 == variableId) {
+            setLoading((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
@@ -93,7 +105,7 @@ public class FrameBinding extends ContentBinding {
             this.mDirtyFlags = 0L;
         }
 
-        boolean isLoading = this.isLoading;
+        boolean isLoading = this.mIsLoading;
 
         // 0xa is the loading bit 2 plus the full-rebind bit 8, so either one reapplies the height
         // rule to the root.
@@ -104,7 +116,7 @@ public class FrameBinding extends ContentBinding {
 
     @Override
     public void setLoading(boolean isLoading) {
-        this.isLoading = isLoading;
+        this.mIsLoading = isLoading;
         // The bit is set under the lock so a concurrent executeBindings cannot lose it.
         synchronized (this) {
             this.mDirtyFlags |= 2L;

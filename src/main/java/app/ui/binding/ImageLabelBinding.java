@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.common.ViewBindings;
 
 /**
@@ -30,7 +30,7 @@ public class ImageLabelBinding extends TitleBinding2  {
      */
     @Override
     public void setTitle(String Title) {
-        this.mTitle = Title;
+        this.subtitle = Title;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -50,8 +50,8 @@ public class ImageLabelBinding extends TitleBinding2  {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String text = this.mTitle;
-        java.lang.String all = this.mSubtitle;
+        java.lang.String text = this.subtitle;
+        java.lang.String all = this.title;
         long subtitleDirty = j & 6;
         if ((5 & j) != 0) {
             TextBindingAdapter.setText(this.titleText, text);
@@ -59,7 +59,7 @@ public class ImageLabelBinding extends TitleBinding2  {
         if (subtitleDirty != 0) {
             // Receives the subtitle with the "img_pack_" prefix. A title change alone does not
             // reload the image.
-            ViewBindings.loadImage(this.detailImageButton, all, "img_pack_");
+            ViewBindings.loadImage(this.icon, all, "img_pack_");
         }
     }
     @Override
@@ -70,6 +70,21 @@ public class ImageLabelBinding extends TitleBinding2  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (17 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
     /**
      * Bit 2 alone passes both masks, so a full pass writes both the title and the image.
@@ -92,7 +107,7 @@ public class ImageLabelBinding extends TitleBinding2  {
      */
     @Override
     public void setSubtitle(String Subtitle) {
-        this.mSubtitle = Subtitle;
+        this.title = Subtitle;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -115,7 +130,7 @@ public class ImageLabelBinding extends TitleBinding2  {
                 , (Guideline) object[3]
         );
         this.titleText.setTag(null);
-        this.detailImageButton.setTag(null);
+        this.icon.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

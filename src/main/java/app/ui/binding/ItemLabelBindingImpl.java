@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.draledor.acuvue.consumer.R;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.common.ViewBindings;
 
 /**
@@ -38,10 +38,10 @@ public class ItemLabelBindingImpl extends DetailBinding3  {
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.iconView.setTag(null);
+        this.rightIcon.setTag(null);
         this.cardRoot = (androidx.cardview.widget.CardView) bindings[0];
         this.cardRoot.setTag(null);
-        this.labelView.setTag(null);
+        this.label.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,6 +54,21 @@ public class ItemLabelBindingImpl extends DetailBinding3  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (53 == variableId) {
+            setIcon((String) variable);
+        }
+        else if (87 == variableId) {
+            setLabel((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -80,23 +95,23 @@ public class ItemLabelBindingImpl extends DetailBinding3  {
             // the next pass.
             mDirtyFlags = 0;
         }
-        String icon = this.mIcon;
-        String label = this.mLabel;
+        String icon = this.subtitle;
+        String label = this.title;
         // 0x5 is the icon bit (1) plus the full bit (4).
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewBindings.setDrawableByName(this.iconView, icon);
+            ViewBindings.setDrawableByName(this.rightIcon, icon);
         }
         // 0x6 is the label bit (2) plus the full bit (4); setting only the label leaves the icon
         // untouched.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.labelView, label);
+            TextBindingAdapter.setText(this.label, label);
         }
     }
-    @Override
+    
     public void setIcon(String icon) {
         // The field is written before its flag is raised; executeBindings reads the fields after
         // taking the flags.
-        this.mIcon = icon;
+        this.subtitle = icon;
 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -105,9 +120,9 @@ public class ItemLabelBindingImpl extends DetailBinding3  {
         notifyPropertyChanged(53);
         super.requestRebind();
     }
-    @Override
+    
     public void setLabel(String label) {
-        this.mLabel = label;
+        this.title = label;
 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -115,5 +130,15 @@ public class ItemLabelBindingImpl extends DetailBinding3  {
         // Observers receive property id 87 for the label.
         notifyPropertyChanged(87);
         super.requestRebind();
+    }
+
+    @Override
+    public void setTitle(String title) {
+        setIcon(title);
+    }
+
+    @Override
+    public void setSubtitle(String subtitle) {
+        setLabel(subtitle);
     }
 }

@@ -36,7 +36,7 @@ public class LabelBinding extends SimpleTextBinding {
 
         mboundView0 = (ConstraintLayout) objects[0];
         mboundView0.setTag(null);
-        labelText.setTag(null);
+        textView.setTag(null);
 
         setRootTag(view);
         invalidateAll();
@@ -50,6 +50,18 @@ public class LabelBinding extends SimpleTextBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (76 == variableId) {
+            setViewModel((FeedItem.ValueHolder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -87,7 +99,7 @@ public class LabelBinding extends SimpleTextBinding {
             }
         }
         if ((dirtyFlags & 3L) != 0L) {
-            labelText.setText(titleResId);
+            textView.setText(titleResId);
         }
     }
 

@@ -25,6 +25,9 @@ import app.brandfilter.LensesFilterFragment;
  * string, and all share the handlers attached to state.
  */
 public class LensTypeFilterBinding extends ToggleGridBinding {
+    private boolean flag;
+    private ObservableArrayList listState;
+    private LensesFilterFragment state;
     @Nullable
     private static final ViewDataBinding.IncludedLayouts bindingInfo = null;
 
@@ -112,6 +115,24 @@ public class LensTypeFilterBinding extends ToggleGridBinding {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (55 == variableId) {
+            setFlag((boolean) variable);
+        }
+        else if (84 == variableId) {
+            setListState((ObservableArrayList) variable);
+        }
+        else if (40 == variableId) {
+            setState((LensesFilterFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

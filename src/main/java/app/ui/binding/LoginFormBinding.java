@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.draledor.acuvue.consumer.utils.NoChangingBackgroundTextInputLayout;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.valdaria.LastVisionCheckFragment;
 import app.valdaria.ValdaRiaViewModel;
 
@@ -24,6 +24,8 @@ import app.valdaria.ValdaRiaViewModel;
  * feeds the title field in both directions.
  */
 public class LoginFormBinding extends FormBinding3  {
+    private ValdaRiaViewModel mErrors;
+    private LastVisionCheckFragment mState;
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
     /**
@@ -200,6 +202,21 @@ public class LoginFormBinding extends FormBinding3  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (128 == variableId) {
+            setErrors((ValdaRiaViewModel) variable);
+        }
+        else if (40 == variableId) {
+            setState((LastVisionCheckFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
     /**
      * Only property id 0 marks the date dirty. Any other id is ignored and reported as not

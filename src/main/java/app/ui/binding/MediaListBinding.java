@@ -15,6 +15,7 @@ import ordercancel.OrderCancelDialog;
  * marks a new view model and 0x2 marks full invalidation.
  */
 public class MediaListBinding extends HomeHeaderBinding {
+    private OrderCancelDialog mViewModel;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -97,6 +98,18 @@ public class MediaListBinding extends HomeHeaderBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((OrderCancelDialog) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -22,6 +22,7 @@ import y1.e_2;
  * 0x2 profile, 0x4 full invalidation.
  */
 public class ProfileBinding extends BaseProfileBinding  {
+    private PointsDetailDialog mHandler;
     private static final ViewDataBinding.IncludedLayouts sIncludes =
             null;
     private static final SparseIntArray sViewsWithIds;
@@ -94,6 +95,21 @@ public class ProfileBinding extends BaseProfileBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (128 == variableId) {
+            setProfile((LensDetails) variable);
+        }
+        else if (40 == variableId) {
+            setHandler((PointsDetailDialog) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

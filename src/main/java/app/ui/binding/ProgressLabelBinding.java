@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.common.ViewBindings;
-import app.ui.binding.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds a row with an icon, a formatted title label, a value label, a formatted footer label and a
@@ -62,6 +62,30 @@ public class ProgressLabelBinding extends ProfileBinding3 {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setCount((int) variable);
+        }
+        else if (86 == variableId) {
+            setIconRes((int) variable);
+        }
+        else if (18 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (17 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (64 == variableId) {
+            setVisible((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -23,6 +23,10 @@ import review.CardModel;
  * true. messageText is formatted from subtitle and title.
  */
 public class RatingProgressBinding extends RatingFormBinding {
+    private boolean mEnabled;
+    private CardModel mReview;
+    private String mSubtitle;
+    private String mTitle;
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private RatingProgressBinding.ClickListener mAndroidViewViewOnClickListener;
@@ -97,6 +101,27 @@ public class RatingProgressBinding extends RatingFormBinding {
         synchronized(this) {
             return this.mDirtyFlags != 0 ? true : false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setReview((CardModel) variable);
+        }
+        else if (119 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (120 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (37 == variableId) {
+            setEnabled((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     public void invalidateAll() {

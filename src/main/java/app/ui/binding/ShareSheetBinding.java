@@ -19,6 +19,8 @@ import app.account.dialogs.PointsDetailFragment2;
  * Binds summaryState to the close button's click and detailState to four text views.
  */
 public class ShareSheetBinding extends ScrollDialogBinding {
+    private LensDetails detailState;
+    private PointsDetailFragment2 summaryState;
     @Nullable
     private static final ViewDataBinding.IncludedLayouts bindingInfo = null;
 
@@ -78,6 +80,21 @@ public class ShareSheetBinding extends ScrollDialogBinding {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (128 == variableId) {
+            setDetailState((LensDetails) variable);
+        }
+        else if (40 == variableId) {
+            setSummaryState((PointsDetailFragment2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -51,6 +51,18 @@ public class SimulatorTabBinding extends SimulatorTabsBinding  {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setClickListener((app.simulator.SimulatorFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
     @Override
     public void invalidateAll() {
         synchronized(this) {
@@ -66,7 +78,7 @@ public class SimulatorTabBinding extends SimulatorTabsBinding  {
     /**
      * Sets the variable value for {@code clickListener}.
      */
-    @Override
+    
     public void setClickListener(app.simulator.SimulatorFragment clickListener) {
         // The fragment is kept in viewModel, and executeBindings reads it back from there.
         this.viewModel = clickListener;
@@ -117,5 +129,10 @@ public class SimulatorTabBinding extends SimulatorTabsBinding  {
         public void onClick(android.view.View arg0) {
             this.listener.onClick(arg0);
         }
+    }
+
+    @Override
+    public void setViewModel(app.simulator.SimulatorFragment viewModel) {
+        setClickListener(viewModel);
     }
 }

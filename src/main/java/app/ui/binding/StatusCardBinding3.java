@@ -51,6 +51,21 @@ public class StatusCardBinding3 extends CardItemBinding8 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setExpanded((boolean) variable);
+        }
+        else if (123 == variableId) {
+            setStatusText((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the full-rebind bit. It matches both the 0x6 mask (image, background) and the
@@ -103,7 +118,7 @@ public class StatusCardBinding3 extends CardItemBinding8 {
         }
     }
 
-    @Override
+    
     public void setExpanded(boolean valueExpanded) {
         // The value is stored before the bit is set, so the next executeBindings reads it.
         mHasPendingValue = valueExpanded;
@@ -114,7 +129,7 @@ public class StatusCardBinding3 extends CardItemBinding8 {
         super.requestRebind();
     }
 
-    @Override
+    
     public void setStatusText(java.lang.String text) {
         mTitle = text;
         synchronized (this) {
@@ -124,4 +139,13 @@ public class StatusCardBinding3 extends CardItemBinding8 {
         super.requestRebind();
     }
 
+    @Override
+    public void setHasPendingValue(boolean hasPendingValue) {
+        setExpanded(hasPendingValue);
+    }
+
+    @Override
+    public void setTitle(String title) {
+        setStatusText(title);
+    }
 }

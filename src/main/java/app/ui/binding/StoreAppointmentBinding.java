@@ -23,7 +23,7 @@ import com.draledor.acuvue.consumer.data.models.Store;
 import adapters.BindingAdapters;
 import appointments.AppointmentClickHandler;
 import viewmodel.AppointmentViewModel;
-import views.ViewSizeAdapters;
+import app.common.ViewSizeAdapters;
 
 /**
  * Binds an appointment's store into a row of views, a step number and an email into two text
@@ -31,6 +31,10 @@ import views.ViewSizeAdapters;
  * changes trigger a rebind.
  */
 public class StoreAppointmentBinding extends AccountDetailBinding {
+    private String mEmail;
+    private AppointmentViewModel mShipping;
+    private int mStep;
+    private AppointmentClickHandler mViewModel;
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private ClickListener mAndroidViewViewOnClickListener;
@@ -69,14 +73,14 @@ public class StoreAppointmentBinding extends AccountDetailBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.saveButton.setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView3.setTag(null);
-        this.mboundView4.setTag(null);
-        this.mboundView5.setTag(null);
-        this.mboundView6.setTag(null);
-        this.mboundView7.setTag(null);
-        this.mboundView8.setTag(null);
+        this.guideline.setTag(null);
+        this.zipText.setTag(null);
+        this.stateText.setTag(null);
+        this.firstLabel.setTag(null);
+        this.divider.setTag(null);
+        this.countryText.setTag(null);
+        this.phoneText.setTag(null);
+        this.addressText.setTag(null);
 
         this.setRootTag(root);
         this.invalidateAll();
@@ -130,6 +134,27 @@ public class StoreAppointmentBinding extends AccountDetailBinding {
         synchronized(this) {
             return this.mDirtyFlags != 0 ? true : false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((AppointmentClickHandler) variable);
+        }
+        else if (96 == variableId) {
+            setStep((int) variable);
+        }
+        else if (128 == variableId) {
+            setShipping((AppointmentViewModel) variable);
+        }
+        else if (26 == variableId) {
+            setEmail((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     public void invalidateAll() {
@@ -255,18 +280,18 @@ public class StoreAppointmentBinding extends AccountDetailBinding {
             int marginDimenId;
             // The left margin of mboundView7 depends only on whether a rate is shown.
             if(hasRate) {
-                resources = this.mboundView7.getResources();
+                resources = this.phoneText.getResources();
                 marginDimenId = 2131165769;
             }
             else {
-                resources = this.mboundView7.getResources();
+                resources = this.phoneText.getResources();
                 marginDimenId = 2131165753;
             }
 
             // getDimension returns a pixel size as a float for the current display.
             rateMargin = resources.getDimension(marginDimenId);
             rateVisibility = hasRate ? 0 : 8;
-            distanceText = this.mboundView3.getResources().getString(2131954072, new Object[]{formattedDistance});
+            distanceText = this.stateText.getResources().getString(2131954072, new Object[]{formattedDistance});
         }
         else {
             // These defaults are never applied, because the view writes below are guarded by the
@@ -300,16 +325,16 @@ public class StoreAppointmentBinding extends AccountDetailBinding {
         // All store-derived views are overwritten together whenever mask 49 is set, so no value
         // from an earlier store is left behind.
         if((dirtyFlags & 49) != 0) {
-            this.mboundView1.setVisibility(rateVisibility);
-            BindingAdapters.setText(this.mboundView2, address);
-            BindingAdapters.setText(this.mboundView3, distanceText);
-            BindingAdapters.setText(this.mboundView4, name);
-            this.mboundView5.setVisibility(phoneVisibility);
-            BindingAdapters.setText(this.mboundView6, storeRateFormatted);
-            this.mboundView6.setVisibility(rateVisibility);
-            ViewSizeAdapters.setLeftMargin(this.mboundView7, rateMargin);
-            BindingAdapters.setText(this.mboundView8, openingHours);
-            this.mboundView8.setVisibility(workingHoursVisibility);
+            this.guideline.setVisibility(rateVisibility);
+            BindingAdapters.setText(this.zipText, address);
+            BindingAdapters.setText(this.stateText, distanceText);
+            BindingAdapters.setText(this.firstLabel, name);
+            this.divider.setVisibility(phoneVisibility);
+            BindingAdapters.setText(this.countryText, storeRateFormatted);
+            this.countryText.setVisibility(rateVisibility);
+            ViewSizeAdapters.setLeftMargin(this.phoneText, rateMargin);
+            BindingAdapters.setText(this.addressText, openingHours);
+            this.addressText.setVisibility(workingHoursVisibility);
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.common.ViewBindings;
 
 import com.google.android.flexbox.FlexboxLayout;
@@ -99,6 +99,30 @@ public class StoreBinding extends StoreDetailBinding9 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setFavorite((boolean) variable);
+        }
+        else if (50 == variableId) {
+            setOpen((boolean) variable);
+        }
+        else if (51 == variableId) {
+            setSelected((boolean) variable);
+        }
+        else if (117 == variableId) {
+            setStore((Store) variable);
+        }
+        else if (47 == variableId) {
+            setExpanded((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 // Each block mask pairs 0x20 with one input bit. For example, 0x21 is the store
@@ -121,7 +145,7 @@ public class StoreBinding extends StoreDetailBinding9 {
      */
     @Override
     public void setFavorite(boolean Favorite) {
-        this.isFavorite = Favorite;
+        this.mIsFavorite = Favorite;
         synchronized(this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -135,7 +159,7 @@ public class StoreBinding extends StoreDetailBinding9 {
      */
     @Override
     public void setOpen(boolean Open) {
-        this.isExpandedMap = Open;
+        this.mIsExpanded = Open;
         synchronized(this) {
             this.mDirtyFlags |= 0x4L;
         }
@@ -149,7 +173,7 @@ public class StoreBinding extends StoreDetailBinding9 {
      */
     @Override
     public void setSelected(boolean Selected) {
-        this.isOpen = Selected;
+        this.mIsOpen = Selected;
         synchronized(this) {
             this.mDirtyFlags |= 0x8L;
         }
@@ -162,7 +186,7 @@ public class StoreBinding extends StoreDetailBinding9 {
      */
     @Override
     public void setStore(Store store) {
-        this.store = store;
+        this.mStore = store;
         synchronized(this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -183,16 +207,16 @@ public class StoreBinding extends StoreDetailBinding9 {
         int storeFaxInt4 = 0;
         int storeFaxInt2 = 0;
         int storeWebsiteLabelVisibleInt0FavoriteVisibleFavoriteInt0 = 0;
-        Store store = this.store;
+        Store store = this.mStore;
         String storeOpenhours = null;
         String storeName = null;
         float favoriteDimenSmallLarge = 0;
         // All four booleans are read on every pass, but each one reaches its views only when its
         // own bit is dirty.
-        boolean favorite = this.isFavorite;
-        boolean open = this.isExpandedMap;
-        boolean selected = this.isOpen;
-        boolean open1 = this.isSelected;
+        boolean favorite = this.mIsFavorite;
+        boolean open = this.mIsExpanded;
+        boolean selected = this.mIsOpen;
+        boolean open1 = this.mIsSelected;
         String storeAddress = null;
         String storeRateFormatted = null;
         java.lang.String storeDistanceInStoreDistance = null;
@@ -316,7 +340,7 @@ public class StoreBinding extends StoreDetailBinding9 {
      */
     @Override
     public void setExpanded(boolean Expanded) {
-        this.isSelected = Expanded;
+        this.mIsSelected = Expanded;
         synchronized(this) {
             this.mDirtyFlags |= 0x10L;
         }

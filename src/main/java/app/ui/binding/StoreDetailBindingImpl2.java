@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.draledor.acuvue.consumer.data.models.Store;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.common.ViewBindings;
 
 /**
@@ -72,7 +72,7 @@ public class StoreDetailBindingImpl2 extends StoreDetailsBinding {
         e0();
     }
 
-    @Override
+    
     public void setStoreOpen(boolean IsOpen) {
         // Bit 0x2 only redoes logo and title visibility and the status margin, not the texts.
         this.mIsOpen = IsOpen;
@@ -82,7 +82,7 @@ public class StoreDetailBindingImpl2 extends StoreDetailsBinding {
         d(49);
         super.m0();
     }
-    @Override
+    
     public void setStoreFavourite(boolean IsFavourite) {
         this.mIsFavourite = IsFavourite;
         synchronized(this) {
@@ -109,6 +109,27 @@ public class StoreDetailBindingImpl2 extends StoreDetailsBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setStoreOpen((boolean) variable);
+        }
+        else if (51 == variableId) {
+            setStoreFavourite((boolean) variable);
+        }
+        else if (117 == variableId) {
+            setStore((Store) variable);
+        }
+        else if (47 == variableId) {
+            setStoreVisible((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -251,7 +272,7 @@ public class StoreDetailBindingImpl2 extends StoreDetailsBinding {
         }
     }
 
-    @Override
+    
     public void setStoreVisible(boolean IsVisible) {
         this.mIsVisible = IsVisible;
         synchronized(this) {
@@ -271,4 +292,19 @@ public class StoreDetailBindingImpl2 extends StoreDetailsBinding {
         flag 3 (0x8L): isVisible
         flag 4 (0x10L): null
     flag mapping end*/
+
+    @Override
+    public void setIsOpen(boolean isOpen) {
+        setStoreOpen(isOpen);
+    }
+
+    @Override
+    public void setIsFavourite(boolean isFavourite) {
+        setStoreFavourite(isFavourite);
+    }
+
+    @Override
+    public void setIsVisible(boolean isVisible) {
+        setStoreVisible(isVisible);
+    }
 }

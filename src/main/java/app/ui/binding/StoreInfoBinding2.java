@@ -19,6 +19,7 @@ import adapters.TextBindingAdapter;
  * variable bit.
  */
 public class StoreInfoBinding2 extends StoreInfoBinding  {
+    private Store store;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -60,6 +61,11 @@ public class StoreInfoBinding2 extends StoreInfoBinding  {
         synchronized(this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
     @Override
     public void invalidateAll() {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.account.dialogs.FittedBrandsFragment;
-import app.ui.binding.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 
 import com.draledor.acuvue.consumer.data.models.Store;
 
@@ -19,6 +19,8 @@ import com.draledor.acuvue.consumer.data.models.Store;
  * in mDirtyFlags, and executeBindings touches only the views whose mask includes a set bit.
  */
 public class StoreInfoBinding4 extends StoreDetailBinding4  {
+    private Store mStore;
+    private FittedBrandsFragment mViewModel;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -104,6 +106,24 @@ public class StoreInfoBinding4 extends StoreDetailBinding4  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((FittedBrandsFragment) variable);
+        }
+        else if (117 == variableId) {
+            setStore((Store) variable);
+        }
+        else if (26 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so only the setters trigger a rebind.
         return false;
@@ -149,7 +169,7 @@ public class StoreInfoBinding4 extends StoreDetailBinding4  {
         app.account.dialogs.FittedBrandsFragment viewModel = mViewModel;
         boolean storeHasPhone = false;
         int storeHasPhoneViewVISIBLEViewGO = 0;
-        java.lang.String viewModelTitle = mTitle;
+        java.lang.String viewModelTitle = title;
         com.draledor.acuvue.consumer.data.models.Store store = mStore;
         int androidxDatabindingViewDataBindingSafeUnboxStoreHasWorkingHoursViewVISIBLEViewGONE = 0;
 
@@ -240,7 +260,7 @@ public class StoreInfoBinding4 extends StoreDetailBinding4  {
     }
     @Override
     public void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

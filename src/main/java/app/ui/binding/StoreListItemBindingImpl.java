@@ -87,6 +87,18 @@ public class StoreListItemBindingImpl extends CartBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setDeactivationDialog((DeactivationDialog) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
@@ -99,9 +111,9 @@ public class StoreListItemBindingImpl extends CartBinding  {
         return false;
     }
 
-    @Override
+    
     public void setDeactivationDialog(DeactivationDialog Deactivation) {
-        this.deactivationDialog = Deactivation;
+        this.cartItem = Deactivation;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,7 +129,7 @@ public class StoreListItemBindingImpl extends CartBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DeactivationDialog deactivationDialog = this.deactivationDialog;
+        DeactivationDialog deactivationDialog = this.cartItem;
 
         StoreListItemBindingImpl.OnClickListenerImpl6 deactivationDialogOnClick = null;
 
@@ -163,4 +175,9 @@ public class StoreListItemBindingImpl extends CartBinding  {
         flag 0 (0x1L): deactivation
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public void setCartItem(profiledialog.DeactivationDialog cartItem) {
+        setDeactivationDialog(cartItem);
+    }
 }

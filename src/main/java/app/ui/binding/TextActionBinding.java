@@ -16,6 +16,8 @@ import app.recaptcha.BaseFragment;
  * are 0x02 for the label, 0x04 for the item and 0x10 for a full rebind.
  */
 public class TextActionBinding extends ExpiringPointsBannerBinding {
+    private BaseFragment mItem;
+    private String mLabel;
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -61,6 +63,21 @@ public class TextActionBinding extends ExpiringPointsBannerBinding {
             }
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setLabel((String) variable);
+        }
+        else if (40 == variableId) {
+            setItem((BaseFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

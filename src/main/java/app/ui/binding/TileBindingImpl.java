@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.draledor.acuvue.consumer.bindings.BindingAdapters;
+import adapters.BindingAdapters;
 
 import app.common.ViewBindings;
 import app.orders.ui.RenneNixAdapter;
@@ -68,13 +68,13 @@ public class TileBindingImpl extends ProfileBinding2  {
             , (TextView) bindings[4]
             );
         // Clears the tags the layout used so mapBindings could find these views.
-        this.nameView.setTag(null);
+        this.userNameText.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.emailView.setTag(null);
-        this.iconView.setTag(null);
-        this.phoneView.setTag(null);
-        this.addressView.setTag(null);
+        this.titleText.setTag(null);
+        this.notifyIcon.setTag(null);
+        this.brandName.setTag(null);
+        this.messageText.setTag(null);
         setRootTag(root);
         // Schedules the first full bind so the views show the current values.
         invalidateAll();
@@ -88,6 +88,30 @@ public class TileBindingImpl extends ProfileBinding2  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setNameText((String) variable);
+        }
+        else if (39 == variableId) {
+            setEmailText((String) variable);
+        }
+        else if (85 == variableId) {
+            setPhoneText((String) variable);
+        }
+        else if (93 == variableId) {
+            setAddressText((String) variable);
+        }
+        else if (17 == variableId) {
+            setIconName((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -144,7 +168,7 @@ public class TileBindingImpl extends ProfileBinding2  {
         notifyPropertyChanged(93);
         super.requestRebind();
     }
-    @Override
+    
     public void setIconName(String value) {
         this.nameText = value;
         synchronized(this) {
@@ -184,31 +208,36 @@ public class TileBindingImpl extends ProfileBinding2  {
 
 
 
-                BindingAdapters.setText(this.nameView, addressTextJavaLangS);
+                BindingAdapters.setText(this.userNameText, addressTextJavaLangS);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
 
 
-                BindingAdapters.setText(this.emailView, dateTextJavaLangS);
+                BindingAdapters.setText(this.titleText, dateTextJavaLangS);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
 
 
-                ViewBindings.setDrawableByPrefixedName(this.iconView, nameTextJavaLangS, "img_");
+                ViewBindings.setDrawableByPrefixedName(this.notifyIcon, nameTextJavaLangS, "img_");
         }
         if ((dirtyFlags & 0x42L) != 0) {
 
 
 
-                BindingAdapters.setText(this.phoneView, emailTextJavaLangS);
+                BindingAdapters.setText(this.brandName, emailTextJavaLangS);
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
 
 
-                BindingAdapters.setText(this.addressView, phoneTextJavaLangS);
+                BindingAdapters.setText(this.messageText, phoneTextJavaLangS);
         }
+    }
+
+    @Override
+    public void setDateText(String dateText) {
+        setIconName(dateText);
     }
 }

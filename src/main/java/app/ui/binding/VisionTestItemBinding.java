@@ -20,6 +20,7 @@ import com.draledor.acuvue.consumer.ui.visiontest.VisionTestState;
  * clicks.
  */
 public class VisionTestItemBinding extends RecyclerBinding2 {
+    private VisionTestFragment visionTestItem;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -72,7 +73,7 @@ public class VisionTestItemBinding extends RecyclerBinding2 {
 
     @Override
     public void setVisionTestStep(VisionTestState.Test visionTestStep) {
-        this.visionTestStep = visionTestStep;
+        this.mVisionTestStep = visionTestStep;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -99,6 +100,21 @@ public class VisionTestItemBinding extends RecyclerBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (124 == variableId) {
+            setVisionTestStep((VisionTestState.Test) variable);
+        }
+        else if (40 == variableId) {
+            setVisionTestItem((VisionTestFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
@@ -120,7 +136,7 @@ public class VisionTestItemBinding extends RecyclerBinding2 {
             this.mDirtyFlags = 0L;
         }
 
-        VisionTestState.Test uiState = this.visionTestStep;
+        VisionTestState.Test uiState = this.mVisionTestStep;
         VisionTestFragment fragment = this.visionTestItem;
 
         int instruction = 0;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.brand.VoucherHelper;
 
 import com.draledor.acuvue.consumer.R;
@@ -22,6 +22,7 @@ import com.draledor.acuvue.consumer.data.models.Voucher;
  * title. The voucherTitle view is hidden when the voucher has no description.
  */
 public class VoucherBinding2 extends VoucherBinding {
+    private Voucher voucher;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -65,6 +66,11 @@ public class VoucherBinding2 extends VoucherBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
