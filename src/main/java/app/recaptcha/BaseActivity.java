@@ -32,6 +32,7 @@ public abstract class BaseActivity extends I8.b_2 {
     public AnalyticsTracker2 logger;
     public AppPreferences config;
     public ViewModelFactory tracker;
+    public ViewModelFactory mViewModelFactory;
     public  ErrorHandler errorReporter;
     // </editor-fold>
 

@@ -26,6 +26,7 @@ public abstract class BaseActivityInjector {
 
     public static void setTracker(BaseActivity baseActivity, ViewModelFactory tracker) {
         baseActivity.tracker = tracker;
+        baseActivity.mViewModelFactory = tracker;
     }
 
     public static void setErrorReporter(BaseActivity baseActivity, ErrorHandler errorReporter) {

@@ -56,12 +56,15 @@ public abstract class BaseFragment extends I8.g_2 {
     private ScreenBackground background = ScreenBackground.MAIN;
 
     protected FragmentActivity activity;
+    protected FragmentActivity mActivity;
     // </editor-fold>
 
     // <editor-fold defaultstate="collapsed" desc="Traceability">
     public AnalyticsTracker2 logger;
     public AppPreferences config;
     public ViewModelFactory tracker;
+    public ViewModelFactory mViewModelFactory;
+    public AppPreferences mSharedPrefsHelper;
     ErrorHandler errorReporter;
     // </editor-fold>
 
@@ -72,6 +75,7 @@ public abstract class BaseFragment extends I8.g_2 {
         // Until this runs, activity is null. Every instanceof check fails and the helpers that
         // depend on it do nothing.
         activity = getActivity();
+        mActivity = activity;
     }
 
     @Override

@@ -19,10 +19,12 @@ public abstract class BaseFragmentInjector {
 
     public static void setConfig(BaseFragment baseFragment, AppPreferences config) {
         baseFragment.config = config;
+        baseFragment.mSharedPrefsHelper = config;
     }
 
     public static void setTracker(BaseFragment baseFragment, ViewModelFactory tracker) {
         baseFragment.tracker = tracker;
+        baseFragment.mViewModelFactory = tracker;
     }
 
     public static void setErrorReporter(BaseFragment baseFragment, ErrorHandler errorReporter) {
