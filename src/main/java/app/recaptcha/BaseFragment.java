@@ -233,6 +233,10 @@ public abstract class BaseFragment extends I8.g_2 {
         }
     }
 
+    public void showLoading() {
+        showLoading2();
+    }
+
     public void dismissLoading() {
         if (activity instanceof BaseActivity) {
             ((BaseActivity) activity).dismissLoading();
@@ -249,6 +253,10 @@ public abstract class BaseFragment extends I8.g_2 {
             actionBar = null;
         }
         return actionBar;
+    }
+
+    public int getContainerId() {
+        return getFragmentContainerId();
     }
 
     public int getFragmentContainerId() {
