@@ -49,51 +49,51 @@ class ConfigViewModel(
         // one.
         CollectionUtils.orEmpty(configurations).forEach {
             if (it.isFreepacks) {
-                AcuvueApplication.instance.setOnboardingCompleted(it.isConfigurationEnabled)
+                AcuvueApplication.instance.isOnboardingCompleted = it.isConfigurationEnabled
             }
             if (it.isCaptcha) {
                 // Without captcha details these fallbacks apply: splash and tutorial on, analytics
                 // and notifications off.
-                AcuvueApplication.instance.setSplashEnabled(it.captcha?.isEnabled ?: true)
-                AcuvueApplication.instance.setAnalyticsEnabled(it.captcha?.isVisibleSmartCaptcha ?: false)
-                AcuvueApplication.instance.setNotificationsEnabled(it.captcha?.isGoogleCaptcha ?: false)
-                AcuvueApplication.instance.setTutorialShown(it.captcha?.isYandexCaptcha ?: true)
+                AcuvueApplication.instance.isSplashEnabled = it.captcha?.isEnabled ?: true
+                AcuvueApplication.instance.isAnalyticsEnabled = it.captcha?.isVisibleSmartCaptcha ?: false
+                AcuvueApplication.instance.isNotificationsEnabled = it.captcha?.isGoogleCaptcha ?: false
+                AcuvueApplication.instance.tutorialShown = it.captcha?.isYandexCaptcha ?: true
             }
             if (it.isBannerAOM1D) {
-                AcuvueApplication.instance.setPrivacyAccepted(it.isConfigurationEnabled)
+                AcuvueApplication.instance.privacyAccepted = it.isConfigurationEnabled
             }
             if (it.isVoucherTotalCount) {
-                AcuvueApplication.instance.setDarkModeEnabled(it.isConfigurationEnabled)
+                AcuvueApplication.instance.isDarkModeEnabled = it.isConfigurationEnabled
             }
             if (it.isNotificationCenter) {
-                AcuvueApplication.instance.setLocationEnabled(it.isConfigurationEnabled)
+                AcuvueApplication.instance.isLocationEnabled = it.isConfigurationEnabled
             }
             if (it.isVideoCall) {
-                AcuvueApplication.instance.setPromoEnabled(it.isConfigurationEnabled)
+                AcuvueApplication.instance.isPromoEnabled = it.isConfigurationEnabled
             }
             if (it.isMyopiaControl) {
-                AcuvueApplication.instance.setReminderEnabled(it.isConfigurationEnabled)
+                AcuvueApplication.instance.isReminderEnabled = it.isConfigurationEnabled
             }
             if (it.isCataractSurgery) {
-                AcuvueApplication.instance.setCataractSurgeryEnabled(it.isConfigurationEnabled)
+                AcuvueApplication.instance.isOfflineModeEnabled = it.isConfigurationEnabled
             }
             if (it.isKidsProfile) {
-                AcuvueApplication.instance.setCameraEnabled(it.isConfigurationEnabled)
+                AcuvueApplication.instance.isCameraEnabled = it.isConfigurationEnabled
             }
             if (it.isInviteFriends) {
-                AcuvueApplication.instance.setPushEnabled(it.isConfigurationEnabled)
+                AcuvueApplication.instance.isPushEnabled = it.isConfigurationEnabled
             }
             if (it.isNewYearGame) {
-                AcuvueApplication.instance.setTrackingEnabled(it.isConfigurationEnabled)
+                AcuvueApplication.instance.isTrackingEnabled = it.isConfigurationEnabled
             }
             if (it.isMMS) {
-                AcuvueApplication.instance.setBetaEnabled(it.isConfigurationEnabled)
+                AcuvueApplication.instance.isBetaEnabled = it.isConfigurationEnabled
             }
             if (it.isPromoCodes) {
-                AcuvueApplication.instance.setSyncEnabled(it.isConfigurationEnabled)
+                AcuvueApplication.instance.isSyncEnabled = it.isConfigurationEnabled
             }
             if (it.isPhoneCallEnabled) {
-                AcuvueApplication.instance.setDebugLogging(it.isConfigurationEnabled)
+                AcuvueApplication.instance.isDebugLogging = it.isConfigurationEnabled
             }
         }
 

@@ -34,6 +34,18 @@ open class AcuvueApplication : OrderDetailViewModel() {
         @JvmStatic
         fun getInstance(): AcuvueApplication = instance
 
+        // The running application under the other names its callers use.
+        val INSTANCE: AcuvueApplication get() = instance
+
+        val currentInstance: AcuvueApplication
+            @JvmName("getRunningApplication") get() = instance
+
+        fun getCurrentInstance(): AcuvueApplication = instance
+
+        fun createConfig(): AcuvueApplication = instance
+
+        fun appContext(): AcuvueApplication = instance
+
         @JvmStatic
         fun get(): AcuvueApplication = instance
     }
@@ -56,6 +68,11 @@ open class AcuvueApplication : OrderDetailViewModel() {
     var isTrackingEnabled: Boolean = false
     var isExtraOptionEnabled: Boolean = false
     var isAdditionalOptionEnabled: Boolean = false
+    var isOfflineModeEnabled: Boolean = true
+    var isDebugLogging: Boolean = false
+    // Read by FragmentNav: help opens the native screen and contact the options dialog.
+    var isNativeHelpEnabled: Boolean = true
+    var isContactUsWebEnabled: Boolean = false
     private var _deepLink: String? = null
     var pendingData: Pair<String, String>? = null
     var userData: Pair<String, String>? = null
