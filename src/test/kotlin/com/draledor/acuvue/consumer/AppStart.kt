@@ -30,7 +30,7 @@ class AppStart {
     fun start() {
         TestBackend.start()
         val app = ApplicationProvider.getApplicationContext<AcuvueApplication>()
-        System.getProperty("start.token")?.let { app.appPreferences().setAccessToken(it) }
+        System.getProperty("start.token")?.let { TestApp.preferences().setAccessToken(it) }
         val screens = File("target/screens").apply { deleteRecursively(); mkdirs() }
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(launcher, 0).first().activityInfo
