@@ -32,7 +32,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import injection.Injector
+import dagger.android.AndroidInjection as Injector
 
 import io.appmetrica.analytics.push.provider.firebase.AppMetricaMessagingService
 

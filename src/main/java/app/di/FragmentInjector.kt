@@ -1,0 +1,4 @@
+package app.di
+
+/** The app's name for dagger-android's AndroidSupportInjection. */
+typealias FragmentInjector = dagger.android.support.AndroidSupportInjection
