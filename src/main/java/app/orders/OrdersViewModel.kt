@@ -27,7 +27,7 @@ class OrdersViewModel(
      */
     val state: StateFlow<OrderState> = mutableState.asStateFlow()
 
-    val userLiveData: z_2 = userRepository.status
+    val userLiveData: z_2<*> = userRepository.status
 
     /**
      * Missing fittings take priority over orders. With no fittings but orders saved, the state is

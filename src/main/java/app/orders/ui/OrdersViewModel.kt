@@ -119,7 +119,7 @@ class OrdersViewModel(
         selectedOrderData.postValue(ConsumableEvent<Order>(order))
     }
 
-    fun getConsumerLenses(): z_2 {
+    fun getConsumerLenses(): z_2<*> {
         return consumerLensesRepository.status
     }
 
