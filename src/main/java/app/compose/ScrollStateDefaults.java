@@ -1,9 +1,8 @@
 package app.compose;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import state.ScrollState;
-import state.ScrollStateFactory;
+import androidx.compose.foundation.ScrollState;
 
 public abstract class ScrollStateDefaults {
     public static final ScrollState rememberScrollState(Composer composer, int changed) {
@@ -13,7 +12,7 @@ public abstract class ScrollStateDefaults {
         // the same instance.
         Object value = composer.rememberedValue();
         if (value == Composer.Companion.getEmpty()) {
-            value = ScrollStateFactory.create();
+            value = new ScrollState(0);
             composer.updateRememberedValue(value);
         }
         ScrollState scrollState = (ScrollState) value;
