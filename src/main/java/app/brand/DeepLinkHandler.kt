@@ -29,7 +29,7 @@ object DeepLinkHandler {
 							val af_sub1 = deepLinkData.getStringValue("deep_link_sub1") ?: ""
 							val af_sub2 = deepLinkData.getStringValue("deep_link_sub2") ?: ""
 							val deep_link_value = deepLinkData.deepLinkValue ?: ""
-							val validDeepLinkData = DeepLinkData(af_sub1 = af_sub1, af_sub2 = af_sub2, deep_link_value = deep_link_value)
+							val validDeepLinkData = DeepLinkData(userId = af_sub1, userName = af_sub2, deeplink = deep_link_value)
 							onDeeplinkSuccess(validDeepLinkData)
 						} catch (e: Exception) {
 							onDeepLinkError("There's been an error: $e")
@@ -48,4 +48,8 @@ object DeepLinkHandler {
 		}
 	}
 
+	fun setListeners(
+		onDeeplinkSuccess: (validDeepLinkData: DeepLinkData) -> Unit,
+		onDeepLinkError: (error: String) -> Unit
+	) = subscribeDeepLink(onDeeplinkSuccess, onDeepLinkError)
 }

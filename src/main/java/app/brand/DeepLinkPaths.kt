@@ -97,4 +97,26 @@ object DeepLinkPaths {
     fun isAppSchemeLink(link: String?): Boolean {
         return !link.isNullOrEmpty() && link.startsWith(APP_SCHEME)
     }
+
+    // The names the callers use for the helpers above.
+
+    /** A link the app can open: one in its own scheme. */
+    fun isSupported(link: String?): Boolean = isAppSchemeLink(link)
+
+    fun stripScreenScheme(link: String?): String? = removeScreensPrefix(link)
+
+    @JvmStatic
+    fun isInternalAppPath(path: String?): Boolean = isAppSchemeLink(path)
+
+    @JvmStatic
+    fun isLensesCatalogPath(path: String?): Boolean = isLensesCatalogLink(path)
+
+    @JvmStatic
+    fun stripLensesCatalogPrefix(path: String): String = removeLensesCatalogPrefix(path)
+
+    @JvmStatic
+    fun isLoyaltyPath(path: String?): Boolean = isLoyaltyLink(path)
+
+    @JvmStatic
+    fun stripLoyaltyPrefix(path: String): String = removeLoyaltyPrefix(path)
 }

@@ -54,7 +54,7 @@ open class PhoneVerificationViewModel(
     private val request = UpdatePhoneRequest()
 
 
-    val userLiveData: LiveData<User?> = userRepository.status
+    val userLiveData: LiveData<User> = userRepository.status
 
     fun setPhoneNumber(phoneNumber: String) {
         this.phoneNumber.value = phoneNumber.normalizePhone()

@@ -282,7 +282,7 @@ class AccountViewModel(
         gQLServices.fetchConsumer(ConsumerQuery(ValueResults.toResult(userId))).flowOn(Dispatchers.IO)
 
     suspend fun requestPhoneCode(phoneNumber: String?, captcha: String?): Any? {
-        return webServices.loginWithOtp(PhoneCode(phoneNumber, captcha))
+        return webServices.loginWithOtp(PhoneCode(phoneNumber.orEmpty(), captcha.orEmpty()))
     }
 
     /**
@@ -299,7 +299,7 @@ class AccountViewModel(
      */
     suspend fun sendPhoneCodeDirect(phoneCode: PhoneCode?): Any? {
         val deviceInfo = "${Build.MANUFACTURER}/${Build.MODEL}"
-        return webServices.login(phoneCode, deviceInfo)
+        return webServices.login(requireNotNull(phoneCode), deviceInfo)
     }
 
     fun verifyPhoneNumber(phoneNumber: String): Flow<Unit> = flow {

@@ -5,7 +5,7 @@ import app.brand.CollectionUtils
 import app.brand.FeatureToggle
 import app.factories.ApolloRepository
 import app.factories.DataMapper
-import app.resource.Resource
+import app.phone.Resource
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

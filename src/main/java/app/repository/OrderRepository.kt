@@ -130,7 +130,7 @@ class OrderRepository(
         gQLServices.fetchContractDocument(
             orderContractInput = orderContractInput
         ).map { response ->
-            val voucherList = DataMapper.mapVoucherList(response)
+            val voucherList = DataMapper.mapAvailableVouchers(response)
             val vouchers = voucherList.map { voucher ->
                 voucher.toVoucherItem()
             }
@@ -201,7 +201,7 @@ class OrderRepository(
 
     fun getOrdersFlow() =
         gQLServices.fetchGames()
-            .map { response -> DataMapper.mapAvailableConsumerLenses(response) }
+            .map { response -> DataMapper.mapAvailableLenses(response) }
 
     /**
      * Null errors count as none. The throw happens inside the caller's map, so it ends the flow

@@ -36,7 +36,7 @@ class ValdaRiaRepository(
     fun observeProfiles(): Flow<ValdaRia> {
         // The user id is read as each response arrives, not when this is called.
         return gQLServices.fetchProfileSummary().map { response ->
-            DataMapper.mapProfileSummary(response, sharedPrefsHelper.getUserId())
+            DataMapper.mapValdaRiaFromQuery(response, sharedPrefsHelper.getUserId())
         }
     }
 
