@@ -8,8 +8,8 @@ import java.util.Collections;
 
 public abstract class CollectionUtils {
     @NonNull
-    public static Iterable orEmpty(Iterable argument) {
-        return argument != null ? argument : (Iterable)Collections.EMPTY_LIST;
+    public static <T> Iterable<T> orEmpty(Iterable<T> argument) {
+        return argument != null ? argument : Collections.<T>emptyList();
     }
 
     public static boolean isNullOrEmpty(@Nullable Collection source) {
