@@ -876,4 +876,30 @@ public class AppPreferences {
     public boolean dialogData() {
         return isDetailsEnabled();
     }
+
+    // Getters for the setters above, so both read the same key.
+
+    public boolean getHasUserCredentials() {
+        return hasUserCredentials();
+    }
+
+    public boolean getAcceptTouchId() {
+        return isTouchIdAccepted();
+    }
+
+    public boolean getUserOnboardingPresentDialogFirstOpened() {
+        return isUserOnboardingPresentDialogFirstOpened();
+    }
+
+    public Boolean getUserOnboardingPresentOpened() {
+        return userPrefs.getBoolean(USER_ONBOARDING_PRESENT_OPENED, false);
+    }
+
+    public Boolean getUserOnboardingPresentGot() {
+        return isUserOnboardingPresentGot();
+    }
+
+    public Boolean getUserOnboardingNeverOpened() {
+        return isUserOnboardingNeverOpened();
+    }
 }

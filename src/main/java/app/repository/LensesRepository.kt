@@ -91,7 +91,7 @@ class LensesRepository(
                 return@withContext
             }
             try {
-                applicationDatabase.consumerLensDao().replaceLenses(consumerLenses, sharedPrefsHelper.currentUserId)
+                applicationDatabase.consumerLensDao().replaceLenses(consumerLenses!!, sharedPrefsHelper.currentUserId)
                 // Not null here, because a null list returned above.
                 sharedPrefsHelper.setAllRemindersSet(areRemindersSet(consumerLenses!!))
                 LogInstrumentation.d(logTag, "Success on call updateConsumerLenses")
