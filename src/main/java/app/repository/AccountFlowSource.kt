@@ -36,7 +36,7 @@ class AccountFlowSource(private val graphQLServices: ApolloRepository) : Content
     override fun getContentSource(): f_2<Any?> {
         return h_2.f(
             AccountFlowMapper(graphQLServices.fetchPublicSettings()),
-            EmptyAccountListRecovery()
+            EmptyAccountListRecovery()::invoke
         )
     }
 }
