@@ -2,5 +2,7 @@ package app.brand
 
 import com.apollographql.apollo3.api.Optional
 
-/** The value as an operation argument: present when non-null, absent otherwise. */
-fun <T> T?.toResult(): Optional<T> = Optional.presentIfNotNull(this)
+/**
+ * This value as a GraphQL input: present when it is not null, absent otherwise (as ValueResults.toResult).
+ */
+fun <T : Any> T?.toResult(): Optional<T> = Optional.presentIfNotNull(this)
