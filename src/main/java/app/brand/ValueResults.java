@@ -6,7 +6,7 @@ public abstract class ValueResults {
     /**
      * A null value takes the no-argument branch, so only non-null values are passed on.
      */
-    public static final com.apollographql.apollo3.api.Optional toResult(@Nullable Object value) {
-        return value != null ? com.apollographql.apollo3.api.Optional.Companion.present(value) : com.apollographql.apollo3.api.Optional.Companion.absent();
+    public static final r3.G_2 toResult(@Nullable Object value) {
+        return value != null ? r3.G_2.a.b(value) : r3.G_2.a.a();
     }
 }
