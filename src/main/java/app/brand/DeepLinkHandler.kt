@@ -48,4 +48,8 @@ object DeepLinkHandler {
 		}
 	}
 
+	fun setListeners(
+		onDeeplinkSuccess: (validDeepLinkData: DeepLinkData) -> Unit,
+		onDeepLinkError: (error: String) -> Unit
+	) = subscribeDeepLink(onDeeplinkSuccess, onDeepLinkError)
 }

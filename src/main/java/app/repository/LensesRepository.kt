@@ -5,7 +5,7 @@ import app.brand.CollectionUtils
 import app.brand.FeatureToggle
 import app.factories.ApolloRepository
 import app.factories.DataMapper
-import app.resource.Resource
+import app.phone.Resource
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -91,7 +91,7 @@ class LensesRepository(
                 return@withContext
             }
             try {
-                applicationDatabase.consumerLensDao().replaceLenses(consumerLenses, sharedPrefsHelper.currentUserId)
+                applicationDatabase.consumerLensDao().replaceLenses(consumerLenses!!, sharedPrefsHelper.currentUserId)
                 // Not null here, because a null list returned above.
                 sharedPrefsHelper.setAllRemindersSet(areRemindersSet(consumerLenses!!))
                 LogInstrumentation.d(logTag, "Success on call updateConsumerLenses")
