@@ -122,12 +122,12 @@ class ApolloRepository(
         apolloClient.F(
             UpdateConsumerDeviceDataMutation(
                 MetricsDeviceDataInput(
-                    deviceData = G_2.b(
+                    device = G_2.b(
                         ConsumerDeviceInput(
                             deviceIds = G_2.b(
                                 listOf(ConsumerDeviceIdInput(
-                                    type = G_2.b(DeviceIdNameInput.ADVERTISING_ID),
-                                    id = G_2.b(deviceId)
+                                    id = G_2.b(DeviceIdNameInput.ADVERTISING_ID),
+                                    value = G_2.b(deviceId)
                                 ))
                             ),
                             platform = G_2.b(
@@ -136,7 +136,7 @@ class ApolloRepository(
                         )
                     ),
                     appsflyerId = G_2.b(appsflyerId),
-                    appMetricaDeviceId = G_2.b(appmetricaDeviceId)
+                    appmetricaDeviceId = G_2.b(appmetricaDeviceId)
                 )
             )
         ).i()
@@ -153,9 +153,9 @@ class ApolloRepository(
                     consumerId = dependent.consumerId.toResult(),
                     firstName = dependent.firstName.toResult(),
                     lastName = dependent.lastName.toResult(),
-                    dob = dependent.dateOfBirth.toResult(),
+                    dateOfBirth = dependent.dateOfBirth.toResult(),
                     clExperience = ClExperienceInput.safeValueOf(dependent.clExperience).toResult(),
-                    consents = dependent.consents.map { it.toConsentInput() }.toResult()
+                    consent = dependent.consents.map { it.toConsentInput() }.toResult()
                 )
             )
         ).a()
@@ -182,7 +182,7 @@ class ApolloRepository(
         val consents = user.consent.map {
             ConsentInput(
                 value = G_2.b(it.value),
-                acceptanceDate = G_2.b("2019-12-03T10:15:30Z"),
+                date = G_2.b("2019-12-03T10:15:30Z"),
                 consent = G_2.b(it.consent)
             )
         }
@@ -224,7 +224,7 @@ class ApolloRepository(
         apolloClient.F(
             CreateAppointmentMutation(
                 date = appointment.date,
-                time = if (AcuvueApplication.instance.isFeatureSeven()) appointment.time.toResult() else G_2.a(),
+                time = if (AcuvueApplication.instance.isFeatureSeven) appointment.time.toResult() else G_2.a(),
                 storeCode = appointment.store.code,
                 status = StatusInput.valueOf(appointment.statusValue.name),
                 requestedTime = RequestedTimeInput.valueOf(appointment.requestedTime.name),
@@ -247,9 +247,9 @@ class ApolloRepository(
                     consumerId = dependent.consumerId.toResult(),
                     firstName = dependent.firstName.toResult(),
                     lastName = dependent.lastName.toResult(),
-                    dob = dependent.dateOfBirth.toResult(),
+                    dateOfBirth = dependent.dateOfBirth.toResult(),
                     clExperience = ClExperienceInput.safeValueOf(dependent.clExperience).toResult(),
-                    consents = dependent.consents.map { it.toConsentInput() }.toResult()
+                    consent = dependent.consents.map { it.toConsentInput() }.toResult()
                 )
 
             )

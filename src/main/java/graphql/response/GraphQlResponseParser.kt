@@ -13,14 +13,14 @@ import java.util.UUID
  * A low level parser to read [GqlResponse] from a [JsonReader].
  */
 object GraphQlResponseParser {
-    fun parseResponse(
+    fun <D : Operation.Data> parseResponse(
         jsonReader: JsonReader,
-        operation: Operation<*>,
+        operation: Operation<D>,
         customScalarAdapters: CustomScalarAdapters,
-    ): GqlResponse {
+    ): GqlResponse<D> {
         // use closes the reader even when parsing throws.
         return jsonReader.use {
-            var data: Operation.Data? = null
+            var data: D? = null
             var errors: List<GqlError>? = null
             var extensions: Map<String, Any?>? = null
 

@@ -20,7 +20,7 @@ object Brand1Adapter : b_2<CustomerQuery.Brand1> {
 
     var fullName: String? = null
 
-    var labels: List<CreateOrderMutation.Label2?>? = null
+    var labels: List<CustomerQuery.Label?>? = null
 
     while(true) {
       // Branch numbers follow the list positions: product is 0, fullName is 1 and labels is 2.
@@ -28,8 +28,8 @@ object Brand1Adapter : b_2<CustomerQuery.Brand1> {
         0 -> product = d_2.i.fromJson(reader, customScalarAdapters)
         1 -> fullName = d_2.i.fromJson(reader, customScalarAdapters)
         // labels may be null as a whole, and so may each entry, matching
-        // List<LabelAdapter.Label?>?.
-        2 -> labels = d_2.b(d_2.a(d_2.b(d_2.d(LabelAdapter, false, 1, null)))).fromJson(reader,
+        // List<LabelAdapter4.Label?>?.
+        2 -> labels = d_2.b(d_2.a(d_2.b(d_2.d(LabelAdapter4, false, 1, null)))).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -53,7 +53,7 @@ object Brand1Adapter : b_2<CustomerQuery.Brand1> {
     d_2.i.toJson(writer, customScalarAdapters, value.fullName)
 
     writer.j0("labels")
-    d_2.b(d_2.a(d_2.b(d_2.d(LabelAdapter, false, 1, null)))).toJson(writer, customScalarAdapters,
+    d_2.b(d_2.a(d_2.b(d_2.d(LabelAdapter4, false, 1, null)))).toJson(writer, customScalarAdapters,
         value.labels)
   }
 

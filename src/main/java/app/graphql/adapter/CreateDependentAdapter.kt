@@ -16,7 +16,7 @@ object CreateDependentAdapter : b_2<CreateDependentMutation.Data2> {
       var createDependent: CreateDependentMutation.CreateDependent? = null
       while (true) {
         when (reader.R0(RESPONSE_KEYS)) {
-          0 -> createDependent = d_2.b(d_2.d(PromoCodeActions, false)).fromJson(reader, customScalarAdapters)
+          0 -> createDependent = d_2.b(d_2.d(CustomerAdapter2, false)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -31,7 +31,7 @@ object CreateDependentAdapter : b_2<CreateDependentMutation.Data2> {
         value: CreateDependentMutation.Data2,
     ) {
       writer.j0("createDependent")
-      d_2.b(d_2.d(PromoCodeActions, false)).toJson(writer, customScalarAdapters, value.createDependent)
+      d_2.b(d_2.d(CustomerAdapter2, false)).toJson(writer, customScalarAdapters, value.createDependent)
     }
 
     private val RESPONSE_KEYS = listOf("createDependent")

@@ -55,7 +55,7 @@ object OrderAdapter : b_2<OrderQuery.OrdersByAuthId> {
     return OrderQuery.OrdersByAuthId(id = id, orderStatus = orderStatus, orderDate = orderDate,
         systemId = systemId, deliveryDate = deliveryDate, lastModifiedDateTime =
         lastModifiedDateTime, voucher = voucher, voucherId = voucherId, products = products,
-        scannedProduct = purchases, potentialPoint = potentialPoints, store = store)
+        purchases = purchases, potentialPoints = potentialPoints, store = store)
   }
 
   override fun toJson(
@@ -85,9 +85,9 @@ object OrderAdapter : b_2<OrderQuery.OrdersByAuthId> {
     // This is written under "purchases", not under the property name, so fromJson reads it back
     // into scannedProduct.
     writer.j0("purchases")
-    d_2.b(d_2.a(d_2.b(d_2.d(ScannedProductJsonAdapter, false)))).toJson(writer, customScalarAdapters, value.scannedProduct)
+    d_2.b(d_2.a(d_2.b(d_2.d(ScannedProductJsonAdapter, false)))).toJson(writer, customScalarAdapters, value.purchases)
     writer.j0("potentialPoints")
-    d_2.b(d_2.a(d_2.b(d_2.d(PointsAdapter, false)))).toJson(writer, customScalarAdapters, value.potentialPoint)
+    d_2.b(d_2.a(d_2.b(d_2.d(PointsAdapter, false)))).toJson(writer, customScalarAdapters, value.potentialPoints)
     writer.j0("store")
     d_2.b(d_2.d(PracticeAdapter, false)).toJson(writer, customScalarAdapters, value.store)
   }

@@ -18,7 +18,7 @@ object ProductAdapter7 : b_2<OrderQuery.Product2> {
   ): OrderQuery.Product2 {
     var brand: String? = null
 
-    var eye: List<CreateOrderMutation.Eye2?>? = null
+    var eye: List<OrderQuery.Eye2?>? = null
 
     var materialCode: String? = null
 
@@ -38,7 +38,7 @@ object ProductAdapter7 : b_2<OrderQuery.Product2> {
       // silently exchange the two values.
       when (reader.R0(ProductAdapter7.RESPONSE_NAMES)) {
         0 -> brand = d_2.i.fromJson(reader, customScalarAdapters)
-        1 -> eye = d_2.b(d_2.a(d_2.b(d_2.d(PropertyValueAdapter, false, 1, null)))).fromJson(reader,
+        1 -> eye = d_2.b(d_2.a(d_2.b(d_2.d(PropertyValueAdapter3, false, 1, null)))).fromJson(reader,
             customScalarAdapters)
         2 -> materialCode = d_2.i.fromJson(reader, customScalarAdapters)
         3 -> packSize = d_2.k.fromJson(reader, customScalarAdapters)
@@ -75,7 +75,7 @@ object ProductAdapter7 : b_2<OrderQuery.Product2> {
     d_2.i.toJson(writer, customScalarAdapters, value.brand)
 
     writer.j0("eye")
-    d_2.b(d_2.a(d_2.b(d_2.d(PropertyValueAdapter, false, 1, null)))).toJson(writer,
+    d_2.b(d_2.a(d_2.b(d_2.d(PropertyValueAdapter3, false, 1, null)))).toJson(writer,
         customScalarAdapters, value.eye)
 
     writer.j0("materialCode")

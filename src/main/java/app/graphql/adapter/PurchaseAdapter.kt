@@ -18,7 +18,7 @@ object PurchaseAdapter : b_2<CustomerQuery.Purchase> {
   ): CustomerQuery.Purchase {
     var store: CustomerQuery.Store3? = null
 
-    var voucher: AvailableVouchersByOrderQuery.AvailableVoucher? = null
+    var voucher: CustomerQuery.Voucher? = null
 
     var purchaseDate: String? = null
 
@@ -28,8 +28,8 @@ object PurchaseAdapter : b_2<CustomerQuery.Purchase> {
         // missing key leaves it null.
         0 -> store = d_2.b(d_2.d(StoreSummaryAdapter, false, 1, null)).fromJson(reader,
             customScalarAdapters)
-        // voucher is read by VoucherAdapter and is nested the same way as store.
-        1 -> voucher = d_2.b(d_2.d(VoucherAdapter, false, 1, null)).fromJson(reader,
+        // voucher is read by VoucherAdapter5 and is nested the same way as store.
+        1 -> voucher = d_2.b(d_2.d(VoucherAdapter5, false, 1, null)).fromJson(reader,
             customScalarAdapters)
         2 -> purchaseDate = d_2.i.fromJson(reader, customScalarAdapters)
         else -> break
@@ -53,7 +53,7 @@ object PurchaseAdapter : b_2<CustomerQuery.Purchase> {
         value.store)
 
     writer.j0("voucher")
-    d_2.b(d_2.d(VoucherAdapter, false, 1, null)).toJson(writer, customScalarAdapters,
+    d_2.b(d_2.d(VoucherAdapter5, false, 1, null)).toJson(writer, customScalarAdapters,
         value.voucher)
 
     writer.j0("purchaseDate")

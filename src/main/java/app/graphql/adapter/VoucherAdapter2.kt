@@ -42,7 +42,7 @@ object VoucherAdapter2 : b_2<CreateOrderMutation.Voucher2>{
                 5 -> title =  d_2.i.fromJson(reader, customScalarAdapters)
                 6 -> description =  d_2.i.fromJson(reader, customScalarAdapters)
                 7 -> voucherType =  d_2.i.fromJson(reader, customScalarAdapters)
-                8 -> brands =  d_2.b(d_2.a(d_2.b(d_2.d(BrandsAdapter)))).fromJson(reader, customScalarAdapters)
+                8 -> brands =  d_2.b(d_2.a(d_2.b(d_2.d(ProductLabelsAdapter)))).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -68,7 +68,7 @@ object VoucherAdapter2 : b_2<CreateOrderMutation.Voucher2>{
         writer.j0("voucherType")
         d_2.i.toJson(writer, customScalarAdapters, value.voucherType)
         writer.j0("brands")
-        d_2.b(d_2.a(d_2.b(d_2.d(BrandsAdapter)))).toJson(writer, customScalarAdapters, value.brands)
+        d_2.b(d_2.a(d_2.b(d_2.d(ProductLabelsAdapter)))).toJson(writer, customScalarAdapters, value.brands)
 
     }
 

@@ -46,7 +46,7 @@ data class CreateDependentMutation(
     val firstName: String?,
     val lastName: String?,
     val clExperience: ClExperience?,
-    val consent: List<Consent?>?
+    val consent: List<Consent2?>?
   ) {
     data class Consent(
       val consent: String?,

@@ -60,7 +60,7 @@ class GetDependentsQuery : I_2<GetDependentsQuery.GetDependentsData> {
         val firstName: String?,
         val lastName: String?,
         val clExperience: ClExperience?,
-        val consent: List<Consent?>?
+        val consent: List<GetDependentsConsent?>?
     )
 
     data class Consent(

@@ -47,7 +47,7 @@ class GetNewYearGameProgressQuery : I_2<GetNewYearGameProgressQuery.GetNewYearGa
 	data class GetNewYearGameProgress(
 		val consumerId: Any?,
 		val isBonusesGuaranteed: Boolean?,
-		val openedPictures: List<Any?>?,
+		val openedPictures: List<com.draledor.acuvue.consumer.type.MelroTra?>?,
 		val startedAt: Any?,
 		val updatedAt: Any?
 	)

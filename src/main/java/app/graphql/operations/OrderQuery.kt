@@ -65,7 +65,7 @@ class OrderQuery() : Query<OrderQuery.Data> {
         val lastModifiedDateTime: Any?,
         val voucher: Voucher2?,
         val voucherId: String?,
-        val products: List<Product2>?,
+        val products: List<Product2?>?,
         val purchases: List<Purchase2?>?,
         val potentialPoints: List<PotentialPoint?>?,
         val store: Store2?
@@ -393,7 +393,7 @@ class OrderQuery() : Query<OrderQuery.Data> {
     }
 
     class Voucher2(
-        val allowedProducts: List<Any?>?,
+        val allowedProducts: List<String?>?,
         val name: String?,
         val requiresFitting: Boolean?,
         val type: String?,
@@ -536,6 +536,6 @@ class OrderQuery() : Query<OrderQuery.Data> {
     }
 
     data class Data(
-        val _ordersByAuthId: List<OrdersByAuthId?>?,
+        val ordersByAuthId: List<OrdersByAuthId?>?,
     ) : r3.E_2.a_2
 }

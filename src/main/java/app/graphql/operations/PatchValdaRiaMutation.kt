@@ -108,7 +108,7 @@ class PatchValdaRiaMutation(val valdaRia: GQLValdaRiaInput) :
     val timeOutsideDuration: TimeOutsideDuration?,
     val wearRegularity: WearFrequency?,
     val whatDoYouLikeCustom: String?,
-    val whatDoYouLikePredefined: List<*>?,
+    val whatDoYouLikePredefined: List<com.draledor.acuvue.consumer.type.WhatDoYouLike?>?,
     val meta: PatchValdaRiaMeta?,
   ) {
     override fun equals(other: Any?): Boolean {

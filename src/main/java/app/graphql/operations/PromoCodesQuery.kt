@@ -52,7 +52,7 @@ class PromoCodesQuery(val consumerId: Any) : Query<PromoCodesQuery.PromoCodesDat
 
   override fun toString(): String = "PromoCodesQuery(consumerId=$consumerId)"
 
-  class PromoCodesData(val promoCodeList: List<*>?) : Operation.Data {
+  class PromoCodesData(val promoCodeList: List<GetPromoCodeList?>?) : Operation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is PromoCodesData) return false

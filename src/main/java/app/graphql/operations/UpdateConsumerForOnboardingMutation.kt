@@ -68,7 +68,7 @@ data class UpdateConsumerForOnboardingMutation(
     val gender: Gender?,
     val dateOfBirth: String?,
     val clExperience: ClExperience?,
-    val commPermissions: List<CommPermission?>?,
+    val commPermissions: List<com.draledor.acuvue.consumer.type.CommPermission?>?,
     val compliancePeriodEndDate: Any?,
     val appsflyerId: String?,
     val groupLECodeForFirstFitting: String?,

@@ -77,7 +77,7 @@ class ValdaRiaQuery : Query<ValdaRiaQuery.Data2> {
         val timeOutsideDuration: TimeOutsideDuration?,
         val wearRegularity: WearFrequency?,
         val whatDoYouLikeCustom: String?,
-        val whatDoYouLikePredefined: List<WhatDoYouLike?>?,
+        val whatDoYouLikePredefined: List<com.draledor.acuvue.consumer.type.WhatDoYouLike?>?,
         val meta: Meta?,
     )
 

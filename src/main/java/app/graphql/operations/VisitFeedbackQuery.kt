@@ -45,7 +45,7 @@ data class VisitFeedbackQuery(
     )
 
     data class VisitFeedback(
-        val additionalInfoAboutVisit: AdditionalInfoAboutVisit?,
+        val additionalInfoAboutVisit: VisitAdditionalInfo?,
         val canPutOffLenses: Boolean?,
         val canPutOnLenses: Boolean?,
         val enoughTime: Boolean?,

@@ -446,7 +446,7 @@ data class CustomerQuery(
 
     data class MatchAmountWithProductRule(
         val condition: String?,
-        val products: List<Product>?
+        val products: List<Product?>?
     )
 
     data class Meta(
@@ -639,7 +639,7 @@ data class CustomerQuery(
       val fittings: List<Fitting?>?,
       val consent: List<Consent>?,
       val status: String?,
-      val consumerOnboarding: List<ConsumerOnboarding?>?,
+      val consumerOnboarding: List<Consent?>?,
       val dependentsCounter: Int?,
       val dependents: List<Dependent?>?
     )
@@ -688,7 +688,7 @@ data class CustomerQuery(
 
   data class Purchase1(
     val purchaseDate: String?,
-    val scannedProduct: List<ScannedProduct1>?,
+    val scannedProduct: List<ScannedProduct1?>?,
   )
 
   /**

@@ -95,6 +95,6 @@ data class UserProfileUpdateMutation(
      * OPERATION_DOCUMENT.
      */
     override fun serializeVariables(writer: g_2, customScalarAdapters: q_2) {
-        UserProfileUpdateMutationAdapter.write(writer, customScalarAdapters, this)
+        UserProfileUpdateMutationAdapter.toJson(writer, customScalarAdapters, this)
     }
 }

@@ -8,6 +8,6 @@ import r3.a_2
  */
 data class ConsumerDeviceInput(
   val deviceIds: G_2<List<ConsumerDeviceIdInput?>?> = G_2.a_2.b,
-  val platform: G_2<String?> = G_2.a_2.b,
+  val platform: G_2<PlatformInput?> = G_2.a_2.b,
   val os: G_2<String?> = G_2.a_2.b
 )
