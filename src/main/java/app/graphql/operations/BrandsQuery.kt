@@ -48,7 +48,7 @@ class BrandsQuery : I_2<BrandsQuery.Data> {
 
     data class Label(val name: String?, val labelEndDate: String?, val labelStartDate: String?)
 
-    data class Data(val brands: List<Brand2?>?
+    data class Data(val brands: List<Brand2?>?) : E_2.a_2
 
     override fun adapter(): b_2<Data> = BrandsAdapter.d()
 

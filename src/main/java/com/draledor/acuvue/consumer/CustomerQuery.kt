@@ -464,9 +464,9 @@ data class CustomerQuery(
     data class NotificationByAuthId(
             val id: Any?,
             val notificationType: NotificationType?,
-            val targetId: List<String>?,
-            val sourceObjectIds: List<String>?,
-            val supportingData: List<String>?,
+            val targetId: List<String?>?,
+            val sourceObjectIds: List<String?>?,
+            val supportingData: List<String?>?,
             val expiredOn: String?,
             val data: Data1?
     )
@@ -630,16 +630,16 @@ data class CustomerQuery(
       val gender: Gender?,
       val dateOfBirth: String?,
       val clExperience: ClExperience?,
-      val commPermissions: List<CommPermission>?,
-      val compliancePeriodEndDate: List<CommPermission?>?,
+      val commPermissions: List<CommPermission?>?,
+      val compliancePeriodEndDate: Any?,
       val appmetricaDeviceId: String?,
       val appsflyerId: String?,
       val groupLECodeForFirstFitting: String?,
       val servicesAvailability: ServicesAvailability?,
       val fittings: List<Fitting?>?,
-      val consent: List<Consent>?,
+      val consent: List<Consent?>?,
       val status: String?,
-      val consumerOnboarding: List<Consent?>?,
+      val consumerOnboarding: List<ConsumerOnboarding?>?,
       val dependentsCounter: Int?,
       val dependents: List<Dependent?>?
     )
@@ -942,7 +942,7 @@ data class CustomerQuery(
         /**
          * List of predefined choices of what do you like
          */
-        val whatDoYouLikePredefined: List<WhatDoYouLike>?,
+        val whatDoYouLikePredefined: List<WhatDoYouLike?>?,
         val meta: Meta?
     )
 
