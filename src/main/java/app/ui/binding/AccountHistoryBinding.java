@@ -42,4 +42,9 @@ public abstract class AccountHistoryBinding extends ViewDataBinding {
   }
   
   public abstract void setFilter(LensesCatalogFragment paramLensesCatalogFragment);
+
+  @Nullable
+  public LensesCatalogFragment getFilter() {
+      return mFilter;
+  }
 }

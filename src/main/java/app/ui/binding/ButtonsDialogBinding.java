@@ -62,9 +62,23 @@ public abstract class ButtonsDialogBinding extends ViewDataBinding {
 
     public abstract void setText(String text);
 
+    @Nullable
+    public String getText() {
+        return mText;
+    }
+
     public abstract void setModel(CvPointsDialog model);
 
+    @Nullable
+    public CvPointsDialog getModel() {
+        return mModel;
+    }
+
     public abstract void setState(int state);
+
+    public int getState() {
+        return mState;
+    }
 
     /**
      * Uses the library's default component, which is null unless one was set on DataBindingUtil.

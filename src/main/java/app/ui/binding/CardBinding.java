@@ -69,13 +69,50 @@ public abstract class CardBinding extends ViewDataBinding {
         this.mGuideline = guideline;
     }
     public abstract void setTitle(@Nullable String Title);
+
+    @Nullable
+    public String getTitle() {
+        return mTitle;
+    }
     public abstract void setFlagOne(boolean FlagOne);
+
+    public boolean getFlagOne() {
+        return mFlagOne;
+    }
     public abstract void setSubtitle(@Nullable String Subtitle);
+
+    @Nullable
+    public String getSubtitle() {
+        return mSubtitle;
+    }
     public abstract void setDescription(@Nullable String Description);
+
+    @Nullable
+    public String getDescription() {
+        return mDescription;
+    }
     public abstract void setFlagTwo(boolean FlagTwo);
+
+    public boolean getFlagTwo() {
+        return mFlagTwo;
+    }
     public abstract void setFooter(@Nullable String Footer);
+
+    @Nullable
+    public String getFooter() {
+        return mFooter;
+    }
     public abstract void setFlagThree(boolean FlagThree);
+
+    public boolean getFlagThree() {
+        return mFlagThree;
+    }
     public abstract void setLabel(@Nullable String Label);
+
+    @Nullable
+    public String getLabel() {
+        return mLabel;
+    }
 
     @NonNull
     public static CardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

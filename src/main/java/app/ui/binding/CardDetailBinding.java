@@ -68,7 +68,17 @@ public abstract class CardDetailBinding extends ViewDataBinding {
     public abstract void setPrice(String price);
     public abstract void setDate(String date);
     public abstract void setStatus(String status);
+
+    @Nullable
+    public String getStatus() {
+        return mStatus;
+    }
     public abstract void setNote(String note);
+
+    @Nullable
+    public String getNote() {
+        return mNote;
+    }
     public static CardDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // The component lookup result is unused; null goes to the overload.
         DataBindingUtil.getDefaultComponent();

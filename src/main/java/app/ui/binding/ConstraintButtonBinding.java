@@ -43,6 +43,11 @@ public abstract class ConstraintButtonBinding extends ViewDataBinding {
         this.title = title;
     }
     public abstract void setViewModel(BiometryInfoDialog viewModel);
+
+    @Nullable
+    public BiometryInfoDialog getViewModel() {
+        return mViewModel;
+    }
     public static ConstraintButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // The default component is looked up and dropped; the overload below receives null.
         DataBindingUtil.getDefaultComponent();

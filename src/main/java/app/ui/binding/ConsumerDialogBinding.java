@@ -201,8 +201,22 @@ public abstract class ConsumerDialogBinding extends androidx.databinding.r_2 {
         this.detailEightText = detailEightText;
     }
     public abstract void setDialog(@Nullable ContactOptionsDialogFragment Dialog);
+
+    @Nullable
+    public ContactOptionsDialogFragment getDialog() {
+        return mDialog;
+    }
     public abstract void setFlag(@Nullable Boolean Flag);
+
+    @Nullable
+    public Boolean getFlag() {
+        return mFlag;
+    }
     public abstract void setCount(int Count);
+
+    public int getCount() {
+        return mCount;
+    }
     @NonNull
     public static ConsumerDialogBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewgroup, boolean attachToViewguide) {
         // Runs this static call before delegating with a null binding component.

@@ -70,15 +70,43 @@ public abstract class DetailBinding5 extends ViewDataBinding {
 
     public abstract void setTitleText(String titleText);
 
+    @Nullable
+    public String getTitleText() {
+        return mTitleText;
+    }
+
     public abstract void setSubtitleText(String subtitleText);
+
+    @Nullable
+    public String getSubtitleText() {
+        return mSubtitleText;
+    }
 
     public abstract void setHighlighted(boolean isHighlighted);
 
+    public boolean getHighlighted() {
+        return mIsHighlighted;
+    }
+
     public abstract void setEnabled(boolean isEnabled);
+
+    public boolean getEnabled() {
+        return mIsEnabled;
+    }
 
     public abstract void setDateText(String dateText);
 
+    @Nullable
+    public String getDateText() {
+        return mDateText;
+    }
+
     public abstract void setPriceText(String priceText);
+
+    @Nullable
+    public String getPriceText() {
+        return mPriceText;
+    }
 
     /**
      * Passes a null binding component on to the four-argument overload.

@@ -36,7 +36,17 @@ public abstract class FilterRecyclerBinding extends ViewDataBinding {
      */
     public abstract void setFilterViewModel(RewardsViewModel filterViewModel);
 
+    @Nullable
+    public RewardsViewModel getFilterViewModel() {
+        return mFilterViewModel;
+    }
+
     public abstract void setViewModel(AccountHistoryFragment viewModel);
+
+    @Nullable
+    public AccountHistoryFragment getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * Passes no binding component, the same as calling the four-argument form with null.

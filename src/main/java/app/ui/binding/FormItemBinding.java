@@ -50,7 +50,17 @@ public abstract class FormItemBinding extends ViewDataBinding {
     }
     public abstract void setItem(FriendReferralDialog Item);
 
+    @Nullable
+    public FriendReferralDialog getItem() {
+        return mItem;
+    }
+
     public abstract void setSubtitle(String Subtitle);
+
+    @Nullable
+    public String getSubtitle() {
+        return mSubtitle;
+    }
 
     /**
      * Shortcut overload that inflates with a null binding component.

@@ -31,6 +31,11 @@ public abstract class ImageButtonTextsBinding extends ViewDataBinding {
 
     public abstract void setViewModel(SimpleInfoDialog viewModel);
 
+    @Nullable
+    public SimpleInfoDialog getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Passes no binding component, the same as calling the four-argument form with null.
      */

@@ -29,6 +29,11 @@ public abstract class ItemCardBinding extends androidx.databinding.ViewDataBindi
      */
     public abstract void setState(NormalScreenDialog state);
 
+    @Nullable
+    public NormalScreenDialog getState() {
+        return mState;
+    }
+
     /**
      * Same as the four-argument form with no binding component.
      */

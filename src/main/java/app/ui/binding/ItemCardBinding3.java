@@ -73,11 +73,29 @@ public abstract class ItemCardBinding3 extends ViewDataBinding {
     }
     public abstract void setLabel(String Label);
 
+    @Nullable
+    public String getLabel() {
+        return mLabel;
+    }
+
     public abstract void setIndex(int Index);
+
+    public int getIndex() {
+        return mIndex;
+    }
 
     public abstract void setEnabled(boolean Enabled);
 
+    public boolean getEnabled() {
+        return mEnabled;
+    }
+
     public abstract void setItem(PointsDialogFragment Item);
+
+    @Nullable
+    public PointsDialogFragment getItem() {
+        return mItem;
+    }
 
     /**
      * Shortcut overload that inflates with a null binding component.

@@ -119,15 +119,34 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     public abstract void setModel(
             @Nullable AppointmentSummaryFragment Model);
 
+    @Nullable
+    public AppointmentSummaryFragment getModel() {
+        return mModel;
+    }
+
 
     public abstract void setEnabled(boolean Enabled);
+
+    public boolean getEnabled() {
+        return mEnabled;
+    }
 
 
     public abstract void setHeading(@Nullable String Heading);
 
+    @Nullable
+    public String getHeading() {
+        return mHeading;
+    }
+
 
     public abstract void setItem(
             @Nullable AppointmentViewModel Item);
+
+    @Nullable
+    public AppointmentViewModel getItem() {
+        return mItem;
+    }
     /**
      * Declared after the setters, but filled in the constructor like the other final views.
      */

@@ -107,9 +107,23 @@ public abstract class ItemStoreBinding extends ViewDataBinding {
 
     public abstract void setItem(FriendsReferralFragment item);
 
+    @Nullable
+    public FriendsReferralFragment getItem() {
+        return mItem;
+    }
+
     public abstract void setIndex(int index);
 
+    public int getIndex() {
+        return mIndex;
+    }
+
     public abstract void setTitle(String title);
+
+    @Nullable
+    public String getTitle() {
+        return mTitle;
+    }
 
     /**
      * Binds with no component: null is passed on to the four-argument overload.

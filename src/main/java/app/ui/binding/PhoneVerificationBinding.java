@@ -43,7 +43,17 @@ public abstract class PhoneVerificationBinding extends androidx.databinding.View
 
     public abstract void setState(ChangePhoneNumberFragment state);
 
+    @Nullable
+    public ChangePhoneNumberFragment getState() {
+        return mState;
+    }
+
     public abstract void setInfo(PhoneVerificationViewModel info);
+
+    @Nullable
+    public PhoneVerificationViewModel getInfo() {
+        return mInfo;
+    }
 
     /**
      * Same as the four-argument form with no binding component.

@@ -34,6 +34,11 @@ public abstract class PointsProgressBinding extends ViewDataBinding {
    */
   public abstract void setPoints(@Nullable Integer points);
 
+  @Nullable
+  public Integer getPoints() {
+      return mPoints;
+  }
+
   @NonNull
   public static PointsProgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {

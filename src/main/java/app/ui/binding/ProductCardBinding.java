@@ -68,6 +68,11 @@ public abstract class ProductCardBinding extends ViewDataBinding {
 
   public abstract void setCount(@Nullable Integer count);
 
+  @Nullable
+  public Integer getCount() {
+      return mCount;
+  }
+
   @NonNull
   public static ProductCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {

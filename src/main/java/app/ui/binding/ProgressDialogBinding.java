@@ -89,15 +89,40 @@ public abstract class ProgressDialogBinding extends androidx.databinding.ViewDat
      */
     public abstract void setViewState(OnboardingViewModel viewState);
 
+    @Nullable
+    public OnboardingViewModel getViewState() {
+        return mViewState;
+    }
+
     public abstract void setFlagA(boolean flagA);
+
+    public boolean getFlagA() {
+        return mFlagA;
+    }
 
     public abstract void setFlagB(boolean flagB);
 
+    public boolean getFlagB() {
+        return mFlagB;
+    }
+
     public abstract void setFlagC(boolean flagC);
+
+    public boolean getFlagC() {
+        return mFlagC;
+    }
 
     public abstract void setFlagD(boolean flagD);
 
+    public boolean getFlagD() {
+        return mFlagD;
+    }
+
     public abstract void setFlagE(boolean flagE);
+
+    public boolean getFlagE() {
+        return mFlagE;
+    }
 
     /**
      * Same as the four-argument form with no binding component.

@@ -51,6 +51,11 @@ public abstract class RecyclerBinding extends ViewDataBinding {
 
     public abstract void setAdapter(RenneNixParamsDialog adapter);
 
+    @Nullable
+    public RenneNixParamsDialog getAdapter() {
+        return mAdapter;
+    }
+
     /**
      * Uses the default component from DataBindingUtil, which may be null when none was set.
      */

@@ -53,7 +53,17 @@ public abstract class RecyclerBinding2 extends ViewDataBinding {
 
     public abstract void setVisionTestStep(VisionTestState.Test visionTestStep);
 
+    @Nullable
+    public VisionTestState.Test getVisionTestStep() {
+        return mVisionTestStep;
+    }
+
     public abstract void setVisionTestItem(VisionTestItem visionTestItem);
+
+    @Nullable
+    public VisionTestItem getVisionTestItem() {
+        return mVisionTestItem;
+    }
 
     /**
      * Passes a null binding component on to the four-argument overload.

@@ -78,7 +78,17 @@ public abstract class ScrollBinding extends ViewDataBinding {
         this.mSeventhText = seventhText;
     }
     public abstract void setViewModel(@Nullable LensDetails ViewModel);
+
+    @Nullable
+    public LensDetails getViewModel() {
+        return mViewModel;
+    }
     public abstract void setSecondaryModel(@Nullable PointsDetailFragment SecondaryModel);
+
+    @Nullable
+    public PointsDetailFragment getSecondaryModel() {
+        return mSecondaryModel;
+    }
 
     @NonNull
     public static ScrollBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

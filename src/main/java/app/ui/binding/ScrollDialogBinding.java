@@ -58,7 +58,17 @@ public abstract class ScrollDialogBinding extends androidx.databinding.ViewDataB
      */
     public abstract void setDetailState(LensDetails detailState);
 
+    @Nullable
+    public LensDetails getDetailState() {
+        return mDetailState;
+    }
+
     public abstract void setSummaryState(PointsDetailFragment2 summaryState);
+
+    @Nullable
+    public PointsDetailFragment2 getSummaryState() {
+        return mSummaryState;
+    }
 
     /**
      * Same as the four-argument form with no binding component.

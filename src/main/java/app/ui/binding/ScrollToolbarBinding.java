@@ -92,8 +92,22 @@ public abstract class ScrollToolbarBinding extends ViewDataBinding {
      * The subclass decides which views each variable refreshes.
      */
     public abstract void setExpanded(boolean expanded);
+
+    public boolean getExpanded() {
+        return mExpanded;
+    }
     public abstract void setState(StoreSelectionViewModel state);
+
+    @Nullable
+    public StoreSelectionViewModel getState() {
+        return mState;
+    }
     public abstract void setPresenter(StoreFilterFragment presenter);
+
+    @Nullable
+    public StoreFilterFragment getPresenter() {
+        return mPresenter;
+    }
     public static ScrollToolbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // The component lookup result is discarded; null goes to the overload.
         DataBindingUtil.getDefaultComponent();

@@ -102,12 +102,37 @@ public abstract class SheetBinding extends ViewDataBinding {
   }
   
   public abstract void setFirstText(String paramString);
+
+  @Nullable
+  public String getFirstText() {
+      return mFirstText;
+  }
   
   public abstract void setFourthText(String paramString);
+
+  @Nullable
+  public String getFourthText() {
+      return mFourthText;
+  }
   
   public abstract void setSecondText(String paramString);
+
+  @Nullable
+  public String getSecondText() {
+      return mSecondText;
+  }
   
   public abstract void setThirdText(String paramString);
+
+  @Nullable
+  public String getThirdText() {
+      return mThirdText;
+  }
   
   public abstract void setViewModel(RenneNixDetailDialog paramRenneNixDetailDialog);
+
+  @Nullable
+  public RenneNixDetailDialog getViewModel() {
+      return mViewModel;
+  }
 }

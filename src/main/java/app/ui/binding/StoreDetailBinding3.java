@@ -87,6 +87,10 @@ public abstract class StoreDetailBinding3 extends androidx.databinding.ViewDataB
 
     public abstract void setLoading(boolean isLoading);
 
+    public boolean getLoading() {
+        return isLoading;
+    }
+
     public abstract void setStore(@Nullable Store store);
 
     public abstract void setHasHours(boolean hasHours);

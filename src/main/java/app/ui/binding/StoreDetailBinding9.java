@@ -116,6 +116,11 @@ public abstract class StoreDetailBinding9 extends ViewDataBinding {
 
     public abstract void setStore(Store store);
 
+    @Nullable
+    public Store getStore() {
+        return mStore;
+    }
+
     public abstract void setOpen(boolean isOpen);
 
     /**

@@ -51,7 +51,17 @@ public abstract class TextDetailBinding extends ViewDataBinding {
     }
     public abstract void setTitle(String Title);
 
+    @Nullable
+    public String getTitle() {
+        return mTitle;
+    }
+
     public abstract void setDescription(String Description);
+
+    @Nullable
+    public String getDescription() {
+        return mDescription;
+    }
 
     /**
      * Shortcut overload that inflates with a null binding component.

@@ -29,7 +29,17 @@ public abstract class TitleBinding extends ViewDataBinding {
 
     public abstract void setTitle(String Title);
 
+    @Nullable
+    public String getTitle() {
+        return titleText;
+    }
+
     public abstract void setState(OptionViewHolder State);
+
+    @Nullable
+    public OptionViewHolder getState() {
+        return titleState;
+    }
 
     /**
      * Equivalent to the overload below with a null component.

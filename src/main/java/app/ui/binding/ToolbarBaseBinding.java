@@ -67,7 +67,15 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
 
     public abstract void setEnabled(final boolean p0);
 
+    public boolean getEnabled() {
+        return flagBoolean;
+    }
+
     public abstract void setLayoutResource(final int p0);
+
+    public int getLayoutResource() {
+        return lifecycleFlag;
+    }
 
     public abstract void setToolbarModel(@Nullable final EyeCheckDialog p0);
 }

@@ -63,6 +63,11 @@ public abstract class ToolbarBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable BuyLensesFragment ViewModel);
 
+    @Nullable
+    public BuyLensesFragment getViewModel() {
+        return mViewModel;
+    }
+
     @NonNull
     public static ToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Delegates with the default binding component from DataBindingUtil.

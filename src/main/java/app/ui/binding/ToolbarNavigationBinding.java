@@ -105,6 +105,10 @@ public abstract class ToolbarNavigationBinding extends androidx.databinding.r_2 
     }
     public abstract void setNavigationState(@Nullable app.store.StoreSelectionViewModel navigationState);
     public abstract void setLoading(boolean isLoading);
+
+    public boolean getLoading() {
+        return isLoading;
+    }
     /**
      * This sets the binding variable isEnabled. It does not enable or disable any view directly.
      */

@@ -35,6 +35,11 @@ public abstract class VisionTestBinding extends ViewDataBinding {
 
    public abstract void setLabel(String label);
 
+   @Nullable
+   public String getLabel() {
+       return visionResultLabel;
+   }
+
    public abstract void setVisionResult(ItemViewHolder visionResult);
 
    public abstract void setResultVisible(boolean resultVisible);

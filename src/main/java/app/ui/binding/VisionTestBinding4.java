@@ -62,7 +62,17 @@ public abstract class VisionTestBinding4 extends ViewDataBinding {
      */
     public abstract void setStep(VisionTestState.Step step);
 
+    @Nullable
+    public VisionTestState.Step getStep() {
+        return mStep;
+    }
+
     public abstract void setTest(ResultFragment test);
+
+    @Nullable
+    public ResultFragment getTest() {
+        return mTest;
+    }
 
     /**
      * Passes no binding component, the same as calling the four-argument form with null.

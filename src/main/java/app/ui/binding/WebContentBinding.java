@@ -170,7 +170,16 @@ public abstract class WebContentBinding extends ViewDataBinding {
 
     public abstract void setDialog(LensesDialogFragment dialog);
 
+    @Nullable
+    public LensesDialogFragment getDialog() {
+        return mDialog;
+    }
+
     public abstract void setEnabled(boolean enabled);
+
+    public boolean getEnabled() {
+        return mFlag;
+    }
 
     /**
      * Uses the default component from DataBindingUtil, which may be null when none was set.

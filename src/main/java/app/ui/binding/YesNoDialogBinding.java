@@ -67,9 +67,23 @@ public abstract class YesNoDialogBinding extends ViewDataBinding {
 
     public abstract void setPrimary(AdviceSurveyFragment primary);
 
+    @Nullable
+    public AdviceSurveyFragment getPrimary() {
+        return mPrimary;
+    }
+
     public abstract void setSecondary(IxriLioSurveyViewModel secondary);
 
+    @Nullable
+    public IxriLioSurveyViewModel getSecondary() {
+        return mSecondary;
+    }
+
     public abstract void setEnabled(boolean enabled);
+
+    public boolean getEnabled() {
+        return mEnabled;
+    }
 
     /**
      * Uses the default component from DataBindingUtil, which may be null when none was set.
