@@ -11,9 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import com.draledor.acuvue.consumer.R;
 
 /**
- * Binding for layout/fragment_enable_biometrics: the root in slot 0.
+ * Binding for layout/fragment_enable_biometrics: the root in slot 0, 1 view found by id. No
+ * binding expression of this layout is known, so the variables are only stored.
  */
-public class FragmentEnableBiometricsBinding extends ViewDataBinding {
+public class FragmentEnableBiometricsBinding extends BiometryEnrollBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,7 +23,8 @@ public class FragmentEnableBiometricsBinding extends ViewDataBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.label, 1);
     }
 
     @NonNull
@@ -30,11 +32,12 @@ public class FragmentEnableBiometricsBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentEnableBiometricsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private FragmentEnableBiometricsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
@@ -45,7 +48,7 @@ public class FragmentEnableBiometricsBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -62,7 +65,24 @@ public class FragmentEnableBiometricsBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((Object) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable Object ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(40);
+        super.requestRebind();
     }
 
     @Override

@@ -11,9 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import com.draledor.acuvue.consumer.R;
 
 /**
- * Binding for layout/fragment_forgot_password_new_password: the root in slot 0.
+ * Binding for layout/fragment_forgot_password_new_password: the root in slot 0, 5 views found by
+ * id. No binding expression of this layout is known, so the variables are only stored.
  */
-public class FragmentForgotPasswordNewPasswordBinding extends ViewDataBinding {
+public class FragmentForgotPasswordNewPasswordBinding extends PasswordRecoveryBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,7 +23,12 @@ public class FragmentForgotPasswordNewPasswordBinding extends ViewDataBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.newPasswordInput, 1);
+        sViewsWithIds.put(R.id.newPasswordLayout, 2);
+        sViewsWithIds.put(R.id.repeatPasswordInput, 3);
+        sViewsWithIds.put(R.id.repeatPasswordLayout, 4);
+        sViewsWithIds.put(R.id.submitButton, 5);
     }
 
     @NonNull
@@ -30,11 +36,16 @@ public class FragmentForgotPasswordNewPasswordBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentForgotPasswordNewPasswordBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FragmentForgotPasswordNewPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.google.android.material.textfield.TextInputEditText) bindings[1]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[2]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[3]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[4]
+            , (android.widget.Button) bindings[5]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
@@ -45,7 +56,7 @@ public class FragmentForgotPasswordNewPasswordBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -62,7 +73,37 @@ public class FragmentForgotPasswordNewPasswordBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setHandler((app.cannotenter.PasswordRecoveryNewPasswordFragment) variable);
+        }
+        else if (40 == variableId) {
+            setViewModel((Object) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setHandler(@Nullable app.cannotenter.PasswordRecoveryNewPasswordFragment Handler) {
+        this.mHandler = Handler;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(40);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setViewModel(@Nullable Object ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(40);
+        super.requestRebind();
     }
 
     @Override

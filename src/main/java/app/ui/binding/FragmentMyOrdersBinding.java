@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.draledor.acuvue.consumer.R;
 
 /**
- * Binding for layout/fragment_my_orders: the root in slot 0.
+ * Binding for layout/fragment_my_orders: the root in slot 0, 2 views found by id.
  */
-public class FragmentMyOrdersBinding extends ViewDataBinding {
+public class FragmentMyOrdersBinding extends MyOrdersBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,7 +22,9 @@ public class FragmentMyOrdersBinding extends ViewDataBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.emptyView, 1);
+        sViewsWithIds.put(R.id.ordersList, 2);
     }
 
     @NonNull
@@ -30,11 +32,13 @@ public class FragmentMyOrdersBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentMyOrdersBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private FragmentMyOrdersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);

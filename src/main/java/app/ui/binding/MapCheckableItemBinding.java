@@ -11,9 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import com.draledor.acuvue.consumer.R;
 
 /**
- * Binding for layout/map_checkable_item: the root in slot 0.
+ * Binding for layout/map_checkable_item: the root in slot 0, 1 view found by id. The check box
+ * shows checked and takes title as its text.
  */
-public class MapCheckableItemBinding extends ViewDataBinding {
+public class MapCheckableItemBinding extends ItemCheckableBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,7 +23,8 @@ public class MapCheckableItemBinding extends ViewDataBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.checkBox, 1);
     }
 
     @NonNull
@@ -30,11 +32,12 @@ public class MapCheckableItemBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public MapCheckableItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private MapCheckableItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.CheckBox) bindings[1]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
@@ -45,7 +48,7 @@ public class MapCheckableItemBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -62,7 +65,37 @@ public class MapCheckableItemBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        boolean variableSet = true;
+        if (45 == variableId) {
+            setChecked((boolean) variable);
+        }
+        else if (12 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setChecked(boolean Checked) {
+        this.mChecked = Checked;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(45);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setTitle(@Nullable String Title) {
+        this.mTitle = Title;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
@@ -72,8 +105,17 @@ public class MapCheckableItemBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // 0x4 is the full rebind: both steps run.
+        if ((dirtyFlags & 0x5L) != 0) {
+            adapters.CheckBindingAdapter.setChecked(this.checkBox, mChecked);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            adapters.TextBindingAdapter.setText(this.checkBox, mTitle);
         }
     }
 }

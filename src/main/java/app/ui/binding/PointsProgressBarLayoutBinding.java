@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.draledor.acuvue.consumer.R;
 
 /**
- * Binding for layout/points_progress_bar_layout: the root in slot 0.
+ * Binding for layout/points_progress_bar_layout: the root in slot 0, 4 views found by id.
  */
-public class PointsProgressBarLayoutBinding extends ViewDataBinding {
+public class PointsProgressBarLayoutBinding extends PointsProgressBarBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,7 +22,11 @@ public class PointsProgressBarLayoutBinding extends ViewDataBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.progressBar, 1);
+        sViewsWithIds.put(R.id.star1, 2);
+        sViewsWithIds.put(R.id.star2, 3);
+        sViewsWithIds.put(R.id.star3, 4);
     }
 
     @NonNull
@@ -30,11 +34,15 @@ public class PointsProgressBarLayoutBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public PointsProgressBarLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private PointsProgressBarLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ProgressBar) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);

@@ -2,7 +2,7 @@ package com.draledor.acuvue.consumer.ui.views;
 
 import U4.Styleable;
 
-import X4.ItemCheckableBinding;
+import app.ui.binding.ItemCheckableBinding;
 
 import android.content.Context;
 import android.content.res.TypedArray;
