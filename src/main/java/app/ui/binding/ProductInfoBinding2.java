@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.common.ViewBindings;
 import app.rewards.BrandPurchaseDialogFragment;
-import bindingadapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 public class ProductInfoBinding2 extends ProductDetailBinding4 {
 
@@ -96,6 +96,27 @@ public class ProductInfoBinding2 extends ProductDetailBinding4 {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setDescription((String) variable);
+        }
+        else if (40 == variableId) {
+            setItem((BrandPurchaseDialogFragment) variable);
+        }
+        else if (48 == variableId) {
+            setSelected((boolean) variable);
+        }
+        else if (17 == variableId) {
+            setName((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -16,8 +16,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.draledor.acuvue.consumer.ui.dialogs.CallBackBottomSheet;
 import com.draledor.acuvue.consumer.ui.views.PhoneMaskedEditText;
 
-import app.adapters.CheckBindingAdapter;
-import app.adapters.TextBindingAdapter;
+import adapters.CheckBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.common.ViewBindings;
 
 /**
@@ -74,6 +74,18 @@ public class ProfileFormBinding extends DialogFormBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setListener((CallBackBottomSheet) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

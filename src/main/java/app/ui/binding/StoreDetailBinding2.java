@@ -20,7 +20,7 @@ import com.draledor.acuvue.consumer.data.models.Store;
  * Binds store details, click handling and the directions button. Bits: 0x1 store, 0x2 presenter,
  * 0x4 showDirections, 0x8 full rebind.
  */
-public class StoreDetailBinding2 extends DirectionsLauncher {
+public class StoreDetailBinding2 extends AppointmentBottomSheetBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -95,6 +95,24 @@ public class StoreDetailBinding2 extends DirectionsLauncher {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (117 == variableId) {
+            setStore((Store) variable);
+        }
+        else if (40 == variableId) {
+            setPresenter((AppointmentFragment) variable);
+        }
+        else if (67 == variableId) {
+            setShowDirections((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

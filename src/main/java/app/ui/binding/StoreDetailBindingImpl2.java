@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.draledor.acuvue.consumer.data.models.Store;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.common.ViewBindings;
 
 /**
@@ -109,6 +109,27 @@ public class StoreDetailBindingImpl2 extends StoreDetailsBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setStoreOpen((boolean) variable);
+        }
+        else if (51 == variableId) {
+            setStoreFavourite((boolean) variable);
+        }
+        else if (117 == variableId) {
+            setStore((Store) variable);
+        }
+        else if (47 == variableId) {
+            setStoreVisible((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

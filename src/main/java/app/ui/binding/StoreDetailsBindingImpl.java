@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import com.draledor.acuvue.consumer.data.models.Store;
 
 /**
@@ -85,6 +85,24 @@ public class StoreDetailsBindingImpl extends StoreDetailBinding8 {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (47 == variableId) {
+            setExpanded((boolean) variable);
+        }
+        else if (51 == variableId) {
+            setLoading((boolean) variable);
+        }
+        else if (117 == variableId) {
+            setStore((Store) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

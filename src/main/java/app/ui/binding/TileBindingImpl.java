@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.draledor.acuvue.consumer.bindings.BindingAdapters;
+import adapters.BindingAdapters;
 
 import app.common.ViewBindings;
 import app.orders.ui.RenneNixAdapter;
@@ -88,6 +88,30 @@ public class TileBindingImpl extends ProfileBinding2  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setNameText((String) variable);
+        }
+        else if (39 == variableId) {
+            setEmailText((String) variable);
+        }
+        else if (85 == variableId) {
+            setPhoneText((String) variable);
+        }
+        else if (93 == variableId) {
+            setAddressText((String) variable);
+        }
+        else if (17 == variableId) {
+            setIconName((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
