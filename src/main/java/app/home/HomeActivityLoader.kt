@@ -8,7 +8,7 @@ internal class HomeActivityLoader(private val dialog: OneDateDialog) {
         dialog.homeActivityViewModel.loadingState.collectLatest { loading ->
             if (!loading) {
                 // Only the end of loading is mirrored; a true value never starts the spinner here.
-                dialog.binding.swipeRefreshLayout.isRefreshing = false
+                dialog.binding.swipeRefresh.isRefreshing = false
             }
         }
     }

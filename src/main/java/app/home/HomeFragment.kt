@@ -3,19 +3,19 @@ package app.home
 import c9.i
 import c9.o
 
-class HomeFragment {
+class HomeFragment : OneDateDialog() {
     private suspend fun onboardingDelayCoroutine() {
         val ovm = userOnboardingViewModel
         // Onboarding states pass through o with 1200L before i hands them to
         // onOnboardingStateChanged.
-        ovm.onboardingFlow().o(1200L).i { state ->
+        ovm.conditionStateFlow.o(1200L).i { state ->
             onOnboardingStateChanged(state)
         }
     }
 
     private suspend fun valdaRiaLoadCoroutine() {
         val vm = valdaRiaSurveyViewModel
-        vm.valdaRiaFlow().i { loadResult ->
+        vm.valdaRiaFlow.i { loadResult ->
             onValdaRiaChanged(loadResult)
         }
     }

@@ -232,7 +232,7 @@ class NotificationCenterFragment : BaseFragment(), ValueListener {
     private fun findUpdatesActiveOn(): String? {
         // Gives the activeOn of the first UPDATES item currently in the adapter. It is null when
         // the adapter is not created yet or holds no UPDATES items.
-        return adapter?.getNotifications()?.filter { it.category == Category.UPDATES }?.takeIf {it.isNotEmpty()}?.get(0)?.activeOn
+        return adapter?.notifications?.filter { it.category == Category.UPDATES }?.takeIf {it.isNotEmpty()}?.get(0)?.activeOn
     }
     private fun markCategoryRead() {
         logMessage("NC_MarkAllReadButton")

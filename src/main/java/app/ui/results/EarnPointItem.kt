@@ -19,7 +19,19 @@ sealed class EarnPointItem(
         val completedCount: Int? = null,
         override val openPage: CardType,
         val maxTimes: Int? = null,
-    ) : EarnPointItem(type = ItemType.POINT_ITEM.type, openPage = openPage), Serializable
+    ) : EarnPointItem(type = ItemType.POINT_ITEM.type, openPage = openPage), Serializable {
+        constructor(
+            cardType: CardType,
+            imageRes: Int,
+            actionRes: Int? = null,
+            header: Int? = null,
+            expirationRes: Int? = null,
+            expireDateRes: Int? = null,
+            timeRes: Int? = null,
+            time: Int? = null,
+            points: Int? = null,
+        ) : this(imageRes, actionRes, header, expirationRes, expireDateRes, timeRes, time, cardType, points)
+    }
 
     /**
      * Always opens CardType.PROGRESS. Being Serializable lets it go into a result bundle.

@@ -54,7 +54,7 @@ class EarnPointsFragment : BaseFragment() {
         }
 
         adapter = ResultsAdapter (
-            onItemClick = { onItemClick(it) }
+            itemClickListener = { onItemClick(it) }
         )
 
         binding?.recyclerList?.apply {

@@ -80,7 +80,7 @@ class ResultsAdapter(
             if (itemProgress != null) {
                 binding.progressCard.setOnProgressItemClickListener(object : OnProgressClickListener {
                     // The position argument is ignored; the whole progress item is reported.
-                    override fun onProgressClick(position: Int) {
+                    override fun onProgressRequested(position: Int) {
                         itemClickListener.invoke(itemProgress)
                     }
                 })

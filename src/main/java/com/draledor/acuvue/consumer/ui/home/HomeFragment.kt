@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 private suspend fun HomeFragment.loadHomeActivity(){
     // collectLatest cancels a handler still running when a newer value arrives, and this call
     // stays suspended for as long as the flow keeps emitting.
-    homeActivityViewModel.loadingFlow().collectLatest {
+    homeActivityViewModel.loadingState.collectLatest {
         onLoadingChanged(it)
     }
 }
@@ -15,36 +15,25 @@ private suspend fun HomeFragment.onLoadingChanged(it: Boolean) {
         binding.swipeRefresh.isRefreshing = false
 }
 private suspend fun HomeFragment.loadIxriLioSurvey() {
-    ixriLioSurveyViewModel.surveyFlow().collectLatest {
-        forwardIxriLioSurvey(it)
+    ixriLioSurveyViewModel.surveyState.collectLatest {
+        onIxriLioSurveyLoaded(it)
     }
 }
 
 private suspend fun HomeFragment.loadNotificationCenter(){
-    notificationCenterViewModel.notificationsFlow().collectLatest {
-        forwardNotificationState(it)
+    notificationCenterViewModel.uiState.collectLatest {
+        onNotificationStateChanged(it)
     }
 }
 private suspend fun HomeFragment.loadValdaRiaSurvey() {
-    valdaRiaSurveyViewModel.valdaRiaFlow().collectLatest {
-        forwardValdaRia(it)
+    valdaRiaSurveyViewModel.valdaRiaFlow.collectLatest {
+        onValdaRiaChanged(it)
     }
 }
 private suspend fun HomeFragment.loadUserOnboarding() {
-    userOnboardingViewModel.onboardingDataFlow().collectLatest {
+    userOnboardingViewModel.combinedFlow.collectLatest {
         // Emissions without a user are ignored
-        val user = it.user() ?: return@collectLatest
-        // A missing enabled flag counts as the lens pack not shown.
-        val lensPackShown = it.isEnabled() ?: false
-        userOnboardingViewModel.updateOnboardingState(user, it.items(), it.otherItems(), lensPackShown)
-        val onboardingModel = userOnboardingViewModel.createOnboardingBanner(
-            user,
-            it.items(),
-            it.additionalItems(),
-            it.purchase(),
-            it.otherItems(),
-            lensPackShown
-        )
-        forwardOnboardingBanner(onboardingModel)
+        val user = it.user ?: return@collectLatest
+        onUserOnboardingConditions(user, it)
     }
 }

@@ -680,7 +680,7 @@ class HomeAdapter(
             // Clicks on a single progress entry report the same item as a whole-card click, and
             // the progress value is dropped.
             binding.progressCard.setOnProgressItemClickListener(object : OnProgressClickListener{
-                override fun onProgressItemClick(progress: Int) {
+                override fun onProgressRequested(progress: Int) {
                     listener.onItemClick(item)
                 }
             })

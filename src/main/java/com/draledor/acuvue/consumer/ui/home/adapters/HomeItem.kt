@@ -18,7 +18,7 @@ sealed class HomeItem(var type: Int) {
 
     data class BirthdayPointsItem(val points: Int, val expiryDate: String) : HomeItem(1)
 
-    data class MyLensesItem(val user: User?,val isCvBannerActive: Boolean,val getMaxEndDate: String,val aecPoints:Int,val cvPoints:Int) :
+    data class MyLensesItem(val user: User?,val isCvBannerActive: Boolean,val maxEndDate: String,val aecPoints:Int,val cvPoints:Int) :
         HomeItem(2)
 
     data object ChildProfileBannerItem : HomeItem(3)
@@ -34,29 +34,38 @@ sealed class HomeItem(var type: Int) {
 
     data class AllAboutLensesItem(val isVideoCallEnabled: Boolean) : HomeItem(ALL_ABOUT_LENSES_TYPE)
 
-    data object EarnPointsHeader : HomeItem(9)
+    data object EarnPointsHeaderItem : HomeItem(9)
 
-    data object EarnPointsFromLenses : HomeItem(10)
+    data object EarnPointsFromLensesItem : HomeItem(10)
 
     /**
      * Type 9 is shared by EarnPointsHeader, EarnPointsProgress, PromoBannerItem and
      * EarnPointsItem, so type alone cannot tell them apart.
      */
-    data class EarnPointsProgress(val points: Int) : HomeItem(9)
+    data class EarnPointsProgressItem(val points: Int) : HomeItem(9)
 
     data class PromoBannerItem(val banner: Banner, val accessToken: String) : HomeItem(9)
 
     data class EarnPointsItem(
-        val image: Int,
-        val title: Int? = null,
-        val subtitle: Int? = null,
-        val pointFirst: Int? = null,
-        val pointSecond: Int? = null,
-        val dateID: Int? = null,
-        val days: Int? = null,
-        val openPage: CardType,
-        val subtitleArgument: Int? = null
-    ) : HomeItem(9)
+        val imageRes: Int,
+        val titleRes: Int? = null,
+        val header: Int? = null,
+        val expirationRes: Int? = null,
+        val expireDateRes: Int? = null,
+        val timeRes: Int? = null,
+        val time: Int? = null,
+        val cardType: CardType,
+        val points: Int? = null
+    ) : HomeItem(9) {
+        val iconRes get() = imageRes
+        val title get() = titleRes
+        val subtitle get() = header
+        val bonusFirst get() = expirationRes
+        val bonusSecond get() = expireDateRes
+        val labelRes get() = timeRes
+        val bonusPoints get() = time
+        val subtitleArg get() = points
+    }
 
     companion object {
 

@@ -1,0 +1,251 @@
+package app.home
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.account.dialogs.InviteFriendsFragment
+import app.common.FragmentNav
+import app.newyear.NewYearGameBannerViewModel
+import app.notification.center.NotificationCenterViewModel
+import app.notification.center.NotificationUiState
+import app.notification.center.NotificationsFragment
+import app.onboarding.OnboardingConditions
+import app.onboarding.OnboardingViewModel
+import app.orders.BuyLensesFragment
+import app.orders.ui.ProductsFragment
+import app.recaptcha.BaseFragment
+import app.recaptcha.ConfigViewModel
+import app.rewards.MyPointsFragment
+import app.store.StoreMapFragment
+import app.ui.binding.ScreenBinding
+import app.ui.lenses.HomeItemListener
+import app.ui.results.CardType
+import app.ui.results.EarnPointsFragment
+import app.ui.results.HomeViewModel
+import app.valdaria.MyLifeFragment
+import app.valdaria.ValdaRiaViewModel
+import com.draledor.acuvue.consumer.data.models.IxriLioSurvey
+import com.draledor.acuvue.consumer.data.models.User
+import com.draledor.acuvue.consumer.data.models.ValdaRia
+import com.draledor.acuvue.consumer.ui.home.adapters.HomeAdapter
+import com.draledor.acuvue.consumer.ui.home.adapters.HomeItem
+import com.draledor.acuvue.consumer.ui.ixrilio.IxriLioSurveyActivity
+import ixrilio.IxriLioSurveyViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import org.joda.time.format.DateTimeFormat
+import voucher.VoucherItem
+
+/**
+ * The home screen: the feed of cards (discounts, birthday points, my lenses, banners, survey,
+ * earn-points cards) over pull-to-refresh. Each view model's stream reaches the screen through one
+ * of the loaders of this package while the view is started.
+ */
+open class OneDateDialog : BaseFragment(), HomeItemListener {
+
+    lateinit var binding: ScreenBinding
+    lateinit var homeActivityViewModel: UserProfileViewModel
+    lateinit var configViewModel: ConfigViewModel
+    lateinit var earnPointsViewModel: HomeViewModel
+    lateinit var ixriLioSurveyViewModel: IxriLioSurveyViewModel
+    lateinit var notificationCenterViewModel: NotificationCenterViewModel
+    lateinit var newYearGameBannerViewModel: NewYearGameBannerViewModel
+    lateinit var rewardsViewModel: RewardsViewModel
+    lateinit var userOnboardingViewModel: OnboardingViewModel
+    lateinit var valdaRiaSurveyViewModel: ValdaRiaViewModel
+
+    private lateinit var homeAdapter: HomeAdapter
+
+    override fun isActionBarHidden() = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Shared with the other screens of the activity (earn points, notification centre, buy lenses).
+        val shared = ViewModelProvider(requireActivity(), tracker)
+        homeActivityViewModel = shared[UserProfileViewModel::class.java]
+        configViewModel = shared[ConfigViewModel::class.java]
+        earnPointsViewModel = shared[HomeViewModel::class.java]
+        notificationCenterViewModel = shared[NotificationCenterViewModel::class.java]
+        val own = ViewModelProvider(this, tracker)
+        ixriLioSurveyViewModel = own[IxriLioSurveyViewModel::class.java]
+        newYearGameBannerViewModel = own[NewYearGameBannerViewModel::class.java]
+        rewardsViewModel = own[RewardsViewModel::class.java]
+        userOnboardingViewModel = own[OnboardingViewModel::class.java]
+        valdaRiaSurveyViewModel = own[ValdaRiaViewModel::class.java]
+
+        // The earn-points list answers with the card the user picked.
+        parentFragmentManager.setFragmentResultListener("EARN_POINT_REQUEST_KEY", this) { _, result ->
+            (result.getSerializable("EARN_POINT_REQUEST_KEY") as? CardType)?.let { openCard(it) }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = ScreenBinding.inflate(inflater, container, false)
+        if (this is HomeFragment) binding.setViewModel(this)
+        binding.lifecycleOwner = viewLifecycleOwner
+
+        homeAdapter = HomeAdapter(this)
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = homeAdapter
+        binding.swipeRefresh.setOnRefreshListener { refresh() }
+        binding.menuButton.setOnClickListener { openNotifications() }
+        binding.retryButton.setOnClickListener { refresh() }
+
+        collectWhileStarted { HomeActivityLoader(this@OneDateDialog).load() }
+        collectWhileStarted { ConfigLoader(this@OneDateDialog).load() }
+        collectWhileStarted { EarnPointsLoader(this@OneDateDialog).load() }
+        collectWhileStarted { IxriLioSurveyLoader(this@OneDateDialog).load() }
+        collectWhileStarted { NotificationLoader(this@OneDateDialog).load() }
+        collectWhileStarted { NewYearBannerLoader(this@OneDateDialog).load() }
+        collectWhileStarted { userOnboardingViewModel.combinedFlow.collect { UserCollector(this@OneDateDialog)(it) } }
+        collectWhileStarted { valdaRiaSurveyViewModel.valdaRiaFlow.collect { onValdaRiaChanged(it) } }
+
+        rewardsViewModel.userLiveData.observe(viewLifecycleOwner) { user -> showUser(user) }
+        rewardsViewModel.itemsLiveData.observe(viewLifecycleOwner) { vouchers -> homeAdapter.showDiscounts(vouchers.orEmpty()) }
+        rewardsViewModel.bannerDetails.observe(viewLifecycleOwner) { banner ->
+            banner?.let { homeAdapter.showBanner(it, config.accessToken.orEmpty()) }
+        }
+        rewardsViewModel.expiryLiveData.observe(viewLifecycleOwner) { history ->
+            val expiryDate = history?.expiryDate ?: return@observe
+            homeAdapter.showExpiry(history.points ?: 0, DateTimeFormat.forPattern("dd.MM.yyyy").print(expiryDate))
+        }
+
+        configViewModel.observeConfigurations()
+        if (arguments?.getBoolean("key_is_new_year_deeplink") == true) {
+            homeAdapter.showSignIn()
+        }
+        refresh()
+        return binding.root
+    }
+
+    private fun collectWhileStarted(block: suspend CoroutineScope.() -> Unit) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, block)
+        }
+    }
+
+    /** Reloads the account from the server and rebuilds the earn-points cards. */
+    fun refresh() {
+        homeActivityViewModel.loadUserDetail()
+        earnPointsViewModel.refreshTopCards()
+        notificationCenterViewModel.refresh()
+    }
+
+    private fun showUser(user: User?) {
+        val maxEndDate = config.controlVisitMaxEndDate.orEmpty()
+        homeAdapter.showUser(user, maxEndDate.isNotEmpty(), maxEndDate, 0, 0)
+    }
+
+    fun onFeatureFlagsUpdated(featureFlags: ConfigViewModel.FeatureFlags) {
+        homeAdapter.showToggle(featureFlags.isVideoCallEnabled)
+        if (featureFlags.isKidsProfileEnabled) homeAdapter.showAction()
+        if (featureFlags.isInviteFriendsEnabled) homeAdapter.showInfo()
+        if (featureFlags.isNewYearGameEnabled) homeAdapter.showSignIn()
+    }
+
+    /** The earn-points cards keep the types they were built with. */
+    fun onUserItemsChanged(cards: List<HomeItem>) {
+        homeAdapter.setProducts(cards, true)
+    }
+
+    fun onIxriLioSurveyLoaded(survey: IxriLioSurvey) {
+        if (survey != IxriLioSurvey.DEFAULT) homeAdapter.showSurvey(survey, survey.numOfQuestions())
+    }
+
+    fun onNotificationStateChanged(uiState: NotificationUiState) {
+        binding.menuButton.isActivated = uiState is NotificationUiState.HasUnread && uiState.count > 0
+    }
+
+    fun onValdaRiaChanged(valdaRia: ValdaRia) {
+        if (!valdaRia.isFullyCompleted()) homeAdapter.showEmpty()
+    }
+
+    fun onOnboardingStateChanged(state: OnboardingViewModel.ConditionState) {
+        if (state is OnboardingViewModel.ConditionState.ErrorNotEligible) {
+            app.onboarding.OnboardingDialogFragment.show(parentFragmentManager)
+        }
+    }
+
+    /** Stores the onboarding flags for the user; the programme opens from the profile. */
+    fun onUserOnboardingConditions(user: User, conditions: OnboardingConditions) {
+        userOnboardingViewModel.bannerFor(conditions)
+    }
+
+    private fun openNotifications() {
+        FragmentNav.replaceWithDialog(requireActivity(), fragmentContainerId, NotificationsFragment())
+    }
+
+    private fun open(screen: BaseFragment) {
+        FragmentNav.replaceWithDialog(requireActivity(), fragmentContainerId, screen)
+    }
+
+    private fun openCard(cardType: CardType) {
+        when (cardType) {
+            CardType.PROGRESS -> open(MyPointsFragment())
+            CardType.MY_ACUVUE_LIFE -> open(MyLifeFragment())
+            CardType.AFTER_FITTING_SURVEY -> openSurvey(ixriLioSurveyViewModel.surveyState.value)
+            CardType.PURCHASE_IN_TIME, CardType.BUY_MY_ACUVUE -> open(BuyLensesFragment())
+            CardType.CONTROL_VISIT -> open(StoreMapFragment.newInstance(3))
+            CardType.ANNUAL_VISIT -> open(StoreMapFragment.newInstance(2))
+            CardType.INVITE_FRIENDS -> open(InviteFriendsFragment())
+        }
+    }
+
+    private fun openSurvey(survey: IxriLioSurvey) {
+        startActivity(Intent(requireContext(), IxriLioSurveyActivity::class.java).putExtra("KEY_AFTER_FITTING_SURVEY", survey))
+    }
+
+    override fun onItemClick(item: HomeItem) {
+        when (item) {
+            is HomeItem.DiscountItem -> open(MyPointsFragment())
+            is HomeItem.MyLensesItem -> open(ProductsFragment.newInstance(0))
+            is HomeItem.InviteFriendsBannerItem -> open(InviteFriendsFragment())
+            is HomeItem.IxriLioSurveyItem -> openSurvey(item.ixriLioSurvey)
+            is HomeItem.MyAcuvueLifeItem -> open(MyLifeFragment())
+            is HomeItem.AllAboutLensesItem -> FragmentNav.showWikiHelp(requireActivity(), fragmentContainerId)
+            is HomeItem.EarnPointsItem -> openCard(item.cardType)
+            is HomeItem.EarnPointsHeaderItem, is HomeItem.EarnPointsProgressItem, is HomeItem.EarnPointsFromLensesItem ->
+                open(EarnPointsFragment())
+            else -> Unit
+        }
+    }
+
+    override fun onVoucherClick(voucher: VoucherItem) {
+        open(MyPointsFragment())
+    }
+
+    override fun onActionClick(viewId: Int) {
+        FragmentNav.showWikiHelp(requireActivity(), fragmentContainerId)
+    }
+
+    override fun onHeaderClick() {
+        open(ProductsFragment.newInstance(0))
+    }
+
+    override fun onComplianceClick() {
+        PurchaseInTimeDialog.show(this)
+    }
+
+    override fun onAecClick() {
+        open(StoreMapFragment.newInstance(2))
+    }
+
+    override fun onCvClick() {
+        open(StoreMapFragment.newInstance(3))
+    }
+
+    override fun onSurveyShown(survey: IxriLioSurvey) = Unit
+
+    override fun onNewSurveyShown(survey: IxriLioSurvey) = Unit
+
+    override fun loadNextBanner(nextBannerId: String) {
+        rewardsViewModel.updateBanner(nextBannerId, null)
+    }
+}
