@@ -194,8 +194,12 @@ open class OneDateDialog : BaseFragment(), HomeItemListener {
             CardType.PURCHASE_IN_TIME, CardType.BUY_MY_ACUVUE -> open(BuyLensesFragment())
             CardType.CONTROL_VISIT -> open(StoreMapFragment.newInstance(3))
             CardType.ANNUAL_VISIT -> open(StoreMapFragment.newInstance(2))
-            CardType.INVITE_FRIENDS -> open(InviteFriendsFragment())
+            CardType.INVITE_FRIENDS -> openInviteFriends()
         }
+    }
+
+    private fun openInviteFriends() {
+        InviteFriendsFragment().let { it.show(parentFragmentManager, it.javaClass.name) }
     }
 
     private fun openSurvey(survey: IxriLioSurvey) {
@@ -206,7 +210,7 @@ open class OneDateDialog : BaseFragment(), HomeItemListener {
         when (item) {
             is HomeItem.DiscountItem -> open(MyPointsFragment())
             is HomeItem.MyLensesItem -> open(ProductsFragment.newInstance(0))
-            is HomeItem.InviteFriendsBannerItem -> open(InviteFriendsFragment())
+            is HomeItem.InviteFriendsBannerItem -> openInviteFriends()
             is HomeItem.IxriLioSurveyItem -> openSurvey(item.ixriLioSurvey)
             is HomeItem.MyAcuvueLifeItem -> open(MyLifeFragment())
             is HomeItem.AllAboutLensesItem -> FragmentNav.showWikiHelp(requireActivity(), fragmentContainerId)

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
@@ -21,14 +22,14 @@ class NotificationsFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_notification_center, container, false)
-        val pager = view.findViewById<ViewPager>(R.id.notification_center_pager)
+        val pager = ViewCompat.requireViewById<ViewPager>(view, R.id.notification_center_pager)
         pager.adapter = object : FragmentStatePagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount() = CATEGORY_COUNT
 
             override fun getItem(position: Int): Fragment = NotificationCenterFragment.newInstance(position)
         }
-        view.findViewById<NotificationCenterTabPanel>(R.id.notification_center_tabs).setViewPager(pager)
-        view.findViewById<View>(R.id.notification_center_back).setOnClickListener { requireActivity().onBackPressed() }
+        ViewCompat.requireViewById<NotificationCenterTabPanel>(view, R.id.notification_center_tabs).setViewPager(pager)
+        ViewCompat.requireViewById<View>(view, R.id.notification_center_back).setOnClickListener { requireActivity().onBackPressed() }
         return view
     }
 
