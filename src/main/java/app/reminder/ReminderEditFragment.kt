@@ -33,7 +33,7 @@ class ReminderEditFragment : ReminderBaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        s3(true)
+        setHasOptionsMenu(true)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -43,7 +43,7 @@ class ReminderEditFragment : ReminderBaseFragment() {
         // The view model is filled from the reminder before the binding reads it. With no
         // reminder, it keeps its current values.
         reminder?.let {
-            viewModel.amountOfLenses.o(viewModel.computeReminderDays(it).toString())
+            viewModel.amountOfLenses.setValue(viewModel.computeReminderDays(it).toString())
             viewModel.loadFrequency(it)
             viewModel.loadFirstNotification(it)
             viewModel.loadSecondNotification(it)
@@ -109,7 +109,7 @@ class ReminderEditFragment : ReminderBaseFragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.scan) {
             val dialog = ScreenTagResolver.newInstance()
-            dialog.show(d1(), dialog.javaClass.name)
+            dialog.show(childFragmentManager, dialog.javaClass.name)
         } else if (item.itemId == android.R.id.home) {
             logMessage("RemindDailyChangeBack")
         }

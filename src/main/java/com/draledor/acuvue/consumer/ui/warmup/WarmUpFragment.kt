@@ -71,7 +71,7 @@ class WarmUpFragment : BaseFragment() {
             val args = Bundle()
             args.putParcelable(WARM_UP_STATE_KEY, viewState)
 
-            fragment.q3(args)
+            fragment.setArguments(args)
             return fragment
         }
     }
@@ -88,7 +88,7 @@ class WarmUpFragment : BaseFragment() {
         when (viewState) {
             is Screen2State -> {
                 val warmUpBinding = binding as WarmupBinding6
-                warmUpBinding.animation.i(object : Animator.AnimatorListener {
+                warmUpBinding.animation.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationRepeat(animation: Animator) = Unit
                     override fun onAnimationEnd(animation: Animator) = Unit
                     override fun onAnimationCancel(animation: Animator) = Unit
@@ -97,30 +97,30 @@ class WarmUpFragment : BaseFragment() {
                         // The screen advances viewState.delay milliseconds after the animation
                         // starts. D2 removes this callback if the fragment goes away first.
                         handler.postDelayed({
-                            warmUpBinding.animation.k()
+                            warmUpBinding.animation.cancelAnimation()
                             viewModel.nextScreen()
                         }, viewState.delay)
                     }
                 })
 
-                warmUpBinding.animation.t()
+                warmUpBinding.animation.playAnimation()
             }
             is Screen3State -> {
                 val warmUpBinding = binding as WarmupLottieBinding
-                warmUpBinding.animationView.i(object : Animator.AnimatorListener {
+                warmUpBinding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationRepeat(animation: Animator) = Unit
                     override fun onAnimationEnd(animation: Animator) = Unit
                     override fun onAnimationCancel(animation: Animator) = Unit
 
                     override fun onAnimationStart(animation: Animator) {
                         handler.postDelayed({
-                            warmUpBinding.animationView.k()
+                            warmUpBinding.animationView.cancelAnimation()
                             viewModel.nextScreen()
                         }, viewState.delay)
                     }
                 })
 
-                warmUpBinding.animationView.t()
+                warmUpBinding.animationView.playAnimation()
             }
             is Screen4State -> {
                 val warmUpBinding = binding as WarmUpScreen4Binding
@@ -151,16 +151,16 @@ class WarmUpFragment : BaseFragment() {
 
     private fun setStatusBar(color: Int) {
         mActivity.window.statusBarColor = color
-        getActionBarSafely()?.r(ColorDrawable(color))
+        getActionBarSafely()?.setBackgroundDrawable(ColorDrawable(color))
     }
 
-    override fun C2() {
-        super.C2()
+    override fun onStart() {
+        super.onStart()
         setStatusBar(mActivity.getColor(R.color.actionbar_blue))
     }
 
-    override fun D2() {
-        super.D2()
+    override fun onStop() {
+        super.onStop()
         // This drops any pending delayed nextScreen call, so it can't fire after this fragment is
         // replaced or closed.
         handler.removeCallbacksAndMessages(null)
@@ -171,8 +171,8 @@ class WarmUpFragment : BaseFragment() {
         return false
     }
 
-    override fun f2(savedInstanceState: Bundle?) {
-        super.f2(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         // The color is captured before it is overwritten, so D2 can restore it.
         savedStatusBarColor = mActivity.window.statusBarColor
@@ -185,7 +185,7 @@ class WarmUpFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setActionBarVisible(false)
         // Missing arguments or a missing key fall back to the first screen.
-        viewState = c1()?.getParcelable<WarmUpViewState>(WARM_UP_STATE_KEY) ?: Screen1State
+        viewState = arguments?.getParcelable<WarmUpViewState>(WARM_UP_STATE_KEY) ?: Screen1State
 
         // This when is an expression, so it must cover every state. A new state needs a branch
         // here and usually one in bindState.
@@ -245,7 +245,7 @@ class WarmUpFragment : BaseFragment() {
             // the current state.
             R.id.close -> {
                 trackCloseClick()
-                lottieView?.k()
+                lottieView?.cancelAnimation()
                 mActivity.finish()
             }
             R.id.cancel -> {
@@ -254,12 +254,12 @@ class WarmUpFragment : BaseFragment() {
             }
             R.id.next -> {
                 trackNextClick()
-                lottieView?.k()
+                lottieView?.cancelAnimation()
                 viewModel.nextScreen()
             }
             R.id.back -> {
                 trackBackClick()
-                lottieView?.k()
+                lottieView?.cancelAnimation()
                 viewModel.previousScreen()
             }
             else -> Unit
