@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 
 import app.repository.AccountViewModel;
 
-import app.dispatch.DispatcherProvider;
+import app.dispatchers.DispatcherProvider;
 
 import android.app.Application;
 
