@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.draledor.acuvue.consumer.bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import com.draledor.acuvue.consumer.data.models.Store;
 
 import app.account.dialogs.ProductInfoViewModel;
@@ -101,6 +101,21 @@ public class DetailBindingImpl extends DetailScrollBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (128 == variableId) {
+            setItemState((ProductInfoViewModel) variable);
+        }
+        else if (40 == variableId) {
+            setItemActions((RedemptionDetailFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

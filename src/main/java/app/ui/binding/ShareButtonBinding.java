@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.home.AecPointsDialog;
 
-import app.ui.binding.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds a handler, a label and a count. The handler becomes the click listener of three views, and
@@ -65,6 +65,24 @@ public class ShareButtonBinding extends ButtonBaseBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setHandler((AecPointsDialog) variable);
+        }
+        else if (32 == variableId) {
+            setLabel((String) variable);
+        }
+        else if (7 == variableId) {
+            setCount((int) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

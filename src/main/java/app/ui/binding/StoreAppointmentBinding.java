@@ -23,7 +23,7 @@ import com.draledor.acuvue.consumer.data.models.Store;
 import adapters.BindingAdapters;
 import appointments.AppointmentClickHandler;
 import viewmodel.AppointmentViewModel;
-import views.ViewSizeAdapters;
+import app.common.ViewSizeAdapters;
 
 /**
  * Binds an appointment's store into a row of views, a step number and an email into two text
@@ -130,6 +130,27 @@ public class StoreAppointmentBinding extends AccountDetailBinding {
         synchronized(this) {
             return this.mDirtyFlags != 0 ? true : false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((AppointmentClickHandler) variable);
+        }
+        else if (96 == variableId) {
+            setStep((int) variable);
+        }
+        else if (128 == variableId) {
+            setShipping((AppointmentViewModel) variable);
+        }
+        else if (26 == variableId) {
+            setEmail((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     public void invalidateAll() {

@@ -19,7 +19,7 @@ import app.phone.PhoneVerificationViewModel;
 import app.phone.Resource;
 import app.profile.ProfileEditViewModel;
 import app.profile.ProfileFragment;
-import bindingadapters.CheckBindingAdapter;
+import adapters.CheckBindingAdapter;
 
 /**
  * Binds five switches, a title and a progress bar to view-model LiveData, and binds a fragment
@@ -220,6 +220,21 @@ public class SwitchSettingsBinding extends SettingsBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (99 == variableId) {
+            setSelection((ProfileEditViewModel) variable);
+        }
+        else if (40 == variableId) {
+            setOptions((ProfileFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
