@@ -7,13 +7,13 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class SingleLiveEvent extends MutableLiveData {
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
     public void observe(final LifecycleOwner owner,
-                  final androidx.lifecycle.Observer observer) {
+                  final androidx.lifecycle.Observer<? super T> observer) {
         // Only one observer gets each value, because the first wrapper to run clears the shared
         // flag.
         if (hasActiveObservers()) {
@@ -30,9 +30,14 @@ public class SingleLiveEvent extends MutableLiveData {
     }
 
     @Override
-    public void setValue(final Object t) {
+    public void setValue(final T t) {
         // The flag is raised before super.o, in case the wrapper runs during that call.
         pending.set(true);
         super.setValue(t);
+    }
+
+    /** Delivers the value once; may be called from any thread. */
+    public void call(final T t) {
+        postValue(t);
     }
 }

@@ -10,11 +10,11 @@ open class BaseViewModel(
     application: Application,
 ) : AndroidViewModel(application) {
 
-    private val liveData = MutableLiveData<Resource>()
+    @JvmField val liveData = MutableLiveData<Resource<*>>()
 
-    private val events = MutableSharedFlow<Any>()
+    @JvmField val events = MutableSharedFlow<Resource<*>>()
 
-    fun getLiveData(): MutableLiveData<Resource> = liveData
+    fun getLiveData(): MutableLiveData<Resource<*>> = liveData
     fun getEvents() = events
 
     /**

@@ -1,0 +1,3 @@
+package app.captcha
+
+typealias CaptchaFragment = captcha.CaptchaFragment
