@@ -242,7 +242,7 @@ class ForgotPasswordOneTimePinFragment : BaseFragment(), CaptchaFragment {
     private fun handleResponseCode(responseCode: Int) {
         // Only code 1 moves on to the next step. Every other code is just logged.
         if (responseCode == 1) {
-            FragmentNav.replaceWithDialog(mActivity, fragmentContainerId, LocationCheckCallback())
+            FragmentNav.replaceWithDialog(mActivity, fragmentContainerId, PasswordRecoveryNewPasswordFragment())
         } else {
             LogInstrumentation.d(TAG, "Unknown code: $responseCode")
         }

@@ -333,6 +333,13 @@ class LoginViewModel(
 
     private fun verifyOtpFor(code: String) = verifyOtp(code)
 
+    /** The chosen contact lens experience, -1 while none is chosen. */
+    fun refreshNotifications(): Int = clExperience
+
+    fun setClExperienceIndex(index: Int) {
+        clExperience = index
+    }
+
     /** Emits the captcha kind to load (true: visible) whenever a captcha is needed. */
     val passwordVisibility: SingleLiveEvent<Boolean>
         get() = captchaLiveData

@@ -24,17 +24,17 @@ class PinTimerButton @JvmOverloads constructor(context: Context, attrs: Attribut
         return "${resources.getString(timerTextRes)} $leftTimeInSeconds"
     }
 
-    fun showContinueState() {
+    override fun showContinueState() {
         isEnabled = true
         setText(continueButtonRes)
-        buttonState = ButtonState.CONTINUE
+        activeState = ActiveState.CONTINUE
 
     }
 
-    fun showResendState() {
+    override fun showResendState() {
         isEnabled = true
         setText(resendButtonRes)
-        buttonState = ButtonState.RESEND_CODE
+        activeState = ActiveState.RESEND_CODE
     }
 
     /**

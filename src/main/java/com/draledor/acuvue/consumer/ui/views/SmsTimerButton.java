@@ -99,6 +99,10 @@ public class SmsTimerButton extends AppCompatButton implements MutableFlow {
         timer.start();
     }
 
+    public void restartTimer() {
+        startTimer();
+    }
+
     /** Ends the countdown now, as if it had run out. */
     public void stopTimer() {
         if (timer != null) {
@@ -113,11 +117,74 @@ public class SmsTimerButton extends AppCompatButton implements MutableFlow {
         startTimer();
     }
 
+    /** With reset, a countdown still running from an earlier code is dropped. */
+    public void resetTimer(boolean reset) {
+        if (reset && timer != null) {
+            timer.cancel();
+            running = false;
+        }
+    }
+
+    public void initTimer(boolean reset) {
+        resetTimer(reset);
+    }
+
+    /** Waits for the SMS: the countdown runs (it starts if it was not running). */
+    public void waitingForSms() {
+        if (running) {
+            enterSms();
+        } else {
+            startTimer();
+        }
+    }
+
+    public boolean isWaitingForInput() {
+        return running;
+    }
+
+    /** The code is incomplete: wait while the countdown runs, else offer a resend. */
+    public void enterSms() {
+        if (running) {
+            activeState = ActiveState.NO_ACTIVE_STATE;
+            setEnabled(timerEnabled);
+        } else {
+            showResendState();
+        }
+    }
+
+    public void reset() {
+        enterSms();
+    }
+
+    /** The code is complete: the button submits it. */
+    public void continueWithOtp() {
+        showContinueState();
+    }
+
+    public void showContinueState() {
+        setEnabled(true);
+        activeState = ActiveState.CONTINUE;
+        if (enabledTextRes != 0) {
+            setText(enabledTextRes);
+        }
+    }
+
+    public void showResendState() {
+        setEnabled(true);
+        activeState = ActiveState.RESEND_CODE;
+        int label = backReturning && returningTextRes != 0 ? returningTextRes : enabledTextRes;
+        if (label != 0) {
+            setText(label);
+        }
+    }
+
     @Override
     public void onTick(long second) {
         running = true;
-        setEnabled(timerEnabled);
-        setText(formatLeftTime(String.format("%02d:%02d", second / 60, second % 60)));
+        if (activeState == ActiveState.NO_ACTIVE_STATE) {
+            setEnabled(timerEnabled);
+            setText(formatLeftTime(String.format("%02d:%02d", second / 60, second % 60)));
+        }
     }
 
     @Override
@@ -133,18 +200,10 @@ public class SmsTimerButton extends AppCompatButton implements MutableFlow {
     }
 
     protected void onTimerFinished() {
-        setEnabled(true);
         if (pinListener.isSatisfied()) {
-            activeState = ActiveState.CONTINUE;
-            if (enabledTextRes != 0) {
-                setText(enabledTextRes);
-            }
+            showContinueState();
         } else {
-            activeState = ActiveState.RESEND_CODE;
-            int label = backReturning && returningTextRes != 0 ? returningTextRes : enabledTextRes;
-            if (label != 0) {
-                setText(label);
-            }
+            showResendState();
         }
     }
 }
