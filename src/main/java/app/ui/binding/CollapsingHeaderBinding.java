@@ -26,12 +26,13 @@ import rewards.RewardClickHandler;
  * layout in slot 4 that must follow this binding's rebinds, lifecycle owner and pending state.
  */
 public class CollapsingHeaderBinding extends ToolbarLayoutBinding {
+    private RewardClickHandler mToolbarViewModel;
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private ClickListener mToolbarViewModelOnClickAndroidViewViewOnClickListener;
     private long mDirtyFlags;
     private final CoordinatorLayout mboundView0;
-    private final ItemEarnPointsFromLensesBinding mboundView4;
+    private final ImagePairBinding mboundView4;
 
     static {
         // Sized to the 17 binding slots. Entry 0 places the included layout inside the root view,
@@ -67,7 +68,7 @@ public class CollapsingHeaderBinding extends ToolbarLayoutBinding {
         this.contentLayout.setTag(null);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView4 = (ItemEarnPointsFromLensesBinding) bindings[4];
+        this.mboundView4 = (ImagePairBinding) bindings[4];
         // Registers the included binding as a child, so its rebind requests go through this
         // binding.
         this.setContainedBinding(this.mboundView4);

@@ -56,17 +56,17 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 				(TextView) paramArrayOfObject[13], (TextView) paramArrayOfObject[12],
 				(Toolbar) paramArrayOfObject[11]);
 		this.backButton.setTag(null);
-		this.frameButton.setTag(null);
-		this.leftLabel.setTag(null);
-		this.rightLabel.setTag(null);
-		this.rootLayout.setTag(null);
-		this.contentFrame.setTag(null);
-		this.applyButton.setTag(null);
+		this.bottomContainer.setTag(null);
+		this.progressContainer.setTag(null);
+		this.contentLayout.setTag(null);
+		this.footerText.setTag(null);
+		this.titleText.setTag(null);
+		this.actionButton.setTag(null);
 		
-		p0(this.firstCheckbox);
-		p0(this.secondCheckbox);
-		p0(this.thirdCheckbox);
-		p0(this.fourthCheckbox);
+		p0(this.presbyopia);
+		p0(this.myopiaControl);
+		p0(this.children);
+		p0(this.astigmatism);
 		r0(paramView);
 		e0();
 	}
@@ -119,7 +119,7 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 	 * Local field 1 is the navigation state observable; a change sets bit 2, part of mask 0x282,
 	 * so the labels' enabled state is recomputed.
 	 */
-	private boolean onSwitchChanged(androidx.databinding.l_2 state, int paramInt) {
+	private boolean onSwitchChanged(androidx.databinding.ObservableBoolean state, int paramInt) {
 		switch (paramInt) {
 		default:
 			return false;
@@ -181,13 +181,13 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 			if (this.dirtyFlags != 0)
 				return true;
 		}
-		if (this.firstCheckbox.c0())
+		if (this.presbyopia.c0())
 			return true;
-		else if (this.secondCheckbox.c0())
+		else if (this.myopiaControl.c0())
 			return true;
-		else if (this.thirdCheckbox.c0())
+		else if (this.children.c0())
 			return true;
-		else if (this.fourthCheckbox.c0())
+		else if (this.astigmatism.c0())
 			return true;
 		return false;
 	}
@@ -221,10 +221,10 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 		synchronized (this) {
 			this.dirtyFlags = 512L;
 		}
-		this.firstCheckbox.e0();
-		this.secondCheckbox.e0();
-		this.thirdCheckbox.e0();
-		this.fourthCheckbox.e0();
+		this.presbyopia.e0();
+		this.myopiaControl.e0();
+		this.children.e0();
+		this.astigmatism.e0();
 		 m0();
 	}
 
@@ -234,7 +234,7 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 		case 0:
 			return onCheckbox0Changed((NavigationItemBinding) object, fieldId);
 		case 1:
-			return onSwitchChanged((androidx.databinding.l_2) object, fieldId);
+			return onSwitchChanged((androidx.databinding.ObservableBoolean) object, fieldId);
 		case 2:
 			return onCheckbox2Changed((NavigationItemBinding) object, fieldId);
 		case 3:
@@ -292,15 +292,15 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 				k = 8;
 			}
 			if (flg)
-				drawable = h.a_2.b(this.applyButton.getContext(), 2131231243);
+				drawable = h.a_2.b(this.actionButton.getContext(), 2131231243);
 			else
-				drawable = h.a_2.b(this.applyButton.getContext(), 2131231144);
+				drawable = h.a_2.b(this.actionButton.getContext(), 2131231144);
 		}
 		// Mask 0x282 = 512 | 128 | 2: a full rebind, a new navigationState, or a change in its
 		// observable.
 		if ((dirtyFlags_1 & 0x282L) != 0L) {
 			labelsEnabled = false;
-			androidx.databinding.l_2 state = null;
+			androidx.databinding.ObservableBoolean state = null;
 
 			if (inavigationviewmodel != null)
 				state = inavigationviewmodel.stateObservable;
@@ -308,7 +308,7 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 			u0(1, state);
 			
 			if (state != null)
-				labelsEnabled = state.e();
+				labelsEnabled = state.get();
 			
 			if ((dirtyFlags_1 & 0x282L) != 0L) 
 					dirtyFlags_1 |= labelsEnabled?131072L : 65536L;
@@ -347,60 +347,60 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 		
 		if ((dirtyFlags_1 & 0x220L) != 0L) {
 			this.backButton.setOnClickListener(clickHandler);
-			this.frameButton.setOnClickListener(clickHandler);
-			this.applyButton.setOnClickListener(clickHandler);
+			this.bottomContainer.setOnClickListener(clickHandler);
+			this.actionButton.setOnClickListener(clickHandler);
 		}
 		if ((dirtyFlags_1 & 0x282L) != 0L) {
-			this.leftLabel.setEnabled(labelsEnabled);
-			this.rightLabel.setEnabled(labelsEnabled);
+			this.progressContainer.setEnabled(labelsEnabled);
+			this.contentLayout.setEnabled(labelsEnabled);
 		}
 		if ((0x240L & dirtyFlags_1) != 0L) {
-			this.leftLabel.setVisibility(j);
-			this.rightLabel.setVisibility(k);
-			this.firstCheckbox.setEnabled(flg);
-			this.secondCheckbox.setEnabled(flg);
-			this.thirdCheckbox.setEnabled(flg);
-			this.fourthCheckbox.setEnabled(flg);
-			y1.f_2.b(this.applyButton, drawable);
+			this.progressContainer.setVisibility(j);
+			this.contentLayout.setVisibility(k);
+			this.presbyopia.setEnabled(flg);
+			this.myopiaControl.setEnabled(flg);
+			this.children.setEnabled(flg);
+			this.astigmatism.setEnabled(flg);
+			y1.f_2.b(this.actionButton, drawable);
 		}
 		
 		// Checked states and labels are set only on a full rebind (bit 512), so later setter calls
 		// never reset them; first, second and fourth start checked, third unchecked.
 		if ((0x200L & dirtyFlags_1) != 0L) {
 
-			this.firstCheckbox.setChecked(true);
-			this.firstCheckbox.setLabel(a0().getResources().getString(2131951870));
-			secondCheckbox.setChecked(true);
+			this.presbyopia.setChecked(true);
+			this.presbyopia.setLabel(a0().getResources().getString(2131951870));
+			myopiaControl.setChecked(true);
 			String str = a0().getResources().getString(2131952406);
-			this.secondCheckbox.setLabel(str);
-			thirdCheckbox.setChecked(false);
+			this.myopiaControl.setLabel(str);
+			children.setChecked(false);
 			String str1 = a0().getResources().getString(2131952145);
-			this.thirdCheckbox.setLabel(str1);
-			fourthCheckbox.setChecked(true);
+			this.children.setLabel(str1);
+			astigmatism.setChecked(true);
 			String str2 = a0().getResources().getString(2131953244);
-			this.fourthCheckbox.setLabel(str2);
+			this.astigmatism.setLabel(str2);
 			
 		}
 		// Visibility is set on the included binding's root view.
 		if ((dirtyFlags_1 & 0x340L) != 0L)
-			this.fourthCheckbox.a0().setVisibility(i);
+			this.astigmatism.a0().setVisibility(i);
 		
-		o(this.firstCheckbox);
-		o(this.secondCheckbox);
-		o(this.thirdCheckbox);
-		o(this.fourthCheckbox);
+		o(this.presbyopia);
+		o(this.myopiaControl);
+		o(this.children);
+		o(this.astigmatism);
 	}
 
 	/**
 	 * The lifecycle owner goes to each included binding as well as to this one.
 	 */
 	@Override
-	public void q0(androidx.lifecycle.s_2 paramLifecycleOwner) {
+	public void q0(androidx.lifecycle.LifecycleOwner paramLifecycleOwner) {
 		super.q0(paramLifecycleOwner);
-		this.firstCheckbox.q0(paramLifecycleOwner);
-		this.secondCheckbox.q0(paramLifecycleOwner);
-		this.thirdCheckbox.q0(paramLifecycleOwner);
-		this.fourthCheckbox.q0(paramLifecycleOwner);
+		this.presbyopia.q0(paramLifecycleOwner);
+		this.myopiaControl.q0(paramLifecycleOwner);
+		this.children.q0(paramLifecycleOwner);
+		this.astigmatism.q0(paramLifecycleOwner);
 	}
 
 	@Override

@@ -18,6 +18,7 @@ import adapters.TextBindingAdapter;
  * Binds a two-sided label row. Each setter writes the field and bit listed at mDirtyFlags.
  */
 public class LabelBinding2 extends DetailBinding5 {
+    private String footnoteText;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -67,7 +68,7 @@ public class LabelBinding2 extends DetailBinding5 {
 
     @Override
     public void setTitleText(String stringTitle) {
-        this.subtitleText = stringTitle;
+        this.mSubtitleText = stringTitle;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -77,7 +78,7 @@ public class LabelBinding2 extends DetailBinding5 {
 
     @Override
     public void setSubtitleText(String stringSubtitle) {
-        this.dateText = stringSubtitle;
+        this.mDateText = stringSubtitle;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -87,7 +88,7 @@ public class LabelBinding2 extends DetailBinding5 {
 
     @Override
     public void setHighlighted(boolean isEnabled) {
-        this.isEnabled = isEnabled;
+        this.mIsEnabled = isEnabled;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -97,7 +98,7 @@ public class LabelBinding2 extends DetailBinding5 {
 
     @Override
     public void setEnabled(boolean isHighlighted) {
-        this.isHighlighted = isHighlighted;
+        this.mIsHighlighted = isHighlighted;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -107,7 +108,7 @@ public class LabelBinding2 extends DetailBinding5 {
 
     @Override
     public void setDateText(String stringSubtitleValue) {
-        this.priceText = stringSubtitleValue;
+        this.mPriceText = stringSubtitleValue;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -173,13 +174,13 @@ public class LabelBinding2 extends DetailBinding5 {
             this.mDirtyFlags = 0L;
         }
 
-        boolean isEnabled = this.isEnabled;
-        String stringPrice = this.priceText;
-        String stringTitle = this.subtitleText;
-        String stringSubtitle = this.dateText;
-        boolean isHighlighted = this.isHighlighted;
+        boolean isEnabled = this.mIsEnabled;
+        String stringPrice = this.mPriceText;
+        String stringTitle = this.mSubtitleText;
+        String stringSubtitle = this.mDateText;
+        boolean isHighlighted = this.mIsHighlighted;
         String stringFootnote = this.footnoteText;
-        String stringIcon = this.titleText;
+        String stringIcon = this.mTitleText;
 
         int visibilityA = 0;
         int visibilityB = 0;
@@ -237,7 +238,7 @@ public class LabelBinding2 extends DetailBinding5 {
 
     @Override
     public void setPriceText(String stringIcon) {
-        this.titleText = stringIcon;
+        this.mTitleText = stringIcon;
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }

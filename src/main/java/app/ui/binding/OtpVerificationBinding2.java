@@ -62,8 +62,8 @@ public class OtpVerificationBinding2 extends OtpVerificationBinding {
 				(OtpTimerButton) paramArrayOfObject[7], (PinView) paramArrayOfObject[6],
 				(View) paramArrayOfObject[8], (View) paramArrayOfObject[13],
 				(TextView) paramArrayOfObject[17], (ComposeView) paramArrayOfObject[14]);
-		this.closeButton.setTag(null);
-		this.messageText.setTag(null);
+		this.timerButton.setTag(null);
+		this.titleText.setTag(null);
 		this.scrollRoot = (NestedScrollView) paramArrayOfObject[0];
 		this.scrollRoot.setTag(null);
 		r0(paramView);
@@ -176,10 +176,10 @@ public class OtpVerificationBinding2 extends OtpVerificationBinding {
         	str2 = otp + (flg? "" : pin);
         
 		if ((l1 & 0x9L) != 0L)
-			this.closeButton.setOnClickListener(localOtpClickHandler);
+			this.timerButton.setOnClickListener(localOtpClickHandler);
 		
 		if ((l1 & 0xCL) != 0L)
-			y1.e_2.e(this.messageText, str2);
+			y1.e_2.e(this.titleText, str2);
 	}
 
 	@Override

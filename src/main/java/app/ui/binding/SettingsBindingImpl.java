@@ -20,14 +20,15 @@ import com.draledor.acuvue.consumer.ui.dialogs.AnEyeCheckFragment;
 
 import adapters.ImageBindingAdapters;
 import adapters.TextBindingAdapter;
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding driven by three inputs: the AnEyeCheckFragment dialog model, a count and a landscape
  * flag. Dirty bits are 0x1 for the dialog model, 0x2 for count, 0x4 for landscape and 0x8 for
  * invalidate all.
  */
-public class SettingsBindingImpl extends EyeAdapter {
+public class SettingsBindingImpl extends FragmentDialogAnnualEyeCheckBinding {
+    private AnEyeCheckFragment dialogModel;
 
   @Nullable
 
@@ -267,7 +268,7 @@ public class SettingsBindingImpl extends EyeAdapter {
 
         stringResourceDialog2 = mLandscape ? actionButton.getResources().getString(2131951792) : actionButton.getResources().getString(2131951795);
         stringResourceDialog3 = captionText.getResources().getString(mLandscape ? 2131951805 : 2131951806);
-        viewModelChipDrawable = mLandscape ? DrawableResources.getDrawable(headerImage.getContext(), 2131231086) : DrawableResources.getDrawable(headerImage.getContext(), 2131231087);
+        viewModelChipDrawable = mLandscape ? AppCompatResources.getDrawable(headerImage.getContext(), 2131231086) : AppCompatResources.getDrawable(headerImage.getContext(), 2131231087);
       }
     }
 

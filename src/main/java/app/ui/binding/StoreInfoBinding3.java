@@ -79,7 +79,7 @@ public class StoreInfoBinding3 extends ItemDetailBinding  {
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.closeButton.setTag(null);
-        this.label2.setTag(null);
+        this.label1.setTag(null);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.actionButton.setTag(null);
@@ -245,7 +245,7 @@ public class StoreInfoBinding3 extends ItemDetailBinding  {
                 }
             }
             // read enabled ? @string/store_info_header : @string/store_info_header_expired
-            label2EnabledStoreInfoHeader = ((enabled) ? (label2.getResources().getString(com.draledor.acuvue.consumer.R.string.store_info_header)) : (label2.getResources().getString(com.draledor.acuvue.consumer.R.string.store_info_header_expired)));
+            label2EnabledStoreInfoHeader = ((enabled) ? (label1.getResources().getString(com.draledor.acuvue.consumer.R.string.store_info_header)) : (label1.getResources().getString(com.draledor.acuvue.consumer.R.string.store_info_header_expired)));
         }
         // The mask 0x31 covers the appointment LiveData (0x1), the item (0x10) or a full
         // invalidation (0x20). A null at any step from item to store leaves the texts null, the
@@ -346,7 +346,7 @@ public class StoreInfoBinding3 extends ItemDetailBinding  {
             this.actionButton.setOnClickListener(modelClickListener);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            TextBindingAdapter.setText(this.label2, label2EnabledStoreInfoHeader);
+            TextBindingAdapter.setText(this.label1, label2EnabledStoreInfoHeader);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // imageView and textE share the rate visibility. textD follows hasPhone and textG
