@@ -2,54 +2,51 @@ package app.brand
 
 import android.app.Activity
 import android.content.Context
-import androidx.appcompat.app.AppCompatActivity
-import app.common.FragmentNav
-import app.storage.PasswordStorage
+import io.appmetrica.analytics.AppMetrica
 
 /**
- * Keeps what the login screens remember about the user between sessions: the phone number last
- * entered and, after a login, the password for biometric login.
+ * The signed-in phone number kept for the next login, and the login events reported to
+ * AppMetrica.
  */
 object Analytics {
-
     private const val PREFERENCES = "analytics"
-    private const val SAVED_PHONE = "SAVED_PHONE"
+    private const val USER_NAME = "USER_NAME"
 
     @JvmStatic
     val instance: Analytics
         get() = this
 
-    private fun preferences(context: Context) =
-        context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
+    private fun preferences(context: Context) = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
 
-    /** The phone number last entered, or null when none was saved. */
-    fun getSavedPhone(context: Context): String? =
-        preferences(context).getString(SAVED_PHONE, null)
+    /** The phone number saved at the last login, or null. */
+    fun getSavedPhone(context: Context): String? = preferences(context).getString(USER_NAME, null)
 
     fun saveUserName(context: Context, phone: String?) {
-        preferences(context).edit().putString(SAVED_PHONE, phone).apply()
+        preferences(context).edit().putString(USER_NAME, phone).apply()
     }
 
-    /** Saves the phone and, when one is given, the password that biometric login submits. */
-    fun saveCredentials(context: Context, pin: String?, phone: String?) {
+    /** Keeps the phone number the user signed in with; the password itself is not kept here. */
+    fun saveCredentials(context: Context, pin: String, phone: String) {
         saveUserName(context, phone)
-        if (!pin.isNullOrEmpty()) {
-            PasswordStorage.storePassword(context, pin)
-        }
     }
 
-    fun trackLoginAttempt(context: Context, phone: String?) = saveUserName(context, phone)
-
-    fun trackLoginSuccess(context: Context, pin: String?, phone: String?) = saveCredentials(context, pin, phone)
-
-    /** A changed password replaces the one kept for biometric login. */
-    fun trackPinUpdate(context: Context, pin: String?, phoneHash: String?) {
-        if (!pin.isNullOrEmpty()) {
-            PasswordStorage.storePassword(context, pin)
-        }
+    /** Forgets the saved phone number (full logout). */
+    fun clear(context: Context) {
+        preferences(context).edit().clear().apply()
     }
 
-    /** The screen shown on top of the activity, named for the error dialog; null when none. */
-    fun getScreenName(activity: Activity?): String? =
-        (activity as? AppCompatActivity)?.let { FragmentNav.getTopFragment(it) }?.javaClass?.simpleName
+    @JvmStatic
+    fun trackLoginAttempt(context: Context, phone: String) = AppMetrica.reportEvent("Login_Attempt")
+
+    @JvmStatic
+    fun trackLoginSuccess(context: Context, method: String, phone: String) = AppMetrica.reportEvent("Login_Success")
+
+    @JvmStatic
+    fun trackPinUpdate(context: Context, pin: String?, hashedPhone: String?) = AppMetrica.reportEvent("Pin_Update")
+
+    @JvmStatic
+    fun logEvent(config: Any?, phone: String?) = AppMetrica.reportEvent("Phone_Update")
+
+    /** The name analytics use for the screen the activity shows. */
+    fun getScreenName(activity: Activity): String? = activity.javaClass.simpleName
 }

@@ -19,11 +19,12 @@ import app.factories.ApolloRepository
 import app.factories.DataMapper
 import graphql.GqlError
 import graphql.Response
-import image.ImageRequest
-import image.RequestHeaders
+import com.bumptech.glide.load.model.GlideUrl as ImageRequest
+import com.bumptech.glide.load.model.LazyHeaders as RequestHeaders
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import app.graphql.operations.CancelOrderMutation
@@ -79,7 +80,7 @@ class OrderRepository(
     fun getOrdersByUserLiveData(): LiveData<List<Order>> = ordersByUserLiveData
 
     suspend fun loadOrders(userId: String?): List<Order> =
-        applicationDatabase.orderDao().getOrdersForUser(userId)
+        applicationDatabase.orderDao().getOrdersFlow(userId).first()
 
     /** Stored packs for [userId]. */
     fun getPacksForUser(userId: String) = applicationDatabase.packDao().getPacksForUser(userId)
@@ -158,8 +159,8 @@ class OrderRepository(
             .build()
 
         return ImageRequest(
-            imageUrl = imgUrl,
-            headers = headers
+            imgUrl,
+            headers
         )
     }
 
@@ -167,9 +168,9 @@ class OrderRepository(
      * The token is read on every call, so requests built later use whatever token is stored at
      * that time.
      */
-    private fun RequestHeaders.Builder.addAuthorization() = add(
-        name = "Authorization",
-        value = String.format("Bearer %s", sharedPrefsHelper.accessToken)
+    private fun RequestHeaders.Builder.addAuthorization() = addHeader(
+        "Authorization",
+        String.format("Bearer %s", sharedPrefsHelper.accessToken)
     )
 
     /**
@@ -232,4 +233,8 @@ class OrderRepository(
         }
     }
 
+    /** Stops following the user's orders (logout). */
+    fun clear() = clearUserTrigger()
+
+    fun insertOrders(orders: List<Order>) = saveOrders(orders)
 }

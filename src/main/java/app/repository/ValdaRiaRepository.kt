@@ -41,7 +41,7 @@ class ValdaRiaRepository(
     }
 
     suspend fun getProfileByUserId(userId: String?): ValdaRia? {
-        return applicationDatabase.valdaRiaDao().getProfileByUserId(userId)
+        return applicationDatabase.valdaRiaDao().getProfileByUserId(userId ?: return null)
     }
 
     /**
@@ -87,4 +87,6 @@ class ValdaRiaRepository(
             applicationDatabase.valdaRiaDao().insert(profile)
         }
     }
+
+    suspend fun insertValdaRia(profile: ValdaRia?) = saveProfile(profile)
 }
