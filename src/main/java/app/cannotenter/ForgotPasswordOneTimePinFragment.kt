@@ -17,7 +17,7 @@ import app.common.showCustomToast
 import app.phone.Resource
 import app.recaptcha.BaseFragment
 import app.recaptcha.RecaptchaViewModel
-import app.ui.binding.PinEntryBinding
+import app.ui.binding.PinEntryBinding3
 import com.draledor.acuvue.consumer.AcuvueApplication
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.forgotpassword.ForgotPasswordActivity
@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat as ContextColors
 
 class ForgotPasswordOneTimePinFragment : BaseFragment(), CaptchaFragment {
     private lateinit var forgotPinViewModel: LoginViewModel
-    private lateinit var binding: PinEntryBinding
+    private lateinit var binding: PinEntryBinding3
     private lateinit var recaptchaViewModel: RecaptchaViewModel
 
     companion object {
@@ -40,7 +40,7 @@ class ForgotPasswordOneTimePinFragment : BaseFragment(), CaptchaFragment {
         }
     }
 
-    override fun onError(e: Throwable) {
+    override fun onRequestError(e: Throwable) {
         mActivity.showCustomToast()
         LogInstrumentation.d(
             "ForgotPasswordOneTimePinFragment",
@@ -48,7 +48,7 @@ class ForgotPasswordOneTimePinFragment : BaseFragment(), CaptchaFragment {
         )
     }
 
-    override fun hideProgress() {
+    override fun onViewHidden() {
         binding.progress.visibility = View.GONE
     }
 
@@ -82,7 +82,7 @@ class ForgotPasswordOneTimePinFragment : BaseFragment(), CaptchaFragment {
     ): View? {
         setTitleResource(R.string.forgot_password_reset_password_title)
 
-        binding = PinEntryBinding.inflate(inflater, container, false)
+        binding = PinEntryBinding3.inflate(inflater, container, false)
         binding.pinInput = this
         binding.lifecycleOwner = mActivity
         binding.pinStatus = forgotPinViewModel
@@ -263,7 +263,7 @@ class ForgotPasswordOneTimePinFragment : BaseFragment(), CaptchaFragment {
                 logMessage("CaptchaForgotPasswordSms_Success")
             }
 
-            override fun onError(e: Throwable) {
+            override fun onRequestError(e: Throwable) {
                 mActivity.showCustomToast()
             }
 

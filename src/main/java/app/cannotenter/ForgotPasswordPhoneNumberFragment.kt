@@ -15,7 +15,7 @@ import app.common.showCustomToast
 import app.phone.Resource
 import app.recaptcha.BaseFragment
 import app.recaptcha.RecaptchaViewModel
-import app.ui.binding.PhoneVerificationBinding
+import app.ui.binding.PhoneVerificationBinding2
 import com.draledor.acuvue.consumer.AcuvueApplication
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.forgotpassword.ForgotPasswordActivity
@@ -25,7 +25,7 @@ class ForgotPasswordPhoneNumberFragment : BaseFragment(), CaptchaFragment {
 
     private lateinit var forgotPinViewModel: LoginViewModel
 
-    private lateinit var binding: PhoneVerificationBinding
+    private lateinit var binding: PhoneVerificationBinding2
     private lateinit var recaptchaViewModel: RecaptchaViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,7 +42,7 @@ class ForgotPasswordPhoneNumberFragment : BaseFragment(), CaptchaFragment {
 
     override fun isActionBarHidden() = true
 
-    override fun hideProgress() {
+    override fun onViewHidden() {
         binding.progressBar.visibility = View.GONE
     }
 
@@ -53,7 +53,7 @@ class ForgotPasswordPhoneNumberFragment : BaseFragment(), CaptchaFragment {
     ): View? {
         setTitleResource(R.string.authentication_forgot_password_title)
         // binding exists only from here on; methods using it before onCreateView throw.
-        binding = PhoneVerificationBinding.inflate(inflater, container, false)
+        binding = PhoneVerificationBinding2.inflate(inflater, container, false)
             .apply {
                 phoneState = this@ForgotPasswordPhoneNumberFragment
                 codeState = forgotPinViewModel
@@ -84,13 +84,13 @@ class ForgotPasswordPhoneNumberFragment : BaseFragment(), CaptchaFragment {
         hideKeyboard()
     }
 
-    override fun onCaptchaToken(token: String) {
+    override fun onTokenReceived(token: String) {
         // The number is read when the token arrives, so edits made meanwhile are what is sent.
         forgotPinViewModel.loginWithCaptcha(binding.phoneInput.getRawText(), token)
     }
 
-    override fun onCaptchaError(e: Throwable) {
-        showCustomToast(mActivity)
+    override fun onRequestError(e: Throwable) {
+        mActivity.showCustomToast()
         logMessage("SmartCaptchaWebViewError")
     }
 
@@ -130,7 +130,7 @@ class ForgotPasswordPhoneNumberFragment : BaseFragment(), CaptchaFragment {
     }
 
     private fun doesNumberMatch(): Boolean {
-        return binding.phoneInput.getRawText() == forgotPinViewModel.phone.value
+        return binding.phoneInput.getRawText() == forgotPinViewModel.getPhone().value
     }
 
     private fun verifyCaptcha() {
@@ -142,11 +142,11 @@ class ForgotPasswordPhoneNumberFragment : BaseFragment(), CaptchaFragment {
             }
 
             override fun onError(e: Throwable) {
-                showCustomToast(mActivity)
+                mActivity.showCustomToast()
             }
 
             override fun onFailure(e: Throwable) {
-                showCustomToast(mActivity)
+                mActivity.showCustomToast()
                 LogInstrumentation.d("ForgotPasswordPhoneNumberFragment",
                     "executeForgotPasswordAction exception: $e")
                 recaptchaViewModel.reportError(e, "CaptchaForgotPasswordSms_Error")
@@ -199,7 +199,7 @@ class ForgotPasswordPhoneNumberFragment : BaseFragment(), CaptchaFragment {
     }
 
     private fun navigateToVerification(isResetTimer: Boolean) {
-        FragmentNav.showFragment(mActivity,
+        FragmentNav.replaceWithDialog(mActivity,
             fragmentContainerId,
             ForgotPasswordOneTimePinFragment.newInstance(isResetTimer))
     }

@@ -27,6 +27,8 @@ class LoginViewModel(
     private val phone: MutableLiveData<String> = MutableLiveData("")
     private val smsCode: MutableLiveData<String> = MutableLiveData("")
 
+    fun getPhone(): MutableLiveData<String> = phone
+
     private fun adjustPhone(phone: String): String {
         return PhoneDialer.adjustPhoneForLogin(phone, application)
     }
@@ -80,8 +82,8 @@ class LoginViewModel(
         phone?.let {
             val captchaStream = when {
                 // These requests prepend "7" to the raw number instead of calling adjustPhone.
-                !AcuvueApplication.instance.isSplashEnabled() -> userRepository.forgotPasswordRequest("7" + it)
-                else -> if (AcuvueApplication.instance.isNotificationsEnabled())
+                !AcuvueApplication.instance.isSplashEnabled -> userRepository.forgotPasswordRequest("7" + it)
+                else -> if (AcuvueApplication.instance.isNotificationsEnabled)
                     userRepository.requestRecaptchaCode("7" + it, token)
                 else
                     userRepository.requestSmartCaptchaCode("7" + it, token)

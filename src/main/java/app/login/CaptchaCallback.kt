@@ -31,6 +31,6 @@ class CaptchaCallback(private val loginViewModel: LoginViewModel) : Listener {
         }
         // Called without waiting for the launched emit, so it may run before the error reaches
         // events.
-        loginViewModel.authListener.reportError(e, "CaptchaRegistrationSms_Error")
+        loginViewModel.authListener?.reportError(e, "CaptchaRegistrationSms_Error")
     }
 }

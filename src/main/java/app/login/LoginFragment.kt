@@ -158,7 +158,7 @@ class LoginFragment :
 
     private fun handleResponse(response: Resource<*>) {
         when (response.status) {
-            Resource.Status.LOADING -> showLoading()
+            Resource.Status.LOADING -> showLoading2()
             Resource.Status.SUCCESS -> {
                 dismissLoading()
                 // After login, biometric enrolment comes first when fallback is allowed; otherwise

@@ -9,6 +9,7 @@ import app.brand.AppPreferences
 import app.brand.Analytics
 import app.brand.DateTimes
 import app.brand.PhoneDialer
+import app.storage.PasswordStorage
 import app.common.SingleLiveEvent
 import app.errors.ExceptionMapper
 import app.phone.Resource
@@ -235,6 +236,8 @@ class LoginViewModel(
             saveCredentials(application, pin, userPhoneNumber)
             sharedPrefsHelper.setHasUserCredentials(true)
             sharedPrefsHelper.setUserPhoneNumber(userPhoneNumber)
+            // Kept for biometric login, which submits it again.
+            PasswordStorage.storePassword(application, pin)
         }
 
     private fun saveTokens(token: AuthToken) {

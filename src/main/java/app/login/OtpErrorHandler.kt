@@ -22,9 +22,9 @@ class OtpErrorHandler(private val loginViewModel: LoginViewModel) {
                         // the mapped error is emitted.
                         loginViewModel.setVerifiedPhone(null)
                         loginViewModel.setAuthorisationConsent(false)
-                        loginViewModel.setTncAccepted(false)
-                        loginViewModel.setMarketingConsent(false)
-                        loginViewModel.setPhoneCallConsent(false)
+                        loginViewModel.tncAccepted = false
+                        loginViewModel.marketingConsent = false
+                        loginViewModel.phoneCallConsent = false
                         loginViewModel.events.emit(Resource.error(mapped, 4))
                         // Unlike the registration handler, session state is refreshed after the
                         // error is emitted.

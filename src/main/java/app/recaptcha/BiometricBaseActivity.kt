@@ -19,23 +19,22 @@ abstract class BiometricBaseActivity : BaseFragment() {
     private val isDeviceSecured: Boolean
         get() = (context?.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager).isDeviceSecure
 
-    val canAuthenticate: Boolean
-        get() {
+    fun canAuthenticate(): Boolean {
             // Only strong biometrics count; any other status, such as none enrolled, gives false.
             val status = biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG)
             LogInstrumentation.v("BIOMETRIC", "canAuthenticate = $status")
             return status == BiometricManager.BIOMETRIC_SUCCESS
         }
 
-    val canUseBiometric: Boolean
-        get() = canAuthenticate && isFeatureEnabled && FeatureToggles.isBiometricLoginEnabled()
+    fun canUseBiometric(): Boolean =
+        canAuthenticate() && isFeatureEnabled && FeatureToggles.isBiometricLoginEnabled()
 
     /**
      * Fallback needs a secured device, and is refused when the feature is enabled in
      * biometric-only mode.
      */
-    protected val isFallbackAllowed: Boolean
-        get() = isDeviceSecured && (!isFeatureEnabled || !FeatureToggles.isBiometricOnly())
+    protected fun isFallbackAllowed(): Boolean =
+        isDeviceSecured && (!isFeatureEnabled || !FeatureToggles.isBiometricOnly())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

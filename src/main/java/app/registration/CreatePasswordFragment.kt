@@ -63,7 +63,7 @@ class CreatePasswordFragment : BiometricBaseActivity(), LoginPassKeyboard.Keyboa
         // Submit needs at least 6 characters. For example, "12345" leaves it disabled and "123456"
         // enables it.
         binding.submitButton.isEnabled = password.length >= 6
-        viewModel.setPin(password)
+        viewModel.pin = password
     }
 
     override fun onDelete() {
@@ -81,7 +81,7 @@ class CreatePasswordFragment : BiometricBaseActivity(), LoginPassKeyboard.Keyboa
         binding.keyboard.showLabel()
     }
 
-    override fun onTokenSubmitted(token: String) {
+    override fun onTokenReceived(token: String) {
         viewModel.submitCaptcha(token)
     }
 

@@ -111,4 +111,6 @@ class RecaptchaViewModel(
         LogInstrumentation.e("RECAPTCHA", "Recaptcha $eventName exception: $this")
     }
 
+    fun reportError(error: Throwable, eventName: String) = error.reportError(eventName)
+
 }

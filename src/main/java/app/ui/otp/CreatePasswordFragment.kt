@@ -41,7 +41,7 @@ class CreatePasswordFragment : BiometricBaseActivity(), CaptchaFragment,
     }
   }
 
-  override fun onTokenSubmitted(token: String) {
+  override fun onTokenReceived(token: String) {
     viewModel.submitCaptcha(token)
   }
 
@@ -83,7 +83,7 @@ class CreatePasswordFragment : BiometricBaseActivity(), CaptchaFragment,
     // The button is enabled only for at least 6 characters (5 digits keep it off), but the PIN is
     // stored either way.
     binding.submitButton.isEnabled = password.length >= 6
-    viewModel.setPin(password)
+    viewModel.pin = password
   }
 
   override fun onCancel() {
@@ -149,6 +149,7 @@ class CreatePasswordFragment : BiometricBaseActivity(), CaptchaFragment,
           handleError(response.error)
         }
       }
+      else -> {}
     }
   }
 

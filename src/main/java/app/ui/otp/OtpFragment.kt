@@ -53,7 +53,7 @@ class OtpFragment : BaseInputFragment(), CaptchaFragment {
 
     private fun onResendClicked() {
         // Taps are ignored unless the button is showing its resend state.
-        if (binding.timerButton.activeState === SmsTimerButton.State.RESEND_CODE) {
+        if (binding.timerButton.activeState === SmsTimerButton.ActiveState.RESEND_CODE) {
             resendCode()
         }
     }
@@ -68,7 +68,7 @@ class OtpFragment : BaseInputFragment(), CaptchaFragment {
         viewModel?.refreshSessionState()
     }
 
-    private fun handleResponse(response: Resource<Int?>) {
+    private fun handleResponse(response: Resource<*>) {
         when (response.status) {
             ResourceStatus.LOADING -> showLoading2()
             ResourceStatus.SUCCESS -> {
@@ -94,6 +94,7 @@ class OtpFragment : BaseInputFragment(), CaptchaFragment {
                 dismissLoading()
                 showError(response.error)
             }
+            else -> {}
         }
     }
 
@@ -104,56 +105,56 @@ class OtpFragment : BaseInputFragment(), CaptchaFragment {
     }
 
     private fun clearCodeFields() {
-        binding.codeOneEdit.text?.clear()
-        binding.codeTwoEdit.text?.clear()
-        binding.codeThreeEdit.text?.clear()
-        binding.codeFourEdit.text?.clear()
+        binding.pinField1.text?.clear()
+        binding.pinField2.text?.clear()
+        binding.pinField3.text?.clear()
+        binding.pinField4.text?.clear()
         // Focus is requested last because emptying each field fires its watcher, which moves focus
         // backwards on its own.
-        binding.codeOneEdit.requestFocus()
+        binding.pinField1.requestFocus()
     }
 
     private fun resetBackgrounds() {
-        binding.codeOneEdit.background =
-            ContextColors.getDrawable(hostActivity, R.drawable.pin_entry_background)
-        binding.codeTwoEdit.background =
-            ContextColors.getDrawable(hostActivity, R.drawable.pin_entry_background)
-        binding.codeThreeEdit.background =
-            ContextColors.getDrawable(hostActivity, R.drawable.pin_entry_background)
-        binding.codeFourEdit.background =
-            ContextColors.getDrawable(hostActivity, R.drawable.pin_entry_background)
+        binding.pinField1.background =
+            ContextColors.getDrawable(mActivity, R.drawable.pin_entry_background)
+        binding.pinField2.background =
+            ContextColors.getDrawable(mActivity, R.drawable.pin_entry_background)
+        binding.pinField3.background =
+            ContextColors.getDrawable(mActivity, R.drawable.pin_entry_background)
+        binding.pinField4.background =
+            ContextColors.getDrawable(mActivity, R.drawable.pin_entry_background)
         binding.subtitleText.visibility = View.GONE
         binding.subtitleText.text = null
     }
 
     private fun showSuccessDialog() {
         FragmentNav.replaceWithDialog(
-            hostActivity, fragmentContainerId,
+            mActivity, fragmentContainerId,
             CreatePasswordFragment()
         )
     }
 
     private fun showExpiredDialog() {
         FragmentNav.replaceWithDialog(
-            hostActivity, fragmentContainerId,
+            mActivity, fragmentContainerId,
             RegistrationFormFragment()
         )
     }
 
-    private fun showError(errorMessage: Throwable) {
+    private fun showError(errorMessage: Throwable?) {
         // Fields are cleared before the invalid backgrounds are set. Emptying the fourth field
         // runs its watcher, which calls resetBackgrounds(), and would otherwise undo the red
         // state.
         clearCodeFields()
 
-        binding.codeOneEdit.background =
-            ContextColors.getDrawable(hostActivity, R.drawable.pin_entry_background_invalid)
-        binding.codeTwoEdit.background =
-            ContextColors.getDrawable(hostActivity, R.drawable.pin_entry_background_invalid)
-        binding.codeThreeEdit.background =
-            ContextColors.getDrawable(hostActivity, R.drawable.pin_entry_background_invalid)
-        binding.codeFourEdit.background =
-            ContextColors.getDrawable(hostActivity, R.drawable.pin_entry_background_invalid)
+        binding.pinField1.background =
+            ContextColors.getDrawable(mActivity, R.drawable.pin_entry_background_invalid)
+        binding.pinField2.background =
+            ContextColors.getDrawable(mActivity, R.drawable.pin_entry_background_invalid)
+        binding.pinField3.background =
+            ContextColors.getDrawable(mActivity, R.drawable.pin_entry_background_invalid)
+        binding.pinField4.background =
+            ContextColors.getDrawable(mActivity, R.drawable.pin_entry_background_invalid)
         // Only these two types get the inline subtitle. Every other error goes to handleError(),
         // and the subtitle stays as it was.
         if (errorMessage is RetryableHttpException) {
@@ -178,7 +179,7 @@ class OtpFragment : BaseInputFragment(), CaptchaFragment {
     /**
      * Passes the captcha token on to the view model.
      */
-    override fun onTokenSubmitted(token: String) {
+    override fun onTokenReceived(token: String) {
         viewModel?.submitCaptcha(token)
     }
 
@@ -207,7 +208,7 @@ class OtpFragment : BaseInputFragment(), CaptchaFragment {
             PinEntryBinding.inflate(inflater, container, false)
         binding.setViewModel(this)
         binding.setPinState(viewModel)
-        binding.setLifecycleOwner(hostActivity)
+        binding.setLifecycleOwner(mActivity)
         binding.timerButton
             .setup(
                 timer,
@@ -223,16 +224,16 @@ class OtpFragment : BaseInputFragment(), CaptchaFragment {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Pasted text is accepted unchanged.
-            binding.codeOneEdit.setOnReceiveContentListener(arrayOf("text/*"), OnReceiveContentListener { _, payload -> payload })
+            binding.pinField1.setOnReceiveContentListener(arrayOf("text/*"), OnReceiveContentListener { _, payload -> payload })
         }
         // Any focus change, gained or lost, restores the normal backgrounds and hides the
         // subtitle.
-        binding.codeOneEdit.setOnFocusChangeListener { view, hasFocus -> resetBackgrounds() }
-        binding.codeTwoEdit.setOnFocusChangeListener { view, hasFocus -> resetBackgrounds() }
-        binding.codeThreeEdit.setOnFocusChangeListener { view, hasFocus -> resetBackgrounds() }
-        binding.codeFourEdit.setOnFocusChangeListener { view, hasFocus -> resetBackgrounds() }
+        binding.pinField1.setOnFocusChangeListener { view, hasFocus -> resetBackgrounds() }
+        binding.pinField2.setOnFocusChangeListener { view, hasFocus -> resetBackgrounds() }
+        binding.pinField3.setOnFocusChangeListener { view, hasFocus -> resetBackgrounds() }
+        binding.pinField4.setOnFocusChangeListener { view, hasFocus -> resetBackgrounds() }
 
-        binding.codeOneEdit.addTextChangedListener(object : TextWatcher {
+        binding.pinField1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable?) {}
             // A non-empty field moves focus forward and appends its text. An emptied field moves
@@ -240,50 +241,50 @@ class OtpFragment : BaseInputFragment(), CaptchaFragment {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s != null) {
                     if (s.isNotEmpty()) {
-                        binding.codeTwoEdit.requestFocus()
+                        binding.pinField2.requestFocus()
                         viewModel?.appendToOtp(s.toString())
                     } else if (s.isEmpty()) {
-                        binding.codeOneEdit.requestFocus()
+                        binding.pinField1.requestFocus()
                         viewModel?.deleteLastDigit()
                     }
                 }
             }
         })
 
-        binding.codeTwoEdit.addTextChangedListener(object : TextWatcher {
+        binding.pinField2.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable?) {}
             // Same as the first field. Emptying this field sends focus to the first field.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s != null) {
                     if (s.isNotEmpty()) {
-                        binding.codeThreeEdit.requestFocus()
+                        binding.pinField3.requestFocus()
                         viewModel?.appendToOtp(s.toString())
                     } else if (s.isEmpty()) {
-                        binding.codeOneEdit.requestFocus()
+                        binding.pinField1.requestFocus()
                         viewModel?.deleteLastDigit()
                     }
                 }
             }
         })
 
-        binding.codeThreeEdit.addTextChangedListener(object : TextWatcher {
+        binding.pinField3.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable?) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s != null) {
                     if (s.isNotEmpty()) {
-                        binding.codeFourEdit.requestFocus()
+                        binding.pinField4.requestFocus()
                         viewModel?.appendToOtp(s.toString())
                     } else if (s.isEmpty()) {
-                        binding.codeTwoEdit.requestFocus()
+                        binding.pinField2.requestFocus()
                         viewModel?.deleteLastDigit()
                     }
                 }
             }
         })
 
-        binding.codeFourEdit.addTextChangedListener(object : TextWatcher {
+        binding.pinField4.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable?) {}
             // The last field has no next field. Filling it appends the final digit and starts the
@@ -297,7 +298,7 @@ class OtpFragment : BaseInputFragment(), CaptchaFragment {
                         logMessage("OTPScreen_SendOTP")
 
                     } else if (s.isEmpty()) {
-                        binding.codeThreeEdit.requestFocus()
+                        binding.pinField3.requestFocus()
                         viewModel?.deleteLastDigit()
                         // Emptying the last field also clears any error backgrounds and subtitle.
                         resetBackgrounds()
@@ -306,15 +307,15 @@ class OtpFragment : BaseInputFragment(), CaptchaFragment {
             }
         })
 
-        viewModel?.resultEvent?.observe(viewLifecycleOwner) { flag ->
-            (hostActivity as? LoginActivity)?.loadCaptcha(flag!!)
+        viewModel?.captchaLiveData?.observe(viewLifecycleOwner) { flag ->
+            (mActivity as? LoginActivity)?.loadCaptcha(flag!!)
         }
 
-        viewModel?.clearOtpCode()
+        viewModel?.clearAndReset()
         clearCodeFields()
 
         // The window's default is set to hidden before showKeyboard() is called.
-        hostActivity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
+        mActivity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
         showKeyboard()
 
         return binding.root

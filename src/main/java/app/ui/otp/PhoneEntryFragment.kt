@@ -32,7 +32,7 @@ class PhoneEntryFragment : BaseInputFragment(), TextBindingAdapter.TextChangeLis
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        configureActionBar(showActionBar = false)
+        setActionBarVisible(false)
         binding = PhoneEntryBinding. inflate(inflater, container, false)
         binding.phoneModel = this
         binding.countryModel = viewModel
@@ -54,7 +54,7 @@ class PhoneEntryFragment : BaseInputFragment(), TextBindingAdapter.TextChangeLis
             }
         }
 
-        viewModel?.getCaptchaLoadEvent()?.observe(viewLifecycleOwner, this::onFlagChanged)
+        viewModel?.captchaLiveData?.observe(viewLifecycleOwner, this::onFlagChanged)
 
         return binding.root
     }
@@ -65,7 +65,7 @@ class PhoneEntryFragment : BaseInputFragment(), TextBindingAdapter.TextChangeLis
         // first so the focus listener applies the mask before the text is set.
         if (!TextUtils.isEmpty(binding.phoneInput.text)) {
             binding.phoneInput.requestFocus()
-            binding.phoneInput.setText(viewModel?.getPhoneNumber())
+            binding.phoneInput.setText(viewModel?.phoneNumber)
         }
     }
 
@@ -86,7 +86,7 @@ class PhoneEntryFragment : BaseInputFragment(), TextBindingAdapter.TextChangeLis
         binding.continueButton.isEnabled = isValid
     }
 
-    override fun onError(e: Throwable) {
+    override fun onRequestError(e: Throwable) {
         viewModel?.postError(e)
     }
 
@@ -94,7 +94,7 @@ class PhoneEntryFragment : BaseInputFragment(), TextBindingAdapter.TextChangeLis
         viewModel?.submitCaptcha(token)
     }
 
-    override fun onBackPressed() {
+    override fun onViewHidden() {
         dismissLoading()
     }
 
@@ -138,7 +138,7 @@ class PhoneEntryFragment : BaseInputFragment(), TextBindingAdapter.TextChangeLis
     }
     private fun handleState(response: Resource<*>) {
         when (response.status) {
-            Resource.Status.LOADING -> loadingVisibility()
+            Resource.Status.LOADING -> showLoading2()
             Resource.Status.SUCCESS -> { dismissLoading()
                          showSuccessMessage() }
             Resource.Status.ERROR -> { dismissLoading()

@@ -56,37 +56,36 @@ class ForgotPasswordActivity : BaseActivity(), CaptchaCallbacks {
         val captchaFragment = supportFragmentManager.findFragmentById(R.id.container) as? CaptchaFragment
         binding.webView.webViewClient = CaptchaWebViewClient(
             captchaFragment = captchaFragment,
-            onHideLoader = { hasError -> updateCaptchaVisibility(isVisibleCaptcha, hasError) },
-            onCaptchaError = ::onCaptchaError
+            showCaptcha = { hasError -> updateCaptchaVisibility(isVisibleCaptcha, hasError) },
+            logWebViewError = ::onCaptchaError
         )
         // The page calls this object as the global NativeClient. Its calls arrive off the main
         // thread, which is why each callback switches with runOnUiThread before touching views.
         binding.webView.addJavascriptInterface(
             NativeCaptchaBridge(
-                onCaptchaTokenReceived = { token ->
+                onTokenReceived = { token ->
                     onCaptchaTokenReceived(
                         captchaFragment = captchaFragment,
                         isVisibleCaptcha = isVisibleCaptcha,
                         token = token
                     )
                 },
-                onInvisibleCaptchaFailed = { onInvisibleCaptchaFailed() },
-                onHideLoaderRequested = { onHideLoaderRequested() }
+                onTokenError = { onInvisibleCaptchaFailed() },
+                reload = { onHideLoaderRequested() }
             ),
             "NativeClient"
         )
         // URL format resource, filled in with the captcha site key
         val urlFormatRes = if (isVisibleCaptcha) 2131954041 else 2131954040
-        val url = AcuvueApplication.INSTANCE.getString(
+        val url = AcuvueApplication.instance.getString(
             urlFormatRes,
-            AcuvueApplication.INSTANCE.getString(R.string.smart_captcha_site_key)
+            AcuvueApplication.instance.getString(R.string.smart_captcha_site_key)
         )
         binding.webView.loadUrl(url)
     }
 
-    fun getCountdownTimer(): SmsCountDownTimer {
-        return timer
-    }
+    val countdownTimer: SmsCountDownTimer
+        get() = timer
 
     /*  Callbacks  */
 
@@ -119,7 +118,7 @@ class ForgotPasswordActivity : BaseActivity(), CaptchaCallbacks {
 
     private fun onCaptchaTokenReceived(captchaFragment: CaptchaFragment?, isVisibleCaptcha: Boolean, token: String) {
         runOnUiThread {
-            captchaFragment?.onCaptchaTokenValidated(token)
+            captchaFragment?.onTokenReceived(token)
             hideLoading()
             // Separate log messages tell visible and invisible captcha successes apart.
             if (isVisibleCaptcha) {
