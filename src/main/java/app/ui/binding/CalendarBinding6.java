@@ -18,7 +18,7 @@ import app.reminder.ReminderViewModel;
 
 import com.draledor.acuvue.consumer.ui.views.SegmentedProgressBar;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.common.ViewBindings;
 
 /**
@@ -133,6 +133,30 @@ public class CalendarBinding6 extends CalendarBinding5 {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setCalendarState((PurchaseDateFragment) variable);
+        }
+        else if (44 == variableId) {
+            setEnabled((boolean) variable);
+        }
+        else if (85 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (128 == variableId) {
+            setSelectedDate((ReminderViewModel) variable);
+        }
+        else if (39 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

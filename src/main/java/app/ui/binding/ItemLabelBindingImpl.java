@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.draledor.acuvue.consumer.R;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.common.ViewBindings;
 
 /**
@@ -54,6 +54,21 @@ public class ItemLabelBindingImpl extends DetailBinding3  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (53 == variableId) {
+            setIcon((String) variable);
+        }
+        else if (87 == variableId) {
+            setLabel((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -14,7 +14,7 @@ import app.rewards.VoucherDetailFragment;
  * Binds the view model's click handling onto clickArea. Loading is stored but never causes a
  * rebind.
  */
-public class ListBinding extends TabOnClickResult {
+public class ListBinding extends ContainerVoucherAboutBinding {
 
     private static final IncludedLayouts idMap = null;
     /**
@@ -69,6 +69,18 @@ public class ListBinding extends TabOnClickResult {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((VoucherDetailFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.brand.BrandCatalog;
 import app.common.ViewBindings;
 
@@ -163,6 +163,27 @@ public class PurchaseItemBinding extends DetailBinding4  {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setColor((int) variable);
+        }
+        else if (24 == variableId) {
+            setHint((String) variable);
+        }
+        else if (17 == variableId) {
+            setLabel((String) variable);
+        }
+        else if (25 == variableId) {
+            setAmount((int) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
     /**
      * Sets bit 0 when the included warning binding reports property id 0. Any other id is ignored.

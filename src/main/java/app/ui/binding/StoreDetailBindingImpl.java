@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import adapters.BindingAdapters;
 import com.google.android.flexbox.FlexboxLayout;
 import com.draledor.acuvue.consumer.data.models.Store;
-import viewsize.ViewSizeAdapters;
+import app.common.ViewSizeAdapters;
 
 /**
  * Binds a store and four show switches. Each has its own dirty bit, and each view group is touched
@@ -94,6 +94,30 @@ public class StoreDetailBindingImpl extends StoreDetailBinding5  {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setShowHours((boolean) variable);
+        }
+        else if (50 == variableId) {
+            setShowPhone((boolean) variable);
+        }
+        else if (51 == variableId) {
+            setShowOpeningHours((boolean) variable);
+        }
+        else if (117 == variableId) {
+            setStore((Store) variable);
+        }
+        else if (47 == variableId) {
+            setShowServices((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
