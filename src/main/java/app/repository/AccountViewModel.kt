@@ -237,7 +237,7 @@ class AccountViewModel(
         // A null or empty stored id publishes nothing, so the user-scoped LiveData keep their
         // current source.
         if (!TextUtils.isEmpty(sharedPrefsHelper.getCurrentUserId())) {
-            accountIdLiveData.m(sharedPrefsHelper.getCurrentUserId())
+            accountIdLiveData.postValue(sharedPrefsHelper.getCurrentUserId())
         }
     }
 
@@ -378,7 +378,7 @@ class AccountViewModel(
         // Preferences are cleared before the account id changes, so switchMap re-queries do not
         // pair the old preferences with the new id.
         sharedPrefsHelper.clearUserData()
-        accountIdLiveData.m("")
+        accountIdLiveData.postValue("")
         appointmentRepository.clear()
         purchaseRepository.clear()
         consumerLensesRepository.clear()
@@ -868,7 +868,7 @@ class AccountViewModel(
             sharedPrefsHelper.setStoreGroupCode(user.storeGroupCode)
             // Observers of getMyAcuvueCodeLiveData see the new code after the preferences are
             // written.
-            getMyAcuvueCodeLiveData().m(user.myAcuvueCode)
+            getMyAcuvueCodeLiveData().postValue(user.myAcuvueCode)
         }
     }
 
