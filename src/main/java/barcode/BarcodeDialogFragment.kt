@@ -218,7 +218,7 @@ class BarcodeDialogFragment : BaseDialogFragment() {
         }
 
         binding.otpTimer.setOptTimerListener(object : OtpTimerListener {
-            override fun onTimeout() {
+            override fun onTimerStarted() {
                 logEvent("BarcodePopup_GetNewOTPCode")
                 mBarcodeViewModel.onNetworkAvailable(connectivityManager)
             }

@@ -1,0 +1,3 @@
+package app.colors
+
+typealias ContextColors = app.compat.ContextColors

@@ -1,0 +1,3 @@
+package app.content
+
+typealias ContextColors = app.compat.ContextColors

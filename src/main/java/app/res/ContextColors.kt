@@ -1,0 +1,3 @@
+package app.res
+
+typealias ContextColors = app.compat.ContextColors

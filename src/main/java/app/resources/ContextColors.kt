@@ -1,0 +1,3 @@
+package app.resources
+
+typealias ContextColors = app.compat.ContextColors

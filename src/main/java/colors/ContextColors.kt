@@ -1,0 +1,3 @@
+package colors
+
+typealias ContextColors = app.compat.ContextColors

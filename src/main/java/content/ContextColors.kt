@@ -1,0 +1,3 @@
+package content
+
+typealias ContextColors = app.compat.ContextColors

@@ -1,0 +1,3 @@
+package d1
+
+typealias ContextColors = app.compat.ContextColors

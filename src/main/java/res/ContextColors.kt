@@ -1,0 +1,3 @@
+package res
+
+typealias ContextColors = app.compat.ContextColors

@@ -1,0 +1,3 @@
+package results
+
+typealias FragmentResults = app.results.FragmentResults

@@ -1,0 +1,3 @@
+package widgets
+
+typealias SpacingItemDecoration = app.ui.widgets.SpacingItemDecoration
