@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
+import app.brandfilter.AgeRestrictionDialog
 import app.common.FragmentNav
 import app.cache.ui.WishesPopupBottomSheet
 import app.newyear.BannerEvent

@@ -328,7 +328,7 @@ class AccountHistoryFragment : BaseFragment(), FilterSelectionListener,
          * The filter is applied once the history list first arrives, as if chosen in the filter
          * dialog.
          */
-        fun newFilterInstance(appliedFilter: ArrayList<String>): BaseFragment {
+        fun newInstance(appliedFilter: ArrayList<String>): BaseFragment {
             return AccountHistoryFragment().apply {
                 arguments = Bundle().apply { putStringArrayList(ARGUMENT_ACCOUNT_FILTER, appliedFilter) }
             }

@@ -15,7 +15,7 @@ import java.util.List;
 public class AccountHistoryViewModel extends AndroidViewModel {
     private final k_2 selectedCategories = new k_2();
     private final MutableLiveData<List<AccountHistory>> allHistory = new MutableLiveData<>();
-    private final MutableLiveData<List<AccountHistory>> filteredHistory = new MutableLiveData<>();
+    private final MutableLiveData<List<String>> filteredHistory = new MutableLiveData<>();
     private final MediatorLiveData<List<AccountHistory>> filteredLiveData = new MediatorLiveData<>();
     private final UserSettingsProvider repository;
 
@@ -27,7 +27,7 @@ public class AccountHistoryViewModel extends AndroidViewModel {
     }
 
     // Keeps only entries whose category is in the given list; an empty or null list shows all entries.
-    private void filterByCategories(List<AccountHistory> history) {
+    private void filterByCategories(List<String> history) {
         List<AccountHistory> list = allHistory.getValue();
         // Nothing is emitted until applyHistory has stored a full list in allHistory.
         if (list != null) {
@@ -71,8 +71,8 @@ public class AccountHistoryViewModel extends AndroidViewModel {
         return selectedCategories;
     }
 
-    public List<AccountHistory> getFilteredHistory() {
-        List<AccountHistory> history = filteredHistory.getValue();
+    public List<String> getFilteredHistory() {
+        List<String> history = filteredHistory.getValue();
         // Never returns null; before any list has been posted, an empty list comes back.
         return history != null ? history : Collections.emptyList();
     }
@@ -104,7 +104,7 @@ public class AccountHistoryViewModel extends AndroidViewModel {
         }
     }
 
-    public void setAllHistory(List<AccountHistory> history) {
+    public void setAllHistory(List<String> history) {
         filteredHistory.setValue(history);
     }
 }

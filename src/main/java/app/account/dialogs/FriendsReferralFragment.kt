@@ -53,7 +53,7 @@ class FriendsReferralFragment : BaseFragment(), BackPressHandler {
     }
 
     private fun requestPromoCodeResult() {
-        FragmentNav.replaceWithDialog(activity, fragmentContainerId, AgeRestrictionDialog.newInstance(arrayListOf("PROMO_CODE_FOR_FRIENDS")))
+        FragmentNav.replaceWithDialog(activity, fragmentContainerId, AccountHistoryFragment.newInstance(arrayListOf("PROMO_CODE_FOR_FRIENDS")))
     }
 
     private fun onInviteFriendResult(@Suppress("UNUSED_PARAMETER") requestKey: String, bundle: Bundle) {
