@@ -1,3 +1,0 @@
-package app.colors
-
-typealias ContextColors = app.compat.ContextColors

@@ -1,3 +1,0 @@
-package app.content
-
-typealias ContextColors = app.compat.ContextColors

@@ -1,3 +1,0 @@
-package app.res
-
-typealias ContextColors = app.compat.ContextColors

@@ -1,3 +1,0 @@
-package app.resources
-
-typealias ContextColors = app.compat.ContextColors

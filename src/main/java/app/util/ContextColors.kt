@@ -1,3 +1,0 @@
-package app.util
-
-typealias ContextColors = app.compat.ContextColors

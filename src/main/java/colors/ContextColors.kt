@@ -1,3 +1,0 @@
-package colors
-
-typealias ContextColors = app.compat.ContextColors

@@ -1,3 +1,0 @@
-package compat
-
-typealias ContextColors = app.compat.ContextColors

@@ -1,3 +1,0 @@
-package content
-
-typealias ContextColors = app.compat.ContextColors

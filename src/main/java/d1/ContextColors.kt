@@ -1,3 +1,0 @@
-package d1
-
-typealias ContextColors = app.compat.ContextColors

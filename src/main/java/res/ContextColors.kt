@@ -1,3 +1,0 @@
-package res
-
-typealias ContextColors = app.compat.ContextColors
