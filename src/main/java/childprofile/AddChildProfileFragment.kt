@@ -153,7 +153,7 @@ class AddChildProfileFragment : BaseFragment(), BackPressHandler {
 
         // The birth date is read from name and the relation from code, matching what
         // onFirstNameChanged and onLastNameChanged store.
-        val birthDate = DateTimes.convertToShortDate(fieldsChildProfileViewModel.name.value)
+        val birthDate = DateTimes.isoDateFormat.print(DateTimes.parseDateDotted(fieldsChildProfileViewModel.name.value))
         // The relation is found by matching its displayed text, so it depends on the same strings
         // that filled clExperienceInput.
         val relationshipDto = TextResourceLookup.findNameByText(fieldsChildProfileViewModel.code.value, mActivity)
@@ -161,19 +161,19 @@ class AddChildProfileFragment : BaseFragment(), BackPressHandler {
         // One consent, marked accepted and stamped with the current time in isoUtcFormat.
         val consentList = listOf(
             Consent(
-                consentTypeId = "tnc",
-                consentAccepted = true,
-                consentAcceptedDate = DateTimes.isoUtcFormat.format(now)
+                "tnc",
+                true,
+                DateTimes.isoUtcFormat.print(now)
             )
         )
         val dependent = Dependent(
             null,
-            parentContactId = parentId,
+            consumerId = parentId,
             firstName = firstName,
             lastName = lastName,
-            birthDate = birthDate,
-            relationshipDto = relationshipDto,
-            consentList = consentList
+            dateOfBirth = birthDate,
+            clExperience = relationshipDto,
+            consents = consentList
         )
         childProfileViewModel.addDependent(dependent)
     }

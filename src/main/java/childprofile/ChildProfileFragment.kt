@@ -17,7 +17,7 @@ import app.recaptcha.BaseFragment
 import app.store.StoreMapFragment
 import app.ui.binding.FormBinding
 import app.ui.widgets.ReminderAction
-import childprofile.ChildProfileViewModel.ChildProfileRequestState
+import childprofile.DependentsViewModel.ActionState as ChildProfileRequestState
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.Dependent
 import com.draledor.acuvue.consumer.ui.dialogs.ActionConfirmDialog
@@ -29,7 +29,7 @@ import profiledialog.AboutChildProfileDialog
 import profiledialog.DeactivationDialog
 
 class ChildProfileFragment : BaseFragment(), BackPressHandler {
-    private lateinit var childProfileViewModel: ChildProfileViewModel
+    private lateinit var childProfileViewModel: DependentsViewModel
     private lateinit var binding: FormBinding
 
     override fun onResume() {
@@ -61,7 +61,7 @@ class ChildProfileFragment : BaseFragment(), BackPressHandler {
         childProfileViewModel = ViewModelProvider(
             mActivity,
             mViewModelFactory
-        )[ChildProfileViewModel::class.java]
+        )[DependentsViewModel::class.java]
         // The ViewModel is scoped to the activity and outlives this fragment, so it is reset here
         // to keep a state left by an earlier screen from being applied again.
         childProfileViewModel.reset()
@@ -275,7 +275,7 @@ class ChildProfileFragment : BaseFragment(), BackPressHandler {
                 context?.let { showTextToast(it, getString(requestState.errorMessageId)) }
             }
 
-            is ChildProfileRequestState.NotStarted -> {
+            is ChildProfileRequestState.NotStarted, is ChildProfileRequestState.SuccessCreate -> {
                 binding.progressBar.visibility = View.GONE
             }
 

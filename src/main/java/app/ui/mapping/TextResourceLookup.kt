@@ -7,6 +7,7 @@ import android.text.TextUtils
  * Maps displayed experience texts back to their options.
  * Uses Android string resources as the source of truth.
  */
+object TextResourceLookup {
 fun findNameByText(text: String?, context: Context): String {
     if (!TextUtils.isEmpty(text)) {
         for (value in ExperienceType.entries) {
@@ -36,4 +37,5 @@ fun findOrdinalByText(text: String?, context: Context):Int {
 
 fun getTextResIdByOrdinal(ordinal: Int): Int? {
     return ExperienceType.entries.getOrNull(ordinal)?.textResId
+}
 }
