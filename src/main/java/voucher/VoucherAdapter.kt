@@ -19,9 +19,9 @@ import databinding.ItemVoucherCardViewBinding
 import databinding.ItemVoucherHeaderBinding
 import databinding.ItemVoucherNonFittedBrandsViewBinding
 import app.brand.LocalizedPlurals
-import utils.setTextOrHide
-import utils.tintFromHex
-import utils.tintFromResource
+import app.brand.setTextOrHide
+import app.brand.tintFromHex
+import app.brand.tintFromResource
 
 /**
  * Binds voucher rows of several view types chosen by each item's type; every row reports clicks

@@ -1,0 +1,89 @@
+package app.profile
+
+import android.os.Bundle
+import android.text.Editable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.biometric.BiometricManager
+import androidx.lifecycle.ViewModelProvider
+import app.common.FragmentNav
+import app.phone.Resource
+import app.recaptcha.BackPressHandler
+import app.recaptcha.BaseFragment
+import app.ui.binding.SettingsFormBinding
+import com.draledor.acuvue.consumer.data.models.User
+
+/**
+ * The profile screen: the user's names and e-mail to edit and save, the fingerprint login
+ * switch, and the ways to the phone number and password screens. The form is bound to the
+ * activity's ProfileEditViewModel.
+ */
+class ProfileFragment2 : BaseFragment(), BackPressHandler {
+
+    private lateinit var profileViewModel: ProfileEditViewModel
+    private lateinit var binding: SettingsFormBinding
+
+    override fun isActionBarHidden(): Boolean = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        profileViewModel = ViewModelProvider(mActivity, mViewModelFactory)[ProfileEditViewModel::class.java]
+        profileViewModel.userLiveData.observe(this) { user -> showUser(user) }
+        profileViewModel.getLiveData().observe(this) { response -> onSaveResponse(response) }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = SettingsFormBinding.inflate(inflater, container, false)
+        binding.setPrimaryHandler(this)
+        binding.setSecondaryHandler(profileViewModel)
+        binding.setTertiaryHandler(mSharedPrefsHelper)
+        binding.lifecycleOwner = this
+        logMessage("Profile_Open")
+        return binding.root
+    }
+
+    /** The fingerprint switch is offered only where the device can authenticate that way. */
+    fun isBiometricAvailable(): Boolean =
+        BiometricManager.from(requireContext()).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) ==
+            BiometricManager.BIOMETRIC_SUCCESS
+
+    /** Any edit of the three text fields copies them back into the view model. */
+    fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        profileViewModel.firstName.value = binding.secondNameField.text.toText()
+        profileViewModel.lastName.value = binding.emailField.text.toText()
+        profileViewModel.email.value = binding.firstNameField.text.toText()
+    }
+
+    override fun onClick(v: View) {
+        when (v) {
+            binding.submitButton -> {
+                logMessage("Profile_SaveSettings")
+                profileViewModel.saveProfile()
+            }
+            binding.helperLabel -> FragmentNav.replaceWithDialog(mActivity, fragmentContainerId, ChangePhoneNumberFragment())
+            binding.errorLabel -> FragmentNav.replaceWithDialog(mActivity, fragmentContainerId, ChangePinFragment())
+            binding.clearButton -> onBackPressed()
+        }
+    }
+
+    override fun onBackPressed() {
+        mActivity.supportFragmentManager.popBackStack()
+    }
+
+    private fun showUser(user: User?) {
+        if (user != null && profileViewModel.getLiveData().value?.status != Resource.ResourceStatus.LOADING) {
+            profileViewModel.populateFields(user)
+        }
+    }
+
+    private fun onSaveResponse(response: Resource<*>?) {
+        when (response?.status) {
+            Resource.ResourceStatus.SUCCESS -> logMessage("Profile_Save_Success")
+            Resource.ResourceStatus.ERROR -> handleError(response.error)
+            else -> Unit
+        }
+    }
+
+    private fun Editable?.toText(): String = this?.toString() ?: ""
+}
