@@ -33,7 +33,7 @@ class ProfileEditViewModel (
     var pinCode = ""
     var selectedPhone = ""
 
-    val myAcuvueCodeLiveData get() = userRepository.myAcuvueCodeLiveData
+    val myAcuvueCodeLiveData get() = userRepository.getMyAcuvueCodeLiveData()
 
     val birthDate = MutableLiveData<DateTime>()
     private val gender = MutableLiveData<String>()
@@ -48,12 +48,12 @@ class ProfileEditViewModel (
 
     fun getBirthDateMillis(): Long { return birthDate.value?.millis ?: -1L }
 
-    fun sendVerificationCode() = viewModelScope.launch(ioDispatcher) {
-        currentUser.value?.phoneNumber?.let { phone ->
+    fun sendVerificationCode() = viewModelScope.launch(dispatcher) {
+        userLiveData.value?.phoneNumber?.let { phone ->
             userRepository.verifyPhoneNumber(phone)
                     .onStart { liveData.postValue(Resource.loading(null)) }
                     .catch {
-                        LogInstrumentation.e(TAG, "onError()" + it.message)
+                        LogInstrumentation.e(tag, "onError()" + it.message)
                         liveData.postValue(Resource.error(it, null))
                     }
                     .collect {
@@ -63,10 +63,10 @@ class ProfileEditViewModel (
         }
     }
 
-    fun refreshCommPermissions() = viewModelScope.launch(ioDispatcher) {
+    fun refreshCommPermissions() = viewModelScope.launch(dispatcher) {
         userRepository.observeUserAccount()
-                .catch { LogInstrumentation.e(TAG, "onError()", it) }
-                .collect { LogInstrumentation.d(TAG, "onSuccess()") }
+                .catch { LogInstrumentation.e(tag, "onError()", it) }
+                .collect { LogInstrumentation.d(tag, "onSuccess()") }
     }
 
     private fun updatePermission(enabled: Boolean?, user: User,
@@ -93,7 +93,7 @@ class ProfileEditViewModel (
     }
 
     private fun updatePhoneCallPermission(user: User?) {
-        val isEnabledPhoneCall = AcuvueApplication.getCurrentInstance().isDebugLogging &&
+        val isEnabledPhoneCall = AcuvueApplication.getInstance().isDebugLogging &&
                 user?.commPermissions?.contains(CommunicationPermission.PHONE_CALL.name) ?: false
         codeSent.value = isEnabledPhoneCall
     }
@@ -103,7 +103,7 @@ class ProfileEditViewModel (
     }
 
     fun updateMmsPermission(user: User?) {
-        val isEnabledMmsAndBeta = AcuvueApplication.getCurrentInstance().isBetaEnabled &&
+        val isEnabledMmsAndBeta = AcuvueApplication.getInstance().isBetaEnabled &&
                 user?.commPermissions?.contains(CommunicationPermission.MMS.name) ?: false
 
         resending.value = isEnabledMmsAndBeta
@@ -113,7 +113,7 @@ class ProfileEditViewModel (
         sending.value = user?.commPermissions?.contains(CommunicationPermission.PUSH_NOTIFICATION.name) ?: false
     }
 
-    fun updatePin(newPin: String, confirm: String) = viewModelScope.launch(ioDispatcher) {
+    fun updatePin(newPin: String, confirm: String) = viewModelScope.launch(dispatcher) {
         val user = User.createUserForUpdatePinRequest(phoneNumber.value, newPin, confirm)
 
         userRepository.updateUserFlow(user)
@@ -124,7 +124,7 @@ class ProfileEditViewModel (
                 .collect {
                     liveData.postValue(Resource.success(null))
                     Analytics.trackPinUpdate(application, confirm, PhoneDialer.hashPhone(phoneNumber.value, application))
-                    sharedPrefsHelper.hasUserCredentials = true
+                    sharedPrefsHelper.setHasUserCredentials(true)
                 }
     }
 
@@ -178,7 +178,7 @@ class ProfileEditViewModel (
         selectedPhone = ""
     }
 
-    fun saveProfile() = viewModelScope.launch(ioDispatcher) {
+    fun saveProfile() = viewModelScope.launch(dispatcher) {
         liveData.postValue(Resource.loading(null))
         val user = User()
 
@@ -186,7 +186,7 @@ class ProfileEditViewModel (
             user.clExperience = experience
         }
 
-        currentUser.value?.let { user.updateUser(it) }
+        userLiveData.value?.let { user.updateUser(it) }
 
         user.firstName = firstName.value
         user.lastName = lastName.value
@@ -199,12 +199,12 @@ class ProfileEditViewModel (
         updatePermission(resending.value, user, CommunicationPermission.MMS)
         updatePermission(codeSent.value, user, CommunicationPermission.PHONE_CALL)
 
-        sharedPrefsHelper.acceptTouchId = rememberMe.value == true
+        sharedPrefsHelper.setAcceptTouchId(rememberMe.value == true)
 
         if (user.isUserValidForUpdate) {
             userRepository.updateUserWithOnboarding(user)
                     .catch {
-                        LogInstrumentation.e(TAG, "onError()" + it.message)
+                        LogInstrumentation.e(tag, "onError()" + it.message)
                         liveData.postValue(Resource.error(it, null))
                     }
                     .collect { updatedUser ->

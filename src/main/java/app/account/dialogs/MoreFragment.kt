@@ -78,7 +78,7 @@ class MoreFragment : BaseFragment(), Refreshable, StatusListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        isActionBarVisible = true
+        setActionBarVisible(true)
 
         // This view model is scoped to the fragment. The others are scoped to the activity and
         // shared with screens hosted there.
@@ -148,7 +148,7 @@ class MoreFragment : BaseFragment(), Refreshable, StatusListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setTitle(R.string.more)
+        setTitleResource(R.string.more)
 
         binding = MoreFragmentBinding.inflate(inflater, container, false)
         binding.stateModel = this
@@ -230,7 +230,7 @@ class MoreFragment : BaseFragment(), Refreshable, StatusListener {
 
     private fun onMoreEventReceived(event: HiddenCatalogListener?) {
         val listener = event ?: return
-        handleMoreEvent(listener)
+        dispatch(listener)
     }
 
     private fun onMoreStateReceived(state: String?) {
