@@ -34,6 +34,7 @@ class ProfileEditViewModel (
     var selectedPhone = ""
 
     val myAcuvueCodeLiveData get() = userRepository.getMyAcuvueCodeLiveData()
+    val loadingState get() = getLiveData()
 
     val birthDate = MutableLiveData<DateTime>()
     private val gender = MutableLiveData<String>()

@@ -92,7 +92,7 @@ class AccountHistoryFilterDialog : BaseBottomSheetDialog() {
             R.id.filter_close_icon -> dismiss()
             R.id.dialog_button -> {
                 // Passes a copy, so later clears do not change the list the listener received.
-                accountHistoryFilterListener.onFiltersSelected(ArrayList(accountHistoryViewModel.selectedCategories))
+                accountHistoryFilterListener.onFiltersApplied(ArrayList(accountHistoryViewModel.selectedCategories))
                 dismiss()
             }
             // Only clears the selection. The dialog stays open and nothing is reported until the

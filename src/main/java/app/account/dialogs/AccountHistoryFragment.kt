@@ -223,7 +223,7 @@ class AccountHistoryFragment : BaseFragment(), FilterSelectionListener,
                             logMessage("History_FiltVMOn_PointExp_Click")
                             PointsDetailDialog.show(this, accountHistory)
                         }
-                        "ONBOARDING", "MARKETING" -> BonusPointsDetailFragment.show(
+                        "ONBOARDING", "MARKETING" -> PointsDetailFragment2.show(
                             this,
                             accountHistory
                         )

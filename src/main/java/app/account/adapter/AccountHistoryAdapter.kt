@@ -1,0 +1,35 @@
+package app.account.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.account.listeners.AccountHistoryListener
+import app.ui.binding.HistoryItemBinding
+import com.draledor.acuvue.consumer.data.models.AccountHistory
+
+/** The account history rows; a tap on a row is passed to the listener with its entry. */
+class AccountHistoryAdapter(private val listener: AccountHistoryListener) :
+    RecyclerView.Adapter<AccountHistoryAdapter.HistoryViewHolder>() {
+
+    private var items: List<AccountHistory> = emptyList()
+
+    class HistoryViewHolder(val binding: HistoryItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+    /** Null entries are left out. */
+    fun setItems(items: List<AccountHistory?>) {
+        this.items = items.filterNotNull()
+        notifyDataSetChanged()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HistoryViewHolder =
+        HistoryViewHolder(HistoryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+    override fun onBindViewHolder(holder: HistoryViewHolder, position: Int) {
+        val item = items[position]
+        holder.binding.setHistory(item)
+        holder.binding.executePendingBindings()
+        holder.binding.root.setOnClickListener { listener.onItemClick(item) }
+    }
+
+    override fun getItemCount(): Int = items.size
+}

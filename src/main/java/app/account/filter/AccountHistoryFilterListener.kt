@@ -1,0 +1,3 @@
+package app.account.filter
+
+typealias AccountHistoryFilterListener = app.account.listeners.FilterSelectionListener
