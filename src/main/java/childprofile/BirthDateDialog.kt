@@ -13,7 +13,7 @@ import app.results.FragmentResults
 import app.ui.binding.CheckoutFormBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog
-import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog.DialogScreenType
+import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog.ScreenSize as DialogScreenType
 import java.util.Calendar
 import java.util.Locale
 

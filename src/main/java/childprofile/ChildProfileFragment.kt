@@ -328,11 +328,11 @@ class ChildProfileFragment : BaseFragment(), BackPressHandler {
                 })
         else DeleteConfirmDialogFragment.show(
             this,
-            positiveCallback = {
+            deleteClickListener = {
                 logMessage("KidProfile_DeleteNoOrder_OkButton")
                 deleteDependent()
             },
-            negativeCallback = {
+            cancelClickListener = {
                 logMessage("KidProfile_DeleteNoOrder_Cancel")
             })
     }

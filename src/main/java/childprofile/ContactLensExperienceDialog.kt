@@ -10,7 +10,7 @@ import app.results.FragmentResults
 import app.ui.binding.PanelControlsBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog
-import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog.DialogScreenType
+import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog.ScreenSize as DialogScreenType
 
 /**
  * Dialog used to show available experience users can select about contact lenses

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.ui.binding.ImageButtonTextsBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog
-import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog.DialogScreenType
+import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog.ScreenSize as DialogScreenType
 
 class SimpleInfoDialog : BaseBottomSheetDialog() {
 

@@ -10,6 +10,7 @@ import app.recaptcha.BaseActivity
 import app.ui.binding.LinearLayoutsBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog
+import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog.ScreenSize as DialogScreenType
 
 class RewardsDialogFragment : BaseBottomSheetDialog() {
 
