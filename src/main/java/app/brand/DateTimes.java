@@ -54,6 +54,13 @@ public abstract class DateTimes {
     }
 
     /**
+     * The date part of an ISO date or date-time as dd.MM.yyyy; null gives "".
+     */
+    public static String beStringToShortString(String isoDate) {
+        return isoDate == null ? "" : formatDateRu(isoDate.length() > 10 ? isoDate.substring(0, 10) : isoDate);
+    }
+
+    /**
      * Any failure, including null or badly formatted input, gives "".
      */
     public static String formatDateRu(String isoDate) {

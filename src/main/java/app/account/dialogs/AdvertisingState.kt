@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
 sealed class AdvertisingState : Parcelable {
 
     @Parcelize
-    data class PromoCodeAdvertising(val date: String) : AdvertisingState()
+    data class DatedAdvertising(val date: String) : AdvertisingState()
 
     @Parcelize
     object NoAdvertising : AdvertisingState()

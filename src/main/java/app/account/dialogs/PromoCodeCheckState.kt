@@ -9,6 +9,6 @@ sealed class PromoCodeCheckState {
 
   object CodeCheckIdleState : PromoCodeCheckState()
 
-  data class CodeCheckResultArrived(val state: PromoCodeCheckResult) : PromoCodeCheckState()
+  data class CodeCheckResultState(val state: PromoCodeCheckResult) : PromoCodeCheckState()
 
 }

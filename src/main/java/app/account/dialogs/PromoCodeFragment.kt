@@ -325,7 +325,7 @@ class PromoCodeFragment : BaseFragment(), FragmentCallbacks.ResultListener, Prom
 
                 // Pushes the newly accepted code straight into the list state, so the pager gets
                 // it through the promoCodeList observer without reloading the list.
-                viewModel.promoCodeList.postValue(PromoListState.Loaded(result.data))
+                viewModel.promoCodeList.postValue(PromoCodeViewState.PromoCodeCheckValidResultArrived(result.data))
             }
             is PromoCodeCheckResult.YourOwnPromo -> showInputError(2131953559)
         }

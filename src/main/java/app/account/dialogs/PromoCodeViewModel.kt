@@ -16,8 +16,8 @@ class PromoCodeViewModel(
 ) : BaseViewModel(application) {
 
     val checkResult = C_2<PromoCodeCheckState>()
-    val promoCodeList = C_2<PromoCodeViewState.PromoCodeListState>()
-    var pendingState = C_2<PromoCodeListViewState>()
+    val promoCodeList = C_2<PromoCodeViewState>()
+    var pendingState = C_2<PromoCodeViewState>()
 
     /**
      * Checks the given promo code and publishes the result to [checkResult].
@@ -46,7 +46,7 @@ class PromoCodeViewModel(
             promoCodesRepository.getConsumerFlow(text).catch { t ->
                 LogInstrumentation.e(TAG, "onError() - getPromoCodeList", t)
             }.collect {
-                promoCodeList.postValue(PromoCodeViewState.PromoCodeListState(it))
+                promoCodeList.postValue(PromoCodeViewState.PromoCodeListArrived(it))
             }
         }
 

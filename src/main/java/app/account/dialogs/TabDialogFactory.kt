@@ -13,13 +13,13 @@ abstract class TabDialogFactory {
             // state.
             when (state.uppercase(Locale.ROOT)) {
                 "REGISTERED" -> {
-                    dialogFragment = RewardPointsDialogFragment.newInstance(PromoTabViewState.LoggedFreshState(tabOnClickReturnStatesModel))
+                    dialogFragment = RewardPointsDialogFragment.create(PromoTabViewState.LoggedFreshFromPromoTabMode(tabOnClickReturnStatesModel))
                 }
                 "TRIALIST" -> {
-                    dialogFragment = RewardPointsDialogFragment.newInstance(PromoTabViewState.LoggedActiveState(tabOnClickReturnStatesModel))
+                    dialogFragment = RewardPointsDialogFragment.create(PromoTabViewState.LoggedActiveFromPromoTabMode(tabOnClickReturnStatesModel))
                 }
                 else -> {
-                    dialogFragment = RewardPointsDialogFragment.newInstance(PromoTabViewState.LoadingState)
+                    dialogFragment = RewardPointsDialogFragment.create(PromoTabViewState.LoadingState)
                 }
             }
             return dialogFragment

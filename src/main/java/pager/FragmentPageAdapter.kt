@@ -1,0 +1,3 @@
+package pager
+
+typealias FragmentPageAdapter = androidx.viewpager2.adapter.FragmentStateAdapter
