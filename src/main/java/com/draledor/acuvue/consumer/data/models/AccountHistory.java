@@ -2,22 +2,25 @@ package com.draledor.acuvue.consumer.data.models;
 
 import android.content.Context;
 
-import app.brand.DateTimes;
-
 import com.draledor.acuvue.consumer.R;
 
-import java.util.List;
+import app.brand.DateTimes;
 
 import org.joda.time.DateTime;
 
+import java.io.Serializable;
+import java.util.List;
+
 /**
- * One entry of the user's account history (points, fittings, appointments, purchases), stored in
- * the AccountHistory table.
+ * One entry of the account activity log: a points transaction, a confirmed appointment or a
+ * fitting. The raw transaction type is grouped into the categories the log's filter offers.
+ * Entries sort newest first.
  */
-public class AccountHistory {
+public class AccountHistory implements Serializable, Comparable<AccountHistory> {
+
     private long accountHistoryId;
     private String userId;
-    private boolean isAutoFitted;
+    private boolean autoFitted;
     private String appointmentId;
     private String dateRaw;
     private String rawCategory;
@@ -35,44 +38,102 @@ public class AccountHistory {
     private Store store;
 
     /**
-     * Sets the raw category as received and the category shown for it, with its title: annual eye
-     * check and control visit have their own title, everything else the default one.
+     * Stores the raw transaction type, the filter category it belongs to and that category's
+     * title.
      */
     public void setCategories(Context context, String rawCategory) {
         this.rawCategory = rawCategory;
-        this.category = rawCategory;
-        if ("ANNUAL_EYE_CHECK".equals(rawCategory)) {
-            this.categoryTitle = context.getString(R.string.category_annual_eye_check);
-        } else if ("CONTROL_VISIT".equals(rawCategory)) {
-            this.categoryTitle = context.getString(R.string.category_control_visit);
-        } else {
-            this.categoryTitle = context.getString(R.string.category_default);
+        this.category = categoryOf(rawCategory);
+        this.categoryTitle = context.getString(titleOf(category));
+    }
+
+    private static String categoryOf(String rawCategory) {
+        if (rawCategory == null) {
+            return "UNKNOWN_TYPE";
+        }
+        switch (rawCategory) {
+            case "PURCHASE":
+            case "PENDING_PURCHASE":
+                return "PURCHASE";
+            case "REDEMPTION":
+            case "PENDING_REDEMPTION":
+                return "REDEMPTION";
+            case "PROMO_CODE":
+            case "PENDING_PROMO_CODE":
+            case "ADVERTISING_PROMO_CODE":
+                return "PROMO_CODE";
+            case "CONFIRMED APPOINTMENT":
+            case "FITTING":
+            case "EXPIRED":
+            case "PROMO_CODE_FOR_FRIENDS":
+            case "VENDING_PURCHASE":
+            case "ONBOARDING":
+                return rawCategory;
+            case "MARKETING":
+            case "GOODWILL":
+            case "BONUSPOINTS":
+            case "PENDING_BONUSPOINTS":
+            case "CAMPAIGN":
+            case "BIRTHDAY":
+            case "VISION_PROFILE":
+            case "PURCHASE_IN_TIME":
+            case "COMPLIANCE_PERIOD_REWARD":
+            case "CONTROL_VISIT":
+            case "ANNUAL_EYE_CHECK":
+            case "LOYALTY":
+            case "AFTER_FITTING_SURVEY":
+            case "GIFT":
+                return "MARKETING";
+            default:
+                return "UNKNOWN_TYPE";
         }
     }
 
-    /** The entry's date as dd.MM.yyyy, or "" when it has none or it does not parse. */
+    private static int titleOf(String category) {
+        switch (category) {
+            case "PURCHASE": return R.string.account_history_category_purchase;
+            case "REDEMPTION": return R.string.account_history_category_redemption;
+            case "PROMO_CODE": return R.string.account_history_category_promo_code;
+            case "CONFIRMED APPOINTMENT": return R.string.account_history_category_appointment;
+            case "FITTING": return R.string.account_history_category_fitting;
+            case "EXPIRED": return R.string.account_history_category_expired;
+            case "PROMO_CODE_FOR_FRIENDS": return R.string.account_history_category_promo_code_for_friends;
+            case "VENDING_PURCHASE": return R.string.account_history_category_vending_purchase;
+            case "ONBOARDING": return R.string.account_history_category_onboarding;
+            case "MARKETING": return R.string.account_history_category_marketing;
+            default: return R.string.account_history_category_unknown;
+        }
+    }
+
+    /** The entry's date as dd.MM.yyyy; "" when it has none. */
     public String getDateString() {
-        if (dateRaw == null) {
-            return "";
-        }
-        try {
-            return DateTimes.formatDateDotted(new DateTime(dateRaw).getMillis());
-        } catch (Exception e) {
-            return "";
-        }
+        return dateRaw == null ? "" : DateTimes.formatDateDotted(new DateTime(dateRaw).getMillis());
     }
 
-    /** The expiry date as dd.MM.yyyy, or "" when none is set. */
+    /** The date the points expire as dd.MM.yyyy; "" when there is none. */
     public String getExpiryDateString() {
-        return expiryDate > 0 ? DateTimes.formatDateDotted(expiryDate) : "";
+        return expiryDate == 0 ? "" : DateTimes.formatDateDotted(expiryDate);
+    }
+
+    /** The date the voucher was used as dd.MM.yyyy; "" when there is none. */
+    public String getDateOfUseString() {
+        return dateOfUse == 0 ? "" : DateTimes.formatDateDotted(dateOfUse);
+    }
+
+    /** Newest first; entries without a date go last. */
+    @Override
+    public int compareTo(AccountHistory other) {
+        long mine = dateRaw == null ? Long.MIN_VALUE : new DateTime(dateRaw).getMillis();
+        long theirs = other.dateRaw == null ? Long.MIN_VALUE : new DateTime(other.dateRaw).getMillis();
+        return Long.compare(theirs, mine);
     }
 
     public long getAccountHistoryId() { return accountHistoryId; }
     public void setAccountHistoryId(long accountHistoryId) { this.accountHistoryId = accountHistoryId; }
     public String getUserId() { return userId; }
     public void setUserId(String userId) { this.userId = userId; }
-    public boolean isAutoFitted() { return isAutoFitted; }
-    public void setAutoFitted(boolean autoFitted) { isAutoFitted = autoFitted; }
+    public boolean isAutoFitted() { return autoFitted; }
+    public void setAutoFitted(boolean autoFitted) { this.autoFitted = autoFitted; }
     public String getAppointmentId() { return appointmentId; }
     public void setAppointmentId(String appointmentId) { this.appointmentId = appointmentId; }
     public String getDateRaw() { return dateRaw; }
