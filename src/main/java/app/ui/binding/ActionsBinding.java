@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.home.CvPointsDialog;
 
 /**
@@ -77,6 +77,24 @@ public class ActionsBinding extends ButtonsDialogBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setModel((CvPointsDialog) variable);
+        }
+        else if (32 == variableId) {
+            setText((String) variable);
+        }
+        else if (25 == variableId) {
+            setState((int) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adapters.BackgroundBindingAdapter;
-import app.adapters.ImageBindingAdapter;
+import adapters.BackgroundBindingAdapter;
+import adapters.ImageBindingAdapters;
 import app.resources.DrawableLoader;
 
 /**
@@ -67,7 +67,7 @@ public class BadgeBinding2 extends CardImageBinding  {
             containerForegroundselectedbadge_selected_bgbadge_bg = null;
         }
         if ((j & 0x3L) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.image, imageForegroundselectedcompatAppResDrawableImgReward);
+            ImageBindingAdapters.setImageDrawable(this.image, imageForegroundselectedcompatAppResDrawableImgReward);
             BackgroundBindingAdapter.setBackground(this.container, containerForegroundselectedbadge_selected_bgbadge_bg);
         }
     }
@@ -79,6 +79,18 @@ public class BadgeBinding2 extends CardImageBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setSelected((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
     /**
      * Bit 1 alone passes the 0x3 mask, so a full pass reloads both drawables. Until setSelected is

@@ -21,8 +21,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.brand.BrandCatalog;
-import app.common.BindingsHelper;
-import bindingadapters.BackgroundBindingAdapter;
+import app.common.ViewBindings;
+import adapters.BackgroundBindingAdapter;
 import com.draledor.acuvue.consumer.ui.dialogs.LensesDialogFragment;
 import compat.DrawableLoader;
 
@@ -159,6 +159,24 @@ public class BannerSimulatorBinding extends WebContentBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (17 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (40 == variableId) {
+            setDialog((LensesDialogFragment) variable);
+        }
+        else if (15 == variableId) {
+            setEnabled((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * Bit 16 is in every mask, so the next pass rebinds all views. The nested binding is
      * invalidated as well.
@@ -244,8 +262,8 @@ public class BannerSimulatorBinding extends WebContentBinding {
         }
         if ((dirtyFlags & 24) != 0) {
             this.logo.setVisibility(bannerModelVisible);
-            BindingsHelper.setDrawableByPrefixedName(this.logo, brand, "img_pack_");
-            BindingsHelper.setProductImageByCode(this.packImage, brand);
+            ViewBindings.setDrawableByPrefixedName(this.logo, brand, "img_pack_");
+            ViewBindings.setProductImageByCode(this.packImage, brand);
         }
         if ((dirtyFlags & 20) != 0) {
             BackgroundBindingAdapter.setBackground(this.text7, logoBackground2);

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
+import adapters.BackgroundBindingAdapter;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -69,6 +70,18 @@ public class ConsentToggleBinding extends CheckableBinding {
         synchronized(this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (70 == variableId) {
+            setChecked((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.common.ViewBindings;
 import app.store.AppointmentSummaryFragment;
 import app.store.AppointmentViewModel;
@@ -105,6 +105,27 @@ public class StoreInfoBinding3 extends ItemDetailBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setModel((AppointmentSummaryFragment) variable);
+        }
+        else if (73 == variableId) {
+            setEnabled((boolean) variable);
+        }
+        else if (128 == variableId) {
+            setItem((AppointmentViewModel) variable);
+        }
+        else if (26 == variableId) {
+            setHeading((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.account.dialogs.FittedBrandsFragment;
-import app.ui.binding.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 
 import com.draledor.acuvue.consumer.data.models.Store;
 
@@ -101,6 +101,24 @@ public class StoreInfoBinding4 extends StoreDetailBinding4  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setViewModel((FittedBrandsFragment) variable);
+        }
+        else if (117 == variableId) {
+            setStore((Store) variable);
+        }
+        else if (26 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
