@@ -6,7 +6,7 @@ import com.yandex.mapkit.SpannableString
  * onClick defaults to a no-op and is part of equals, so it affects diffing.
  */
 data class SuggestHolderItem(
-    val title: SpannableString?,
-    val subtitle: SpannableString?,
+    val title: SpannableString? = null,
+    val subtitle: SpannableString? = null,
     val onClick: () -> Unit = { },
 )

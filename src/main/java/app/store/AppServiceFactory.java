@@ -1,6 +1,6 @@
 package app.store;
 
-import app.location.LocationPermissionLauncher;
+import app.usecase.LoadMapsConfigUseCase;
 
 import android.app.Application;
 
@@ -12,11 +12,11 @@ import android.app.Application;
 public final class AppServiceFactory  implements J8.d_2<MapSearchViewModel> {
     private final J8.i_2<Application> applicationProvider;
 
-    private final J8.i_2<LocationPermissionLauncher> serviceProvider;
+    private final J8.i_2<LoadMapsConfigUseCase> serviceProvider;
 
     public AppServiceFactory(
             J8.i_2<Application> applicationProvider,
-            J8.i_2<LocationPermissionLauncher> serviceProvider) {
+            J8.i_2<LoadMapsConfigUseCase> serviceProvider) {
         this.applicationProvider = applicationProvider;
         this.serviceProvider = serviceProvider;
     }
@@ -28,7 +28,7 @@ public final class AppServiceFactory  implements J8.d_2<MapSearchViewModel> {
      */
     public static AppServiceFactory create(
             J8.i_2<Application> applicationProvider,
-            J8.i_2<LocationPermissionLauncher> serviceProvider) {
+            J8.i_2<LoadMapsConfigUseCase> serviceProvider) {
         return new AppServiceFactory(applicationProvider, serviceProvider);
     }
 
@@ -40,7 +40,7 @@ public final class AppServiceFactory  implements J8.d_2<MapSearchViewModel> {
      * @param serviceProvider the launcher used to request location permissions
      * @return a new instance of {@link MapSearchViewModel}
      */
-    public static MapSearchViewModel provideService(Application application, LocationPermissionLauncher serviceProvider) {
+    public static MapSearchViewModel provideService(Application application, LoadMapsConfigUseCase serviceProvider) {
         return new MapSearchViewModel(application, serviceProvider);
     }
 

@@ -110,7 +110,7 @@ class AppointmentDateFragment : AppointmentBaseFragment() {
         updateSubmitState(millis.toMillis())
     }
 
-    override fun attachReceiver(context: Context?) = receiverHelper.register(context)
+    override fun attachReceiver(context: Context?) = receiverHelper.attach(context)
 
     private fun dialPhone(phoneNumber: String) = PhoneDialer.dial(phoneNumber)
 

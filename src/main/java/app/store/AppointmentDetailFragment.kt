@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.brand.LocationPermissionHelper.PermissionRequest.REQUEST_ACCESS_FINE_LOCATION
+import app.brand.LocationPermissionHelper.LocationPermission.REQUEST_ACCESS_FINE_LOCATION
 import app.brand.LocationPermissionHelper.checkLocationSettings
 import app.brand.LocationPermissionHelper.hasPermission
 import app.brand.LocationPermissionHelper.requestPermission

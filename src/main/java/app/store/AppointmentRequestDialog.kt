@@ -28,7 +28,7 @@ class AppointmentRequestDialog : BaseBottomSheetDialog() {
             1,
             3 -> dismiss()
 
-            2 -> parentFragmentManager.popBackStack()
+            2 -> childFragmentManager.popBackStack()
 
             6 -> {
                 dismiss()
@@ -47,7 +47,7 @@ class AppointmentRequestDialog : BaseBottomSheetDialog() {
      * container.
      */
     private fun replaceContent(fragment: AppointmentBaseFragment) {
-        FragmentNav.replaceWithScreen(parentFragmentManager, R.id.main_screen_container, fragment)
+        FragmentNav.replaceWithScreen(childFragmentManager, R.id.main_screen_container, fragment)
     }
 
     override fun isDismissibleByDrag() = false
@@ -70,7 +70,7 @@ class AppointmentRequestDialog : BaseBottomSheetDialog() {
         replaceContent(AppointmentDateFragment())
         // Because this dialog is the lifecycle owner, results arrive only while it is started, and
         // the listener is removed when it is destroyed.
-        parentFragmentManager.setFragmentResultListener("APPOINTMENT_REQUEST_KEY", this, orderSelectionObserver)
+        childFragmentManager.setFragmentResultListener("APPOINTMENT_REQUEST_KEY", this, orderSelectionObserver)
     }
 
     companion object {

@@ -66,7 +66,7 @@ public abstract class BaseAppointmentFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Observe the resource state of the store locator
-        storeViewModel.getResourceState()
+        storeViewModel.getLiveData()
                 // Observe using the view's lifecycle
                 .observe(getViewLifecycleOwner(),
                         resource -> handleAppointmentState((Resource) resource));
@@ -283,7 +283,7 @@ public abstract class BaseAppointmentFragment extends BaseFragment {
     public void onDestroyView() {
         // Runs before the superclass cleanup on every view destruction. The view model is
         // activity-scoped and may outlive this view.
-        storeViewModel.release();
+        storeViewModel.setEmpty();
         super.onDestroyView();
     }
 }

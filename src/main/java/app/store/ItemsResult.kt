@@ -11,6 +11,6 @@ sealed interface ItemsResult {
     object Failure : ItemsResult
 
     data class Success(
-        val items: List<*>, val zoomToItems: Boolean, val itemsBoundingBox: BoundingBox,
+        val items: List<*>, val canLoadMore: Boolean, val boundingBox: BoundingBox,
     ) : ItemsResult
 }

@@ -69,8 +69,8 @@ class MapSearchViewModel(
     ) { query, searchResult, suggestState ->
         MapUiState(
             query = query,
-            searchResult = searchResult,
-            suggestList = suggestState
+            searchState = searchResult,
+            suggestState = suggestState
         )
     }.stateIn(viewModelScope, SharingStarted.Companion.Eagerly, MapUiState())
 
@@ -89,7 +89,7 @@ class MapSearchViewModel(
                         ?: return@mapNotNull null
                     SearchResponseItem(
                         point = point,
-                        searchItem = searchItem
+                        geoObject = searchItem
                     )
                 }
             // A response without a bounding box leaves the result state untouched and shows a
@@ -125,7 +125,7 @@ class MapSearchViewModel(
                     SuggestHolderItem(
                         title = suggestItem.title,
                         subtitle = suggestItem.subtitle,
-                        onClickListener = { handleSuggestionClick(suggestItem) }
+                        onClick = { handleSuggestionClick(suggestItem) }
                     )
                 }
             suggestFlow.value = SuggestState.Items(suggestion)

@@ -1,5 +1,7 @@
 package app.store
 
+import storelist.SuggestHolderItem
+
 /**
  * Only Success carries data. The other states are stateless singletons.
  */
@@ -7,6 +9,6 @@ sealed interface SuggestState {
     object Idle : SuggestState
     object Loading : SuggestState
     object Empty : SuggestState
-    data class Success(val items: List<Suggestion>) : SuggestState
+    data class Items(val items: List<SuggestHolderItem>) : SuggestState
 
 }

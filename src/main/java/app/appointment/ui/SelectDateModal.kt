@@ -55,10 +55,10 @@ class SelectDateModal() : AppointmentBaseFragment() {
         val storeViewModel = provider.get(StoreLocatorViewModel::class.java)
         viewModel = provider.get(AppointmentViewModel::class.java)
         viewModel.setSelectedAppointment(storeViewModel.getAppointmentLive().getValue())
-        trackScreen(context)
+        attachReceiver(context)
     }
 
-    override fun trackScreen(context: Context?) {
+    override fun attachReceiver(context: Context?) {
         tracker.attach(context)
     }
 

@@ -76,10 +76,10 @@ class SelectDateDialog : AppointmentBaseFragment(){
         // Both view models come from the activity-scoped provider. The appointment chosen in the
         // store locator is copied here.
         viewModel.setSelectedAppointment(locatorViewModel.appointmentLiveData.getValue())
-        attachTracker(context)
+        attachReceiver(context)
     }
 
-    override fun attachTracker(context: Context?) {
+    override fun attachReceiver(context: Context?) {
         tracker.attach(context)
     }
 
