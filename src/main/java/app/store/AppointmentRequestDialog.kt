@@ -32,12 +32,12 @@ class AppointmentRequestDialog : BaseBottomSheetDialog() {
 
             6 -> {
                 dismiss()
-                FragmentNav.replaceWithDialog(this.childFragmentManager, R.id.container, AppointmentDetailFragment())
+                FragmentNav.replaceWithDialog(requireActivity(), R.id.main_container, AppointmentDetailFragment())
             }
 
             7 -> {
                 dismiss()
-                FragmentNav.replaceWithDialog(this.childFragmentManager, R.id.container, ItemListFragment())
+                FragmentNav.replaceWithDialog(requireActivity(), R.id.main_container, ItemListFragment())
             }
         }
     }

@@ -84,7 +84,7 @@ public abstract class BaseAppointmentFragment extends BaseFragment {
         // Wrap the message in a PageFragment and display it as a dialog
         FragmentNav.replaceWithDialog(
                 activity,
-                R.id.nav_host_fragment_activity_home_container,
+                getFragmentContainerId(),
                 PageFragment.newInstance(message, 2131952411)
         );
     }
@@ -134,7 +134,7 @@ public abstract class BaseAppointmentFragment extends BaseFragment {
         // Show the message in a custom dialog
         FragmentNav.replaceWithDialog(
                 activity,
-                R.id.nav_host_fragment_activity_home_container,
+                getFragmentContainerId(),
                 PageFragment.newInstance(errorMessage, 2131952473)
         );
     }
@@ -253,8 +253,8 @@ public abstract class BaseAppointmentFragment extends BaseFragment {
             // Show WebPageFragment dialog that loads the store's appointment page
             FragmentNav.replaceWithDialogTab(
                     activity,
-                    R.id.nav_host_fragment_activity_home_container,
-                    WebPageFragment.newInstance(selectedStore.appointmentUrl, 2131953774),
+                    getFragmentContainerId(),
+                    WebPageFragment.Companion.newInstance(selectedStore.appointmentUrl, 2131953774),
                     R.id.action_appointmentWebDialogFragment
             );
 

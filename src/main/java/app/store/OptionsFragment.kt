@@ -36,7 +36,7 @@ class OptionsFragment : AppointmentBaseFragment() {
      * Bound through setHandler in the layout. Each button posts a fixed result code; ids other
      * than these three do nothing.
      */
-    fun onClick(v: View) {
+    override fun onClick(v: View) {
         when (v.getId()) {
             R.id.next_button -> {
                 setAppointmentResult(1)

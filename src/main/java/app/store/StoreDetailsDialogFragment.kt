@@ -40,13 +40,13 @@ class StoreDetailsDialogFragment : BaseBottomSheetDialog() {
         FITTING, BUY_LENSES
     }
 
-    override val extraHeight: Int
-        get() = context?.resources?.getDimensionPixelSize(R.dimen.map_store_card_extra_height) ?: 0
+    override fun getExtraHeight(): Int =
+        context?.resources?.getDimensionPixelSize(R.dimen.map_store_card_extra_height) ?: 0
 
     override fun getScreenSize(): ScreenSize =
         ScreenSize.FULL_SCREEN
 
-    override fun getIsDismissibleByDrag() = true
+    override fun isDismissibleByDrag() = true
 
     /**
      * Injection runs before super.onAttach, so sharedPrefsHelper is set before onCreateView reads
@@ -137,11 +137,11 @@ class StoreDetailsDialogFragment : BaseBottomSheetDialog() {
                 // Service and speciality chips are built only for non-vending stores.
                 if (!isVendingStore) {
                     // add service chips
-                    val featureLabels = LensFormatting.getStoreServices(store)
+                    val featureLabels = LensFormatting.storeFeatureLabels(store)
                     addServiceChips(serviceLine, featureLabels, inflater)
 
                     // add speciality tags
-                    val specialities = LensFormatting.getStoreSpecialities(store.speciality)
+                    val specialities = LensFormatting.parseCorrectionTypes(store.speciality)
                     addSpecialityChips(
                         layout = specialityLine,
                         specialities = specialities,

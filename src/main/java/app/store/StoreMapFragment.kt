@@ -38,6 +38,7 @@ import com.yandex.mapkit.Animation
 import com.yandex.mapkit.geometry.Point
 import com.yandex.mapkit.map.CameraPosition
 import com.yandex.mapkit.map.Map
+import java.io.Serializable
 import kotlinx.coroutines.launch
 import storelist.StoreListAdapter2
 import storelist.SuggestAdapter
@@ -258,7 +259,7 @@ class StoreMapFragment : BaseAppointmentFragment(), StoreHolder {
             3 -> storeOf(bundle)?.let { store ->
                 startActivity(Intent(requireContext(), C2COrderActivity::class.java)
                     .putExtra("ORDER_FLOW_KEY", OrderFlow.LOCATOR)
-                    .putExtra("STORE_KEY", store))
+                    .putExtra("STORE_KEY", store as Serializable))
             }
             10, 11 -> selectedStore = storeOf(bundle)
         }

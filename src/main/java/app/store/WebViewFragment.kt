@@ -117,7 +117,7 @@ class WebViewFragment : AppointmentBaseFragment() {
         }
     }
 
-    fun onClick(v: View) {
+    override fun onClick(v: View) {
         if (v.id == R.id.button_close) {
             setAppointmentResult(2);
         }

@@ -22,8 +22,8 @@ class AppointmentDialog() : BaseBottomSheetDialog() {
         return false
     }
 
-    override fun getScreenSize(): DialogScreenType {
-        return DialogScreenType.FULL_SCREEN
+    override fun getScreenSize(): ScreenSize {
+        return ScreenSize.FULL_SCREEN
     }
 
     override fun getExtraHeight(): Int {
@@ -54,7 +54,7 @@ class AppointmentDialog() : BaseBottomSheetDialog() {
                 12 -> showContent(ConfirmationModalFragment())
                 13 -> {
                     dismiss()
-                    FragmentNav.replaceWithDialog(getParentFragmentManager(), R.id.main_content, AppointmentDetailFragment.factory.newInstance(true))
+                    FragmentNav.replaceWithDialog(requireActivity(), R.id.main_container, AppointmentDetailFragment.Factory.newInstance(true))
                 }
                 2 -> getChildFragmentManager().popBackStack()
                 3 -> dismiss()

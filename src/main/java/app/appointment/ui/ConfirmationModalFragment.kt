@@ -33,7 +33,7 @@ class ConfirmationModalFragment : AppointmentBaseFragment() {
     /**
      * Clicks on views with other ids do nothing.
      */
-    fun onClick(view: View) {
+    override fun onClick(view: View) {
         when (view.id) {
             R.id.close_text_view -> {
                 trackEvent("ConfirmationModal_CVClose")

@@ -258,7 +258,7 @@ class EcpMenuDialogFragment : BaseBottomSheetDialog() {
                     if (it.isEmpty()) {
                         dismiss()
                     } else {
-                        ecpMenuAdapter.setOptions(it.options)
+                        ecpMenuAdapter.updateOptions(it.options)
                     }
                 }
             }
