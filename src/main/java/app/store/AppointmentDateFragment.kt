@@ -31,27 +31,27 @@ class AppointmentDateFragment : AppointmentBaseFragment() {
      * equality test in updateSubmitState compares values built the same way.
      */
     private val todayMillis: Long
-        get() = DateTimes.beStringToDateTime(DateTimes.formatLongDateRu(DateTime.now())).millis
+        get() = DateTimes.parseDateOrNow(DateTimes.formatLongDateRu(DateTime.now())).millis
 
     private val selectedMillis: Long
-        get() = viewModel.pendingDate?.let { DateTimes.beStringToDateTime(it).millis }
-                ?: AppointmentBaseFragment.Companion.defaultSelectedMillis()
+        get() = viewModel.pendingDate?.let { DateTimes.parseDateOrNow(it).millis }
+                ?: nextHourStart
 
     /**
      * A null or empty start falls back to the shared default minimum.
      */
     private fun minDateMillis(startDate: String?): Long =
-            if (!startDate.isNullOrEmpty()) DateTimes.beStringToDateTime(startDate).millis
-            else AppointmentBaseFragment.Companion.defaultMinMillis()
+            if (!startDate.isNullOrEmpty()) DateTimes.parseDateOrNow(startDate).millis
+            else todayStart
 
     /**
      * A null or empty end falls back to the shared default maximum.
      */
     private fun maxDateMillis(endDate: String?): Long =
-            if (!endDate.isNullOrEmpty()) DateTimes.beStringToDateTime(endDate).millis
-            else AppointmentBaseFragment.Companion.defaultMaxMillis()
+            if (!endDate.isNullOrEmpty()) DateTimes.parseDateOrNow(endDate).millis
+            else dayAfterTomorrowStart
 
-    private fun DateTime.toMillis() = DateTimes.beStringToDateTime(DateTimes.formatLongDateRu(this)).millis
+    private fun DateTime.toMillis() = DateTimes.parseDateOrNow(DateTimes.formatLongDateRu(this)).millis
 
     /**
      * Picking today shows the store phone and disables clearButton. Any other day hides the phone
@@ -70,7 +70,7 @@ class AppointmentDateFragment : AppointmentBaseFragment() {
      * returns non-null. clearButton is disabled either way.
      */
     private fun bindStorePhone() {
-        val appointment = viewModel.selectedAppointmentLive.value as Appointment?
+        val appointment = viewModel.selectedAppointment.value as Appointment?
         val storeName = appointment?.store
         if (storeName != null) {
             val context = this.requireContext()
@@ -164,7 +164,7 @@ class AppointmentDateFragment : AppointmentBaseFragment() {
         val provider = ViewModelProvider(viewModelStoreOwner, viewModelFactory)
         val geoViewModel: StoreLocatorViewModel = provider.get(StoreLocatorViewModel::class.java)
         viewModel = provider.get(AppointmentViewModel::class.java)
-        viewModel.selectedAppointment = geoViewModel.appointmentLiveData.value as Appointment?
+        viewModel.setSelectedAppointment(geoViewModel.getAppointmentLiveData().value)
         attachReceiver(context)
     }
 
@@ -173,8 +173,8 @@ class AppointmentDateFragment : AppointmentBaseFragment() {
         binding.endLabel.visibility = View.GONE
         // Restores the pending date if one exists. setSelectedDate then writes it back into
         // pendingDate.
-        val millis = viewModel.pendingDate?.let { DateTimes.beStringToDateTime(it) }
-                ?: DateTime(AppointmentBaseFragment.Companion.defaultSelectedMillis())
+        val millis = viewModel.pendingDate?.let { DateTimes.parseDateOrNow(it) }
+                ?: DateTime(nextHourStart)
         // Subtracts one from the Joda month because setSelectedDate expects a CalendarView month
         // that starts at 0.
         setSelectedDate(null, millis.year, millis.monthOfYear - 1, millis.dayOfMonth)
@@ -195,7 +195,7 @@ class AppointmentDateFragment : AppointmentBaseFragment() {
         val endCalendar = binding.endCalendar
         // The end calendar is always reset to the default minimum, and its click listener is
         // cleared.
-        endCalendar.setDate(AppointmentBaseFragment.Companion.defaultMinMillis(), false, true)
+        endCalendar.setDate(todayStart, false, true)
         endCalendar.setOnClickListener(null)
     }
 

@@ -120,7 +120,7 @@ class AppointmentDetailFragment : BaseFragment(), BackPressHandler {
      * confirmed-cancellation event.
      */
     private val appointmentStatus: Status
-        get() = viewModel.getAppointmentById().value?.statusValue ?: Status.CANCELLED
+        get() = viewModel.appointmentById.value?.statusValue ?: Status.CANCELLED
 
     private fun getStatusMessage(status: Status?, store: Store?): String? {
         return when (status) {
@@ -230,7 +230,7 @@ class AppointmentDetailFragment : BaseFragment(), BackPressHandler {
     private fun updateDistance(task: Task<Location>) {
         if (task.isSuccessful) {
             task.result?.let { location ->
-                viewModel.getAppointmentById().value?.let { appointment ->
+                viewModel.appointmentById.value?.let { appointment ->
                     appointment.store?.let {
                         val distanceInMeters = MapUtils.distanceBetween(
                             Point(location.latitude, location.longitude), it.position
@@ -304,9 +304,9 @@ class AppointmentDetailFragment : BaseFragment(), BackPressHandler {
             liveData.observe(this@AppointmentDetailFragment, Observer { response: Resource<Unit?> ->
                 handleResponse(response)
             })
-            getAppointmentById().observe(this@AppointmentDetailFragment, Observer { appointment: Appointment? ->
+            appointmentById.observe(this@AppointmentDetailFragment, Observer { appointment: Appointment? ->
             })
-            appointmentIdLive = getAppointmentId()
+            setAppointmentIdLive(getAppointmentId())
             refresh()
         }
     }

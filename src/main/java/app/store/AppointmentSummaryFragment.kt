@@ -30,9 +30,9 @@ class AppointmentSummaryFragment : AppointmentBaseFragment() {
         get() {
             val timeText = viewModel.selectedTime
             return if (!TextUtils.isEmpty(timeText) && AcuvueApplication.getInstance().isFeatureSeven) {
-                getString(R.string.warranty_appointment_summary_title_time, DateTimes.formatMonthYearRu(viewModel.dateLive.value as String?),
+                getString(R.string.warranty_appointment_summary_title_time, DateTimes.formatMonthYearRu(viewModel.selectedDate.value as String?),
                         DateTimes.hourMinuteOf(timeText))
-            } else getString(R.string.warranty_appointment_summary_title, DateTimes.formatMonthYearRu(viewModel.dateLive.value as String?))
+            } else getString(R.string.warranty_appointment_summary_title, DateTimes.formatMonthYearRu(viewModel.selectedDate.value as String?))
         }
 
     private fun storeTypeText(store: Store): String {
@@ -77,7 +77,7 @@ class AppointmentSummaryFragment : AppointmentBaseFragment() {
     private fun trackDateSelection() {
         // Any value other than true counts as after 12, including null.
         trackEvent(if (viewModel.morningSelected.value == true) "Appointment_Before12" else "Appointment_After12")
-        trackEventWithValue("Appointment_DateSelection", viewModel.dateLive.value)
+        trackEventWithValue("Appointment_DateSelection", viewModel.selectedDate.value)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -87,16 +87,16 @@ class AppointmentSummaryFragment : AppointmentBaseFragment() {
         binding.item = viewModel
         // title reads viewModel. That field was set in onCreate, which runs before onCreateView.
         binding.heading = title
-        val storeAppointment: Appointment? = viewModel.selectedAppointmentLive.value as Appointment?
+        val storeAppointment: Appointment? = viewModel.selectedAppointment.value as Appointment?
         val store = storeAppointment?.store
         if (store != null) {
             binding.textF.text = storeTypeText(store)
         }
         val enableCard = AcuvueApplication.getInstance().isFeatureSeven
         binding.enabled = enableCard
-        val phoneNumber = (viewModel.selectedAppointmentLive.value as Appointment?)?.store?.phonenumber
+        val phoneNumber = (viewModel.selectedAppointment.value as Appointment?)?.store?.phonenumber
         if (!TextUtils.isEmpty(phoneNumber)) {
-            binding.textD.text = PhoneDialer.phoneLink((viewModel.selectedAppointmentLive.value as Appointment?)?.store?.phonenumber)
+            binding.textD.text = PhoneDialer.phoneLink((viewModel.selectedAppointment.value as Appointment?)?.store?.phonenumber)
             binding.textD.movementMethod = LinkMovementMethod.getInstance()
         }
         return binding.root

@@ -249,4 +249,10 @@ class AppointmentViewModel(
         appointmentRepository.getUserAppointmentsFlow(userId)
             .map(::withDraftFallback)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(3000), null)
+
+    companion object {
+        /** The appointment id screens fall back to when given none: none, so the upcoming appointment is observed. */
+        @JvmField
+        val TAG: String? = null
+    }
 }

@@ -16,7 +16,7 @@ import app.brand.LensFormatting.CorrectionType
 import app.brand.PhoneDialer
 import app.injection.FragmentInjector
 import app.ui.binding.PhoneItemBinding
-import app.ui.binding.StoreDetailBinding
+import app.ui.binding.StoreDetailBinding10
 import com.google.android.flexbox.FlexboxLayout
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.Store
@@ -34,7 +34,7 @@ class StoreDetailsDialogFragment : BaseBottomSheetDialog() {
     @Inject
     lateinit var sharedPrefsHelper: AppPreferences
 
-    private lateinit var binding: StoreDetailBinding
+    private lateinit var binding: StoreDetailBinding10
 
     enum class Screen {
         FITTING, BUY_LENSES
@@ -66,7 +66,7 @@ class StoreDetailsDialogFragment : BaseBottomSheetDialog() {
         // even on the close icon.
         val store: Store? = arguments?.getParcelable("STORE_KEY")
 
-        binding = StoreDetailBinding.inflate(inflater, container, false).apply {
+        binding = StoreDetailBinding10.inflate(inflater, container, false).apply {
             // Lets the layout's data binding observe LiveData with this fragment's lifecycle.
             lifecycleOwner = this@StoreDetailsDialogFragment
         }
@@ -102,7 +102,7 @@ class StoreDetailsDialogFragment : BaseBottomSheetDialog() {
                 }
 
                 // button
-                buttonView.apply {
+                buyButton.apply {
                     // Vending and FITTING always show the button; otherwise it depends on
                     // c2cActivated.
                     visibility = getButtonVisibility(
@@ -126,11 +126,11 @@ class StoreDetailsDialogFragment : BaseBottomSheetDialog() {
                 wednesdayText.visibility = if (isVendingStore) View.VISIBLE else View.GONE
                 titleText.visibility = getPhoneVisibility(isVending = isVendingStore)
                 priceText.visibility = if (isVendingStore) View.GONE else View.VISIBLE
-                serviceLine.visibility = if (isVendingStore) View.GONE else View.VISIBLE
+                featuresLayout.visibility = if (isVendingStore) View.GONE else View.VISIBLE
                 imageView.visibility = if (isVendingStore) View.GONE else View.VISIBLE
                 hoursText.visibility = if (isVendingStore) View.GONE else View.VISIBLE
 
-                closeImageView.setOnClickListener {
+                closeButton.setOnClickListener {
                     dismiss()
                 }
 
@@ -138,12 +138,12 @@ class StoreDetailsDialogFragment : BaseBottomSheetDialog() {
                 if (!isVendingStore) {
                     // add service chips
                     val featureLabels = LensFormatting.storeFeatureLabels(store)
-                    addServiceChips(serviceLine, featureLabels, inflater)
+                    addServiceChips(featuresLayout, featureLabels, inflater)
 
                     // add speciality tags
                     val specialities = LensFormatting.parseCorrectionTypes(store.speciality)
                     addSpecialityChips(
-                        layout = specialityLine,
+                        layout = tagsLayout,
                         specialities = specialities,
                         inflater = inflater,
                         exclamationMarkClicked = object : SpecialityCallback {

@@ -128,7 +128,7 @@ class EcpFilterFragment : BaseFragment(), ClickSupport.ClickHandler2 {
                 clearAllFilters()
                 // Reset also clears the locator's speciality filters at once, without waiting for
                 // apply. Service filters are left unchanged.
-                storeLocatorViewModel.specialityFilters = emptyList()
+                storeLocatorViewModel.setSpecialityFilters(emptyList())
                 logMessage("ECP_Filter_ResetFilters_Click")
             }
             R.id.close -> {

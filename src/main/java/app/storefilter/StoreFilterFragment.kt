@@ -34,7 +34,7 @@ class StoreFilterFragment : BaseFragment(), FragmentCallbacks.ClickHandler2 {
         // locator's filters each time this fragment is created. Any pending edits left from an
         // earlier visit are overwritten here.
         storeFilterViewModel = vmp.get(StoreSelectionViewModel::class.java).apply {
-            replaceAll(storeLocatorViewModel.serviceFilters, storeLocatorViewModel.specialityFilters)
+            replaceAll(storeLocatorViewModel.getServiceFilters(), storeLocatorViewModel.getSpecialityFilters())
             // The locator's C2C flag becomes the busy flag, which marks the non-retailer card as
             // selected.
             setBusy(storeLocatorViewModel.isC2cActivated)
@@ -114,8 +114,8 @@ class StoreFilterFragment : BaseFragment(), FragmentCallbacks.ClickHandler2 {
                 clearFilterSelections()
                 // Reset writes straight into the locator view model, while the toggles below only
                 // change the selection view model.
-                storeLocatorViewModel.specialityFilters = listOf()
-                storeLocatorViewModel.serviceFilters = listOf()
+                storeLocatorViewModel.setSpecialityFilters(listOf())
+                storeLocatorViewModel.setServiceFilters(listOf())
                 storeLocatorViewModel.resetC2cActivated()
                 logMessage("ECP_Filter_ResetFilters_Click")
             }
@@ -125,7 +125,7 @@ class StoreFilterFragment : BaseFragment(), FragmentCallbacks.ClickHandler2 {
     /**
      * This matches setActionBarVisible(false) in onCreate, so the toolbar stays hidden.
      */
-    override fun getActionBarVisible(): Boolean {
+    override fun isActionBarHidden(): Boolean {
         return false
     }
 

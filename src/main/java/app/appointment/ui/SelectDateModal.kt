@@ -34,7 +34,7 @@ class SelectDateModal() : AppointmentBaseFragment() {
         val selected = selectedMillis
         binding.startCalendar.setDate(selected, false, true)
         updateConfirmState(selected)
-        binding.endCalendar.setDate(minMillis(), false, true)
+        binding.endCalendar.setDate(todayStart, false, true)
         binding.endCalendar.setOnClickListener(null)
     }
 
@@ -44,9 +44,9 @@ class SelectDateModal() : AppointmentBaseFragment() {
         // Falls back to defaultMillis() when nothing is pending. Joda months are 1-based and
         // CalendarView months are 0-based, so March (3) is passed as 2 and onDateSelected adds the
         // 1 back.
-        val selected = viewModel.getPendingDate()?.let { DateTimes.beStringToDateTime(it) }?: DateTime(defaultMillis())
+        val selected = viewModel.pendingDate?.let { DateTimes.parseDateOrNow(it) }?: DateTime(nextHourStart)
         onDateSelected(null, selected.year, selected.monthOfYear -1, selected.dayOfMonth)
-        viewModel.getPendingLive().observe(getViewLifecycleOwner()) { dates -> updateCalendars(dates) }
+        viewModel.pendingLive.observe(getViewLifecycleOwner()) { dates -> updateCalendars(dates) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,7 +54,7 @@ class SelectDateModal() : AppointmentBaseFragment() {
         val provider = ViewModelProvider(viewModelStoreOwner, viewModelFactory)
         val storeViewModel = provider.get(StoreLocatorViewModel::class.java)
         viewModel = provider.get(AppointmentViewModel::class.java)
-        viewModel.setSelectedAppointment(storeViewModel.getAppointmentLive().getValue())
+        viewModel.setSelectedAppointment(storeViewModel.getAppointmentLiveData().value)
         attachReceiver(context)
     }
 
@@ -65,7 +65,7 @@ class SelectDateModal() : AppointmentBaseFragment() {
     fun onDateSelected(view: CalendarView?, year: Int, month: Int, dayOfMonth: Int) {
         // Midnight, so that the same day converts to the same millis as todayMillis.
         val date = DateTime(year, month + 1, dayOfMonth, 0, 0)
-        viewModel.setPendingDate(DateTimes.formatLongDateRu(date))
+        viewModel.pendingDate = DateTimes.formatLongDateRu(date)
         updateConfirmState(toMillis(date))
     }
 
@@ -104,31 +104,31 @@ class SelectDateModal() : AppointmentBaseFragment() {
         private get() {
             // Uses the same format-and-parse round trip as toMillis, which drops the time of day,
             // so both values match for one day.
-            return DateTimes.beStringToDateTime(DateTimes.formatLongDateRu(DateTime.now())).millis
+            return DateTimes.parseDateOrNow(DateTimes.formatLongDateRu(DateTime.now())).millis
         }
 
     private val selectedMillis: Long
         private get() {
-            return viewModel.getPendingDate()?.let { pendingDate -> DateTimes.beStringToDateTime(pendingDate).millis }?: defaultMillis()
+            return viewModel.pendingDate?.let { pendingDate -> DateTimes.parseDateOrNow(pendingDate).millis }?: nextHourStart
         }
 
     private fun getMinDateMillis(startDate: String?): Long {
         // Null or empty bounds fall back to minMillis() and maxMillis().
-        return if (startDate.isNullOrEmpty()) minMillis() else DateTimes.beStringToDateTime(startDate).millis
+        return if (startDate.isNullOrEmpty()) todayStart else DateTimes.parseDateOrNow(startDate).millis
     }
 
     private fun getMaxDateMillis(endDate: String?): Long {
-        return if (endDate.isNullOrEmpty()) maxMillis() else DateTimes.beStringToDateTime(endDate).millis
+        return if (endDate.isNullOrEmpty()) dayAfterTomorrowStart else DateTimes.parseDateOrNow(endDate).millis
     }
 
     private fun toMillis(date: DateTime?): Long {
-        return DateTimes.beStringToDateTime(DateTimes.formatLongDateRu(date)).millis
+        return DateTimes.parseDateOrNow(DateTimes.formatLongDateRu(date)).millis
     }
 
     private fun bindPhoneButton() {
         // The prompt needs a selected store and a non-null warning. first is the displayed text
         // and second the number dialled on tap. The clear button is disabled either way.
-        viewModel.getSelectedAppointment().getValue()?.getStore()?.let { store ->
+        viewModel.selectedAppointment.value?.store?.let { store ->
             PhoneFormatter.buildWarningText(requireContext(), getString(R.string.call_store_or_phone_number_to_confirm), store.phonenumber)?.let { warning ->
                 binding.endDateText.visibility = View.VISIBLE
                 binding.endDateText.text = warning.first
@@ -178,7 +178,7 @@ class SelectDateModal() : AppointmentBaseFragment() {
                 trackEvent("SelectDateModal_CVNext")
                 // Commits the pending date before reporting 11, so the next step reads it from
                 // dateLive.
-                viewModel.setDateLive(viewModel.getPendingDate())
+                viewModel.setDateLive(viewModel.pendingDate)
                 setAppointmentResult(11)
             }
         }

@@ -42,14 +42,14 @@ class VerificationModal() : AppointmentBaseFragment() {
         // date is shown.
         binding.setEmail(buildTitle())
         binding.setStep(RewardPoint.getCvPoints(sharedPrefsHelper))
-        viewModel.getSelectedAppointment().getValue()?.getStore()?.let { store ->
+        viewModel.selectedAppointment.value?.store?.let { store ->
             binding.sixthLabel.text = buildStoreLabel(store)
         }
-        val phone = viewModel.getSelectedAppointment().getValue()?.getStore()?.phonenumber
+        val phone = viewModel.selectedAppointment.value?.store?.phonenumber
         // LinkMovementMethod makes the link tappable. Without a phone number the label keeps its
         // layout text.
         if (!TextUtils.isEmpty(phone)) {
-            binding.fourthLabel.text = PhoneDialer.buildLink(viewModel.getSelectedAppointment().getValue()?.getStore()?.phonenumber)
+            binding.fourthLabel.text = PhoneDialer.buildLink(viewModel.selectedAppointment.value?.store?.phonenumber)
             binding.fourthLabel.setMovementMethod(LinkMovementMethod.getInstance())
         }
         return binding.getRoot()
@@ -57,8 +57,8 @@ class VerificationModal() : AppointmentBaseFragment() {
 
     private fun buildTitle(): String {
         val time = viewModel.selectedTime
-        if (!TextUtils.isEmpty(time) && AcuvueApplication.getInstance().isFeatureSeven) return getString(R.string.ap_modal_time, DateTimes.formatMonthYearRu(viewModel.dateLive.getValue()), DateTimes.hourMinuteOf(time))
-        return getString(R.string.ap_modal_text, DateTimes.formatMonthYearRu(viewModel.dateLive.getValue()))
+        if (!TextUtils.isEmpty(time) && AcuvueApplication.getInstance().isFeatureSeven) return getString(R.string.ap_modal_time, DateTimes.formatMonthYearRu(viewModel.selectedDate.value), DateTimes.hourMinuteOf(time))
+        return getString(R.string.ap_modal_text, DateTimes.formatMonthYearRu(viewModel.selectedDate.value))
     }
 
     private fun buildStoreLabel(store: Store): String? {
@@ -106,7 +106,7 @@ class VerificationModal() : AppointmentBaseFragment() {
             }
             R.id.delete_button -> {
                 trackEvent("VerificationModal_CVDetails")
-                viewModel.showDetails()
+                viewModel.scheduleControlVisit()
             }
         }
     }

@@ -26,12 +26,12 @@ class SelectDateDialog : AppointmentBaseFragment(){
     private val tracker = ContextTracker()
 
     private val todayMillis: Long
-        get() = DateTimes.beStringToDateTime(DateTimes.formatLongDateRu(DateTime.now())).millis
+        get() = DateTimes.parseDateOrNow(DateTimes.formatLongDateRu(DateTime.now())).millis
 
     private val selectedMillis: Long
         get() {
-            val date = viewModel.getPendingDate()
-            return if (date == null) defaultDateMillis else DateTimes.beStringToDateTime(date).millis
+            val date = viewModel.pendingDate
+            return if (date == null) nextHourStart else DateTimes.parseDateOrNow(date).millis
         }
 
     override fun onResume() {
@@ -45,7 +45,7 @@ class SelectDateDialog : AppointmentBaseFragment(){
         updatePhoneVisibility(selected)
 
         val secondCalendar = binding.secondCalendar
-        secondCalendar.setDate(tomorrowMillis, false, true)
+        secondCalendar.setDate(tomorrowStart, false, true)
         secondCalendar.setOnClickListener(null)
     }
 
@@ -53,8 +53,8 @@ class SelectDateDialog : AppointmentBaseFragment(){
         super.onViewCreated(view, savedInstanceState)
         binding.phoneText.visibility = View.GONE
 
-        val date = viewModel.getPendingDate()
-        val calendarDate = if (date == null) DateTime(defaultDateMillis) else DateTimes.beStringToDateTime(date)
+        val date = viewModel.pendingDate
+        val calendarDate = if (date == null) DateTime(nextHourStart) else DateTimes.parseDateOrNow(date)
         // Replays the pending or default date as a user selection. This stores a pending date and
         // sets phone visibility before any tap. The month is made 0-based to match CalendarView.
         onDateSelected(null, calendarDate.year, calendarDate.monthOfYear - 1, calendarDate.dayOfMonth)
@@ -75,7 +75,7 @@ class SelectDateDialog : AppointmentBaseFragment(){
         viewModel = provider.get(AppointmentViewModel::class.java)
         // Both view models come from the activity-scoped provider. The appointment chosen in the
         // store locator is copied here.
-        viewModel.setSelectedAppointment(locatorViewModel.appointmentLiveData.getValue())
+        viewModel.setSelectedAppointment(locatorViewModel.getAppointmentLiveData().value)
         attachReceiver(context)
     }
 
@@ -87,12 +87,12 @@ class SelectDateDialog : AppointmentBaseFragment(){
         // CalendarView months are 0-based and Joda months are 1-based, so month 0 becomes January
         // (1).
         val date = DateTime(year, month + 1, dayOfMonth, 0, 0) //as per class jodatime
-        viewModel.setPendingDate(DateTimes.formatLongDateRu(date))
+        viewModel.pendingDate = DateTimes.formatLongDateRu(date)
         updatePhoneVisibility(toMillis(date))
     }
 
     private fun toMillis(date: DateTime): Long {
-        return DateTimes.beStringToDateTime(DateTimes.formatLongDateRu(date)).millis
+        return DateTimes.parseDateOrNow(DateTimes.formatLongDateRu(date)).millis
     }
 
     override fun onCreateView(
@@ -119,7 +119,7 @@ class SelectDateDialog : AppointmentBaseFragment(){
             trackEvent("SelectDateModal_AnEyeCheckNext")
             // The pending date is committed before reporting 8, which makes the host open the next
             // screen.
-            viewModel.setDateLive(viewModel.getPendingDate())
+            viewModel.setDateLive(viewModel.pendingDate)
             setAppointmentResult(8)
         }
     }
@@ -127,17 +127,17 @@ class SelectDateDialog : AppointmentBaseFragment(){
     private fun getMinDateMillis(startDate: String?): Long {
         // A missing or empty start date makes tomorrow the earliest selectable day.
         return if (startDate == null || startDate.length == 0)
-            tomorrowMillis
+            tomorrowStart
         else
-            DateTimes.beStringToDateTime(startDate).millis
+            DateTimes.parseDateOrNow(startDate).millis
     }
 
     private fun getMaxDateMillis(endDate: String?): Long {
         // A missing or empty end date falls back to maxMillis.
         return if (endDate == null || endDate.length == 0)
-            maxMillis
+            dayAfterTomorrowStart
         else
-            DateTimes.beStringToDateTime(endDate).millis
+            DateTimes.parseDateOrNow(endDate).millis
     }
 
     private fun updateCalendars(dates: AppointmentDates?) {
