@@ -66,7 +66,7 @@ public abstract class BaseAppointmentFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Observe the resource state of the store locator
-        storeViewModel.getResourceState()
+        storeViewModel.getLiveData()
                 // Observe using the view's lifecycle
                 .observe(getViewLifecycleOwner(),
                         resource -> handleAppointmentState((Resource) resource));
@@ -84,7 +84,7 @@ public abstract class BaseAppointmentFragment extends BaseFragment {
         // Wrap the message in a PageFragment and display it as a dialog
         FragmentNav.replaceWithDialog(
                 activity,
-                R.id.nav_host_fragment_activity_home_container,
+                getFragmentContainerId(),
                 PageFragment.newInstance(message, 2131952411)
         );
     }
@@ -134,7 +134,7 @@ public abstract class BaseAppointmentFragment extends BaseFragment {
         // Show the message in a custom dialog
         FragmentNav.replaceWithDialog(
                 activity,
-                R.id.nav_host_fragment_activity_home_container,
+                getFragmentContainerId(),
                 PageFragment.newInstance(errorMessage, 2131952473)
         );
     }
@@ -253,8 +253,8 @@ public abstract class BaseAppointmentFragment extends BaseFragment {
             // Show WebPageFragment dialog that loads the store's appointment page
             FragmentNav.replaceWithDialogTab(
                     activity,
-                    R.id.nav_host_fragment_activity_home_container,
-                    WebPageFragment.newInstance(selectedStore.appointmentUrl, 2131953774),
+                    getFragmentContainerId(),
+                    WebPageFragment.Companion.newInstance(selectedStore.appointmentUrl, 2131953774),
                     R.id.action_appointmentWebDialogFragment
             );
 
@@ -283,7 +283,7 @@ public abstract class BaseAppointmentFragment extends BaseFragment {
     public void onDestroyView() {
         // Runs before the superclass cleanup on every view destruction. The view model is
         // activity-scoped and may outlive this view.
-        storeViewModel.release();
+        storeViewModel.setEmpty();
         super.onDestroyView();
     }
 }
