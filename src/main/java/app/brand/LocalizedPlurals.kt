@@ -8,6 +8,14 @@ import java.util.Locale
 
 internal object LocalizedPlurals {
 
+    // Callers reach the functions as LocalizedPlurals.instance.f(context, ...) and LocalizedPlurals.f(context, ...).
+    val instance get() = this
+
+    fun getRussianQuantityWithArgs(context: Context, @PluralsRes pluralId: Int, quantity: Int, string1: String, string2: String, string3: String, number: Int) =
+        context.getRussianQuantityWithArgs(pluralId, quantity, string1, string2, string3, number)
+
+    fun getRussianQuantity(context: Context, @PluralsRes pluralId: Int, quantity: Int, number: Int) = context.getRussianQuantity(pluralId, quantity, number)
+
     /**
      * Returns the string from pluralId.
      */

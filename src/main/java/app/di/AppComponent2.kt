@@ -1,11 +1,14 @@
 package app.di
 
+import android.app.Application
+import androidx.room.Room
 import app.brand.AppPreferences
 import app.factories.AuthInterceptor
 import app.factories.DefaultHeadersInterceptor
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.network.okHttpClient
 import com.draledor.acuvue.consumer.data.models.DateTimeTypeAdapter
+import com.draledor.acuvue.consumer.data.room.ApplicationDatabase
 import com.draledor.acuvue.consumer.network.BackendServices
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -63,4 +66,7 @@ open class AppComponent2 {
 
     open fun provideBackendServices(retrofit: Retrofit): BackendServices =
         retrofit.create(BackendServices::class.java)
+
+    open fun provideDatabase(application: Application): ApplicationDatabase =
+        Room.databaseBuilder(application, ApplicationDatabase::class.java, "application.db").build()
 }

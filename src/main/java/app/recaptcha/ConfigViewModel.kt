@@ -39,7 +39,7 @@ class ConfigViewModel(
     fun observeConfigurations() = scope.launch {
         configRepository.getContentSource()
             .catch { it.printStackTrace() }
-            .collect { applyConfigurations(it) }
+            .collect { @Suppress("UNCHECKED_CAST") applyConfigurations(it as List<Configuration>) }
     }
 
     private fun applyConfigurations(configurations: List<Configuration>) {

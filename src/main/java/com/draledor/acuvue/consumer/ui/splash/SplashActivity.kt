@@ -177,18 +177,18 @@ class SplashActivity : BaseActivity(), SplashView {
 
 	private fun showSplashAndSchedule() {
 		FragmentNav.replaceWithSlideDialog(
-			activity = this,
-			containerViewId = R.id.container,
-			fragment = SplashFragment.newInstance(SplashViewState.StartMode)
+			this,
+			R.id.container,
+			SplashFragment.newInstance(SplashViewState.StartMode)
 		)
 		scheduleRefresh()
 	}
 
 	private fun showWithTimeout() {
 		FragmentNav.replaceWithSlideDialog(
-			activity = this,
-			containerViewId = R.id.container,
-			fragment = SplashFragment.newInstance(SplashViewState.StartMode)
+			this,
+			R.id.container,
+			SplashFragment.newInstance(SplashViewState.StartMode)
 		)
 		handler.postDelayed(::finishAndHandleShortcut, MESSAGE_SEND_DELAY)
 	}
