@@ -3,7 +3,6 @@ package di;
 import J8.i_2;
 
 import android.app.Application;
-import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModel;
 
@@ -14,19 +13,48 @@ import app.di.AppsFlyerComponent;
 import app.di.AppsFlyerLibFactory;
 import app.di.AppsFlyerModule;
 import app.di.AppsFlyerTrackerFactory;
+import app.di.ApiServiceFactory;
+import app.di.BackendServicesFactory;
+import app.di.EnvOkHttpClientFactory;
+import app.di.GsonFactory;
 import app.di.NetworkModule;
+import app.di.OkHttpClientFactory;
 import app.di.PreferencesFactory;
+import app.di.RemoteDataFactory;
+import app.di.RetrofitFactory;
+import app.di.SecondServiceProviderFactory;
 import app.di.SecurePreferencesFactory;
+import app.di.ServiceProviderFactory;
 import app.di.SettingsRepositoryFactory;
+import app.dispatchers.DispatcherProvider;
+import app.errors.ApiErrorConverter;
+import app.errors.ErrorHandler;
+import app.factories.ApiClientFactory;
+import app.factories.ApolloRepository;
+import app.factories.AuthRepository;
+import app.factories.DualDependencyFactory;
 import app.phone.ViewModelFactory;
 import app.recaptcha.BaseActivity;
 import app.recaptcha.BaseActivityInjector;
+import app.recaptcha.BaseFragment;
+import app.recaptcha.BaseFragmentInjector;
 import app.recaptcha.ConfigViewModel;
 import app.recaptcha.PresenterFactory;
-import app.repository.ContentSource;
+import app.repository.AccountViewModel;
+import app.repository.ConsumerDataRepository;
+import app.repository.DatabaseContentFactory;
+import app.repository.FourDependencyContentFactory;
+import app.repository.FourDependencyFactory;
+import app.repository.LensesRepository;
+import app.repository.OrderRepository;
+import app.repository.SettingsFactory;
 import app.repository.SingleDependencyFactory;
+import app.repository.ThreeDependencyFactory;
+import app.repository.ThreeDependencyRepositoryFactory;
+import app.repository.ThreeDependencyServiceFactory;
+import app.repository.TwelveDependencyFactory;
 
-import com.appsflyer.AppsFlyerLib;
+import com.draledor.acuvue.consumer.data.room.ApplicationDatabase;
 import com.draledor.acuvue.consumer.ui.splash.SplashActivity;
 import com.draledor.acuvue.consumer.ui.splash.SplashViewModel;
 
@@ -49,6 +77,10 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
 /**
  * The application's component for {@link AppsFlyerComponent}, written in the form Dagger generates:
  * singletons behind DoubleCheck, everything else built through the factories in app/di and the
@@ -66,11 +98,23 @@ public final class DaggerAppComponent implements AppsFlyerComponent {
 
   private final AppComponent2 appComponent2 = new AppComponent2();
 
-  private final i_2<Application> applicationProvider;
+  private final i_2<DispatcherProvider> dispatcherProvider = singleton(DispatcherProvider::new);
 
   private final i_2<AppPreferences> appPreferencesProvider;
 
   private final i_2<AnalyticsTracker2> analyticsTrackerProvider;
+
+  private final i_2<Retrofit> retrofitProvider;
+
+  private final i_2<AuthRepository> authRepositoryProvider;
+
+  private final i_2<ApolloRepository> apolloRepositoryProvider;
+
+  private final i_2<ApplicationDatabase> applicationDatabaseProvider;
+
+  private final i_2<AccountViewModel> accountViewModelProvider;
+
+  private final i_2<ErrorHandler> errorHandlerProvider;
 
   private final i_2<ViewModelFactory> viewModelFactoryProvider;
 
@@ -79,12 +123,32 @@ public final class DaggerAppComponent implements AppsFlyerComponent {
   private DaggerAppComponent(Application application, String appId, String devKey, String apiEndpoint) {
     this.application = application;
     this.apiEndpoint = apiEndpoint;
-    this.applicationProvider = () -> application;
-    i_2<SharedPreferences> preferences = PreferencesFactory.create(networkModule, applicationProvider);
-    i_2<SharedPreferences> securePreferences = SecurePreferencesFactory.create(networkModule, applicationProvider);
-    this.appPreferencesProvider = singleton(SettingsRepositoryFactory.create(networkModule, preferences, securePreferences));
-    i_2<AppsFlyerLib> appsFlyerLib = AppsFlyerLibFactory.create(appsFlyerModule)::get;
-    this.analyticsTrackerProvider = singleton(AppsFlyerTrackerFactory.create(appsFlyerModule, appsFlyerLib, applicationProvider)::get);
+    this.appPreferencesProvider = singleton(() -> SettingsRepositoryFactory.provideRepository(networkModule,
+        PreferencesFactory.providePreferences(networkModule, application),
+        SecurePreferencesFactory.provideSecurePreferences(networkModule, application)));
+    this.analyticsTrackerProvider = singleton(() -> AppsFlyerTrackerFactory.provide(appsFlyerModule,
+        AppsFlyerLibFactory.provide(appsFlyerModule), application));
+    i_2<OkHttpClient> userClient = singleton(() -> EnvOkHttpClientFactory.provide(appComponent2, appPreferencesProvider.get(), apiEndpoint));
+    i_2<OkHttpClient> publicClient = singleton(() -> OkHttpClientFactory.provide(appComponent2));
+    this.retrofitProvider = singleton(() -> RetrofitFactory.provide(appComponent2, GsonFactory.provide(appComponent2),
+        userClient.get(), apiEndpoint));
+    this.authRepositoryProvider = singleton(() -> ApiClientFactory.newInstance(
+        BackendServicesFactory.provide(appComponent2, retrofitProvider.get())));
+    this.apolloRepositoryProvider = singleton(() -> DualDependencyFactory.newInstance(
+        ServiceProviderFactory.provide(appComponent2, userClient.get(), apiEndpoint),
+        SecondServiceProviderFactory.provide(appComponent2, publicClient.get(), apiEndpoint)));
+    this.applicationDatabaseProvider = singleton(() -> appComponent2.provideDatabase(application));
+    this.accountViewModelProvider = singleton(() -> TwelveDependencyFactory.newInstance(authRepositoryProvider.get(),
+        apolloRepositoryProvider.get(), applicationDatabaseProvider.get(), consumerDataRepository(),
+        ThreeDependencyServiceFactory.newInstance(apolloRepositoryProvider.get(), applicationDatabaseProvider.get(), appPreferencesProvider.get()),
+        lensesRepository(), orderRepository(),
+        ThreeDependencyFactory.newInstance(applicationDatabaseProvider.get(), apolloRepositoryProvider.get(), appPreferencesProvider.get()),
+        FourDependencyContentFactory.newInstance(applicationDatabaseProvider.get(), apolloRepositoryProvider.get(), appPreferencesProvider.get(), dispatcherProvider.get()),
+        appPreferencesProvider.get(), analyticsTrackerProvider.get(), dispatcherProvider.get()));
+    this.errorHandlerProvider = singleton(() -> new ErrorHandler(
+        RemoteDataFactory.provide(networkModule, new ApiErrorConverter(retrofitProvider.get()),
+            ApiServiceFactory.provide(networkModule, accountViewModelProvider.get())),
+        analyticsTrackerProvider.get()));
     this.viewModelFactoryProvider = singleton(() -> new ViewModelFactory(viewModelProviders()));
     this.dispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newInstance(
         Collections.emptyMap(), new AnyClassInjectorFactories());
@@ -99,12 +163,24 @@ public final class DaggerAppComponent implements AppsFlyerComponent {
     return doubleCheck::get;
   }
 
+  private ConsumerDataRepository consumerDataRepository() {
+    return ThreeDependencyRepositoryFactory.newInstance(applicationDatabaseProvider.get(), appPreferencesProvider.get(), dispatcherProvider.get());
+  }
+
+  private LensesRepository lensesRepository() {
+    return FourDependencyFactory.newInstance(applicationDatabaseProvider.get(), apolloRepositoryProvider.get(), appPreferencesProvider.get(), dispatcherProvider.get());
+  }
+
+  private OrderRepository orderRepository() {
+    return DatabaseContentFactory.newInstance(applicationDatabaseProvider.get(), apolloRepositoryProvider.get(), appPreferencesProvider.get(), dispatcherProvider.get());
+  }
+
   private Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> viewModelProviders() {
     Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> map = new LinkedHashMap<>();
-    i_2<ContentSource> contentSource = SingleDependencyFactory.create(apolloRepositoryProvider)::get;
-    map.put(ConfigViewModel.class, PresenterFactory.create(applicationProvider, contentSource, dispatcherProvider));
+    map.put(ConfigViewModel.class, () -> PresenterFactory.newInstance(application,
+        SingleDependencyFactory.newInstance(apolloRepositoryProvider.get()), dispatcherProvider.get()));
     map.put(SplashViewModel.class, () -> new SplashViewModel(application, appPreferencesProvider.get(),
-        consumerRepositoryProvider.get(), dispatcherProvider.get()));
+        SettingsFactory.newInstance(apolloRepositoryProvider.get()), dispatcherProvider.get()));
     return map;
   }
 
@@ -128,6 +204,13 @@ public final class DaggerAppComponent implements AppsFlyerComponent {
     }
     if (instance instanceof DaggerFragment) {
       DaggerFragment_MembersInjector.injectAndroidInjector((DaggerFragment) instance, dispatchingAndroidInjector);
+    }
+    if (instance instanceof BaseFragment) {
+      BaseFragment fragment = (BaseFragment) instance;
+      BaseFragmentInjector.setLogger(fragment, analyticsTrackerProvider.get());
+      BaseFragmentInjector.setConfig(fragment, appPreferencesProvider.get());
+      BaseFragmentInjector.setTracker(fragment, viewModelFactoryProvider.get());
+      BaseFragmentInjector.setErrorReporter(fragment, errorHandlerProvider.get());
     }
   }
 

@@ -5,6 +5,9 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 
 object HapticFeedback {
+    // Callers reach it as HapticFeedback.instance too.
+    val instance get() = this
+
     /**
      * timings and amplitudes pair up index by index and must be the same length; an amplitude of 0
      * means off.

@@ -200,7 +200,7 @@ class SplashFragment : BaseFragment(), SplashStateView {
     override fun showCmsPage(banner: Banner) {
         if (!TextUtils.isEmpty(banner.url)) {
             // The image request carries the current access token as a bearer Authorization header.
-            val requestHeaders = RequestHeaders.Builder().addHeader("Authorization", "Bearer ${mTokenProvider.getAccessToken()}").build()
+            val requestHeaders = RequestHeaders.Builder().addHeader("Authorization", "Bearer ${config.getAccessToken()}").build()
             val glideUrl = ImageRequest(banner.url, requestHeaders)
 
             val request = com.bumptech.glide.Glide.with(AcuvueApplication.getInstance())

@@ -31,7 +31,7 @@ class SplashViewModel(
 
     // Collects the reward list from the repository and stores it in the shared preferences.
     fun loadBanners() = viewModelScope.launch(dispatcher) {
-        rewardListRepository.getBrandsFlow()
+        rewardListRepository.brandsFlow
             .catch {
                 it.printStackTrace()
             }
