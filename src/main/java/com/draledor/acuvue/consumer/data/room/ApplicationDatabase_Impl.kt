@@ -158,7 +158,7 @@ class ApplicationDatabase_Impl : ApplicationDatabase() {
             // compares the description built here with what o_2.e.a returns for that table name.
             // It returns a result built with true and no message only when every table matches.
             public override fun j(connection: b_2):
-                    androidx.room.RoomOpenDelegate.ValidationResult {
+                    u_2.a_2 {
                 val _columnsUser: MutableMap<String, o_2.a_2> =
                     LinkedHashMap()
                 // Each entry mirrors its column in a. The type string is the same, true appears
