@@ -19,7 +19,7 @@ fun <A, B, C, R> zipLiveData(
         lastA?.also { lastA ->
             lastB?.also { lastB ->
                 lastC?.also { lastC ->
-                    result.o(zipper(lastA, lastB, lastC))
+                    result.setValue(zipper(lastA, lastB, lastC))
                 }
             }
         }
@@ -27,15 +27,15 @@ fun <A, B, C, R> zipLiveData(
     }
     // Once all three have values, any later update re-emits with the latest values of the others;
     // with a, b, c set, B changing to w gives zipper(a, w, c).
-    result.p(liveData1) {
+    result.addSource(liveData1) {
         lastA = it
         combine()
     }
-    result.p(liveData2) {
+    result.addSource(liveData2) {
         lastB = it
         combine()
     }
-    result.p(liveData3) {
+    result.addSource(liveData3) {
         lastC = it
         combine()
     }

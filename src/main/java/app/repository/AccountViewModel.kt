@@ -69,9 +69,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import N3.h_2
-import r3.g_2
-import r3.v_2
+import com.bumptech.glide.load.model.GlideUrl as h_2
+import com.apollographql.apollo3.api.ApolloResponse as g_2
+import com.apollographql.apollo3.api.Error as v_2
 import voucher.VoucherItem
 import voucher.VoucherItem.Discount
 import voucher.VoucherItem.EmptyOffers
@@ -237,7 +237,7 @@ class AccountViewModel(
         // A null or empty stored id publishes nothing, so the user-scoped LiveData keep their
         // current source.
         if (!TextUtils.isEmpty(sharedPrefsHelper.getCurrentUserId())) {
-            accountIdLiveData.m(sharedPrefsHelper.getCurrentUserId())
+            accountIdLiveData.postValue(sharedPrefsHelper.getCurrentUserId())
         }
     }
 
@@ -378,7 +378,7 @@ class AccountViewModel(
         // Preferences are cleared before the account id changes, so switchMap re-queries do not
         // pair the old preferences with the new id.
         sharedPrefsHelper.clearUserData()
-        accountIdLiveData.m("")
+        accountIdLiveData.postValue("")
         appointmentRepository.clear()
         purchaseRepository.clear()
         consumerLensesRepository.clear()
@@ -868,7 +868,7 @@ class AccountViewModel(
             sharedPrefsHelper.setStoreGroupCode(user.storeGroupCode)
             // Observers of getMyAcuvueCodeLiveData see the new code after the preferences are
             // written.
-            getMyAcuvueCodeLiveData().m(user.myAcuvueCode)
+            getMyAcuvueCodeLiveData().postValue(user.myAcuvueCode)
         }
     }
 
@@ -953,7 +953,7 @@ class AccountViewModel(
         if (image != null && image.length != 0) {
             val authHeader = String.format("Bearer %s", sharedPrefsHelper.getAccessToken())
             // The image request carries the same bearer token as the API calls.
-            val headers = N3.k_2.a_2().b("Authorization", authHeader).c()
+            val headers = com.bumptech.glide.load.model.LazyHeaders.Builder().addHeader("Authorization", authHeader).build()
             return h_2(voucher.image, headers)
         }
         return null

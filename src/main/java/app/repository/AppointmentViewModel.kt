@@ -79,13 +79,13 @@ class AppointmentViewModel(
     fun restoreUserId() {
         // TextUtils.isEmpty is true for both null and "", so neither case sets userId.
         if (!TextUtils.isEmpty(sharedPrefsHelper.getUserId())) {
-            userId.m(sharedPrefsHelper.getUserId())
+            userId.postValue(sharedPrefsHelper.getUserId())
         }
     }
 
     // Swaps the upcoming source for a direct query bound to this appointment's user
     fun refreshAppointments(appointment: Appointment) {
-        userId.o(appointment.userId)
+        userId.setValue(appointment.userId)
         // Callers already holding the result of getUpcomingAppointments keep the previous source;
         // only later calls see this one, and its cutoff is fixed at this call.
         upcomingAppointments = applicationDatabase.appointmentDao().getAppointmentsFromDateLiveData(
@@ -109,7 +109,7 @@ class AppointmentViewModel(
         return DataMapper.mapCancelledAppointment(response)
     }
 
-    fun clearUserId() = userId.m(null)
+    fun clearUserId() = userId.postValue(null)
 
     suspend fun createAppointment(appointment: Appointment): Any? {
         val response = gQLServices.createAppointment(appointment)
@@ -167,14 +167,14 @@ class AppointmentViewModel(
             applicationDatabase.appointmentDao().insertAppointments(appointments)
             // Only the first item's userId is compared, so the list is taken to belong to one
             // user. An empty list inserts nothing and leaves userId unchanged.
-            if (appointments[0].userId != userId.e()) {
-                userId.m(appointments[0].userId)
+            if (appointments[0].userId != userId.value) {
+                userId.postValue(appointments[0].userId)
             }
         }
     }
 
     /** Stops following the user's appointments (logout). */
-    fun clear() = userId.postValue(null)
+    fun clear() = clearUserId()
 
     fun insertAppointments(appointments: List<Appointment>) = saveAppointments(appointments)
 }

@@ -30,12 +30,12 @@ class ConsumerDataRepository(
         }
         // A null or empty stored id leaves userIdLiveData unset.
         if (!TextUtils.isEmpty(sharedPrefsHelper.getUserId())) {
-            this.userIdLiveData.m(sharedPrefsHelper.getUserId())
+            this.userIdLiveData.postValue(sharedPrefsHelper.getUserId())
         }
     }
 
     override fun clearUserId() {
-        userIdLiveData.m(null)
+        userIdLiveData.postValue(null)
     }
 
     suspend fun fetchAppointments(consumerId: String) = database.purchaseDao().getByUser(consumerId)
@@ -54,8 +54,8 @@ class ConsumerDataRepository(
         withContext(ioDispatcher) {
             if (list.isNotEmpty()) {
                 database.purchaseDao().insertAll(list)
-                if (userIdLiveData.e() == null || userIdLiveData.e() != userId) {
-                    userIdLiveData.m(userId)
+                if (userIdLiveData.value == null || userIdLiveData.value != userId) {
+                    userIdLiveData.postValue(userId)
                 }
             }
         }

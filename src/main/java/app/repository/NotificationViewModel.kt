@@ -83,7 +83,7 @@ class NotificationViewModel(
     }
 
     fun clearNotifications() {
-        selectedIdSource.m(null)
+        selectedIdSource.postValue(null)
     }
 
     suspend fun deleteNotificationById(notificationId: String) {
@@ -97,7 +97,7 @@ class NotificationViewModel(
         // TextUtils.isEmpty is true for null or empty, so a missing user id leaves
         // selectedIdSource as it was.
         if (!TextUtils.isEmpty(sharedPrefsHelper.userId)) {
-            selectedIdSource.m(sharedPrefsHelper.userId)
+            selectedIdSource.postValue(sharedPrefsHelper.userId)
         }
     }
 

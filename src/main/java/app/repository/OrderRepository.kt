@@ -19,8 +19,8 @@ import app.factories.ApolloRepository
 import app.factories.DataMapper
 import graphql.GqlError
 import graphql.Response
-import image.ImageRequest
-import image.RequestHeaders
+import com.bumptech.glide.load.model.GlideUrl as ImageRequest
+import com.bumptech.glide.load.model.LazyHeaders as RequestHeaders
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -159,8 +159,8 @@ class OrderRepository(
             .build()
 
         return ImageRequest(
-            imageUrl = imgUrl,
-            headers = headers
+            imgUrl,
+            headers
         )
     }
 
@@ -168,9 +168,9 @@ class OrderRepository(
      * The token is read on every call, so requests built later use whatever token is stored at
      * that time.
      */
-    private fun RequestHeaders.Builder.addAuthorization() = add(
-        name = "Authorization",
-        value = String.format("Bearer %s", sharedPrefsHelper.accessToken)
+    private fun RequestHeaders.Builder.addAuthorization() = addHeader(
+        "Authorization",
+        String.format("Bearer %s", sharedPrefsHelper.accessToken)
     )
 
     /**
