@@ -796,7 +796,7 @@ class AccountViewModel(
             for ((index, error) in errorList.withIndex()) {
                 // Keys follow list order, for example value0 and value1 for two errors.
                 // LinkedHashMap keeps that order.
-                errorAttributes["value$index"] = error.a()
+                errorAttributes["value$index"] = error.message
             }
             analyticsTracker.trackEvent("UpdateUserDetails_Error", errorAttributes)
         }
@@ -928,7 +928,7 @@ class AccountViewModel(
     private fun hasCleanupCode(errors: List<v_2>): Boolean {
         // Precondition: errors must not be empty, or indexing the first element throws. Only the
         // first error is checked.
-        return errors[0].a().contains("CS.MS_001")
+        return errors[0].message.contains("CS.MS_001")
     }
 
     private fun getUserFromFlow(gqlResponse: g_2<*>): User? {
