@@ -174,7 +174,7 @@ class AppointmentViewModel(
     }
 
     /** Stops following the user's appointments (logout). */
-    fun clear() = userId.postValue(null)
+    fun clear() = clearUserId()
 
     fun insertAppointments(appointments: List<Appointment>) = saveAppointments(appointments)
 }
