@@ -27,9 +27,10 @@ import app.onboarding.FlagKey
 import app.onboarding.OnboardingDialogFragment
 import app.onboarding.OnboardingViewModel
 
+import app.phone.Resource
 import app.phone.ViewModelFactory
 
-import common.showCustomToast
+import app.common.showCustomToast
 
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.type.OnboardingStatus
@@ -59,7 +60,7 @@ class OnboardingFragment : BaseBottomSheetDialog() {
     return when {
       // The restored check must come first, because restored state also clears the flags that the
       // next branch tests.
-      viewModel.isRestored() -> resources.getString(R.string.activity_ok)
+      viewModel.isFirstEligible() -> resources.getString(R.string.activity_ok)
       !isAllFlagsSet() -> resources.getString(R.string.dialog_update_app_update)
       else -> resources.getString(R.string.onboarding_button)
     }
@@ -87,8 +88,8 @@ class OnboardingFragment : BaseBottomSheetDialog() {
   }
 
   private fun handleStart() {
-    if (viewModel.isRestored()) {
-      viewModel.updateStatus(isCurrentWearers, OnboardingStatus.STARTED)
+    if (viewModel.isFirstEligible()) {
+      viewModel.updateOnboarding(isCurrentWearers, OnboardingStatus.STARTED)
     } else {
       dismiss()
       sendProcessResult()
@@ -144,14 +145,14 @@ class OnboardingFragment : BaseBottomSheetDialog() {
     inflater: LayoutInflater, container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    viewModel.prepare()
+    viewModel.loadUserInfo()
     // This is reset every time the view is created, not only on first show.
     prefsHelper.userOnboardingPresentDialogFirstOpened = false
     binding = ProgressDialogBinding.inflate(inflater, container, false)
     binding.lifecycleOwner = this
     binding.viewState = viewModel
 
-    val isRestored = viewModel.isRestored()
+    val isRestored = viewModel.isFirstEligible()
 
     // When restored, all three flags are forced false, so isAllFlagsSet() is false. Missing
     // arguments or keys also yield false.
@@ -191,13 +192,13 @@ class OnboardingFragment : BaseBottomSheetDialog() {
       } else {
         // When restored, both click paths end in updateStatus(STARTED), since handleStart takes
         // the same branch.
-        if (viewModel.isRestored()) {
-          viewModel.updateStatus(isCurrentWearers, OnboardingStatus.STARTED)
-        } else viewModel.startOnboarding()
+        if (viewModel.isFirstEligible()) {
+          viewModel.updateOnboarding(isCurrentWearers, OnboardingStatus.STARTED)
+        } else viewModel.checkUserDialog()
       }
     }
     binding.button1.setOnClickListener {
-      viewModel.skip()
+      viewModel.checkUserDialog()
     }
     // If the present was already received, content is shown at once without waiting for a Success
     // result.
@@ -207,15 +208,15 @@ class OnboardingFragment : BaseBottomSheetDialog() {
     // each time the fragment is restarted.
     viewLifecycleOwner.lifecycleScope.launch {
       this@OnboardingFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.resultFlow().collect { result ->
+        viewModel.conditionStateFlow.collect { result ->
           when(result) {
             is OnboardingViewModel.ConditionState.Success -> {
               prefsHelper.userOnboardingPresentGot = true
-              viewModel.updateStatus(isCurrentWearers, OnboardingStatus.COMPLETED)
+              viewModel.updateOnboarding(isCurrentWearers, OnboardingStatus.COMPLETED)
             }
             is OnboardingViewModel.ConditionState.ErrorNotEligible -> {
               prefsHelper.userOnboardingPresentGot = false
-              viewModel.updateStatus(isCurrentWearers, OnboardingStatus.NOT_ELIGIBLE)
+              viewModel.updateOnboarding(isCurrentWearers, OnboardingStatus.NOT_ELIGIBLE)
             }
             is OnboardingViewModel.ConditionState.ErrorAny -> {
               prefsHelper.userOnboardingPresentGot = false
@@ -229,7 +230,7 @@ class OnboardingFragment : BaseBottomSheetDialog() {
 
     viewLifecycleOwner.lifecycleScope.launch {
       this@OnboardingFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.statusFlow().collect {
+        viewModel.onboardingStatusFlow.collect {
           when(it) {
             OnboardingStatus.STARTED -> {
               // STARTED marks onboarding as opened and notifies the caller through the process
@@ -252,7 +253,7 @@ class OnboardingFragment : BaseBottomSheetDialog() {
 
     viewLifecycleOwner.lifecycleScope.launch {
       this@OnboardingFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.flagFlow().collect {
+        viewModel.userDialogFlow.collect {
           // Null values are ignored. False shows a toast first, then follows the same path as
           // true.
           if (it == true) dismiss()
@@ -266,10 +267,10 @@ class OnboardingFragment : BaseBottomSheetDialog() {
     return binding.root
   }
 
-  override fun onDismissed() {
-    val isProcessing = viewModel.isProcessing()
-    val isCompleting = viewModel.isCompleting()
-    val isFailed =viewModel.isFailed()
+  override fun onSheetHidden() {
+    val isProcessing = viewModel.getLiveData().value?.status == Resource.LOADING
+    val isCompleting = viewModel.conditionStateFlow.value == OnboardingViewModel.ConditionState.Success
+    val isFailed = viewModel.conditionStateFlow.value == OnboardingViewModel.ConditionState.ErrorAny
     // The caller is told of the dismissal only when the view model is idle. In-flight, completing
     // or failed states send nothing.
     if (!isProcessing && !isCompleting && !isFailed) sendProcessResult()

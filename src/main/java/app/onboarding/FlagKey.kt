@@ -4,5 +4,6 @@ package app.onboarding
 enum class FlagKey {
     FITTING,
     PURCHASE,
-    CONTROL_VISIT
+    CONTROL_VISIT,
+    CURRENT_WEARERS
 }

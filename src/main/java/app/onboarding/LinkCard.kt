@@ -8,19 +8,19 @@ import com.draledor.acuvue.consumer.R
  * dismissible and with no redirect.
  */
 class LinkCard(
-        var enabled: Boolean = false,
+        var isLinkRightBtnHidden: Boolean = false,
 
-        @DrawableRes var iconRes: Int = R.drawable.acuvue_onboarding_warranty_info_icon,
-        var title: String? = null,
-        var message: String? = null,
-        var actionText: String? = null,
-        var secondaryText: String? = null,
-        var badgeCount: Int? = null,
-        var maxCount: Int? = null,
-        var tag: String? = null,
-        var link: String? = null,
-        var dismissible: Boolean = true,
-        var highlighted: Boolean = false,
-        var linkRedirect: BannerDestination = BannerDestination.NO_REDIRECT,
-        var identifier: String? = null
+        @DrawableRes var linkRightImageAttr: Int = R.drawable.acuvue_onboarding_warranty_info_icon,
+        var linkBottomRightTitleFirstAttr: String? = null,
+        var linkBottomRightTitleSecondAttr: String? = null,
+        var linkBottomRightTitleThirdAttr: String? = null,
+        var linkBottomRightSubtitleAttr: String? = null,
+        var linkProgressValue: Int? = null,
+        var linkTopRightAttr: Int? = null,
+        var linkProgressBarAttr: String? = null,
+        var linkBottomRowPlaceAttr: String? = null,
+        var isLinkTopRightVisible: Boolean = true,
+        var isLeftBottomBtnVisible: Boolean = false,
+        var destination: BannerDestination = BannerDestination.NO_REDIRECT,
+        var linkLeftBottomBtnAttr: String? = null
 )

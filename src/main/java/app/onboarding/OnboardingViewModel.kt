@@ -97,7 +97,7 @@ class OnboardingViewModel(
                 purchase = values[4] as Purchase?,
                 orders = values[5] as List<Order>?,
                 vouchers = values[6] as List<Voucher>?,
-                controlVisitExpired = isDatesEligible(user, values[0] as AppointmentDates?),
+                isControlVisitExpired = isDatesEligible(user, values[0] as AppointmentDates?),
             )
         }
     }
@@ -139,7 +139,7 @@ class OnboardingViewModel(
             conditions.user, conditions.fitting, conditions.appointments,
             conditions.allAppointments, conditions.purchase, conditions.orders,
             conditions.vouchers ?: listOf(),
-            conditions.controlVisitExpired ?: false,
+            conditions.isControlVisitExpired ?: false,
         )
     }
 
@@ -171,8 +171,8 @@ class OnboardingViewModel(
                     fittingTitle,
                     warn,
                     null,
-                    destination1 = BannerDestination.ECP_LOCATOR,
-                    destination2 = BannerDestination.FITTING_DETAILS
+                    redirectTo = BannerDestination.ECP_LOCATOR,
+                    redirectToFromMessage = BannerDestination.FITTING_DETAILS
                 )
             }
 
@@ -182,7 +182,7 @@ class OnboardingViewModel(
                     R.string.onboarding_fitting_title_confirmed,
                     firstAppointment.appointmentDayMonthTimeClinic ?: "",
                     null,
-                    destination1 = BannerDestination.APPOINTMENT_DETAILS
+                    redirectTo = BannerDestination.APPOINTMENT_DETAILS
                 )
             }
             firstFitting == null && firstAppointment?.isUnconfirmed == true -> {
@@ -191,7 +191,7 @@ class OnboardingViewModel(
                     R.string.onboarding_fitting_title_unconfirmed,
                     firstAppointment.appointmentDayMonthTimeClinic ?: "",
                     null,
-                    destination1 = BannerDestination.APPOINTMENT_DETAILS
+                    redirectTo = BannerDestination.APPOINTMENT_DETAILS
                 )
             }
             firstFitting != null -> {
@@ -211,8 +211,8 @@ class OnboardingViewModel(
                     fittingTitle,
                     warn,
                     null,
-                    destination1 = BannerDestination.ECP_LOCATOR,
-                    destination2 = BannerDestination.FITTING_DETAILS
+                    redirectTo = BannerDestination.ECP_LOCATOR,
+                    redirectToFromMessage = BannerDestination.FITTING_DETAILS
                 )
             }
         }
@@ -248,8 +248,8 @@ class OnboardingViewModel(
                 purchaseTitle,
                 warn,
                 null,
-                destination1 = BannerDestination.PURCHASE,
-                destination2 = BannerDestination.MY_BONUS
+                redirectTo = BannerDestination.PURCHASE,
+                redirectToFromMessage = BannerDestination.MY_BONUS
             )
         } else if (purchase != null) {
             val bonusStatus = prefsHelper.getOrderStatus(FlagKey.PURCHASE)
@@ -266,7 +266,7 @@ class OnboardingViewModel(
                         it
                     )
                 }
-            RedirectItem.MessageItem(R.drawable.img_lock, purchaseTitle, warn, destination2 = BannerDestination.MY_BONUS)
+            RedirectItem.MessageItem(R.drawable.img_lock, purchaseTitle, warn, redirectToFromMessage = BannerDestination.MY_BONUS)
         }
     }
 
@@ -296,8 +296,8 @@ class OnboardingViewModel(
                         copyCount
                     ),
                     null,
-                    destination1 = BannerDestination.C2C_ORDER_CREATION,
-                    destination2 = BannerDestination.MY_BONUS
+                    redirectTo = BannerDestination.C2C_ORDER_CREATION,
+                    redirectToFromMessage = BannerDestination.MY_BONUS
                 )
             }
 
@@ -312,8 +312,8 @@ class OnboardingViewModel(
                         copyCount
                     ),
                     null,
-                    destination1 = BannerDestination.C2C_ORDER_CREATION,
-                    destination2 = BannerDestination.MY_BONUS
+                    redirectTo = BannerDestination.C2C_ORDER_CREATION,
+                    redirectToFromMessage = BannerDestination.MY_BONUS
                 )
             }
 
@@ -328,8 +328,8 @@ class OnboardingViewModel(
                         copyCount
                     ),
                     null,
-                    destination1 = BannerDestination.C2C_ORDER_CREATION,
-                    destination2 = BannerDestination.MY_BONUS
+                    redirectTo = BannerDestination.C2C_ORDER_CREATION,
+                    redirectToFromMessage = BannerDestination.MY_BONUS
                 )
             }
 
@@ -339,7 +339,7 @@ class OnboardingViewModel(
                 RedirectItem.FlagItem(
                     R.drawable.img_active,
                     R.string.onboarding_order_title_new,
-                    destination1 = BannerDestination.MY_ORDERS
+                    redirectTo = BannerDestination.MY_ORDERS
                 )
             }
 
@@ -347,7 +347,7 @@ class OnboardingViewModel(
                 RedirectItem.FlagItem(
                     R.drawable.img_active,
                     R.string.onboarding_order_title_processing,
-                    destination1 = BannerDestination.MY_ORDERS
+                    redirectTo = BannerDestination.MY_ORDERS
                 )
             }
 
@@ -355,7 +355,7 @@ class OnboardingViewModel(
                 RedirectItem.FlagItem(
                     R.drawable.img_active,
                     R.string.onboarding_order_title_confirmed,
-                    destination1 = BannerDestination.MY_ORDERS
+                    redirectTo = BannerDestination.MY_ORDERS
                 )
             }
 
@@ -378,7 +378,7 @@ class OnboardingViewModel(
                         copyCount,
                         copyCount
                     ),
-                    destination2 = BannerDestination.MY_BONUS
+                    redirectToFromMessage = BannerDestination.MY_BONUS
                 )
             }
         }
@@ -400,8 +400,8 @@ class OnboardingViewModel(
                     fittingTitle,
                     warn,
                     null,
-                    destination1 = BannerDestination.ECP_LOCATOR,
-                    destination2 = BannerDestination.FITTING_INFO
+                    redirectTo = BannerDestination.ECP_LOCATOR,
+                    redirectToFromMessage = BannerDestination.FITTING_INFO
                 )
             }
 
@@ -411,7 +411,7 @@ class OnboardingViewModel(
                     R.string.onboarding_fitting_current_wearer_title_confirmed,
                     firstAppointment.appointmentDayMonthTimeClinic ?: "",
                     null,
-                    destination1 = BannerDestination.APPOINTMENT_DETAILS
+                    redirectTo = BannerDestination.APPOINTMENT_DETAILS
                 )
             }
             fittings?.firstOrNull() == null && firstAppointment?.isUnconfirmed == true -> {
@@ -420,7 +420,7 @@ class OnboardingViewModel(
                     R.string.onboarding_fitting_current_wearer_title_unconfirmed,
                     firstAppointment.appointmentDayMonthTimeClinic ?: "",
                     null,
-                    destination1 = BannerDestination.APPOINTMENT_DETAILS
+                    redirectTo = BannerDestination.APPOINTMENT_DETAILS
                 )
             }
             fittings?.firstOrNull() != null -> {
@@ -435,8 +435,8 @@ class OnboardingViewModel(
                     fittingTitle,
                     warn,
                     null,
-                    destination1 = BannerDestination.ECP_LOCATOR,
-                    destination2 = BannerDestination.FITTING_INFO
+                    redirectTo = BannerDestination.ECP_LOCATOR,
+                    redirectToFromMessage = BannerDestination.FITTING_INFO
                 )
             }
         }
@@ -493,8 +493,8 @@ class OnboardingViewModel(
                 controlTitle,
                 warn,
                 time,
-                destination1 = destination1,
-                destination2 = destination2
+                redirectTo = destination1,
+                redirectToFromMessage = destination2
             )
         } else if (firstAppointment?.isExpired == true) {
             val warn = application.getString(R.string.onboarding_control_visit_warn)
@@ -512,7 +512,7 @@ class OnboardingViewModel(
                 controlTitle,
                 warn,
                 time,
-                destination2 = BannerDestination.CV_INFO
+                redirectToFromMessage = BannerDestination.CV_INFO
             )
         } else if (hasPurchase && firstAppointment == null) {
             val warn = application.getString(R.string.onboarding_control_visit_warn)
@@ -531,8 +531,8 @@ class OnboardingViewModel(
                 controlTitle,
                 warn,
                 time,
-                destination1 = destination1,
-                destination2 = destination2
+                redirectTo = destination1,
+                redirectToFromMessage = destination2
             )
         } else if (hasFitting && firstAppointment?.isConfirmed == true) {
             return RedirectItem.FlagItem(
@@ -540,7 +540,7 @@ class OnboardingViewModel(
                 R.string.onboarding_control_visit_complete,
                 firstAppointment.appointmentDayMonthTimeClinic ?: "",
                 null,
-                destination1 = BannerDestination.APPOINTMENT_DETAILS_FOR_CV
+                redirectTo = BannerDestination.APPOINTMENT_DETAILS_FOR_CV
             )
         } else if (hasFitting && firstAppointment?.isUnconfirmed == true) {
             return RedirectItem.FlagItem(
@@ -548,7 +548,7 @@ class OnboardingViewModel(
                 R.string.onboarding_control_visit_title_unconfirmed,
                 firstAppointment.appointmentDayMonthTimeClinic ?: "",
                 null,
-                destination1 = BannerDestination.APPOINTMENT_DETAILS_FOR_CV
+                redirectTo = BannerDestination.APPOINTMENT_DETAILS_FOR_CV
             )
         } else {
             val warn = application.getString(R.string.onboarding_control_visit_warn)
@@ -563,7 +563,7 @@ class OnboardingViewModel(
                 controlTitle,
                 warn,
                 time,
-                destination2 = BannerDestination.CV_INFO
+                redirectToFromMessage = BannerDestination.CV_INFO
             )
         }
     }
@@ -1226,7 +1226,7 @@ class OnboardingViewModel(
         userDialogState.update { null }
 
         val flow = userRepository.updateUserDetails(
-            needRetries = false
+            trackLogin = false
         ).catch { userDialogState.update { false } }
 
         flow.collect {

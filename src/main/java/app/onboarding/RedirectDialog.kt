@@ -96,16 +96,16 @@ class RedirectDialog : BaseBottomSheetDialog() {
             // Collection stops while the view is below STARTED and starts again each time it
             // returns to STARTED.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.conditions().collectLatest { viewState ->
+                viewModel.combinedFlow.collectLatest { viewState ->
                     viewState.user?.also {
-                        viewModel.handleConditions(viewState)
+                        viewModel.emitItems(viewState)
                     }
                 }
             }
         }
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.redirectItems().collect {
+                viewModel.bannerEvents.collect {
                     // Only the first three items are bound. Any extra items are ignored, and fewer
                     // leaves the remaining views unchanged.
                     it.forEachIndexed { index, redirectItem ->

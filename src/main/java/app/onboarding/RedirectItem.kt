@@ -27,8 +27,8 @@ sealed class RedirectItem(open val redirectTo: BannerDestination, private val re
         val value: Int,
         val message: String? = null,
         val detail: String? = null,
-        val dismissible: Boolean = true,
-        val closable: Boolean = true,
+        val isDismissible: Boolean = true,
+        val isClosable: Boolean = true,
         override val redirectTo: BannerDestination,
         val redirectToFromMessage: BannerDestination = NO_REDIRECT
     ): RedirectItem(redirectTo, redirectToFromMessage)

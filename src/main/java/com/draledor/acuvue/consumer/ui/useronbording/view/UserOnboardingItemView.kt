@@ -8,7 +8,8 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.ReminderItemBinding
-import extensions.setTextOrHide
+import app.common.setTextOrHide
+import app.onboarding.BannerDestination
 import app.onboarding.RedirectItem
 
 class UserOnboardingItemView : ConstraintLayout {
@@ -21,7 +22,7 @@ class UserOnboardingItemView : ConstraintLayout {
         binding = ReminderItemBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
-    fun bindState(state: RedirectItem, onClickListener: (String) -> Unit) {
+    fun bind(state: RedirectItem, onClickListener: (BannerDestination) -> Unit) {
         // Each branch shows one of card, row2 and row1 and hides the other two, so rebinding with
         // another item kind leaves no earlier row visible. Any other RedirectItem kind changes
         // nothing.
@@ -68,7 +69,7 @@ class UserOnboardingItemView : ConstraintLayout {
     }
 
     private fun onActionClicked(
-        onClickListener: (String) -> Unit,
+        onClickListener: (BannerDestination) -> Unit,
         state: RedirectItem,
         view: View,
     ) {
@@ -76,7 +77,7 @@ class UserOnboardingItemView : ConstraintLayout {
     }
 
     private fun onUpcomingDateClicked(
-        onClickListener: (String) -> Unit,
+        onClickListener: (BannerDestination) -> Unit,
         state: RedirectItem,
         view: View,
     ) {
@@ -86,7 +87,7 @@ class UserOnboardingItemView : ConstraintLayout {
     }
 
     private fun onUpcomingMessageClicked(
-        onClickListener: (String) -> Unit,
+        onClickListener: (BannerDestination) -> Unit,
         state: RedirectItem,
         view: View,
     ) {
@@ -96,7 +97,7 @@ class UserOnboardingItemView : ConstraintLayout {
     }
 
     private fun onHistoryDateClicked(
-        onClickListener: (String) -> Unit,
+        onClickListener: (BannerDestination) -> Unit,
         state: RedirectItem,
         view: View,
     ) {
@@ -104,7 +105,7 @@ class UserOnboardingItemView : ConstraintLayout {
     }
 
     private fun onHistoryMessageClicked(
-        onClickListener: (String) -> Unit,
+        onClickListener: (BannerDestination) -> Unit,
         state: RedirectItem,
         view: View,
     ) {
