@@ -34,7 +34,7 @@ internal class BiometryEnrollFragment : BiometricBaseActivity() {
         }
 
     private fun markEnabled() {
-        featureToggles.setBiometryEnabled(true)
+        config.setAcceptTouchId(true)
     }
 
     /**
@@ -71,8 +71,8 @@ internal class BiometryEnrollFragment : BiometricBaseActivity() {
     }
 
     private fun incrementPromptCount() {
-        val count = featureToggles.biometryPromptCount()
-        featureToggles.setBiometryPromptCount(count + 1)
+        val count = config.getBiometricRememberLater()
+        config.setBiometricRememberLater(count + 1)
     }
 
     /**
@@ -99,7 +99,7 @@ internal class BiometryEnrollFragment : BiometricBaseActivity() {
         binding.lifecycleOwner = activity
         // Equality, not >=: the reminder label shows only when the count is exactly 2, and the
         // default label returns from 3 on.
-        if (featureToggles.biometryPromptCount() == remindLimit) {
+        if (config.getBiometricRememberLater() == remindLimit) {
             binding.label.text = this.getResources().getString(R.string.biometry_reminder_label)
         }
         return binding.root
@@ -108,7 +108,7 @@ internal class BiometryEnrollFragment : BiometricBaseActivity() {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.not_now -> {
-                if (featureToggles.biometryPromptCount() >= remindLimit) {
+                if (config.getBiometricRememberLater() >= remindLimit) {
                     logMessage("BiometryScreen_DontRemindButtonClick")
                     BiometryInfoDialog.show(this)
                 } else {

@@ -11,11 +11,11 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.recaptcha.BaseFragment
 import app.recaptcha.ScreenBackground
-import app.ui.binding.WebView3Binding
+import app.ui.binding.WebViewBinding3
 
 class PolicyFragment : BaseFragment() {
 
-    lateinit var binding: WebView3Binding
+    lateinit var binding: WebViewBinding3
 
     /**
      * Every entry has isPDF false, so buildUrl returns the resolved url unchanged and the viewer
@@ -47,12 +47,11 @@ class PolicyFragment : BaseFragment() {
         setScreenBackground(ScreenBackground.MAIN)
     }
 
-    override val isActionBarHidden: Boolean
-        get() = true
+    override fun isActionBarHidden(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        actionBarVisible = true
+        setActionBarVisible(true)
     }
 
     override fun onCreateView(
@@ -60,7 +59,7 @@ class PolicyFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = WebView3Binding.inflate(inflater, container, false)
+        binding = WebViewBinding3.inflate(inflater, container, false)
 
         with(binding.webView) {
             isClickable = true
@@ -100,7 +99,7 @@ class PolicyFragment : BaseFragment() {
 
         // With no policy type in the arguments, no title is set and nothing is loaded.
         getPolicyType()?.let { policyType ->
-            titleResource = policyType.titleId
+            setTitleResource(policyType.titleId)
             binding.webView.clearMatches()
             binding.webView.loadUrl(
                 buildUrl(
@@ -110,7 +109,7 @@ class PolicyFragment : BaseFragment() {
             )
         }
 
-        return binding.a0()
+        return binding.root
     }
 
     private fun getPolicyType(): PolicyType? {
@@ -128,7 +127,7 @@ class PolicyFragment : BaseFragment() {
         }
     }
 
-    companion object {
+    companion object FACTORY {
         /**
          * Written in newInstance and read in getPolicyType, so both must use this same key.
          */

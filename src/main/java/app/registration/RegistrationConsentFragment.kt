@@ -19,7 +19,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.draledor.acuvue.consumer.AcuvueApplication
 import com.draledor.acuvue.consumer.R
 import app.brand.BooleanText
-import app.common.FragmentNav
+import common.replaceWithDialog
 import app.common.Validators
 import app.common.ViewBindings.ViewAction
 import app.login.PolicyFragment
@@ -29,7 +29,7 @@ import app.phone.Resource
 import app.ui.binding.RegistrationFormBinding
 import kotlinx.coroutines.launch
 
-class RegistrationConsentFragment : BaseInputFragment<RegistrationConsentViewModel>(),
+class RegistrationConsentFragment : BaseInputFragment(),
     ViewAction {
     private var binding: RegistrationFormBinding? = null
     /**
@@ -94,7 +94,7 @@ class RegistrationConsentFragment : BaseInputFragment<RegistrationConsentViewMod
                         }
                     }
                     view.cancelPendingInputEvents()
-                    FragmentNav.replaceWithDialog(
+                    replaceWithDialog(
                         activity = activity,
                         container = 2131361879,
                         fragment = PolicyFragment.FACTORY.newInstance(type)
@@ -120,7 +120,7 @@ class RegistrationConsentFragment : BaseInputFragment<RegistrationConsentViewMod
         return featureFlag
     }
     private fun readFeatureFlag(): Boolean{
-        return AcuvueApplication.getInstance().isDebugLogging()
+        return AcuvueApplication.getInstance().isDebugLogging
     }
 
     private fun goBack() {
@@ -179,13 +179,13 @@ class RegistrationConsentFragment : BaseInputFragment<RegistrationConsentViewMod
     private fun handleRegistrationState(response: Resource<*>) {
         when (response.status) {
             Resource.ResourceStatus.LOADING -> {
-                showLoading()
+                showLoading2()
             }
             // The view model is reset before navigating on both SUCCESS and ERROR.
             Resource.ResourceStatus.SUCCESS -> {
                 viewModel?.postEmpty()
-                dismiss()
-                FragmentNav.replaceWithDialog(
+                dismissLoading()
+                replaceWithDialog(
                     activity=activity,
                     container= fragmentContainerId,
                     fragment= CreatePasswordFragment()
@@ -195,7 +195,7 @@ class RegistrationConsentFragment : BaseInputFragment<RegistrationConsentViewMod
             // this response.
             Resource.ResourceStatus.ERROR -> {
                 viewModel?.postEmpty()
-                dismiss()
+                dismissLoading()
                 logEvent("Registration_3_ErrorEmailTaken", errorMessage(response, getApiError(response.error)))
                 showError(R.string.reg_form_email_taken)
             }
@@ -270,7 +270,7 @@ class RegistrationConsentFragment : BaseInputFragment<RegistrationConsentViewMod
                     // Cancels the TextView's own pending click or long-press so only the link
                     // action runs.
                     view.cancelPendingInputEvents()
-                    FragmentNav.replaceWithDialog(
+                    replaceWithDialog(
                         activity = activity,
                         container = 2131361879,
                         fragment = PolicyFragment.FACTORY.newInstance(PolicyType.PHONE_CALL_CONSENT)
@@ -308,7 +308,7 @@ class RegistrationConsentFragment : BaseInputFragment<RegistrationConsentViewMod
             val clickspan: ClickableSpan = object : ClickableSpan() {
                 override fun onClick(view: View) {
                     view.cancelPendingInputEvents()
-                    FragmentNav.replaceWithDialog(
+                    replaceWithDialog(
                         activity = activity,
                         container = 2131361879,
                         fragment = PolicyFragment.FACTORY.newInstance(PolicyType.PROMO_INFO)
@@ -343,7 +343,7 @@ class RegistrationConsentFragment : BaseInputFragment<RegistrationConsentViewMod
                 override fun onClick(view: View) {
                     logMessage("Registration_3_ProgramRulesLink")
                     view.cancelPendingInputEvents()
-                    FragmentNav.replaceWithDialog(
+                    replaceWithDialog(
                         activity = activity,
                         container = 2131361879,
                         fragment = PolicyFragment.FACTORY.newInstance(PolicyType.TERMS_CONDITIONS_POLICY)
