@@ -60,7 +60,7 @@ class CanNotEnterFragment : BaseFragment() {
 
             R.id.btn_create_new_pw -> {
                 logMessage("CanNotEnterScreen_CreateNewPasswordClick")
-                FragmentNav.replaceWithDialog(fragmentManager, R.id.content_frame, ForgotPasswordPhoneNumberFragment())
+                FragmentNav.replaceWithDialog(mActivity, R.id.content_frame, ForgotPasswordPhoneNumberFragment())
             }
 
             R.id.btn_exit -> {

@@ -263,7 +263,7 @@ class ForgotPasswordOneTimePinFragment : BaseFragment(), CaptchaFragment {
                 logMessage("CaptchaForgotPasswordSms_Success")
             }
 
-            override fun onRequestError(e: Throwable) {
+            override fun onError(e: Throwable) {
                 mActivity.showCustomToast()
             }
 

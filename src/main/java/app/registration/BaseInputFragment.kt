@@ -24,7 +24,7 @@ open class BaseInputFragment : BaseFragment() {
      * With code 400, message "Bad" and exception message "timeout", this gives "400: Bad
      * (timeout)". A null error gives "unknown error" even when the response has an exception.
      */
-    protected open fun errorMessage(response: Resource, error: APIError?): String {
+    protected open fun errorMessage(response: Resource<*>, error: APIError?): String {
         return if (error != null) {
             val code = error.code
             val message = error.message

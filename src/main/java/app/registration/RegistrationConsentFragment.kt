@@ -136,6 +136,7 @@ class RegistrationConsentFragment : BaseInputFragment(),
             showError(R.string.field_error_registration_email)
             return
         }
+        viewModel?.emailLiveData?.value = binding?.passwordInput?.text?.toString()
         viewModel?.requestPasswordReset(binding?.passwordInput?.text?.toString() ?: "")
     }
 
@@ -211,12 +212,15 @@ class RegistrationConsentFragment : BaseInputFragment(),
     fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         when (buttonView?.id) {
             R.id.emailCheckbox -> {
+                viewModel?.marketingConsent = isChecked
                 logEvent( "Registration_3_MarketingConsent", BooleanText.tickLabel(isChecked))
             }
             R.id.termsCheckbox -> {
+                viewModel?.tncAccepted = isChecked
                 logEvent( "Registration_3_TCConsent", BooleanText.tickLabel(isChecked))
             }
             R.id.rulesCheckBox -> {
+                viewModel?.authoriseJnjAccepted = isChecked
                 logEvent( "Registration_3_ProgramRulesConsent", BooleanText.tickLabel(isChecked))
             }
         }

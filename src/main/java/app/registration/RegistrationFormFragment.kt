@@ -76,10 +76,13 @@ class RegistrationFormFragment : BaseInputFragment() {
 
     private fun submitIfValid() {
         if (firstInvalid && secondInvalid) return
+        // The names go to the registration's view model, which sends them with the profile.
+        viewModel?.firstNameLiveData?.value = binding?.emailField?.text?.toString()
+        viewModel?.lastNameLiveData?.value = binding?.passwordField?.text?.toString()
         FragmentNav.replaceWithDialog(
             activity,
             fragmentContainerId,
-            BirthdayBannerDialog()
+            WearingDurationFragment()
         )
     }
 
@@ -154,7 +157,7 @@ class RegistrationFormFragment : BaseInputFragment() {
         binding = PasswordFormBinding.inflate(inflater, container, false).apply {
             signupViewModel = this@RegistrationFormFragment
             lifecycleOwner = activity
-            passwordViewModel = getViewModel()
+            passwordViewModel = this@RegistrationFormFragment.viewModel
         }
         binding?.emailField?.requestFocus()
         showKeyboard()

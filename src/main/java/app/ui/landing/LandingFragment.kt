@@ -98,7 +98,6 @@ class LandingFragment : BaseFragment(), View.OnClickListener {
             }
         })
 
-        mSharedViewModel.setOffboardingPart(false)
 
         return binding!!.root
     }

@@ -30,7 +30,7 @@ class ForgotPasswordActivity : BaseActivity(), CaptchaCallbacks {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_web_content)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_forgot_password)
         if (savedInstanceState == null) {
             // Only on first creation. After recreation the fragment manager restores the
             // container's fragment, and adding it again would stack a second one.
