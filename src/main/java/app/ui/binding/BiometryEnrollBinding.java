@@ -3,55 +3,45 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.draledor.acuvue.consumer.R;
 
-/**
- * Views and variables of layout/fragment_enable_biometrics as BiometryEnrollFragment uses them.
- */
-public abstract class BiometryEnrollBinding extends androidx.databinding.r_2 {
+import app.biometry.BiometryEnrollFragment;
 
-    @NonNull
-    public final android.widget.TextView label;
+/** Base for layout/fragment_enable_biometrics: the label and the not-now and turn-on buttons. */
+public abstract class BiometryEnrollBinding extends ViewDataBinding {
 
-    @Nullable
-    protected Object mViewModel;
+    @NonNull public final TextView label;
+    @NonNull public final Button notNow;
+    @NonNull public final Button turnOn;
 
-    protected BiometryEnrollBinding(Object bindingComponent, View root, int localFieldCount
-            , android.widget.TextView label
-            ) {
+    @Nullable protected BiometryEnrollFragment viewModel;
+
+    protected BiometryEnrollBinding(Object bindingComponent, View root, int localFieldCount,
+            TextView label, Button notNow, Button turnOn) {
         super(bindingComponent, root, localFieldCount);
         this.label = label;
+        this.notNow = notNow;
+        this.turnOn = turnOn;
     }
 
-    public abstract void setViewModel(@Nullable Object viewModel);
+    public abstract void setViewModel(@Nullable BiometryEnrollFragment viewModel);
 
     @Nullable
-    public Object getViewModel() {
-        return mViewModel;
+    public BiometryEnrollFragment getViewModel() {
+        return viewModel;
     }
 
     @NonNull
-    public static BiometryEnrollBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static BiometryEnrollBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<BiometryEnrollBinding>inflateInternal(inflater, R.layout.fragment_enable_biometrics, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static BiometryEnrollBinding inflate(@NonNull LayoutInflater inflater) {
-        return ViewDataBinding.<BiometryEnrollBinding>inflateInternal(inflater, R.layout.fragment_enable_biometrics, null, false, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static BiometryEnrollBinding bind(@NonNull View view) {
-        return (BiometryEnrollBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_enable_biometrics);
+    public static BiometryEnrollBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_enable_biometrics, root,
+                attachToRoot, null);
     }
 }

@@ -8,39 +8,43 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.draledor.acuvue.consumer.R;
+import app.biometry.BiometryEnrollFragment;
 
 /**
- * Binding for layout/fragment_enable_biometrics: the root in slot 0, 1 view found by id. No
- * binding expression of this layout is known, so the variables are only stored.
+ * Binding for layout/fragment_enable_biometrics: the root in slot 0, the label and the two
+ * buttons in slots 1 to 3; the buttons' taps go to the screen.
  */
 public class FragmentEnableBiometricsBinding extends BiometryEnrollBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
-
-    static {
-        sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.label, 1);
-    }
+    private static final SparseIntArray sViewsWithIds = null;
 
     @NonNull
     private final View mboundView0;
     private long mDirtyFlags = -1L;
 
     public FragmentEnableBiometricsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentEnableBiometricsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
+            , (android.widget.Button) bindings[2]
+            , (android.widget.Button) bindings[3]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        label.setTag(null);
+        notNow.setTag(null);
+        turnOn.setTag(null);
+        View.OnClickListener click = view -> {
+            if (viewModel != null) viewModel.onClick(view);
+        };
+        notNow.setOnClickListener(click);
+        turnOn.setOnClickListener(click);
         setRootTag(root);
         invalidateAll();
     }
@@ -56,32 +60,25 @@ public class FragmentEnableBiometricsBinding extends BiometryEnrollBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variable instanceof BiometryEnrollFragment) {
+            setViewModel((BiometryEnrollFragment) variable);
+            return true;
         }
         return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        if (40 == variableId) {
-            setViewModel((Object) variable);
-        }
-        else {
-            variableSet = false;
-        }
-        return variableSet;
-    }
-
-    @Override
-    public void setViewModel(@Nullable Object ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(@Nullable BiometryEnrollFragment viewModel) {
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
         super.requestRebind();
     }
 

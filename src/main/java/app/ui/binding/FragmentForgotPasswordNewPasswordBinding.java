@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,28 +10,20 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.draledor.acuvue.consumer.R;
+import app.cannotenter.LoginViewModel;
+import app.cannotenter.PasswordRecoveryNewPasswordFragment;
 
 /**
- * Binding for layout/fragment_forgot_password_new_password: the root in slot 0, 5 views found by
- * id. No binding expression of this layout is known, so the variables are only stored.
+ * Binding for layout/fragment_forgot_password_new_password: the root in slot 0, the two fields,
+ * their layouts and the save button in slots 1 to 5. Text changes, focus changes and the button
+ * go to the handler.
  */
 public class FragmentForgotPasswordNewPasswordBinding extends PasswordRecoveryBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
-
-    static {
-        sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.newPasswordInput, 1);
-        sViewsWithIds.put(R.id.newPasswordLayout, 2);
-        sViewsWithIds.put(R.id.repeatPasswordInput, 3);
-        sViewsWithIds.put(R.id.repeatPasswordLayout, 4);
-        sViewsWithIds.put(R.id.submitButton, 5);
-    }
+    private static final SparseIntArray sViewsWithIds = null;
 
     @NonNull
     private final View mboundView0;
@@ -42,15 +36,56 @@ public class FragmentForgotPasswordNewPasswordBinding extends PasswordRecoveryBi
     private FragmentForgotPasswordNewPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.textfield.TextInputEditText) bindings[1]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[2]
+            , (com.draledor.acuvue.consumer.utils.NoChangingBackgroundTextInputLayout) bindings[2]
             , (com.google.android.material.textfield.TextInputEditText) bindings[3]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[4]
+            , (com.draledor.acuvue.consumer.utils.NoChangingBackgroundTextInputLayout) bindings[4]
             , (android.widget.Button) bindings[5]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        newPasswordInput.setTag(null);
+        newPasswordLayout.setTag(null);
+        repeatPasswordInput.setTag(null);
+        repeatPasswordLayout.setTag(null);
+        submitButton.setTag(null);
+        newPasswordInput.addTextChangedListener(new Watcher(true));
+        repeatPasswordInput.addTextChangedListener(new Watcher(false));
+        View.OnFocusChangeListener focus = (view, hasFocus) -> {
+            if (handler != null) handler.onFocusChanged(view, hasFocus);
+        };
+        newPasswordInput.setOnFocusChangeListener(focus);
+        repeatPasswordInput.setOnFocusChangeListener(focus);
+        submitButton.setOnClickListener(view -> {
+            if (handler != null) handler.onClick(view);
+        });
         setRootTag(root);
         invalidateAll();
+    }
+
+    private final class Watcher implements TextWatcher {
+        private final boolean newPassword;
+
+        Watcher(boolean newPassword) {
+            this.newPassword = newPassword;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            if (handler == null) return;
+            if (newPassword) {
+                handler.onNewPasswordChanged(s, start, before, count);
+            } else {
+                handler.onRepeatPasswordChanged(s, start, before, count);
+            }
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+        }
     }
 
     @Override
@@ -64,45 +99,37 @@ public class FragmentForgotPasswordNewPasswordBinding extends PasswordRecoveryBi
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        if (40 == variableId) {
-            setHandler((app.cannotenter.PasswordRecoveryNewPasswordFragment) variable);
+        if (variable instanceof PasswordRecoveryNewPasswordFragment) {
+            setHandler((PasswordRecoveryNewPasswordFragment) variable);
+        } else if (variable instanceof LoginViewModel) {
+            setViewModel((LoginViewModel) variable);
+        } else {
+            return false;
         }
-        else if (40 == variableId) {
-            setViewModel((Object) variable);
-        }
-        else {
-            variableSet = false;
-        }
-        return variableSet;
+        return true;
     }
 
     @Override
-    public void setHandler(@Nullable app.cannotenter.PasswordRecoveryNewPasswordFragment Handler) {
-        this.mHandler = Handler;
+    public void setHandler(@Nullable PasswordRecoveryNewPasswordFragment handler) {
+        this.handler = handler;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
         super.requestRebind();
     }
 
     @Override
-    public void setViewModel(@Nullable Object ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(@Nullable LoginViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(40);
         super.requestRebind();
     }
 

@@ -3,43 +3,38 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.draledor.acuvue.consumer.R;
+import com.draledor.acuvue.consumer.utils.NoChangingBackgroundTextInputLayout;
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.cannotenter.LoginViewModel;
+import app.cannotenter.PasswordRecoveryNewPasswordFragment;
 
 /**
- * Views and variables of layout/fragment_forgot_password_new_password as
- * PasswordRecoveryNewPasswordFragment uses them.
+ * Base for layout/fragment_forgot_password_new_password: the new password, its repetition and the
+ * save button; the screen handles the events, the recovery view model is bound beside it.
  */
-public abstract class PasswordRecoveryBinding extends androidx.databinding.r_2 {
+public abstract class PasswordRecoveryBinding extends ViewDataBinding {
 
-    @NonNull
-    public final com.google.android.material.textfield.TextInputEditText newPasswordInput;
-    @NonNull
-    public final com.google.android.material.textfield.TextInputLayout newPasswordLayout;
-    @NonNull
-    public final com.google.android.material.textfield.TextInputEditText repeatPasswordInput;
-    @NonNull
-    public final com.google.android.material.textfield.TextInputLayout repeatPasswordLayout;
-    @NonNull
-    public final android.widget.Button submitButton;
+    @NonNull public final TextInputEditText newPasswordInput;
+    @NonNull public final NoChangingBackgroundTextInputLayout newPasswordLayout;
+    @NonNull public final TextInputEditText repeatPasswordInput;
+    @NonNull public final NoChangingBackgroundTextInputLayout repeatPasswordLayout;
+    @NonNull public final Button submitButton;
 
-    @Nullable
-    protected app.cannotenter.PasswordRecoveryNewPasswordFragment mHandler;
-    @Nullable
-    protected Object mViewModel;
+    @Nullable protected PasswordRecoveryNewPasswordFragment handler;
+    @Nullable protected LoginViewModel viewModel;
 
-    protected PasswordRecoveryBinding(Object bindingComponent, View root, int localFieldCount
-            , com.google.android.material.textfield.TextInputEditText newPasswordInput
-            , com.google.android.material.textfield.TextInputLayout newPasswordLayout
-            , com.google.android.material.textfield.TextInputEditText repeatPasswordInput
-            , com.google.android.material.textfield.TextInputLayout repeatPasswordLayout
-            , android.widget.Button submitButton
-            ) {
+    protected PasswordRecoveryBinding(Object bindingComponent, View root, int localFieldCount,
+            TextInputEditText newPasswordInput, NoChangingBackgroundTextInputLayout newPasswordLayout,
+            TextInputEditText repeatPasswordInput, NoChangingBackgroundTextInputLayout repeatPasswordLayout,
+            Button submitButton) {
         super(bindingComponent, root, localFieldCount);
         this.newPasswordInput = newPasswordInput;
         this.newPasswordLayout = newPasswordLayout;
@@ -48,36 +43,24 @@ public abstract class PasswordRecoveryBinding extends androidx.databinding.r_2 {
         this.submitButton = submitButton;
     }
 
-    public abstract void setHandler(@Nullable app.cannotenter.PasswordRecoveryNewPasswordFragment handler);
+    public abstract void setHandler(@Nullable PasswordRecoveryNewPasswordFragment handler);
 
     @Nullable
-    public app.cannotenter.PasswordRecoveryNewPasswordFragment getHandler() {
-        return mHandler;
+    public PasswordRecoveryNewPasswordFragment getHandler() {
+        return handler;
     }
 
-    public abstract void setViewModel(@Nullable Object viewModel);
+    public abstract void setViewModel(@Nullable LoginViewModel viewModel);
 
     @Nullable
-    public Object getViewModel() {
-        return mViewModel;
+    public LoginViewModel getViewModel() {
+        return viewModel;
     }
 
     @NonNull
-    public static PasswordRecoveryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static PasswordRecoveryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<PasswordRecoveryBinding>inflateInternal(inflater, R.layout.fragment_forgot_password_new_password, root, attachToRoot, component);
-    }
-
-    @NonNull
-    public static PasswordRecoveryBinding inflate(@NonNull LayoutInflater inflater) {
-        return ViewDataBinding.<PasswordRecoveryBinding>inflateInternal(inflater, R.layout.fragment_forgot_password_new_password, null, false, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static PasswordRecoveryBinding bind(@NonNull View view) {
-        return (PasswordRecoveryBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_forgot_password_new_password);
+    public static PasswordRecoveryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_forgot_password_new_password, root,
+                attachToRoot, null);
     }
 }
