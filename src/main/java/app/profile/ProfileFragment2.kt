@@ -59,6 +59,7 @@ class ProfileFragment2 : BaseFragment(), BackPressHandler {
         when (v) {
             binding.submitButton -> {
                 logMessage("Profile_SaveSettings")
+                profileViewModel.loading.value = true
                 profileViewModel.saveProfile()
             }
             binding.helperLabel -> FragmentNav.replaceWithDialog(mActivity, fragmentContainerId, ChangePhoneNumberFragment())
@@ -72,15 +73,22 @@ class ProfileFragment2 : BaseFragment(), BackPressHandler {
     }
 
     private fun showUser(user: User?) {
-        if (user != null && profileViewModel.getLiveData().value?.status != Resource.ResourceStatus.LOADING) {
+        // While a save is pending the fields keep what the user typed.
+        if (profileViewModel.loading.value == false && user != null) {
             profileViewModel.populateFields(user)
         }
     }
 
     private fun onSaveResponse(response: Resource<*>?) {
         when (response?.status) {
-            Resource.ResourceStatus.SUCCESS -> logMessage("Profile_Save_Success")
-            Resource.ResourceStatus.ERROR -> handleError(response.error)
+            Resource.ResourceStatus.SUCCESS -> {
+                profileViewModel.loading.value = false
+                logMessage("Profile_Save_Success")
+            }
+            Resource.ResourceStatus.ERROR -> {
+                profileViewModel.loading.value = false
+                handleError(response.error)
+            }
             else -> Unit
         }
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -19,7 +20,7 @@ class ScreenPopupDialog : DialogFragment() {
     private lateinit var binding: DialogBinding4
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DialogBinding4.inflate(inflater, container, false)
+        binding = DialogBinding4.inflate(inflater, container ?: FrameLayout(requireContext()), false)
         binding.setDialogState(this)
         return binding.root
     }
