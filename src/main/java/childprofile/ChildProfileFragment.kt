@@ -18,6 +18,9 @@ import app.store.StoreMapFragment
 import app.ui.binding.FormBinding
 import app.ui.widgets.ReminderAction
 import childprofile.DependentsViewModel.ActionState as ChildProfileRequestState
+import childprofile.InputValidators.isEmptyInput
+import childprofile.InputValidators.isLengthValid
+import childprofile.InputValidators.isValidRussianName
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.Dependent
 import com.draledor.acuvue.consumer.ui.dialogs.ActionConfirmDialog
@@ -272,7 +275,7 @@ class ChildProfileFragment : BaseFragment(), BackPressHandler {
 
             is ChildProfileRequestState.Error -> {
                 binding.progressBar.visibility = View.GONE
-                context?.let { showTextToast(it, getString(requestState.errorMessageId)) }
+                context?.showTextToast(getString(requestState.errorMessageId))
             }
 
             is ChildProfileRequestState.NotStarted, is ChildProfileRequestState.SuccessCreate -> {

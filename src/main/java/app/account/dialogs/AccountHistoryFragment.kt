@@ -199,8 +199,8 @@ class AccountHistoryFragment : BaseFragment(), FilterSelectionListener,
         accountHistory.type?.let {
             logEvent("ActivityLog_ActivityView", it)
             when (it) {
-                "APPOINTMENT" -> AppointmentFragment.show(this, accountHistory)
-                "FITTING" -> FittedBrandsFragment.show(this, accountHistory)
+                "APPOINTMENT" -> AppointmentFragment.newInstanceFromHistory(this, accountHistory)
+                "FITTING" -> FittedBrandsFragment.newInstanceFromHistory(this, accountHistory)
                 "POINTS" -> accountHistory.category?.let {
                     when (it) {
                         "PURCHASE" -> PurchaseDetailFragment.show(
@@ -209,7 +209,7 @@ class AccountHistoryFragment : BaseFragment(), FilterSelectionListener,
                         )
                         "PROMO_CODE" -> {
                             logMessage("History_FiltP4CodeOn_PointExp_Click")
-                            PointsDetailFragment.show(this, accountHistory)
+                            PointsDetailFragment.showPointsDetail(this, accountHistory)
                         }
                         "REDEMPTION" -> RedemptionDetailFragment.show(
                             this,
@@ -217,7 +217,7 @@ class AccountHistoryFragment : BaseFragment(), FilterSelectionListener,
                         )
                         "PROMO_CODE_FOR_FRIENDS" -> {
                             logMessage("History_FiltP4FrOn_PointExp_Click")
-                            PointsDetailFragment.show(this, accountHistory)
+                            PointsDetailFragment.showPointsDetail(this, accountHistory)
                         }
                         "VENDING_PURCHASE" -> {
                             logMessage("History_FiltVMOn_PointExp_Click")
