@@ -235,9 +235,9 @@ class MyPointsFragment : BaseFragment() {
             when (bundle.getInt("VIDEO_DIALOG_RESULT_KEY")){
                 2 -> {
                     FragmentNav.replaceWithDialog(
-                        activity = activity,
-                        fragmentContainerId = fragmentContainerId,
-                        fragment = StoreMapFragment())
+                        activity,
+                        fragmentContainerId,
+                        StoreMapFragment())
                 }
                 3 -> {
                     startActivity(Intent(context, WebViewActivity::class.java))
@@ -245,16 +245,16 @@ class MyPointsFragment : BaseFragment() {
 
                 4 -> {
                     FragmentNav.replaceWithDialog(
-                        activity = activity,
-                        fragmentContainerId = fragmentContainerId,
-                        fragment = StoreMapFragment())
+                        activity,
+                        fragmentContainerId,
+                        StoreMapFragment())
                 }
 
                 5 -> {
                     FragmentNav.replaceWithDialog(
-                        activity = activity,
-                        fragmentContainerId = fragmentContainerId,
-                        fragment = StoreMapFragment.newInstance(1))
+                        activity,
+                        fragmentContainerId,
+                        StoreMapFragment.newInstance(1))
                 }
             }
         }
@@ -295,6 +295,7 @@ class MyPointsFragment : BaseFragment() {
                     is VoucherItem.NonFittedBrands -> {
                         showVoucherDetail(it.voucher, isFittingNeed = true)
                     }
+                    else -> Unit
                 }
             },
         )
@@ -402,7 +403,7 @@ class MyPointsFragment : BaseFragment() {
                 mActivity.supportFragmentManager.popBackStack()
             }
             R.id.how_redeem_btn -> {
-                FragmentNav.showHowToGetPoints(mActivity, fragmentContainerId)
+                FragmentNav.showHowToGetRedeem(mActivity, fragmentContainerId)
             }
             R.id.tagBtn -> {
                 FragmentNav.replaceWithDialog(mActivity, fragmentContainerId, AgeRestrictionDialog())
