@@ -1,7 +1,7 @@
 package app.ui.mapping
 
 import app.brand.ValueResults
-import app.graphql.operations.GetDependentsQuery.ConsentData
+import app.graphql.operations.GetDependentsQuery.Consent as ConsentData
 import app.graphql.operations.GetDependentsQuery.GetDependent
 import com.draledor.acuvue.consumer.data.models.Consent
 import com.draledor.acuvue.consumer.data.models.Dependent
@@ -38,17 +38,17 @@ fun GetDependent.toDependent(): Dependent {
     // Defaults to NEWWEAR, matching the fallback in findNameByText.
     val experience = this.clExperience?.name ?: "NEWWEAR"
     // Null entries are dropped, and a null list becomes an empty one.
-    val consents = this.consumerId?.filterNotNull()?.map { it.toConsent() } ?: emptyList()
+    val consents = this.consent?.filterNotNull()?.map { it.toConsent() } ?: emptyList()
 
     return Dependent(
         id = id,
         active = active,
         dateOfBirth = dateOfBirth,
         upcomingDeactivationDate = upcomingDeactivationDate,
-        consent = consent,
+        consumerId = this.consumerId.toString(),
         firstName = firstName,
         lastName = lastName,
-        experience = experience,
+        clExperience = experience,
         consents = consents
     )
 }
