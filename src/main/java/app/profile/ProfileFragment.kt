@@ -104,7 +104,7 @@ class ProfileFragment : BaseFragment(), ConfirmationListener, BackPressHandler {
             // Turning push on while the shown check returns false opens the dialog instead of
             // saving; the switch is saved only through the dialog callbacks.
             R.id.switchPushNotify    -> if (isChecked && !androidx.core.app.NotificationManagerCompat.from(requireActivity()).areNotificationsEnabled()) {
-                ActionDialogFragment.LAUNCHER.show(this)
+                ActionDialogFragment.showIn(this)
             } else {
                 profileViewModel.setPushEnabled(isChecked); saveSettings()
             }
