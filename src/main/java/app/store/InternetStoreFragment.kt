@@ -109,7 +109,7 @@ class InternetStoreFragment : BaseFragment(), FragmentCallbacks.ClickHandler2, U
     private fun handleResponse(response: Resource) {
         when (response.status) {
             Resource.ResourceStatus.LOADING -> {
-                showLoading()
+                showLoading2()
             }
 
             else -> {

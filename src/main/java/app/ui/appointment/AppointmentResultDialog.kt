@@ -67,13 +67,13 @@ class AppointmentResultDialog : BaseBottomSheetDialog() {
             2 -> childFragmentManager.popBackStack()
             1, 3 -> dismiss()
             8 -> showFragment(ProfileModel())
-            9 -> showFragment(HelpFragment())
+            9 -> showFragment(AppointmentModel())
             10 -> {
                 // Details open in the host fragment manager, because this dialog's child container
                 // goes away once it is dismissed.
                 dismiss()
-                FragmentNav.replaceWithDialog(hostFragmentManager(), R.id.content_host, AppointmentDetailFragment
-                    .create(true))
+                FragmentNav.replaceWithDialog(requireActivity(), R.id.main_container, AppointmentDetailFragment
+                    .newInstance(true))
             }
         }
     }
