@@ -48,7 +48,7 @@ import com.yandex.mapkit.map.Map
 import com.yandex.mapkit.map.MapObjectCollection
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import P4.m_2
+import com.google.android.gms.location.LocationSettingsStates
 
 @Instrumented
 class AppointmentDetailFragment : BaseFragment(), BackPressHandler {
@@ -270,7 +270,7 @@ class AppointmentDetailFragment : BaseFragment(), BackPressHandler {
         checkLocationPermission()
     }
 
-    override fun onBackPressed() {
+    override fun handleBackPress() {
         // With RETURN_HOME the whole back stack is cleared and home is shown; otherwise only this
         // entry is popped, immediately.
         if (arguments?.getBoolean("RETURN_HOME") == true) {
@@ -286,8 +286,8 @@ class AppointmentDetailFragment : BaseFragment(), BackPressHandler {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 1 && data != null) {
-            val result = m_2.a(data)
-            if (resultCode == Activity.RESULT_OK && result != null && result.g()) {
+            val result = LocationSettingsStates.fromIntent(data)
+            if (resultCode == Activity.RESULT_OK && result != null && result.isLocationUsable) {
                 fetchLastLocation()
             }
         }
@@ -325,7 +325,7 @@ class AppointmentDetailFragment : BaseFragment(), BackPressHandler {
                 // Collection stops below STARTED and restarts on return, and collectLatest drops
                 // an unfinished bind when a newer value arrives.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.flowUserAppointments(mUserManager.currentUserId).collectLatest {
+                    viewModel.flowUserAppointments(config.currentUserId).collectLatest {
                         bindAppointment(it)
                     }
                 }
@@ -346,7 +346,7 @@ class AppointmentDetailFragment : BaseFragment(), BackPressHandler {
     override fun onClick(view: View) {
         if (view.id == R.id.unfavorite) {
             MessageAlertDialog().apply {
-                listener = DialogInterface.OnClickListener { _, _ -> viewModel.cancelAppointment() }
+                setClickListener(DialogInterface.OnClickListener { _, _ -> viewModel.cancelAppointment() })
                 show(mActivity.supportFragmentManager, MessageAlertDialog::class.java.name)
             }
             // This only logs, and runs as soon as the dialog is shown, whatever the user picks;

@@ -84,7 +84,7 @@ class StoreLocatorViewModel(
 
         // Pending is posted before the request starts. It is later replaced by done in postStores
         // or by an error from catch.
-        liveData.setValue(Resource.pending<Void>(null))
+        liveData.setValue(Resource.loading<Void>(null))
         viewModelScope.async(Dispatchers.Default) {
             storeRepository.postRequest(request).flowOn(dispatcher)
                 .catch {
@@ -140,7 +140,7 @@ class StoreLocatorViewModel(
     fun filterByBounds(stores: List<Store>?): List<Store> {
         val result = mutableListOf<Store>()
         // When no visible bounds are set, every store is kept.
-        CollectionUtils.safeIterable(stores).forEach { store ->
+        stores.orEmpty().forEach { store ->
             visibleBounds?.let { visibleBounds ->
                 if (isWithinBounds(Point(store.latitude, store.longitude), visibleBounds)) {
                     result.add(store)
@@ -198,7 +198,7 @@ class StoreLocatorViewModel(
         // Stores are formatted before posting, so observers never see unformatted addresses.
         formatAddresses(stores)
         storesLiveData.setValue(stores)
-        liveData.setValue(Resource.done<Void>(null))
+        liveData.setValue(Resource.success<Void>(null))
     }
 
     /**

@@ -146,7 +146,7 @@ class SelectDateModal() : AppointmentBaseFragment() {
     }
 
     private fun isPhoneValid(): Boolean {
-        val brand = sharedPrefsHelper.brand
+        val brand = sharedPrefsHelper.firstFittedBrandId
         // False when no brand is stored.
         return if (!brand.isNullOrEmpty()) BrandCatalog.isToricOrMultifocal(brand) else false
     }

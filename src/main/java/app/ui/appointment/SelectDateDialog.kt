@@ -59,7 +59,7 @@ class SelectDateDialog : AppointmentBaseFragment(){
         // sets phone visibility before any tap. The month is made 0-based to match CalendarView.
         onDateSelected(null, calendarDate.year, calendarDate.monthOfYear - 1, calendarDate.dayOfMonth)
 
-        viewModel.getRescheduleLive().observe(
+        viewModel.rescheduleLive.observe(
             viewLifecycleOwner
         ) { dates ->
             updateCalendars(
