@@ -8,5 +8,5 @@ public interface BackPressHandler {
      * Called when the user presses back while a visible
      * screen that implements this intercepts it
      */
-    void handleBackPress();
+    void onBackPressed();
 }

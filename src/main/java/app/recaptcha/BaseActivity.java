@@ -55,7 +55,7 @@ public abstract class BaseActivity extends I8.b_2 {
             }
         }
         if (backPressHandlerFragment != null) {
-            backPressHandlerFragment.handleBackPress();
+            backPressHandlerFragment.onBackPressed();
         } else {
             if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
                 finish();

@@ -270,7 +270,7 @@ class AppointmentDetailFragment : BaseFragment(), BackPressHandler {
         checkLocationPermission()
     }
 
-    override fun handleBackPress() {
+    override fun onBackPressed() {
         // With RETURN_HOME the whole back stack is cleared and home is shown; otherwise only this
         // entry is popped, immediately.
         if (arguments?.getBoolean("RETURN_HOME") == true) {

@@ -65,7 +65,7 @@ class VideoListFragment : BaseFragment(), BackPressHandler {
         )
     }
 
-    override fun handleBackPressed() {
+    override fun onBackPressed() {
         // The back click is logged before it is passed to the activity.
         logMessage("MALife_VideosAll_Back2MALife_Clk")
         mActivity.supportFragmentManager.popBackStack()
