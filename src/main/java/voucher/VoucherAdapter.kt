@@ -11,13 +11,13 @@ import com.bumptech.glide.Glide
 import com.draledor.acuvue.consumer.AcuvueApplication
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.User
-import databinding.ItemDiscountOptionBinding
-import databinding.ItemEmptyPromotionViewBinding
-import app.ui.binding.ItemNoFittingPromotionBinding
-import app.ui.binding.ItemPlaceholderBinding
-import databinding.ItemVoucherCardViewBinding
-import databinding.ItemVoucherHeaderBinding
-import databinding.ItemVoucherNonFittedBrandsViewBinding
+import app.ui.binding.StatusCardBinding2 as ItemDiscountOptionBinding
+import app.ui.binding.ToggleButtonBinding as ItemEmptyPromotionViewBinding
+import app.ui.binding.HeaderBinding as ItemNoFittingPromotionBinding
+import app.ui.binding.ItemVoucherPlaceholderBinding as ItemPlaceholderBinding
+import app.ui.binding.OverlayBinding as ItemVoucherCardViewBinding
+import app.ui.binding.TextOnlyBinding as ItemVoucherHeaderBinding
+import app.ui.binding.ContentBinding as ItemVoucherNonFittedBrandsViewBinding
 import app.brand.LocalizedPlurals
 import app.brand.setTextOrHide
 import app.brand.tintFromHex

@@ -54,6 +54,8 @@ public abstract class ContentBinding extends ViewDataBinding {
 
     public abstract void setLoading(boolean isLoading);
 
+    public boolean isLoading() { return mIsLoading; }
+
     /**
      * Passes a null binding component on to the four-argument overload.
      */

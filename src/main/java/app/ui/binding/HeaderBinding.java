@@ -30,4 +30,8 @@ public abstract class HeaderBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }
+
+  public static HeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.draledor.acuvue.consumer.R.layout.fragment_no_fittings_info, root, attachToRoot, null);
+  }
 }

@@ -76,4 +76,9 @@ public class ItemVoucherPlaceholderBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @NonNull
+    public static ItemVoucherPlaceholderBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_voucher_placeholder, root, attachToRoot, null);
+    }
 }

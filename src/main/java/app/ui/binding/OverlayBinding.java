@@ -62,6 +62,10 @@ public abstract class OverlayBinding extends androidx.databinding.ViewDataBindin
 
     public abstract void setSelected(boolean selected);
 
+    public boolean isExpanded() { return expanded; }
+
+    public boolean isSelected() { return selected; }
+
     /**
      * Passes a null component. With attachToRoot true, the inflated view is added to root.
      */

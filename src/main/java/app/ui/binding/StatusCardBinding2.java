@@ -58,4 +58,8 @@ public abstract class StatusCardBinding2 extends ViewDataBinding {
    public abstract void setEnabled(boolean enabled);
 
    public abstract void setSelected(boolean selected);
+
+   public boolean isEnabled() { return enabled; }
+
+   public boolean isSelected() { return selected; }
 }

@@ -35,6 +35,8 @@ public abstract class ToggleButtonBinding extends ViewDataBinding {
 
   public abstract void setEnabled(boolean enabled);
 
+  public boolean isEnabled() { return mEnabled; }
+
   @NonNull
   public static ToggleButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
