@@ -54,7 +54,7 @@ class ChangePinFragment : BaseFragment() {
         profileFragmentViewModel.clearPinFields()
         // Observers are bound to the fragment's own lifecycle and registered in onCreate, so each
         // fragment instance attaches them once rather than once per view.
-        profileFragmentViewModel.liveData.observe(this, Observer<Resource> {
+        profileFragmentViewModel.liveData.observe(this, Observer<Resource<*>> {
             handleResponse(it!!)
         })
         profileFragmentViewModel.userLiveData.observe(this, Observer<User> {
@@ -67,7 +67,7 @@ class ChangePinFragment : BaseFragment() {
      * Every branch except LOADING dismisses the loading indicator, so it cannot stay on screen
      * after a result arrives.
      */
-    private fun handleResponse(response: Resource) {
+    private fun handleResponse(response: Resource<*>) {
         when (response.status) {
             Resource.Status.SUCCESS -> {
                 dismissLoading()

@@ -135,7 +135,7 @@ class ProfileFragment : BaseFragment(), ConfirmationListener, BackPressHandler {
         logMessage("Profile_SaveSettings")
     }
 
-    private fun handleSaveResponse(response: Resource) {
+    private fun handleSaveResponse(response: Resource<*>) {
         when (response.status) {
             ResourceStatus.SUCCESS -> onSaveSuccess()
             ResourceStatus.ERROR   -> handleError(response.error)

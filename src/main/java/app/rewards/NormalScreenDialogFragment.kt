@@ -8,7 +8,7 @@ import com.draledor.acuvue.consumer.ui.dialogs.TextDialog
 
 class NormalScreenDialogFragment : TextDialog() {
 
-    override val screenSize: ScreenSize get() = ScreenSize.NORMAL_SCREEN
+    override fun getScreenSize() = ScreenSize.NORMAL_SCREEN
 
     /**
      * The user cannot drag this sheet away.

@@ -38,7 +38,7 @@ class AppointmentFragment : BaseBottomSheetFragment() {
      * Both ERROR and SUCCESS close the sheet. LOADING shows the host spinner, and any other status
      * only hides it.
      */
-    private fun handleResponse(response: Resource) {
+    private fun handleResponse(response: Resource<*>) {
         when (response.status) {
             Resource.ResourceStatus.ERROR -> {
                 hideLoading()
@@ -64,7 +64,7 @@ class AppointmentFragment : BaseBottomSheetFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         appointmentViewModel = viewModelProvider[AppointmentViewModel::class.java]
-        appointmentViewModel.liveData.observe(this) { response: Resource -> handleResponse(response) }
+        appointmentViewModel.liveData.observe(this) { response: Resource<*> -> handleResponse(response) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,

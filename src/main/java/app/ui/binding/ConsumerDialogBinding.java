@@ -218,13 +218,13 @@ public abstract class ConsumerDialogBinding extends androidx.databinding.r_2 {
         return mCount;
     }
     @NonNull
-    public static ConsumerDialogBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewgroup, boolean attachToViewguide) {
+    public static ConsumerDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewgroup, boolean attachToViewguide) {
         // Runs this static call before delegating with a null binding component.
         androidx.databinding.g_2.d();
         return inflate(inflater, viewgroup, attachToViewguide, null);
     }
     @NonNull
-    public static ConsumerDialogBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewgroup, boolean attachToViewguide, @Nullable Object bindingComponent) {
+    public static ConsumerDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewgroup, boolean attachToViewguide, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the layout resource is bound to a different
         // binding class.
         return (ConsumerDialogBinding)androidx.databinding.r_2.d0(inflater, 2131558561, viewgroup, attachToViewguide, bindingComponent);

@@ -24,4 +24,8 @@ public abstract class HorizontalChipsBinding extends ViewDataBinding {
     this.chipContainer = chipContainer;
     this.chipScroller = chipScroller;
   }
+
+  public static HorizontalChipsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.draledor.acuvue.consumer.R.layout.time_slots_panel, root, attachToRoot, null);
+  }
 }

@@ -16,4 +16,8 @@ public abstract class ToggleBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.toggle = toggle;
     }
+
+    public static ToggleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.draledor.acuvue.consumer.R.layout.time_slot_item, root, attachToRoot, null);
+    }
 }

@@ -72,4 +72,9 @@ public class ActionConfirmDialog extends DialogFragment implements TraceFieldInt
         builder.setTitle(2131952335).setMessage(2131952334).setPositiveButton(2131952333, (dialogInterface, n) -> this.onPositiveClicked(dialogInterface, n)).setNegativeButton(2131952332, (dialogInterface, n) -> dialogInterface.dismiss());
         return builder.create();
     }
+
+    // Required by TraceFieldInterface; the trace is not used here.
+    @Override
+    public void _nr_setTrace(com.newrelic.agent.android.tracing.Trace trace) {
+    }
 }

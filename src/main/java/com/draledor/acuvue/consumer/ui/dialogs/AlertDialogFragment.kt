@@ -10,7 +10,7 @@ import com.draledor.acuvue.consumer.R
 /**
  * Confirmation dialog with fixed resource strings and both buttons tinted with colorAccent.
  */
-class AlertDialogFragment : ConfirmationDialog3() {
+class AlertDialogFragment : BaseAlertDialogFragment() {
 
     private var positiveListener2: DialogInterface.OnClickListener?=null
     private var negativeListener2: DialogInterface.OnClickListener?=null

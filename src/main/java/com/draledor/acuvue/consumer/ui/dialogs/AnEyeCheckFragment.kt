@@ -15,9 +15,9 @@ import com.draledor.acuvue.consumer.data.models.RewardPoint
 import app.phone.Resource
 import app.phone.ViewModelFactory
 import app.common.FragmentNav
-import common.showCustomToast
-import common.showTextToast
-import app.ui.binding.AnEyeCheckBinding
+import app.common.showCustomToast
+import app.common.showTextToast
+import app.ui.binding.FragmentDialogAnnualEyeCheckBinding as AnEyeCheckBinding
 import di.FragmentInjector
 import app.faq.CallSupportHelper
 import app.faq.DisposableBag
@@ -69,11 +69,11 @@ class AnEyeCheckFragment : StyledDialogFragment(), View.OnClickListener, CallBac
 
     private fun showSuccessMessage() {
         context?.let {
-            showTextToast(it, getString(R.string.Faq_CallBack_success_message))
+            it.showTextToast(getString(R.string.Faq_CallBack_success_message))
         }
     }
 
-    private fun processCallBackResponse(response: Resource) {
+    private fun processCallBackResponse(response: Resource<*>) {
         // Any status other than SUCCESS or ERROR is ignored.
         when (response.status) {
 
@@ -82,7 +82,7 @@ class AnEyeCheckFragment : StyledDialogFragment(), View.OnClickListener, CallBac
             }
             Resource.ResourceStatus.ERROR -> {
                 context?.run {
-                    showCustomToast(this)
+                    showCustomToast()
                 }
             }
             else -> {}
@@ -155,12 +155,12 @@ class AnEyeCheckFragment : StyledDialogFragment(), View.OnClickListener, CallBac
     ): View
     {
         val binding = AnEyeCheckBinding.inflate(inflater, container, false).apply {
-            clickListener = this@AnEyeCheckFragment
-            aecPoints = RewardPoint.getAecPoints(mSharedPrefsHelper)
-            aecAvailable = mSharedPrefsHelper.isAecAvailable()
+            setDialogModel(this@AnEyeCheckFragment)
+            setCount(RewardPoint.getAecPoints(mSharedPrefsHelper))
+            setLandscape(mSharedPrefsHelper.isAecAvailable())
 
             // Only the available branch is parsed as HTML; flag 0 is HtmlCompat's legacy mode.
-            headlineText.text =
+            captionText.text =
                 if (mSharedPrefsHelper.isAecAvailable()) {
                     HtmlCompat.fromHtml(
                         getString(R.string.AnEyeCheck_F_6_3_content_heading),
@@ -170,7 +170,7 @@ class AnEyeCheckFragment : StyledDialogFragment(), View.OnClickListener, CallBac
                     getString(R.string.AnEyeCheck_F_6_1_3_content_heading)
                 }
 
-            descriptionText.text =
+            messageText.text =
                 if (mSharedPrefsHelper.isAecAvailable()) {
                     // The body string takes the formatted end date, which may be "", and the
                     // points value as format arguments.

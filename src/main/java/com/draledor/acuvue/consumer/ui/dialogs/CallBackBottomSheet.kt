@@ -72,7 +72,7 @@ class CallBackBottomSheet : BaseBottomSheetDialog(), ViewBindings.ViewAction {
         // (GONE) counts as accepted.
         val phoneNumberValid = binding.phoneInput.getRawText().length == 10
         val nameFilled = !TextUtils.isEmpty(getNameText())
-        val isChecked = binding.agreementLayout.visibility == View.GONE || binding.checkBox.isChecked
+        val isChecked = binding.formLayout.visibility == View.GONE || binding.checkBox.isChecked
 
         return phoneNumberValid && nameFilled && isChecked
     }
@@ -96,8 +96,7 @@ class CallBackBottomSheet : BaseBottomSheetDialog(), ViewBindings.ViewAction {
 
     lateinit var callBackDialogViewModel: AccountViewModel
 
-    override val screenSize: ScreenSize
-        get() = ScreenSize.NORMAL_SCREEN
+    override fun getScreenSize() = ScreenSize.NORMAL_SCREEN
 
     override fun onCreate(savedInstanceState: Bundle?) {
         FragmentInjector.inject(this)
@@ -112,8 +111,8 @@ class CallBackBottomSheet : BaseBottomSheetDialog(), ViewBindings.ViewAction {
         savedInstanceState: Bundle?
     ): View {
         binding = DialogFormBinding.inflate(inflater, container, false)
-        binding.setFragment(this)
-        binding.agreementLayout.visibility =
+        binding.setListener(this)
+        binding.formLayout.visibility =
             if (callBackDialogViewModel.isEmailMissing) View.VISIBLE else View.GONE
         binding.emailInput.setText(callBackDialogViewModel.email)
         binding.phoneInput.setText(callBackDialogViewModel.customerName)

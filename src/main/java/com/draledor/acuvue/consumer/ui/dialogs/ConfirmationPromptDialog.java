@@ -53,4 +53,9 @@ public class ConfirmationPromptDialog extends DialogFragment implements TraceFie
         }).setCancelable(true);
         return builder.create();
     }
+
+    // Required by TraceFieldInterface; the trace is not used here.
+    @Override
+    public void _nr_setTrace(com.newrelic.agent.android.tracing.Trace trace) {
+    }
 }

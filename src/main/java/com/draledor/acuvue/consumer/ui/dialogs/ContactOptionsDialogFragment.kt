@@ -11,9 +11,9 @@ import app.brand.AppPreferences
 import app.brand.BrandCatalog
 import app.brand.DateTimes
 import app.common.FragmentNav
-import html.HtmlFormatter
-import common.showCustomToast
-import common.showTextToast
+import app.text.HtmlFormatter
+import app.common.showCustomToast
+import app.common.showTextToast
 import app.compat.BundleUtils
 import di.FragmentInjector
 import app.faq.CallSupportHelper
@@ -146,17 +146,17 @@ class ContactOptionsDialogFragment : StyledDialogFragment(), View.OnClickListene
         binding.dialog = this
         binding.count = RewardPoint.getCvPoints(mSharedPrefsHelper)
         binding.flag = isButtonHidden()
-        binding.descriptionText.text = HtmlFormatter.format(
+        binding.bodyText.text = HtmlFormatter.format(
                 getString(
                     R.string.contacts_bottom_sheet_header,
                     formattedMaxEndDate,
                     RewardPoint.getCvPoints(mSharedPrefsHelper)
                 ), 0)
-        binding.parentFittingsView.visibility =
+        binding.containerFrame.visibility =
             if (mSharedPrefsHelper.containsParentFittings()) View.VISIBLE else View.GONE
         // Four captions are possible. The feature flag picks the orthokeratology wording, and the
         // brand check picks between the regular and the virtual variant.
-        binding.captionText.text = if (AcuvueApplication.getAcuvue().isFeatureSeven) {
+        binding.captionText.text = if (AcuvueApplication.instance.isFeatureSeven) {
             if (isControlVisitDateValid) HtmlFormatter.format(getString(R.string.h_contact_us_promo_orthokeratology), 0)
             else HtmlFormatter.format(getString(R.string.h_contact_us_promo_orthokeratology_virtual), 0)
         } else {
@@ -231,7 +231,7 @@ class ContactOptionsDialogFragment : StyledDialogFragment(), View.OnClickListene
         }
     }
 
-    private fun processCallBackResponse(response: Resource) {
+    private fun processCallBackResponse(response: Resource<*>) {
         when (response.status) {
             Resource.ResourceStatus.SUCCESS -> showCallRequestSentMessage()
             // Any other status shows nothing.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.draledor.acuvue.consumer.R
-import databinding.DialogBinding
+import app.ui.binding.DialogBinding3 as DialogBinding
 
 class DialogModel :
         BaseBottomSheetDialog(),
@@ -23,8 +23,7 @@ class DialogModel :
         )
     }
 
-    override val screenSize: ScreenSize
-        get() = ScreenSize.NORMAL_SCREEN
+    override fun getScreenSize() = ScreenSize.NORMAL_SCREEN
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DialogBinding.inflate(inflater, container, false)

@@ -55,7 +55,7 @@ class HelpContactSheet : StyledDialogFragment(), View.OnClickListener,
     private fun showSuccessToast() {
         val context = requireContext()
         val successMessage = getString(R.string.requestSentHint)
-        showTextToast(context, successMessage)
+        context.showTextToast(successMessage)
     }
 
     /**
@@ -64,7 +64,7 @@ class HelpContactSheet : StyledDialogFragment(), View.OnClickListener,
     private fun processCallBackResponse(response: Resource<*>) {
         when (response.status) {
             Resource.ResourceStatus.SUCCESS -> showSuccessToast()
-            Resource.ResourceStatus.ERROR -> showCustomToast(requireContext())
+            Resource.ResourceStatus.ERROR -> requireContext().showCustomToast()
             else -> {}
         }
     }
@@ -152,7 +152,7 @@ class HelpContactSheet : StyledDialogFragment(), View.OnClickListener,
         val viewId = v?.id
         when (viewId) {
             R.id.telegramLayout -> {
-                launchTelegram(activity)
+                launchTelegram(requireActivity())
                 logEvent("ContentPage_Hidden1DATETelegram")
             }
 
@@ -162,12 +162,12 @@ class HelpContactSheet : StyledDialogFragment(), View.OnClickListener,
             }
 
             R.id.whatsappLayout -> {
-                launchWhatsApp(activity)
+                launchWhatsApp(requireActivity())
                 logEvent("ContentPage_Hidden1DATEWhatsApp")
             }
 
             R.id.viberLayout -> {
-                launchViber(activity)
+                launchViber(requireActivity())
                 logEvent("ContentPage_Hidden1DATEViber")
             }
 

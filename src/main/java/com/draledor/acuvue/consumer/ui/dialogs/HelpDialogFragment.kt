@@ -230,7 +230,7 @@ class HelpDialogFragment : StyledDialogFragment(), View.OnClickListener, CallBac
     /**
      * Statuses other than SUCCESS and ERROR are ignored here.
      */
-    private fun processCallBackResponse(it: Resource) {
+    private fun processCallBackResponse(it: Resource<*>) {
         when (it.status) {
             Resource.ResourceStatus.SUCCESS -> showSuccessMessage()
             Resource.ResourceStatus.ERROR -> requireContext().showCustomToast()
@@ -287,7 +287,7 @@ class HelpDialogFragment : StyledDialogFragment(), View.OnClickListener, CallBac
         binding.bonusLink2Text.text = buildBonusLink2Text()
         binding.bonusLink2Text.movementMethod = LinkMovementMethod.getInstance()
 
-        val isCampaignOn = AcuvueApplication.getInstance().isFeatureOne()
+        val isCampaignOn = AcuvueApplication.instance.isFeatureOne
         binding.featureOne = isCampaignOn
 
         return binding.root
@@ -297,7 +297,7 @@ class HelpDialogFragment : StyledDialogFragment(), View.OnClickListener, CallBac
         FragmentNav.replaceWithDialog(
             requireActivity(),
             R.id.parent_container,
-            app.login.PolicyFragment.Companion.newInstance(policy),
+            app.login.PolicyFragment.newInstance(policy),
         )
     }
 

@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.ui.views
 
-import utils.DimensionUtils
+import app.common.ViewUtils as DimensionUtils
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -9,8 +9,8 @@ import android.widget.HorizontalScrollView
 import android.widget.ToggleButton
 import androidx.core.content.ContextCompat
 import com.draledor.acuvue.consumer.R
-import databinding.TimeSlotItemBinding
-import databinding.TimeSlotsBinding
+import app.ui.binding.ToggleBinding as TimeSlotItemBinding
+import app.ui.binding.HorizontalChipsBinding as TimeSlotsBinding
 
 /**
  * A horizontally scrolling row of ten hourly toggle slots, where slot index matches the position
@@ -86,9 +86,9 @@ class TimeSlotsPanel(
             val label = timeLabels[i]
             // Create the TimeSlotItem dynamically
             val slotBinding = createSlotItem(i, label)
-            slotBinding.timeSlotItem.setOnClickListener { view -> handleSlotClick(this, view) }
-            rootBinding.timeSlotsContainer.addView(slotBinding.root)
-            slotButtons.add(slotBinding.timeSlotItem)
+            slotBinding.toggle.setOnClickListener { view -> handleSlotClick(this, view) }
+            rootBinding.chipContainer.addView(slotBinding.root)
+            slotButtons.add(slotBinding.toggle)
         }
     }
 
