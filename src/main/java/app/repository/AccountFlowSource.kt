@@ -5,7 +5,7 @@ import app.factories.DataMapper
 import c9.f_2
 import c9.g_2
 import c9.h_2
-import r3.GqlResponse
+import com.apollographql.apollo3.api.ApolloResponse as GqlResponse
 
 class AccountFlowSource(private val graphQLServices: ApolloRepository) : ContentSource {
     class AccountFlowMapper(private val source: f_2<Any?>) : f_2<Any?> {
@@ -13,7 +13,7 @@ class AccountFlowSource(private val graphQLServices: ApolloRepository) : Content
             override suspend fun emit(value: Any?) {
                 // A value that is not a GqlResponse, including null, throws ClassCastException
                 // here.
-                val configs = DataMapper.mapConfigurations(value as GqlResponse)
+                val configs = DataMapper.mapConfigurations(value as GqlResponse<*>)
                 collector.emit(configs)
             }
         }

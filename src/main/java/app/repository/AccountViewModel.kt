@@ -20,7 +20,6 @@ import app.common.zipLiveData
 import app.factories.ApolloRepository
 import app.factories.AuthRepository
 import app.factories.DataMapper
-import app.graphql.operations.ConsumerQuery
 import app.graphql.operations.UpdateConsumerForOnboardingMutation
 import com.appsflyer.AppsFlyerLib
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
@@ -190,7 +189,7 @@ class AccountViewModel(
                         // A brand match always wins. The feature flag decides only for vouchers
                         // that match none of the consumer's brands.
                         matchesConsumerLenses(vv, consumerLenses) -> ImageVoucherItem(vv, buildVoucherImage(vv))
-                        AcuvueApplication.getInstance().isFeatureThree() -> NonFittedBrands(vv, buildVoucherImage(vv))
+                        AcuvueApplication.instance.isFeatureThree -> NonFittedBrands(vv, buildVoucherImage(vv))
                         else -> ImageVoucherItem(vv, buildVoucherImage(vv))
                     }
                 }.sortedByDescending { it.getOrder() }
@@ -279,7 +278,7 @@ class AccountViewModel(
      * Fetches the consumer with the given ID from the GraphQL server.
      */
     fun fetchConsumer(userId: String) =
-        gQLServices.fetchConsumer(ConsumerQuery(ValueResults.toResult(userId))).flowOn(Dispatchers.IO)
+        gQLServices.fetchConsumer(userId).flowOn(Dispatchers.IO)
 
     suspend fun requestPhoneCode(phoneNumber: String?, captcha: String?): Any? {
         return webServices.loginWithOtp(PhoneCode(phoneNumber.orEmpty(), captcha.orEmpty()))
@@ -428,7 +427,7 @@ class AccountViewModel(
                 group.map { vv ->
                     when {
                         matchesConsumerLenses(vv, consumerLenses) -> ImageVoucherItem(vv, buildVoucherImage(vv))
-                        AcuvueApplication.getInstance().isFeatureThree() -> NonFittedBrands(vv, buildVoucherImage(vv))
+                        AcuvueApplication.instance.isFeatureThree -> NonFittedBrands(vv, buildVoucherImage(vv))
                         else -> ImageVoucherItem(vv, buildVoucherImage(vv))
                     }
                 }.sortedByDescending { it.getOrder() }
@@ -796,9 +795,9 @@ class AccountViewModel(
             for ((index, error) in errorList.withIndex()) {
                 // Keys follow list order, for example value0 and value1 for two errors.
                 // LinkedHashMap keeps that order.
-                errorAttributes["value$index"] = error.a()
+                errorAttributes["value$index"] = error.message
             }
-            analyticsTracker.trackEvent("UpdateUserDetails_Error", errorAttributes)
+            analyticsTracker.trackEventWithValue("UpdateUserDetails_Error", errorAttributes)
         }
     }
 
@@ -928,7 +927,7 @@ class AccountViewModel(
     private fun hasCleanupCode(errors: List<v_2>): Boolean {
         // Precondition: errors must not be empty, or indexing the first element throws. Only the
         // first error is checked.
-        return errors[0].a().contains("CS.MS_001")
+        return errors[0].message.contains("CS.MS_001")
     }
 
     private fun getUserFromFlow(gqlResponse: g_2<*>): User? {

@@ -104,7 +104,7 @@ class AppointmentViewModel(
         val response = gQLServices.cancelAppointment(appointment)
         // When response.a() is true this throws a plain Exception instead of mapping, so callers
         // must handle it.
-        if (response.a())
+        if (response.hasErrors())
             throw java.lang.Exception("Cancel appointment exception")
         return DataMapper.mapCancelledAppointment(response)
     }
@@ -115,7 +115,7 @@ class AppointmentViewModel(
         val response = gQLServices.createAppointment(appointment)
 
         // Same check and throw as in cancelAppointment.
-        if (response.a())
+        if (response.hasErrors())
             throw java.lang.Exception("Create appointment exception")
         return DataMapper.mapCreatedAppointment(response)
     }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Both methods return either their result or the coroutine suspension marker.
  */
 public interface AsyncActions {
-   Object updateLenses(Continuation continuation);
+   Object second(Continuation continuation);
 
-   Object getConsumerLenses(Continuation continuation);
+   Object first(Continuation continuation);
 }

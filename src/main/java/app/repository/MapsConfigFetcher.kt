@@ -21,16 +21,16 @@ class MapsConfigFetcher (
             graphQLServices.fetchRewards()
         }.onSuccess {
             // On GraphQL errors the messages are printed, otherwise the configuration is stored
-            if (it.a()) {
+            if (it.hasErrors()) {
                 // Messages are joined with ", " into one Throwable. A null error list prints
                 // nothing.
-                it.d?.joinToString {error->
-                    error.a()
+                it.errors?.joinToString {error->
+                    error.message
                 }.run {
                     this?.let { Throwable(it).printStackTrace() }
                 }
             } else {
-                mapsConfig = (it.c as GetMapsConfigurationQuery.GetMapsConfigurationData?)?.getMapsConfiguration
+                mapsConfig = (it.data as GetMapsConfigurationQuery.GetMapsConfigurationData?)?.mapsConfiguration
             }
         }.onFailure {
             LogInstrumentation.e(MAX_ATTEMPTS, "Error during fetching maps config, e = $it")

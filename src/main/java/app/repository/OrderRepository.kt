@@ -177,7 +177,7 @@ class OrderRepository(
      * Create an order from the order contract.
      */
     fun requestContract(orderContractInput: OrderContractInput): Flow<Order?> =
-        gQLServices.placeOrder(createOrderMutation = CreateOrderMutation(orderContractInput))
+        gQLServices.placeOrder(order = CreateOrderMutation(orderContractInput))
             .map { response ->
                 handleGraphQlError(response)
                 val order = DataMapper.mapOrderResult(response, sharedPrefsHelper.currentUserId)
@@ -189,9 +189,9 @@ class OrderRepository(
      */
     fun cancelOrderSurvey(orderId: String, orderCancellationInput: OrderCancellationSurveyInput): Flow<String?> =
         gQLServices.cancelOrder(
-            mutation = CancelOrderMutation(
+            cancelOrder = CancelOrderMutation(
                 orderId = orderId,
-                input = orderCancellationInput
+                orderCancellationSurvey = orderCancellationInput
             )
         ).map { response ->
             handleGraphQlError(response)
@@ -207,7 +207,7 @@ class OrderRepository(
      * Null errors count as none. The throw happens inside the caller's map, so it ends the flow
      * and reaches the collector instead of emitting a value.
      */
-    private fun <T> handleGraphQlError(response: Response<T>) {
+    private fun <T : com.apollographql.apollo3.api.Operation.Data> handleGraphQlError(response: Response<T>) {
         val gqlErrors = response.errors ?: emptyList()
         if (gqlErrors.isNotEmpty()) {
             throw resolveErrorException(gqlErrors)
