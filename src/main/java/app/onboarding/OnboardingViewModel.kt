@@ -79,13 +79,13 @@ class OnboardingViewModel(
         // are unchecked, so moving an argument silently breaks the index mapping. Nothing is
         // emitted until every source has emitted at least once.
         combine(
-            appointmentRepository.controlVisitFlow,
-            userIdState.flatMapLatest { userRepository.getUser(it) },
-            userIdState.flatMapLatest { appointmentRepository.getAppointments(it) },
-            userIdState.flatMapLatest { appointmentRepository.getAppointmentControlVisitByKey(it) },
-            userIdState.flatMapLatest { purchaseRepository.getPurchases(it) },
-            userIdState.flatMapLatest { ordersRepository.getOrders(it) },
-            userIdState.flatMapLatest { purchaseRepository.getPurchaseStats(it) },
+            appointmentRepository.getControlVisitFlow(),
+            userIdState.flatMapLatest { userRepository.getUserFlowFor(it) },
+            userIdState.flatMapLatest { appointmentRepository.getUserAppointmentsFlow(it) },
+            userIdState.flatMapLatest { appointmentRepository.getBookedAppointmentsFlow(it) },
+            userIdState.flatMapLatest { purchaseRepository.getAppointmentsFlow(it) },
+            userIdState.flatMapLatest { ordersRepository.observeOrdersByUser(it) },
+            userIdState.flatMapLatest { AccountViewModel.getDatabase(userRepository).voucherDao().observeVoucherFlow(it) },
             userIdState.flatMapLatest { userRepository.getFittings(it) },
         ) { values ->
             val user = values[1] as User?
@@ -147,11 +147,11 @@ class OnboardingViewModel(
      * A null or empty d list counts as success. Any entry whose a() contains the not-eligible code
      * maps to ErrorNotEligible, and everything else maps to ErrorAny.
      */
-    private fun mapError(response: g_2): ConditionState {
+    private fun mapError(response: Any?): ConditionState {
         return when {
-            response.d.isNullOrEmpty() -> ConditionState.Success
-            response.d?.any {
-                it.a().contains("GQ.CONSUMER_NOT_ELIGIBLE_FOR_ONBOARDING_TRANSACTION")
+            (response as? g_2<*>)?.errors.isNullOrEmpty() -> ConditionState.Success
+            (response as? g_2<*>)?.errors?.any {
+                it.message.contains("GQ.CONSUMER_NOT_ELIGIBLE_FOR_ONBOARDING_TRANSACTION")
             } == true -> ConditionState.ErrorNotEligible
             else -> ConditionState.ErrorAny
         }

@@ -36,6 +36,9 @@ public abstract class InputCardBinding extends androidx.databinding.ViewDataBind
      */
     @Bindable
     protected boolean editable;
+    public boolean getEditable() {
+        return editable;
+    }
 
     //Sets the views
     protected InputCardBinding(Object _bindingComponent, View _root, int _localFieldCount,

@@ -38,6 +38,9 @@ public abstract class WarmupBinding extends ViewDataBinding {
     public final LinearLayout dots;
 
     protected WarmUpFragment warmupHandler;
+    public WarmUpFragment getWarmupHandler() {
+        return warmupHandler;
+    }
 
     /**
      * Three ImageButtons and three ImageViews sit in consecutive slots. Reordering them compiles
