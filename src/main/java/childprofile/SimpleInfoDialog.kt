@@ -26,7 +26,7 @@ class SimpleInfoDialog : BaseBottomSheetDialog() {
         binding.viewModel = this
         // The dialog serves as both binding source and click handler. Only close_dialog dismisses
         // it.
-        binding.clickListener = this
+        binding.viewModel = this
         return binding.root
     }
 

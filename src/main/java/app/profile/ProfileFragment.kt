@@ -149,9 +149,9 @@ class ProfileFragment : BaseFragment(), ConfirmationListener, BackPressHandler {
 
     private fun saveOptInPreferences() {
         // These events report the switch states at the moment the save succeeds.
-        logEvent("Profile_SMSOptIn", binding.smsSwitch.isChecked)
-        logEvent("Profile_PushOptIn", binding.pushSwitch.isChecked)
-        logEvent("Profile_EmailOptIn", binding.emailSwitch.isChecked)
+        logEvent("Profile_SMSOptIn", binding.firstSwitch.isChecked)
+        logEvent("Profile_PushOptIn", binding.secondSwitch.isChecked)
+        logEvent("Profile_EmailOptIn", binding.thirdSwitch.isChecked)
     }
 
     private fun handleUserUpdate(user: User?) {

@@ -65,8 +65,8 @@ class AccountHistoryFilterDialog : BaseBottomSheetDialog() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = FilterChipsBaseBinding.inflate(inflater, container, false)
-        binding.listener = this
-        binding.viewModel = accountHistoryViewModel
+        binding.setClickHandler(this)
+        binding.setSelectionState(accountHistoryViewModel)
         return binding.root
     }
 

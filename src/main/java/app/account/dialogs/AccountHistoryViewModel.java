@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.List;
 
 public class AccountHistoryViewModel extends AndroidViewModel {
-    private final k_2 selectedCategories = new k_2();
+    private final k_2<String> selectedCategories = new k_2<>();
     private final MutableLiveData<List<AccountHistory>> allHistory = new MutableLiveData<>();
     private final MutableLiveData<List<String>> filteredHistory = new MutableLiveData<>();
     private final MediatorLiveData<List<AccountHistory>> filteredLiveData = new MediatorLiveData<>();
@@ -67,7 +67,7 @@ public class AccountHistoryViewModel extends AndroidViewModel {
         return filteredLiveData;
     }
 
-    public k_2 getSelectedCategories() {
+    public k_2<String> getSelectedCategories() {
         return selectedCategories;
     }
 

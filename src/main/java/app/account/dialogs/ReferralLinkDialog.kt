@@ -83,7 +83,7 @@ class ReferralLinkDialog : BaseBottomSheetDialog() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = CopyTimerBinding.inflate(inflater, container, false)
-        binding.dialog = this
+        binding.setTimer(this)
         binding.q0(this)
 
         binding.copyButton.setTimerImageButtonClickListener(object : CopyTimerImageButton.TimerImageButtonClickListener {

@@ -80,7 +80,7 @@ class ReferralQrDialog : BaseBottomSheetDialog() {
     private fun showLinkCopiedToast() {
         // Skipped if the dialog is no longer attached when the post runs.
         context?.let{
-            showTextToast(it, getString(R.string.referral_program_link_copied_message))
+            it.showTextToast(getString(R.string.referral_program_link_copied_message))
         }
     }
 
@@ -122,7 +122,7 @@ class ReferralQrDialog : BaseBottomSheetDialog() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = ListItemIconBinding.inflate(inflater, container, false)
-        binding.model = this
+        binding.setViewModel(this)
         binding.lifecycleOwner = this
 
         viewLifecycleOwner.lifecycleScope.launch {

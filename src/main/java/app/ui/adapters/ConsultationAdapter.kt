@@ -105,11 +105,11 @@ class ConsultationAdapter(
         }
 
         override fun bind(item: ConsultationItem, position: Int) {
-            binding.date = item.date
+            binding.setLabel(item.date)
             binding.storeLabel.text = buildStoreLabel(binding.root, item)
             // The icon marks the appointment row. Fitting rows hide it and collapse its space.
             binding.appointmentIcon.setVisibility(if (item.type == ConsultationItem.TYPE_APPOINTMENT) View.VISIBLE else View.GONE)
-            binding.card.setOnClickListener { v -> onItemClick(position, v) }
+            binding.container.setOnClickListener { v -> onItemClick(position, v) }
         }
     }
 

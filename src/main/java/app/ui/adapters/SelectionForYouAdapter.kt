@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.SelectionForYouItemBinding
+import app.ui.binding.ProfileItemBinding as SelectionForYouItemBinding
 import app.valdaria.ValdaRiaUtils
 import com.draledor.acuvue.consumer.data.models.SelectionForYou
 
@@ -16,7 +16,7 @@ class SelectionForYouAdapter(
     /**
      * Built once at construction from whatDoYouLike. The adapter never rebuilds it afterwards.
      */
-    private val items: List<SelectionForYou> = ValdaRiaUtils.buildSelectionsForYou(whatDoYouLike)
+    private val items: List<SelectionForYou> = ValdaRiaUtils.buildSelectionsForYou(whatDoYouLike.filterIsInstance<com.draledor.acuvue.consumer.type.WhatDoYouLike>())
 
     private fun bindItem(holder: SelectionForYouHolder, position: Int) {
         holder.bind(items[position])
@@ -54,9 +54,9 @@ class SelectionForYouAdapter(
         fun bind(selectionForYou: SelectionForYou) {
             // Only the description, icon and click target are bound. The card carries no other
             // per-item state.
-            binding.description = itemView.context.getString(selectionForYou.descriptionTextRes)
-            binding.iconImage.setImageResource(selectionForYou.iconRes)
-            binding.card.setOnClickListener { onItemClick(selectionForYou, it) }
+            binding.caption = itemView.context.getString(selectionForYou.descriptionTextRes)
+            binding.leftIcon.setImageResource(selectionForYou.iconRes)
+            binding.cardView.setOnClickListener { onItemClick(selectionForYou, it) }
         }
     }
 

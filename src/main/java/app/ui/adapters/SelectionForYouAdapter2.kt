@@ -3,8 +3,8 @@ package app.ui.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.SelectionForYouItemBinding
-import app.valdaria.buildVideoSelections
+import app.ui.binding.ProfileItemBinding as SelectionForYouItemBinding
+import app.valdaria.ValdaRiaUtils.buildVideoSelections
 import com.draledor.acuvue.consumer.data.models.SelectionForYou
 import org.joda.time.DateTime
 
@@ -29,9 +29,9 @@ class SelectionForYouAdapter2(
 
     inner class SelectionForYouViewHolder(private val binding: SelectionForYouItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(selectionForYou: SelectionForYou) {
-            binding.description = itemView.context.getString(selectionForYou.descriptionTextRes)
-            binding.image.setImageResource(selectionForYou.iconRes)
-            binding.card.setOnClickListener {
+            binding.caption = itemView.context.getString(selectionForYou.descriptionTextRes)
+            binding.leftIcon.setImageResource(selectionForYou.iconRes)
+            binding.cardView.setOnClickListener {
                 // Passes the URL string resolved from urlRes plus the event name. Both strings are
                 // read from the item view's context when the card is tapped.
                 itemClickListener(

@@ -22,6 +22,9 @@ public abstract class CardTextBinding extends androidx.databinding.ViewDataBindi
      * Stays false until setSelected runs.
      */
     protected boolean selected;
+    public boolean isSelected() {
+        return selected;
+    }
     protected CardTextBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CardView card, TextView text, ImageView image) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -28,6 +28,9 @@ public abstract class CartSummaryBinding extends ViewDataBinding {
    public final ImageView iconImage;
    public final TextView labelText;
    protected boolean loading;
+   public boolean isLoading() {
+       return loading;
+   }
    public final ImageButton menuButton;
    public final TextView noteText;
    public final TextView priceText;

@@ -69,12 +69,24 @@ public abstract class StoreDetailBinding9 extends ViewDataBinding {
     protected Store mStore;
 
     protected boolean mIsOpen;
+    public boolean isOpen() {
+        return mIsOpen;
+    }
 
     protected boolean mIsSelected;
+    public boolean isSelected() {
+        return mIsSelected;
+    }
 
     protected boolean mIsExpanded;
+    public boolean isExpanded() {
+        return mIsExpanded;
+    }
 
     protected boolean mIsFavorite;
+    public boolean isFavorite() {
+        return mIsFavorite;
+    }
 
     /**
      * Views are assigned in parameter order. Many TextViews and both FlexboxLayouts share a type,

@@ -17,7 +17,7 @@ abstract class TextDialog : BaseBottomSheetDialog() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DialogButtonsBinding.inflate(inflater, container, false)
         // trigger events
-        binding.dialog = this
+        binding.setState(this)
         binding.messageText.text = getTitleText()
         binding.titleText.text = getBodyText()
         return binding.root
