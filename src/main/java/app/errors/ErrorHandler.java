@@ -262,10 +262,10 @@ public class ErrorHandler {
       // ban is permanent.
       if (banMeta.getExpiration() != null && !TextUtils.isEmpty(banMeta.getExpiration())) {
         dialog = ReferFriendDialog.Companion.newInstance(
-            new DialogViewState.LoginBanTimedState(DateTimes.formatDateRu(banMeta.getExpiration()))
+            new DialogViewState.LoginBanTimedMode(DateTimes.formatDateRu(banMeta.getExpiration()))
         );
       } else {
-        dialog = ReferFriendDialog.Companion.newInstance(DialogViewState.LoginBanPermanentState.INSTANCE);
+        dialog = ReferFriendDialog.Companion.newInstance(DialogViewState.StateG.INSTANCE);
       }
       dialog.show(activity.getSupportFragmentManager(), dialog.getClass().getSimpleName());
       // The listener is registered on the activity's manager under "0", and a later registration

@@ -32,12 +32,12 @@ class FittedBrandsFragment : BaseBottomSheetFragment() {
     }
 
     private fun bindFittedBrand(fittedBrand: FittedBrand, binding: FittedBrandItemBinding) {
-        binding.brandId = fittedBrand.getBrandId()
-        binding.brandName = BrandCatalog.getBrandName(fittedBrand.getBrandId())
+        binding.setLabel(fittedBrand.getBrandId())
+        binding.setCaption(BrandCatalog.getBrandName(fittedBrand.getBrandId()))
         val arguments = arguments
         // The same flag applies to every brand row. A missing argument reads as false.
-        binding.autoFitted = arguments?.getBoolean(IS_AUTO_FITTED_KEY) ?: false
-        binding.eyesParameters = fittedBrand.getFormattedEyesParameters(context)
+        binding.setSelected(arguments?.getBoolean(IS_AUTO_FITTED_KEY) ?: false)
+        binding.setValue(fittedBrand.getFormattedEyesParameters(context))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -46,7 +46,7 @@ class FittedBrandsFragment : BaseBottomSheetFragment() {
         binding.lifecycleOwner = this
         binding.title = arguments?.getString(DATE_KEY)
         // Both factories always store this list. Without it, casting null to ArrayList throws.
-        addFittedBrandViews(binding.fittedBrandList, layoutInflater, arguments?.getParcelableArrayList<FittedBrand>(FITTED_BRANDS_KEY) as ArrayList<FittedBrand>)
+        addFittedBrandViews(binding.actionBar, layoutInflater, arguments?.getParcelableArrayList<FittedBrand>(FITTED_BRANDS_KEY) as ArrayList<FittedBrand>)
         val store = arguments?.getParcelable<Store>(STORE_KEY)
         binding.store = store
         // TextUtils.isEmpty treats null as empty, so a missing store or number skips the clickable

@@ -42,10 +42,10 @@ class PurchaseDetailFragment : BaseBottomSheetFragment() {
      * Sets the product code, brand name and product label of a row
      */
     private fun bindProduct(product: Product, binding: ProductItemBinding) {
-        binding.productCode = product.productCode
-        binding.brandName = BrandCatalog.getBrandName(product.productCode)
-        binding.productLabel =
-            ProductLabels.getProductLabel(context = requireContext(), product = product)
+        binding.setImageKey(product.productCode)
+        binding.setPrimaryText(BrandCatalog.getBrandName(product.productCode))
+        binding.setSecondaryText(
+            ProductLabels.getProductLabel(context = requireContext(), product = product))
     }
 
 
@@ -71,8 +71,8 @@ class PurchaseDetailFragment : BaseBottomSheetFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DetailPanelBinding.inflate(inflater, container, false)
-        binding.fragment = this
-        binding.viewModel = purchaseViewModel
+        binding.setStateB(this)
+        binding.setStateA(purchaseViewModel)
         // Without a lifecycle owner, LiveData in binding expressions would not refresh the views.
         binding.lifecycleOwner = this
         return binding.root
@@ -84,7 +84,7 @@ class PurchaseDetailFragment : BaseBottomSheetFragment() {
     private fun showPurchase(purchase: Purchase?) {
         if (purchase != null) {
             binding.textB.text = ProductLabels.getPurchaseLabel(context = requireContext(), purchase = purchase)
-            addProductViews(binding.purchaseList, layoutInflater, purchase.products)
+            addProductViews(binding.contentLayout, layoutInflater, purchase.products)
             // Voucher views are reset to hidden first, so a purchase without a listed voucher type
             // shows none of them.
             binding.dividerA.visibility = View.GONE

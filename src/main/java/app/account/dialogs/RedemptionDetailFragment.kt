@@ -41,7 +41,7 @@ class RedemptionDetailFragment : BaseBottomSheetFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        redemptionDetailViewModel = getViewModelProvider().get(ProductInfoViewModel::class.java)
+        redemptionDetailViewModel = viewModelProvider.get(ProductInfoViewModel::class.java)
 
         arguments?.apply {
             val dateOfUse = getString("DATE_OF_USE_KEY")
@@ -52,22 +52,22 @@ class RedemptionDetailFragment : BaseBottomSheetFragment() {
             val store = getParcelable<Store?>("STORE_KEY")
             // voucherName must hold a decimal integer. A non-numeric value throws
             // NumberFormatException, and null passes null on.
-            redemptionDetailViewModel.setRedemptionDetails(dateOfUse, voucherType, getString(R.string.lenses, voucherDescription?.toInt()), points, store)
+            redemptionDetailViewModel.setDetails(dateOfUse, voucherType, getString(R.string.lenses, voucherDescription?.toInt()), points, store)
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DetailScrollBinding.inflate(inflater, container, false)
-        binding.dialog = this
-        binding.redemptionDetail = redemptionDetailViewModel
+        binding.setItemActions(this)
+        binding.setItemState(redemptionDetailViewModel)
 
         // The phone link is only built for a non-empty number. LinkMovementMethod is what makes
         // taps on the link act.
         if (!TextUtils.isEmpty(redemptionDetailViewModel.store.phonenumber)) {
-            binding.phoneNumberText.text = PhoneDialer.createPhoneLink(redemptionDetailViewModel.store.phonenumber)
-            binding.phoneNumberText.movementMethod = LinkMovementMethod.getInstance()
+            binding.actionText.text = PhoneDialer.createPhoneLink(redemptionDetailViewModel.store.phonenumber)
+            binding.actionText.movementMethod = LinkMovementMethod.getInstance()
         }
-        return binding.a0()
+        return binding.root
     }
 
     fun onClick(v: View) {

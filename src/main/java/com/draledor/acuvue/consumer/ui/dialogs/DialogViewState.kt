@@ -256,4 +256,14 @@ sealed class DialogViewState : Parcelable {
             override fun newArray(i: Int): Array<QrCodeState?> = arrayOfNulls(i)
         }
     }
+
+    /** The names screens open the dialog with. */
+    companion object {
+        val Default: DialogViewState get() = StateJ
+        val INITIAL: DialogViewState get() = StateF
+        val Initial: DialogViewState get() = StateE
+        val UsageLimitReached: DialogViewState get() = StateH
+        val ValidCode: DialogViewState get() = StateB
+        val ReferFriend: DialogViewState get() = StateC
+    }
 }

@@ -15,6 +15,8 @@ import injection.FragmentInjector
 import javax.inject.Inject
 import app.brand.AppPreferences
 
+private val BarrierLayoutBinding.referFriendIdNumber get() = mSecondText
+
 class ReferFriendDialog : StyledDialogFragment(), DialogView {
 
     private lateinit var binding: BarrierLayoutBinding
@@ -66,11 +68,11 @@ class ReferFriendDialog : StyledDialogFragment(), DialogView {
             getPromoCodePoints()
         )
 
-        renderState(viewState)
+        DialogView.render(this, viewState)
         return binding.root
     }
 
-    override fun showReferralCompleted() {
+    override fun onStateB() {
         with(binding) {
             mTitleText.text = getString(R.string.refer_code_title_completed)
             mThirdText.text = getString(R.string.refer_code_subtitle_completed)
@@ -81,7 +83,7 @@ class ReferFriendDialog : StyledDialogFragment(), DialogView {
         }
     }
 
-    override fun showRewardWithDate(date: String) {
+    override fun onBanUserBlocked(date: String) {
         with(binding) {
             mTitleText.text = getString(R.string.refer_code_title_completed)
             mThirdText.text = getString(R.string.refer_code_subtitle_requested_reward, date)
@@ -92,7 +94,7 @@ class ReferFriendDialog : StyledDialogFragment(), DialogView {
         }
     }
 
-    override fun showPendingReward() {
+    override fun onStateC() {
         with(binding) {
             mTitleText.text = getString(R.string.refer_code_title_pending)
             mThirdText.text = String.format(getString(R.string.refer_code_subtitle_pending), getPromoCodePoints())
@@ -106,7 +108,7 @@ class ReferFriendDialog : StyledDialogFragment(), DialogView {
         }
     }
 
-    override fun showRedeemableReward() {
+    override fun onStateE() {
         with(binding) {
             mTitleText.text = getString(R.string.refer_code_title_availabled)
             mThirdText.text = getString(R.string.refer_code_subtitle_availabled)
@@ -117,7 +119,7 @@ class ReferFriendDialog : StyledDialogFragment(), DialogView {
         }
     }
 
-    override fun showRewardReady() {
+    override fun onStateF() {
         with(binding) {
             mTitleText.text = getString(R.string.refer_friend_title_requested_reward)
             mThirdText.text = String.format(getString(R.string.refer_friend_subtitle_requested_reward), getPromoCodePoints())
@@ -128,7 +130,7 @@ class ReferFriendDialog : StyledDialogFragment(), DialogView {
         }
     }
 
-    override fun showRewardNotEligible() {
+    override fun onStateG() {
         with(binding) {
             mTitleText.text = getString(R.string.refer_friend_title_requested_reward)
             mThirdText.text = String.format(getString(R.string.refer_friend_subtitle_date_expired), getPromoCodePoints())
@@ -139,7 +141,7 @@ class ReferFriendDialog : StyledDialogFragment(), DialogView {
         }
     }
 
-    override fun showRewardExpired(date: String) {
+    override fun onLoginBanTimed(date: String) {
         with(binding) {
             mTitleText.text = getString(R.string.refer_code_title_reward_expired)
             mThirdText.text = getString(R.string.refer_code_subtitle_reward_expired, date)
@@ -153,7 +155,7 @@ class ReferFriendDialog : StyledDialogFragment(), DialogView {
     /**
      * Icon and button text are left as they were; only the button is hidden.
      */
-    override fun showRewardUnavailable() {
+    override fun onStateH() {
         with(binding) {
             mActionButton.isVisible = false
             mThirdText.text = getString(R.string.refer_friend_subtitle_option_unavailable)
@@ -162,7 +164,7 @@ class ReferFriendDialog : StyledDialogFragment(), DialogView {
         }
     }
 
-    override fun showInviteState() {
+    override fun onStateJ() {
         with(binding) {
             mActionButton.text = getString(R.string.copy_promo_code)
             mThirdText.text = getString(R.string.refer_friend_subtitle_available)
@@ -173,8 +175,8 @@ class ReferFriendDialog : StyledDialogFragment(), DialogView {
         }
     }
 
-    override fun showQrCode() {
-        val qrCode = DialogViewState.QrCodeState.generate(
+    override fun onQrCodeState() {
+        val qrCode = DialogViewState.QrCodeState.generateQrBitmap(
             Color.BLACK,
             Color.WHITE,
             800,
@@ -196,7 +198,7 @@ class ReferFriendDialog : StyledDialogFragment(), DialogView {
     /**
      * Only visibility changes; texts and icon keep whatever the previous state set.
      */
-    override fun hideReferralNumber() {
+    override fun onBarcodeType() {
         binding.referFriendIdNumber.isVisible = false
         binding.mActionButton.isVisible = true
     }
