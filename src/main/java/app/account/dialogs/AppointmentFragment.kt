@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import app.brand.PhoneDialer
 import app.phone.Resource
 import app.store.AppointmentViewModel
-import app.ui.binding.AppointmentBinding
+import app.ui.binding.AppointmentBottomSheetBinding as AppointmentBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.AccountHistory
 import com.draledor.acuvue.consumer.data.models.Appointment
@@ -70,14 +70,14 @@ class AppointmentFragment : BaseBottomSheetFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         binding = AppointmentBinding.inflate(inflater, container, false)
-        binding.secondaryModel = this
+        binding.setPresenter(this)
         // Rebinds the sheet each time an appointment is emitted for the id set below.
-        appointmentViewModel.getAppointmentById().observe(baseActivity) { appointment ->
-            binding.notCancelable = appointment.isNotCancelable
-            binding.dateText.text = appointment.getAppointmentDateTimeAsString(context)
+        appointmentViewModel.appointmentById.observe(baseActivity) { appointment -> appointment ?: return@observe
+            binding.setShowDirections(appointment.isNotCancelable)
+            binding.titleText.text = appointment.getAppointmentDateTimeAsString(context)
             val store = appointment.getStore()
             if (store != null) {
-                binding.store = store
+                binding.setStore(store)
                 // The phone number is formatted and made clickable only when it is non-empty.
                 // Otherwise phoneText keeps its layout content.
                 if (!TextUtils.isEmpty(store.phonenumber)) {

@@ -17,7 +17,7 @@ import app.brand.DeepLinkPaths
 import app.brand.Refreshable
 import app.common.FragmentNav
 import app.compat.BundleUtils
-import app.databinding.MoreFragmentBinding
+import app.ui.binding.DetailBinding2 as MoreFragmentBinding
 import app.fragment.FragmentResults
 import app.home.HomeFragment
 import app.login.PolicyFragment
@@ -46,6 +46,13 @@ import com.draledor.acuvue.consumer.ui.vp.ValdaRiaSurveyActivity
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import java.io.Serializable
+
+private val MoreFragmentBinding.promoCodesButton get() = actionButton
+private val MoreFragmentBinding.loadingView get() = badgeFrame
+private val MoreFragmentBinding.contentView get() = contentLayout
+private val MoreFragmentBinding.emptyView get() = footerFrame
+private val MoreFragmentBinding.profileCompleteBanner get() = footerLayout
+private val MoreFragmentBinding.wrongBirthdayWarning get() = footerContainer
 
 class MoreFragment : BaseFragment(), Refreshable, StatusListener {
 
@@ -151,10 +158,10 @@ class MoreFragment : BaseFragment(), Refreshable, StatusListener {
         setTitleResource(R.string.more)
 
         binding = MoreFragmentBinding.inflate(inflater, container, false)
-        binding.stateModel = this
+        binding.setStateModel(this)
         // Read once from shared preferences when the view is created; it is not refreshed while
         // the view lives.
-        binding.promoCodePoints = RewardPoint.getPromoCodePoints(mSharedPrefsHelper)
+        binding.setPosition(RewardPoint.getPromoCodePoints(mSharedPrefsHelper))
 
         moreFragmentViewModel.viewStateEvents.observe(viewLifecycleOwner) {
             onMoreEventReceived(it)
@@ -366,7 +373,7 @@ class MoreFragment : BaseFragment(), Refreshable, StatusListener {
 
     private fun openValdaRiaEdit() {
         val intent = Intent(mActivity, ValdaRiaSurveyActivity::class.java)
-        val dateOfBirthMillis = valdaRiaViewModel.getDateOfBirthMillis()
+        val dateOfBirthMillis = valdaRiaViewModel.dateOfBirthMillis
         intent.putExtra(
             "KEY_VISION_PROFILE_EDIT",
             ValdaRiaEdit(1, dateOfBirthMillis, true)

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.ui.binding.PointsDetailBinding
+import app.ui.binding.BaseProfileBinding as PointsDetailBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.AccountHistory
 
@@ -55,11 +55,11 @@ class PointsDetailDialog : BaseBottomSheetFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = PointsDetailBinding.inflate(inflater, container, false)
-        binding.model = this
-        binding.viewModel = pointsDetailViewModel
+        binding.setHandler(this)
+        binding.setProfile(pointsDetailViewModel)
         // The layout's own title is kept when no TITLE was passed.
         pointsDetailViewModel.title?.let {
-            binding.titleText.text = it
+            binding.firstText.text = it
         }
         return binding.root
     }
