@@ -1583,7 +1583,7 @@ public abstract class DataMapper {
 
         return new Dependent(
                 "",
-                BooleanUtils.isTrue(productOwner2.getProfile().getActive()),
+                BooleanUtils.isTrue(productOwner2.getProfile().isActive()),
                 "",
                 "",
                 null,
@@ -2230,7 +2230,7 @@ public abstract class DataMapper {
     /**
      * Always returns a present Optional; absence is handled by the caller.
      */
-    private static Optional<PromoCode> mapPromoCode(EnterPromoCodeMutation.EnterPromoCode1 item) {
+    private static Optional<PromoCode> mapPromoCode(EnterPromoCodeMutation.PromoCode2 item) {
         PromoCode i = new PromoCode();
         i.setExpiredOn(item.getExpiredOn());
         i.setName(item.getName());
@@ -2243,7 +2243,7 @@ public abstract class DataMapper {
     }
 
     private static boolean canUpdateDateOfBirthFromSource(PatchValdaRiaMutation.PatchValdaRia vp) {
-        PatchValdaRiaMutation.Meta1 meta = vp.getMeta();
+        PatchValdaRiaMutation.PatchValdaRiaMeta meta = vp.getMeta();
         return meta != null && BooleanUtils.isTrue(meta.getCanUpdateDateOfBirth());
     }
 
@@ -2318,7 +2318,7 @@ public abstract class DataMapper {
     public static List<PromoCode> mapPromoCodes(ApolloResponse response) {
         ArrayList<PromoCode> list = new ArrayList<>();
         if (response.data != null) {
-            Iterable<PromoCodesQuery.GetPromoCodeList> promoCodeList2 = ((PromoCodesQuery.PromoCodesData) response.data).getPromoCodeList2();
+            Iterable<PromoCodesQuery.GetPromoCodeList> promoCodeList2 = ((PromoCodesQuery.PromoCodesData) response.data).getPromoCodeList();
             if (promoCodeList2 == null) return list;
             promoCodeList2.forEach(promoCode -> {
                 PromoCode i = new PromoCode();
@@ -2685,7 +2685,7 @@ public abstract class DataMapper {
     /**
      * Returns null unless a product-amount rule with at least one product group exists.
      */
-    private static VoucherRules mapVoucherRulesFromSource(AvailableVouchersByOrderQuery.Rules rules) {
+    private static VoucherRules mapVoucherRulesFromSource(AvailableVouchersByOrderQuery.Rules2 rules) {
         if (rules == null) {
             return null;
         }
@@ -2735,9 +2735,9 @@ public abstract class DataMapper {
         String id = null;
         boolean active = false;
         if (response != null && response.data != null) {
-            List<BannerQuery.Banner> banners = ((BannerQuery.Data) response.data).getBanners();
+            List<BannerQuery.Banner2> banners = ((BannerQuery.Data) response.data).getBanners();
             if (!CollectionUtils.isNullOrEmpty(banners) && banners.get(0) != null) {
-                BannerQuery.Banner banner = banners.get(0);
+                BannerQuery.Banner2 banner = banners.get(0);
                 title = banner.getTitle();
                 description = banner.getDescription();
                 id = String.valueOf(banner.getId());
@@ -3073,7 +3073,7 @@ public abstract class DataMapper {
         }
     }
 
-    private static Integer extractCountValue(VisitFeedbackQuery.Meta meta) {
+    private static Integer extractCountValue(VisitFeedbackQuery.NotAnsweredCount meta) {
         return (meta != null) ? meta.getCount() : null;
     }
 

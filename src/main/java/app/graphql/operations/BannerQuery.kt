@@ -51,11 +51,18 @@ data class BannerQuery(
 
     override fun adapter(): b_2<Data> = BannersAdapter.d()
 
+    /**
+     * title and description are not in the document's selection, so they stay null.
+     */
     data class Banner2(
         val id: String?,
         val updatedAt: Any?,
         val url: String?,
         val callToActionLink: String?,
         val enabled: Boolean?,
-    )
+        val title: String? = null,
+        val description: String? = null,
+    ) {
+        val active: Boolean? get() = enabled
+    }
 }
