@@ -49,6 +49,7 @@ public class FragmentDialogBiometricInfoBinding extends ConstraintButtonBinding 
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        EventBindings.clicks(root, v -> { if (mViewModel != null) mViewModel.onClick(v); });
         setRootTag(root);
         invalidateAll();
     }

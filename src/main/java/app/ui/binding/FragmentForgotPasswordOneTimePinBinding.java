@@ -49,6 +49,8 @@ public class FragmentForgotPasswordOneTimePinBinding extends PinEntryBinding3 {
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        EventBindings.clicks(root, v -> { if (pinInput != null) pinInput.onClick(v); });
+        EventBindings.textChanges(pinField, (s, start, before, count) -> { if (pinInput != null) pinInput.onTextChanged(s, start, before, count); });
         setRootTag(root);
         invalidateAll();
     }

@@ -49,6 +49,8 @@ public class FragmentForgotPasswordPhoneNumberBinding extends PhoneVerificationB
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        EventBindings.clicks(root, v -> { if (phoneState != null) phoneState.onClick(v); });
+        EventBindings.textChanges(phoneInput, (s, start, before, count) -> { if (phoneState != null) phoneState.onTextChanged(s, start, before, count); });
         setRootTag(root);
         invalidateAll();
     }

@@ -51,6 +51,7 @@ public class FragmentLoginBinding extends LoginBinding {
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        EventBindings.clicks(root, v -> { if (mFirstHandler != null) mFirstHandler.onClick(v); });
         setRootTag(root);
         invalidateAll();
     }

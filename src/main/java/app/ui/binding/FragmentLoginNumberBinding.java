@@ -57,6 +57,8 @@ public class FragmentLoginNumberBinding extends PhoneEntryBinding {
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        EventBindings.clicks(root, v -> { if (mPhoneModel != null) mPhoneModel.onClick(v); });
+        EventBindings.textChanges(phoneInput, (s, start, before, count) -> { if (mPhoneModel != null) mPhoneModel.onTextChanged(s, start, before, count); });
         setRootTag(root);
         invalidateAll();
     }

@@ -49,6 +49,7 @@ public class FragmentLoginPasswordOtpBinding extends LoginKeyboardBinding {
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        EventBindings.clicks(root, v -> { if (viewModel != null) viewModel.onClick(v); });
         setRootTag(root);
         invalidateAll();
     }

@@ -51,6 +51,7 @@ public class FragmentOnboardingBinding extends OnboardingBinding2 {
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        EventBindings.clicks(root, v -> { if (onboardingState != null) onboardingState.onClick(v); });
         setRootTag(root);
         invalidateAll();
     }

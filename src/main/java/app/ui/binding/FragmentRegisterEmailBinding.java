@@ -75,6 +75,9 @@ public class FragmentRegisterEmailBinding extends RegistrationFormBinding {
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        EventBindings.clicks(root, v -> { if (mFormModel != null) mFormModel.onClick(v); });
+        EventBindings.checkedChanges(root, (button, checked) -> { if (mFormModel != null) mFormModel.onCheckedChanged(button, checked); });
+        EventBindings.textChanges(passwordInput, (s, start, before, count) -> { if (mFormModel != null) mFormModel.onTextChanged(s, start, before, count); });
         setRootTag(root);
         invalidateAll();
     }

@@ -61,6 +61,7 @@ public class FragmentRegisterFirstLastNameBinding extends PasswordFormBinding {
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        EventBindings.clicks(root, v -> { if (signupViewModel != null) signupViewModel.onClick(v); });
         setRootTag(root);
         invalidateAll();
     }

@@ -1,0 +1,69 @@
+package app.ui.binding;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+/**
+ * The event bindings of the login, registration and recovery layouts: taps on the views that
+ * have an id, text changes and check changes, each handed to the screen bound to the layout.
+ */
+final class EventBindings {
+
+    interface TextChange {
+        void onTextChanged(CharSequence s, int start, int before, int count);
+    }
+
+    private EventBindings() {
+    }
+
+    /** Buttons, image buttons and text links with an id in the tree send their taps to listener. */
+    static void clicks(View view, View.OnClickListener listener) {
+        if (view.getId() != View.NO_ID && !(view instanceof EditText)
+                && (view instanceof Button || view instanceof ImageButton || view instanceof TextView)) {
+            view.setOnClickListener(listener);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                clicks(group.getChildAt(i), listener);
+            }
+        }
+    }
+
+    static void textChanges(TextView view, TextChange change) {
+        view.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                change.onTextChanged(s, start, before, count);
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+    }
+
+    /** Check boxes and switches in the tree report their changes to listener. */
+    static void checkedChanges(View view, CompoundButton.OnCheckedChangeListener listener) {
+        if (view instanceof CompoundButton) {
+            ((CompoundButton) view).setOnCheckedChangeListener(listener);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                checkedChanges(group.getChildAt(i), listener);
+            }
+        }
+    }
+}
