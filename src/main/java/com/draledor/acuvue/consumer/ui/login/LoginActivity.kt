@@ -98,7 +98,7 @@ class LoginActivity : BaseActivity(), CaptchaCallbacks {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.layout_binding_base)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_login)
         // On recreation the fragment manager restores the fragment itself, so adding it again
         // would duplicate it.
         if (savedInstanceState == null) {
