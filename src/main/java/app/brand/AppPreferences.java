@@ -141,6 +141,16 @@ public class AppPreferences {
         return userPrefs.getBoolean(HAS_USER_CREDENTIALS, false);
     }
 
+    /** LoginActivity's first screen: the landing for a first start without saved credentials. */
+    public boolean isLandingEnabled() {
+        return isFirstStart() && !hasUserCredentials();
+    }
+
+    /** LoginActivity's first screen: the PIN login once credentials are saved. */
+    public boolean isLoginEnabled() {
+        return hasUserCredentials();
+    }
+
     /**
      * Cycles 1 → 2 → 3 → 1. With nothing stored the current step is 1, so the first call writes 2.
      * Any stored value of 3 or more wraps to 1.

@@ -87,6 +87,8 @@ class LoginActivity : BaseActivity(), CaptchaCallbacks {
         binding.webView.loadUrl(captchaUrl)
     }
 
+    private val features get() = config
+
     private fun createLoginFragment(): BaseFragment {
         // Order sets precedence: landing wins over login, and phone entry is the fallback.
         return when {
