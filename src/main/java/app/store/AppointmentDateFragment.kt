@@ -77,9 +77,9 @@ class AppointmentDateFragment : AppointmentBaseFragment() {
             val warningText = getString(R.string.dialog_appointment_warning)
             val message = PhoneFormatter.buildWarningText(context, warningText, storeName.phonenumber)
             if (message != null) {
-                binding.endLabel.visibility = View.VISIBLE
-                binding.endLabel.text = message.first as CharSequence
-                binding.endLabel.setOnClickListener { onPhoneClick(message, it) }
+                binding.title.visibility = View.VISIBLE
+                binding.title.text = message.first as CharSequence
+                binding.title.setOnClickListener { onPhoneClick(message, it) }
             }
         }
         binding.clearButton.isEnabled = false
@@ -93,7 +93,7 @@ class AppointmentDateFragment : AppointmentBaseFragment() {
     }
 
     private fun hideStorePhone() {
-        binding.endLabel.visibility = View.GONE
+        binding.title.visibility = View.GONE
         binding.clearButton.isEnabled = true
     }
 
@@ -170,7 +170,7 @@ class AppointmentDateFragment : AppointmentBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.endLabel.visibility = View.GONE
+        binding.title.visibility = View.GONE
         // Restores the pending date if one exists. setSelectedDate then writes it back into
         // pendingDate.
         val millis = viewModel.pendingDate?.let { DateTimes.parseDateOrNow(it) }

@@ -13,6 +13,7 @@ import app.store.NormalScreenDialog
 import app.store.StoreInfoDialogFragment
 import app.store.StoreLocatorViewModel
 import app.store.StoreSelectionViewModel
+import app.ui.binding.NavigationItemBinding
 import app.ui.binding.ScrollToolbarBinding
 import app.ui.widgets.FragmentCallbacks
 import com.draledor.acuvue.consumer.AcuvueApplication
@@ -201,3 +202,13 @@ class StoreFilterFragment : BaseFragment(), FragmentCallbacks.ClickHandler2 {
         const val ECP_FILTER_RESULT_KEY = "ECP_FILTER_RESULT_KEY"
     }
 }
+
+// The filter cards under the names this screen gives them.
+private val ScrollToolbarBinding.astigmatism get() = nearby
+private val ScrollToolbarBinding.presbyopia get() = favorite
+private val ScrollToolbarBinding.children get() = recents
+private val ScrollToolbarBinding.myopiaControl get() = narvik
+private val ScrollToolbarBinding.retailer get() = filterCard
+private val ScrollToolbarBinding.nonRetailer get() = locationCard
+private val NavigationItemBinding.checkbox get() = checkBox
+private val NavigationItemBinding.cardView get() = toggle

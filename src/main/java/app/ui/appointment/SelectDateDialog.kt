@@ -37,21 +37,21 @@ class SelectDateDialog : AppointmentBaseFragment(){
     override fun onResume() {
         super.onResume()
 
-        val calendar = binding.calendar
+        val calendar = binding.firstCalendarView
         val selected = selectedMillis
         // Reapplied on every resume without animation and centred, so the calendar matches the
         // pending date.
         calendar.setDate(selected, false, true)
         updatePhoneVisibility(selected)
 
-        val secondCalendar = binding.secondCalendar
+        val secondCalendar = binding.secondCalendarView
         secondCalendar.setDate(tomorrowStart, false, true)
         secondCalendar.setOnClickListener(null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.phoneText.visibility = View.GONE
+        binding.subtitleText.visibility = View.GONE
 
         val date = viewModel.pendingDate
         val calendarDate = if (date == null) DateTime(nextHourStart) else DateTimes.parseDateOrNow(date)
@@ -101,8 +101,7 @@ class SelectDateDialog : AppointmentBaseFragment(){
         savedInstanceState: Bundle?
     ): View {
         binding = CalendarBinding2.inflate(layoutInflater, viewGroup, false)
-        binding!!.setClickListener(this)
-        binding!!.setEventHandler(this)
+        binding!!.setViewModel(this)
         return binding!!.root
     }
 
@@ -153,11 +152,11 @@ class SelectDateDialog : AppointmentBaseFragment(){
         binding.firstCalendarContainer.visibility = View.VISIBLE
         binding.secondCalendarContainer.visibility = View.GONE
 
-        val calendar = binding.calendar
+        val calendar = binding.firstCalendarView
         calendar.maxDate = getMaxDateMillis(dates?.endDate)
         calendar.minDate = getMinDateMillis(dates?.startDate)
         calendar.setDate(selectedMillis, false, true)
-        binding.calendar.invalidate()
+        binding.firstCalendarView.invalidate()
         updatePhoneVisibility(selectedMillis)
     }
 
@@ -165,10 +164,10 @@ class SelectDateDialog : AppointmentBaseFragment(){
         binding.firstCalendarContainer.visibility = View.GONE
         binding.secondCalendarContainer.visibility = View.VISIBLE
 
-        val calendar = binding.secondCalendar
+        val calendar = binding.secondCalendarView
         calendar.maxDate = getMaxDateMillis(dates?.endDate)
         calendar.minDate = getMinDateMillis(dates?.startDate)
-        binding.secondCalendar.invalidate()
+        binding.secondCalendarView.invalidate()
         showStorePhone()
     }
 
@@ -189,11 +188,11 @@ class SelectDateDialog : AppointmentBaseFragment(){
                 )
                 // When no warning text is built, the phone text keeps its current visibility.
                 if (result != null) {
-                    binding!!.phoneText.visibility = View.VISIBLE
-                    binding!!.phoneText.text = result.first
+                    binding!!.subtitleText.visibility = View.VISIBLE
+                    binding!!.subtitleText.text = result.first
                     // result.first is only the displayed text; result.second is the number dialled
                     // on tap.
-                    binding!!.phoneText.setOnClickListener { view ->
+                    binding!!.subtitleText.setOnClickListener { view ->
                         onPhoneClicked(
                             result,
                             view
@@ -204,15 +203,15 @@ class SelectDateDialog : AppointmentBaseFragment(){
         }
         // Runs even without an appointment, store or warning text, so today can never be confirmed
         // here.
-        binding!!.confirmButton.isEnabled = false
+        binding!!.firstButton.isEnabled = false
     }
 
     private fun hideStorePhone() {
-        binding!!.phoneText.visibility = View.GONE
-        binding!!.confirmButton.isEnabled = true
+        binding!!.subtitleText.visibility = View.GONE
+        binding!!.firstButton.isEnabled = true
     }
 
-    private fun onPhoneClicked(phone: Pair<CharSequence, String>, view: View) {
+    private fun onPhoneClicked(phone: Pair<out CharSequence, String>, view: View) {
         dialPhone(phone.second)
     }
 
