@@ -158,7 +158,6 @@ class SelectDateModal() : AppointmentBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = CalendarBinding.inflate(inflater, container, false)
         binding.setViewModel(this)
-        binding.setListener(this)
         binding.setSelectingRange(isPhoneValid())
         this.binding = binding
         return binding.getRoot()

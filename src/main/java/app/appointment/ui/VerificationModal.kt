@@ -36,7 +36,6 @@ class VerificationModal() : AppointmentBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = AccountDetailBinding.inflate(inflater, container, false)
         binding.setViewModel(this)
-        binding.setListener(this)
         binding.setShipping(viewModel)
         // The time appears only when one is selected and isFeatureSeven is on. Otherwise only the
         // date is shown.
