@@ -152,7 +152,7 @@ class AppointmentViewModel(
         // This does nothing when no appointment is selected. It changes the selected Appointment
         // in place before sending it.
         selectedAppointment.value?.let { appointment ->
-            if (AcuvueApplication.createConfig().isFeatureSeven()) {
+            if (AcuvueApplication.createConfig().isFeatureSeven) {
                 appointment.time = selectedTime
             }
             appointment.date = selectedDate.value
@@ -168,7 +168,7 @@ class AppointmentViewModel(
      */
     fun scheduleAfternoon() = viewModelScope.launch {
         selectedAppointment.value?.let { appointment ->
-            if (AcuvueApplication.createConfig().isFeatureSeven()) {
+            if (AcuvueApplication.createConfig().isFeatureSeven) {
                 appointment.time = selectedTime
             }
             appointment.date = selectedDate.value
@@ -180,7 +180,7 @@ class AppointmentViewModel(
 
     fun scheduleControlVisit() = viewModelScope.launch {
         selectedAppointment.value?.let { appointment ->
-            if (AcuvueApplication.createConfig().isFeatureSeven()) {
+            if (AcuvueApplication.createConfig().isFeatureSeven) {
                 appointment.time = selectedTime
             }
             appointment.date = selectedDate.value
