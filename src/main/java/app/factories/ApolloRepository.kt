@@ -5,7 +5,7 @@ import app.brand.DateTimes
 import app.brand.toResult
 import app.graphql.operations.AcknowledgeNotificationsMutation
 import app.graphql.operations.AddConsumerPointForOnboardingMutation
-import app.graphql.operations.AddDependentMutation
+import app.graphql.operations.CreateDependentMutation as AddDependentMutation
 import app.graphql.operations.AvailableConsumerLensesByAuthIdQuery
 import app.graphql.operations.AvailableVouchersByOrderQuery
 import app.graphql.operations.BannerQuery
@@ -29,7 +29,7 @@ import app.graphql.operations.OrderQuery
 import app.graphql.operations.PatchValdaRiaMutation
 import app.graphql.operations.PotentialPointsQuery
 import app.graphql.operations.PromoCodesQuery
-import app.graphql.operations.PublicContentQuery
+import app.graphql.operations.RewardPointsQuery as PublicContentQuery
 import app.graphql.operations.ReminderRequest
 import app.graphql.operations.ResponseQuery
 import app.graphql.operations.UpdateConsumerDeviceDataMutation
@@ -64,7 +64,13 @@ import com.draledor.acuvue.consumer.type.PlatformInput
 import com.draledor.acuvue.consumer.type.RequestedTimeInput
 import com.draledor.acuvue.consumer.type.StatusInput
 import org.joda.time.DateTime
+import q3.F
+import q3.I
+import q3.a
+import r3.a
 import q3.b_2
+import r3.b
+import q3.i
 import r3.G_2
 
 /**
@@ -116,12 +122,12 @@ class ApolloRepository(
         apolloClient.F(
             UpdateConsumerDeviceDataMutation(
                 MetricsDeviceDataInput(
-                    deviceData = G_2.b(
+                    device = G_2.b(
                         ConsumerDeviceInput(
                             deviceIds = G_2.b(
                                 listOf(ConsumerDeviceIdInput(
-                                    type = G_2.b(DeviceIdNameInput.ADVERTISING_ID),
-                                    id = G_2.b(deviceId)
+                                    id = G_2.b(DeviceIdNameInput.ADVERTISING_ID),
+                                    value = G_2.b(deviceId)
                                 ))
                             ),
                             platform = G_2.b(
@@ -130,7 +136,7 @@ class ApolloRepository(
                         )
                     ),
                     appsflyerId = G_2.b(appsflyerId),
-                    appMetricaDeviceId = G_2.b(appmetricaDeviceId)
+                    appmetricaDeviceId = G_2.b(appmetricaDeviceId)
                 )
             )
         ).i()
@@ -147,9 +153,9 @@ class ApolloRepository(
                     consumerId = dependent.consumerId.toResult(),
                     firstName = dependent.firstName.toResult(),
                     lastName = dependent.lastName.toResult(),
-                    dob = dependent.dateOfBirth.toResult(),
+                    dateOfBirth = dependent.dateOfBirth.toResult(),
                     clExperience = ClExperienceInput.safeValueOf(dependent.clExperience).toResult(),
-                    consents = dependent.consents.map { it.toConsentInput() }.toResult()
+                    consent = dependent.consents.map { it.toConsentInput() }.toResult()
                 )
             )
         ).a()
@@ -176,7 +182,7 @@ class ApolloRepository(
         val consents = user.consent.map {
             ConsentInput(
                 value = G_2.b(it.value),
-                acceptanceDate = G_2.b("2019-12-03T10:15:30Z"),
+                date = G_2.b("2019-12-03T10:15:30Z"),
                 consent = G_2.b(it.consent)
             )
         }
@@ -218,11 +224,11 @@ class ApolloRepository(
         apolloClient.F(
             CreateAppointmentMutation(
                 date = appointment.date,
-                time = if (AcuvueApplication.instance.isFeatureSeven()) appointment.time.toResult() else G_2.a(),
+                time = if (AcuvueApplication.instance.isFeatureSeven) appointment.time.toResult() else G_2.a(),
                 storeCode = appointment.store.code,
                 status = StatusInput.valueOf(appointment.statusValue.name),
                 requestedTime = RequestedTimeInput.valueOf(appointment.requestedTime.name),
-                type = if (appointment.type != null) G_2.b(
+                appointmentType = if (appointment.type != null) G_2.b(
                     AppointmentTypeInput.valueOf(
                         appointment.type.name
                     )
@@ -241,9 +247,9 @@ class ApolloRepository(
                     consumerId = dependent.consumerId.toResult(),
                     firstName = dependent.firstName.toResult(),
                     lastName = dependent.lastName.toResult(),
-                    dob = dependent.dateOfBirth.toResult(),
+                    dateOfBirth = dependent.dateOfBirth.toResult(),
                     clExperience = ClExperienceInput.safeValueOf(dependent.clExperience).toResult(),
-                    consents = dependent.consents.map { it.toConsentInput() }.toResult()
+                    consent = dependent.consents.map { it.toConsentInput() }.toResult()
                 )
 
             )

@@ -629,7 +629,7 @@ public abstract class DataMapper {
     public static List<PotentialPoints> mapPotentialPointsResponse(ApolloResponse response) {
         if (response != null && response.data != null) {
             List<PotentialPoints> potentialPoints = new ArrayList<>();
-            for (PotentialPointsQuery.GetPotentialPoint potentialPoint : ((PotentialPointsQuery.Data) response.data).getPotentialPoints()) {
+            for (PotentialPointsQuery.GetPotentialPoint potentialPoint : ((PotentialPointsQuery.PotentialPointsData) response.data).getPotentialPoints()) {
                 potentialPoints.add(new PotentialPoints(unwrapInt(potentialPoint.getValue()),
                         PotentialPointsType.Companion.valueFromName(toStringOrNull(potentialPoint.getPointsType()))));
             }
@@ -3335,7 +3335,7 @@ public abstract class DataMapper {
                 purch.setUserId(userId);
                 // This goes through parseDateTime, so an unparseable created time falls back to
                 // DateTime.y() rather than throwing.
-                purch.setCreatedDateTime(parseDateTime(purchasesData.getCreatedDateTime()).b());
+                purch.setCreatedDateTime(parseDateTime(purchasesData.getCreatedDateTime()).getMillis());
                 purch.setPurchaseDate(purchasesData.getPurchaseDate());
                 CustomerQuery.PointsTransactionByAuthIdAndType pt = ((CustomerQuery.Data) response.data).getPointsTransactionByAuthIdAndType();
 

@@ -32,6 +32,7 @@ public abstract class BaseActivity extends I8.b_2 {
     public AnalyticsTracker2 logger;
     public AppPreferences config;
     public ViewModelFactory tracker;
+    public ViewModelFactory mViewModelFactory;
     public  ErrorHandler errorReporter;
     // </editor-fold>
 
@@ -54,7 +55,7 @@ public abstract class BaseActivity extends I8.b_2 {
             }
         }
         if (backPressHandlerFragment != null) {
-            backPressHandlerFragment.handleBackPress();
+            backPressHandlerFragment.onBackPressed();
         } else {
             if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
                 finish();

@@ -69,7 +69,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import N3.h_2
+import com.bumptech.glide.load.model.GlideUrl as h_2
 import r3.g_2
 import r3.v_2
 import voucher.VoucherItem
@@ -237,7 +237,7 @@ class AccountViewModel(
         // A null or empty stored id publishes nothing, so the user-scoped LiveData keep their
         // current source.
         if (!TextUtils.isEmpty(sharedPrefsHelper.getCurrentUserId())) {
-            accountIdLiveData.m(sharedPrefsHelper.getCurrentUserId())
+            accountIdLiveData.postValue(sharedPrefsHelper.getCurrentUserId())
         }
     }
 
@@ -282,7 +282,7 @@ class AccountViewModel(
         gQLServices.fetchConsumer(ConsumerQuery(ValueResults.toResult(userId))).flowOn(Dispatchers.IO)
 
     suspend fun requestPhoneCode(phoneNumber: String?, captcha: String?): Any? {
-        return webServices.loginWithOtp(PhoneCode(phoneNumber, captcha))
+        return webServices.loginWithOtp(PhoneCode(phoneNumber.orEmpty(), captcha.orEmpty()))
     }
 
     /**
@@ -299,7 +299,7 @@ class AccountViewModel(
      */
     suspend fun sendPhoneCodeDirect(phoneCode: PhoneCode?): Any? {
         val deviceInfo = "${Build.MANUFACTURER}/${Build.MODEL}"
-        return webServices.login(phoneCode, deviceInfo)
+        return webServices.login(requireNotNull(phoneCode), deviceInfo)
     }
 
     fun verifyPhoneNumber(phoneNumber: String): Flow<Unit> = flow {
@@ -378,7 +378,7 @@ class AccountViewModel(
         // Preferences are cleared before the account id changes, so switchMap re-queries do not
         // pair the old preferences with the new id.
         sharedPrefsHelper.clearUserData()
-        accountIdLiveData.m("")
+        accountIdLiveData.postValue("")
         appointmentRepository.clear()
         purchaseRepository.clear()
         consumerLensesRepository.clear()
@@ -394,7 +394,7 @@ class AccountViewModel(
         val authHeader = String.format("Bearer %s", accessToken)
         // getAdvertisingId runs before register. If it throws, the request is never sent and the
         // error reaches the collector.
-        val request = toRegRequest(user, getAppsflyerUid(), deviceIdHash, getAdvertisingId())
+        val request = user.toRegRequest(getAppsflyerUid(), deviceIdHash, getAdvertisingId())
         webServices.register(authHeader, request)
         emit(Unit)
     }
@@ -868,7 +868,7 @@ class AccountViewModel(
             sharedPrefsHelper.setStoreGroupCode(user.storeGroupCode)
             // Observers of getMyAcuvueCodeLiveData see the new code after the preferences are
             // written.
-            getMyAcuvueCodeLiveData().m(user.myAcuvueCode)
+            getMyAcuvueCodeLiveData().postValue(user.myAcuvueCode)
         }
     }
 
@@ -953,7 +953,7 @@ class AccountViewModel(
         if (image != null && image.length != 0) {
             val authHeader = String.format("Bearer %s", sharedPrefsHelper.getAccessToken())
             // The image request carries the same bearer token as the API calls.
-            val headers = N3.k_2.a_2().b("Authorization", authHeader).c()
+            val headers = com.bumptech.glide.load.model.LazyHeaders.Builder().addHeader("Authorization", authHeader).build()
             return h_2(voucher.image, headers)
         }
         return null

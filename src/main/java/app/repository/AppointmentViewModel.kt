@@ -172,4 +172,9 @@ class AppointmentViewModel(
             }
         }
     }
+
+    /** Stops following the user's appointments (logout). */
+    fun clear() = clearUserId()
+
+    fun insertAppointments(appointments: List<Appointment>) = saveAppointments(appointments)
 }

@@ -36,12 +36,12 @@ class ValdaRiaRepository(
     fun observeProfiles(): Flow<ValdaRia> {
         // The user id is read as each response arrives, not when this is called.
         return gQLServices.fetchProfileSummary().map { response ->
-            DataMapper.mapProfileSummary(response, sharedPrefsHelper.getUserId())
+            DataMapper.mapValdaRiaFromQuery(response, sharedPrefsHelper.getUserId())
         }
     }
 
     suspend fun getProfileByUserId(userId: String?): ValdaRia? {
-        return applicationDatabase.valdaRiaDao().getProfileByUserId(userId)
+        return applicationDatabase.valdaRiaDao().getProfileByUserId(userId ?: return null)
     }
 
     /**
@@ -87,4 +87,6 @@ class ValdaRiaRepository(
             applicationDatabase.valdaRiaDao().insert(profile)
         }
     }
+
+    suspend fun insertValdaRia(profile: ValdaRia?) = saveProfile(profile)
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
+import app.brandfilter.AgeRestrictionDialog
 import app.common.FragmentNav
 import app.cache.ui.WishesPopupBottomSheet
 import app.newyear.BannerEvent
@@ -234,9 +235,9 @@ class MyPointsFragment : BaseFragment() {
             when (bundle.getInt("VIDEO_DIALOG_RESULT_KEY")){
                 2 -> {
                     FragmentNav.replaceWithDialog(
-                        activity = activity,
-                        fragmentContainerId = fragmentContainerId,
-                        fragment = StoreMapFragment())
+                        activity,
+                        fragmentContainerId,
+                        StoreMapFragment())
                 }
                 3 -> {
                     startActivity(Intent(context, WebViewActivity::class.java))
@@ -244,16 +245,16 @@ class MyPointsFragment : BaseFragment() {
 
                 4 -> {
                     FragmentNav.replaceWithDialog(
-                        activity = activity,
-                        fragmentContainerId = fragmentContainerId,
-                        fragment = StoreMapFragment())
+                        activity,
+                        fragmentContainerId,
+                        StoreMapFragment())
                 }
 
                 5 -> {
                     FragmentNav.replaceWithDialog(
-                        activity = activity,
-                        fragmentContainerId = fragmentContainerId,
-                        fragment = StoreMapFragment.newInstance(1))
+                        activity,
+                        fragmentContainerId,
+                        StoreMapFragment.newInstance(1))
                 }
             }
         }
@@ -294,6 +295,7 @@ class MyPointsFragment : BaseFragment() {
                     is VoucherItem.NonFittedBrands -> {
                         showVoucherDetail(it.voucher, isFittingNeed = true)
                     }
+                    else -> Unit
                 }
             },
         )
@@ -401,7 +403,7 @@ class MyPointsFragment : BaseFragment() {
                 mActivity.supportFragmentManager.popBackStack()
             }
             R.id.how_redeem_btn -> {
-                FragmentNav.showHowToGetPoints(mActivity, fragmentContainerId)
+                FragmentNav.showHowToGetRedeem(mActivity, fragmentContainerId)
             }
             R.id.tagBtn -> {
                 FragmentNav.replaceWithDialog(mActivity, fragmentContainerId, AgeRestrictionDialog())

@@ -199,8 +199,8 @@ class AccountHistoryFragment : BaseFragment(), FilterSelectionListener,
         accountHistory.type?.let {
             logEvent("ActivityLog_ActivityView", it)
             when (it) {
-                "APPOINTMENT" -> AppointmentFragment.show(this, accountHistory)
-                "FITTING" -> FittedBrandsFragment.show(this, accountHistory)
+                "APPOINTMENT" -> AppointmentFragment.newInstanceFromHistory(this, accountHistory)
+                "FITTING" -> FittedBrandsFragment.newInstanceFromHistory(this, accountHistory)
                 "POINTS" -> accountHistory.category?.let {
                     when (it) {
                         "PURCHASE" -> PurchaseDetailFragment.show(
@@ -209,7 +209,7 @@ class AccountHistoryFragment : BaseFragment(), FilterSelectionListener,
                         )
                         "PROMO_CODE" -> {
                             logMessage("History_FiltP4CodeOn_PointExp_Click")
-                            PointsDetailFragment.show(this, accountHistory)
+                            PointsDetailFragment.showPointsDetail(this, accountHistory)
                         }
                         "REDEMPTION" -> RedemptionDetailFragment.show(
                             this,
@@ -217,13 +217,13 @@ class AccountHistoryFragment : BaseFragment(), FilterSelectionListener,
                         )
                         "PROMO_CODE_FOR_FRIENDS" -> {
                             logMessage("History_FiltP4FrOn_PointExp_Click")
-                            PointsDetailFragment.show(this, accountHistory)
+                            PointsDetailFragment.showPointsDetail(this, accountHistory)
                         }
                         "VENDING_PURCHASE" -> {
                             logMessage("History_FiltVMOn_PointExp_Click")
                             PointsDetailDialog.show(this, accountHistory)
                         }
-                        "ONBOARDING", "MARKETING" -> BonusPointsDetailFragment.show(
+                        "ONBOARDING", "MARKETING" -> PointsDetailFragment2.show(
                             this,
                             accountHistory
                         )
@@ -328,7 +328,7 @@ class AccountHistoryFragment : BaseFragment(), FilterSelectionListener,
          * The filter is applied once the history list first arrives, as if chosen in the filter
          * dialog.
          */
-        fun newFilterInstance(appliedFilter: ArrayList<String>): BaseFragment {
+        fun newInstance(appliedFilter: ArrayList<String>): BaseFragment {
             return AccountHistoryFragment().apply {
                 arguments = Bundle().apply { putStringArrayList(ARGUMENT_ACCOUNT_FILTER, appliedFilter) }
             }

@@ -1,8 +1,8 @@
 package app.graphql.adapter
 
 import app.graphql.operations.AvailableVouchersByOrderQuery.AvailableVoucher
-import app.graphql.operations.AvailableVouchersByOrderQuery.PackProduct
-import app.graphql.operations.AvailableVouchersByOrderQuery.Product
+import app.graphql.operations.AvailableVouchersByOrderQuery.RequiredToApply as PackProduct
+import app.graphql.operations.AvailableVouchersByOrderQuery.Brand2 as Product
 import app.graphql.operations.AvailableVouchersByOrderQuery.Rules2
 import r3.b_2
 import r3.d_2

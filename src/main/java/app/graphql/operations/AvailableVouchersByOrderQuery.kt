@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.AvailableVouchersAdapter
 import app.graphql.adapter.AvailableVouchersByOrderVariablesAdapter
 import com.draledor.acuvue.consumer.type.OrderContractInput
@@ -19,6 +20,9 @@ data class AvailableVouchersByOrderQuery(val order: OrderContractInput) : I_2<Av
     /**
      * Must stay equal to the operation name inside OPERATION_DOCUMENT.
      */
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", com.draledor.acuvue.consumer.type.Query.type).selections(emptyList()).build()
+
     override fun name(): String = "AvailableVouchersByOrderQuery"
 
     override fun id(): String = "90284f3bdd2018ae5e6056746427270dc0deab076b41f12848165451d7cc90b8"
@@ -39,7 +43,9 @@ data class AvailableVouchersByOrderQuery(val order: OrderContractInput) : I_2<Av
      * Both the list and each entry may be null, so callers must handle a missing list and null
      * elements.
      */
-    data class Data(val availableVouchersByOrder: List<AvailableVouchersByOrder?>?) : E_2.a_2
+    data class Data(val availableVouchersByOrder: List<AvailableVoucher?>?) : E_2.a_2 {
+        val availableVouchers: List<AvailableVoucher?>? get() = availableVouchersByOrder
+    }
 
     /**
      * Each property mirrors a field selected in OPERATION_DOCUMENT; a property added here without
@@ -140,7 +146,7 @@ data class AvailableVouchersByOrderQuery(val order: OrderContractInput) : I_2<Av
 
     data class MatchAmountWithProductRule2(
         val condition: String?,
-        val products: List<Product2?>?,
+        val products: List<Products?>?,
     )
 
     data class Label2(
@@ -170,7 +176,7 @@ data class AvailableVouchersByOrderQuery(val order: OrderContractInput) : I_2<Av
         val requiresFitting: Boolean?,
         val schedule: String?,
         val shortName: String?,
-        val labels: List<LabelDates?>?,
+        val labels: List<Label2?>?,
     )
 
     data class ProductItem(
@@ -180,7 +186,7 @@ data class AvailableVouchersByOrderQuery(val order: OrderContractInput) : I_2<Av
     )
 
     data class Products(
-        val products: List<Product2?>?,
+        val products: List<ProductItem?>?,
     )
 
     data class AvailableVoucher(
@@ -189,7 +195,7 @@ data class AvailableVouchersByOrderQuery(val order: OrderContractInput) : I_2<Av
         val available: Boolean?,
         val behaveAsRegularVoucher: String?,
         val brand: String?,
-        val brands: List<Product?>?,
+        val brands: List<Brand2?>?,
         val color: String?,
         val count: Int?,
         val createdAt: String?,
@@ -201,7 +207,7 @@ data class AvailableVouchersByOrderQuery(val order: OrderContractInput) : I_2<Av
         val imageUrl: String?,
         val name: String?,
         val packSize: Int?,
-        val requiredToApply: List<PackProduct?>?,
+        val requiredToApply: List<RequiredToApply?>?,
         val requiresFitting: Boolean?,
         val rules: Rules2?,
         val showOnPointsScale: Boolean?,

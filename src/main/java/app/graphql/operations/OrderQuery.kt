@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.OrdersByAuthIdAdapter2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -39,6 +40,9 @@ class OrderQuery() : Query<OrderQuery.Data> {
     /**
      * Must match the operation name written in queryDocument ("query OrderQuery").
      */
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", com.draledor.acuvue.consumer.type.Query.type).selections(emptyList()).build()
+
     override fun name(): String = "OrderQuery"
 
     /**
@@ -61,7 +65,7 @@ class OrderQuery() : Query<OrderQuery.Data> {
         val lastModifiedDateTime: Any?,
         val voucher: Voucher2?,
         val voucherId: String?,
-        val products: List<Product2>?,
+        val products: List<Product2?>?,
         val purchases: List<Purchase2?>?,
         val potentialPoints: List<PotentialPoint?>?,
         val store: Store2?
@@ -389,7 +393,7 @@ class OrderQuery() : Query<OrderQuery.Data> {
     }
 
     class Voucher2(
-        val allowedProducts: List<Any?>?,
+        val allowedProducts: List<String?>?,
         val name: String?,
         val requiresFitting: Boolean?,
         val type: String?,
@@ -532,6 +536,6 @@ class OrderQuery() : Query<OrderQuery.Data> {
     }
 
     data class Data(
-        val _ordersByAuthId: List<OrdersByAuthId?>?,
+        val ordersByAuthId: List<OrdersByAuthId?>?,
     ) : r3.E_2.a_2
 }

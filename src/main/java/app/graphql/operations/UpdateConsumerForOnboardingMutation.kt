@@ -1,11 +1,12 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.UpdateConsumerForOnboardingAdapter
 import app.graphql.adapter.UpdateConsumerForOnboardingMutation_VariablesAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.Operation
+import r3.Operation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -29,6 +30,9 @@ data class UpdateConsumerForOnboardingMutation(
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
+
+  override fun rootField(): CompiledField =
+    CompiledField.Builder("data", com.draledor.acuvue.consumer.type.Mutation.type).selections(emptyList()).build()
 
   override fun name(): String = OPERATION_NAME
 
@@ -55,7 +59,7 @@ data class UpdateConsumerForOnboardingMutation(
   data class UpdateConsumerForOnboarding(
     val id: Any?,
     val myAcuvueId: String?,
-    val myAcuvueToken: MyAcuvueToken?,
+    val myAcuvueToken: MyAcuvueToken2?,
     val username: String?,
     val firstName: String?,
     val lastName: String?,
@@ -64,15 +68,15 @@ data class UpdateConsumerForOnboardingMutation(
     val gender: Gender?,
     val dateOfBirth: String?,
     val clExperience: ClExperience?,
-    val commPermissions: List<Any>?,
+    val commPermissions: List<com.draledor.acuvue.consumer.type.CommPermission?>?,
     val compliancePeriodEndDate: Any?,
     val appsflyerId: String?,
     val groupLECodeForFirstFitting: String?,
-    val servicesAvailability: ServicesAvailability?,
-    val fittings: List<Fitting?>?,
-    val consent: List<Consent?>?,
+    val servicesAvailability: ServicesAvailability2?,
+    val fittings: List<Fitting2?>?,
+    val consent: List<Consent2?>?,
     val status: String?,
-    val consumerOnboarding: List<ConsumerOnboarding?>?,
+    val consumerOnboarding: List<ConsumerOnboarding2?>?,
   )
 
   data class MyAcuvueToken(
@@ -204,8 +208,8 @@ data class UpdateConsumerForOnboardingMutation(
   data class FittedBrand2(
     val brandId: String?,
     val brand: Brand2?,
-    val leftEye: List<LeftEye?>?,
-    val rightEye: List<RightEye?>?,
+    val leftEye: List<LeftEye2?>?,
+    val rightEye: List<RightEye2?>?,
   )
 
   data class Brand2(

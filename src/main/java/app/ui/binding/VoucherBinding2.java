@@ -22,6 +22,7 @@ import com.draledor.acuvue.consumer.data.models.Voucher;
  * title. The voucherTitle view is hidden when the voucher has no description.
  */
 public class VoucherBinding2 extends VoucherBinding {
+    private Voucher voucher;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
