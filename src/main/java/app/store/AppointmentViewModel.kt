@@ -9,7 +9,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.brand.AppPreferences
 import app.brand.DateTimes
-import app.data.AppointmentRepository
+import app.repository.AppointmentViewModel as AppointmentRepository
 import app.phone.Resource
 import app.recaptcha.BaseViewModel
 import com.draledor.acuvue.consumer.AcuvueApplication
@@ -50,24 +50,24 @@ class AppointmentViewModel(
     val selectedAppointment = MutableLiveData<Appointment?>()
     private val appointmentIdLive = MutableLiveData<String?>()
 
-    val nextAppointment = appointmentRepository.futureAppointments
+    val nextAppointment = appointmentRepository.getFutureAppointments()
 
     // Without an id the upcoming appointment is observed instead
     val appointmentById: LiveData<Appointment?> =
         appointmentIdLive.switchMap { appointmentId ->
             when (appointmentId) {
-                null -> appointmentRepository.upcomingAppointments.map(::withDraftFallback)
+                null -> appointmentRepository.getFutureAppointments().map(::withDraftFallback)
                 else -> appointmentRepository.observeAppointment(appointmentId).map(::withDraftFallback)
             }
         }
 
-    val scheduledLive = appointmentRepository.activeAppointments
+    val scheduledLive = appointmentRepository.getActiveAppointments()
 
-    val lastVisitLive = appointmentRepository.unknownVisit
+    val lastVisitLive = appointmentRepository.getUnknownVisit()
 
-    val rescheduleLive = appointmentRepository.annualEyeCheck
+    val rescheduleLive = appointmentRepository.getAnnualEyeCheck()
 
-    val pendingLive = appointmentRepository.controlVisit
+    val pendingLive = appointmentRepository.getControlVisit()
 
     /**
      * A null appointment becomes an empty Appointment, so observers never receive null. Each

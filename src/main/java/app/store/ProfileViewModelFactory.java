@@ -3,7 +3,6 @@ package app.store;
 import android.app.Application;
 
 import app.brand.AppPreferences;
-import app.repository.AppointmentRepository;
 
 /**
  * Builds an AppointmentViewModel and then injects preferences into it, so every instance returned
@@ -12,12 +11,12 @@ import app.repository.AppointmentRepository;
 @SuppressWarnings("java:S1905")
 public final class ProfileViewModelFactory implements J8.d_2<AppointmentViewModel> {
     private final J8.i_2<Application> applicationProvider;
-    private final J8.i_2<AppointmentRepository> settingsProvider;
+    private final J8.i_2<app.repository.AppointmentViewModel> settingsProvider;
     private final J8.i_2<AppPreferences> sessionProvider;
 
     public ProfileViewModelFactory(
             J8.i_2<Application> applicationProvider,
-            J8.i_2<AppointmentRepository> settingsProvider,
+            J8.i_2<app.repository.AppointmentViewModel> settingsProvider,
             J8.i_2<AppPreferences> sessionProvider) {
         this.applicationProvider = applicationProvider;
         this.settingsProvider = settingsProvider;
@@ -34,7 +33,7 @@ public final class ProfileViewModelFactory implements J8.d_2<AppointmentViewMode
      */
     public static ProfileViewModelFactory create(
             J8.i_2<Application> applicationProvider,
-            J8.i_2<AppointmentRepository> settingsProvider,
+            J8.i_2<app.repository.AppointmentViewModel> settingsProvider,
             J8.i_2<AppPreferences> sessionProvider) {
         return new ProfileViewModelFactory(applicationProvider, settingsProvider, sessionProvider);
     }
@@ -48,7 +47,7 @@ public final class ProfileViewModelFactory implements J8.d_2<AppointmentViewMode
      */
     public static AppointmentViewModel provideViewModel(
             Application application,
-            AppointmentRepository repository) {
+            app.repository.AppointmentViewModel repository) {
         // A view model created here directly still has no preferences set; use get() or inject
         // them afterwards.
         return new AppointmentViewModel(application, repository);
