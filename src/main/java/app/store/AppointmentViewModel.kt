@@ -90,12 +90,12 @@ class AppointmentViewModel(
         return resolved
     }
 
-    private suspend fun submitAppointment(appointment: Appointment?) {
+    private suspend fun submitAppointment(appointment: Appointment) {
         liveData.value = Resource.loading(null)
         try {
             val response = appointmentRepository.createAppointment(appointment)
             // A null response skips the local update but still reports success.
-            if (response != null) {
+            if (response is Appointment) {
                 appointmentRepository.updateAppointment(response)
             }
             liveData.value = Resource.success(null)
@@ -227,7 +227,7 @@ class AppointmentViewModel(
         liveData.value = Resource.loading(null)
         try {
             val response = appointmentRepository.cancelAppointment(appointment)
-            if (response != null) {
+            if (response is Appointment) {
                 appointmentRepository.updateAppointment(response)
                 appointmentRepository.refreshAppointments(response)
             }
@@ -246,7 +246,7 @@ class AppointmentViewModel(
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(3000), null)
 
     fun flowUserAppointments(userId: String) =
-        appointmentRepository.getUserAppointmentsFlow(userId)
+        appointmentRepository.getBookedAppointmentsFlow(userId)
             .map(::withDraftFallback)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(3000), null)
 
