@@ -74,7 +74,7 @@ class AppointmentDetailFragment : BaseFragment(), BackPressHandler {
         }
     }
 
-    private fun handleResponse(response: Resource<Unit?>) {
+    private fun handleResponse(response: Resource<*>) {
         when (response.status) {
             // Loading and any other status are ignored.
             Resource.ResourceStatus.SUCCESS -> mActivity.onBackPressed()
@@ -301,7 +301,7 @@ class AppointmentDetailFragment : BaseFragment(), BackPressHandler {
         // Scoped to the activity, so the same view model instance is shared with other fragments
         // of that activity; observers use the fragment because no view exists yet in onCreate.
         viewModel = ViewModelProvider(mActivity, mViewModelFactory)[AppointmentViewModel::class.java].apply {
-            liveData.observe(this@AppointmentDetailFragment, Observer { response: Resource<Unit?> ->
+            liveData.observe(this@AppointmentDetailFragment, Observer { response: Resource<*> ->
                 handleResponse(response)
             })
             appointmentById.observe(this@AppointmentDetailFragment, Observer { appointment: Appointment? ->

@@ -58,7 +58,7 @@ class AppointmentSummaryFragment : AppointmentBaseFragment() {
      * LOADING calls notifyActivityStop, and every other status calls notifyActivityStart. On
      * SUCCESS, tracking runs before result 5, which the dialog maps to the options screen.
      */
-    private fun onResponseChanged(response: Resource) {
+    private fun onResponseChanged(response: Resource<*>) {
         when (response.status) {
             ResourceStatus.SUCCESS -> {
                 notifyActivityStart()
@@ -117,10 +117,10 @@ class AppointmentSummaryFragment : AppointmentBaseFragment() {
         super.onStop()
     }
 
-    private class ResponseObserver(private val function: (Resource) -> Unit) :
-            Observer<Resource> {
+    private class ResponseObserver(private val function: (Resource<*>) -> Unit) :
+            Observer<Resource<*>> {
 
-        override fun onChanged(it: Resource) {
+        override fun onChanged(it: Resource<*>) {
             function.invoke(it)
         }
     }

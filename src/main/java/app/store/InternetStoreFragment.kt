@@ -106,7 +106,7 @@ class InternetStoreFragment : BaseFragment(), FragmentCallbacks.ClickHandler2, U
         startActivity(i)
     }
 
-    private fun handleResponse(response: Resource) {
+    private fun handleResponse(response: Resource<*>) {
         when (response.status) {
             Resource.ResourceStatus.LOADING -> {
                 showLoading2()

@@ -72,7 +72,7 @@ class VerificationModal() : AppointmentBaseFragment() {
         }
     }
 
-    private fun handleResponse(response: Resource) {
+    private fun handleResponse(response: Resource<*>) {
         when (response.status) {
             ResourceStatus.LOADING -> {
                 // Only LOADING calls notifyActivityStop. Every other status calls
