@@ -8,6 +8,12 @@ import java.util.Locale
 
 internal object LocalizedPlurals {
 
+    val instance get() = this
+
+    @JvmName("getRussianQuantityOf")
+    fun getRussianQuantity(context: Context, @PluralsRes pluralId: Int, quantity: Int, number: Int): String =
+        context.getRussianQuantity(pluralId, quantity, number)
+
     /**
      * Returns the string from pluralId.
      */
