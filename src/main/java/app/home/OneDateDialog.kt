@@ -62,6 +62,7 @@ open class OneDateDialog : BaseFragment(), HomeItemListener {
     lateinit var valdaRiaSurveyViewModel: ValdaRiaViewModel
 
     private lateinit var homeAdapter: HomeAdapter
+    private var surveyUserId: String? = null
 
     override fun isActionBarHidden() = true
 
@@ -79,6 +80,9 @@ open class OneDateDialog : BaseFragment(), HomeItemListener {
         rewardsViewModel = own[RewardsViewModel::class.java]
         userOnboardingViewModel = own[OnboardingViewModel::class.java]
         valdaRiaSurveyViewModel = own[ValdaRiaViewModel::class.java]
+        valdaRiaSurveyViewModel.observeValdaRia()
+        configViewModel.observeConfigurations()
+        refresh()
 
         // The earn-points list answers with the card the user picked.
         parentFragmentManager.setFragmentResultListener("EARN_POINT_REQUEST_KEY", this) { _, result ->
@@ -99,6 +103,9 @@ open class OneDateDialog : BaseFragment(), HomeItemListener {
         binding.retryButton.setOnClickListener { refresh() }
 
         collectWhileStarted { HomeActivityLoader(this@OneDateDialog).load() }
+        // The earn-points cards are read from the stored account, so they are rebuilt each time a
+        // sync ends (and once at the start).
+        collectWhileStarted { homeActivityViewModel.loadingState.collect { loading -> if (!loading) earnPointsViewModel.refreshTopCards() } }
         collectWhileStarted { ConfigLoader(this@OneDateDialog).load() }
         collectWhileStarted { EarnPointsLoader(this@OneDateDialog).load() }
         collectWhileStarted { IxriLioSurveyLoader(this@OneDateDialog).load() }
@@ -117,11 +124,9 @@ open class OneDateDialog : BaseFragment(), HomeItemListener {
             homeAdapter.showExpiry(history.points ?: 0, DateTimeFormat.forPattern("dd.MM.yyyy").print(expiryDate))
         }
 
-        configViewModel.observeConfigurations()
         if (arguments?.getBoolean("key_is_new_year_deeplink") == true) {
             homeAdapter.showSignIn()
         }
-        refresh()
         return binding.root
     }
 
@@ -131,14 +136,18 @@ open class OneDateDialog : BaseFragment(), HomeItemListener {
         }
     }
 
-    /** Reloads the account from the server and rebuilds the earn-points cards. */
+    /** Reloads the account and the notification centre from the server. */
     fun refresh() {
         homeActivityViewModel.loadUserDetail()
-        earnPointsViewModel.refreshTopCards()
         notificationCenterViewModel.refresh()
     }
 
     private fun showUser(user: User?) {
+        // The after-fitting survey is asked for once per signed-in user.
+        if (user != null && user.userId != surveyUserId) {
+            surveyUserId = user.userId
+            ixriLioSurveyViewModel.loadSurvey(user)
+        }
         val maxEndDate = config.controlVisitMaxEndDate.orEmpty()
         homeAdapter.showUser(user, maxEndDate.isNotEmpty(), maxEndDate, 0, 0)
     }
@@ -163,8 +172,9 @@ open class OneDateDialog : BaseFragment(), HomeItemListener {
         binding.menuButton.isActivated = uiState is NotificationUiState.HasUnread && uiState.count > 0
     }
 
+    /** Only a stored profile (one with its user) counts; the empty start value is skipped. */
     fun onValdaRiaChanged(valdaRia: ValdaRia) {
-        if (!valdaRia.isFullyCompleted()) homeAdapter.showEmpty()
+        if (valdaRia.userId != null && !valdaRia.isFullyCompleted()) homeAdapter.showEmpty()
     }
 
     fun onOnboardingStateChanged(state: OnboardingViewModel.ConditionState) {

@@ -44,10 +44,6 @@ class NotificationCenterViewModel(
     /** The user's stored orders, looked up when an order notification is opened. */
     val notifications: LiveData<List<Order>> = orderRepository.getOrdersByUserLiveData()
 
-    init {
-        refresh()
-    }
-
     /** Loads the items from the server into the local table, which uiState follows. */
     fun refresh() {
         viewModelScope.launch {
