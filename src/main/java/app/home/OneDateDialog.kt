@@ -57,7 +57,7 @@ open class OneDateDialog : BaseFragment(), HomeItemListener {
     lateinit var ixriLioSurveyViewModel: IxriLioSurveyViewModel
     lateinit var notificationCenterViewModel: NotificationCenterViewModel
     lateinit var newYearGameBannerViewModel: NewYearGameBannerViewModel
-    lateinit var rewardsViewModel: RewardsViewModel
+    lateinit var homeFragmentViewModel: RewardsViewModel
     lateinit var userOnboardingViewModel: OnboardingViewModel
     lateinit var valdaRiaSurveyViewModel: ValdaRiaViewModel
 
@@ -77,7 +77,7 @@ open class OneDateDialog : BaseFragment(), HomeItemListener {
         val own = ViewModelProvider(this, tracker)
         ixriLioSurveyViewModel = own[IxriLioSurveyViewModel::class.java]
         newYearGameBannerViewModel = own[NewYearGameBannerViewModel::class.java]
-        rewardsViewModel = own[RewardsViewModel::class.java]
+        homeFragmentViewModel = own[RewardsViewModel::class.java]
         userOnboardingViewModel = own[OnboardingViewModel::class.java]
         valdaRiaSurveyViewModel = own[ValdaRiaViewModel::class.java]
         valdaRiaSurveyViewModel.observeValdaRia()
@@ -114,12 +114,12 @@ open class OneDateDialog : BaseFragment(), HomeItemListener {
         collectWhileStarted { userOnboardingViewModel.combinedFlow.collect { UserCollector(this@OneDateDialog)(it) } }
         collectWhileStarted { valdaRiaSurveyViewModel.valdaRiaFlow.collect { onValdaRiaChanged(it) } }
 
-        rewardsViewModel.userLiveData.observe(viewLifecycleOwner) { user -> showUser(user) }
-        rewardsViewModel.itemsLiveData.observe(viewLifecycleOwner) { vouchers -> homeAdapter.showDiscounts(vouchers.orEmpty()) }
-        rewardsViewModel.bannerDetails.observe(viewLifecycleOwner) { banner ->
+        homeFragmentViewModel.userLiveData.observe(viewLifecycleOwner) { user -> showUser(user) }
+        homeFragmentViewModel.itemsLiveData.observe(viewLifecycleOwner) { vouchers -> homeAdapter.showDiscounts(vouchers.orEmpty()) }
+        homeFragmentViewModel.bannerDetails.observe(viewLifecycleOwner) { banner ->
             banner?.let { homeAdapter.showBanner(it, config.accessToken.orEmpty()) }
         }
-        rewardsViewModel.expiryLiveData.observe(viewLifecycleOwner) { history ->
+        homeFragmentViewModel.expiryLiveData.observe(viewLifecycleOwner) { history ->
             val expiryDate = history?.expiryDate ?: return@observe
             homeAdapter.showExpiry(history.points ?: 0, DateTimeFormat.forPattern("dd.MM.yyyy").print(expiryDate))
         }
@@ -260,6 +260,6 @@ open class OneDateDialog : BaseFragment(), HomeItemListener {
     override fun onNewSurveyShown(survey: IxriLioSurvey) = Unit
 
     override fun loadNextBanner(nextBannerId: String) {
-        rewardsViewModel.updateBanner(nextBannerId, null)
+        homeFragmentViewModel.updateBanner(nextBannerId, null)
     }
 }
