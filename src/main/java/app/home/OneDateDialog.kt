@@ -130,6 +130,14 @@ open class OneDateDialog : BaseFragment(), HomeItemListener {
         return binding.root
     }
 
+    /** Clicks the layout's binding hands to the screen. */
+    override fun onClick(view: View) {
+        when (view) {
+            binding.menuButton -> openNotifications()
+            binding.retryButton -> refresh()
+        }
+    }
+
     private fun collectWhileStarted(block: suspend CoroutineScope.() -> Unit) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, block)
