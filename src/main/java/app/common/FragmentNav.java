@@ -111,6 +111,7 @@ public abstract class FragmentNav {
             args = new Bundle();
         }
         args.putInt("key_nav_tab", tab);
+        view.setArguments(args);
         fragment.getSupportFragmentManager().beginTransaction().setTransition(4099)
                 .replace(container, view, view.getClass().getName())
                 .addToBackStack(view.getClass().getName())
