@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 class NotificationsViewModel(application: Application, private val notificationsRepository: NotificationViewModel, private val dispatcher: CoroutineDispatcher) : BaseViewModel(application) {
 
-    val notifications = notificationsRepository.getSelectedIdLiveData()
+    val notifications = notificationsRepository.selectedIdLiveData
 
     fun refresh() {
         notificationsRepository.restoreSelectedId()
