@@ -14,6 +14,10 @@ internal object LocalizedPlurals {
     fun getRussianQuantity(context: Context, @PluralsRes pluralId: Int, quantity: Int, number: Int): String =
         context.getRussianQuantity(pluralId, quantity, number)
 
+    @JvmName("getRussianQuantityWithArgsOf")
+    fun getRussianQuantityWithArgs(context: Context, @PluralsRes pluralId: Int, quantity: Int, string1: String, string2: String, string3: String, number: Int): String =
+        context.getRussianQuantityWithArgs(pluralId, quantity, string1, string2, string3, number)
+
     /**
      * Returns the string from pluralId.
      */

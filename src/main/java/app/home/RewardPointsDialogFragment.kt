@@ -28,7 +28,7 @@ class RewardPointsDialogFragment : BaseBottomSheetDialog() {
     @Inject
     lateinit var mSharedPrefsHelper: AppPreferences
 
-    override val screenSize: ScreenSize get() = ScreenSize.NORMAL_SCREEN
+    override fun getScreenSize(): ScreenSize = ScreenSize.NORMAL_SCREEN
 
     override fun isDismissibleByDrag(): Boolean = false
 

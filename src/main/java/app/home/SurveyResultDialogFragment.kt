@@ -18,7 +18,7 @@ class SurveyResultDialogFragment : BaseBottomSheetDialog() {
 
     private lateinit var binding: ActionFooterBinding
 
-    override val screenSize: ScreenSize get() = ScreenSize.NORMAL_SCREEN
+    override fun getScreenSize(): ScreenSize = ScreenSize.NORMAL_SCREEN
 
     override fun isDismissibleByDrag(): Boolean = false
 
