@@ -8,6 +8,7 @@ import java.util.Locale
 
 internal object LocalizedPlurals {
 
+<<<<<<< HEAD
     // Callers reach the functions as LocalizedPlurals.instance.f(context, ...) and LocalizedPlurals.f(context, ...).
     val instance get() = this
 
@@ -16,6 +17,18 @@ internal object LocalizedPlurals {
 
     fun getRussianQuantity(context: Context, @PluralsRes pluralId: Int, quantity: Int, number: Int) = context.getRussianQuantity(pluralId, quantity, number)
 
+=======
+    val instance get() = this
+
+    @JvmName("getRussianQuantityOf")
+    fun getRussianQuantity(context: Context, @PluralsRes pluralId: Int, quantity: Int, number: Int): String =
+        context.getRussianQuantity(pluralId, quantity, number)
+
+    @JvmName("getRussianQuantityWithArgsOf")
+    fun getRussianQuantityWithArgs(context: Context, @PluralsRes pluralId: Int, quantity: Int, string1: String, string2: String, string3: String, number: Int): String =
+        context.getRussianQuantityWithArgs(pluralId, quantity, string1, string2, string3, number)
+
+>>>>>>> home
     /**
      * Returns the string from pluralId.
      */
