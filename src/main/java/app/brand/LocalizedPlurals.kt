@@ -8,16 +8,6 @@ import java.util.Locale
 
 internal object LocalizedPlurals {
 
-<<<<<<< HEAD
-    // Callers reach the functions as LocalizedPlurals.instance.f(context, ...) and LocalizedPlurals.f(context, ...).
-    val instance get() = this
-
-    fun getRussianQuantityWithArgs(context: Context, @PluralsRes pluralId: Int, quantity: Int, string1: String, string2: String, string3: String, number: Int) =
-        context.getRussianQuantityWithArgs(pluralId, quantity, string1, string2, string3, number)
-
-    fun getRussianQuantity(context: Context, @PluralsRes pluralId: Int, quantity: Int, number: Int) = context.getRussianQuantity(pluralId, quantity, number)
-
-=======
     val instance get() = this
 
     @JvmName("getRussianQuantityOf")
@@ -28,7 +18,6 @@ internal object LocalizedPlurals {
     fun getRussianQuantityWithArgs(context: Context, @PluralsRes pluralId: Int, quantity: Int, string1: String, string2: String, string3: String, number: Int): String =
         context.getRussianQuantityWithArgs(pluralId, quantity, string1, string2, string3, number)
 
->>>>>>> home
     /**
      * Returns the string from pluralId.
      */
