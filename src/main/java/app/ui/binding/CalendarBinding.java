@@ -108,4 +108,11 @@ public abstract class CalendarBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, 2131558545, root, attachToRoot, component);
     }
 
+
+    public boolean getSelectingRange() {
+        return selectingRange;
+    }
+    public SelectDateModal getCalendarState() {
+        return calendarState;
+    }
 }

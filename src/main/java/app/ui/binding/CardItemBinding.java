@@ -76,4 +76,14 @@ public abstract class CardItemBinding extends ViewDataBinding {
         // attachToRoot has the usual LayoutInflater meaning.
         return ViewDataBinding.inflateInternal(inflater, 2131558816, root, attachToRoot, component);
     }
+
+    public String getPrimaryText() {
+        return mPrimaryText;
+    }
+    public String getSecondaryText() {
+        return mSecondaryText;
+    }
+    public String getTertiaryText() {
+        return mTertiaryText;
+    }
 }

@@ -49,4 +49,8 @@ public abstract class CardWithImageBinding extends ViewDataBinding {
      * Null is accepted. What a null model shows is left to the subclass.
      */
     public abstract void setModel(@Nullable ItemModel model);
+
+    public ItemModel getModel() {
+        return mModel;
+    }
 }

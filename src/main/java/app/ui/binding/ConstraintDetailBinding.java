@@ -109,4 +109,8 @@ public abstract class ConstraintDetailBinding extends androidx.databinding.r_2 {
   public abstract void setViewModel(@Nullable HomeFragment viewModel);
 
   
+
+    public HomeFragment getViewModel() {
+        return viewModel;
+    }
 }

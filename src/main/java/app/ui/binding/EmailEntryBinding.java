@@ -87,4 +87,14 @@ public abstract class EmailEntryBinding extends ViewDataBinding {
                 , root, attachToRoot, component);
     }
 
+
+    public boolean getSubmitting() {
+        return submitting;
+    }
+    public AfterFitSurveyQuestionsFragment getFormState() {
+        return formState;
+    }
+    public IxriLioSurveyViewModel getValidationState() {
+        return validationState;
+    }
 }

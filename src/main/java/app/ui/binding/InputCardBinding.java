@@ -69,4 +69,8 @@ public abstract class InputCardBinding extends androidx.databinding.ViewDataBind
 
     //Enabling or disabling the edit state
     public abstract void setEditable(boolean editable);
+
+    public boolean getEditable() {
+        return editable;
+    }
 }

@@ -70,4 +70,20 @@ public abstract class ListScreenBinding extends ViewDataBinding {
      * A null state is accepted.
      */
     public abstract void setState(@Nullable ListState state);
+
+    public boolean getLoading() {
+        return mLoading;
+    }
+    public boolean getVisible() {
+        return mVisible;
+    }
+    public String getTitle() {
+        return mTitle;
+    }
+    public String getMessage() {
+        return mMessage;
+    }
+    public ListState getState() {
+        return mState;
+    }
 }

@@ -190,4 +190,8 @@ public abstract class LoginKeyboardBinding2 extends androidx.databinding.ViewDat
 
     //Sets the keyboard
     public abstract void setKeyboard(@Nullable LoginPassKeyboard keyboard);
+
+    public LoginPassKeyboard getKeyboard() {
+        return keyboard;
+    }
 }

@@ -119,4 +119,14 @@ public abstract class MainListBinding extends androidx.databinding.ViewDataBindi
 
     //This abstract method sets the title.
     public abstract void setTitle(@Nullable String title);
+
+    public String getTitle() {
+        return title;
+    }
+    public ReminderViewModel getUiState() {
+        return uiState;
+    }
+    public ChangeReminderFragment getViewModel() {
+        return viewModel;
+    }
 }

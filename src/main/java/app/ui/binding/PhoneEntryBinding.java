@@ -83,4 +83,11 @@ public abstract class PhoneEntryBinding extends ViewDataBinding {
                 , root, attachToRoot, component);
     }
 
+
+    public PhoneEntryFragment getPhoneModel() {
+        return phoneModel;
+    }
+    public LoginViewModel getCountryModel() {
+        return countryModel;
+    }
 }

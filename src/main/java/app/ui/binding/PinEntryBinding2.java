@@ -75,4 +75,11 @@ public abstract class PinEntryBinding2 extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, 2131558649, root, attachToRoot, component);
     }
 
+
+    public PhoneVerificationViewModel getTimerModel() {
+        return timerModel;
+    }
+    public VerifyChangedPhoneNumberFragment getPinModel() {
+        return pinModel;
+    }
 }

@@ -116,4 +116,11 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, 2131558623, root, attachToRoot, component);
     }
 
+
+    public RegistrationConsentFragment getFormModel() {
+        return formModel;
+    }
+    public LoginViewModel getCountryModel() {
+        return countryModel;
+    }
 }

@@ -97,4 +97,8 @@ public abstract class ScrollDetailBinding extends androidx.databinding.r_2 {
    */
   public abstract void setViewModel(@Nullable BuyLensesFragment viewModel);
 
+
+    public BuyLensesFragment getViewModel() {
+        return viewModel;
+    }
 }

@@ -67,4 +67,8 @@ public abstract class SearchBarBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, 2131558676, root, attachToRoot, component);
     }
 
+
+    public HelpFeedbackFragment getSearchModel() {
+        return searchModel;
+    }
 }

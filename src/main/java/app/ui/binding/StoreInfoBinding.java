@@ -37,4 +37,8 @@ public abstract class StoreInfoBinding extends ViewDataBinding {
     this.hoursView = hoursView;
     this.phoneView = phoneView;
   }
+
+    public Store getStore() {
+        return mStore;
+    }
 }

@@ -52,4 +52,8 @@ public abstract class ToggleBinding3 extends androidx.databinding.r_2 {
   }
 
   public abstract void setChecked(boolean checked);
+
+    public boolean getChecked() {
+        return checked;
+    }
 }

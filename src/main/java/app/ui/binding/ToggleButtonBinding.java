@@ -49,4 +49,8 @@ public abstract class ToggleButtonBinding extends ViewDataBinding {
     // The cast relies on this layout id inflating to a ToggleButtonBinding subclass.
     return (ToggleButtonBinding) inflateInternal(inflater, 2131558808, parent, attachToParent, bindingComponent);
   }
+
+    public boolean getEnabled() {
+        return mEnabled;
+    }
 }

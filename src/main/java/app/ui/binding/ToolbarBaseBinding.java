@@ -78,4 +78,14 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setToolbarModel(@Nullable final EyeCheckDialog p0);
+
+    public EyeCheckDialog getToolbarModel() {
+        return toolbarModel;
+    }
+    public int getLifecycleFlag() {
+        return lifecycleFlag;
+    }
+    public boolean getFlagBoolean() {
+        return flagBoolean;
+    }
 }

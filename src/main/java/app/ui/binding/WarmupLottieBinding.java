@@ -69,4 +69,8 @@ public abstract class WarmupLottieBinding extends ViewDataBinding {
     // layout fails here with ClassCastException.
     return (WarmupLottieBinding) inflateInternal(inflater, 2131558670, parent, attachToParent, bindingComponent);
   }
+
+    public WarmUpFragment getListener() {
+        return mListener;
+    }
 }
