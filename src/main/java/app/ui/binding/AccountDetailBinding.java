@@ -121,4 +121,17 @@ public abstract class AccountDetailBinding extends androidx.databinding.ViewData
      * Declared after the views but bound the same way as the other protected values.
      */
     protected String email;
+
+    public AppointmentClickHandler getViewModel() {
+        return viewModel;
+    }
+    public int getStep() {
+        return step;
+    }
+    public AppointmentViewModel getShipping() {
+        return shipping;
+    }
+    public String getEmail() {
+        return email;
+    }
 }

@@ -68,4 +68,11 @@ public abstract class ActionDialogBinding extends ViewDataBinding {
         // The layout id must map to a binding of this type, because the result is used as one.
         return ViewDataBinding.<ActionDialogBinding>inflateInternal(inflater, 2131558666, root, attachToRoot, bindingComponent);
     }
+
+    public VoucherDetailFragment getState() {
+        return mState;
+    }
+    public boolean getActive() {
+        return mActive;
+    }
 }

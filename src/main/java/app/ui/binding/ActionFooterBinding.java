@@ -59,4 +59,8 @@ public abstract class ActionFooterBinding extends ViewDataBinding {
         return (ActionFooterBinding) ViewDataBinding.inflateInternal(inflater, 2131558506, root, attachToRoot, bindingComponent);
     }
     public abstract void setViewModel(SurveyResultDialogFragment viewModel);
+
+    public SurveyResultDialogFragment getViewModel() {
+        return viewModel;
+    }
 }

@@ -66,4 +66,11 @@ public abstract class AlertDialogBinding extends androidx.databinding.ViewDataBi
         // Throws ClassCastException if the layout's binding class is not this type.
         return ((AlertDialogBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558570, root, attachToRoot, component));
     }
+
+    public String getMessage() {
+        return mMessage;
+    }
+    public PointsDialog getState() {
+        return mState;
+    }
 }

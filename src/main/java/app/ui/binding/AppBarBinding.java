@@ -106,4 +106,8 @@ public abstract class AppBarBinding extends ViewDataBinding {
         // binding extends this class, otherwise it throws ClassCastException.
         return (AppBarBinding)ViewDataBinding.inflateInternal(inflater, 2131558531, root, attachToRoot, component);
     }
+
+    public HeaderActionHandler getViewModel() {
+        return viewModel;
+    }
 }

@@ -48,4 +48,8 @@ public abstract class AppCompatTextBinding extends androidx.databinding.r_2 {
         // the new view is added to root.
         return ViewDataBinding.inflateInternal(inflater, 2131558802, root, attachToRoot, bindingComponent);
     }
+
+    public ContactSection.ClickListener getHeader() {
+        return mHeader;
+    }
 }

@@ -121,4 +121,8 @@ public abstract class AppointmentBottomSheetBinding extends androidx.databinding
     public static AppointmentBottomSheetBinding bind(@NonNull View view, @Nullable Object component) {
         return (AppointmentBottomSheetBinding) bind(component, view, R.layout.appointment_bottom_sheet);
     }
+
+    public boolean getShowDirections() {
+        return showDirections;
+    }
 }

@@ -75,4 +75,11 @@ public abstract class BadgeBinding extends ViewDataBinding {
     public abstract void setCount(int count);
 
     public abstract void setLabel(String label);
+
+    public int getCount() {
+        return count;
+    }
+    public String getLabel() {
+        return label;
+    }
 }

@@ -39,4 +39,8 @@ public abstract class BannerItemBinding extends androidx.databinding.ViewDataBin
     public final ImageView bannerImage;
     public final TextView bannerText;
     protected PromoItem promo;
+
+    public PromoItem getPromo() {
+        return promo;
+    }
 }

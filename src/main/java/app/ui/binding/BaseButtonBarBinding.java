@@ -82,4 +82,14 @@ public abstract class BaseButtonBarBinding extends androidx.databinding.r_2 {
     public static BaseButtonBarBinding bind(@NonNull View view, @Nullable Object component) {
         return (BaseButtonBarBinding) bind(component, view, R.layout.after_fitting_survey_exit_warning_bottom_sheet);
     }
+
+    public int getCount() {
+        return mCount;
+    }
+    public ixrilio.ButtonBarHandler getViewModel() {
+        return mViewModel;
+    }
+    public String getTitle() {
+        return mTitle;
+    }
 }

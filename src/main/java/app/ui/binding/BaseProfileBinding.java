@@ -104,4 +104,8 @@ public abstract class BaseProfileBinding extends androidx.databinding.r_2 {
     public static BaseProfileBinding bind(@NonNull View view, @Nullable Object component) {
         return (BaseProfileBinding) bind(component, view, R.layout.vending_purchases_bottom_sheet);
     }
+
+    public app.account.dialogs.LensDetails getProfile() {
+        return mProfile;
+    }
 }

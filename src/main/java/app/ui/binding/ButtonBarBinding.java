@@ -78,4 +78,8 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, 2131558644, root, attachToRoot, component);
     }
 
+
+    public Tour3dReminderDialog getModel() {
+        return mModel;
+    }
 }

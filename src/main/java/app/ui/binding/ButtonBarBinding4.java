@@ -51,4 +51,8 @@ public abstract class ButtonBarBinding4 extends ViewDataBinding {
         // Inflates the layout with this resource id and returns its binding.
         return ViewDataBinding.inflateInternal(inflater, 2131558525, root, attachToRoot, bindingComponent);
     }
+
+    public AppointmentModel getModel() {
+        return mModel;
+    }
 }

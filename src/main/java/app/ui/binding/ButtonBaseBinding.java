@@ -85,4 +85,14 @@ public abstract class ButtonBaseBinding extends androidx.databinding.r_2 {
     public static ButtonBaseBinding bind(@NonNull View view, @Nullable Object component) {
         return (ButtonBaseBinding) bind(component, view, R.layout.annual_eye_check_bottom_sheet);
     }
+
+    public app.home.AecPointsDialog getHandler() {
+        return mHandler;
+    }
+    public String getLabel() {
+        return mLabel;
+    }
+    public int getCount() {
+        return mCount;
+    }
 }

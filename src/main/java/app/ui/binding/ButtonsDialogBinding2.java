@@ -74,4 +74,14 @@ public abstract class ButtonsDialogBinding2 extends ViewDataBinding {
         // requires that layout to be bound to this class.
         return (ButtonsDialogBinding2)ViewDataBinding.inflateInternal(inflater, 2131558517, root, attachToRoot, bindingComponent);
     }
+
+    public NewcomerInfoSurveyFragment getPrimaryItem() {
+        return mPrimaryItem;
+    }
+    public IxriLioSurveyViewModel getSecondaryItem() {
+        return mSecondaryItem;
+    }
+    public boolean getConfirmVisible() {
+        return mConfirmVisible;
+    }
 }

@@ -107,4 +107,8 @@ public abstract class CalendarBinding2 extends androidx.databinding.r_2 {
     public static CalendarBinding2 bind(@NonNull View view, @Nullable Object component) {
         return (CalendarBinding2) bind(component, view, R.layout.fragment_annual_eye_check_calendar);
     }
+
+    public app.ui.appointment.SelectDateDialog getViewModel() {
+        return viewModel;
+    }
 }

@@ -99,4 +99,23 @@ public abstract class CalendarBinding5 extends ViewDataBinding {
   public abstract void setSelectedDate(ReminderViewModel selectedDate);
   public abstract void setTitle(String title);
   public abstract void setEnabled(boolean enabled);
+
+    public boolean getEnabled() {
+        return enabled;
+    }
+    public PurchaseDateFragment getCalendarState() {
+        return calendarState;
+    }
+    public String getCaption() {
+        return caption;
+    }
+    public ReminderViewModel getSelectedDate() {
+        return selectedDate;
+    }
+    public String getSubtitle() {
+        return subtitle;
+    }
+    public String getTitle() {
+        return title;
+    }
 }

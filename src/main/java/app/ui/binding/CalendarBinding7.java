@@ -107,4 +107,20 @@ public abstract class CalendarBinding7 extends androidx.databinding.ViewDataBind
         return (CalendarBinding7)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558633, root, attachToRoot, component
         );
     }
+
+    public String getSelectedDate() {
+        return selectedDate;
+    }
+    public StartDateFragment getDateRange() {
+        return dateRange;
+    }
+    public ReminderViewModel getSelection() {
+        return selection;
+    }
+    public String getStartText() {
+        return startText;
+    }
+    public String getEndText() {
+        return endText;
+    }
 }

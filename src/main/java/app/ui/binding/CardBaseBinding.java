@@ -35,4 +35,11 @@ public abstract class CardBaseBinding extends ViewDataBinding {
     public abstract void setEnabled(boolean enabled);
 
     public abstract void setTitle(String title);
+
+    public boolean getEnabled() {
+        return enabled;
+    }
+    public String getTitle() {
+        return title;
+    }
 }

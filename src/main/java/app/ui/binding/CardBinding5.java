@@ -67,4 +67,8 @@ public abstract class CardBinding5 extends ViewDataBinding {
                                        boolean attachToRoot, Object component) {
         return (CardBinding5) ViewDataBinding.inflateInternal(inflater, 2131558803, root, attachToRoot, component);
     }
+
+    public ContactSection.Presenter getPresenter() {
+        return mPresenter;
+    }
 }

@@ -88,4 +88,17 @@ public abstract class CardDetailBinding extends ViewDataBinding {
         // Inflates the layout with this resource id and returns its binding.
         return ViewDataBinding.inflateInternal(inflater, 2131558711, root, attachToRoot, bindingComponent);
     }
+
+    public String getTitle() {
+        return mTitle;
+    }
+    public String getSubtitle() {
+        return mSubtitle;
+    }
+    public String getPrice() {
+        return mPrice;
+    }
+    public String getDate() {
+        return mDate;
+    }
 }

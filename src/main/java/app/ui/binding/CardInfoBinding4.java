@@ -51,4 +51,8 @@ public abstract class CardInfoBinding4 extends ViewDataBinding {
         // Inflates the layout with this resource id and returns its binding.
         return ViewDataBinding.inflateInternal(inflater, 2131558821, root, attachToRoot, bindingComponent);
     }
+
+    public String getValue() {
+        return mValue;
+    }
 }

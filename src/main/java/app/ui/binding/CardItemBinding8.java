@@ -38,4 +38,11 @@ public abstract class CardItemBinding8 extends androidx.databinding.r_2 {
     public abstract void setHasPendingValue(boolean HasPendingValue);
     public abstract void setTitle(@Nullable String Title);
 
+
+    public boolean getHasPendingValue() {
+        return mHasPendingValue;
+    }
+    public String getTitle() {
+        return mTitle;
+    }
 }

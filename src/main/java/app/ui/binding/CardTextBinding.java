@@ -50,4 +50,8 @@ public abstract class CardTextBinding extends androidx.databinding.ViewDataBindi
         return (CardTextBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558903, root, attachToRoot, component
         );
     }
+
+    public boolean getSelected() {
+        return selected;
+    }
 }

@@ -78,4 +78,8 @@ public abstract class CartBinding extends ViewDataBinding {
       // fails with ClassCastException.
       return (CartBinding)ViewDataBinding.inflateInternal(inflater, 2131558905, root, attachToRoot, component);
    }
+
+    public DeactivationDialog getCartItem() {
+        return cartItem;
+    }
 }

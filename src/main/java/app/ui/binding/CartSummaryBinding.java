@@ -77,4 +77,11 @@ public abstract class CartSummaryBinding extends ViewDataBinding {
    public abstract void setLoading(boolean loading);
 
    public abstract void setViewModel(AboutChildProfileDialog viewModel);
+
+    public boolean getLoading() {
+        return loading;
+    }
+    public AboutChildProfileDialog getViewModel() {
+        return viewModel;
+    }
 }

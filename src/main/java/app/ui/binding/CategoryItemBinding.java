@@ -53,4 +53,8 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
       // other id fails with ClassCastException.
       return (CategoryItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558827, root, attachToRoot, component);
    }
+
+    public String getLabel() {
+        return label;
+    }
 }

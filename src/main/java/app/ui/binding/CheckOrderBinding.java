@@ -178,4 +178,14 @@ public abstract class CheckOrderBinding extends androidx.databinding.r_2 {
         // class.
         return (CheckOrderBinding)androidx.databinding.r_2.d0(inflater, 2131558535, viewgroup, attachToViewguide, bindingComponent);
     }
+
+    public Store getStore() {
+        return mStore;
+    }
+    public C2CCheckOrderFragment getFragment() {
+        return mFragment;
+    }
+    public int getPosition() {
+        return mPosition;
+    }
 }

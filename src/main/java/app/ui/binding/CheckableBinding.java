@@ -25,4 +25,8 @@ public abstract class CheckableBinding extends androidx.databinding.ViewDataBind
 
     public abstract void setChecked(boolean checked);
 
+
+    public boolean getChecked() {
+        return mChecked;
+    }
 }

@@ -71,4 +71,8 @@ public abstract class CheckoutFormBinding extends androidx.databinding.ViewDataB
         // binding class throws ClassCastException.
         return (CheckoutFormBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558458, root, attachToRoot, component);
     }
+
+    public BirthDateDialog getFormState() {
+        return formState;
+    }
 }

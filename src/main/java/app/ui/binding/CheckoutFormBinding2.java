@@ -185,4 +185,11 @@ public abstract class CheckoutFormBinding2 extends androidx.databinding.r_2 {
         // binding class.
         return (CheckoutFormBinding2)androidx.databinding.r_2.d0(inflater, 2131558509, viewgroup, attachToViewguide, bindingComponent);
     }
+
+    public ChildProfileViewModel getState() {
+        return mState;
+    }
+    public AddChildProfileFragment getHandler() {
+        return mHandler;
+    }
 }

@@ -86,4 +86,14 @@ public abstract class ChildProfileCardActiveBinding extends androidx.databinding
     public static ChildProfileCardActiveBinding bind(@NonNull View view, @Nullable Object component) {
         return (ChildProfileCardActiveBinding) bind(component, view, R.layout.child_profile_card_active);
     }
+
+    public String getHint() {
+        return hint;
+    }
+    public String getDescription() {
+        return description;
+    }
+    public String getTitle() {
+        return title;
+    }
 }

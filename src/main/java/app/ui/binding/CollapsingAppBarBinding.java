@@ -63,4 +63,8 @@ public abstract class CollapsingAppBarBinding extends androidx.databinding.ViewD
         // Throws ClassCastException if this layout maps to a binding of another type.
         return (CollapsingAppBarBinding)inflateInternal(inflater, 2131558589, root, attachToRoot, component);
     }
+
+    public ItemListFragment getViewModel() {
+        return viewModel;
+    }
 }

@@ -144,4 +144,8 @@ public abstract class CollapsingHeaderBinding2 extends ViewDataBinding {
         // it at runtime.
         return (CollapsingHeaderBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.layout_content_collapsing_header, root, attachToRoot, bindingComponent);
     }
+
+    public app.rewards.MyPointsFragment getHeroState() {
+        return heroState;
+    }
 }

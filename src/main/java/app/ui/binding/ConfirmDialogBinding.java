@@ -69,4 +69,11 @@ public abstract class ConfirmDialogBinding extends ViewDataBinding {
   public abstract void setDialog(NextPurchaseReminderFragment paramNextPurchaseReminderFragment);
   
   public abstract void setTitle(String paramString);
+
+    public NextPurchaseReminderFragment getDialog() {
+        return mDialog;
+    }
+    public String getTitle() {
+        return mTitle;
+    }
 }

@@ -80,4 +80,8 @@ public abstract class ConfirmationBinding extends ViewDataBinding {
         // Throws ClassCastException if the inflated layout is bound by another class.
         return (ConfirmationBinding)ViewDataBinding.inflateInternal(inflater, 2131558904, root, attachToRoot, component);
     }
+
+    public FullScreenDialog getListState() {
+        return listState;
+    }
 }

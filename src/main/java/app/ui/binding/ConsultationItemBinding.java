@@ -79,4 +79,8 @@ public abstract class ConsultationItemBinding extends androidx.databinding.r_2 {
     public static ConsultationItemBinding bind(@NonNull View view, @Nullable Object component) {
         return (ConsultationItemBinding) bind(component, view, R.layout.vision_profile_calendar_consultation_appointment_item);
     }
+
+    public String getLabel() {
+        return label;
+    }
 }

@@ -61,4 +61,14 @@ public abstract class ContactCardBinding extends ViewDataBinding {
    public abstract void setIconRes(int iconRes);
 
    public abstract void setTitle(String title);
+
+    public ContactItem getContactSection() {
+        return contactSection;
+    }
+    public int getIconRes() {
+        return iconRes;
+    }
+    public String getTitle() {
+        return title;
+    }
 }

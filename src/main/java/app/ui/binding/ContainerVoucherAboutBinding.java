@@ -97,4 +97,11 @@ public abstract class ContainerVoucherAboutBinding extends androidx.databinding.
     public static ContainerVoucherAboutBinding bind(@NonNull View view, @Nullable Object component) {
         return (ContainerVoucherAboutBinding) bind(component, view, R.layout.container_voucher_about);
     }
+
+    public app.rewards.VoucherDetailFragment getViewModel() {
+        return viewModel;
+    }
+    public boolean getLoading() {
+        return loading;
+    }
 }

@@ -53,4 +53,8 @@ public abstract class CopyTimerBinding extends androidx.databinding.r_2 {
    }
 
    public abstract void setTimer(ReferralLinkDialog timer);
+
+    public ReferralLinkDialog getTimer() {
+        return timer;
+    }
 }

@@ -241,4 +241,8 @@ public abstract class DetailBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, 2131558566, root, attachToRoot, component);
     }
 
+
+    public HelpContactSheet getDialog() {
+        return mDialog;
+    }
 }

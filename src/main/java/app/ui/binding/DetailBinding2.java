@@ -148,4 +148,11 @@ public abstract class DetailBinding2 extends ViewDataBinding {
     public abstract void setPosition(int position);
 
     public abstract void setStateModel(MoreFragment stateModel);
+
+    public MoreFragment getStateModel() {
+        return stateModel;
+    }
+    public int getPosition() {
+        return position;
+    }
 }

@@ -28,4 +28,11 @@ public abstract class DetailBinding3 extends r_2{
 	public abstract void setSubtitle(String paramString);
 
 	public abstract void setTitle(String paramString);
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+    public String getTitle() {
+        return title;
+    }
 }

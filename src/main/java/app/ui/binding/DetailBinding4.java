@@ -137,4 +137,17 @@ public abstract class DetailBinding4 extends ViewDataBinding {
   public abstract void setHint(String hint);
   public abstract void setLabel(String label);
   public abstract void setIconRes(int iconRes);
+
+    public int getColor() {
+        return color;
+    }
+    public String getHint() {
+        return hint;
+    }
+    public String getLabel() {
+        return label;
+    }
+    public int getIconRes() {
+        return iconRes;
+    }
 }

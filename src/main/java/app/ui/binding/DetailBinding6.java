@@ -80,4 +80,23 @@ public abstract class DetailBinding6 extends androidx.databinding.ViewDataBindin
         // Throws ClassCastException if this layout maps to a binding of another type.
         return (DetailBinding6)inflateInternal(inflater, 2131558696, root, attachToRoot, component);
     }
+
+    public OrderLensAdapter.Item getItem() {
+        return item;
+    }
+    public String getFirstLabel() {
+        return firstLabel;
+    }
+    public String getSecondLabel() {
+        return secondLabel;
+    }
+    public String getThirdLabel() {
+        return thirdLabel;
+    }
+    public String getFourthLabel() {
+        return fourthLabel;
+    }
+    public String getFifthLabel() {
+        return fifthLabel;
+    }
 }

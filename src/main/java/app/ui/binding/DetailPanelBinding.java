@@ -95,4 +95,11 @@ public abstract class DetailPanelBinding extends androidx.databinding.ViewDataBi
         // The cast holds only if this layout's binding class is this type.
         return ((DetailPanelBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558855, root, attachToRoot, component));
     }
+
+    public PurchaseHistoryViewModel getStateA() {
+        return mStateA;
+    }
+    public PurchaseDetailFragment getStateB() {
+        return mStateB;
+    }
 }

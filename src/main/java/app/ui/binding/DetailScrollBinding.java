@@ -126,4 +126,11 @@ public abstract class DetailScrollBinding extends ViewDataBinding {
     public abstract void setItemState(@Nullable ProductInfoViewModel ItemState);
 
     public abstract void setItemActions(@Nullable RedemptionDetailFragment ItemActions);
+
+    public ProductInfoViewModel getItemState() {
+        return itemState;
+    }
+    public RedemptionDetailFragment getItemActions() {
+        return itemActions;
+    }
 }

@@ -43,4 +43,8 @@ public abstract class DialogBinding3 extends ViewDataBinding {
         // The cast holds only if the inflated layout resource is bound to this class.
         return (DialogBinding3)ViewDataBinding.inflateInternal(inflater, 2131558475, root, attachToRoot, bindingComponent);
     }
+
+    public DialogModel getDialog() {
+        return mDialog;
+    }
 }

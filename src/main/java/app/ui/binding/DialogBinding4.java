@@ -67,4 +67,8 @@ public abstract class DialogBinding4 extends ViewDataBinding {
         // The cast fails at runtime if this layout is bound to a different binding class.
         return (DialogBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.layout_dialog_popup_screen, root, attachToRoot, bindingComponent);
     }
+
+    public com.draledor.acuvue.consumer.ui.dialogs.ScreenPopupDialog getDialogState() {
+        return dialogState;
+    }
 }

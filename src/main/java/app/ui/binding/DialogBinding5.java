@@ -41,4 +41,8 @@ public abstract class DialogBinding5 extends ViewDataBinding {
         // Inflates the layout with this resource id and returns its binding.
         return ViewDataBinding.inflateInternal(inflater, 2131558454, root, attachToRoot, bindingComponent);
     }
+
+    public C2cBonusDialog getDialog() {
+        return mDialog;
+    }
 }

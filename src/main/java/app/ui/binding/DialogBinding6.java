@@ -88,4 +88,8 @@ public abstract class DialogBinding6 extends ViewDataBinding {
         // extends this class, otherwise it throws ClassCastException.
         return (DialogBinding6)ViewDataBinding.inflateInternal(inflater, 2131558557, root, attachToRoot, component);
     }
+
+    public OrderLensesDialog getDialogModel() {
+        return dialogModel;
+    }
 }

@@ -85,4 +85,8 @@ public abstract class DialogBinding7 extends androidx.databinding.r_2 {
      * The one variable this layout binds; implementations supply the rebinding.
      */
     public abstract void setDialog(ContextualTutorialDialog dialog);
+
+    public ContextualTutorialDialog getDialog() {
+        return dialog;
+    }
 }

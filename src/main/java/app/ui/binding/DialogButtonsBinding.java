@@ -47,4 +47,8 @@ public abstract class DialogButtonsBinding extends androidx.databinding.ViewData
         // attachToRoot has no effect.
         return ((DialogButtonsBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558491, root, attachToRoot, component));
     }
+
+    public TextDialog getState() {
+        return mState;
+    }
 }

@@ -73,4 +73,14 @@ public abstract class DialogButtonsBinding4 extends ViewDataBinding {
   public abstract void setFlag(boolean paramBoolean);
   
   public abstract void setSecondChoice(IxriLioSurveyViewModel paramIxriLioSurveyViewModel);
+
+    public boolean getFlag() {
+        return mFlag;
+    }
+    public PutOffLensesFragment getFirstChoice() {
+        return mFirstChoice;
+    }
+    public IxriLioSurveyViewModel getSecondChoice() {
+        return mSecondChoice;
+    }
 }

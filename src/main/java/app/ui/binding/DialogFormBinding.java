@@ -91,4 +91,8 @@ public abstract class DialogFormBinding extends ViewDataBinding {
         return (DialogFormBinding) ViewDataBinding.inflateInternal(inflater, 2131558553, root, attachToRoot, component);
     }
 
+
+    public CallBackBottomSheet getListener() {
+        return mListener;
+    }
 }

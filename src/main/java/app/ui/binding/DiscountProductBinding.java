@@ -74,4 +74,8 @@ public abstract class DiscountProductBinding extends ViewDataBinding {
     }
 
     public abstract void setDialog(AddProductForDiscountDialog dialog);
+
+    public AddProductForDiscountDialog getDialog() {
+        return dialog;
+    }
 }

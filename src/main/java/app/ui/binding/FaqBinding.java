@@ -148,4 +148,14 @@ public abstract class FaqBinding extends ViewDataBinding {
         // extends this class, otherwise it throws ClassCastException.
         return (FaqBinding)ViewDataBinding.inflateInternal(inflater, 2131558583, root, attachToRoot, component);
     }
+
+    public HelpFragment getFaqItem() {
+        return faqItem;
+    }
+    public boolean getExpanded() {
+        return expanded;
+    }
+    public boolean getSelected() {
+        return selected;
+    }
 }

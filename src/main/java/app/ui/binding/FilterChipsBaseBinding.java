@@ -115,4 +115,11 @@ public abstract class FilterChipsBaseBinding extends androidx.databinding.r_2 {
     public static FilterChipsBaseBinding bind(@NonNull View view, @Nullable Object component) {
         return (FilterChipsBaseBinding) bind(component, view, R.layout.account_history_filter_bottom_sheet);
     }
+
+    public app.account.dialogs.AccountHistoryFilterDialog getClickHandler() {
+        return clickHandler;
+    }
+    public app.account.dialogs.AccountHistoryViewModel getSelectionState() {
+        return selectionState;
+    }
 }

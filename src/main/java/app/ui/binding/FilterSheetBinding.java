@@ -72,4 +72,11 @@ public abstract class FilterSheetBinding extends ViewDataBinding {
       // other id fails with ClassCastException.
       return (FilterSheetBinding)ViewDataBinding.inflateInternal(inflater, 2131558661, root, attachToRoot, component);
    }
+
+    public ValdaRiaViewModel getSortOption() {
+        return sortOption;
+    }
+    public ActivitiesFragment getFilterState() {
+        return filterState;
+    }
 }

@@ -85,4 +85,17 @@ public abstract class FittedBrandItemBinding extends androidx.databinding.r_2 {
     public static FittedBrandItemBinding bind(@NonNull View view, @Nullable Object component) {
         return (FittedBrandItemBinding) bind(component, view, R.layout.fitted_brand_item);
     }
+
+    public String getLabel() {
+        return label;
+    }
+    public String getCaption() {
+        return caption;
+    }
+    public String getValue() {
+        return value;
+    }
+    public boolean getSelected() {
+        return selected;
+    }
 }

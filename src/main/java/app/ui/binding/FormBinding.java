@@ -164,4 +164,11 @@ public abstract class FormBinding extends ViewDataBinding {
     public abstract void setErrorMessage(String errorMessage);
 
     public abstract void setViewModel(ChildProfileFragment viewModel);
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+    public ChildProfileFragment getViewModel() {
+        return viewModel;
+    }
 }

@@ -82,4 +82,11 @@ public abstract class FormBinding3 extends ViewDataBinding {
 
   public abstract void setErrors(ValdaRiaViewModel errors);
   public abstract void setState(LastVisionCheckFragment state);
+
+    public ValdaRiaViewModel getErrors() {
+        return errors;
+    }
+    public LastVisionCheckFragment getState() {
+        return state;
+    }
 }

@@ -145,4 +145,17 @@ public abstract class FormInputBinding extends ViewDataBinding {
    * named after errorMessage.
    */
   public abstract void setErrorText(String errorText);
+
+    public ReminderEditFragment getEmailState() {
+        return emailState;
+    }
+    public ReminderViewModel getPasswordState() {
+        return passwordState;
+    }
+    public boolean getEnabled() {
+        return enabled;
+    }
+    public String getHint() {
+        return hint;
+    }
 }

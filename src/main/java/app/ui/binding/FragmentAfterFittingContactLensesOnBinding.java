@@ -90,4 +90,14 @@ public abstract class FragmentAfterFittingContactLensesOnBinding extends android
     public static FragmentAfterFittingContactLensesOnBinding bind(@NonNull View view, @Nullable Object component) {
         return (FragmentAfterFittingContactLensesOnBinding) bind(component, view, R.layout.fragment_after_fitting_contact_lenses_on);
     }
+
+    public ixrilio.PutOnSurveyFragment getHandler() {
+        return handler;
+    }
+    public ixrilio.IxriLioSurveyViewModel getYesNoHandler() {
+        return yesNoHandler;
+    }
+    public boolean getBusy() {
+        return busy;
+    }
 }

@@ -203,4 +203,11 @@ public abstract class FragmentDialogAnnualEyeCheckBinding extends androidx.datab
     public static FragmentDialogAnnualEyeCheckBinding bind(@NonNull View view, @Nullable Object component) {
         return (FragmentDialogAnnualEyeCheckBinding) bind(component, view, R.layout.fragment_dialog_annual_eye_check);
     }
+
+    public boolean getLandscape() {
+        return landscape;
+    }
+    public int getCount() {
+        return count;
+    }
 }

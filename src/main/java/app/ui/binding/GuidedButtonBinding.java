@@ -75,4 +75,8 @@ public abstract class GuidedButtonBinding extends ViewDataBinding {
     }
 
     public abstract void setGuideModel(ChoiceDialog guideModel);
+
+    public ChoiceDialog getGuideModel() {
+        return guideModel;
+    }
 }

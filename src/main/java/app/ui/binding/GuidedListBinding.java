@@ -87,4 +87,14 @@ public abstract class GuidedListBinding extends ViewDataBinding {
         // The cast assumes this layout still generates a GuidedListBinding.
         return (GuidedListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_content_guided_list, root, attachToRoot, bindingComponent);
     }
+
+    public boolean getExpanded() {
+        return expanded;
+    }
+    public String getSecondaryText() {
+        return secondaryText;
+    }
+    public String getPrimaryText() {
+        return primaryText;
+    }
 }

@@ -57,4 +57,8 @@ public abstract class GuidelineBinding extends ViewDataBinding {
         // Inflates the layout with this resource id and returns its binding.
         return ViewDataBinding.inflateInternal(inflater, 2131558655, root, attachToRoot, bindingComponent);
     }
+
+    public BirthdayChangeDialogFragment getViewModel() {
+        return mViewModel;
+    }
 }

@@ -72,4 +72,8 @@ public abstract class GuidelineCardBinding extends ViewDataBinding {
     public static GuidelineCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         return (GuidelineCardBinding) ViewDataBinding.inflateInternal(inflater, 2131558515, root, attachToRoot, bindingComponent);
     }
+
+    public ThankYouFragment getItem() {
+        return item;
+    }
 }

@@ -54,4 +54,8 @@ public abstract class HeaderBinding2 extends androidx.databinding.ViewDataBindin
         // throws ClassCastException.
         return (HeaderBinding2)inflateInternal(inflater, 2131558467, root, attachToRoot, component);
     }
+
+    public PurchaseInTimePopupDialog getListener() {
+        return listener;
+    }
 }

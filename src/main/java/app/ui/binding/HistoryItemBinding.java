@@ -66,4 +66,11 @@ public abstract class HistoryItemBinding extends ViewDataBinding {
         return (HistoryItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558430, root, attachToRoot, component);
     }
 
+
+    public AccountHistoryAdapter.HistoryClickHandler getPresenter() {
+        return mPresenter;
+    }
+    public AccountHistory getHistory() {
+        return mHistory;
+    }
 }

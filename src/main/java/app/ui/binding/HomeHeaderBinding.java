@@ -81,4 +81,8 @@ public abstract class HomeHeaderBinding extends ViewDataBinding {
       // here.
       return (HomeHeaderBinding)ViewDataBinding.inflateInternal(inflater, 2131558609, root, attachToRoot, component);
    }
+
+    public OrderCancelDialog getViewModel() {
+        return viewModel;
+    }
 }

@@ -54,4 +54,8 @@ public abstract class IconTextBinding extends ViewDataBinding {
     }
 
     public abstract void setItemModel(FeedItem.Entry itemModel);
+
+    public FeedItem.Entry getItemModel() {
+        return itemModel;
+    }
 }

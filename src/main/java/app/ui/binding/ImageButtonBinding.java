@@ -37,4 +37,8 @@ public abstract class ImageButtonBinding extends ViewDataBinding {
     }
 
     public abstract void setButtonModel(ItemModel buttonModel);
+
+    public ItemModel getButtonModel() {
+        return buttonModel;
+    }
 }

@@ -53,4 +53,8 @@ public abstract class ImageButtonBindingBase extends androidx.databinding.r_2 {
         // the new view is added to root.
         return ViewDataBinding.inflateInternal(inflater, 2131558844, root, attachToRoot, bindingComponent);
     }
+
+    public OrderNotificationDialog getViewModel() {
+        return mViewModel;
+    }
 }

@@ -57,4 +57,8 @@ public abstract class ImageButtonTextBinding extends ViewDataBinding {
         // The cast holds only while this layout maps to ImageButtonTextBinding.
         return (ImageButtonTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_content_image_button_text, root, attachToRoot, bindingComponent);
     }
+
+    public app.store.ConfirmDialog getDataItem() {
+        return dataItem;
+    }
 }

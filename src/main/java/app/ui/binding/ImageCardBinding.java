@@ -31,4 +31,8 @@ public abstract class ImageCardBinding extends ViewDataBinding {
     }
 
     public abstract void setContent(MyPointsFragment Content);
+
+    public MyPointsFragment getContent() {
+        return content;
+    }
 }

@@ -42,4 +42,8 @@ public abstract class ImageTextBinding extends androidx.databinding.ViewDataBind
         // The cast holds only if this layout's binding class is this type.
         return ((ImageTextBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558703, root, attachToRoot, component));
     }
+
+    public FeedItem.ItemState getItemState() {
+        return mItemState;
+    }
 }

@@ -91,4 +91,23 @@ public abstract class InputFormBinding extends ViewDataBinding {
         // Inflates the layout with this resource id and returns its binding.
         return ViewDataBinding.inflateInternal(inflater, 2131558629, root, attachToRoot, bindingComponent);
     }
+
+    public String getHint() {
+        return mHint;
+    }
+    public LensInputFragment getFormState() {
+        return mFormState;
+    }
+    public ReminderViewModel getValidation() {
+        return mValidation;
+    }
+    public boolean getBusy() {
+        return mBusy;
+    }
+    public String getTitle() {
+        return mTitle;
+    }
+    public String getText() {
+        return mText;
+    }
 }

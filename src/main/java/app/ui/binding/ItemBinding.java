@@ -56,4 +56,8 @@ public abstract class ItemBinding extends ViewDataBinding {
         // The cast requires the inflated layout resource to be bound to this class.
         return (ItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558702, root, attachToRoot, bindingComponent);
     }
+
+    public FeedItem.ItemHandler getHandler() {
+        return mHandler;
+    }
 }

@@ -69,4 +69,14 @@ public abstract class ItemCardBinding2 extends ViewDataBinding {
     public abstract void setSubtitle(String subtitle);
     public abstract void setActionText(String actionText);
     public abstract void setTitle(String title);
+
+    public String getTitle() {
+        return title;
+    }
+    public String getSubtitle() {
+        return subtitle;
+    }
+    public String getActionText() {
+        return actionText;
+    }
 }

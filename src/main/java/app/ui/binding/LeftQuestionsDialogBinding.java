@@ -79,4 +79,8 @@ public abstract class LeftQuestionsDialogBinding extends androidx.databinding.r_
     public static LeftQuestionsDialogBinding bind(@NonNull View view, @Nullable Object component) {
         return (LeftQuestionsDialogBinding) bind(component, view, R.layout.vision_profile_partly_fill_bottom_sheet);
     }
+
+    public app.valdaria.LeftQuestionsDialogFragment getViewModel() {
+        return viewModel;
+    }
 }

@@ -60,4 +60,8 @@ public abstract class LensDetailsBinding extends ViewDataBinding {
   }
   
   public abstract void setDetails(LensDetails paramLensDetails);
+
+    public LensDetails getDetails() {
+        return mDetails;
+    }
 }

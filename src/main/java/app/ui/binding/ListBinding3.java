@@ -67,4 +67,8 @@ public abstract class ListBinding3 extends androidx.databinding.ViewDataBinding 
         return (ListBinding3)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558659, root, attachToRoot, component
         );
     }
+
+    public ValdaRiaTimeOutsideFragment getItems() {
+        return items;
+    }
 }

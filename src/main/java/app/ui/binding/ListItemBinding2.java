@@ -88,4 +88,17 @@ public abstract class ListItemBinding2 extends ViewDataBinding {
         // extends this class.
         return (ListItemBinding2)ViewDataBinding.inflateInternal(inflater, 2131558460, root, attachToRoot, component);
     }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+    public String getDescription() {
+        return description;
+    }
+    public String getLabel() {
+        return label;
+    }
+    public String getTitle() {
+        return title;
+    }
 }

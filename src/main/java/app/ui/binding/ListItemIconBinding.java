@@ -40,4 +40,8 @@ public abstract class ListItemIconBinding extends ViewDataBinding {
    }
 
    public abstract void setViewModel(ReferralQrDialog viewModel);
+
+    public ReferralQrDialog getViewModel() {
+        return viewModel;
+    }
 }

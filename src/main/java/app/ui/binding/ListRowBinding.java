@@ -59,4 +59,8 @@ public abstract class ListRowBinding extends ViewDataBinding {
         return (ListRowBinding) ViewDataBinding.inflateInternal(inflater, 2131558547, root, attachToRoot, bindingComponent);
     }
 
+
+    public ConfirmationModalFragment getViewModel() {
+        return viewModel;
+    }
 }

@@ -49,4 +49,8 @@ public abstract class ListStateBinding extends androidx.databinding.r_2 {
         return (ListStateBinding) ViewDataBinding.inflateInternal(inflater, 2131558610, root, attachToRoot, bindingComponent);
     }
     public abstract void setViewModel(DiscardSurveyDialog viewModel);
+
+    public DiscardSurveyDialog getViewModel() {
+        return viewModel;
+    }
 }

@@ -65,4 +65,11 @@ public abstract class LoginBinding extends ViewDataBinding {
         // The cast requires the inflated layout resource to be bound to this class.
         return (LoginBinding)ViewDataBinding.inflateInternal(inflater, 2131558595, root, attachToRoot, bindingComponent);
     }
+
+    public LoginFragment getFirstHandler() {
+        return mFirstHandler;
+    }
+    public LoginViewModel getSecondHandler() {
+        return mSecondHandler;
+    }
 }

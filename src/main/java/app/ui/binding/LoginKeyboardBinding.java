@@ -52,4 +52,8 @@ public abstract class LoginKeyboardBinding extends androidx.databinding.ViewData
     public final LoginPassKeyboard keyboard;
     public final Button submitButton;
     public final TextView errorText;
+
+    public CreatePasswordFragment getViewModel() {
+        return viewModel;
+    }
 }

@@ -62,4 +62,8 @@ public abstract class LoginPassKeyboardBinding extends ViewDataBinding {
         return (LoginPassKeyboardBinding) ViewDataBinding.inflateInternal(inflater, 2131558625, root, attachToRoot, bindingComponent);
     }
 
+
+    public CreatePasswordFragment getViewModel() {
+        return viewModel;
+    }
 }

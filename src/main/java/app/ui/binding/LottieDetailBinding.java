@@ -210,4 +210,62 @@ public abstract class LottieDetailBinding extends ViewDataBinding {
    public abstract void setTitleText(String title);
 
    public abstract void setUnitVisible(boolean unitVisible);
+
+    public ContactSection.ProductInfo getProduct() {
+        return product;
+    }
+    public String getStatus() {
+        return status;
+    }
+    public String getCode() {
+        return code;
+    }
+    public String getCaption() {
+        return caption;
+    }
+    public String getRegion() {
+        return region;
+    }
+    public boolean getShowBadge() {
+        return showBadge;
+    }
+    public String getPrice() {
+        return price;
+    }
+    public boolean getShowDivider() {
+        return showDivider;
+    }
+    public String getLabel() {
+        return label;
+    }
+    public String getDescription() {
+        return description;
+    }
+    public String getSecondary() {
+        return secondary;
+    }
+    public String getFooter() {
+        return footer;
+    }
+    public String getNote() {
+        return note;
+    }
+    public String getHeader() {
+        return header;
+    }
+    public String getBrand() {
+        return brand;
+    }
+    public String getHeading() {
+        return heading;
+    }
+    public String getBadgeLabel() {
+        return badgeLabel;
+    }
+    public boolean getShowSubtitle() {
+        return showSubtitle;
+    }
+    public boolean getShowPrice() {
+        return showPrice;
+    }
 }

@@ -99,4 +99,11 @@ public abstract class MapSearchBinding extends ViewDataBinding {
         // The layout id must map to a binding of this type, because the result is used as one.
         return ViewDataBinding.<MapSearchBinding>inflateInternal(inflater, 2131558536, root, attachToRoot, bindingComponent);
     }
+
+    public StoreLocatorFragment getViewState() {
+        return mViewState;
+    }
+    public boolean getLoading() {
+        return mLoading;
+    }
 }

@@ -58,4 +58,14 @@ public abstract class NavigationItemBinding extends androidx.databinding.r_2 {
     public static NavigationItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<NavigationItemBinding>inflateInternal(inflater, R.layout.ecp_filter_checkbox, root, attachToRoot, component);
     }
+
+    public String getLabel() {
+        return mLabel;
+    }
+    public boolean getChecked() {
+        return mChecked;
+    }
+    public boolean getEnabled() {
+        return mEnabled;
+    }
 }

@@ -67,4 +67,8 @@ public abstract class NormalScreenBinding extends androidx.databinding.r_2 {
     public static NormalScreenBinding bind(@NonNull View view, @Nullable Object component) {
         return (NormalScreenBinding) bind(component, view, R.layout.vision_profile_done_bottom_steet);
     }
+
+    public app.valdaria.NormalScreenDialog2 getOnClickHandler() {
+        return onClickHandler;
+    }
 }

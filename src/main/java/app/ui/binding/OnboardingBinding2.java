@@ -71,4 +71,8 @@ public abstract class OnboardingBinding2 extends ViewDataBinding {
         // layout is bound by another class.
         return (OnboardingBinding2)ViewDataBinding.inflateInternal(inflater, 2131558608, root, attachToRoot, component);
     }
+
+    public LandingFragment getOnboardingState() {
+        return onboardingState;
+    }
 }

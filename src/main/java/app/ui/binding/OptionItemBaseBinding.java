@@ -47,4 +47,17 @@ public abstract class OptionItemBaseBinding extends ViewDataBinding {
 
     public abstract void setHighlighted(boolean Highlighted);
 
+
+    public boolean getEnabled() {
+        return enabled;
+    }
+    public boolean getHighlighted() {
+        return highlighted;
+    }
+    public String getTitle() {
+        return title;
+    }
+    public boolean getSelected() {
+        return selected;
+    }
 }

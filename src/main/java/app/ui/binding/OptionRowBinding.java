@@ -42,4 +42,8 @@ public abstract class OptionRowBinding extends androidx.databinding.ViewDataBind
     public final ImageButton iconButton;
     public final TextView titleText;
     public final TextView subtitleText;
+
+    public ButtonClickHandler getViewModel() {
+        return viewModel;
+    }
 }

@@ -106,4 +106,8 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
         // class. When attachToRoot is false, root only supplies layout parameters.
         return (OrderDetailBinding)ViewDataBinding.inflateInternal(inflater, 2131558556, root, attachToRoot, component);
     }
+
+    public OrderDetailFragment getOrderDialog() {
+        return orderDialog;
+    }
 }

@@ -62,4 +62,8 @@ public abstract class OrderItemBinding extends androidx.databinding.ViewDataBind
     public final TextView totalText;
     public final ImageButton moreButton;
     protected OrderItem orderItem;
+
+    public OrderItem getOrderItem() {
+        return orderItem;
+    }
 }

@@ -129,4 +129,14 @@ public abstract class OtpVerificationBinding extends androidx.databinding.r_2 {
         // The cast fails if this layout is ever bound to a different binding class.
         return (OtpVerificationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dialog_barcode_in_app_otp, root, attachToRoot, bindingComponent);
     }
+
+    public app.brand.AppPreferences getOtpState() {
+        return otpState;
+    }
+    public int getPinLength() {
+        return pinLength;
+    }
+    public barcode.BarcodeDialogFragment getViewModel() {
+        return viewModel;
+    }
 }

@@ -74,4 +74,11 @@ public abstract class OverlayBinding extends androidx.databinding.ViewDataBindin
         // Throws ClassCastException if this layout maps to a binding of another type.
         return (OverlayBinding)inflateInternal(inflater, 2131558725, root, attachToRoot, component);
     }
+
+    public boolean getExpanded() {
+        return expanded;
+    }
+    public boolean getSelected() {
+        return selected;
+    }
 }

@@ -68,4 +68,11 @@ public abstract class PagerTabsBinding extends ViewDataBinding {
         // Inflates the layout with this resource id and returns its binding.
         return ViewDataBinding.inflateInternal(inflater, 2131558603, root, attachToRoot, bindingComponent);
     }
+
+    public boolean getLocked() {
+        return mLocked;
+    }
+    public ProductsFragment getViewModel() {
+        return mViewModel;
+    }
 }

@@ -52,4 +52,8 @@ public abstract class PanelControlsBinding extends ViewDataBinding {
    }
 
    public abstract void setViewModel(ContactLensExperienceDialog viewModel);
+
+    public ContactLensExperienceDialog getViewModel() {
+        return viewModel;
+    }
 }

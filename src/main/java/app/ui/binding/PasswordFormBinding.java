@@ -84,4 +84,11 @@ public abstract class PasswordFormBinding extends androidx.databinding.ViewDataB
     public final NoChangingBackgroundTextInputLayout passwordLayout;
     public final SegmentedProgressBar progressBar;
     public final TextView counterText;
+
+    public RegistrationFormFragment getSignupViewModel() {
+        return signupViewModel;
+    }
+    public LoginViewModel getPasswordViewModel() {
+        return passwordViewModel;
+    }
 }

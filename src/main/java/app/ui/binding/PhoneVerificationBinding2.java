@@ -71,4 +71,11 @@ public abstract class PhoneVerificationBinding2 extends ViewDataBinding {
         // Throws ClassCastException if the inflated layout's binding is a different class.
         return (PhoneVerificationBinding2)ViewDataBinding.inflateInternal(inflater, 2131558582, root, attachToRoot, component);
     }
+
+    public LoginViewModel getCodeState() {
+        return codeState;
+    }
+    public ForgotPasswordPhoneNumberFragment getPhoneState() {
+        return phoneState;
+    }
 }

@@ -81,4 +81,11 @@ public abstract class PinEntryBinding extends androidx.databinding.ViewDataBindi
         // The cast holds only if this layout's binding class is this type.
         return ((PinEntryBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558596, root, attachToRoot, component));
     }
+
+    public OtpFragment getViewModel() {
+        return mViewModel;
+    }
+    public LoginViewModel getPinState() {
+        return mPinState;
+    }
 }

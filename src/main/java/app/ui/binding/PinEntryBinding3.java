@@ -69,4 +69,11 @@ public abstract class PinEntryBinding3 extends androidx.databinding.ViewDataBind
         return (PinEntryBinding3)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558581, root, attachToRoot, component
         );
     }
+
+    public LoginViewModel getPinStatus() {
+        return pinStatus;
+    }
+    public ForgotPasswordOneTimePinFragment getPinInput() {
+        return pinInput;
+    }
 }

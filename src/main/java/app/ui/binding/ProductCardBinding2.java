@@ -59,4 +59,8 @@ public abstract class ProductCardBinding2 extends ViewDataBinding {
       // other id fails with ClassCastException.
       return (ProductCardBinding2)ViewDataBinding.inflateInternal(inflater, 2131558799, root, attachToRoot, component);
    }
+
+    public int getCount() {
+        return count;
+    }
 }

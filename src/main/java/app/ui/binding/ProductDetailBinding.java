@@ -120,4 +120,8 @@ public abstract class ProductDetailBinding extends androidx.databinding.ViewData
     public final ConstraintLayout cartLayout;
     public final NestedScrollView scrollView;
     public final ProgressBar loadingBar;
+
+    public KidsListFragment getViewModel() {
+        return viewModel;
+    }
 }

@@ -168,4 +168,17 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
         return (ProductDetailBinding2) ViewDataBinding.inflateInternal(inflater, 2131558651, root, attachToRoot, bindingComponent);
     }
 
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+    public boolean getChecked() {
+        return checked;
+    }
+    public String getTitle() {
+        return title;
+    }
+    public ListState getItem() {
+        return item;
+    }
 }

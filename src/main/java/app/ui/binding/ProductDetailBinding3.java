@@ -94,4 +94,17 @@ public abstract class ProductDetailBinding3 extends ViewDataBinding {
         // Throws ClassCastException if the inflated layout is bound by another class.
         return (ProductDetailBinding3)ViewDataBinding.inflateInternal(inflater, 2131558634, root, attachToRoot, component);
     }
+
+    public String getTitle() {
+        return title;
+    }
+    public String getSubtitle() {
+        return subtitle;
+    }
+    public boolean getLoading() {
+        return loading;
+    }
+    public ReminderConfirmationFragment getProductState() {
+        return productState;
+    }
 }

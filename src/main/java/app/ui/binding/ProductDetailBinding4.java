@@ -80,4 +80,17 @@ public abstract class ProductDetailBinding4 extends ViewDataBinding {
    public abstract void setName(String name);
 
    public abstract void setSelected(boolean selected);
+
+    public String getDescription() {
+        return description;
+    }
+    public BrandPurchaseDialogFragment getItem() {
+        return item;
+    }
+    public String getName() {
+        return name;
+    }
+    public boolean getSelected() {
+        return selected;
+    }
 }

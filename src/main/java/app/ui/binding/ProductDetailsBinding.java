@@ -117,4 +117,32 @@ public abstract class ProductDetailsBinding extends ViewDataBinding {
         // the new view is added to root.
         return ViewDataBinding.inflateInternal(inflater, 2131558693, root, attachToRoot, bindingComponent);
     }
+
+    public boolean getIsEnabled() {
+        return mIsEnabled;
+    }
+    public RenneNixAdapter.ViewHolder getItem() {
+        return mItem;
+    }
+    public boolean getIsSelected() {
+        return mIsSelected;
+    }
+    public String getTitle() {
+        return mTitle;
+    }
+    public String getBadge() {
+        return mBadge;
+    }
+    public String getSubtitle() {
+        return mSubtitle;
+    }
+    public String getDescription() {
+        return mDescription;
+    }
+    public String getPrice() {
+        return mPrice;
+    }
+    public String getLabel() {
+        return mLabel;
+    }
 }

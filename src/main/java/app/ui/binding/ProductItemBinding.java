@@ -78,4 +78,14 @@ public abstract class ProductItemBinding extends androidx.databinding.r_2 {
     public static ProductItemBinding bind(@NonNull View view, @Nullable Object component) {
         return (ProductItemBinding) bind(component, view, R.layout.purchase_item);
     }
+
+    public String getSecondaryText() {
+        return secondaryText;
+    }
+    public String getPrimaryText() {
+        return primaryText;
+    }
+    public String getImageKey() {
+        return imageKey;
+    }
 }

@@ -66,4 +66,8 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
         // The cast throws if the inflated layout's binding is another class.
         return (ProductItemBinding2)ViewDataBinding.inflateInternal(inflater, 2131558870, root, attachToRoot, component);
     }
+
+    public OrderResultDialog getProductState() {
+        return productState;
+    }
 }

@@ -70,4 +70,8 @@ public abstract class ProductListBinding extends ViewDataBinding {
         // The cast throws if the inflated layout's binding is another class.
         return (ProductListBinding)ViewDataBinding.inflateInternal(inflater, 2131558660, root, attachToRoot, component);
     }
+
+    public WearFrequencyFragment getListState() {
+        return listState;
+    }
 }

@@ -100,4 +100,23 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
 
     public abstract void setDateText(String dateText);
 
+
+    public RenneNixAdapter.PackViewHolder getMode() {
+        return mode;
+    }
+    public String getEmailText() {
+        return emailText;
+    }
+    public String getPhoneText() {
+        return phoneText;
+    }
+    public String getAddressText() {
+        return addressText;
+    }
+    public String getNameText() {
+        return nameText;
+    }
+    public String getDateText() {
+        return dateText;
+    }
 }

@@ -87,4 +87,14 @@ public abstract class ProfileBinding3 extends ViewDataBinding {
         return ((ProfileBinding3) ViewDataBinding.inflateInternal(inflater, 2131558456, root, attachToRoot, component));
     }
 
+
+    public boolean getVisible() {
+        return mVisible;
+    }
+    public int getIconRes() {
+        return mIconRes;
+    }
+    public int getCount() {
+        return mCount;
+    }
 }

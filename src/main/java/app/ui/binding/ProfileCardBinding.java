@@ -63,4 +63,8 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
    }
 
    public abstract void setViewModel(PriceDetailsFragment viewModel);
+
+    public PriceDetailsFragment getViewModel() {
+        return viewModel;
+    }
 }

@@ -152,4 +152,17 @@ public abstract class ProfileDetailsBinding extends androidx.databinding.r_2 {
         // attachToRoot has the usual LayoutInflater meaning.
         return (ProfileDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_dialog_profile_details, root, attachToRoot, bindingComponent);
     }
+
+    public app.ui.appointment.ProfileModel getProfile() {
+        return profile;
+    }
+    public app.store.AppointmentViewModel getSettings() {
+        return settings;
+    }
+    public String getTitle() {
+        return title;
+    }
+    public Integer getCount() {
+        return count;
+    }
 }

@@ -72,4 +72,11 @@ public abstract class ProfileItemBinding extends ViewDataBinding {
         // Throws ClassCastException if the inflated layout is bound by another class.
         return (ProfileItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558826, root, attachToRoot, component);
     }
+
+    public String getCaption() {
+        return caption;
+    }
+    public String getTitle() {
+        return title;
+    }
 }

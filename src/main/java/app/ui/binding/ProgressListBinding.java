@@ -75,4 +75,8 @@ public abstract class ProgressListBinding extends ViewDataBinding {
     }
 
     public abstract void setProgressModel(WearingDurationFragment progressModel);
+
+    public WearingDurationFragment getProgressModel() {
+        return progressModel;
+    }
 }

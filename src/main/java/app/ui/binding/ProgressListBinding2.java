@@ -65,4 +65,8 @@ public abstract class ProgressListBinding2 extends ViewDataBinding {
    * Stores the variable for the next binding pass; the subclass decides which views react.
    */
   public abstract void setItemState(GadgetsUseDurationFragment itemState);
+
+    public GadgetsUseDurationFragment getItemState() {
+        return itemState;
+    }
 }

@@ -79,4 +79,11 @@ public abstract class QuizQuestionBinding extends ViewDataBinding {
       // other id fails with ClassCastException.
       return (QuizQuestionBinding)ViewDataBinding.inflateInternal(inflater, 2131558690, root, attachToRoot, component);
    }
+
+    public InviteFriendsFragment getQuestion() {
+        return question;
+    }
+    public int getSelectedIndex() {
+        return selectedIndex;
+    }
 }

@@ -70,4 +70,17 @@ public abstract class RatingFormBinding extends androidx.databinding.ViewDataBin
     public final AppCompatRatingBar ratingBar;
     public final ProgressBar progressBar;
     public final TextView messageText;
+
+    public CardModel getReview() {
+        return review;
+    }
+    public String getTitle() {
+        return title;
+    }
+    public String getSubtitle() {
+        return subtitle;
+    }
+    public boolean getEnabled() {
+        return enabled;
+    }
 }

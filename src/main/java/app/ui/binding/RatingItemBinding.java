@@ -56,4 +56,8 @@ public abstract class RatingItemBinding extends ViewDataBinding {
     public static RatingItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         return (RatingItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558700, root, attachToRoot, bindingComponent);
     }
+
+    public FeedItem.Rating getItem() {
+        return item;
+    }
 }

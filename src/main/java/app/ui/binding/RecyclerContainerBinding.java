@@ -58,4 +58,8 @@ public abstract class RecyclerContainerBinding extends ViewDataBinding {
         return (RecyclerContainerBinding) ViewDataBinding.inflateInternal(inflater, 2131558573, root, attachToRoot, bindingComponent);
     }
 
+
+    public InternetStoreFragment getViewModel() {
+        return viewModel;
+    }
 }

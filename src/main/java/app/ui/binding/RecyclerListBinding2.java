@@ -59,4 +59,8 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
     public static RecyclerListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         return (RecyclerListBinding2) ViewDataBinding.inflateInternal(inflater, 2131558541, root, attachToRoot, bindingComponent);
     }
+
+    public RenneNixDialog getViewModel() {
+        return viewModel;
+    }
 }

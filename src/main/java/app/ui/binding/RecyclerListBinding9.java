@@ -45,4 +45,8 @@ public abstract class RecyclerListBinding9 extends ViewDataBinding {
         // The layout id must map to a binding of this type, because the result is used as one.
         return ViewDataBinding.<RecyclerListBinding9>inflateInternal(inflater, 2131558510, root, attachToRoot, bindingComponent);
     }
+
+    public RenneNixListDialog getItems() {
+        return mItems;
+    }
 }

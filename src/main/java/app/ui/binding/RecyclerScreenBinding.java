@@ -95,4 +95,11 @@ public abstract class RecyclerScreenBinding extends androidx.databinding.ViewDat
         // Throws ClassCastException if this layout maps to a binding of another type.
         return (RecyclerScreenBinding)inflateInternal(inflater, 2131558537, root, attachToRoot, component);
     }
+
+    public int getPosition() {
+        return position;
+    }
+    public PellaNoFragment getViewModel() {
+        return viewModel;
+    }
 }

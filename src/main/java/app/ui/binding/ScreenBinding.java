@@ -81,4 +81,8 @@ public abstract class ScreenBinding extends androidx.databinding.r_2 {
         return (ScreenBinding) ViewDataBinding.inflateInternal(inflater, 2131558584, root, attachToRoot, bindingComponent);
     }
     public abstract void setViewModel(HomeFragment viewModel);
+
+    public HomeFragment getViewModel() {
+        return viewModel;
+    }
 }

@@ -62,4 +62,8 @@ public abstract class ScrollDialogBinding2 extends ViewDataBinding {
    }
 
    public abstract void setDialog(ContextualTutorialDialog dialog);
+
+    public ContextualTutorialDialog getDialog() {
+        return dialog;
+    }
 }

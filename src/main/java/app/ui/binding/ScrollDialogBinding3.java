@@ -70,4 +70,8 @@ public abstract class ScrollDialogBinding3 extends androidx.databinding.ViewData
         // Throws ClassCastException if this layout maps to a binding of another type.
         return (ScrollDialogBinding3)inflateInternal(inflater, 2131558563, root, attachToRoot, component);
     }
+
+    public ExpirationReminderDialog getDialogModel() {
+        return dialogModel;
+    }
 }

@@ -86,4 +86,8 @@ public abstract class ScrollListBinding extends androidx.databinding.ViewDataBin
         return (ScrollListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558555, root, attachToRoot, component
         );
     }
+
+    public PurchaseInTimeDialog getViewModel() {
+        return viewModel;
+    }
 }

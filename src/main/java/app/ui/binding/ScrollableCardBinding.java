@@ -72,4 +72,8 @@ public abstract class ScrollableCardBinding extends ViewDataBinding {
     public static ScrollableCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         return (ScrollableCardBinding) ViewDataBinding.inflateInternal(inflater, 2131558444, root, attachToRoot, bindingComponent);
     }
+
+    public AddKidDialogFragment getModel() {
+        return model;
+    }
 }

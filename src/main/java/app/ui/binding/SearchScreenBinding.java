@@ -99,4 +99,14 @@ public abstract class SearchScreenBinding extends ViewDataBinding {
     public abstract void setHeader(IxriLioSurveyViewModel header);
 
     public abstract void setExpanded(boolean expanded);
+
+    public boolean getExpanded() {
+        return expanded;
+    }
+    public IxriLioSurveyViewModel getHeader() {
+        return header;
+    }
+    public AddVisitTimeFragment getListItem() {
+        return listItem;
+    }
 }

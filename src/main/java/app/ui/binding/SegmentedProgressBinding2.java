@@ -110,4 +110,20 @@ public abstract class SegmentedProgressBinding2 extends ViewDataBinding {
         // The cast assumes this layout still generates a SegmentedProgressBinding2.
         return (SegmentedProgressBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.layout_content_segmented_progress, root, attachToRoot, bindingComponent);
     }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+    public app.reminder.ReminderViewModel getDetail() {
+        return detail;
+    }
+    public String getLabel() {
+        return label;
+    }
+    public boolean getEnabled() {
+        return enabled;
+    }
+    public app.reminder.DailyReminderFragment getItem() {
+        return item;
+    }
 }

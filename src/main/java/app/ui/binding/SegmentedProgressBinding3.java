@@ -87,4 +87,20 @@ public abstract class SegmentedProgressBinding3 extends androidx.databinding.r_2
    public abstract void setSubtitle(String subtitle);
 
    public abstract void setTitle(String title);
+
+    public ReminderFrequencyFragment getItem() {
+        return item;
+    }
+    public boolean getLoading() {
+        return loading;
+    }
+    public String getTitle() {
+        return title;
+    }
+    public ReminderViewModel getState() {
+        return state;
+    }
+    public String getSubtitle() {
+        return subtitle;
+    }
 }

@@ -92,4 +92,11 @@ public abstract class SettingsBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, 2131558618, root, attachToRoot, component);
     }
 
+
+    public ProfileEditViewModel getSelection() {
+        return mSelection;
+    }
+    public ProfileFragment getOptions() {
+        return mOptions;
+    }
 }

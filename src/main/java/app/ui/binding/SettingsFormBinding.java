@@ -186,4 +186,14 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
             ViewGroup root, boolean attachToRoot, Object component) {
         return ViewDataBinding.inflateInternal(inflater, 2131558617, root, attachToRoot, component);
     }
+
+    public ProfileFragment2 getPrimaryHandler() {
+        return primaryHandler;
+    }
+    public ProfileEditViewModel getSecondaryHandler() {
+        return secondaryHandler;
+    }
+    public AppPreferences getTertiaryHandler() {
+        return tertiaryHandler;
+    }
 }

@@ -74,4 +74,17 @@ public abstract class SettingsRowBinding extends ViewDataBinding {
   public abstract void setActive(boolean active);
 
   public abstract void setIconRes(int iconRes);
+
+    public boolean getActive() {
+        return active;
+    }
+    public String getTitle() {
+        return title;
+    }
+    public String getValue() {
+        return value;
+    }
+    public int getIconRes() {
+        return iconRes;
+    }
 }

@@ -127,4 +127,20 @@ public abstract class SignUpFormBinding2 extends ViewDataBinding {
       // attachToRoot is true it also receives the inflated views.
       return (SignUpFormBinding2)ViewDataBinding.inflateInternal(inflater, 2131558635, root, attachToRoot, component);
    }
+
+    public ReminderViewModel getFieldError() {
+        return fieldError;
+    }
+    public boolean getLoading() {
+        return loading;
+    }
+    public String getEmailText() {
+        return emailText;
+    }
+    public String getPasswordText() {
+        return passwordText;
+    }
+    public ReusableReminderFragment getUserState() {
+        return userState;
+    }
 }

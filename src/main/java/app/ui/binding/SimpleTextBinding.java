@@ -45,4 +45,8 @@ public abstract class SimpleTextBinding extends ViewDataBinding {
         return (SimpleTextBinding) ViewDataBinding.inflateInternal(inflater, 2131558706, root, attachToRoot, bindingComponent);
     }
 
+
+    public FeedItem.ValueHolder getViewModel() {
+        return viewModel;
+    }
 }

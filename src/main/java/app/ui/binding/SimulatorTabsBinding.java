@@ -50,4 +50,8 @@ public abstract class SimulatorTabsBinding extends ViewDataBinding {
    }
 
    public abstract void setViewModel(SimulatorFragment viewModel);
+
+    public SimulatorFragment getViewModel() {
+        return viewModel;
+    }
 }

@@ -58,4 +58,11 @@ public abstract class StatusCardBinding2 extends ViewDataBinding {
    public abstract void setEnabled(boolean enabled);
 
    public abstract void setSelected(boolean selected);
+
+    public boolean getEnabled() {
+        return enabled;
+    }
+    public boolean getSelected() {
+        return selected;
+    }
 }

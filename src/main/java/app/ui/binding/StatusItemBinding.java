@@ -79,4 +79,14 @@ public abstract class StatusItemBinding extends ViewDataBinding {
     public static StatusItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         return (StatusItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558471, root, attachToRoot, bindingComponent);
     }
+
+    public NotifPointsDialog getItem() {
+        return item;
+    }
+    public int getIndex() {
+        return index;
+    }
+    public boolean getSelected() {
+        return selected;
+    }
 }

@@ -137,4 +137,20 @@ public abstract class StoreDetailBinding10 extends androidx.databinding.ViewData
         // Throws ClassCastException if this layout maps to a binding of another type.
         return (StoreDetailBinding10)inflateInternal(inflater, 2131558877, root, attachToRoot, component);
     }
+
+    public Store getStore() {
+        return store;
+    }
+    public boolean getShowPrice() {
+        return showPrice;
+    }
+    public boolean getShowDiscount() {
+        return showDiscount;
+    }
+    public boolean getShowBadge() {
+        return showBadge;
+    }
+    public boolean getShowRating() {
+        return showRating;
+    }
 }

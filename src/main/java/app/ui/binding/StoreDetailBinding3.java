@@ -120,4 +120,20 @@ public abstract class StoreDetailBinding3 extends androidx.databinding.ViewDataB
         return (StoreDetailBinding3)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558529, root, attachToRoot, component
         );
     }
+
+    public AppointmentDetailFragment getStoreInfo() {
+        return storeInfo;
+    }
+    public Store getStore() {
+        return store;
+    }
+    public boolean getHasHours() {
+        return hasHours;
+    }
+    public boolean getShowRating() {
+        return showRating;
+    }
+    public boolean getShowPhone() {
+        return showPhone;
+    }
 }

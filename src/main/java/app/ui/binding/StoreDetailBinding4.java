@@ -105,4 +105,14 @@ public abstract class StoreDetailBinding4 extends ViewDataBinding {
         // extend this class, or it throws ClassCastException.
         return (StoreDetailBinding4)ViewDataBinding.inflateInternal(inflater, 2131558505, root, attachToRoot, component);
     }
+
+    public FittedBrandsFragment getViewModel() {
+        return viewModel;
+    }
+    public Store getStore() {
+        return store;
+    }
+    public String getTitle() {
+        return title;
+    }
 }

@@ -111,4 +111,20 @@ public abstract class StoreDetailBinding5 extends ViewDataBinding {
       // other id fails with ClassCastException.
       return (StoreDetailBinding5)ViewDataBinding.inflateInternal(inflater, 2131558871, root, attachToRoot, component);
    }
+
+    public Store getStore() {
+        return store;
+    }
+    public boolean getShowHours() {
+        return showHours;
+    }
+    public boolean getShowPhone() {
+        return showPhone;
+    }
+    public boolean getShowMap() {
+        return showMap;
+    }
+    public boolean getShowServices() {
+        return showServices;
+    }
 }

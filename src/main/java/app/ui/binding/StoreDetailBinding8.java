@@ -57,4 +57,14 @@ public abstract class StoreDetailBinding8 extends ViewDataBinding {
    public abstract void setLoading(boolean loading);
 
    public abstract void setStore(Store store);
+
+    public boolean getExpanded() {
+        return expanded;
+    }
+    public boolean getLoading() {
+        return loading;
+    }
+    public Store getStore() {
+        return store;
+    }
 }

@@ -102,4 +102,17 @@ public abstract class StoreDetailsBinding extends androidx.databinding.r_2 {
         // the new view is added to root.
         return ViewDataBinding.inflateInternal(inflater, 2131558874, root, attachToRoot, bindingComponent);
     }
+
+    public Store getStore() {
+        return mStore;
+    }
+    public boolean getIsOpen() {
+        return mIsOpen;
+    }
+    public boolean getIsFavourite() {
+        return mIsFavourite;
+    }
+    public boolean getIsVisible() {
+        return mIsVisible;
+    }
 }

@@ -99,4 +99,11 @@ public abstract class StoreItemBinding2 extends ViewDataBinding {
    public abstract void setStore(Store store);
 
    public abstract void setViewModel(OrderDetailFragment viewModel);
+
+    public Store getStore() {
+        return store;
+    }
+    public OrderDetailFragment getViewModel() {
+        return viewModel;
+    }
 }

@@ -174,4 +174,11 @@ public abstract class StoreMainBinding extends ViewDataBinding {
   public abstract void setLoading(boolean loading);
 
   public abstract void setViewModel(StoreMapFragment viewModel);
+
+    public StoreMapFragment getViewModel() {
+        return viewModel;
+    }
+    public boolean getLoading() {
+        return loading;
+    }
 }

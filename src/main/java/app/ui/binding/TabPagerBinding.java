@@ -103,4 +103,11 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     public static TabPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         return (TabPagerBinding) ViewDataBinding.inflateInternal(inflater, 2131558619, root, attachToRoot, bindingComponent);
     }
+
+    public PromoCodeFragment getViewModel() {
+        return viewModel;
+    }
+    public String getSearchQuery() {
+        return searchQuery;
+    }
 }

@@ -46,4 +46,11 @@ public abstract class TextImageBinding extends ViewDataBinding {
     public abstract void setLabel(String Label);
 
     public abstract void setItem(BaseFragment Item);
+
+    public String getLabel() {
+        return label;
+    }
+    public BaseFragment getItem() {
+        return item;
+    }
 }

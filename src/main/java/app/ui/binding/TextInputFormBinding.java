@@ -84,4 +84,11 @@ public abstract class TextInputFormBinding extends ViewDataBinding {
         // The cast requires the inflated layout resource to be bound to this class.
         return (TextInputFormBinding)ViewDataBinding.inflateInternal(inflater, 2131558543, root, attachToRoot, bindingComponent);
     }
+
+    public ChangePinFragment getFormData() {
+        return mFormData;
+    }
+    public ProfileEditViewModel getFormState() {
+        return mFormState;
+    }
 }

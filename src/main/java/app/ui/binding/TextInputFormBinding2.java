@@ -95,4 +95,11 @@ public abstract class TextInputFormBinding2 extends ViewDataBinding {
         // The cast holds only while this layout maps to TextInputFormBinding2.
         return (TextInputFormBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.layout_content_text_input_form, root, attachToRoot, bindingComponent);
     }
+
+    public app.valdaria.ValdaRiaViewModel getValidator() {
+        return validator;
+    }
+    public app.valdaria.BirthdayCardFragment getFormState() {
+        return formState;
+    }
 }

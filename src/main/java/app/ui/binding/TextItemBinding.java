@@ -50,4 +50,11 @@ public abstract class TextItemBinding extends ViewDataBinding {
         return (TextItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558735, root, attachToRoot, bindingComponent);
     }
 
+
+    public String getText() {
+        return text;
+    }
+    public PackSizeAdapter.PackSizeViewHolder getViewModel() {
+        return viewModel;
+    }
 }

@@ -59,4 +59,11 @@ public abstract class TitleBinding2 extends ViewDataBinding {
 
   public abstract void setSubtitle(String subtitle);
   public abstract void setTitle(String title);
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+    public String getTitle() {
+        return title;
+    }
 }

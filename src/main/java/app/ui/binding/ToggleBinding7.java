@@ -33,4 +33,8 @@ public abstract class ToggleBinding7 extends ViewDataBinding {
   }
   
   public abstract void setChecked(boolean paramBoolean);
+
+    public boolean getChecked() {
+        return mChecked;
+    }
 }

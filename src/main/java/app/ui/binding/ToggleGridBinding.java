@@ -86,4 +86,14 @@ public abstract class ToggleGridBinding extends androidx.databinding.ViewDataBin
         // Throws ClassCastException if the layout's binding class is not this type.
         return ((ToggleGridBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558732, root, attachToRoot, component));
     }
+
+    public LensesFilterFragment getState() {
+        return mState;
+    }
+    public androidx.databinding.ObservableArrayList getListState() {
+        return mListState;
+    }
+    public boolean getFlag() {
+        return mFlag;
+    }
 }

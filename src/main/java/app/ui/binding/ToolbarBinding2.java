@@ -73,4 +73,8 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
     }
 
     public abstract void setMenuModel(RenneNixDialog menuModel);
+
+    public RenneNixDialog getMenuModel() {
+        return menuModel;
+    }
 }

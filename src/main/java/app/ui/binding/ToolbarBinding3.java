@@ -96,4 +96,8 @@ public abstract class ToolbarBinding3 extends ViewDataBinding {
         return (ToolbarBinding3) ViewDataBinding.inflateInternal(inflater, 2131558579, root, attachToRoot, component);
     }
 
+
+    public CanNotEnterFragment getViewModel() {
+        return mViewModel;
+    }
 }

@@ -89,4 +89,8 @@ public abstract class ToolbarLayoutBinding extends androidx.databinding.ViewData
     public final TextView thirdText;
     public final TextView fourthText;
     public final Toolbar toolbar;
+
+    public RewardClickHandler getToolbarViewModel() {
+        return toolbarViewModel;
+    }
 }

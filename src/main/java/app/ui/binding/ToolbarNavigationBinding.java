@@ -127,4 +127,11 @@ public abstract class ToolbarNavigationBinding extends androidx.databinding.r_2 
         // layout stays mapped to this class.
         return (ToolbarNavigationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_filter_check_boxes, root, attachToRoot, bindingComponent);
     }
+
+    public app.store.StoreSelectionViewModel getNavigationState() {
+        return navigationState;
+    }
+    public app.storefilter.EcpFilterFragment getPresenter() {
+        return presenter;
+    }
 }

@@ -187,4 +187,8 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
             ViewGroup root, boolean attachToRoot, Object component) {
         return ViewDataBinding.inflateInternal(inflater, 2131558643, root, attachToRoot, component);
     }
+
+    public Tour3dFragment getPlayerHandler() {
+        return playerHandler;
+    }
 }

@@ -105,4 +105,8 @@ public abstract class ViewBindingBase extends androidx.databinding.r_2 {
     public static ViewBindingBase bind(@NonNull View view, @Nullable Object component) {
         return (ViewBindingBase) bind(component, view, R.layout.appointment_banner);
     }
+
+    public listeners.OnClickHandler getModel() {
+        return mModel;
+    }
 }

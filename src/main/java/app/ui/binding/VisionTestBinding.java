@@ -54,4 +54,11 @@ public abstract class VisionTestBinding extends ViewDataBinding {
       // id fails with ClassCastException.
       return (VisionTestBinding)ViewDataBinding.inflateInternal(inflater, 2131558719, root, attachToRoot, component);
    }
+
+    public ItemViewHolder getVisionResult() {
+        return visionResult;
+    }
+    public boolean getResultVisible() {
+        return resultVisible;
+    }
 }

@@ -61,4 +61,11 @@ public abstract class VisionTestBinding2 extends ViewDataBinding {
    public abstract void setResultModel(Preparation resultModel);
 
    public abstract void setStepModel(PreparationFragment stepModel);
+
+    public Preparation getResultModel() {
+        return resultModel;
+    }
+    public PreparationFragment getStepModel() {
+        return stepModel;
+    }
 }

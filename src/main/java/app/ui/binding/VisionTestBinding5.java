@@ -41,4 +41,8 @@ public abstract class VisionTestBinding5 extends ViewDataBinding {
   }
 
   public abstract void setActivity(VisionTestActivity paramVisionTestActivity);
+
+    public VisionTestActivity getActivity() {
+        return mActivity;
+    }
 }

@@ -81,4 +81,8 @@ public abstract class WarmupBinding extends ViewDataBinding {
             ViewGroup root, boolean attachToRoot, Object component) {
         return ViewDataBinding.inflateInternal(inflater, 2131558669, root, attachToRoot, component);
     }
+
+    public WarmUpFragment getWarmupHandler() {
+        return warmupHandler;
+    }
 }

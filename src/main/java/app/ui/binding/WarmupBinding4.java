@@ -77,4 +77,8 @@ public abstract class WarmupBinding4 extends ViewDataBinding {
     public static WarmupBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         return (WarmupBinding4) ViewDataBinding.inflateInternal(inflater, 2131558671, root, attachToRoot, bindingComponent);
     }
+
+    public WarmUpFragment getWarmupModel() {
+        return warmupModel;
+    }
 }

@@ -64,4 +64,8 @@ public abstract class WarmupBinding5 extends androidx.databinding.ViewDataBindin
         // Throws ClassCastException if this layout maps to a binding of another type.
         return (WarmupBinding5)inflateInternal(inflater, 2131558667, root, attachToRoot, component);
     }
+
+    public WarmUpFragment getViewModel() {
+        return viewModel;
+    }
 }

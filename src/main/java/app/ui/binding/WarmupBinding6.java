@@ -46,4 +46,8 @@ public abstract class WarmupBinding6 extends ViewDataBinding {
   }
   
   public abstract void setWarmup(WarmUpFragment paramWarmUpFragment);
+
+    public WarmUpFragment getWarmup() {
+        return mWarmup;
+    }
 }

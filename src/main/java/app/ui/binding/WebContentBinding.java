@@ -194,4 +194,8 @@ public abstract class WebContentBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, 2131558592, root, attachToRoot, component);
     }
 
+
+    public String getTitle() {
+        return mTitle;
+    }
 }

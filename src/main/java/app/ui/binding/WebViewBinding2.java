@@ -53,4 +53,8 @@ public abstract class WebViewBinding2 extends androidx.databinding.ViewDataBindi
     }
 
     public abstract void setContent(@Nullable WebViewFragment Content);
+
+    public WebViewFragment getContent() {
+        return mContent;
+    }
 }

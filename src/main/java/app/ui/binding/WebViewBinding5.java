@@ -56,4 +56,11 @@ public abstract class WebViewBinding5 extends androidx.databinding.ViewDataBindi
         // Throws ClassCastException if this layout maps to a binding of another type.
         return (WebViewBinding5)inflateInternal(inflater, 2131558615, root, attachToRoot, component);
     }
+
+    public boolean getLoading() {
+        return loading;
+    }
+    public boolean getShowWeb() {
+        return showWeb;
+    }
 }

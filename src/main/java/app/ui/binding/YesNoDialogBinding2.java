@@ -68,4 +68,14 @@ public abstract class YesNoDialogBinding2 extends androidx.databinding.ViewDataB
         // Throws ClassCastException if the layout's binding class is not this type.
         return ((YesNoDialogBinding2)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558518, root, attachToRoot, component));
     }
+
+    public QuestionsSurveyFragment getPrimary() {
+        return mPrimary;
+    }
+    public IxriLioSurveyViewModel getSecondary() {
+        return mSecondary;
+    }
+    public boolean getFlag() {
+        return mFlag;
+    }
 }

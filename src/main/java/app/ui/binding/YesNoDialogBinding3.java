@@ -75,4 +75,11 @@ public abstract class YesNoDialogBinding3 extends ViewDataBinding {
         return (YesNoDialogBinding3) ViewDataBinding.inflateInternal(inflater, 2131558521, root, attachToRoot, bindingComponent);
     }
 
+
+    public IxriLioSurveyViewModel getViewModel() {
+        return viewModel;
+    }
+    public IxriLioSurveyFragment getState() {
+        return state;
+    }
 }
