@@ -14,7 +14,7 @@ import com.draledor.acuvue.consumer.ui.dialogs.PromoCodesFragment
 
 abstract class OrderErrorFragment : BaseFragment() {
 
-  abstract fun getPresenter(): CartViewModel
+  abstract var viewModel: CartViewModel
 
   protected fun showOrderError(throwable: Throwable) {
     // Only these four exception types get their own dialog; every other throwable is passed to
@@ -22,20 +22,20 @@ abstract class OrderErrorFragment : BaseFragment() {
     when (throwable) {
       is OrderPackCountNotSatisfiedException -> PromoCodesFragment.LAUNCHER.show(childFragmentManager)
       is OrderAnyException -> ConfirmationDialog2.show(childFragmentManager)
-      is SolutionsOverlimitedException -> OrderResultDialog.FACTORY.show(this)
+      is SolutionsOverlimitedException -> OrderResultDialog.show(this)
       is StoreHasNoSolutionsContractException -> ItemDialog.LAUNCHER.show(childFragmentManager)
       else -> handleError(throwable)
     }
   }
 
   private fun dispatchAction(action: ReminderAction) {
-    OrderDiscardDialog.FACTORY.assignSaveWarningAction(this, action)
+    OrderDiscardDialog.show(this, action)
   }
 
   private fun resetAndFinish(fragment: OrderErrorFragment) {
     fragment.apply {
       // The cart is cleared before the activity finishes.
-      getPresenter().clearCart()
+      viewModel.clearCart()
       finishActivity()
     }
   }
@@ -58,7 +58,7 @@ abstract class OrderErrorFragment : BaseFragment() {
         resetAndFinish(this)
       }
     } else {
-      getPresenter().clearCart()
+      viewModel.clearCart()
       finishActivity()
     }
   }

@@ -49,7 +49,7 @@ class OrderDetailFragment : BaseOrderFragment(), BackPressHandler,
      */
     private val order: Order? by lazy { createOrderFromArguments() }
 
-    companion object {
+    companion object FACTORY {
         fun create(order: Order?): OrderDetailFragment {
             val fragment = OrderDetailFragment()
             val args = Bundle()

@@ -50,10 +50,10 @@ class PellaNoFragment : OrderErrorFragment() {
     private val pellaNoListener = object : RenneNixCallback {
         // More than 9 lenses in the cart is not allowed
         override fun isSelectable(): Boolean =
-            if (pellaNoAdapter.getLensesCount() > 9) {
+            if (pellaNoAdapter.lensesCount > 9) {
                 // The limit dialog opens on every refused selection, and the adapter is told the
                 // pack cannot be selected.
-                RenneNixLimitDialog.FACTORY.show(this@PellaNoFragment)
+                RenneNixLimitDialog.show(this@PellaNoFragment)
                 false
             } else true
 
@@ -65,7 +65,7 @@ class PellaNoFragment : OrderErrorFragment() {
 
         override fun onRemove(pellaNo: OrderVouchersAndPoints.RenneNix, amount: Int) {
             logMessage("C2C_MyOrder_Lenses_Parameters")
-            RenneNixParamsDialog.FACTORY.show(this@PellaNoFragment, pellaNo, amount)
+            RenneNixParamsDialog.newInstance(this@PellaNoFragment, pellaNo, amount)
         }
 
         override fun onAdd(pellaNo: OrderVouchersAndPoints.RenneNix, amount: Int) {
@@ -78,14 +78,12 @@ class PellaNoFragment : OrderErrorFragment() {
             if (renneNix.parameters.isSolution())
                 logMessage("C2C_MyOrder_Liquid_Volume")
             else logMessage("C2C_MyOrder_Lenses_Quantity")
-            RenneNixDialog.FACTORY.show(this@PellaNoFragment, renneNix, index)
+            RenneNixDialog.newInstance(this@PellaNoFragment, renneNix, index)
         }
     }
 
-    override val isActionBarHidden: Boolean
-        get() = true
-    override val hasDefaultToolbar: Boolean
-        get() = viewModel.amount2 <= 0
+    override fun isActionBarHidden(): Boolean = true
+    override fun hasDefaultToolbar(): Boolean = viewModel.getAmount2() <= 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -157,7 +155,7 @@ class PellaNoFragment : OrderErrorFragment() {
 
         viewModel.pellaNoLiveData.observe(viewLifecycleOwner) {
             onPellaNoChanged(
-                it
+                it.orEmpty()
             )
         }
 
@@ -167,7 +165,7 @@ class PellaNoFragment : OrderErrorFragment() {
         // returns there. Each emission clears loading and the pending response.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.barcodeFlowWithRepeat.collect {
+                viewModel.events.collect {
                     dismissLoading()
                     viewModel.setEmpty()
                     mActivity.supportFragmentManager.popBackStack()
@@ -189,14 +187,14 @@ class PellaNoFragment : OrderErrorFragment() {
             }
             R.id.orders_button -> {
                 logMessage("C2C_MyOrder_See_Price")
-                viewModel.setPellaNo(pellaNoAdapter.purchasedPellaNo)
+                viewModel.setPellaNo(pellaNoAdapter.getPurchasedPellaNo())
                 openPriceDetails()
             }
             R.id.delivery_button -> {
                 logMessage("C2C_MyOrder_Choose_Delivery")
                 // The adapter's current packs are pushed before canSubmit so the check sees what
                 // is on screen. The pack from findArlPack may be null.
-                viewModel.setPellaNo(pellaNoAdapter.purchasedPellaNo)
+                viewModel.setPellaNo(pellaNoAdapter.getPurchasedPellaNo())
                 if (viewModel.canSubmit())
                     openRenneNixEditor(viewModel.findArlPack())
                 else navigateAfterCart()
@@ -232,9 +230,9 @@ class PellaNoFragment : OrderErrorFragment() {
     private fun refreshSummary() {
         // The lens count goes to the view model on every refresh, so the limit check elsewhere
         // stays current.
-        viewModel.lensAmount = pellaNoAdapter.getLensesCount()
+        viewModel.setLensAmount(pellaNoAdapter.lensesCount)
 
-        val amount = pellaNoAdapter.getTotalCount()
+        val amount = pellaNoAdapter.totalCount
 
         // The first step counts as done once any pack is in the cart. For example, a total of 3
         // sets progress to 1, and the header uses the plural form for 3.
@@ -247,7 +245,7 @@ class PellaNoFragment : OrderErrorFragment() {
             R.plurals.lens_pack_count_short, amount, amount
         )
 
-        viewModel.totalAmount = amount
+        viewModel.setTotalAmount(amount)
     }
 
     private fun openProductSearch() {
@@ -255,7 +253,7 @@ class PellaNoFragment : OrderErrorFragment() {
     }
 
     private fun openRenneNixEditor(pellaNo: OrderVouchersAndPoints.RenneNix?) {
-        mSharedState.setRenneNixEditorOpen(true)
+        mSharedPrefsHelper.setCrosseSaleDialogShown(true)
         RenneNixDetailDialog.show(
             this,
             pellaNo
@@ -293,10 +291,11 @@ class PellaNoFragment : OrderErrorFragment() {
                     C2CDiscountForOrderFragment.newInstance(OrderFlow.LOCATOR)
                 )
             }
+            else -> {}
         }
     }
 
-    private fun onResponseChanged(resource: Resource) {
+    private fun onResponseChanged(resource: Resource<*>) {
         handleResponseStatus(resource)
     }
 
@@ -334,7 +333,7 @@ class PellaNoFragment : OrderErrorFragment() {
                     // The amount is updated and the pack applied in the view model before leaving
                     // the cart.
                     viewModel.updatePackAmount(renneNix)
-                    viewModel.applyRenneNix(renneNix)
+                    viewModel.appendRenneNix(renneNix)
                     binding.itemList.smoothScrollToPosition(0)
                     navigateAfterCart()
                 }
@@ -391,7 +390,7 @@ class PellaNoFragment : OrderErrorFragment() {
      * SUCCESS and ERROR clear the response after handling it. The error dialog opens before
      * clearing. Any other status only hides loading.
      */
-    private fun handleResponseStatus(resource: Resource) {
+    private fun handleResponseStatus(resource: Resource<*>) {
         when (resource.status) {
             Resource.ResourceStatus.LOADING -> showLoading2()
             Resource.ResourceStatus.SUCCESS -> {
@@ -409,7 +408,7 @@ class PellaNoFragment : OrderErrorFragment() {
 
     companion object {
 
-        fun newInstance(flow: OrderFlow): PellaNoFragment {
+        fun newInstance(flow: OrderFlow?): PellaNoFragment {
             val pellaNoFragment = PellaNoFragment()
             val args = Bundle()
             args.putSerializable("ORDER_FLOW_KEY", flow)

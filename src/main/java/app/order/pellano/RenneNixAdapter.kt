@@ -175,7 +175,7 @@ class RenneNixAdapter constructor(private val listener: RenneNixCallback) :
             {
                 binding.eighthImage.setVisibility(View.GONE)
                 binding.firstImage.setImageResource(findBrandImageIndex(renneNix.dependent!!.fullName()))
-                binding.setPrice(renneNix.dependent!!.getFirstName())
+                binding.setPrice(renneNix.dependent!!.firstName)
                 binding.setSubtitle(renneNix.dependent?.firstNameLetter())
                 // An inactive dependent shows the title text and second image; an active one hides
                 // them.
@@ -230,15 +230,15 @@ class RenneNixAdapter constructor(private val listener: RenneNixCallback) :
             // and the plain badge.
             if (renneNix.amount > 0)
             {
-                tintFromResource(binding.fittedProductsMinusPackage, R.color.colorPrimary)
-                tintFromResource(binding.fittedProductsPlusPackage, R.color.colorPrimary)
+                binding.fittedProductsMinusPackage.tintFromResource(R.color.colorPrimary)
+                binding.fittedProductsPlusPackage.tintFromResource(R.color.colorPrimary)
                 binding.badgeText.setTextColor(ContextColors.getColor(AcuvueApplication.getInstance(), R.color.colorPrimary))
                 binding.secondLayout.setBackground(ContextColors.getDrawable(AcuvueApplication.getInstance(), R.drawable.badge_check))
             }
             else
             {
-                tintFromResource(binding.fittedProductsMinusPackage, R.color.disable_product_details_button_tint_color)
-                tintFromResource(binding.fittedProductsPlusPackage, R.color.darkGrey)
+                binding.fittedProductsMinusPackage.tintFromResource(R.color.disable_product_details_button_tint_color)
+                binding.fittedProductsPlusPackage.tintFromResource(R.color.darkGrey)
                 binding.badgeText.setTextColor(ContextColors.getColor(AcuvueApplication.getInstance(), R.color.darkGrey))
                 binding.secondLayout.setBackground(ContextColors.getDrawable(AcuvueApplication.getInstance(), R.drawable.badge))
             }

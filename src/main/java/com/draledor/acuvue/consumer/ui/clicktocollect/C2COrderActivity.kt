@@ -3,7 +3,7 @@ package com.draledor.acuvue.consumer.ui.clicktocollect
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.recaptcha.BaseActivity
-import bindings.ContainerBinding
+import app.ui.binding.ConstraintLayoutBinding
 import app.order.pellano.PellaNoFragment
 import cart.C2CBaseFragment
 import cart.OrderFlow
@@ -18,7 +18,7 @@ import app.order.OrderDetailFragment
  */
 class C2COrderActivity : BaseActivity() {
     /** Activity binding data from layout xml file */
-    private lateinit var binding: ContainerBinding
+    private lateinit var binding: ConstraintLayoutBinding
     /** OrderFLow on functional of Activity */
     private lateinit var orderFlow: OrderFlow
     /** Order */
@@ -61,7 +61,7 @@ class C2COrderActivity : BaseActivity() {
         store = intent?.extras?.getSerializable("STORE_KEY") as? Store
         replaceWithDialog(
             this,
-            binding.container.id,
+            binding.constraintLayout.id,
             PellaNoFragment.newInstanceWithOrder(orderFlow, order, store)
         )
     }

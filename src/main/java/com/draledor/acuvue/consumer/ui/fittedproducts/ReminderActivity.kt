@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.recaptcha.BaseActivity
-import binding.ConstraintLayoutBinding
+import app.ui.binding.ConstraintLayoutBinding2
 import com.draledor.acuvue.consumer.data.models.ConsumerLenses
 import app.common.FragmentNav
 import app.reminder.LensInputFragment
@@ -17,7 +17,7 @@ import app.reminder.ReusableReminderFragment
 
 class ReminderActivity : BaseActivity() {
 
-    private lateinit var binding: ConstraintLayoutBinding
+    private lateinit var binding: ConstraintLayoutBinding2
     private lateinit var viewModel: ReminderViewModel
 
     private val consumerLenses: ConsumerLenses?
@@ -50,11 +50,11 @@ class ReminderActivity : BaseActivity() {
             // Lens input takes precedence; the reusable-brand screen is chosen only when a
             // reminder exists.
             if (viewModel.isReminderMissing) {
-                FragmentNav.openFragment(this, binding.container.id, LensInputFragment())
+                FragmentNav.openFragment(this, binding.rootLayout.id, LensInputFragment())
             } else if (viewModel.isReusableBrand) {
-                FragmentNav.openFragment(this, binding.container.id, ReusableReminderFragment())
+                FragmentNav.openFragment(this, binding.rootLayout.id, ReusableReminderFragment())
             } else {
-                FragmentNav.openFragment(this, binding.container.id, ReminderEditFragment())
+                FragmentNav.openFragment(this, binding.rootLayout.id, ReminderEditFragment())
             }
         }
     }

@@ -26,7 +26,7 @@ import app.phone.Resource.ResourceStatus
 import app.store.PhoneFormatter
 import app.ui.binding.CheckOrderBinding
 import app.rennenix.RenneNixAdapter
-import rennenix.RenneNixListener
+import app.rennenix.RenneNixClickListener
 import app.order.OrderDetailFragment
 import app.order.dialogs.RenneNixDialog
 import app.order.pellano.PellaNoFragment
@@ -47,11 +47,11 @@ class C2CCheckOrderFragment : OrderErrorFragment() {
     private var adapter: RenneNixAdapter? = null
     private var discountAdapter: VoucherAdapter? = null
 
-    private val listener: RenneNixListener = object : RenneNixListener {
+    private val listener: RenneNixClickListener = object : RenneNixClickListener {
         // Elvis binds tighter than '>', so this reads (countLenses() ?: 0) > 9. At 10 or more
         // lenses the limit dialog shows and the add is refused. With no adapter the count is 0 and
         // the add is allowed.
-        override fun canAddPack(): Boolean = if (adapter?.countLenses() ?: 0 > 9) {
+        override fun canAddLens(): Boolean = if (adapter?.countLenses() ?: 0 > 9) {
             RenneNixDialog.show(this@C2CCheckOrderFragment)
             false
         } else {
@@ -60,14 +60,14 @@ class C2CCheckOrderFragment : OrderErrorFragment() {
 
         // Decreasing from 1 would empty the pack, so it becomes a delete prompt instead. The pack
         // leaves the order only if the user confirms.
-        override fun canDecrease(renneNix: RenneNix): Boolean = if (renneNix.amount > 1) {
+        override fun canRemove(renneNix: RenneNix): Boolean = if (renneNix.amount > 1) {
             true
         } else {
             showRemovePackDialog(renneNix)
             false
         }
 
-        override fun onDecrease(renneNix: RenneNix) {
+        override fun onDecrement(renneNix: RenneNix) {
             logMessage("C2C_Confirm_Reduce_Order")
             // Quantities are pushed to the view model before the changed pack is redrawn.
             refreshQuantities()
@@ -81,7 +81,7 @@ class C2CCheckOrderFragment : OrderErrorFragment() {
             showRemovePackDialog(renneNix)
         }
 
-        override fun onAdd(renneNix: RenneNix) {
+        override fun onIncrement(renneNix: RenneNix) {
             logMessage("C2C_Confirm_Add_Order")
             refreshQuantities()
             adapter?.replaceRenneNix(renneNix)
@@ -130,7 +130,7 @@ class C2CCheckOrderFragment : OrderErrorFragment() {
     }
 
     private fun submitOrder() {
-        viewModel.submit()
+        viewModel.submitOrder()
     }
 
     private fun openChangeOrderFlow() {
@@ -138,7 +138,7 @@ class C2CCheckOrderFragment : OrderErrorFragment() {
     }
 
     private fun openPointsScreen() {
-        FragmentNav.replaceWithDialog(mActivity, fragmentContainerId, OrderDetailFragment.newInstance(viewModel.getOrder()))
+        FragmentNav.replaceWithDialog(mActivity, fragmentContainerId, OrderDetailFragment.create(viewModel.getOrder()))
     }
 
     private fun openChangeAddress() {
@@ -169,7 +169,7 @@ class C2CCheckOrderFragment : OrderErrorFragment() {
                 // A code of 0 shows the server message. A null or any other code falls back to the
                 // retry dialog.
                 if (code != null && code == 0) {
-                    showOrderError(response.message)
+                    showOrderError(response.error!!)
                 } else {
                     showConfirmDialog()
                 }
@@ -349,7 +349,7 @@ class C2CCheckOrderFragment : OrderErrorFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.voucherFlow.collectLatest {
+                viewModel.getVoucherFlow().collectLatest {
                     // The voucher view is refreshed before the pack list, on every voucher change.
                     refreshVoucher()
                     refreshPellaNo()
@@ -359,7 +359,7 @@ class C2CCheckOrderFragment : OrderErrorFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.pointsFlow.collectLatest { buscketPoints ->
+                viewModel.getPointsFlow().collectLatest { buscketPoints ->
                     binding.basketPoints.text = buscketPoints.toString()
                 }
             }
@@ -367,7 +367,7 @@ class C2CCheckOrderFragment : OrderErrorFragment() {
 
         // LiveData hands its latest value to each new observer, so a recreated view receives the
         // last response again.
-        viewModel.liveData.observe(viewLifecycleOwner) { response -> handleResponse(response) }
+        viewModel.liveData.observe(viewLifecycleOwner) { response -> handleResponse(response as Resource<Int>) }
 
         return binding.root
     }
