@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.account.dialogs.MoreFragment
-import app.barcode.BarcodeFragment
+import barcode.BarcodeDialogFragment as BarcodeFragment
 import app.cache.ui.WishesPopupBottomSheet
 import app.notification.center.NotificationCenterViewModel
 import app.notification.center.NotificationUiState
@@ -47,7 +47,7 @@ class BuyLensesFragment : BaseFragment(), FragmentCallback.ClickHandler {
     private lateinit var binding: ToolbarBinding
 
     private fun openBarcodeScanner() {
-        BarcodeFragment.createDialogFragment().let {
+        BarcodeFragment.newInstance(null).let {
             it.show(mActivity.supportFragmentManager, it.javaClass.name)
         }
     }
@@ -101,7 +101,7 @@ class BuyLensesFragment : BaseFragment(), FragmentCallback.ClickHandler {
                 binding.mFirstItem.root.visibility = VISIBLE
                 binding.mSecondItem.root.visibility = GONE
             }
-            OrderState.HasFittingsAndOrders -> {
+            is OrderState.HasFittingsAndOrders -> {
                 binding.mThirdItem.root.visibility = GONE
                 binding.mFirstItem.root.visibility = GONE
                 binding.mSecondItem.root.visibility = VISIBLE
@@ -226,7 +226,7 @@ class BuyLensesFragment : BaseFragment(), FragmentCallback.ClickHandler {
         }
 
         purchasesViewModel.userLiveData.observe(viewLifecycleOwner) { user ->
-            updateBalance(user)
+            updateBalance(user as User?)
         }
 
         // The state is recomputed on every view creation, so a recreated view does not keep the

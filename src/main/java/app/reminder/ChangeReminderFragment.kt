@@ -52,7 +52,7 @@ class ChangeReminderFragment : ReminderBaseFragment(), BackPressHandler {
         }
     }
 
-    private fun renderResponse(response: Resource) {
+    private fun renderResponse(response: Resource<*>) {
         when (response.status) {
             Resource.Status.LOADING -> showLoading()
             Resource.Status.ERROR -> {
@@ -64,7 +64,7 @@ class ChangeReminderFragment : ReminderBaseFragment(), BackPressHandler {
                 dismissLoading()
                 // Navigation back happens only after the save reports success; errors keep the
                 // user on this screen.
-                activity!!.navigator!!.navigateBack()
+                navigateBack()
             }
             else -> dismissLoading()
         }
@@ -75,8 +75,7 @@ class ChangeReminderFragment : ReminderBaseFragment(), BackPressHandler {
         viewModel.saveReminder()
     }
 
-    override val hasDefaultToolbar: Boolean
-        get() = !hasPendingChanges()
+    override fun hasDefaultToolbar(): Boolean = !hasPendingChanges()
 
     /**
      * Every toolbar action opens the discard dialog, whatever its type.
@@ -89,11 +88,11 @@ class ChangeReminderFragment : ReminderBaseFragment(), BackPressHandler {
         if (hasPendingChanges()) {
             showDiscardDialog()
         } else {
-            activity!!.navigator!!.navigateBack()
+            navigateBack()
         }
     }
 
-    override val isActionBarHidden: Boolean = false
+    override fun isActionBarHidden(): Boolean = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         setActionBarVisible(false)
@@ -112,9 +111,9 @@ class ChangeReminderFragment : ReminderBaseFragment(), BackPressHandler {
             ) { onFrequencySelected(it) }
             // -1 means no option is held yet, so saving starts disabled.
             it.submitButton.isEnabled = viewModel.firstNotificationIndex != -1
-            it.title = DateTimes.formatDateDotted(viewModel.getRenewalMillis())
+            it.title = DateTimes.formatDateDotted(viewModel.renewalMillis)
             // When a start-wearing date exists it replaces the renewal-date title set above.
-            val renewalDate = viewModel.startWearingDate
+            val renewalDate = viewModel.getStartWearingAt()
             if (renewalDate != null) {
                 it.title = DateTimes.formatDate(renewalDate)
             }

@@ -59,7 +59,7 @@ class DailyReminderFragment : ReminderBaseFragment(), BackPressHandler {
         }
     }
 
-    private fun renderResponse(response: Resource) {
+    private fun renderResponse(response: Resource<*>) {
         when (response.status) {
             Resource.Status.LOADING -> showLoading()
             Resource.Status.ERROR -> {
@@ -69,26 +69,25 @@ class DailyReminderFragment : ReminderBaseFragment(), BackPressHandler {
             Resource.Status.SUCCESS -> {
                 viewModel.setEmpty()
                 dismissLoading()
-                activity!!.navigator!!.navigateBack()
+                navigateBack()
             }
             else -> dismissLoading()
         }
     }
 
-    override val hasDefaultToolbar: Boolean
-        get() = !hasPendingChanges()
+    override fun hasDefaultToolbar(): Boolean = !hasPendingChanges()
 
     override fun handleEvent(action: ReminderAction) {
         showDiscardDialog()
     }
 
-    override val isActionBarHidden = false
+    override fun isActionBarHidden(): Boolean = false
 
     override fun onBackPressed() {
         if (hasPendingChanges()) {
             showDiscardDialog()
         } else {
-            activity!!.navigator!!.navigateBack()
+            navigateBack()
         }
     }
 

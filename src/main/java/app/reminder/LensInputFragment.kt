@@ -102,7 +102,7 @@ class LensInputFragment : ReminderBaseFragment(), BackPressHandler {
         initialQuantity = viewModel.amountOfLenses.value as String?
 
         viewModel.liveData.observe(viewLifecycleOwner, { a ->
-            observeResponse(a as Resource)
+            observeResponse(a as Resource<*>)
         })
 
         // Non-numeric strings are ignored, so the label keeps its last valid quantity.
@@ -121,9 +121,9 @@ class LensInputFragment : ReminderBaseFragment(), BackPressHandler {
                 // Only an explicit true counts as the creation flow; anything else is logged as a
                 // change.
                 if(viewModel.isReminderMissing==true){
-                    logMessage(if(viewModel.isReusableBrand()) "RemindCreateReusInputLensClose" else "RemindCreateDailyInputLensClose")
+                    logMessage(if(viewModel.isReusableBrand) "RemindCreateReusInputLensClose" else "RemindCreateDailyInputLensClose")
                 }else{
-                    logMessage(if(viewModel.isReusableBrand()) "RemindReusChangeLensClose" else "RemindDailyChangeLensClose")
+                    logMessage(if(viewModel.isReusableBrand) "RemindReusChangeLensClose" else "RemindDailyChangeLensClose")
                 }
             }
             R.id.next_button -> goNext()
@@ -132,7 +132,7 @@ class LensInputFragment : ReminderBaseFragment(), BackPressHandler {
 
     private fun goNext() {
         // Reusable brands continue to the start date; daily brands go to frequency.
-        if (viewModel.isReusableBrand()) {
+        if (viewModel.isReusableBrand) {
             logMessage("RemindCreateReusInputLensNext")
             FragmentNav.replaceWithDialog(activity, fragmentContainerId, StartDateFragment())
         } else {
@@ -142,11 +142,11 @@ class LensInputFragment : ReminderBaseFragment(), BackPressHandler {
     }
 
     private fun saveLens() {
-        logMessage(if(viewModel.isReusableBrand()) "RemindReusChangeLensSave" else "RemindDailyChangeLensSave")
+        logMessage(if(viewModel.isReusableBrand) "RemindReusChangeLensSave" else "RemindDailyChangeLensSave")
         saveDate()
     }
 
-    private fun observeResponse(response: Resource) {
+    private fun observeResponse(response: Resource<*>) {
         handleResponse(response)
     }
 
@@ -154,7 +154,7 @@ class LensInputFragment : ReminderBaseFragment(), BackPressHandler {
         quantity.toIntOrNull()?.let { showQuantity(it) }
     }
 
-    private fun handleResponse(response: Resource) {
+    private fun handleResponse(response: Resource<*>) {
         when (response.status) {
             Resource.Status.SUCCESS -> {
                 // The view model is cleared before leaving, so the next step or screen starts from

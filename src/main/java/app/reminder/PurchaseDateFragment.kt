@@ -84,16 +84,16 @@ class PurchaseDateFragment : ReminderBaseFragment(), BackPressHandler {
         }
         binding = view
 
-        viewModel.liveData.observe(viewLifecycleOwner, { a -> observeResponse(a as Resource) })
+        viewModel.liveData.observe(viewLifecycleOwner, { a -> observeResponse(a as Resource<*>) })
         return binding.root
     }
 
     override fun onClick(view: View) {
         super.onClick(view)
         when (view.id) {
-            R.id.back -> logMessage(if(viewModel.isReusableBrand()) "RemindCreateReusPurchDateBack" else "RemindCreateDailyPurchDateBack")
+            R.id.back -> logMessage(if(viewModel.isReusableBrand) "RemindCreateReusPurchDateBack" else "RemindCreateDailyPurchDateBack")
             R.id.close -> {
-                if(viewModel.isReusableBrand()){
+                if(viewModel.isReusableBrand){
                     logMessage(if(viewModel.isReminderMissing==true) "RemindCreateReusPurchDateClose" else "RemindReusChangePurchDateClose")
                 }else{
                     logMessage(if(viewModel.isReminderMissing==true) "RemindCreateDailyPurchDateClose" else "RemindDailyChangePurchDateClose")
@@ -105,7 +105,7 @@ class PurchaseDateFragment : ReminderBaseFragment(), BackPressHandler {
     }
 
     private fun goNext() {
-        if (viewModel.isReusableBrand()) {
+        if (viewModel.isReusableBrand) {
             logMessage("RemindCreateReusPurchDateNext")
             FragmentNav.replaceWithDialog(activity, fragmentContainerId, ReminderNotificationFragment())
         } else {
@@ -114,11 +114,11 @@ class PurchaseDateFragment : ReminderBaseFragment(), BackPressHandler {
         }
     }
 
-    private fun observeResponse(response: Resource) {
+    private fun observeResponse(response: Resource<*>) {
         handleResponse(response)
     }
 
-    private fun handleResponse(response: Resource) {
+    private fun handleResponse(response: Resource<*>) {
         when (response.status) {
             Resource.Status.SUCCESS -> {
                 // The view model is cleared before leaving, so later steps start from empty state.
@@ -136,7 +136,7 @@ class PurchaseDateFragment : ReminderBaseFragment(), BackPressHandler {
     }
 
     private fun saveDate() {
-        logMessage(if(viewModel.isReusableBrand()) "RemindReusChangePurchDateSave" else "RemindDailyChangePurchDateSave")
+        logMessage(if(viewModel.isReusableBrand) "RemindReusChangePurchDateSave" else "RemindDailyChangePurchDateSave")
         // This saves whatever startWearingDate holds: the shown initial date, or the last picked
         // day.
         viewModel.saveReminder()
@@ -148,9 +148,9 @@ class PurchaseDateFragment : ReminderBaseFragment(), BackPressHandler {
         // becomes DateTime(y, 3, d).
         dateChanged = (viewModel.startWearingDate.timeInMillis != DateTime(year, month + 1, dayOfMonth, 0, 0).millis)
         if(viewModel.isReminderMissing){
-            logMessage(if(viewModel.isReusableBrand()) "RemindCreateReusPurchDateChoose" else "RemindCreateDailyPurchDateChoose")
+            logMessage(if(viewModel.isReusableBrand) "RemindCreateReusPurchDateChoose" else "RemindCreateDailyPurchDateChoose")
         }else{
-            logMessage(if(viewModel.isReusableBrand()) "RemindReusChangePurchDateChoose" else "RemindDailyChangePurchDateChoose")
+            logMessage(if(viewModel.isReusableBrand) "RemindReusChangePurchDateChoose" else "RemindDailyChangePurchDateChoose")
         }
         // Midnight in the default time zone, so comparisons and saves use whole days.
         val time = DateTime(year, month + 1, dayOfMonth, 0, 0)

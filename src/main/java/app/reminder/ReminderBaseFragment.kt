@@ -32,7 +32,7 @@ abstract class ReminderBaseFragment : BaseFragment() {
         viewModel = ViewModelProvider(mActivity, mViewModelFactory).get(ReminderViewModel::class.java)
     }
 
-    private fun navigateBack() {
+    fun navigateBack() {
         // With a single back stack entry, popping would leave the activity with no fragment, so
         // the whole reminder activity is cancelled instead.
         if (mActivity.supportFragmentManager.backStackEntryCount == 1) {

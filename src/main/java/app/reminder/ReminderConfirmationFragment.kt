@@ -27,7 +27,7 @@ class ReminderConfirmationFragment : ReminderBaseFragment() {
             // The quantity text is shown only for a dependent's lenses.
             quantityText.visibility = View.GONE
 
-            viewModel.getConsumerLenses()?.dependent?.let {
+            viewModel.consumerLenses?.dependent?.let {
                 rightIcon.visibility = View.GONE
                 iconView.setImageResource(it.getChildAvatarId(0))
                 subtitle = it.firstName

@@ -69,7 +69,7 @@ class ReminderEditFragment : ReminderBaseFragment() {
         binding = view
 
         viewModel.liveData.observe(viewLifecycleOwner, { a ->
-            observeResponse(a as Resource)
+            observeResponse(a as Resource<*>)
         })
         return binding.root
     }
@@ -133,11 +133,11 @@ class ReminderEditFragment : ReminderBaseFragment() {
         viewModel.deleteReminderById(viewModel.consumerLenses?.id)
     }
 
-    private fun observeResponse(response: Resource) {
+    private fun observeResponse(response: Resource<*>) {
         handleResponse(response)
     }
 
-    private fun handleResponse(response: Resource) {
+    private fun handleResponse(response: Resource<*>) {
         when (response.status) {
             // Any success finishes the whole activity, not just this fragment.
             Resource.Status.SUCCESS -> {

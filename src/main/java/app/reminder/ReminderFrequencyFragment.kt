@@ -71,7 +71,7 @@ class ReminderFrequencyFragment : ReminderBaseFragment(), BackPressHandler {
         return binding.root
     }
 
-    private fun handleResponse(response: Resource) {
+    private fun handleResponse(response: Resource<*>) {
         when (response.status) {
             Resource.ResourceStatus.LOADING -> showLoading()
 
@@ -154,6 +154,7 @@ class ReminderFrequencyFragment : ReminderBaseFragment(), BackPressHandler {
             FrequencyOfUsage.LESSTHANONEDAY -> {
                 logMessage(if (viewModel.isReminderMissing) "RemindCreateDailyFrequencyUseZeroPerWeek" else "RemindDailyChangeFrequencyUseZeroPerWeek")
             }
+            else -> {}
         }
     }
 
@@ -167,8 +168,8 @@ class ReminderFrequencyFragment : ReminderBaseFragment(), BackPressHandler {
         }
     }
 
-    class FrequencyReminderObserver(val function: (Resource) -> Unit) : Observer<Resource> {
-        override fun onChanged(value: Resource) {
+    class FrequencyReminderObserver(val function: (Resource<*>) -> Unit) : Observer<Resource<*>> {
+        override fun onChanged(value: Resource<*>) {
             function(value)
         }
     }

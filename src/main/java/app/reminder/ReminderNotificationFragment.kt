@@ -33,7 +33,7 @@ class ReminderNotificationFragment : ReminderBaseFragment(), BackPressHandler {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setActionBarVisible(false)
 
-        val consumerLenses = viewModel.getConsumerLenses()
+        val consumerLenses = viewModel.consumerLenses
 
         viewModel.loadSecondNotification(consumerLenses?.reminder)
 
@@ -61,7 +61,7 @@ class ReminderNotificationFragment : ReminderBaseFragment(), BackPressHandler {
 
             // When the lenses belong to a dependent, their avatar, first name and initial replace
             // the default header, and the icon is always hidden.
-            this@ReminderNotificationFragment.viewModel.getConsumerLenses()?.dependent?.let {
+            this@ReminderNotificationFragment.viewModel.consumerLenses?.dependent?.let {
                 headerIcon.visibility = View.GONE
                 avatar.setImageResource(it.getChildAvatarId(0))
                 subtitle = it.firstName
@@ -142,7 +142,7 @@ class ReminderNotificationFragment : ReminderBaseFragment(), BackPressHandler {
         }
     }
 
-    private fun handleResponse(response: Resource) {
+    private fun handleResponse(response: Resource<*>) {
         when (response.status) {
             Resource.ResourceStatus.LOADING -> showLoading()
             Resource.ResourceStatus.SUCCESS -> {
@@ -191,8 +191,8 @@ class ReminderNotificationFragment : ReminderBaseFragment(), BackPressHandler {
     }
 
     // Forwards LiveData updates to the given function.
-    private class NotificationFunctionObserver constructor(private val function: (Resource) -> Unit) : Observer<Resource> {
-        override fun onChanged(t: Resource) {
+    private class NotificationFunctionObserver constructor(private val function: (Resource<*>) -> Unit) : Observer<Resource<*>> {
+        override fun onChanged(t: Resource<*>) {
             function.invoke(t)
         }
     }

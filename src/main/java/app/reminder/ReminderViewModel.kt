@@ -55,8 +55,11 @@ class ReminderViewModel(
     private val secondNotification = MutableLiveData<SecondNotification?>()
     var secondNotificationIndex = -1
         private set
-    private val startWearingDate = Calendar.getInstance()
-    private val setupDate = Calendar.getInstance()
+    /**
+     * The live Calendar, so changes made by the caller are what saveReminder formats.
+     */
+    val startWearingDate: Calendar = Calendar.getInstance()
+    val setupDate: Calendar = Calendar.getInstance()
 
     var isLoading = false
     var consumerLenses: ConsumerLenses? = null
@@ -106,20 +109,13 @@ class ReminderViewModel(
         MutableLiveData(DateTimes.formatDateDotted(startWearingDate.timeInMillis))
 
     /**
-     * This returns the live Calendar, so changes made by the caller are what saveReminder formats.
-     */
-    fun getStartWearingDate(): Calendar = startWearingDate
-
-    /**
      * Like the start date text, this is a snapshot taken at call time.
      */
     fun getSetupDateText(): LiveData<String> =
         MutableLiveData(DateTimes.formatDateDotted(setupDate.timeInMillis))
 
-    fun getSetupDate(): Calendar = setupDate
-
-    fun getBuyNewPackAt(): String? =
-        consumerLenses?.lensesReminderNotification?.buyNewPackAt
+    val buyNewPackAt: String?
+        get() = consumerLenses?.lensesReminderNotification?.buyNewPackAt
 
     fun getRenewPairOfLensesAt(): String? =
         consumerLenses?.lensesReminderNotification?.renewPairOfLensesAt

@@ -72,7 +72,7 @@ class ReusableReminderFragment : ReminderBaseFragment() {
         return binding.root
     }
 
-    private fun handleResponse(response: Resource) {
+    private fun handleResponse(response: Resource<*>) {
         when (response.status) {
             Resource.ResourceStatus.LOADING -> showLoading()
 
@@ -98,8 +98,8 @@ class ReusableReminderFragment : ReminderBaseFragment() {
      */
     override fun hasPendingChanges() = false
 
-    class ReusableReminderObserver(val function: (Resource) -> Unit) : Observer<Resource> {
-        override fun onChanged(value: Resource) {
+    class ReusableReminderObserver(val function: (Resource<*>) -> Unit) : Observer<Resource<*>> {
+        override fun onChanged(value: Resource<*>) {
             function(value)
         }
     }

@@ -54,7 +54,7 @@ class StartDateFragment : ReminderBaseFragment(), BackPressHandler {
             rightIcon.visibility = if (viewModel.isLoading) View.VISIBLE else View.GONE
             startText = ContextColors.getString(requireContext(), R.string.date_invoice_not_yet)
 
-            viewModel.getConsumerLenses()?.dependent?.let {
+            viewModel.consumerLenses?.dependent?.let {
                 rightIcon.visibility = View.GONE
                 headerIcon.setImageResource(it.getChildAvatarId(0))
                 startText = it.firstName
@@ -100,7 +100,7 @@ class StartDateFragment : ReminderBaseFragment(), BackPressHandler {
         FragmentNav.replaceWithDialog(activity, fragmentContainerId, ChangeReminderFragment())
     }
 
-    private fun handleResponse(response: Resource) {
+    private fun handleResponse(response: Resource<*>) {
         when (response.status) {
             Resource.ResourceStatus.LOADING -> showLoading()
             Resource.ResourceStatus.SUCCESS -> {
@@ -150,8 +150,8 @@ class StartDateFragment : ReminderBaseFragment(), BackPressHandler {
     }
 
     // Forwards LiveData updates to the given function.
-    private class StartDateFunctionObserver constructor(private val function: (Resource) -> Unit) : Observer<Resource> {
-        override fun onChanged(t: Resource) {
+    private class StartDateFunctionObserver constructor(private val function: (Resource<*>) -> Unit) : Observer<Resource<*>> {
+        override fun onChanged(t: Resource<*>) {
             function.invoke(t)
         }
     }
