@@ -9,7 +9,7 @@ import app.common.FragmentNav
 import app.home.HomeFragment
 import app.orders.BuyLensesFragment
 import app.orders.ui.ProductsFragment
-import app.pages.BasePageFragment
+import app.pages.PageFragment as BasePageFragment
 import app.profile.ProfileFragment2
 import app.recaptcha.BaseFragment
 import app.rewards.MyPointsFragment
@@ -75,7 +75,7 @@ object DeepLinkRouter {
             }
 
             DeepLinkPaths.ALL_ABOUT_CL -> {
-                return BasePageFragment.newInstanceForType(BasePageFragment.PageType.WIKI)
+                return BasePageFragment.newInstance(BasePageFragment.PageType.WIKI)
             }
 
             DeepLinkPaths.MORE -> {

@@ -129,10 +129,10 @@ class FaqViewModel(
             helpContactRepository.submitCallBackRequest(callBackRequest)
                 .onStart {
                     // postValue is used because this coroutine may run off the main thread.
-                    requestState.postValue(Resource.loading(null))
+                    liveData.postValue(Resource.loading(null))
                 }
                 .catch { throwable ->
-                    requestState.postValue(Resource.error(throwable, null))
+                    liveData.postValue(Resource.error(throwable, null))
                     // After an error the flow ends, so no success state follows it.
                     LogInstrumentation.e(
                         TAG,
@@ -142,7 +142,7 @@ class FaqViewModel(
                 }
                 .collect {
                     // Posted once for each value the request flow emits.
-                    requestState.postValue(Resource.success(null))
+                    liveData.postValue(Resource.success(null))
                     LogInstrumentation.d(TAG, "Successful performing a call back request")
                 }
         }
@@ -224,6 +224,6 @@ class FaqViewModel(
     data class FaqSection(
         val title: String,
         val description: CharSequence,
-        var expanded: Boolean = false
+        var isExpanded: Boolean = false
     )
 }

@@ -17,7 +17,7 @@ import app.account.dialogs.FriendsReferralFragment
 import app.account.dialogs.WebPageFragment
 import app.common.FragmentNav
 import app.common.showCustomToast
-import app.common.showResourceToast8
+import app.common.showRequestSuccessToast
 import app.common.showTextToast
 import app.home.PurchaseInTimeDialog
 import app.home.PurchaseInTimePopupDialog
@@ -67,7 +67,7 @@ class HelpFragment : BaseFragment(), FragmentCallbacks.NavigationListener,
     private fun sendEmail() = CallSupportHelper.openEmail(context)
 
 
-    override fun onPurchaseClicked() {
+    override fun onPurchaseLinkClicked() {
         // During an active compliance period the purchase popup is shown; otherwise the terms and
         // conditions policy opens.
         if (helpFragmentViewModel.isCompliancePeriodActive()) {
@@ -80,7 +80,7 @@ class HelpFragment : BaseFragment(), FragmentCallbacks.NavigationListener,
 
     }
 
-    override fun onPageClicked() {
+    override fun onWatchVideoLinkClicked() {
         FragmentNav.replaceWithDialog(mActivity, containerId,
             PageFragment.newInstance(getString(R.string.faqs_video_youtube_byn),
                 R.string.faqs_video_title_byn))
@@ -91,7 +91,7 @@ class HelpFragment : BaseFragment(), FragmentCallbacks.NavigationListener,
         logMessage("CallBack_Close")
     }
 
-    override fun onValdaRiaClicked() {
+    override fun onMyAcuvueLifeLinkClicked() {
         val valdaRia = valdaRiaSurveyViewModel.valdaRiaFlow.value
         // Empty profile shows the intro dialog, a complete one opens MyLifeFragment, and a partial
         // one resumes the survey.
@@ -117,17 +117,17 @@ class HelpFragment : BaseFragment(), FragmentCallbacks.NavigationListener,
         helpFragmentViewModel.submitCallBack(mUserSession.acuvueId, name, phoneNumber)
     }
 
-    override fun onProductsClicked() {
+    override fun onMyLensesLinkClicked() {
         FragmentNav.replaceWithDialogTab(mActivity,
             containerId,
             ProductsFragment.newInstance(0), R.id.dialog_container)
     }
 
-    override fun onLoyaltyClicked() {
+    override fun onFindLinkClicked() {
         FragmentNav.replaceWithDialog(mActivity, containerId, StoreMapFragment())
     }
 
-    override fun onTalkToExpertClicked() {
+    override fun onMyAcuvueLinkClicked() {
         FragmentNav.replaceWithDialogTab(mActivity,
             containerId,
             FriendsReferralFragment.newInstance(),
@@ -295,7 +295,7 @@ class HelpFragment : BaseFragment(), FragmentCallbacks.NavigationListener,
 
             3 -> {
                 logMessage("HelpPage_FeedbackSend")
-                context?.showResourceToast8()
+                context?.showRequestSuccessToast()
             }
 
             2 -> {
@@ -371,7 +371,7 @@ class HelpFragment : BaseFragment(), FragmentCallbacks.NavigationListener,
     }
 
 
-    private fun processCallBackResponse(response: Resource) {
+    private fun processCallBackResponse(response: Resource<*>) {
         // Every status other than LOADING hides the loading indicator, including unexpected ones.
         when (response.status) {
             Resource.ResourceStatus.LOADING -> showLoading2()
@@ -397,7 +397,7 @@ class HelpFragment : BaseFragment(), FragmentCallbacks.NavigationListener,
             PolicyFragment.FACTORY.newInstance(policy))
     }
 
-    override fun onFaqSectionClicked(sectionPosition: Int) {
+    override fun onSectionExpanded(sectionPosition: Int) {
         // Only positions 0 to 4 are logged; other positions are ignored.
         when (sectionPosition) {
             0 -> {
@@ -421,10 +421,10 @@ class HelpFragment : BaseFragment(), FragmentCallbacks.NavigationListener,
         }
     }
 
-    override fun onPointsClicked() {
+    override fun onPointsForPackLinkClicked() {
         FragmentNav.replaceWithDialogTab(mActivity,
             containerId,
-            PageFragment.forPageType(PageFragment.PageType.GET_POINTS_PER_PACK),
+            PageFragment.newInstance(PageFragment.PageType.GET_POINTS_PER_PACK),
             R.id.dialog_container)
     }
 }

@@ -5,7 +5,7 @@ import app.ui.binding.WebViewBinding;
 import app.account.dialogs.WebPageFragment;
 import app.account.dialogs.MoreFragment;
 
-import app.packtour.PackTourFragment;
+import app.orders.ui.ProductsFragment;
 
 import app.recaptcha.BackPressHandler;
 import app.recaptcha.BaseFragment;
@@ -406,7 +406,7 @@ public abstract class BaseWebFragment extends BaseFragment implements BackPressH
      * Returns Unit, so it can be passed as a Kotlin function to Tour3dDialog.show.
      */
     private Unit openPackTour() {
-        FragmentNav.replaceWithDialog(activity, R.id.contentMain, PackTourFragment.newInstance(0));
+        FragmentNav.replaceWithDialog(activity, R.id.contentMain, ProductsFragment.newInstance(0));
         return null;
     }
 

@@ -155,7 +155,7 @@ public class PageFragment extends BaseWebFragment {
      * HELP, the two wiki types and APP_VERSION_UPDATE get dedicated subclasses, and every other
      * type gets GenericPageFragment. All of them read the same argument keys.
      */
-    public static PageFragment newInstanceForPageType(PageType pageType) {
+    public static PageFragment newInstance(PageType pageType) {
         PageFragment fragment;
         if (pageType == PageType.HELP) {
             fragment = new HelpPageFragment();

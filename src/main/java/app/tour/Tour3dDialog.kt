@@ -55,7 +55,7 @@ class Tour3dDialog : BaseBottomSheetDialog() {
         childFragmentManager.setFragmentResultListener("TOUR_3D_REQUEST_KEY", this) { _, bundle ->
             when (bundle.getInt("TOUR_3D_RESULT_KEY")) {
                 1 -> FragmentNav.replaceActivityWithFragment(childFragmentManager, 2131363655, Tour3dScreen1Dialog())
-                2 -> FragmentNav.replaceActivityWithFragment(childFragmentManager, 2131363655, QuestionFragment())
+                2 -> FragmentNav.replaceActivityWithFragment(childFragmentManager, 2131363655, Tour3dFragment())
                 3 -> {
                     dismiss()
                 }

@@ -238,7 +238,7 @@ class MyLifeFragment : BaseFragment(), ItemActionListener, BackPressHandler {
 
     override fun onItemAdded(brandId: String) {
         FragmentNav.replaceWithDialog(mActivity, getContainerId(),
-            PageFragment.forPage(PageFragment.PageType.WIKI_HOW_TO_PUT_IN_AND_TAKE_OUT)
+            PageFragment.newInstance(PageFragment.PageType.WIKI_HOW_TO_PUT_IN_AND_TAKE_OUT)
         )
     }
 

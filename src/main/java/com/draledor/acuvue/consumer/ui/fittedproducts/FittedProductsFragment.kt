@@ -29,7 +29,7 @@ import app.store.StoreMapFragment
 import app.tour.Tour3dDialog
 import app.ui.binding.RefreshListBinding
 import app.ui.widgets.FragmentCallbacks
-import app.wiki.WikiFragment
+import app.pages.PageFragment as WikiFragment
 import com.draledor.acuvue.consumer.AcuvueApplication
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.ConsumerLenses
