@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import voucher.VoucherItem
 import voucher.VoucherItem.Discount
-import voucher.VoucherItem.Empty
+import voucher.VoucherItem.Placeholder as Empty
 import voucher.VoucherItem.ImageVoucherItem
 
 open class CartViewModel(
@@ -222,7 +222,7 @@ open class CartViewModel(
                     val eligibleList = mutableListOf<VoucherItem>()
                     val allVouchers = mutableListOf<VoucherItem>()
 
-                    vouchers.forEach { voucher ->
+                    vouchers?.forEach { voucher ->
                         val rules = when (voucher) {
                             is Discount -> voucher.voucher
                             is ImageVoucherItem -> voucher.voucher
@@ -239,7 +239,7 @@ open class CartViewModel(
                             if (amount + lensAmount <= maxAmount) eligibleList.add(voucher)
                         } else {
                             // Selection is matched by voucher name, not identity.
-                            voucher.setSelected(this@CartViewModel.voucher?.name == rules.name)
+                            voucher.isSelected = this@CartViewModel.voucher?.name == rules.name
                             allVouchers.add(voucher)
                         }
                     }
@@ -357,7 +357,7 @@ open class CartViewModel(
         return viewModelScope.launch {
             voucher = null
             val voucherResults = voucherItems.value.map { voucher ->
-                voucher.setSelected(false)
+                voucher.isSelected = false
                 voucher
             }
             voucherItems.emit(voucherResults)
@@ -443,7 +443,7 @@ open class CartViewModel(
             } ?: false
             )
         return canSubmit &&
-            AcuvueApplication.getInstance().isFeatureNine() &&
+            AcuvueApplication.getInstance().isFeatureNine &&
             !sharedPrefs.isCrosseSaleDialogShown()
     }
 
@@ -526,12 +526,12 @@ open class CartViewModel(
     ): MutableList<RenneNix> {
         // Keeps products with at least one eye or that are solutions; the amount comes from
         // productQuantity.
-        return packs.filter { it.eyeList?.isNotEmpty() == true || it.isSolution() }
+        return packs.filter { it.eyeList?.isNotEmpty() == true || it.isSolution }
             .map {
                 RenneNix(
-                    BrandCatalog.getBrand(it.convertedBrandId),
+                    BrandCatalog.getBrand(it.getConvertedBrandId()),
                     it.packSize,
-                    it.toRenneNixParameters(),
+                    toRenneNixParameters(it),
                     it.dependent,
                     it.productQuantity
                 )
@@ -544,7 +544,7 @@ open class CartViewModel(
     ): Boolean {
         // With feature five on, no lens is restricted.
         return if (!AcuvueApplication.getInstance()
-                .isFeatureFive()
+                .isFeatureFive
         ) isDailyLens(lenses) || isAohmLens(lenses, dependentSize) else false
     }
 
@@ -572,17 +572,17 @@ open class CartViewModel(
                 liveData.value = Resource.error(error, 1)
             }.collect { vouchers ->
                 val imageVoucherItems = mutableListOf<VoucherItem>()
-                vouchers.forEach { item ->
+                vouchers?.forEach { item ->
                     when (item) {
                         is Discount -> {
                             if (item.voucher.isAvailable) {
-                                item.setSelected(voucher?.name == item.voucher.name)
+                                item.isSelected = voucher?.name == item.voucher.name
                                 imageVoucherItems.add(item)
                             }
                         }
                         is ImageVoucherItem -> {
                             if (item.voucher.isAvailable) {
-                                item.setSelected(voucher?.name == item.voucher.name)
+                                item.isSelected = voucher?.name == item.voucher.name
                                 imageVoucherItems.add(item)
                             }
                         }
@@ -617,7 +617,7 @@ open class CartViewModel(
             // Emptied first so a reload never shows packs from the previous result.
             pellaNoLiveData.value = emptyList()
             liveData.value = Resource.loading(null)
-            brandRepository.getHiddenForC2CBrandsFlow().combine(
+            brandRepository.hiddenForC2CBrandsFlow.combine(
                 ordersRepository.getOrdersFlow()
             ) { hiddenBrands, list ->
                 list.filterNot { lens -> hiddenBrands.any { hidden -> lens.brandId == hidden.product } }.filter { orderModel ->
@@ -630,7 +630,7 @@ open class CartViewModel(
                     ) == true || orderModel.brandId != "AA1D"
                 }
             }.map { orders ->
-                orders.toPellaNo().filter { renneNix ->
+                toPellaNo(orders).filter { renneNix ->
                     pellaNo.none { orderPack ->
                         orderPack.hashCodeForOneMore() == renneNix.hashCodeForOneMore()
                     }

@@ -12,17 +12,17 @@ import com.draledor.acuvue.consumer.data.models.Product
  */
 fun toRenneNixParameters(product: Product): OrderVouchersAndPoints.RenneNixParameters {
     // Solutions have no eye parameters, so they get default parameters.
-    return when (product.isSolution()) {
+    return when (product.isSolution) {
         true -> OrderVouchersAndPoints.RenneNixParameters()
         // Here addition goes through additionLevelCaption; toPellaNo stores the raw ADDITION
         // value.
         false -> OrderVouchersAndPoints.RenneNixParameters(
-            baseCurve = LensFormatting.formatDecimal(product.getEyePropertyValue("BASE_CURVE")),
-            cylinder = LensFormatting.formatDecimal(product.getEyePropertyValue("CYLINDER")),
-            diopters = LensFormatting.formatDecimal(product.getEyePropertyValue("POWER")),
-            axisNumber = product.getEyePropertyValue("AXIS"),
-            addition = LensFormatting.additionLevelCaption(product.getEyePropertyValue("ADDITION")),
-            lensVariant = product.getEyePropertyValue("VARIANT")
+            LensFormatting.formatDecimal(product.getEyePropertyValue("BASE_CURVE")),
+            LensFormatting.formatDecimal(product.getEyePropertyValue("CYLINDER")),
+            LensFormatting.formatDecimal(product.getEyePropertyValue("POWER")),
+            product.getEyePropertyValue("AXIS"),
+            LensFormatting.additionLevelCaption(product.getEyePropertyValue("ADDITION")),
+            product.getEyePropertyValue("VARIANT")
         )
     }
 }
@@ -42,24 +42,24 @@ fun toPellaNo(consumerLensesList: Iterable<AvailableConsumerLenses>): List<Order
         if (it.hasLeftEyeFitted()) {
             renneNixGrouped.add(
                 OrderVouchersAndPoints.RenneNixParameters(
-                    baseCurve = LensFormatting.formatDecimal(it.getLeftEyeRowValue("BASE_CURVE")),
-                    cylinder = LensFormatting.formatDecimal(it.getLeftEyeRowValue("CYLINDER")),
-                    diopters = LensFormatting.formatDecimal(it.getLeftEyeRowValue("POWER")),
-                    axisNumber = it.getLeftEyeRowValue("AXIS"),
-                    addition = it.getLeftEyeRowValue("ADDITION"),
-                    lensVariant = it.getLeftEyeRowValue("VARIANT")
+                    LensFormatting.formatDecimal(it.getLeftEyeRowValue("BASE_CURVE")),
+                    LensFormatting.formatDecimal(it.getLeftEyeRowValue("CYLINDER")),
+                    LensFormatting.formatDecimal(it.getLeftEyeRowValue("POWER")),
+                    it.getLeftEyeRowValue("AXIS"),
+                    it.getLeftEyeRowValue("ADDITION"),
+                    it.getLeftEyeRowValue("VARIANT")
                 )
             )
         }
         if (it.hasRightEyeFitted()) {
             renneNixGrouped.add(
                 OrderVouchersAndPoints.RenneNixParameters(
-                    baseCurve = LensFormatting.formatDecimal(it.getRightEyeRowValue("BASE_CURVE")),
-                    cylinder = LensFormatting.formatDecimal(it.getRightEyeRowValue("CYLINDER")),
-                    diopters = LensFormatting.formatDecimal(it.getRightEyeRowValue("POWER")),
-                    axisNumber = it.getRightEyeRowValue("AXIS"),
-                    addition = it.getRightEyeRowValue("ADDITION"),
-                    lensVariant = it.getRightEyeRowValue("VARIANT")
+                    LensFormatting.formatDecimal(it.getRightEyeRowValue("BASE_CURVE")),
+                    LensFormatting.formatDecimal(it.getRightEyeRowValue("CYLINDER")),
+                    LensFormatting.formatDecimal(it.getRightEyeRowValue("POWER")),
+                    it.getRightEyeRowValue("AXIS"),
+                    it.getRightEyeRowValue("ADDITION"),
+                    it.getRightEyeRowValue("VARIANT")
                 )
             )
         }
@@ -79,12 +79,12 @@ fun toPellaNo(consumerLensesList: Iterable<AvailableConsumerLenses>): List<Order
             }
             result.add(
                 OrderVouchersAndPoints.RenneNix(
-                    uid = brandId,
-                    packName = BrandCatalog.getBrandName(brandId),
-                    periodName = BrandCatalog.getWearDays(brandId),
-                    points = it.getBrandPoints(),
-                    lensParameters = renneNix,
-                    dependent = it.getDependent()
+                    brandId,
+                    BrandCatalog.getBrandName(brandId),
+                    BrandCatalog.getWearDays(brandId),
+                    it.getBrandPoints(),
+                    renneNix,
+                    it.getDependent()
                 )
             )
         }

@@ -3,7 +3,7 @@ package app.order
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import app.brand.toIsoMillisString
+import app.brand.DateTimes
 import app.brand.toResult
 import app.common.SingleLiveEvent
 import app.order.dialogs.OrderFlowMarker
@@ -72,7 +72,7 @@ class CancelOrderViewModel(
         fragmentManager.popBackStackImmediate()
     }
 
-    fun getCancellationReasons() = consumerLensesRepository.getStatus()
+    val cancellationReasons get() = consumerLensesRepository.status
 
     private fun submitCancellation(
         orderId: String,
@@ -85,11 +85,11 @@ class CancelOrderViewModel(
         val enums = selectedReasons.map { CancellationReasonInput.valueOf(it.name) }
 
         val orderCancellationSurveyInput = OrderCancellationSurveyInput(
-            reasons = enums.toResult(),
-            cancellationSurveyContent = message.toResult(),
+            cancellationReasons = enums.toResult(),
+            comment = message.toResult(),
             orderId = orderId.toResult(),
-            userId = userRepository.getCurrentAccountId().toResult(),
-            submissionDate = DateTime.now().toIsoMillisString().toResult(),
+            consumerId = userRepository.getCurrentAccountId().toResult(),
+            orderCancelledAt = DateTimes.toIsoMillisString(DateTime.now()).toResult(),
             storeId = _currentOrder.value?.store?.storeId.toResult()
         )
 
@@ -127,7 +127,7 @@ class CancelOrderViewModel(
         }
     }
 
-    private suspend fun refreshUserProfile(): Flow<Unit> {
+    private suspend fun refreshUserProfile(): Flow<Unit?> {
         return userRepository.updateUserDetails(false)
     }
 

@@ -63,6 +63,8 @@ class ReminderViewModel(
 
     var isLoading = false
     var consumerLenses: ConsumerLenses? = null
+    /** Whether the user has child profiles; set by the reminder activity from its launch. */
+    var hasAnyDependents = false
 
     /**
      * Gets the number of eyes being used (1 or 2).

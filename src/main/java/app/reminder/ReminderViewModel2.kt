@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.brand.AppPreferences
 import app.recaptcha.BaseViewModel
 import app.repository.CacheOperations
-import app.result.Result
+import app.phone.Resource
 import com.draledor.acuvue.consumer.AcuvueApplication
 import com.draledor.acuvue.consumer.data.models.ConsumerLenses
 import javax.inject.Inject
@@ -53,12 +53,13 @@ class ReminderViewModel2 @Inject constructor(
 
     fun fetchLenses() {
         viewModelScope.launch {
-            val response = repository.fetchLenses()
-            if (response is Result.Success) {
-                lensesEvents.emit(response.data)
+            val response = repository.getConsumerLenses()
+            if (response.status == Resource.ResourceStatus.SUCCESS) {
+                @Suppress("UNCHECKED_CAST")
+                lensesEvents.emit(response.data as List<ConsumerLenses>?)
             }
             // A failed fetch falls back to the cached lenses; any other result type emits nothing.
-            if (response is Result.Failure) {
+            if (response.status == Resource.ResourceStatus.ERROR) {
                 lensesEvents.emit(repository.getCachedLenses())
             }
         }

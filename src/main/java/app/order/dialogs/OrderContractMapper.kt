@@ -26,8 +26,8 @@ object OrderContractMapper {
     ): OrderContractInput {
         return OrderContractInput(
             products = buildProducts(selectedPacks).toResult(),
-            promoCode = voucher?.name.toResult(),
-            team = team.toResult()
+            voucherId = voucher?.name.toResult(),
+            storeCode = team.toResult()
         )
     }
 
@@ -36,10 +36,10 @@ object OrderContractMapper {
         // yields an empty product list.
         return packs.filter { it.amount > 0 }.map { pack ->
             OrderProductContractInput(
-                amount = pack.amount.toResult(),
-                brandId = pack.brandId.toResult(),
+                productQuantity = pack.amount.toResult(),
+                brand = pack.brandId.toResult(),
                 packSize = pack.packSize.toResult(),
-                eyes = buildParameters(pack).toResult()
+                eye = buildParameters(pack).toResult()
             )
         }
     }
@@ -76,8 +76,8 @@ object OrderContractMapper {
         type: RenneNixParameters.ParameterType,
         value: String
     ) = EyeContractInput(
-        parameterType = type.toString().toResult(),
-        parameterValue = value.replace(",", ".").toResult()
+        property = type.toString().toResult(),
+        `value` = value.replace(",", ".").toResult()
     )
 
     /**

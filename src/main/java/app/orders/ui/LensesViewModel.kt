@@ -16,7 +16,7 @@ class LensesViewModel(
         // Runs in viewModelScope, so loading stops when the view model is cleared; results arrive
         // through status.
         viewModelScope.launch {
-            consumerLensesRepository.load()
+            consumerLensesRepository.getConsumerLenses()
         }
     }
 

@@ -26,9 +26,9 @@ class OrdersViewModel(
     private val consumerLensesRepository: CacheOperations
 ) : BaseViewModel(application) {
 
-    private val selectedOrderData = C_2<ConsumableEvent<Order>>()
+    private val selectedOrderData = C_2<ConsumableEvent>()
 
-    val selectedOrder: z_2<ConsumableEvent<Order>>
+    val selectedOrder: z_2<ConsumableEvent>
         get() = selectedOrderData
 
     /**
@@ -37,8 +37,8 @@ class OrdersViewModel(
      */
     private val ordersWithBrands: CombinedLiveData<List<Order>, List<Brand>, List<Order>> =
         CombinedLiveData(
-            source1 = ordersRepository.ordersByUserLiveData,
-            source2 = brandRepository.getVisibleBrands(),
+            source1 = ordersRepository.getOrdersByUserLiveData(),
+            source2 = brandRepository.visibleBrands,
             combine = { orders: List<Order>, brands: List<Brand> ->
                 markHiddenOrders(orders, brands)
             }
@@ -74,7 +74,7 @@ class OrdersViewModel(
     }
 
     private fun getPendingOrderId(): String? {
-        val data: Pair<String, String>? = AcuvueApplication.getInstance().getPendingData()
+        val data: Pair<String, String>? = AcuvueApplication.getInstance().pendingData
         // Only pending data tagged with PUSH_ORDER_ID_ARG counts as an order id.
         if (data != null && "PUSH_ORDER_ID_ARG" == data.first)
             return data.second
@@ -108,7 +108,7 @@ class OrdersViewModel(
                 order.getProducts().any { product: Product ->
                     brands.any { brand: Brand ->
                         product.productCode == brand.getProduct()
-                    } || product.getDependent() != null && !product.getDependent().active
+                    } || product.dependent != null && !product.dependent!!.active
                 }
             )
         }
@@ -116,7 +116,7 @@ class OrdersViewModel(
     }
 
     fun selectOrder(order: Order) {
-        selectedOrderData.postValue(ConsumableEvent<Order>(order))
+        selectedOrderData.postValue(ConsumableEvent(order))
     }
 
     fun getConsumerLenses(): z_2<*> {

@@ -18,7 +18,7 @@ class ProfileDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
-            .setTitle(R.string.delete)
+            .setTitle(R.string.brand_pack_dialog_delete)
             .setPositiveButton(R.string.ok) { dialog, _ ->
                 dialog.dismiss()
                 onConfirm?.invoke()

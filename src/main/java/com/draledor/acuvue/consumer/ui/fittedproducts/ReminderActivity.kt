@@ -50,11 +50,11 @@ class ReminderActivity : BaseActivity() {
             // Lens input takes precedence; the reusable-brand screen is chosen only when a
             // reminder exists.
             if (viewModel.isReminderMissing) {
-                FragmentNav.openFragment(this, binding.rootLayout.id, LensInputFragment())
+                FragmentNav.replaceWithDialog(this, binding.rootLayout.id, LensInputFragment())
             } else if (viewModel.isReusableBrand) {
-                FragmentNav.openFragment(this, binding.rootLayout.id, ReusableReminderFragment())
+                FragmentNav.replaceWithDialog(this, binding.rootLayout.id, ReusableReminderFragment())
             } else {
-                FragmentNav.openFragment(this, binding.rootLayout.id, ReminderEditFragment())
+                FragmentNav.replaceWithDialog(this, binding.rootLayout.id, ReminderEditFragment())
             }
         }
     }
