@@ -13,9 +13,9 @@ import com.draledor.acuvue.consumer.data.models.OrderVouchersAndPoints.RenneNix
 import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog
 import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog.ScreenSize
 import androidx.core.os.bundleOf
-import databinding.RecyclerListBinding
+import app.ui.binding.RecyclerListBinding2 as RecyclerListBinding
 import androidx.fragment.app.setFragmentResult
-import ui.BaseActivity
+import app.recaptcha.BaseActivity
 
 /**
  * Bottom sheet for picking a pack size or volume. It reports back to the parent fragment under

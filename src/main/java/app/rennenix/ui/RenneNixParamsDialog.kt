@@ -15,7 +15,7 @@ import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog.ScreenSize
 import androidx.core.os.bundleOf
 import app.ui.binding.RecyclerBinding
 import androidx.fragment.app.setFragmentResult
-import ui.BaseActivity
+import app.recaptcha.BaseActivity
 
 /**
  * Bottom sheet for editing one pack's lens parameters. It answers under "BRAND_PACK_REQUEST_KEY"
