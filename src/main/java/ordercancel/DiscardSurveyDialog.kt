@@ -48,8 +48,8 @@ class DiscardSurveyDialog : BaseBottomSheetDialog() {
         binding?.retryButton?.isEnabled = checkedItems.isNotEmpty()
     }
 
-    override val screenSize: ScreenSize = ScreenSize.FULL_SCREEN
-    override val isDismissibleByDrag: Boolean = true
+    override fun getScreenSize(): ScreenSize = ScreenSize.FULL_SCREEN
+    override fun isDismissibleByDrag(): Boolean = true
 
 
     companion object {

@@ -19,8 +19,8 @@ class OrderCancelDialog : BaseBottomSheetDialog() {
 
     private var binding: HomeHeaderBinding? = null
 
-    override val screenSize: ScreenSize = ScreenSize.FULL_SCREEN
-    override val isDismissibleByDrag: Boolean = true
+    override fun getScreenSize(): ScreenSize = ScreenSize.FULL_SCREEN
+    override fun isDismissibleByDrag(): Boolean = true
 
 
     companion object {

@@ -132,7 +132,7 @@ class FittedProductsFragment : BaseFragment(), FittedProductsCallbacks, Fragment
         if (AcuvueApplication.createConfig().isFeatureEight) {
             FragmentNav.replaceWithDialogTab(mActivity,
                 R.id.main_container,
-                PageFragment.create(BrandNames.getBrandName(mActivity, "AOH1D"), R.string.lenses_description),
+                PageFragment.newInstance(BrandNames.getBrandName(mActivity, "AOH1D"), R.string.lenses_description),
                 R.id.tab_home)
         } else {
             LensesDialogFragment.show(childFragmentManager, this, "AOH1D")
@@ -148,7 +148,7 @@ class FittedProductsFragment : BaseFragment(), FittedProductsCallbacks, Fragment
             if (AcuvueApplication.createConfig().isFeatureEight) {
                 FragmentNav.replaceWithDialogTab(mActivity,
                     R.id.main_container,
-                    PageFragment.create(BrandNames.getBrandName(mActivity, brandId), R.string.lenses_description),
+                    PageFragment.newInstance(BrandNames.getBrandName(mActivity, brandId), R.string.lenses_description),
                     R.id.tab_home)
             } else if ("1DATE" == brandId) {
                 LensesDescriptionFragment.show(childFragmentManager, this)
@@ -203,9 +203,9 @@ class FittedProductsFragment : BaseFragment(), FittedProductsCallbacks, Fragment
         profileFragmentViewModel.userLiveData.observe(viewLifecycleOwner,
             { user: User? -> updateUser(user) })
         lifecycleScope.launch {
-            fittedProductsViewModel.lensesFlow.collectLatest { consumerLenses: List<ConsumerLenses> ->
+            fittedProductsViewModel.lensesFlow.collectLatest { consumerLenses: List<ConsumerLenses>? ->
                 binding.refreshLayout.isRefreshing = false
-                updateLenses(consumerLenses)
+                updateLenses(consumerLenses.orEmpty())
             }
         }
         return binding.root
@@ -219,16 +219,16 @@ class FittedProductsFragment : BaseFragment(), FittedProductsCallbacks, Fragment
         }
         // Only an explicit false shows the dialog. A null value falls through to ReminderActivity.
         if (profileFragmentViewModel.sending.value == false) {
-            ReminderDialog.show(this)
+            FittedProductsReminderDialog.show(this)
         } else {
-            startActivity(ReminderActivity.launcher.createIntent(mActivity,
+            startActivity(ReminderActivity.createIntent(mActivity,
                 consumerLenses,
                 adapter?.hasDependents))
         }
     }
 
     override fun onTourClick() {
-        Tour3dDialog.FACTORY.show(this)
+        Tour3dDialog.show(this)
     }
 
     override fun onCvDetailsClick() {
@@ -240,7 +240,7 @@ class FittedProductsFragment : BaseFragment(), FittedProductsCallbacks, Fragment
 
     override fun onAnEyeCheckDetailsClick() {
         logMessage("MyLenses_AnEyeCheckDetailsButton")
-        AnEyeCheckFragment.launcher.show(this, AnEyeCheckFragment.ReturnScreen.MY_LENSES)
+        AnEyeCheckFragment.show(this, AnEyeCheckFragment.ReturnScreen.MY_LENSES)
     }
 
     override fun onCancelled() {
@@ -318,7 +318,7 @@ class FittedProductsFragment : BaseFragment(), FittedProductsCallbacks, Fragment
         if (selectedLenses == null) {
             checkMyLensesTutorial()
         } else {
-            startActivity(ReminderActivity.launcher.createIntent(mActivity,
+            startActivity(ReminderActivity.createIntent(mActivity,
                 selectedLenses,
                 adapter?.hasDependents))
         }
@@ -367,7 +367,7 @@ class FittedProductsFragment : BaseFragment(), FittedProductsCallbacks, Fragment
         // The event is logged on every call. tutorialShown stays false when show returns false, so
         // the next lenses update tries again.
         if (!tutorialShown) {
-            tutorialShown = ContextualTutorialDialog.show(fragmentManager, ContextualTutorials.Type.MY_LENSES)
+            tutorialShown = ContextualTutorialDialog.show(this, ContextualTutorials.Type.MY_LENSES)
         }
     }
 
@@ -388,7 +388,7 @@ class FittedProductsFragment : BaseFragment(), FittedProductsCallbacks, Fragment
         val isArlEnabled = config.isArlEnabled
         // This is true only when appointments are enabled and the appointment is far from today.
         val isAppointmentScheduledMoreThanTheDay = config.isAppointmentEnabled
-                && appointmentViewModel.isFarFromToday
+                && appointmentViewModel.isFarFromToday()
         val refinedConsumerLenses = ConsumerLenses.getRefinedConsumerLenses(
             sortedLenses,
             isLensesListEmpty,
