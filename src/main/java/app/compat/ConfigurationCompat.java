@@ -3,6 +3,8 @@ package app.compat;
 import android.content.res.Configuration;
 import android.os.LocaleList;
 
+import androidx.core.os.LocaleListCompat;
+
 /**
  * Helper for reading and writing the locales of a {@link Configuration}.
  */

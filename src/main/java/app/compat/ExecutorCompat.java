@@ -2,7 +2,7 @@ package app.compat;
 
 import android.os.Handler;
 
-import app.util.Preconditions;
+import androidx.core.util.Preconditions;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;

@@ -1,6 +1,6 @@
 package app.scroll;
 
-import motion.ContextElement;
+import androidx.compose.ui.MotionDurationScale;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Stateless singleton. Every CoroutineContext operation delegates to the interface defaults, so
  * the scale factor is the only behaviour of its own.
  */
-final class NoScaleContextElement implements ContextElement {
+final class NoScaleContextElement implements MotionDurationScale {
 
     public static final NoScaleContextElement INSTANCE = new NoScaleContextElement();
 
@@ -18,12 +18,12 @@ final class NoScaleContextElement implements ContextElement {
 
     @Override
     public Object fold(Object initial, Function2 operation) {
-        return ContextElement.DefaultImpls.fold(this, initial, operation);
+        return MotionDurationScale.DefaultImpls.fold(this, initial, operation);
     }
 
     @Override
     public CoroutineContext.Element get(CoroutineContext.Key key) {
-        return ContextElement.DefaultImpls.get(this, key);
+        return MotionDurationScale.DefaultImpls.get(this, key);
     }
 
     /**
@@ -36,11 +36,11 @@ final class NoScaleContextElement implements ContextElement {
 
     @Override
     public CoroutineContext minusKey(CoroutineContext.Key key) {
-        return ContextElement.DefaultImpls.minusKey(this, key);
+        return MotionDurationScale.DefaultImpls.minusKey(this, key);
     }
 
     @Override
     public CoroutineContext plus(CoroutineContext context) {
-        return ContextElement.DefaultImpls.plus(this, context);
+        return MotionDurationScale.DefaultImpls.plus(this, context);
     }
 }

@@ -1,5 +1,8 @@
 package app.sql
 
+import androidx.sqlite.db.SupportSQLiteProgram as SqlStatement
+import androidx.sqlite.db.SupportSQLiteQuery as SqlProgram
+
 /**
  * Holds SQL text and optional positional arguments; bind writes the arguments to a statement in
  * array order.
@@ -11,11 +14,13 @@ class SimpleSqlQuery(
 
     constructor(query: String) : this(query, null)
 
-    override fun sql(): String {
-        return query
-    }
+    override val sql: String
+        get() = query
 
-    override fun bind(statement: SqlStatement) {
+    override val argCount: Int
+        get() = bindArgs?.size ?: 0
+
+    override fun bindTo(statement: SqlStatement) {
         ArgBinder.bind(statement, bindArgs)
     }
 

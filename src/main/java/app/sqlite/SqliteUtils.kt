@@ -1,6 +1,7 @@
 package app.sqlite
 
 import android.database.SQLException
+import androidx.sqlite.SQLiteConnection as SqliteConnection
 
 /**
  * The statement is closed even if step throws; only one step runs.

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package database.open
 
+import androidx.room.support.PrePackagedCopyOpenHelper as AgeRestrictionDialog
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import java.io.File
 import java.io.InputStream

@@ -1,8 +1,8 @@
 package inapp.action
 
-import app.imagelayer.ImageLayerState.Layer.ImageAction
-import app.imagelayer.ImageLayerState.Layer.ImageAction.PushPermissionAction
-import app.imagelayer.ImageLayerState.Layer.ImageAction.RedirectUrlAction
+import app.imagelayer.ImageLayerState.ImageLayer.ImageAction
+import app.imagelayer.ImageLayerState.ImageLayer.ImageAction.PushPermissionAction
+import app.imagelayer.ImageLayerState.ImageLayer.ImageAction.RedirectUrlAction
 import cloud.galvenor.mobile_sdk.utils.b_2
 import inapp.completion.CompletionListener
 

@@ -1,6 +1,6 @@
 package logging.model
 
-import datetime.ZonedTime
+import java.time.ZonedDateTime as ZonedTime
 
 /**
  * Pairs a request id and device id with a from–to time range.

@@ -1,6 +1,6 @@
 package logging.model
 
-import datetime.ZonedTime
+import java.time.ZonedDateTime as ZonedTime
 
 /**
  * Pairs one log text with its zoned timestamp.

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package window.metrics
 
 import android.graphics.Rect
-import k2.a_2
+import androidx.window.core.Bounds as a_2
 
 /**
  * Holds information about a window's size and [density].
@@ -27,7 +29,7 @@ class WindowMetrics {
      * @return the bounds of the window
      */
     val bounds: Rect
-        get() = _bounds.a()
+        get() = _bounds.toRect()
 
     /**
      * The density of the window.

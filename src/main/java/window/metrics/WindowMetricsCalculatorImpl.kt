@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package window.metrics
 
 import android.content.Context
-import androidx.core.view.D0_2
+import androidx.core.view.WindowInsetsCompat
 import m2.k_2
 import m2.t_2
 
@@ -10,13 +12,13 @@ import m2.t_2
  * on every compute call.
  */
 internal class WindowMetricsCalculatorImpl(
-    private val densityCompatHelper: k_2 = k_2.a.a()
+    private val densityCompatHelper: k_2 = k_2.getInstance()
 ) : WindowMetricsCalculator {
 
     // Built here but not read by this class.
     private val supportedFeatures = arrayListOf(
-        D0_2.n_2.g(), D0_2.n_2.f(), D0_2.n_2.a(), D0_2.n_2.c(),
-        D0_2.n_2.i(), D0_2.n_2.e(), D0_2.n_2.j(), D0_2.n_2.b(),
+        WindowInsetsCompat.Type.statusBars(), WindowInsetsCompat.Type.navigationBars(), WindowInsetsCompat.Type.captionBar(), WindowInsetsCompat.Type.ime(),
+        WindowInsetsCompat.Type.systemGestures(), WindowInsetsCompat.Type.mandatorySystemGestures(), WindowInsetsCompat.Type.tappableElement(), WindowInsetsCompat.Type.displayCutout(),
     )
 
     override fun computeWindowMetrics(context: Context): WindowMetrics {

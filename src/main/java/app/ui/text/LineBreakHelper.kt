@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.text
 
 import android.text.Layout
 import android.text.TextUtils
+import androidx.compose.ui.text.android.getLineForOffset
 import java.text.Bidi
 
 /**
@@ -129,7 +132,7 @@ internal class LineBreakHelper(private val layout: Layout) {
     if (!lineBoundary) {
       return horizontalOffset(offset, leading)
     }
-    val line = MapLauncher.lineForOffset(layout, offset, lineBoundary)
+    val line = layout.getLineForOffset(offset, lineBoundary)
     val lineStart: Int = layout.getLineStart(line)
     val lineEnd: Int = layout.getLineEnd(line)
     if (offset != lineStart && offset != lineEnd) {

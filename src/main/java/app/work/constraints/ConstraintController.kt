@@ -45,11 +45,11 @@ abstract class ConstraintController<T : Any>(tracker: ConstraintTracker<T>) :
         // starts reporting again.
         if (matchingWorkSpecs.isEmpty())
         {
-            tracker.untrack(this)
+            tracker.removeListener(this)
         }
         else
         {
-            tracker.track(this)
+            tracker.addListener(this)
         }
         // Replays the last known value so the listener sees the new spec set without waiting for
         // the tracker.
@@ -65,7 +65,7 @@ abstract class ConstraintController<T : Any>(tracker: ConstraintTracker<T>) :
         if (matchingWorkSpecs.isNotEmpty())
         {
             matchingWorkSpecs.clear()
-            tracker.untrack(this)
+            tracker.removeListener(this)
         }
     }
 

@@ -18,6 +18,6 @@ class NetworkConnectedController constructor(tracker: ConstraintTracker<NetworkS
     override fun isConstrainedValue(value: NetworkState): Boolean
     {
         // A connection alone is not enough; the network must also be validated.
-        return !value.isConnected() || !value.isValidated()
+        return !value.isConnected || !value.isValidated
     }
 }

@@ -20,7 +20,7 @@ class NetworkMeteredController constructor(tracker: ConstraintTracker<NetworkSta
     {
         // Met only on a connected metered network; a connected unmetered network still blocks this
         // work.
-        return !value.isConnected() || !value.isMetered()
+        return !value.isConnected || !value.isMetered
     }
 
     companion object

@@ -19,7 +19,7 @@ class NetworkNotRoamingController constructor(tracker: ConstraintTracker<Network
     override fun isConstrainedValue(value: NetworkState): Boolean
     {
         // Met only on a connected network that is not roaming; disconnected counts as constrained.
-        return !value.isConnected() || !value.isNotRoaming()
+        return !value.isConnected || !value.isNotRoaming
     }
 
     companion object

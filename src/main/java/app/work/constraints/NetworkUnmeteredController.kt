@@ -23,6 +23,6 @@ class NetworkUnmeteredController constructor(tracker: ConstraintTracker<NetworkS
     override fun isConstrainedValue(value: NetworkState): Boolean
     {
         // Any metered network blocks the work, as does having no connection.
-        return !value.isConnected() || value.isMetered()
+        return !value.isConnected || value.isMetered
     }
 }

@@ -1,0 +1,8 @@
+package defaults
+
+/**
+ * What handles an in-app image that failed to load; BitmapHolder is one. The companion carries the Empty default.
+ */
+interface ImageFailureHandler {
+    companion object
+}
