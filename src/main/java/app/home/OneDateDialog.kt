@@ -57,11 +57,12 @@ open class OneDateDialog : BaseFragment(), HomeItemListener {
     lateinit var ixriLioSurveyViewModel: IxriLioSurveyViewModel
     lateinit var notificationCenterViewModel: NotificationCenterViewModel
     lateinit var newYearGameBannerViewModel: NewYearGameBannerViewModel
-    lateinit var rewardsViewModel: RewardsViewModel
+    lateinit var homeFragmentViewModel: RewardsViewModel
     lateinit var userOnboardingViewModel: OnboardingViewModel
     lateinit var valdaRiaSurveyViewModel: ValdaRiaViewModel
 
     private lateinit var homeAdapter: HomeAdapter
+    private var surveyUserId: String? = null
 
     override fun isActionBarHidden() = true
 
@@ -76,9 +77,12 @@ open class OneDateDialog : BaseFragment(), HomeItemListener {
         val own = ViewModelProvider(this, tracker)
         ixriLioSurveyViewModel = own[IxriLioSurveyViewModel::class.java]
         newYearGameBannerViewModel = own[NewYearGameBannerViewModel::class.java]
-        rewardsViewModel = own[RewardsViewModel::class.java]
+        homeFragmentViewModel = own[RewardsViewModel::class.java]
         userOnboardingViewModel = own[OnboardingViewModel::class.java]
         valdaRiaSurveyViewModel = own[ValdaRiaViewModel::class.java]
+        valdaRiaSurveyViewModel.observeValdaRia()
+        configViewModel.observeConfigurations()
+        refresh()
 
         // The earn-points list answers with the card the user picked.
         parentFragmentManager.setFragmentResultListener("EARN_POINT_REQUEST_KEY", this) { _, result ->
@@ -99,6 +103,9 @@ open class OneDateDialog : BaseFragment(), HomeItemListener {
         binding.retryButton.setOnClickListener { refresh() }
 
         collectWhileStarted { HomeActivityLoader(this@OneDateDialog).load() }
+        // The earn-points cards are read from the stored account, so they are rebuilt each time a
+        // sync ends (and once at the start).
+        collectWhileStarted { homeActivityViewModel.loadingState.collect { loading -> if (!loading) earnPointsViewModel.refreshTopCards() } }
         collectWhileStarted { ConfigLoader(this@OneDateDialog).load() }
         collectWhileStarted { EarnPointsLoader(this@OneDateDialog).load() }
         collectWhileStarted { IxriLioSurveyLoader(this@OneDateDialog).load() }
@@ -107,22 +114,28 @@ open class OneDateDialog : BaseFragment(), HomeItemListener {
         collectWhileStarted { userOnboardingViewModel.combinedFlow.collect { UserCollector(this@OneDateDialog)(it) } }
         collectWhileStarted { valdaRiaSurveyViewModel.valdaRiaFlow.collect { onValdaRiaChanged(it) } }
 
-        rewardsViewModel.userLiveData.observe(viewLifecycleOwner) { user -> showUser(user) }
-        rewardsViewModel.itemsLiveData.observe(viewLifecycleOwner) { vouchers -> homeAdapter.showDiscounts(vouchers.orEmpty()) }
-        rewardsViewModel.bannerDetails.observe(viewLifecycleOwner) { banner ->
+        homeFragmentViewModel.userLiveData.observe(viewLifecycleOwner) { user -> showUser(user) }
+        homeFragmentViewModel.itemsLiveData.observe(viewLifecycleOwner) { vouchers -> homeAdapter.showDiscounts(vouchers.orEmpty()) }
+        homeFragmentViewModel.bannerDetails.observe(viewLifecycleOwner) { banner ->
             banner?.let { homeAdapter.showBanner(it, config.accessToken.orEmpty()) }
         }
-        rewardsViewModel.expiryLiveData.observe(viewLifecycleOwner) { history ->
+        homeFragmentViewModel.expiryLiveData.observe(viewLifecycleOwner) { history ->
             val expiryDate = history?.expiryDate ?: return@observe
             homeAdapter.showExpiry(history.points ?: 0, DateTimeFormat.forPattern("dd.MM.yyyy").print(expiryDate))
         }
 
-        configViewModel.observeConfigurations()
         if (arguments?.getBoolean("key_is_new_year_deeplink") == true) {
             homeAdapter.showSignIn()
         }
-        refresh()
         return binding.root
+    }
+
+    /** Clicks the layout's binding hands to the screen. */
+    override fun onClick(view: View) {
+        when (view) {
+            binding.menuButton -> openNotifications()
+            binding.retryButton -> refresh()
+        }
     }
 
     private fun collectWhileStarted(block: suspend CoroutineScope.() -> Unit) {
@@ -131,14 +144,18 @@ open class OneDateDialog : BaseFragment(), HomeItemListener {
         }
     }
 
-    /** Reloads the account from the server and rebuilds the earn-points cards. */
+    /** Reloads the account and the notification centre from the server. */
     fun refresh() {
         homeActivityViewModel.loadUserDetail()
-        earnPointsViewModel.refreshTopCards()
         notificationCenterViewModel.refresh()
     }
 
     private fun showUser(user: User?) {
+        // The after-fitting survey is asked for once per signed-in user.
+        if (user != null && user.userId != surveyUserId) {
+            surveyUserId = user.userId
+            ixriLioSurveyViewModel.loadSurvey(user)
+        }
         val maxEndDate = config.controlVisitMaxEndDate.orEmpty()
         homeAdapter.showUser(user, maxEndDate.isNotEmpty(), maxEndDate, 0, 0)
     }
@@ -163,8 +180,9 @@ open class OneDateDialog : BaseFragment(), HomeItemListener {
         binding.menuButton.isActivated = uiState is NotificationUiState.HasUnread && uiState.count > 0
     }
 
+    /** Only a stored profile (one with its user) counts; the empty start value is skipped. */
     fun onValdaRiaChanged(valdaRia: ValdaRia) {
-        if (!valdaRia.isFullyCompleted()) homeAdapter.showEmpty()
+        if (valdaRia.userId != null && !valdaRia.isFullyCompleted()) homeAdapter.showEmpty()
     }
 
     fun onOnboardingStateChanged(state: OnboardingViewModel.ConditionState) {
@@ -250,6 +268,6 @@ open class OneDateDialog : BaseFragment(), HomeItemListener {
     override fun onNewSurveyShown(survey: IxriLioSurvey) = Unit
 
     override fun loadNextBanner(nextBannerId: String) {
-        rewardsViewModel.updateBanner(nextBannerId, null)
+        homeFragmentViewModel.updateBanner(nextBannerId, null)
     }
 }
