@@ -28,6 +28,9 @@ public abstract class CartSummaryBinding extends ViewDataBinding {
    public final ImageView iconImage;
    public final TextView labelText;
    protected boolean loading;
+   public boolean isLoading() {
+       return loading;
+   }
    public final ImageButton menuButton;
    public final TextView noteText;
    public final TextView priceText;
@@ -36,6 +39,9 @@ public abstract class CartSummaryBinding extends ViewDataBinding {
    public final TextView titleText;
    public final TextView valueText;
    protected AboutChildProfileDialog viewModel;
+   public AboutChildProfileDialog getViewModel() {
+       return viewModel;
+   }
 
    /**
     * Thirteen TextView parameters run back to back from titleText to valueText. Their order must
