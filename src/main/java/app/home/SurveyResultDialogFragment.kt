@@ -18,13 +18,13 @@ class SurveyResultDialogFragment : BaseBottomSheetDialog() {
 
     private lateinit var binding: ActionFooterBinding
 
-    override fun getScreenSize() = ScreenSize.NORMAL_SCREEN
+    override fun getScreenSize(): ScreenSize = ScreenSize.NORMAL_SCREEN
 
     override fun isDismissibleByDrag(): Boolean = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ActionFooterBinding.inflate(inflater, container, false)
-        binding.setViewModel(this)
+        binding.setFragment(this)
         binding.titleView.text = buildTitle()
         binding.messageView.text = buildMessage()
         return binding.root

@@ -9,7 +9,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.brand.AppPreferences
 import app.brand.DateTimes
-import app.data.AppointmentRepository
+import app.repository.AppointmentViewModel as AppointmentRepository
 import app.phone.Resource
 import app.recaptcha.BaseViewModel
 import com.draledor.acuvue.consumer.AcuvueApplication
@@ -50,24 +50,24 @@ class AppointmentViewModel(
     val selectedAppointment = MutableLiveData<Appointment?>()
     private val appointmentIdLive = MutableLiveData<String?>()
 
-    val nextAppointment = appointmentRepository.futureAppointments
+    val nextAppointment = appointmentRepository.getFutureAppointments()
 
     // Without an id the upcoming appointment is observed instead
     val appointmentById: LiveData<Appointment?> =
         appointmentIdLive.switchMap { appointmentId ->
             when (appointmentId) {
-                null -> appointmentRepository.upcomingAppointments.map(::withDraftFallback)
+                null -> appointmentRepository.getFutureAppointments().map(::withDraftFallback)
                 else -> appointmentRepository.observeAppointment(appointmentId).map(::withDraftFallback)
             }
         }
 
-    val scheduledLive = appointmentRepository.activeAppointments
+    val scheduledLive = appointmentRepository.getActiveAppointments()
 
-    val lastVisitLive = appointmentRepository.unknownVisit
+    val lastVisitLive = appointmentRepository.getUnknownVisit()
 
-    val rescheduleLive = appointmentRepository.annualEyeCheck
+    val rescheduleLive = appointmentRepository.getAnnualEyeCheck()
 
-    val pendingLive = appointmentRepository.controlVisit
+    val pendingLive = appointmentRepository.getControlVisit()
 
     /**
      * A null appointment becomes an empty Appointment, so observers never receive null. Each
@@ -90,12 +90,12 @@ class AppointmentViewModel(
         return resolved
     }
 
-    private suspend fun submitAppointment(appointment: Appointment?) {
+    private suspend fun submitAppointment(appointment: Appointment) {
         liveData.value = Resource.loading(null)
         try {
             val response = appointmentRepository.createAppointment(appointment)
             // A null response skips the local update but still reports success.
-            if (response != null) {
+            if (response is Appointment) {
                 appointmentRepository.updateAppointment(response)
             }
             liveData.value = Resource.success(null)
@@ -152,7 +152,7 @@ class AppointmentViewModel(
         // This does nothing when no appointment is selected. It changes the selected Appointment
         // in place before sending it.
         selectedAppointment.value?.let { appointment ->
-            if (AcuvueApplication.createConfig().isFeatureSeven()) {
+            if (AcuvueApplication.createConfig().isFeatureSeven) {
                 appointment.time = selectedTime
             }
             appointment.date = selectedDate.value
@@ -168,7 +168,7 @@ class AppointmentViewModel(
      */
     fun scheduleAfternoon() = viewModelScope.launch {
         selectedAppointment.value?.let { appointment ->
-            if (AcuvueApplication.createConfig().isFeatureSeven()) {
+            if (AcuvueApplication.createConfig().isFeatureSeven) {
                 appointment.time = selectedTime
             }
             appointment.date = selectedDate.value
@@ -180,7 +180,7 @@ class AppointmentViewModel(
 
     fun scheduleControlVisit() = viewModelScope.launch {
         selectedAppointment.value?.let { appointment ->
-            if (AcuvueApplication.createConfig().isFeatureSeven()) {
+            if (AcuvueApplication.createConfig().isFeatureSeven) {
                 appointment.time = selectedTime
             }
             appointment.date = selectedDate.value
@@ -227,7 +227,7 @@ class AppointmentViewModel(
         liveData.value = Resource.loading(null)
         try {
             val response = appointmentRepository.cancelAppointment(appointment)
-            if (response != null) {
+            if (response is Appointment) {
                 appointmentRepository.updateAppointment(response)
                 appointmentRepository.refreshAppointments(response)
             }
@@ -246,7 +246,7 @@ class AppointmentViewModel(
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(3000), null)
 
     fun flowUserAppointments(userId: String) =
-        appointmentRepository.getUserAppointmentsFlow(userId)
+        appointmentRepository.getBookedAppointmentsFlow(userId)
             .map(::withDraftFallback)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(3000), null)
 

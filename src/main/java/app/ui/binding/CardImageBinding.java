@@ -52,4 +52,8 @@ public abstract class CardImageBinding extends ViewDataBinding {
         attachToRoot, component);
   }
   public abstract void setSelected(boolean selected);
+
+    public boolean getSelected() {
+        return selected;
+    }
 }

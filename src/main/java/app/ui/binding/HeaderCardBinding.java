@@ -53,4 +53,8 @@ public abstract class HeaderCardBinding extends ViewDataBinding {
    }
 
    public abstract void setSubtitle(String subtitle);
+
+    public String getSubtitle() {
+        return subtitle;
+    }
 }

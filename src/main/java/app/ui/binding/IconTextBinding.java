@@ -57,4 +57,8 @@ public abstract class IconTextBinding extends ViewDataBinding {
     }
 
     public abstract void setItemModel(FeedItem.Entry itemModel);
+
+    public FeedItem.Entry getItemModel() {
+        return itemModel;
+    }
 }
