@@ -38,29 +38,11 @@ public abstract class CalendarBinding5 extends ViewDataBinding {
   public final TextView                  captionText;
   public final TextView                  titleText;
   protected boolean                      enabled;
-  public boolean getEnabled() {
-      return enabled;
-  }
   protected PurchaseDateFragment         calendarState;
-  public PurchaseDateFragment getCalendarState() {
-      return calendarState;
-  }
   protected String                       caption;
-  public String getCaption() {
-      return caption;
-  }
   protected ReminderViewModel            selectedDate;
-  public ReminderViewModel getSelectedDate() {
-      return selectedDate;
-  }
   protected String                       subtitle;
-  public String getSubtitle() {
-      return subtitle;
-  }
   protected String                       title;
-  public String getTitle() {
-      return title;
-  }
 
   /**
    * The views arrive by position, and the parameter order differs from the field order. A subclass

@@ -43,30 +43,15 @@ public abstract class CalendarBinding7 extends androidx.databinding.ViewDataBind
      */
     @Nullable
     protected String selectedDate;
-    public String getSelectedDate() {
-        return selectedDate;
-    }
     @Nullable
     protected StartDateFragment dateRange;
-    public StartDateFragment getDateRange() {
-        return dateRange;
-    }
     @Nullable
     protected ReminderViewModel selection;
-    public ReminderViewModel getSelection() {
-        return selection;
-    }
     protected boolean isRange;
     @Nullable
     protected String startText;
-    public String getStartText() {
-        return startText;
-    }
     @Nullable
     protected String endText;
-    public String getEndText() {
-        return endText;
-    }
     protected CalendarBinding7(Object _bindingComponent, View _root, int _localFieldCount
         , ImageButton prevButton, CalendarView calendar, LinearLayout container
         , ImageButton nextButton, Button confirmButton, TextView monthText, ImageView headerIcon

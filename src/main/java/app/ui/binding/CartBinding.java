@@ -41,9 +41,6 @@ public abstract class CartBinding extends ViewDataBinding {
     * Null until setCartItem is called.
     */
    protected DeactivationDialog cartItem;
-   public DeactivationDialog getCartItem() {
-       return cartItem;
-   }
 
    /**
     * Nine TextView and four ImageView parameters: any reordering compiles but binds the wrong

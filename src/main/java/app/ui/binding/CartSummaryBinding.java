@@ -39,9 +39,6 @@ public abstract class CartSummaryBinding extends ViewDataBinding {
    public final TextView titleText;
    public final TextView valueText;
    protected AboutChildProfileDialog viewModel;
-   public AboutChildProfileDialog getViewModel() {
-       return viewModel;
-   }
 
    /**
     * Thirteen TextView parameters run back to back from titleText to valueText. Their order must

@@ -36,9 +36,6 @@ public abstract class CheckoutFormBinding extends androidx.databinding.ViewDataB
      */
     @Nullable
     protected BirthDateDialog formState;
-    public BirthDateDialog getFormState() {
-        return formState;
-    }
     protected CheckoutFormBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView title, NoChangingBackgroundTextInputLayout inputLayout, ImageButton closeButton
         , ImageButton backButton, ImageView icon, TextView subtitle, TextView hint, Guideline guideline

@@ -44,9 +44,6 @@ public abstract class ConfirmationBinding extends ViewDataBinding {
      * Null until setListState runs.
      */
     protected FullScreenDialog listState;
-    public FullScreenDialog getListState() {
-        return listState;
-    }
 
     /**
      * The five TextViews are passed by position. line1Text to line4Text must keep this order or

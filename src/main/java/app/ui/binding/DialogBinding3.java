@@ -33,8 +33,6 @@ public abstract class DialogBinding3 extends ViewDataBinding {
     }
     public abstract void setDialog(@Nullable DialogModel Dialog);
 
-    public DialogModel getDialog() { return mDialog; }
-
     @NonNull
     public static DialogBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Delegates with the default binding component from DataBindingUtil, which may be null.

@@ -29,9 +29,6 @@ public abstract class DiscountProductBinding extends ViewDataBinding {
      * The dialog is null until setDialog is called.
      */
     protected AddProductForDiscountDialog dialog;
-    public AddProductForDiscountDialog getDialog() {
-        return dialog;
-    }
 
     protected DiscountProductBinding(
             java.lang.Object component,

@@ -29,17 +29,8 @@ public abstract class EmailEntryBinding extends ViewDataBinding {
     @NonNull public final ProgressBar progressBar;
     @NonNull public final TextView errorText;
     @Bindable protected boolean submitting;
-    public boolean getSubmitting() {
-        return submitting;
-    }
     @Bindable protected AfterFitSurveyQuestionsFragment formState;
-    public AfterFitSurveyQuestionsFragment getFormState() {
-        return formState;
-    }
     @Bindable protected IxriLioSurveyViewModel validationState;
-    public IxriLioSurveyViewModel getValidationState() {
-        return validationState;
-    }
 
     /**
      * Views arrive by position. Swapping two views of the same type, such as backButton and

@@ -84,21 +84,12 @@ public abstract class FaqBinding extends ViewDataBinding {
     public final AppCompatButton emailButton;
     // variables
     protected HelpFragment faqItem;
-    public HelpFragment getFaqItem() {
-        return faqItem;
-    }
     /**
      * expanded and selected are primitives, so they read false until a setter runs. faqItem starts
      * as null.
      */
     protected boolean expanded;
-    public boolean getExpanded() {
-        return expanded;
-    }
     protected boolean selected;
-    public boolean getSelected() {
-        return selected;
-    }
 
     /**
      * Abstract base for this layout. The concrete binding passes all 27 views in this exact

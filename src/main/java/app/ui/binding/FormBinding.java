@@ -59,9 +59,6 @@ public abstract class FormBinding extends ViewDataBinding {
      * errorMessage and viewModel stay null until their setters run.
      */
     protected ChildProfileFragment viewModel;
-    public ChildProfileFragment getViewModel() {
-        return viewModel;
-    }
 
     /**
      * A subclass must pass the views in exactly this order. Many neighbouring parameters share a

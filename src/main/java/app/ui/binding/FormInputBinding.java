@@ -28,22 +28,10 @@ public abstract class FormInputBinding extends ViewDataBinding {
    * emailState and passwordState have different types. Each setter takes only its own type.
    */
   protected ReminderEditFragment emailState;
-  public ReminderEditFragment getEmailState() {
-      return emailState;
-  }
   protected ReminderViewModel passwordState;
-  public ReminderViewModel getPasswordState() {
-      return passwordState;
-  }
   protected boolean enabled;
-  public boolean getEnabled() {
-      return enabled;
-  }
   protected String errorMessage;
   protected String hint;
-  public String getHint() {
-      return hint;
-  }
 
   public final TextView titleView;
   public final ImageView iconView;

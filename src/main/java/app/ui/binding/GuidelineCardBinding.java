@@ -37,9 +37,6 @@ public abstract class GuidelineCardBinding extends ViewDataBinding {
     // variables
     @Nullable
     protected ThankYouFragment item;
-    public ThankYouFragment getItem() {
-        return item;
-    }
 
     /**
      * The parameter order differs from the field order, with backButton before actionButton.

@@ -39,9 +39,6 @@ public abstract class HomeHeaderBinding extends ViewDataBinding {
     * until then.
     */
    protected OrderCancelDialog viewModel;
-   public OrderCancelDialog getViewModel() {
-       return viewModel;
-   }
 
    /**
     * The views arrive in the same order as the fields. Swapping two parameters of the same type

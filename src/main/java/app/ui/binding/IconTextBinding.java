@@ -22,9 +22,6 @@ public abstract class IconTextBinding extends ViewDataBinding {
      * itemModel is null until setItemModel runs.
      */
     protected FeedItem.Entry itemModel;
-    public FeedItem.Entry getItemModel() {
-        return itemModel;
-    }
 
     protected IconTextBinding(java.lang.Object component, View root, int index, ImageView icon, TextView label) {
         super(component, root, index);

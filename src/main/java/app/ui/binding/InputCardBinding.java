@@ -36,9 +36,6 @@ public abstract class InputCardBinding extends androidx.databinding.ViewDataBind
      */
     @Bindable
     protected boolean editable;
-    public boolean getEditable() {
-        return editable;
-    }
 
     //Sets the views
     protected InputCardBinding(Object _bindingComponent, View _root, int _localFieldCount,

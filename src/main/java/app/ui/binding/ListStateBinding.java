@@ -21,9 +21,6 @@ public abstract class ListStateBinding extends androidx.databinding.r_2 {
 
     // variables
     protected DiscardSurveyDialog viewModel;
-    public DiscardSurveyDialog getViewModel() {
-        return viewModel;
-    }
 
     public final ImageView iconView;
     public final Button retryButton;

@@ -47,9 +47,6 @@ public abstract class LoginKeyboardBinding extends androidx.databinding.ViewData
     public abstract void setViewModel(CreatePasswordFragment viewModel);
 
     protected CreatePasswordFragment viewModel;
-    public CreatePasswordFragment getViewModel() {
-        return viewModel;
-    }
     public final ImageButton closeButton;
     public final TextView titleText;
     public final LoginPassKeyboard keyboard;

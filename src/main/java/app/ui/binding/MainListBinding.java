@@ -58,21 +58,12 @@ public abstract class MainListBinding extends androidx.databinding.ViewDataBindi
      */
     @Bindable
     protected String title;
-    public String getTitle() {
-        return title;
-    }
 
     @Bindable
     protected ReminderViewModel uiState;
-    public ReminderViewModel getUiState() {
-        return uiState;
-    }
 
     @Bindable
     protected ChangeReminderFragment viewModel;
-    public ChangeReminderFragment getViewModel() {
-        return viewModel;
-    }
 
     //setting the views
     protected MainListBinding(Object _bindingComponent, View _root, int _localFieldCount,

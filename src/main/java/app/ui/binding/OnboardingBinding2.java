@@ -38,9 +38,6 @@ public abstract class OnboardingBinding2 extends ViewDataBinding {
      * Null until setOnboardingState runs.
      */
     protected LandingFragment onboardingState;
-    public LandingFragment getOnboardingState() {
-        return onboardingState;
-    }
 
     /**
      * The order of the view arguments decides which field receives which view. The three Button

@@ -52,9 +52,6 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
      */
     protected Order order;
     protected OrderDetailFragment orderDialog;
-    public OrderDetailFragment getOrderDialog() {
-        return orderDialog;
-    }
 
     /**
      * Each view is stored once and never reassigned. Many arguments share the type

@@ -64,22 +64,13 @@ public abstract class OtpVerificationBinding extends androidx.databinding.r_2 {
     // variables
     @Nullable
     protected app.brand.AppPreferences otpState;
-    public app.brand.AppPreferences getOtpState() {
-        return otpState;
-    }
     /**
      * pinLength is a primitive int, so it has no unset state and reads 0 until setPinLength is
      * called.
      */
     protected int pinLength;
-    public int getPinLength() {
-        return pinLength;
-    }
     @Nullable
     protected barcode.BarcodeDialogFragment viewModel;
-    public barcode.BarcodeDialogFragment getViewModel() {
-        return viewModel;
-    }
 
     /**
      * Parameter order must match the subclass call exactly. Several arguments share types

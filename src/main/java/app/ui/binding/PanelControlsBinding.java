@@ -24,9 +24,6 @@ public abstract class PanelControlsBinding extends ViewDataBinding {
    public final CardItemBinding8 topItem;
    public final TextView titleText;
    protected ContactLensExperienceDialog viewModel;
-   public ContactLensExperienceDialog getViewModel() {
-       return viewModel;
-   }
 
    /**
     * The four CardItemBinding8 parameters share a type, so they must arrive in top, middle,

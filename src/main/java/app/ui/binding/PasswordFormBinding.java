@@ -72,13 +72,7 @@ public abstract class PasswordFormBinding extends androidx.databinding.ViewDataB
      * Protected so the subclass can read both models.
      */
     protected RegistrationFormFragment signupViewModel;
-    public RegistrationFormFragment getSignupViewModel() {
-        return signupViewModel;
-    }
     protected LoginViewModel passwordViewModel;
-    public LoginViewModel getPasswordViewModel() {
-        return passwordViewModel;
-    }
     public final ImageButton backButton;
     public final Button nextButton;
     public final AppCompatEditText emailField;

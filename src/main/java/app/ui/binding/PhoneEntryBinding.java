@@ -32,13 +32,7 @@ public abstract class PhoneEntryBinding extends ViewDataBinding {
     @NonNull public final TextView errorText;
     @NonNull public final TextView hintText;
     @Bindable protected PhoneEntryFragment phoneModel;
-    public PhoneEntryFragment getPhoneModel() {
-        return phoneModel;
-    }
     @Bindable protected LoginViewModel countryModel;
-    public LoginViewModel getCountryModel() {
-        return countryModel;
-    }
 
     /**
      * The last two TextViews are crossed: the sixth argument (text3) becomes errorText and the

@@ -38,13 +38,7 @@ public abstract class PhoneVerificationBinding2 extends ViewDataBinding {
      * Both variables stay null until their setters run.
      */
     protected LoginViewModel codeState;
-    public LoginViewModel getCodeState() {
-        return codeState;
-    }
     protected ForgotPasswordPhoneNumberFragment phoneState;
-    public ForgotPasswordPhoneNumberFragment getPhoneState() {
-        return phoneState;
-    }
 
     protected PhoneVerificationBinding2(Object _bindingComponent, View _root, int _localFieldCount
             , PhoneMaskedEditText phoneInput, NoChangingBackgroundTextInputLayout phoneLayout

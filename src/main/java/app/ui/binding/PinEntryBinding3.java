@@ -33,14 +33,8 @@ public abstract class PinEntryBinding3 extends androidx.databinding.ViewDataBind
      */
     @Nullable
     protected LoginViewModel pinStatus;
-    public LoginViewModel getPinStatus() {
-        return pinStatus;
-    }
     @Nullable
     protected ForgotPasswordOneTimePinFragment pinInput;
-    public ForgotPasswordOneTimePinFragment getPinInput() {
-        return pinInput;
-    }
     protected PinEntryBinding3(Object _bindingComponent, View _root, int _localFieldCount
         , TextInputEditText pinField, NoChangingBackgroundTextInputLayout pinLayout, PinTimerButton resendButton
         , TextView timerText, ProgressBar progress) {

@@ -103,9 +103,6 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
     protected String title;
     @Nullable
     protected ListState item;
-    public ListState getItem() {
-        return item;
-    }
 
     /**
      * Views must be passed in the same order as the fields are declared here, so a reordered call

@@ -45,18 +45,9 @@ public abstract class ProductDetailBinding3 extends ViewDataBinding {
      * Until their setters run, the strings and the fragment are null and loading is false.
      */
     protected String title;
-    public String getTitle() {
-        return title;
-    }
     protected String subtitle;
-    public String getSubtitle() {
-        return subtitle;
-    }
     protected boolean loading;
     protected ReminderConfirmationFragment productState;
-    public ReminderConfirmationFragment getProductState() {
-        return productState;
-    }
 
     /**
      * Several arguments share a type (TextView, ImageView), so their order alone decides which

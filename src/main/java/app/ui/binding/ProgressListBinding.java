@@ -30,9 +30,6 @@ public abstract class ProgressListBinding extends ViewDataBinding {
      * progressModel is null until setProgressModel is called.
      */
     protected WearingDurationFragment progressModel;
-    public WearingDurationFragment getProgressModel() {
-        return progressModel;
-    }
 
     protected ProgressListBinding(
             java.lang.Object component,

@@ -33,17 +33,11 @@ public abstract class QuizQuestionBinding extends ViewDataBinding {
    public final TextView optionText4;
    public final TextView progressText;
    protected InviteFriendsFragment question;
-   public InviteFriendsFragment getQuestion() {
-       return question;
-   }
    /**
     * Defaults to 0 until setSelectedIndex runs, so an unset index cannot be told apart from an
     * explicit 0.
     */
    protected int selectedIndex;
-   public int getSelectedIndex() {
-       return selectedIndex;
-   }
 
    /**
     * The four option images and four option texts share types. Misordered arguments compile but

@@ -60,21 +60,9 @@ public abstract class RatingFormBinding extends androidx.databinding.ViewDataBin
      * Protected so the implementing subclass can read the values its setters store.
      */
     protected CardModel review;
-    public CardModel getReview() {
-        return review;
-    }
     protected String title;
-    public String getTitle() {
-        return title;
-    }
     protected String subtitle;
-    public String getSubtitle() {
-        return subtitle;
-    }
     protected boolean enabled;
-    public boolean getEnabled() {
-        return enabled;
-    }
     public final ImageButton closeButton;
     public final ImageButton backButton;
     public final Button submitButton;

@@ -28,9 +28,6 @@ public abstract class RatingItemBinding extends ViewDataBinding {
     // variables
     @Nullable
     protected FeedItem.Rating item;
-    public FeedItem.Rating getItem() {
-        return item;
-    }
 
     /**
      * titleView and valueView share a type, so their order here must match the subclass's calls.

@@ -55,14 +55,8 @@ public abstract class RecyclerScreenBinding extends androidx.databinding.ViewDat
     public final TextView footerText;
 
     protected int position;
-    public int getPosition() {
-        return position;
-    }
 
     protected PellaNoFragment viewModel;
-    public PellaNoFragment getViewModel() {
-        return viewModel;
-    }
 
     protected RecyclerScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, ImageButton backButton, RecyclerView itemList, ImageView emptyIcon, ImageButton menuButton, TextView countText, Button retryButton, ConstraintLayout rootLayout, ListContainerBinding toolbarInclude, CoordinatorLayout coordinator, TextView headerText, SegmentedProgressBar progressBar, ConstraintLayout contentLayout, TextView footerText) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -44,13 +44,7 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
     @NonNull public final SegmentedProgressBar progressBar;
     @NonNull public final TextView stepText;
     @Bindable protected RegistrationConsentFragment formModel;
-    public RegistrationConsentFragment getFormModel() {
-        return formModel;
-    }
     @Bindable protected LoginViewModel countryModel;
-    public LoginViewModel getCountryModel() {
-        return countryModel;
-    }
 
     /**
      * Views are assigned by position. The checkboxes go in order to terms, newsletter, sms and

@@ -27,9 +27,6 @@ public abstract class SearchBarBinding extends ViewDataBinding {
     @NonNull public final Button searchButton;
     @NonNull public final TextView hintText;
     @Bindable protected HelpFeedbackFragment searchModel;
-    public HelpFeedbackFragment getSearchModel() {
-        return searchModel;
-    }
 
     /**
      * Views are assigned by position. text becomes resultsText and text2 becomes hintText.

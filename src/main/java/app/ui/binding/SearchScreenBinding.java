@@ -33,20 +33,11 @@ public abstract class SearchScreenBinding extends ViewDataBinding {
     public final NestedScrollView scrollContainer;
     public final TextView emptyText;
     protected boolean expanded;
-    public boolean getExpanded() {
-        return expanded;
-    }
     protected IxriLioSurveyViewModel header;
-    public IxriLioSurveyViewModel getHeader() {
-        return header;
-    }
     /**
      * Until their setters run, header and listItem are null and expanded is false.
      */
     protected AddVisitTimeFragment listItem;
-    public AddVisitTimeFragment getListItem() {
-        return listItem;
-    }
 
     protected SearchScreenBinding(
             java.lang.Object component,

@@ -38,25 +38,10 @@ public abstract class SegmentedProgressBinding3 extends androidx.databinding.r_2
     * String fields are null and loading is false.
     */
    protected ReminderFrequencyFragment item;
-   public ReminderFrequencyFragment getItem() {
-       return item;
-   }
    protected boolean loading;
-   public boolean getLoading() {
-       return loading;
-   }
    protected String title;
-   public String getTitle() {
-       return title;
-   }
    protected ReminderViewModel state;
-   public ReminderViewModel getState() {
-       return state;
-   }
    protected String subtitle;
-   public String getSubtitle() {
-       return subtitle;
-   }
 
    /**
     * localFieldCount is the number of observable fields the subclass tracks. Each view is stored

@@ -56,25 +56,10 @@ public abstract class SignUpFormBinding2 extends ViewDataBinding {
     * userState are null.
     */
    protected ReminderViewModel fieldError;
-   public ReminderViewModel getFieldError() {
-       return fieldError;
-   }
    protected boolean loading;
-   public boolean getLoading() {
-       return loading;
-   }
    protected String emailText;
-   public String getEmailText() {
-       return emailText;
-   }
    protected String passwordText;
-   public String getPasswordText() {
-       return passwordText;
-   }
    protected ReusableReminderFragment userState;
-   public ReusableReminderFragment getUserState() {
-       return userState;
-   }
 
    /**
     * There are many parameters of the same type: six TextInputEditText, five

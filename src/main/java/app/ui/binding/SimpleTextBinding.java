@@ -22,9 +22,6 @@ public abstract class SimpleTextBinding extends ViewDataBinding {
     public final android.widget.TextView textView;
     @Nullable
     protected FeedItem.ValueHolder viewModel;
-    public FeedItem.ValueHolder getViewModel() {
-        return viewModel;
-    }
 
     protected SimpleTextBinding(Object bindingComponent, View root, int localFieldCount, android.widget.TextView textView) {
         super(bindingComponent, root, localFieldCount);

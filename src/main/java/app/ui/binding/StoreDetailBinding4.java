@@ -56,19 +56,10 @@ public abstract class StoreDetailBinding4 extends ViewDataBinding {
     // variables
     @Nullable
     protected FittedBrandsFragment viewModel;
-    public FittedBrandsFragment getViewModel() {
-        return viewModel;
-    }
     @Nullable
     protected Store store;
-    public Store getStore() {
-        return store;
-    }
     @Nullable
     protected String title;
-    public String getTitle() {
-        return title;
-    }
 
     /**
      * Abstract base for this layout. The concrete binding passes the views in exactly this

@@ -36,9 +36,6 @@ public abstract class StoreItemBinding2 extends ViewDataBinding {
    public final TextView phoneText;
    public final TextView ratingText;
    protected Store store;
-   public Store getStore() {
-       return store;
-   }
    public final ImageView statusIcon;
    public final RecyclerView servicesList;
    protected OrderDetailFragment viewModel;

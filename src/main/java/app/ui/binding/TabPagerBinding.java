@@ -57,9 +57,6 @@ public abstract class TabPagerBinding extends ViewDataBinding {
      */
     @Nullable
     protected String searchQuery;
-    public String getSearchQuery() {
-        return searchQuery;
-    }
     @Nullable
     protected PromoCodeViewModel tabModel;
 

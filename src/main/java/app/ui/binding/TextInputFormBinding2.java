@@ -47,14 +47,8 @@ public abstract class TextInputFormBinding2 extends ViewDataBinding {
     // variables
     @Nullable
     protected app.valdaria.ValdaRiaViewModel validator;
-    public app.valdaria.ValdaRiaViewModel getValidator() {
-        return validator;
-    }
     @Nullable
     protected app.valdaria.BirthdayCardFragment formState;
-    public app.valdaria.BirthdayCardFragment getFormState() {
-        return formState;
-    }
 
     /**
      * The three ImageButtons and three TextViews are positional, so their order here must match

@@ -22,13 +22,7 @@ public abstract class TitleBinding2 extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
   public final TextView         titleText;
   protected String              subtitle;
-  public String getSubtitle() {
-      return subtitle;
-  }
   protected String              title;
-  public String getTitle() {
-      return title;
-  }
 
   /**
    * Views are taken by position. A subclass must pass them in this order, or a view is stored

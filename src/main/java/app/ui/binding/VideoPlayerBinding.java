@@ -104,9 +104,6 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
      * Written only through setPlayerHandler in a subclass. Nothing here reads it.
      */
     protected Tour3dFragment playerHandler;
-    public Tour3dFragment getPlayerHandler() {
-        return playerHandler;
-    }
 
     /**
      * Order is fragile because of long runs of same-typed parameters. Examples are the six

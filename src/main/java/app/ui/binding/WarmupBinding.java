@@ -38,9 +38,6 @@ public abstract class WarmupBinding extends ViewDataBinding {
     public final LinearLayout dots;
 
     protected WarmUpFragment warmupHandler;
-    public WarmUpFragment getWarmupHandler() {
-        return warmupHandler;
-    }
 
     /**
      * Three ImageButtons and three ImageViews sit in consecutive slots. Reordering them compiles

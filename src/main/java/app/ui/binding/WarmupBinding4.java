@@ -40,9 +40,6 @@ public abstract class WarmupBinding4 extends ViewDataBinding {
     // variables
     @Nullable
     protected WarmUpFragment warmupModel;
-    public WarmUpFragment getWarmupModel() {
-        return warmupModel;
-    }
 
     /**
      * titleView and descriptionView share a type. Passing them out of order compiles but shows

@@ -64,7 +64,7 @@ class TimeSlotsPanel(
         // With no parent, the item's root layout attributes are not applied, so addView gives it
         // the container's default params.
         val slotBinding = TimeSlotItemBinding.inflate(LayoutInflater.from(context), null, false)
-        val button = slotBinding.timeSlotItem
+        val button = slotBinding.toggle
 
         if (index == 0) setSlotSelected(button)
         else setSlotNormal(button)
@@ -79,7 +79,7 @@ class TimeSlotsPanel(
     private fun populateSlots(context: Context) {
         val rootBinding = TimeSlotsBinding.inflate(LayoutInflater.from(context), this, true)
         // Clearing both keeps the container's views and slotButtons in step, index for index.
-        rootBinding.timeSlotsContainer.removeAllViews()
+        rootBinding.chipContainer.removeAllViews()
         slotButtons.clear()
 
         for (i in timeLabels.indices) {
