@@ -16,7 +16,7 @@ import app.notification.center.pointsOf
 import app.notification.center.quantityOf
 import app.notification.center.subtitleOf
 import app.notification.center.viewTypeOf
-import app.ui.binding.CanceledAppointmentItemBinding
+import app.ui.binding.CardItemBinding as CanceledAppointmentItemBinding
 import app.ui.binding.CardBinding3
 import app.ui.binding.CardBinding4
 import app.ui.binding.CardInfoBinding
@@ -29,10 +29,26 @@ import app.ui.binding.CardItemBinding4
 import app.ui.binding.CardItemBinding5
 import app.ui.binding.CategoryItemBinding
 import app.ui.binding.HeaderCardBinding
-import app.ui.binding.NextPurchaseReminderItemBinding
+import app.ui.binding.CardBinding3 as NextPurchaseReminderItemBinding
 import app.ui.binding.ProfileItemBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.NotificationCenterItem
+
+
+private val CardInfoBinding2.iconView get() = imageView1
+private val CardInfoBinding2.labelView get() = textView2
+private val CardInfoBinding2.titleView get() = textView1
+private val CardItemBinding4.iconView get() = leftIcon
+private val CardItemBaseBinding.titleView get() = titleText
+private val CardItemBaseBinding.cardView get() = card
+private var CardItemBaseBinding.tertiaryText: String?
+    get() = labelText.text?.toString()
+    set(value) = setLabel(value)
+private val CardInfoBinding4.iconView get() = icon
+private val CardInfoBinding4.titleView get() = title
+private val CardInfoBinding4.cardView get() = card
+private val CardInfoBinding3.iconView get() = leadingIcon
+private val CardInfoBinding3.titleView get() = titleText
 
 /**
  * Renders each notification type with its own layout and holder class. Clicks go to
