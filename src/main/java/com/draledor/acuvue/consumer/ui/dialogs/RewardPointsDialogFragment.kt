@@ -82,7 +82,7 @@ class RewardPointsDialogFragment : StyledDialogFragment(), PromoTabViewStateList
         binding.subtitleText.text = getString(R.string.text_promo_code_dialog_description).format(getPoints())
         binding.detailText.text = getString(R.string.text_promo_code_detail).format(getPoints())
 
-        onViewState(viewState)
+        dispatch(viewState)
 
         return binding.root
     }
@@ -161,7 +161,7 @@ class RewardPointsDialogFragment : StyledDialogFragment(), PromoTabViewStateList
             // a confirm from the barcode dialog opens the profile.
             FragmentResults.setResultListener(dialog, "0") { key: String, bundle: Bundle ->
                 if (key == "0" && bundle.containsKey("RESULT_KEY")) {
-                    FragmentNav.replaceWithDialog(activity, R.id.navigation_profile, ProfileFragment.create())
+                    FragmentNav.replaceWithDialog(activity, R.id.navigation_profile, ProfileFragment.newInstance())
                 }
             }
         }
