@@ -13,7 +13,7 @@ import com.draledor.acuvue.consumer.R;
 /**
  * Binding for layout/login_password_keyboard_layout: the root in slot 0.
  */
-public class LoginPasswordKeyboardLayoutBinding extends ViewDataBinding {
+public class LoginPasswordKeyboardLayoutBinding extends LoginKeyboardBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -62,7 +62,21 @@ public class LoginPasswordKeyboardLayoutBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variable instanceof com.draledor.acuvue.consumer.ui.views.LoginPassKeyboard) {
+            setKeyboard((com.draledor.acuvue.consumer.ui.views.LoginPassKeyboard) variable);
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setKeyboard(@Nullable com.draledor.acuvue.consumer.ui.views.LoginPassKeyboard keyboard) {
+        this.keyboard = keyboard;
+        View.OnClickListener click = keyboard == null ? null : keyboard::onKeyClick;
+        for (int id : KEYS) {
+            View key = getRoot().findViewById(id);
+            if (key != null) key.setOnClickListener(click);
+        }
     }
 
     @Override
