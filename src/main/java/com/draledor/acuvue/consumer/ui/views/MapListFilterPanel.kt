@@ -34,8 +34,8 @@ class MapListFilterPanel(
         // The layout is inflated into this view, so rootView is the panel itself.
         val rootView = inflate(context, R.layout.widget_map_list_filter_panel, this);
 
-        rootView.findViewById<View>(R.id.btnFilter).setOnClickListener { handleFilterClick(this, it) }
-        rootView.findViewById<View>(R.id.btnDone).setOnClickListener { handleDoneClick(this, it) }
+        rootView.findViewById<View>(R.id.btnFilter)!!.setOnClickListener { handleFilterClick(this, it) }
+        rootView.findViewById<View>(R.id.btnDone)!!.setOnClickListener { handleDoneClick(this, it) }
         filterLabel = rootView.findViewById(R.id.labelFilter)
 
     }

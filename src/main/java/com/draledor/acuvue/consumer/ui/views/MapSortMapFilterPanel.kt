@@ -30,14 +30,14 @@ class MapSortMapFilterPanel(
         // The layout is inflated into this view, so rootView is the panel itself.
         val rootView = inflate(context, R.layout.widget_map_sort_map_filter_panel, this);
 
-        rootView.findViewById<View>(R.id.btnMapFilter).setOnClickListener { handleFilterClick(this, it) }
-        rootView.findViewById<View>(R.id.btnMapSortDistance).setOnClickListener {
+        rootView.findViewById<View>(R.id.btnMapFilter)!!.setOnClickListener { handleFilterClick(this, it) }
+        rootView.findViewById<View>(R.id.btnMapSortDistance)!!.setOnClickListener {
             handleSortClick(
                 this,
                 it
             )
         }
-        rootView.findViewById<View>(R.id.btnDone).setOnClickListener { handleDoneClick(this, it) }
+        rootView.findViewById<View>(R.id.btnDone)!!.setOnClickListener { handleDoneClick(this, it) }
         filterLabel = rootView.findViewById(R.id.labelFilter)
     }
 

@@ -4,7 +4,7 @@ import android.database.DataSetObserver
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import views.PageChangeHelper
-import utils.hasAdapterItems
+import views.hasAdapterItems
 
 /**
  * Binds a ProgressDotsIndicator to a ViewPager and keeps the dots in step with the adapter.

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import com.draledor.acuvue.consumer.R
 import views.PageChangeHelper
 import views.ProgressDotItemViews
-import utils.setViewWidth
+import views.setViewWidth
 
 /**
  * Shows a horizontal row of dots, one per pager page. The current page's dot shows its progress
@@ -177,8 +177,8 @@ class ProgressDotsIndicator @JvmOverloads constructor(
         }
         dots.add(
             ProgressDotItemViews(
-                dot.findViewById(R.id.progress),
-                dot.findViewById(R.id.image)
+                dot.findViewById<LinearProgressIndicator>(R.id.progress)!!,
+                dot.findViewById<ImageView>(R.id.image)!!
             )
         )
         container.addView(dot)

@@ -1,0 +1,8 @@
+package listeners
+
+/** Taps on the map panel's filter, sort and done buttons. */
+interface MapSortMapFilterListener {
+    fun onFilterClicked()
+    fun onSortClicked()
+    fun onDoneClicked()
+}
