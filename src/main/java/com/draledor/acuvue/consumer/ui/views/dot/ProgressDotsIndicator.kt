@@ -177,8 +177,8 @@ class ProgressDotsIndicator @JvmOverloads constructor(
         }
         dots.add(
             ProgressDotItemViews(
-                dot.findViewById<LinearProgressIndicator>(R.id.progress)!!,
-                dot.findViewById<ImageView>(R.id.image)!!
+                dot.findViewById<com.google.android.material.progressindicator.LinearProgressIndicator>(R.id.progress)!!,
+                dot.findViewById<android.widget.ImageView>(R.id.image)!!
             )
         )
         container.addView(dot)
