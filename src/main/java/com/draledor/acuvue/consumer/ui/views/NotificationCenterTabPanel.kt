@@ -22,10 +22,10 @@ class NotificationCenterTabPanel constructor(context: Context, attrs: AttributeS
 
         // Each tab's tag must equal its index in this list, because onClick uses the tag both here
         // and as the pager page.
-        toggleButtons.add(inflater.findViewById(R.id.tab_all))
-        toggleButtons.add(inflater.findViewById(R.id.tab_alerts))
-        toggleButtons.add(inflater.findViewById(R.id.tab_messages))
-        toggleButtons.add(inflater.findViewById(R.id.tab_info))
+        toggleButtons.add(inflater.findViewById<ToggleButton>(R.id.tab_all)!!)
+        toggleButtons.add(inflater.findViewById<ToggleButton>(R.id.tab_alerts)!!)
+        toggleButtons.add(inflater.findViewById<ToggleButton>(R.id.tab_messages)!!)
+        toggleButtons.add(inflater.findViewById<ToggleButton>(R.id.tab_info)!!)
 
         toggleButtons.forEach {
             it.setOnClickListener{

@@ -9,7 +9,6 @@ import android.widget.LinearLayout
 import com.draledor.acuvue.consumer.R
 import app.ui.binding.LinearBinding
 import f1.h_2
-import app.graphql.operations.AttrIds
 
 class SegmentedProgressBar @JvmOverloads constructor(
     context: Context,
@@ -110,7 +109,7 @@ class SegmentedProgressBar @JvmOverloads constructor(
     private fun readAttributes(context: Context, attrs: AttributeSet?) {
         context.theme.obtainStyledAttributes(
             attrs,
-            AttrIds.segmentedProgressBar,
+            R.styleable.SegmentedProgressBar,
             0,
             0
         ).apply {
