@@ -44,6 +44,18 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
+private val OtpVerificationBinding.barcodeImage get() = logoImage
+private val OtpVerificationBinding.barcodeNumber get() = firstText
+private val OtpVerificationBinding.otpTimer get() = timerButton
+private val OtpVerificationBinding.layout get() = container
+private val OtpVerificationBinding.closeArea get() = closeImage
+private val OtpVerificationBinding.maxBannerButton get() = infoImage
+private val OtpVerificationBinding.walletRow get() = composeView
+private val OtpVerificationBinding.separatorWallet get() = topDivider
+private val OtpVerificationBinding.walletDescription get() = secondText
+private val OtpVerificationBinding.barcodeImageAdditionalSpace get() = spacer
+private val OtpVerificationBinding.otpCode get() = thirdText
+
 /**
  * Full-screen, non-cancelable dialog that shows a barcode and a one-time code. The code is
  * refreshed when the timer runs out.
@@ -238,9 +250,9 @@ class BarcodeDialogFragment : BaseDialogFragment() {
         walletRow.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         walletRow.setContent {
             AppTheme {
-                val isLinkSuccess = mBarcodeViewModel.linkSuccessFlowPublic.collectAsState().value
+                val isLinkSuccess = mBarcodeViewModel.getLinkSuccessFlow().collectAsState().value
                 if (isLinkSuccess) {
-                    ActionButtons.drawActionButton(addToWalletCallback = mBarcodeViewModel::onWalletClick)
+                    ActionButtons.drawActionButton(addToWalletCallback = mBarcodeViewModel::emitWalletLink)
                 }
             }
         }
@@ -249,7 +261,7 @@ class BarcodeDialogFragment : BaseDialogFragment() {
             // Collection stops below STARTED and restarts, replaying the current state, when the
             // view is shown again.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                mBarcodeViewModel.linkSuccessFlowPublic.collectLatest { shouldShowLink ->
+                mBarcodeViewModel.getLinkSuccessFlow().collectLatest { shouldShowLink ->
                     binding.separatorWallet.visibility = if (shouldShowLink) View.VISIBLE else View.GONE
                     binding.walletRow.visibility = if (shouldShowLink) View.VISIBLE else View.GONE
                     binding.walletDescription.visibility = if (shouldShowLink) View.VISIBLE else View.GONE
@@ -260,15 +272,15 @@ class BarcodeDialogFragment : BaseDialogFragment() {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                mBarcodeViewModel.acuvueIdCodeFlowPublic.collectLatest {
+                mBarcodeViewModel.getAcuvueIdCodeFlow().collectLatest {
                     when (it) {
                         // A marker value asking for a new code, not a code to show
                         "REFRESH_CODE" ->
-                            mBarcodeViewModel.setOnRefresh { mBarcodeViewModel.onNetworkAvailable(connectivityManager) }
+                            mBarcodeViewModel.refreshTokenAndRetry { mBarcodeViewModel.onNetworkAvailable(connectivityManager) }
                         else -> {
                             // An empty code is shown blank without vibrating.
                             if (it.isNotEmpty()) {
-                                HapticFeedback.instance.vibratePattern(context = context, type = HapticFeedback.VibrationPattern.OTP)
+                                HapticFeedback.instance.vibratePattern(context = context, pattern = HapticFeedback.VibrationPattern.OTP)
                             }
                             // Fades out for 500 ms, swaps the text, then fades in for 500 ms:
                             // about 1 s in all.

@@ -73,7 +73,7 @@ class WalletViewModel(
         BitmapFactoryInstrumentation.decodeResource(application.resources, R.drawable.ic_qr_code)
     )
     private val qrCodeBitmapFlow: StateFlow<Bitmap> = qrCodeBitmapState
-    fun getUserLiveData() = userRepository.myAcuvueCodeLiveData
+    fun getUserLiveData() = userRepository.getMyAcuvueCodeLiveData()
     fun getAcuvueIdCodeFlow() = acuvueIdCodeFlow
     fun getQrCodeBitmapFlow() = qrCodeBitmapFlow
     fun getLinkSuccessFlow() = linkSuccessFlow
@@ -181,7 +181,7 @@ class WalletViewModel(
     }
 
     fun isPushDisabled(): Boolean {
-        val currentUser = userRepository.getStatus().value
+        val currentUser = userRepository.getUserLiveData().value
         // A missing status counts as push disabled.
         return if (currentUser != null) {
             !currentUser.commPermissions.contains("PUSH_NOTIFICATION")

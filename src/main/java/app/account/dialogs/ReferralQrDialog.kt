@@ -129,7 +129,7 @@ class ReferralQrDialog : BaseBottomSheetDialog() {
             // Collects only while the view is at least STARTED, and restarts collection on each
             // return to STARTED.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                barcodeViewModel.getQrCodeBitmapFlowPublic().collect { bitmap ->
+                barcodeViewModel.getQrCodeBitmapFlow().collect { bitmap ->
                     binding.iconImage.setImageBitmap(bitmap)
                 }
             }

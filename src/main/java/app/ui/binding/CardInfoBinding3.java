@@ -59,13 +59,13 @@ public abstract class CardInfoBinding3 extends ViewDataBinding {
         this.footerText = footerText;
     }
     @NonNull
-    public static CardInfoBinding3 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+    public static CardInfoBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The four-argument overload does not make this call.
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
-    public static CardInfoBinding3 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
+    public static CardInfoBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                            boolean attachToRoot,  @Nullable Object bindingComponent) {
         // The cast assumes this layout still generates a CardInfoBinding3.
         return (CardInfoBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.notification_center_dependent_deactivated_item, root, attachToRoot, bindingComponent);

@@ -167,13 +167,13 @@ public abstract class CheckOrderBinding extends androidx.databinding.r_2 {
     public abstract void setFragment(@Nullable C2CCheckOrderFragment Fragment);
     public abstract void setPosition(int Position);
     @NonNull
-    public static CheckOrderBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewgroup, boolean attachToViewguide) {
+    public static CheckOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewgroup, boolean attachToViewguide) {
         // Runs this static call before delegating with a null binding component.
         androidx.databinding.g_2.d();
         return inflate(inflater, viewgroup, attachToViewguide, null);
     }
     @NonNull
-    public static CheckOrderBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewgroup, boolean attachToViewguide, @Nullable Object bindingComponent) {
+    public static CheckOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewgroup, boolean attachToViewguide, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the layout resource is bound to another binding
         // class.
         return (CheckOrderBinding)androidx.databinding.r_2.d0(inflater, 2131558535, viewgroup, attachToViewguide, bindingComponent);

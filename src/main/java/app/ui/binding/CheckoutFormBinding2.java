@@ -173,14 +173,14 @@ public abstract class CheckoutFormBinding2 extends androidx.databinding.r_2 {
     public abstract void setState(@Nullable ChildProfileViewModel State);
     public abstract void setHandler(@Nullable AddChildProfileFragment Handler);
     @NonNull
-    public static CheckoutFormBinding2 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewgroup, boolean attachToViewguide) {
+    public static CheckoutFormBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewgroup, boolean attachToViewguide) {
         // The three-argument form runs this static call first, then inflates with no binding
         // component.
         androidx.databinding.g_2.d();
         return inflate(inflater, viewgroup, attachToViewguide, null);
     }
     @NonNull
-    public static CheckoutFormBinding2 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewgroup, boolean attachToViewguide, @Nullable Object bindingComponent) {
+    public static CheckoutFormBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewgroup, boolean attachToViewguide, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the layout resource is bound to a different
         // binding class.
         return (CheckoutFormBinding2)androidx.databinding.r_2.d0(inflater, 2131558509, viewgroup, attachToViewguide, bindingComponent);

@@ -132,13 +132,13 @@ public abstract class CollapsingHeaderBinding2 extends ViewDataBinding {
      */
     public abstract void setHeroState(@Nullable app.rewards.MyPointsFragment heroState);
     @NonNull
-    public static CollapsingHeaderBinding2 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+    public static CollapsingHeaderBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The four-argument inflate does not make this call.
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
-    public static CollapsingHeaderBinding2 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
+    public static CollapsingHeaderBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                    boolean attachToRoot,  @Nullable Object bindingComponent) {
         // The cast ties this class to layout_content_collapsing_header, and renaming either breaks
         // it at runtime.

@@ -56,13 +56,13 @@ public abstract class DialogBinding4 extends ViewDataBinding {
     }
     public abstract void setDialogState(@Nullable com.draledor.acuvue.consumer.ui.dialogs.ScreenPopupDialog dialogState);
     @NonNull
-    public static DialogBinding4 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+    public static DialogBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Only this overload makes this call before delegating with a null component.
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
-    public static DialogBinding4 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
+    public static DialogBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                          boolean attachToRoot,  @Nullable Object bindingComponent) {
         // The cast fails at runtime if this layout is bound to a different binding class.
         return (DialogBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.layout_dialog_popup_screen, root, attachToRoot, bindingComponent);

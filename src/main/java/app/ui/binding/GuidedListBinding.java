@@ -76,13 +76,13 @@ public abstract class GuidedListBinding extends ViewDataBinding {
     public abstract void setSecondaryText(@Nullable String secondaryText);
     public abstract void setPrimaryText(@Nullable String primaryText);
     @NonNull
-    public static GuidedListBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+    public static GuidedListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The four-argument overload skips this call.
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
-    public static GuidedListBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
+    public static GuidedListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                             boolean attachToRoot,  @Nullable Object bindingComponent) {
         // The cast assumes this layout still generates a GuidedListBinding.
         return (GuidedListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_content_guided_list, root, attachToRoot, bindingComponent);

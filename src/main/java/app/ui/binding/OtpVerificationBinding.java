@@ -118,13 +118,13 @@ public abstract class OtpVerificationBinding extends androidx.databinding.r_2 {
     public abstract void setPinLength(int pinLength);
     public abstract void setViewModel(@Nullable barcode.BarcodeDialogFragment viewModel);
     @NonNull
-    public static OtpVerificationBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+    public static OtpVerificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Only this three-argument form makes this call before delegating with a null component.
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
-    public static OtpVerificationBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
+    public static OtpVerificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                  boolean attachToRoot,  @Nullable Object bindingComponent) {
         // The cast fails if this layout is ever bound to a different binding class.
         return (OtpVerificationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dialog_barcode_in_app_otp, root, attachToRoot, bindingComponent);

@@ -47,13 +47,13 @@ public abstract class RecyclerListBinding4 extends ViewDataBinding {
         this.emptyText = emptyText;
     }
     @NonNull
-    public static RecyclerListBinding4 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+    public static RecyclerListBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The bindingComponent overload does not make this call.
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
-    public static RecyclerListBinding4 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
+    public static RecyclerListBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                boolean attachToRoot,  @Nullable Object bindingComponent) {
         return (RecyclerListBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.layout_content_recycler_list, root, attachToRoot, bindingComponent);
     }

@@ -99,13 +99,13 @@ public abstract class SegmentedProgressBinding2 extends ViewDataBinding {
     public abstract void setEnabled(boolean enabled);
     public abstract void setItem(@Nullable app.reminder.DailyReminderFragment item);
     @NonNull
-    public static SegmentedProgressBinding2 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+    public static SegmentedProgressBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The bindingComponent overload skips this call.
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
-    public static SegmentedProgressBinding2 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
+    public static SegmentedProgressBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                     boolean attachToRoot,  @Nullable Object bindingComponent) {
         // The cast assumes this layout still generates a SegmentedProgressBinding2.
         return (SegmentedProgressBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.layout_content_segmented_progress, root, attachToRoot, bindingComponent);

@@ -84,13 +84,13 @@ public abstract class TextInputFormBinding2 extends ViewDataBinding {
     public abstract void setValidator(@Nullable app.valdaria.ValdaRiaViewModel validator);
     public abstract void setFormState(@Nullable app.valdaria.BirthdayCardFragment formState);
     @NonNull
-    public static TextInputFormBinding2 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+    public static TextInputFormBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Only this overload makes this call before passing a null component.
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
-    public static TextInputFormBinding2 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
+    public static TextInputFormBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                 boolean attachToRoot,  @Nullable Object bindingComponent) {
         // The cast holds only while this layout maps to TextInputFormBinding2.
         return (TextInputFormBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.layout_content_text_input_form, root, attachToRoot, bindingComponent);

@@ -118,13 +118,13 @@ public abstract class ToolbarNavigationBinding extends androidx.databinding.r_2 
     public abstract void setEnabled(boolean isEnabled);
     public abstract void setPresenter(@Nullable app.storefilter.EcpFilterFragment presenter);
     @NonNull
-    public static ToolbarNavigationBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+    public static ToolbarNavigationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The bindingComponent overload below skips this call.
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
-    public static ToolbarNavigationBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
+    public static ToolbarNavigationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                    boolean attachToRoot,  @Nullable Object bindingComponent) {
         // inflateInternal returns the binding generated for this layout. The cast assumes that
         // layout stays mapped to this class.
