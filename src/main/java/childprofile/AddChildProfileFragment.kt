@@ -17,7 +17,7 @@ import app.login.PolicyFragment
 import app.recaptcha.BackPressHandler
 import app.recaptcha.BaseFragment
 import app.success.SuccessDialog
-import app.ui.binding.CheckoutFormBinding
+import app.ui.binding.AddChildProfileBinding as CheckoutFormBinding
 import app.ui.mapping.TextResourceLookup
 import app.ui.widgets.ReminderAction
 import com.draledor.acuvue.consumer.R
@@ -147,7 +147,7 @@ class AddChildProfileFragment : BaseFragment(), BackPressHandler {
      * Takes the input from the view and adds a dependent.
      */
     private fun submitChildProfile() {
-        val parentId = mSessionManager.getCurrentUserId()
+        val parentId = config.getCurrentUserId()
         val lastName = fieldsChildProfileViewModel.nameError.value
         val firstName = fieldsChildProfileViewModel.codeError.value
 
@@ -214,7 +214,7 @@ class AddChildProfileFragment : BaseFragment(), BackPressHandler {
 
     private fun openTermsProgramRules() {
         FragmentNav.replaceWithDialog(mActivity, fragmentContainerId,
-            PolicyFragment.factory.create(PolicyFragment.PolicyType.TERMS_PROGRAM_RULES))
+            PolicyFragment.newInstance(PolicyFragment.PolicyType.TERMS_PROGRAM_RULES))
     }
 
     private fun openRelationPicker() {
