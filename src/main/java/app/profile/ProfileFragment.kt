@@ -41,8 +41,8 @@ class ProfileFragment : BaseFragment(), ConfirmationListener, BackPressHandler {
         profileViewModel.userLiveData.observe(this) { user -> handleUserUpdate(user) }
 
         // Refresh unless a stored ID code expiry time compares as later than now
-        if (mPreferences.acuvueIdCodeExpTime.isEmpty()
-            || DateTimes.secondsBetween(DateTime.now(), DateTime(mPreferences.acuvueIdCodeExpTime)) <= 0) {
+        if (config.acuvueIdCodeExpTime.isEmpty()
+            || DateTimes.secondsBetween(DateTime.now(), DateTime(config.acuvueIdCodeExpTime)) <= 0) {
 
             profileViewModel.refreshCommPermissions()
         }

@@ -17,7 +17,7 @@ import app.phone.PhoneVerificationViewModel
 import app.phone.Resource
 import app.phone.Resource.ResourceStatus
 import app.recaptcha.BaseFragment
-import app.ui.binding.PinEntryBinding
+import app.ui.binding.PinEntryBinding2 as PinEntryBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.User
 import com.draledor.acuvue.consumer.ui.views.SmsTimerButton
@@ -49,7 +49,7 @@ class VerifyChangedPhoneNumberFragment : BaseFragment() {
         userViewModel = provider.get(PhoneVerificationViewModel::class.java)
         // Observed with the fragment as owner, so it is registered once per fragment instance
         // rather than once per view.
-        userViewModel.getLiveData().observe(this, { response: Resource<Int?>? -> handleResponse(response) })
+        userViewModel.getLiveData().observe(this, { response: Resource<*>? -> handleResponse(response) })
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -60,21 +60,21 @@ class VerifyChangedPhoneNumberFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        setTitle(R.string.your_mobile_phone)
+        setTitleResource(R.string.your_mobile_phone)
         binding = PinEntryBinding.inflate(inflater, container, false)
         binding.setPinModel(this)
         binding.lifecycleOwner = mActivity
         binding.setTimerModel(userViewModel)
-        userViewModel.getUserLiveData().observe(getViewLifecycleOwner(), { user: User? ->
+        userViewModel.userLiveData.observe(getViewLifecycleOwner(), { user: User? ->
             if (user != null) {
                 binding.pinHintText.text = mActivity.getString(R.string.enter_the_code_that_we_sent, PhoneDialer.format(user.phoneNumber))
             }
         })
-        binding.resendButton.configure(changePhoneNumberViewModel.getCountDownTimer(), R.string.resend_code, R.string.resend_code_countdown, R.string.continue_label) { Validators.hasLengthFour(binding.pinInput.text.toString()) }
+        binding.resendButton.configure(changePhoneNumberViewModel.countDownTimer, R.string.resend_code, R.string.resend_code_countdown, R.string.continue_label) { Validators.hasLengthFour(binding.pinInput.text.toString()) }
         binding.resendButton.initTimer(requireArguments().getBoolean(ARGUMENT_IS_RESET_TIMER))
         binding.resendButton.restartTimer()
         binding.pinInput.requestFocus()
-        userViewModel.setOtpCode2(null)
+        userViewModel.otpCode = null
         showKeyboard()
         return binding.getRoot()
     }
@@ -132,7 +132,7 @@ class VerifyChangedPhoneNumberFragment : BaseFragment() {
         requestNewOtp()
     }
 
-    private fun handleResponse(response: Resource<Int?>?) {
+    private fun handleResponse(response: Resource<*>?) {
         when (response!!.status) {
             ResourceStatus.SUCCESS -> {
                 updateErrorState(false)
@@ -140,7 +140,7 @@ class VerifyChangedPhoneNumberFragment : BaseFragment() {
                 userViewModel.postEmpty()
                 dismissLoading()
                 // Missing data becomes -1, which matches no known code and is only logged.
-                handleResponseCode(if (response.data != null) response.data!! else -1)
+                handleResponseCode(if (response.data != null) response.data as Int else -1)
             }
             ResourceStatus.LOADING -> {
                 updateErrorState(false)
