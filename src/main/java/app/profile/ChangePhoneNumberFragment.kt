@@ -50,7 +50,7 @@ class ChangePhoneNumberFragment : BaseFragment() {
         userViewModel.userLiveData.observe(this, Observer { data -> applyUser(data) })
     }
 
-    private fun isPhoneNumberUnchanged() = binding.phoneField.rawText == userViewModel.phoneNumber2.value
+    private fun isPhoneNumberUnchanged() = binding.phoneField.rawText == userViewModel.phoneNumber.value
     override fun onPause() {
         // Resets the shared result before pausing. The observer lives as long as the fragment, so
         // an old SUCCESS or ERROR could otherwise be handled again on return.
@@ -66,13 +66,13 @@ class ChangePhoneNumberFragment : BaseFragment() {
 
     // While the timer still runs for the same number, reopen verification instead of requesting a new code
     private fun onSubmitClicked() {
-        if (changePhoneNumberViewModel.countDownTimer.isRunning && isPhoneNumberUnchanged()) {
+        if (changePhoneNumberViewModel.countDownTimer.isRunning() && isPhoneNumberUnchanged()) {
             openVerification(false)
         } else {
             requestPhoneCode()
         }
     }
-    private fun handleChangeResponse(response: Resource<Any?>) {
+    private fun handleChangeResponse(response: Resource<*>) {
         when (response.status) {
             Resource.ResourceStatus.LOADING -> showLoading()
             Resource.ResourceStatus.SUCCESS -> {
@@ -114,7 +114,7 @@ class ChangePhoneNumberFragment : BaseFragment() {
         logMessage("Profile_MobilePhoneChangeContinue")
         // The field holds only the last 10 digits, so the leading 7 is put back before sending:
         // "9001234567" is sent as "79001234567".
-        userViewModel.setNewPhoneNumber2("7" + binding.phoneField.rawText)
+        userViewModel.newPhoneNumber = "7" + binding.phoneField.rawText
         userViewModel.sendPhoneUpdate(true)
     }
 
@@ -127,7 +127,7 @@ class ChangePhoneNumberFragment : BaseFragment() {
         userViewModel.userLiveData.observe(viewLifecycleOwner, Observer { user ->
             user?.let {
                 binding.hintText.text = mActivity.getString(R.string.additional_profile_details_phone_change_hint, PhoneDialer.formatPhoneNumber(user.phoneNumber))
-                userViewModel.phoneNumber2.value = ""
+                userViewModel.phoneNumber.value = ""
             }
         })
         // The button follows the timer held by the ViewModel, so a running countdown carries over
@@ -142,14 +142,14 @@ class ChangePhoneNumberFragment : BaseFragment() {
     private fun applyUser(user: User?) {
         if (user != null) {
             userViewModel.setPhoneNumber(user.phoneNumber ?: "")
-            userViewModel.setNewPhoneNumber2(user.phoneNumber ?: "")
+            userViewModel.newPhoneNumber = user.phoneNumber ?: ""
         }
-        if (!TextUtils.isEmpty(userViewModel.phoneNumber2.value)) {
+        if (!TextUtils.isEmpty(userViewModel.phoneNumber.value)) {
             // For example, "79001234567" (11 digits) is shown as "9001234567".
-            if (userViewModel.newPhoneNumber2.length > 10) {
-                binding.phoneField.setText(userViewModel.newPhoneNumber2.substring(1))
+            if (userViewModel.newPhoneNumber.length > 10) {
+                binding.phoneField.setText(userViewModel.newPhoneNumber.substring(1))
             } else {
-                binding.phoneField.setText(userViewModel.newPhoneNumber2)
+                binding.phoneField.setText(userViewModel.newPhoneNumber)
             }
         }
     }

@@ -1,7 +1,6 @@
 package app.profile
 
 import android.app.Application
-import app.brand.lazyFactory
 import app.recaptcha.BaseViewModel
 import app.ui.widgets.SmsCountDownTimer
 
@@ -9,7 +8,7 @@ class ChangePhoneNumberViewModel(application: Application) : BaseViewModel(appli
     /**
      * A 60-second countdown, one tick per second, built on first access.
      */
-    private val smsCountDownTimer by lazyFactory { SmsCountDownTimer(60000L, 1000L)}
+    private val smsCountDownTimer by lazy { SmsCountDownTimer(60000L, 1000L)}
     val countDownTimer: SmsCountDownTimer
         get() = smsCountDownTimer
 }

@@ -119,7 +119,7 @@ class ChangePinFragment : BaseFragment() {
 
         if (!TextUtils.isEmpty(pinTextNew) && Validators.isEqual(pinTextNewRepeat, pinTextOld)) {
             binding.mThirdLayout.isErrorEnabled = false
-            profileFragmentViewModel.updatePin(pinTextNew, pinTextOld)
+            profileFragmentViewModel.updatePin(pinTextNew!!, pinTextOld.orEmpty())
         } else {
             confirmPinValid = false
             binding.mThirdLayout.error = getString(R.string.common_error_password)

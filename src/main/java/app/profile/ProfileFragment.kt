@@ -54,8 +54,8 @@ class ProfileFragment : BaseFragment(), ConfirmationListener, BackPressHandler {
             it.setOptions(this)
             it.setLifecycleOwner(this)
             it.setSelection(profileViewModel)
-            it.mmsGroup.visibility = if (betaEnabled) View.VISIBLE else View.GONE
-            it.emailGroup.visibility = if (debugLoggingEnabled) View.VISIBLE else View.GONE
+            it.fourthSwitch.visibility = if (betaEnabled) View.VISIBLE else View.GONE
+            it.fifthSwitch.visibility = if (debugLoggingEnabled) View.VISIBLE else View.GONE
         }
         return binding.root
     }
