@@ -20,6 +20,7 @@ import com.bumptech.glide.load.model.GlideUrl as ImageRequest
 import com.bumptech.glide.load.model.LazyHeaders as RequestHeaders
 import app.recaptcha.BaseActivity
 import app.ui.binding.ActionDialogBinding
+import app.ui.binding.ContainerVoucherAboutBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.MatchAmountWithProductRuleProduct
 import com.draledor.acuvue.consumer.data.models.Voucher
@@ -27,6 +28,13 @@ import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog
 import javax.inject.Inject
 import voucher.ImageLoader
 import voucher.ProductListAdapter
+
+private val ContainerVoucherAboutBinding.value get() = titleText
+private val ContainerVoucherAboutBinding.productsList get() = recyclerView
+private val ContainerVoucherAboutBinding.productsContainer get() = clickArea
+private val ContainerVoucherAboutBinding.dates get() = firstText
+private val ContainerVoucherAboutBinding.count get() = secondText
+private val ContainerVoucherAboutBinding.externalLink get() = thirdText
 
 class VoucherDetailFragment : BaseBottomSheetDialog() {
 
@@ -69,10 +77,10 @@ class VoucherDetailFragment : BaseBottomSheetDialog() {
             // The root and the included toggle layout both get this fragment and the fitting flag,
             // so they bind to the same state.
             it.state = this
-            it.toggle.state = this
+            it.toggle.viewModel = this
             it.lifecycleOwner = this
             it.active = fittingNeeded
-            it.toggle.active = fittingNeeded
+            it.toggle.loading = fittingNeeded
         }
 
         // A request is built only when the voucher has an image, and it sends the stored access
@@ -84,7 +92,7 @@ class VoucherDetailFragment : BaseBottomSheetDialog() {
             )
         }
         ImageLoader.load(
-            target = binding.image,
+            target = binding.iconImage,
             request = fileRequest,
             brand = voucher?.rules?.matchAmountWithProductRule?.products?.firstOrNull()?.brand
         )
@@ -93,9 +101,9 @@ class VoucherDetailFragment : BaseBottomSheetDialog() {
         // gets the default tint.
         voucher?.color.let {
             if (it == null) {
-                binding.background.tintFromResource(R.color.primary_100)
+                binding.badgeIcon.tintFromResource(R.color.primary_100)
             } else {
-                binding.background.tintFromHex(it)
+                binding.badgeIcon.tintFromHex(it)
             }
         }
 
@@ -159,7 +167,7 @@ class VoucherDetailFragment : BaseBottomSheetDialog() {
     private fun formatBrandName(matchAmountWithProductRuleProduct: MatchAmountWithProductRuleProduct): CharSequence {
         // A product without a brand is looked up by empty string.
         val brand = BrandCatalog.getBrand(matchAmountWithProductRuleProduct.brand.orEmpty())
-        return brand.fullName
+        return brand.name
     }
 
     private fun openExternalLink() {

@@ -23,7 +23,7 @@ public abstract class ActionDialogBinding extends ViewDataBinding {
     public final TextView titleText;
     public final ImageView iconImage;
     public final ImageButton closeButton;
-    public final TabOnClickResult toggle;
+    public final ContainerVoucherAboutBinding toggle;
     public final Button primaryButton;
     public final Button secondaryButton;
     public final ImageView badgeIcon;
@@ -41,7 +41,7 @@ public abstract class ActionDialogBinding extends ViewDataBinding {
      */
     protected ActionDialogBinding(Object bindingComponent, View root, int localFieldCount
         , TextView titleText, ImageView iconImage, ImageButton closeButton
-        , TabOnClickResult toggle, Button primaryButton, Button secondaryButton
+        , ContainerVoucherAboutBinding toggle, Button primaryButton, Button secondaryButton
         , ImageView badgeIcon, TextView captionText) {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;

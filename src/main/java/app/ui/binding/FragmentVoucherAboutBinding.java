@@ -47,7 +47,7 @@ public class FragmentVoucherAboutBinding extends ActionDialogBinding {
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageButton) bindings[3]
-            , (TabOnClickResult) bindings[4]
+            , (ContainerVoucherAboutBinding) bindings[4]
             , (android.widget.Button) bindings[5]
             , (android.widget.Button) bindings[6]
             , (android.widget.ImageView) bindings[7]
