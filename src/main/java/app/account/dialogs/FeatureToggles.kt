@@ -20,4 +20,10 @@ object FeatureToggles {
     fun setFriendPromoEnabled(enabled: Boolean) {
         preferences().edit().putBoolean(FRIEND_PROMO_ENABLED, enabled).apply()
     }
+
+    /** Text shown before the id code on the promo code screen; empty unless stored. */
+    fun idCodePrefix(): String = preferences().getString("ID_CODE_PREFIX", "").orEmpty()
+
+    /** Id code shown while the user has none; empty unless stored. */
+    fun defaultIdCode(): String = preferences().getString("DEFAULT_ID_CODE", "").orEmpty()
 }

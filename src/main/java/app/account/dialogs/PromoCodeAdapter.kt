@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.brand.DateTimes
-import app.ui.binding.ImageCardBinding
+import app.ui.binding.ImageCardBinding4 as ImageCardBinding
 import com.draledor.acuvue.consumer.AcuvueApplication
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.PromoCode

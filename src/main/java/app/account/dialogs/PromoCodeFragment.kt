@@ -27,7 +27,7 @@ import com.draledor.acuvue.consumer.ui.dialogs.ReferFriendDialog
 import app.brand.DateTimes
 import fragmentresult.FragmentResults
 
-class PromoCodeFragment : BaseFragment(), FragmentCallbacks.ResultListener, PromoCodeView, BackPressHandler {
+class PromoCodeFragment : BaseFragment(), FragmentCallbacks.ResultListener, PromoCodeView2, BackPressHandler {
 
     companion object {
 
@@ -162,7 +162,7 @@ class PromoCodeFragment : BaseFragment(), FragmentCallbacks.ResultListener, Prom
         viewModel = ViewModelProvider(this, factory).get(PromoCodeViewModel::class.java)
         // Starts loading user data here, before onCreateView observes userLiveData and reads
         // currentUserId for the list request.
-        barcodeViewModel.loadData()
+        barcodeViewModel.refreshIdCodeIfExpired()
 
         val args = arguments
         if (args != null) {
@@ -182,7 +182,7 @@ class PromoCodeFragment : BaseFragment(), FragmentCallbacks.ResultListener, Prom
         binding = TabPagerBinding.inflate(inflater, container, false)
         binding.setViewModel(this)
 
-        barcodeViewModel.userLiveData.observe(
+        barcodeViewModel.getUserLiveData().observe(
             viewLifecycleOwner,
             Observer {
                 showIdCode(it)
@@ -245,7 +245,7 @@ class PromoCodeFragment : BaseFragment(), FragmentCallbacks.ResultListener, Prom
 
         viewModel.checkResult.observe(
             viewLifecycleOwner,
-            Observer { if (it != null) onPromoUpdated(it) }
+            Observer { if (it != null) dispatchViewState(it) }
         )
 
         viewModel.promoCodeList.observe(
@@ -253,7 +253,7 @@ class PromoCodeFragment : BaseFragment(), FragmentCallbacks.ResultListener, Prom
             Observer { if (it != null) pagerAdapter.dispatchState(it) }
         )
 
-        viewModel.loadPromoCodeList(barcodeViewModel.currentUserId)
+        viewModel.loadPromoCodeList(barcodeViewModel.getCurrentUserId())
 
         return binding.root
     }

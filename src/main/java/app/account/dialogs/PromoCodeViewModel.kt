@@ -35,7 +35,7 @@ class PromoCodeViewModel(
                     checkResult.postValue(PromoCodeCheckState.CodeCheckResultState(PromoCodeCheckResult.NaN))
                 }
                 .collect { check ->
-                    checkResult.postValue(PromoCodeCheckState.CodeCheckResultState(check))
+                    checkResult.postValue(PromoCodeCheckState.CodeCheckResultState(check ?: PromoCodeCheckResult.NaN))
                 }
         }
     }
