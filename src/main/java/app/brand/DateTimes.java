@@ -226,15 +226,6 @@ public abstract class DateTimes {
         return new DateTime(value);
     }
 
-    /** A backend date as dd.MM.yyyy; "" when it does not parse. */
-    public static String beStringToShortString(String value) {
-        try {
-            return formatDateDotted(beStringToDateTime(value).getMillis());
-        } catch (Exception ignore) {
-            return "";
-        }
-    }
-
     /** dd.MM.yyyy of the moment. */
     public static String convertToShortDate(long timestamp) {
         return formatDateDotted(timestamp);
