@@ -34,18 +34,18 @@ class ContactLensExperienceDialog : BaseBottomSheetDialog() {
      * top, middle, bottom and extra.
      */
     private fun selectPosition(number: Int) {
-        binding.topItem.setChecked(false)
-        binding.middleItem.setChecked(false)
-        binding.bottomItem.setChecked(false)
-        binding.extraItem.setChecked(false)
+        binding.topItem.setHasPendingValue(false)
+        binding.middleItem.setHasPendingValue(false)
+        binding.bottomItem.setHasPendingValue(false)
+        binding.extraItem.setHasPendingValue(false)
         // Stored before the range check, so an out-of-range number such as -1 is kept and leaves
         // nothing checked.
         selectedPosition = number
         when (number) {
-            0 -> binding.topItem.setChecked(true)
-            1 -> binding.middleItem.setChecked(true)
-            2 -> binding.bottomItem.setChecked(true)
-            3 -> binding.extraItem.setChecked(true)
+            0 -> binding.topItem.setHasPendingValue(true)
+            1 -> binding.middleItem.setHasPendingValue(true)
+            2 -> binding.bottomItem.setHasPendingValue(true)
+            3 -> binding.extraItem.setHasPendingValue(true)
             else -> return
         }
 
@@ -79,16 +79,16 @@ class ContactLensExperienceDialog : BaseBottomSheetDialog() {
         // Restores the position passed to show() before any item listener is attached.
         selectPosition(savedPosition)
 
-        binding.topItem.button.setOnClickListener {
+        binding.topItem.cardView.setOnClickListener {
             selectPosition(0)
         }
-        binding.middleItem.button.setOnClickListener {
+        binding.middleItem.cardView.setOnClickListener {
             selectPosition(1)
         }
-        binding.bottomItem.button.setOnClickListener {
+        binding.bottomItem.cardView.setOnClickListener {
             selectPosition(2)
         }
-        binding.extraItem.button.setOnClickListener {
+        binding.extraItem.cardView.setOnClickListener {
             selectPosition(3)
         }
         return binding.root

@@ -8,5 +8,5 @@ import r3.a_2
  */
 data class ConsumerOnboardingInput(
   val onboardingType: G_2<OnboardingTypeInput?> = G_2.a_2.b,
-  val onboardingStep: G_2<String?> = G_2.a_2.b
+  val onboardingStep: G_2<List<OnboardingStepInput?>?> = G_2.a_2.b
 )
