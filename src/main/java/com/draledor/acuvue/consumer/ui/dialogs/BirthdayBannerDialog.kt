@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.i_2
 import androidx.core.os.bundleOf
 import com.draledor.acuvue.consumer.R
-import databinding.BirthdayDialogBinding
+import app.ui.binding.BirthdayDialogBinding
 import results.FragmentResults
 
 /** Dialog to update birthday */

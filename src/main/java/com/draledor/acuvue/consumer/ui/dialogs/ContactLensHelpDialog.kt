@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.draledor.acuvue.consumer.R
-import databinding.BonusDialogBinding
+import app.ui.binding.BonusDialogBinding
 import results.FragmentResults
 
 /**
