@@ -56,7 +56,7 @@ class PurchaseInTimeDialog : StyledDialogFragment() {
             addItemDecoration(SpaceItemDecoration(margin))
         }
         // ARL and 1DATE lenses are left out of the list
-        viewModel.lenses.observe(viewLifecycleOwner) { lenses ->
+        viewModel.getLenses().observe(viewLifecycleOwner) { lenses ->
             adapter?.setLenses(lenses.filter { it.brandId != "ARL" && it.brandId != "1DATE" })
         }
         return binding.root

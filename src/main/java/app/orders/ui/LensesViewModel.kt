@@ -20,7 +20,7 @@ class LensesViewModel(
         }
     }
 
-    fun getLenses(): z_2<*> {
+    fun getLenses(): z_2<List<com.draledor.acuvue.consumer.data.models.ConsumerLenses>> {
         return consumerLensesRepository.status
     }
 }

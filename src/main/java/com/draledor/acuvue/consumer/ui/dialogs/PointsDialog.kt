@@ -29,7 +29,7 @@ class PointsDialog : StyledDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = AlertDialogBinding.inflate(inflater, container, false).apply {
-            dialog = this@PointsDialog
+            state = this@PointsDialog
             message = points
             // The same points string fills both the bound message and the formatted body text.
             bodyText.text = getString(ThemedResIds.getOptionThreeRes(), points)
