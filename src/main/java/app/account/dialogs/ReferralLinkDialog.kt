@@ -131,7 +131,7 @@ class ReferralLinkDialog : BaseBottomSheetDialog() {
     }
 
     private fun showConfirmDialog() {
-        if (barcodeViewModel.shouldShowNotificationPopup()) {
+        if (barcodeViewModel.isPushDisabled()) {
             ReferFriendDialog.newInstance(DialogViewState.ReferFriend).apply {
                 show(this@ReferralLinkDialog.parentFragmentManager, this::class.java.simpleName)
                 // Only a result under key "0" whose bundle contains RESULT_KEY is tracked and
@@ -150,7 +150,7 @@ class ReferralLinkDialog : BaseBottomSheetDialog() {
 
     private fun fetchReferralLink() {
         InviteLinkGenerator.generateLink(
-            context = AcuvueApplication.v.a(),
+            context = AcuvueApplication.instance,
             frn = sharedPrefsHelper.acuvueId,
             memberId = sharedPrefsHelper.currentUserFullName,
             onLinkReceived = {
@@ -188,7 +188,7 @@ class ReferralLinkDialog : BaseBottomSheetDialog() {
         /**
          * Passes the result code through unchanged. The returned intent is not read.
          */
-        override fun parseResult(resultCode: Int, intent: Intent?): Int? {
+        override fun parseResult(resultCode: Int, intent: Intent?): Int {
             return resultCode
         }
     }

@@ -11,14 +11,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import listeners.ButtonClickHandler;
 
 /**
  * Binds the view model's click handler to iconButton only. The TextViews in slots 2 and 3 are
  * looked up but not bound.
  */
 public class ButtonRowBinding extends OptionRowBinding {
-    private ButtonClickHandler mViewModel;
+    private app.home.ConfirmDialog mViewModel;
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private ButtonRowBinding.ClickListener mAndroidViewViewOnClickListener;
@@ -60,7 +59,7 @@ public class ButtonRowBinding extends OptionRowBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (40 == variableId) {
-            setViewModel((ButtonClickHandler) variable);
+            setViewModel((app.home.ConfirmDialog) variable);
         }
         else {
             variableSet = false;
@@ -83,7 +82,7 @@ public class ButtonRowBinding extends OptionRowBinding {
 
     protected void executeBindings() {
         long dirtyFlags;
-        ButtonClickHandler viewModel;
+        app.home.ConfirmDialog viewModel;
         View.OnClickListener clickListener;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -111,7 +110,7 @@ public class ButtonRowBinding extends OptionRowBinding {
         }
     }
 
-    public void setViewModel(@Nullable ButtonClickHandler viewModel) {
+    public void setViewModel(@Nullable app.home.ConfirmDialog viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
             this.mDirtyFlags |= 1;
@@ -122,9 +121,9 @@ public class ButtonRowBinding extends OptionRowBinding {
     }
 
     public static class ClickListener implements View.OnClickListener {
-        private ButtonClickHandler listener;
+        private app.home.ConfirmDialog listener;
 
-        public ButtonRowBinding.ClickListener setListener(ButtonClickHandler listener) {
+        public ButtonRowBinding.ClickListener setListener(app.home.ConfirmDialog listener) {
             this.listener = listener;
             // Null in, null out, so a null handler is never attached to the button.
             return listener == null ? null : this;

@@ -19,14 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import rewards.RewardClickHandler;
 
 /**
  * Binds one click handler to the back button, menu button and content layout. It owns an included
  * layout in slot 4 that must follow this binding's rebinds, lifecycle owner and pending state.
  */
 public class CollapsingHeaderBinding extends ToolbarLayoutBinding {
-    private RewardClickHandler mToolbarViewModel;
+    private app.ui.results.EarnPointsFragment mToolbarViewModel;
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private ClickListener mToolbarViewModelOnClickAndroidViewViewOnClickListener;
@@ -97,7 +96,7 @@ public class CollapsingHeaderBinding extends ToolbarLayoutBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (40 == variableId) {
-            setToolbarViewModel((RewardClickHandler) variable);
+            setToolbarViewModel((app.ui.results.EarnPointsFragment) variable);
         }
         else {
             variableSet = false;
@@ -122,7 +121,7 @@ public class CollapsingHeaderBinding extends ToolbarLayoutBinding {
 
     protected void executeBindings() {
         long dirtyFlags;
-        RewardClickHandler toolbarViewModel;
+        app.ui.results.EarnPointsFragment toolbarViewModel;
         View.OnClickListener clickListener;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -160,7 +159,7 @@ public class CollapsingHeaderBinding extends ToolbarLayoutBinding {
         this.mboundView4.setLifecycleOwner(lifecycleOwner);
     }
 
-    public void setToolbarViewModel(@Nullable RewardClickHandler toolbarViewModel) {
+    public void setToolbarViewModel(@Nullable app.ui.results.EarnPointsFragment toolbarViewModel) {
         this.mToolbarViewModel = toolbarViewModel;
         synchronized(this) {
             this.mDirtyFlags |= 1;
@@ -171,9 +170,9 @@ public class CollapsingHeaderBinding extends ToolbarLayoutBinding {
     }
 
     public static class ClickListener implements View.OnClickListener {
-        private RewardClickHandler listener;
+        private app.ui.results.EarnPointsFragment listener;
 
-        public ClickListener setListener(RewardClickHandler listener) {
+        public ClickListener setListener(app.ui.results.EarnPointsFragment listener) {
             this.listener = listener;
             // Null in, null out, so a null handler is never attached.
             return listener == null ? null : this;

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import handlers.ButtonClickHandler;
 
 /**
  * Base binding for the option row layout. A subclass implements setViewModel.
@@ -36,14 +35,14 @@ public abstract class OptionRowBinding extends androidx.databinding.ViewDataBind
         // ClassCastException.
         return (OptionRowBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558493, root, attachToRoot, bindingComponent);
     }
-    public abstract void setViewModel(ButtonClickHandler viewModel);
+    public abstract void setViewModel(app.home.ConfirmDialog viewModel);
 
-    protected ButtonClickHandler viewModel;
+    protected app.home.ConfirmDialog viewModel;
     public final ImageButton iconButton;
     public final TextView titleText;
     public final TextView subtitleText;
 
-    public ButtonClickHandler getViewModel() {
+    public app.home.ConfirmDialog getViewModel() {
         return viewModel;
     }
 }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import rewards.RewardClickHandler;
 
 /**
  * Base binding for the toolbar layout, holding fifteen views and one click handler.
@@ -71,9 +70,9 @@ public abstract class ToolbarLayoutBinding extends androidx.databinding.ViewData
     /**
      * Implemented by a subclass, which keeps the handler in toolbarViewModel.
      */
-    public abstract void setToolbarViewModel(RewardClickHandler toolbarViewModel);
+    public abstract void setToolbarViewModel(app.ui.results.EarnPointsFragment toolbarViewModel);
 
-    protected RewardClickHandler toolbarViewModel;
+    protected app.ui.results.EarnPointsFragment toolbarViewModel;
     public final ImageButton backButton;
     public final ImageButton menuButton;
     public final ImageView logoImage;
@@ -90,7 +89,7 @@ public abstract class ToolbarLayoutBinding extends androidx.databinding.ViewData
     public final TextView fourthText;
     public final Toolbar toolbar;
 
-    public RewardClickHandler getToolbarViewModel() {
+    public app.ui.results.EarnPointsFragment getToolbarViewModel() {
         return toolbarViewModel;
     }
 }

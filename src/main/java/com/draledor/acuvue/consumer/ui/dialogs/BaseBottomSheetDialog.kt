@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -71,6 +72,11 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
                     }
                 })
             }
+            // inset the sheet from the screen sides when a margin is given
+            (bottomSheetContainer.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
+                params.leftMargin = getHorizontalMargin()
+                params.rightMargin = getHorizontalMargin()
+            }
             // configure the height of the sheet
             val screenSize = getScreenSize()
             // The NORMAL_SCREEN ratio of 0 would divide by zero, so that size keeps the default
@@ -99,6 +105,12 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
     /** Override this if the dialog can't be closed by dragging */
     open fun isDismissibleByDrag() = true
 
+    /** Override this to inset the sheet from the screen sides, in pixels */
+    open fun getHorizontalMargin() = 0
+
+    /** The sheet opens expanded; dialogs state it by overriding this */
+    open fun isExpandedByDefault() = true
+
     /** Override this & return a non-zero value to subtract it from the height of the dialog */
     open fun getExtraHeight() = 0
 
@@ -120,6 +132,9 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
     fun logEvent(eventName: String) {
         AnalyticsTracker.trackEvent(eventName)
     }
+
+    /** log event using analytics */
+    fun trackEvent(eventName: String) = logEvent(eventName)
 
     /** log event using analytics */
     fun logEventWithValue(eventName: String, value: Any?) {
