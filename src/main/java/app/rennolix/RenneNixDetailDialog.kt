@@ -48,7 +48,7 @@ class RenneNixDetailDialog : BaseBottomSheetDialog(), View.OnClickListener {
         // argument, so a missing argument leaves points null.
         val brand = BrandCatalog.getBrand("ARL")
         val pack = arguments?.getSerializable("BRAND_PACK") as OrderVouchersAndPoints.RenneNix?
-        renneNix = OrderVouchersAndPoints.RenneNix(brand, 300, pack?.brandPoints)
+        renneNix = OrderVouchersAndPoints.RenneNix(brand, 300, pack?.brandPoints.orEmpty())
         binding.viewModel = this
 
         binding.fourthText = renneNix.brandId
@@ -166,13 +166,13 @@ class RenneNixDetailDialog : BaseBottomSheetDialog(), View.OnClickListener {
         // Any amount above 0 gets the tealish style. Zero gets the muted colours and the
         // transparent oval.
         if (renneNix.amount > 0) {
-            tintFromResource(binding.fittedProductsMinusPackage, R.color.tealish)
-            tintFromResource(binding.fittedProductsPlusPackage, R.color.tealish)
+            binding.fittedProductsMinusPackage.tintFromResource(R.color.tealish)
+            binding.fittedProductsPlusPackage.tintFromResource(R.color.tealish)
             binding.count.setTextColor(ContextColors.getColor(AcuvueApplication.getInstance(), R.color.tealish))
             binding.container.background = ContextColors.getDrawable(AcuvueApplication.getInstance(), R.drawable.oval)
         } else {
-            tintFromResource(binding.fittedProductsMinusPackage, R.color.powder_blue)
-            tintFromResource(binding.fittedProductsPlusPackage, R.color.highlighted_icon)
+            binding.fittedProductsMinusPackage.tintFromResource(R.color.powder_blue)
+            binding.fittedProductsPlusPackage.tintFromResource(R.color.highlighted_icon)
             binding.count.setTextColor(ContextColors.getColor(AcuvueApplication.getInstance(), R.color.highlighted_icon))
             binding.container.background = ContextColors.getDrawable(AcuvueApplication.getInstance(), R.drawable.oval_transparent_padding)
         }

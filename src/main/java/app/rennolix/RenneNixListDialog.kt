@@ -26,7 +26,7 @@ import javax.inject.Inject
 class RenneNixListDialog : BaseBottomSheetDialog() {
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory<CartViewModel>
+    lateinit var viewModelFactory: ViewModelFactory
 
     private lateinit var binding: RecyclerListBinding
     private var viewModel: CartViewModel? = null
@@ -96,7 +96,7 @@ class RenneNixListDialog : BaseBottomSheetDialog() {
         FragmentResults.set(this, "BRAND_PACK_REQUEST_KEY", bundle)
     }
 
-    private fun updateList(list: List<OrderVouchersAndPoints.RenneNix?>?) {
+    private fun updateList(list: List<OrderVouchersAndPoints.RenneNix>?) {
         // The empty text is set even when the list is null.
         binding.emptyText.setText(getString(R.string.no_search_result))
         list?.let {

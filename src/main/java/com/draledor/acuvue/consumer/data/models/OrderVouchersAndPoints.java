@@ -379,7 +379,7 @@ public class OrderVouchersAndPoints {
             type = 13;
         }
 
-        public RenneNix(@NonNull BrandCatalog.BrandInfo brand,
+        public RenneNix(@NonNull BrandCatalog.Brand brand,
                          int amount,
                          @NonNull List<BrandPoints> brandPoints) {
             this.brandId = brand.getCode();
@@ -393,7 +393,7 @@ public class OrderVouchersAndPoints {
             this.amount = 1;
         }
 
-        public RenneNix(@NonNull BrandCatalog.BrandInfo brand, int amount) {
+        public RenneNix(@NonNull BrandCatalog.Brand brand, int amount) {
             this.brandId = brand.getCode();
             this.brandName = brand.getName();
             this.packSizes = brand.getWearDayOptions();
@@ -404,7 +404,7 @@ public class OrderVouchersAndPoints {
             this.amount = 1;
         }
 
-        public RenneNix(BrandCatalog.BrandInfo brand,
+        public RenneNix(BrandCatalog.Brand brand,
                          int packSize,
                          RenneNixParameters parameters,
                          Dependent dependent,
