@@ -63,7 +63,7 @@ class DiscardSurveyDialog : BaseBottomSheetDialog() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         binding = ListStateBinding.inflate(inflater, container, false).apply {
-            viewModel = this@DiscardSurveyDialog
+            setViewModel(this@DiscardSurveyDialog)
         }
 
         // The layout manager and spacing are set before the adapter is attached.

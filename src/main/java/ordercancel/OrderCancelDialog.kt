@@ -37,7 +37,7 @@ class OrderCancelDialog : BaseBottomSheetDialog() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         binding = HomeHeaderBinding.inflate(inflater, container, false).apply {
-            viewModel = this@OrderCancelDialog
+            setViewModel(this@OrderCancelDialog)
         }
 
         // The binding was assigned just above, so it is non-null here.

@@ -217,7 +217,7 @@ class ReasonsAdapter(private val itemClickListener: (Int) -> Unit) :
 
                 it.isChecked = !it.isChecked
 
-                binding.editable = !it.isChecked
+                binding.setEditable(!it.isChecked)
 
                 notifyItemChanged(it.position)
             }
@@ -227,7 +227,7 @@ class ReasonsAdapter(private val itemClickListener: (Int) -> Unit) :
 
             if (reason is TextReason) {
 
-                binding.editable = reason.isChecked
+                binding.setEditable(reason.isChecked)
                 binding.message.hint = ContextResources.getText(binding.root.context, reason.textResId)
                 binding.message.setText(reason.message)
                 // Input is capped at 600 characters. Because the watcher flags length >= 600, the
@@ -276,7 +276,7 @@ class ReasonsAdapter(private val itemClickListener: (Int) -> Unit) :
 
                             // The field is editable only while it has text. Empty text clears the
                             // flag but is still stored as "".
-                            binding.editable = !(s == null || s.isEmpty())
+                            binding.setEditable(!(s == null || s.isEmpty()))
 
                             (reason as TextReason).message = s.toString()
 

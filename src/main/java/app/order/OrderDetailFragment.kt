@@ -309,7 +309,7 @@ class OrderDetailFragment : BaseOrderFragment(), BackPressHandler,
             lensAdapter?.setOrder(
                 order, viewModel.cancellationReasons.value, hasDependentProducts
             )
-            binding.store = order.store
+            binding.setStore(order.store)
             binding.orderPotentialPointsText.text = order.orderPotentialPoints.toString()
             // Internal-collect-points vouchers hide both name and address. The other two voucher
             // kinds only set the address text.

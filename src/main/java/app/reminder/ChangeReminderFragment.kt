@@ -101,9 +101,9 @@ class ChangeReminderFragment : ReminderBaseFragment(), BackPressHandler {
         // firstNotificationIndex.
         viewModel.loadFirstNotification(consumerLenses?.reminder)
         binding = MainListBinding.inflate(inflater, container, false).also {
-            it.viewModel = this
+            it.setViewModel(this)
             it.lifecycleOwner = viewLifecycleOwner
-            it.uiState = viewModel
+            it.setUiState(viewModel)
             it.itemList.layoutManager = LinearLayoutManager(activity)
             it.itemList.addItemDecoration(SpacingItemDecoration(activity!!.resources.getDimensionPixelSize(2131165786)))
             it.itemList.adapter = ChangeLensesFrequencyAdapter(
@@ -111,11 +111,11 @@ class ChangeReminderFragment : ReminderBaseFragment(), BackPressHandler {
             ) { onFrequencySelected(it) }
             // -1 means no option is held yet, so saving starts disabled.
             it.submitButton.isEnabled = viewModel.firstNotificationIndex != -1
-            it.title = DateTimes.formatDateDotted(viewModel.renewalMillis)
+            it.setTitle(DateTimes.formatDateDotted(viewModel.renewalMillis))
             // When a start-wearing date exists it replaces the renewal-date title set above.
             val renewalDate = viewModel.getStartWearingAt()
             if (renewalDate != null) {
-                it.title = DateTimes.formatDate(renewalDate)
+                it.setTitle(DateTimes.formatDate(renewalDate))
             }
         }
 

@@ -91,7 +91,7 @@ class LensInputFragment : ReminderBaseFragment(), BackPressHandler {
         viewModel.consumerLenses?.dependent?.let {
             view.ownerLabel.visibility = View.GONE
             view.avatarImage.setImageResource(it.getChildAvatarId(0))
-            view.title = it.getFirstName()
+            view.title = it.firstName
             view.hint = it.firstNameLetter()
             view.dependentName.text = ContextColors.getString(requireContext(), R.string.rem_for_another)
         }

@@ -53,9 +53,9 @@ class PurchaseDateFragment : ReminderBaseFragment(), BackPressHandler {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setActionBarVisible(false)
         val view = CalendarBinding5.inflate(inflater, container, false)
-        view.calendarState = this
+        view.setCalendarState(this)
         view.setLifecycleOwner(this)
-        view.selectedDate = viewModel
+        view.setSelectedDate(viewModel)
 
         val calendarView = view.calendarView
         calendarView.minDate = minDateMillis
@@ -72,15 +72,15 @@ class PurchaseDateFragment : ReminderBaseFragment(), BackPressHandler {
             // which also covers an unparsable value.
             showDate(view, DateTimes.convertFormShortToSimpleDate(date), DateTimes.parseDateOrNow(date).millis)
         }
-        view.enabled = viewModel.isLoading
+        view.setEnabled(viewModel.isLoading)
         view.arrowIcon.visibility = if (viewModel.isLoading) View.VISIBLE else View.GONE
-        view.subtitle = ContextColors.getString(requireContext(), R.string.rem_quant)
+        view.setSubtitle(ContextColors.getString(requireContext(), R.string.rem_quant))
 
         viewModel.consumerLenses?.dependent?.let {
             view.arrowIcon.visibility = View.GONE
             view.icon.setImageResource(it.getChildAvatarId(0))
-            view.subtitle = it.getFirstName()
-            view.title = it.firstNameLetter()
+            view.setSubtitle(it.firstName)
+            view.setTitle(it.firstNameLetter())
         }
         binding = view
 
@@ -162,7 +162,7 @@ class PurchaseDateFragment : ReminderBaseFragment(), BackPressHandler {
     }
 
     private fun showDate(bind: CalendarBinding5, convertedDate: String, dateInMillis: Long) {
-        bind.caption = convertedDate
+        bind.setCaption(convertedDate)
         // Just opening the screen overwrites startWearingDate with the displayed date.
         viewModel.startWearingDate.timeInMillis = dateInMillis
         bind.hintText.text = getString(R.string.rem_date_choice, convertedDate)

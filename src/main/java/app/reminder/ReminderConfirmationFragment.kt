@@ -18,20 +18,20 @@ class ReminderConfirmationFragment : ReminderBaseFragment() {
         setActionBarVisible(false)
 
         binding = ProductDetailBinding3.inflate(inflater, container, false).apply {
-            productState = this@ReminderConfirmationFragment
+            setProductState(this@ReminderConfirmationFragment)
             lifecycleOwner = this@ReminderConfirmationFragment
 
             isLoading = viewModel.isLoading
             rightIcon.visibility = if (viewModel.isLoading) View.VISIBLE else View.GONE
-            subtitle = ContextColors.getString(requireContext(), R.string.date_invoice_not_yet)
+            setSubtitle(ContextColors.getString(requireContext(), R.string.date_invoice_not_yet))
             // The quantity text is shown only for a dependent's lenses.
             quantityText.visibility = View.GONE
 
             viewModel.consumerLenses?.dependent?.let {
                 rightIcon.visibility = View.GONE
                 iconView.setImageResource(it.getChildAvatarId(0))
-                subtitle = it.firstName
-                title = it.firstNameLetter()
+                setSubtitle(it.firstName)
+                setTitle(it.firstNameLetter())
                 quantityText.visibility = View.VISIBLE
             }
         }

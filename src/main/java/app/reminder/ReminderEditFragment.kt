@@ -52,17 +52,17 @@ class ReminderEditFragment : ReminderBaseFragment() {
             viewModel.startWearingDate.timeInMillis = date.millis
         }
         val view = FormInputBinding.inflate(inflater, container, false)
-        view.emailState = this
+        view.setEmailState(this)
         view.setLifecycleOwner(this)
-        view.passwordState = viewModel
-        view.enabled = viewModel.isLoading
+        view.setPasswordState(viewModel)
+        view.setEnabled(viewModel.isLoading)
         view.emailIcon.visibility = if (viewModel.isLoading) View.VISIBLE else View.GONE
-        view.hint = ContextColors.getString(requireContext(), R.string.rem_quant)
+        view.setHint(ContextColors.getString(requireContext(), R.string.rem_quant))
 
         viewModel.consumerLenses?.dependent?.let {
             view.emailIcon.visibility = View.GONE
             view.iconView.setImageResource(it.getChildAvatarId(0))
-            view.hint = it.getFirstName()
+            view.setHint(it.firstName)
             view.errorText = it.firstNameLetter()
         }
 

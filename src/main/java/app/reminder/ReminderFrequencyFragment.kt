@@ -44,9 +44,9 @@ class ReminderFrequencyFragment : ReminderBaseFragment(), BackPressHandler {
         // reminder when it is read below.
         viewModel.loadFrequency(viewModel.consumerLenses?.reminder)
         binding = SegmentedProgressBinding3.inflate(inflater, container, false).apply {
-            item = this@ReminderFrequencyFragment
+            setItem(this@ReminderFrequencyFragment)
             lifecycleOwner = this@ReminderFrequencyFragment
-            state = viewModel
+            setState(viewModel)
             list.layoutManager = LinearLayoutManager(mActivity)
             list.addItemDecoration(SpacingItemDecoration2(
                     mActivity.resources.getDimensionPixelSize(R.dimen.padding_xlarge)))
@@ -54,15 +54,15 @@ class ReminderFrequencyFragment : ReminderBaseFragment(), BackPressHandler {
             // An index of -1 means no option is selected, so Next stays disabled until the first
             // tap.
             nextButton.isEnabled = viewModel.frequencyIndex != -1
-            loading = viewModel.isLoading
+            setLoading(viewModel.isLoading)
             banner.visibility = if (viewModel.isLoading) View.VISIBLE else View.GONE
-            title = ContextColors.getString(requireContext(), R.string.your)
+            setTitle(ContextColors.getString(requireContext(), R.string.your))
 
             viewModel.consumerLenses?.dependent?.run {
                 banner.visibility = View.GONE
                 icon.setImageResource(this.getChildAvatarId(0))
-                title = firstName
-                subtitle = firstNameLetter()
+                setTitle(firstName)
+                setSubtitle(firstNameLetter())
                 messageText.text = ContextColors.getString(requireContext(), R.string.change_wear_days)
             }
         }

@@ -48,21 +48,21 @@ class ReusableReminderFragment : ReminderBaseFragment() {
             viewModel.startWearingDate.timeInMillis = DateTimes.parseDateOrNow(viewModel.buyNewPackAt).toMillis()
         }
         binding = SignUpFormBinding2.inflate(inflater, container, false).apply {
-            userState = this@ReusableReminderFragment
+            setUserState(this@ReusableReminderFragment)
             lifecycleOwner = this@ReusableReminderFragment
-            fieldError = viewModel
-            loading = viewModel.isLoading
+            setFieldError(viewModel)
+            setLoading(viewModel.isLoading)
             // The message only shows while loading. The dependent block below always hides it
             // again.
             messageText.visibility = if (viewModel.isLoading) View.VISIBLE else View.GONE
-            passwordText = ContextColors.getString(requireContext(), R.string.your)
+            setPasswordText(ContextColors.getString(requireContext(), R.string.your))
 
             // For a dependent, the avatar, name and initial replace the default title text.
             viewModel.consumerLenses?.dependent?.run {
                 messageText.visibility = View.GONE
                 icon.setImageResource(this.getChildAvatarId(0))
-                passwordText = firstName
-                emailText = firstNameLetter()
+                setPasswordText(firstName)
+                setEmailText(firstNameLetter())
             }
         }
 

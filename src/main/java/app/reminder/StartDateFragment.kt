@@ -28,9 +28,9 @@ class StartDateFragment : ReminderBaseFragment(), BackPressHandler {
 
         binding = CalendarBinding7.inflate(inflater, container, false).apply {
 
-            dateRange = this@StartDateFragment
+            setDateRange(this@StartDateFragment)
             lifecycleOwner = this@StartDateFragment
-            selection = viewModel
+            setSelection(viewModel)
 
             val calendar = this.calendar
             calendar.minDate = MIN_DATE_MILLIS
@@ -39,26 +39,26 @@ class StartDateFragment : ReminderBaseFragment(), BackPressHandler {
             // start date into setupDate, so onDateChanged compares picks against it.
             if (viewModel.isReminderMissing) {
                 val time = viewModel.setupDate.timeInMillis
-                endText = DateTimes.formatMonthYear(DateTime(time))
+                setEndText(DateTimes.formatMonthYear(DateTime(time)))
                 // CalendarView.setDate(date, animate, center): jump without animation and centre
                 // on the date.
                 calendar.setDate(time, false, true)
             } else {
                 val startedWearingAt = viewModel.startWearingAt
-                endText = DateTimes.formatMonthYearRu(startedWearingAt)
+                setEndText(DateTimes.formatMonthYearRu(startedWearingAt))
                 viewModel.setupDate.timeInMillis = DateTimes.parseDateOrNow(startedWearingAt).millis
                 calendar.setDate(DateTimes.parseDateOrNow(startedWearingAt).millis, false, true)
             }
 
             range = viewModel.isLoading
             rightIcon.visibility = if (viewModel.isLoading) View.VISIBLE else View.GONE
-            startText = ContextColors.getString(requireContext(), R.string.date_invoice_not_yet)
+            setStartText(ContextColors.getString(requireContext(), R.string.date_invoice_not_yet))
 
             viewModel.consumerLenses?.dependent?.let {
                 rightIcon.visibility = View.GONE
                 headerIcon.setImageResource(it.getChildAvatarId(0))
-                startText = it.firstName
-                selectedDate = it.firstNameLetter()
+                setStartText(it.firstName)
+                setSelectedDate(it.firstNameLetter())
             }
         }
 

@@ -108,7 +108,7 @@ class PellaNoFragment : OrderErrorFragment() {
     ): View? {
 
         binding = RecyclerScreenBinding.inflate(inflater, container, false)
-        binding.viewModel = this
+        binding.setViewModel(this)
 
         pellaNoAdapter = RenneNixAdapter(pellaNoListener)
         binding.itemList.setLayoutManager(LinearLayoutManager(context))
@@ -130,8 +130,8 @@ class PellaNoFragment : OrderErrorFragment() {
                 binding.menuButton.visibility = View.VISIBLE
                 binding.backButton.visibility = View.GONE
                 binding.progressBar.visibility = View.VISIBLE
-                binding.progressBar.steps = 3
-                binding.progressBar.progress = 0
+                binding.progressBar.setSteps(3)
+                binding.progressBar.updateProgress(0)
                 binding.retryButton.text = getString(R.string.cart_make_order)
             }
             OrderFlow.LOCATOR -> {
@@ -139,16 +139,16 @@ class PellaNoFragment : OrderErrorFragment() {
                 binding.menuButton.visibility = View.VISIBLE
                 binding.backButton.visibility = View.GONE
                 binding.progressBar.visibility = View.VISIBLE
-                binding.progressBar.steps = 3
-                binding.progressBar.progress = 0
+                binding.progressBar.setSteps(3)
+                binding.progressBar.updateProgress(0)
                 binding.retryButton.text = getString(R.string.cart_make_order)
             }
             else -> {
                 binding.menuButton.visibility = View.VISIBLE
                 binding.backButton.visibility = View.GONE
                 binding.progressBar.visibility = View.VISIBLE
-                binding.progressBar.steps = 4
-                binding.progressBar.progress = 0
+                binding.progressBar.setSteps(4)
+                binding.progressBar.updateProgress(0)
                 binding.retryButton.text = getString(R.string.cart_make_order2)
             }
         }
@@ -236,9 +236,9 @@ class PellaNoFragment : OrderErrorFragment() {
 
         // The first step counts as done once any pack is in the cart. For example, a total of 3
         // sets progress to 1, and the header uses the plural form for 3.
-        binding.progressBar.progress = if (amount > 0) 1 else 0
+        binding.progressBar.updateProgress(if (amount > 0) 1 else 0)
 
-        binding.position = amount
+        binding.setPosition(amount)
 
         binding.headerText.text = LocalizedPlurals.getRussianQuantity(
             requireContext(),

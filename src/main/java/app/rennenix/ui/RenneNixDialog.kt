@@ -50,7 +50,7 @@ class RenneNixDialog : BaseBottomSheetDialog(), View.OnClickListener {
         savedInstanceState: Bundle?
     ): View {
         binding = RecyclerListBinding.inflate(inflater, container, false)
-        binding.viewModel = this
+        binding.setViewModel(this)
         // A missing or mistyped argument leaves renneNix null, and the header then falls back to
         // the lens quantity text.
         renneNix = arguments?.getSerializable("BRAND_PACK") as? RenneNix

@@ -74,7 +74,7 @@ class AddProductForDiscountDialog: BaseBottomSheetDialog() {
 
         val binding = DiscountProductBinding.inflate(inflater, container, false)
 
-        binding.dialog = this
+        binding.setDialog(this)
         binding.listener = this
 
         (selectedItem as? VoucherItem.Discount)?.let {
