@@ -40,6 +40,13 @@ import app.recaptcha.BaseFragment;
 import app.recaptcha.BaseFragmentInjector;
 import app.recaptcha.ConfigViewModel;
 import app.recaptcha.PresenterFactory;
+import app.recaptcha.ServiceFactory;
+import app.login.LoginViewModel;
+import app.notification.center.NotificationCenterViewModel;
+import app.onboarding.OnboardingViewModel;
+import app.repository.DatabaseHandlerFactory;
+import app.ui.landing.LandingViewModel;
+import app.ui.results.HomeViewModel;
 import app.repository.AccountViewModel;
 import app.repository.ConsumerDataRepository;
 import app.repository.DatabaseContentFactory;
@@ -181,6 +188,19 @@ public final class DaggerAppComponent implements AppsFlyerComponent {
         SingleDependencyFactory.newInstance(apolloRepositoryProvider.get()), dispatcherProvider.get()));
     map.put(SplashViewModel.class, () -> new SplashViewModel(application, appPreferencesProvider.get(),
         SettingsFactory.newInstance(apolloRepositoryProvider.get()), dispatcherProvider.get()));
+    map.put(LandingViewModel.class, () -> new LandingViewModel(application));
+    map.put(RecaptchaViewModel.class, () -> ServiceFactory.newInstance(application, analyticsTrackerProvider.get()));
+    map.put(LoginViewModel.class, () -> new LoginViewModel(application, accountViewModelProvider.get(),
+        appPreferencesProvider.get(), analyticsTrackerProvider.get(), dispatcherProvider.get(),
+        ServiceFactory.newInstance(application, analyticsTrackerProvider.get())));
+    map.put(HomeViewModel.class, () -> new HomeViewModel(application, accountViewModelProvider.get(),
+        ThreeDependencyFactory.newInstance(applicationDatabaseProvider.get(), apolloRepositoryProvider.get(), appPreferencesProvider.get())));
+    map.put(NotificationCenterViewModel.class, () -> new NotificationCenterViewModel(application,
+        DatabaseHandlerFactory.newInstance(applicationDatabaseProvider.get(), apolloRepositoryProvider.get()),
+        orderRepository(), appPreferencesProvider.get()));
+    map.put(OnboardingViewModel.class, () -> new OnboardingViewModel(application, accountViewModelProvider.get(),
+        orderRepository(), ThreeDependencyServiceFactory.newInstance(apolloRepositoryProvider.get(), applicationDatabaseProvider.get(), appPreferencesProvider.get()),
+        consumerDataRepository(), appPreferencesProvider.get(), dispatcherProvider.get()));
     return map;
   }
 
