@@ -8,13 +8,15 @@ import java.util.Locale
 
 internal object LocalizedPlurals {
 
-    // Callers reach the functions as LocalizedPlurals.instance.f(context, ...) and LocalizedPlurals.f(context, ...).
     val instance get() = this
 
-    fun getRussianQuantityWithArgs(context: Context, @PluralsRes pluralId: Int, quantity: Int, string1: String, string2: String, string3: String, number: Int) =
-        context.getRussianQuantityWithArgs(pluralId, quantity, string1, string2, string3, number)
+    @JvmName("getRussianQuantityOf")
+    fun getRussianQuantity(context: Context, @PluralsRes pluralId: Int, quantity: Int, number: Int): String =
+        context.getRussianQuantity(pluralId, quantity, number)
 
-    fun getRussianQuantity(context: Context, @PluralsRes pluralId: Int, quantity: Int, number: Int) = context.getRussianQuantity(pluralId, quantity, number)
+    @JvmName("getRussianQuantityWithArgsOf")
+    fun getRussianQuantityWithArgs(context: Context, @PluralsRes pluralId: Int, quantity: Int, string1: String, string2: String, string3: String, number: Int): String =
+        context.getRussianQuantityWithArgs(pluralId, quantity, string1, string2, string3, number)
 
     /**
      * Returns the string from pluralId.

@@ -25,6 +25,9 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
     * Null until setLabel is called.
     */
    protected String label;
+   public String getLabel() {
+       return label;
+   }
 
    /**
     * titleText, subtitleText and priceText share a type, as do the two images. Misordered
@@ -53,4 +56,8 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
       // other id fails with ClassCastException.
       return (CategoryItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558827, root, attachToRoot, component);
    }
+
+    public String getLabel() {
+        return label;
+    }
 }

@@ -44,6 +44,9 @@ public abstract class ConfirmationBinding extends ViewDataBinding {
      * Null until setListState runs.
      */
     protected FullScreenDialog listState;
+    public FullScreenDialog getListState() {
+        return listState;
+    }
 
     /**
      * The five TextViews are passed by position. line1Text to line4Text must keep this order or
@@ -79,5 +82,9 @@ public abstract class ConfirmationBinding extends ViewDataBinding {
     public static ConfirmationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException if the inflated layout is bound by another class.
         return (ConfirmationBinding)ViewDataBinding.inflateInternal(inflater, 2131558904, root, attachToRoot, component);
+    }
+
+    public FullScreenDialog getListState() {
+        return listState;
     }
 }

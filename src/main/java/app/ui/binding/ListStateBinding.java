@@ -21,6 +21,9 @@ public abstract class ListStateBinding extends androidx.databinding.r_2 {
 
     // variables
     protected DiscardSurveyDialog viewModel;
+    public DiscardSurveyDialog getViewModel() {
+        return viewModel;
+    }
 
     public final ImageView iconView;
     public final Button retryButton;
@@ -49,4 +52,8 @@ public abstract class ListStateBinding extends androidx.databinding.r_2 {
         return (ListStateBinding) ViewDataBinding.inflateInternal(inflater, 2131558610, root, attachToRoot, bindingComponent);
     }
     public abstract void setViewModel(DiscardSurveyDialog viewModel);
+
+    public DiscardSurveyDialog getViewModel() {
+        return viewModel;
+    }
 }

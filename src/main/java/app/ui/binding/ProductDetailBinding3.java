@@ -45,9 +45,18 @@ public abstract class ProductDetailBinding3 extends ViewDataBinding {
      * Until their setters run, the strings and the fragment are null and loading is false.
      */
     protected String title;
+    public String getTitle() {
+        return title;
+    }
     protected String subtitle;
+    public String getSubtitle() {
+        return subtitle;
+    }
     protected boolean loading;
     protected ReminderConfirmationFragment productState;
+    public ReminderConfirmationFragment getProductState() {
+        return productState;
+    }
 
     /**
      * Several arguments share a type (TextView, ImageView), so their order alone decides which
@@ -93,5 +102,18 @@ public abstract class ProductDetailBinding3 extends ViewDataBinding {
     public static ProductDetailBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException if the inflated layout is bound by another class.
         return (ProductDetailBinding3)ViewDataBinding.inflateInternal(inflater, 2131558634, root, attachToRoot, component);
+    }
+
+    public String getTitle() {
+        return title;
+    }
+    public String getSubtitle() {
+        return subtitle;
+    }
+    public boolean getLoading() {
+        return loading;
+    }
+    public ReminderConfirmationFragment getProductState() {
+        return productState;
     }
 }

@@ -22,6 +22,9 @@ public abstract class SimpleTextBinding extends ViewDataBinding {
     public final android.widget.TextView textView;
     @Nullable
     protected FeedItem.ValueHolder viewModel;
+    public FeedItem.ValueHolder getViewModel() {
+        return viewModel;
+    }
 
     protected SimpleTextBinding(Object bindingComponent, View root, int localFieldCount, android.widget.TextView textView) {
         super(bindingComponent, root, localFieldCount);
@@ -45,4 +48,8 @@ public abstract class SimpleTextBinding extends ViewDataBinding {
         return (SimpleTextBinding) ViewDataBinding.inflateInternal(inflater, 2131558706, root, attachToRoot, bindingComponent);
     }
 
+
+    public FeedItem.ValueHolder getViewModel() {
+        return viewModel;
+    }
 }
