@@ -161,7 +161,7 @@ class OrderDetailFragment : BaseOrderFragment(), BackPressHandler,
             binding.separator.visibility = View.GONE
         }
         binding.closedText.text = title
-        setTextOrHide(binding.statusMessage, text)
+        binding.statusMessage.setTextOrHide(text)
     }
 
     private fun showCancelDialog() {
@@ -486,7 +486,7 @@ class OrderDetailFragment : BaseOrderFragment(), BackPressHandler,
         } else if (viewId == R.id.pointsLayout) {
             trackPointsClick()
             // This is null if the adapter has not been created yet.
-            val totalQuantity = lensAdapter?.totalQuantity
+            val totalQuantity = lensAdapter?.getTotalQuantity()
             val currentOrder = viewModel.currentOrder.value
             val points = currentOrder?.getProductPoints()
             RewardsDialogFragment.show(this, totalQuantity, points, currentOrder?.cashbackPoints)

@@ -45,7 +45,7 @@ class ReusableReminderFragment : ReminderBaseFragment() {
             viewModel.loadFirstNotification(it)
             viewModel.loadSecondNotification(it)
             // Falls back to the current time when buyNewPackAt cannot be parsed.
-            viewModel.startWearingDate.timeInMillis = DateTimes.parseDateOrNow(viewModel.buyNewPackAt).toMillis()
+            viewModel.startWearingDate.timeInMillis = DateTimes.parseDateOrNow(viewModel.buyNewPackAt).millis
         }
         binding = SignUpFormBinding2.inflate(inflater, container, false).apply {
             setUserState(this@ReusableReminderFragment)

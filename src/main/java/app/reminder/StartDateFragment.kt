@@ -44,7 +44,7 @@ class StartDateFragment : ReminderBaseFragment(), BackPressHandler {
                 // on the date.
                 calendar.setDate(time, false, true)
             } else {
-                val startedWearingAt = viewModel.startWearingAt
+                val startedWearingAt = viewModel.getStartWearingAt()
                 setEndText(DateTimes.formatMonthYearRu(startedWearingAt))
                 viewModel.setupDate.timeInMillis = DateTimes.parseDateOrNow(startedWearingAt).millis
                 calendar.setDate(DateTimes.parseDateOrNow(startedWearingAt).millis, false, true)

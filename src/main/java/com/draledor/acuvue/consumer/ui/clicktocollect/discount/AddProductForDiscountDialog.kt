@@ -13,7 +13,7 @@ import app.recaptcha.BaseActivity
 import app.ui.binding.DiscountProductBinding
 import cart.CartViewModel
 import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog
-import common.setTextOrHide
+import app.common.setTextOrHide
 import injection.FragmentInjector
 import javax.inject.Inject
 import app.brand.LocalizedPlurals
@@ -79,10 +79,10 @@ class AddProductForDiscountDialog: BaseBottomSheetDialog() {
 
         (selectedItem as? VoucherItem.Discount)?.let {
             // Null amounts count as zero, e.g. amounts 2, null and 1 give 3.
-            val countInCart = it.details().requiredToApply.sumOf { voucherItem -> voucherItem.amount ?: 0 }
+            val countInCart = it.detail.requiredToApply.sumOf { voucherItem -> voucherItem.amount ?: 0 }
 
             binding.title.setTextOrHide(
-                it.details().title
+                it.detail.title
             )
 
             binding.subtitle.setTextOrHide(
@@ -97,19 +97,19 @@ class AddProductForDiscountDialog: BaseBottomSheetDialog() {
         }
 
         (selectedItem as? VoucherItem.ImageVoucherItem)?.let {
-            val countInCart = it.details().requiredToApply.sumOf { voucherItem -> voucherItem.amount ?: 0 }
+            val countInCart = it.detail.requiredToApply.sumOf { voucherItem -> voucherItem.amount ?: 0 }
 
             // Both welcome discounts share one string. Unknown names fall back to a cashback text
             // or a generic text, each formatted with the voucher value.
-            val title = when (it.details().name) {
+            val title = when (it.detail.name) {
                 "WelcomeDiscountForFirstPurchase" -> { resources.getString(2131952344) }
                 "WelcomeDiscountForSecondPurchase" -> { binding.root.resources.getString(2131952344) }
                 "SolutionsDiscount" -> { resources.getString(2131952345) }
                 else -> {
-                    if (it.details().voucherType == "CASHBACK") {
-                        resources.getString(2131952007, it.details().value)
+                    if (it.detail.voucherType == "CASHBACK") {
+                        resources.getString(2131952007, it.detail.value)
                     } else {
-                        resources.getString(2131952343, it.details().value)
+                        resources.getString(2131952343, it.detail.value)
                     }
                 }
             }
@@ -142,7 +142,7 @@ class AddProductForDiscountDialog: BaseBottomSheetDialog() {
                 VoucherAdapter(true) { }
                 .apply {
                     // The list holds at most the one selected voucher.
-                    setMember(true)
+                    isMember = true
                     selectedItem?.let {
                         setVouchers(listOf(it))
                     }
