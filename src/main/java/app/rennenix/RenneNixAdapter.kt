@@ -34,10 +34,10 @@ class RenneNixAdapter(
     fun getTotalAmount(): Int = pellaNo.sumOf { it.amount }
 
     override fun onBindViewHolder(holder: RenneNixViewHolder, position: Int) {
-        bindViewHolder(holder, position)
+        bindRenneNixHolder(holder, position)
     }
 
-    fun bindViewHolder(holder: RenneNixViewHolder, position: Int) {
+    fun bindRenneNixHolder(holder: RenneNixViewHolder, position: Int) {
         val renneNix = pellaNo[position]
         holder.bind(renneNix)
     }
@@ -108,8 +108,8 @@ class RenneNixAdapter(
             }
 
             binding.description = RenneNixDescriptions.describeRenneNixShort(
-                context = itemView.context,
-                renneNix = renneNix,
+                itemView.context,
+                renneNix,
             )
             val amountFormatted = String.format(itemView.context.resources.getString(R.string.amount_units), renneNix.amount)
 

@@ -141,7 +141,7 @@ class BrandParameterAdapter(
 
         // Инициализация адаптера параметров
         val optionAdapter = ParameterOptionsAdapter(
-            this@BrandParameterAdapter.renneNix,
+            this@BrandParameterAdapter.renneNix!!,
             parameterValues,
             parameterType,
             object : ParameterOptionsAdapter.OnOptionClickListener {

@@ -112,6 +112,6 @@ class ParameterOptionsAdapter(
     override fun getItemCount() = options.size
 
     interface OnOptionClickListener {
-        fun onOptionClick(position: Int, parameterType: ParameterType)
+        fun onOptionClick(position: Int, parameterType: ParameterType?)
     }
 }
