@@ -1,7 +1,7 @@
 package barcode
 
 import analytics.AnalyticsTracker
-import theme.AppTheme
+import app.theme.AppTheme
 import imaging.QrEncoder
 import base.BaseDialogFragment
 import com.google.zxing.BarcodeFormat

@@ -21,10 +21,10 @@ import androidx.compose.ui.unit.dp
 import app.colors.BrandColors
 import app.colors.ContentColors
 import app.colors.GradientColors
-import app.icons.AppIcons
+import app.icons.IconGroup as AppIcons
 import app.interaction.rememberInteractionSource
 import app.theme.AppTheme
-import app.vectors.TrailingIcon
+import app.icons.arrowEnd
 
 /**
  * Fills the available width. A non-null contentDescription is shown as a visible second line with
@@ -111,7 +111,7 @@ fun ActionButton(
                 }
                 // The icon is decorative because the texts already describe the button.
                 Icon(
-                    imageVector = AppIcons.TrailingIcon,
+                    imageVector = AppIcons.arrowEnd,
                     contentDescription = null,
                     tint = textColor
                 )

@@ -26,7 +26,7 @@ class LifecycleCollectLambda(private val lifecycleOwner: LifecycleOwner,
             withContext(Dispatchers.Main) {
                 // The collector is read once per STARTED period, so a change in state only takes
                 // effect after the next restart.
-                currentCollector(state).let { collector->
+                ComposeStateReader.readStateValue(state).let { collector->
                     flow.collect {
                         collector(it)
                     }

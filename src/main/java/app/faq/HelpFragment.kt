@@ -197,8 +197,8 @@ class HelpFragment : BaseFragment(), FragmentCallbacks.NavigationListener,
         binding = FaqBinding.inflate(inflater, container, false).apply {
             faqItem = this@HelpFragment
             lifecycleOwner = this@HelpFragment
-            selected = AcuvueApplication.instance.isFeatureOne()
-            expanded = AcuvueApplication.instance.isPromoEnabled()
+            selected = AcuvueApplication.instance.isFeatureOne
+            expanded = AcuvueApplication.instance.isPromoEnabled
             expandableSection.apply {
                 // Sections are fixed when the view is created; a later onDataChanged does not
                 // rebuild them.

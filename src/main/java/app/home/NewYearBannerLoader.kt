@@ -1,7 +1,7 @@
 package app.home
 
 import app.cache.ui.WishesPopupBottomSheet
-import app.events.MyPointsEvent
+import app.newyear.MyPointsEvent
 import kotlinx.coroutines.flow.collectLatest
 
 internal class NewYearBannerLoader(private val dialog: OneDateDialog) {

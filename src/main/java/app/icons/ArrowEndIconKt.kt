@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.unit.dp
-import iconsets.IconGroup
+import app.icons.IconGroup
 
 /**
  * Builds the vector on first read and keeps it in _arrowEnd, so later reads return the same

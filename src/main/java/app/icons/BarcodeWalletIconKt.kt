@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.vector.DefaultStrokeLineJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.unit.dp
-import iconsets.IconPack
+import app.icons.IconPack
 
 /**
  * Built once on first read and cached in _barcodeWallet, so every later read returns that same

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.vector.DefaultStrokeLineJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.unit.dp
-import iconsets.IconGroup
+import app.icons.IconGroup
 
 /**
  * Built once on first read and cached in _chevronRight, so later reads reuse that instance.

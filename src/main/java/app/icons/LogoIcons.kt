@@ -1,6 +1,6 @@
 package app.icons
 
-import iconset.IconGroup
+import app.icons.IconGroup
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.SolidColor

@@ -1,5 +1,6 @@
 package app.mediasave
 
+import G.a
 import G.h0_2
 import androidx.compose.runtime.Composable
 import app.components.MessageContent

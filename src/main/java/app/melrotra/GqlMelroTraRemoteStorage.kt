@@ -1,9 +1,9 @@
 package app.melrotra
 
-import app.common.Result2
+import app.result.Result2
 import app.factories.ApolloRepository
 import app.melrotra.repository.NewYearStatus
-import app.graphql.GqlError
+import com.apollographql.apollo3.api.Error as GqlError
 import app.newyear.WishType
 import com.draledor.acuvue.consumer.type.MelroTra
 import com.draledor.acuvue.consumer.type.MelroTraInput

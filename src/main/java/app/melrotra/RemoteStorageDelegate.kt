@@ -1,6 +1,6 @@
 package app.melrotra
 
-import app.common.Result2
+import app.result.Result2
 import app.melrotra.repository.MelroTraRepository
 import app.melrotra.repository.NewYearStatus
 import app.newyear.WishType

@@ -20,7 +20,7 @@ class NewYearBannerRepository(
      * Follows the application's tracking setting.
      */
     override suspend fun isNewYearEnabled(): Boolean {
-        return AcuvueApplication.instance.isTrackingEnabled()
+        return AcuvueApplication.instance.isTrackingEnabled
     }
 
     override suspend fun unlockPicture(picture: WishType): NewYearGameStatus {

@@ -18,3 +18,8 @@ private val pictureToTab: Map<WishType, WishSource> = tabToPicture.entries.assoc
  */
 fun WishSource.tabToPicture(): WishType = tabToPicture[this] ?: WishType.COZY
 fun WishType.pictureToTab(): WishSource = pictureToTab[this] ?: WishSource.HOME
+
+object NewYearTabMapping {
+    fun tabToPicture(source: WishSource): WishType = source.tabToPicture()
+    fun pictureToTab(picture: WishType): WishSource = picture.pictureToTab()
+}

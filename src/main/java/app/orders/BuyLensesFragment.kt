@@ -21,10 +21,10 @@ import app.orders.ui.ProductsFragment
 import app.recaptcha.BaseFragment
 import app.recaptcha.ScreenBackground
 import app.rewards.MyPointsFragment
-import app.rewards.banner.BannerEvent
-import app.rewards.banner.BannerState
-import app.rewards.banner.MyPointsEvent
-import app.rewards.banner.NewYearGameBannerViewModel
+import app.newyear.BannerEvent
+import app.newyear.BannerState
+import app.newyear.MyPointsEvent
+import app.newyear.NewYearGameBannerViewModel
 import app.store.InternetStoreFragment
 import app.store.StoreMapFragment
 import app.common.replaceWithDialog

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-abstract class FlowViewModel(application: Application) :
+abstract class FlowViewModel<S : Any>(application: Application) :
     BaseViewModel(application) {
 
     /**
@@ -24,9 +24,9 @@ abstract class FlowViewModel(application: Application) :
     private val eventChannel: MutableSharedFlow<Any> = MutableSharedFlow()
     private val eventFlow: Flow<Any> = eventChannel.asSharedFlow()
 
-    abstract fun buildState(): Any
+    abstract fun buildState(): S
 
-    suspend fun emitState(state: Any) {
+    suspend fun emitState(state: S) {
         this.state.emit(state)
     }
 

@@ -4,6 +4,11 @@ package app.result
 sealed class Result2<out T> {
     data class Success<out T>(val value: T) : Result2<T>()
     data class Failure(val error: Throwable) : Result2<Nothing>()
+
+    companion object {
+        fun <T> success(value: T): Result2<T> = Success(value)
+        fun error(error: Throwable): Result2<Nothing> = Failure(error)
+    }
 }
 
 /** Maps a success's value and passes a failure on unchanged. */

@@ -12,10 +12,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.common.FragmentNav
 import app.gameshare.GameResultDialog
-import app.newyeargame.BannerEvent
-import app.newyeargame.BannerState
+import app.newyear.BannerEvent
+import app.newyear.BannerState
 import app.newyeargame.GameEvent
-import app.newyeargame.NewYearGameBannerViewModel
+import app.newyear.NewYearGameBannerViewModel
 import app.recaptcha.BackPressHandler
 import app.recaptcha.BaseFragment
 import app.ui.binding.ItemStoreBinding

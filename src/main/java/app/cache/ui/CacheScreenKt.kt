@@ -32,17 +32,17 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
 import app.button.ActionButton
-import app.button.ActionButtonType
+import app.button.ButtonType
 import app.colors.IconColors
 import app.colors.TextColors
 import app.icons.IconGroup
-import app.icons.vectors.Close
-import app.icons.vectors.Hint
-import app.icons.vectors.Lock
+import app.icons.close
+import app.icons.hint
+import app.icons.lock
 import app.interaction.rememberInteractionSource
-import app.order.AppTheme
-import app.spacer.VerticalSpacer
-import app.sqlite.ImageType
+import app.theme.AppTheme
+import app.spacing.VerticalSpacer
+import app.images.ImageType
 
 @Composable
 private fun TitleBar(@StringRes adTextId: Int, modifier: Modifier = Modifier) {
@@ -75,7 +75,7 @@ private fun ItemRow(
                 onClick = onClick
             )
     ) {
-        val painter = painterResource(element.imageRes)
+        val painter = painterResource(element.drawableId)
         if (element.isLocked) {
             // On API 31 and later, the locked image is blurred and also dimmed to 40% opacity, and
             // the lock icon is drawn over it.
@@ -123,15 +123,15 @@ private fun ItemRow(
         // top of the lock.
         if (element.isLocked) {
             Icon(
-                imageVector = IconGroup.Lock,
+                imageVector = IconGroup.lock,
                 contentDescription = null,
                 modifier = Modifier.align(Alignment.Center),
                 tint = IconColors.onImage
             )
         }
-        if (element.shouldShowHint) {
+        if (element.isPointsForThisCardGoingToBeReceived) {
             Icon(
-                imageVector = IconGroup.Hint,
+                imageVector = IconGroup.hint,
                 contentDescription = null,
                 modifier = Modifier.align(Alignment.Center),
                 tint = IconColors.onImage
@@ -170,7 +170,7 @@ private fun Description(
 private fun CloseButton(onCloseClick: () -> Unit, modifier: Modifier = Modifier) {
     Row(modifier = modifier.fillMaxWidth()) {
         Icon(
-            imageVector = IconGroup.Close,
+            imageVector = IconGroup.close,
             contentDescription = "Закрыть",
             modifier = Modifier
                 .clip(CircleShape)
@@ -191,7 +191,7 @@ fun CacheScreen(
     modifier: Modifier = Modifier
 ) {
     Column(modifier = modifier.fillMaxWidth()) {
-        CloseButton(
+        if (state.shouldCloseIconBeVisible) CloseButton(
             onCloseClick = { onAction(WishesPopupAction.CloseClick) },
             modifier = Modifier.padding(horizontal = 12.dp, vertical = 6.dp)
         )
@@ -203,29 +203,25 @@ fun CacheScreen(
             // Every card has weight 1f, so the cards split the row evenly. On a 360dp width with
             // three cards, each is (360 - 36 padding - 24 spacing) / 3 = 100dp wide and about
             // 133dp tall. With no elements the row is empty.
-            state.elements.forEach { element ->
+            state.items.forEach { element ->
                 ItemRow(
                     element = element,
-                    onClick = { onAction(WishesPopupAction.CardClick(element.source)) },
+                    onClick = { onAction(WishesPopupAction.CardClick(element.wishSource)) },
                     modifier = Modifier.weight(1f)
                 )
             }
         }
         Description(
             titleId = state.titleId,
-            subTitleId = state.subTitleId,
+            subTitleId = state.textId,
             modifier = Modifier.padding(horizontal = 16.dp)
-        )
-        TitleBar(
-            adTextId = state.adTextId,
-            modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)
         )
         // The start button is only composed when the state enables it. Otherwise the column ends
         // at the title bar.
-        if (state.isStartButtonVisible) {
+        if (state.startButtonStringId != 0) {
             ActionButton(
-                text = stringResource(R.string.art_random_popup_start_button),
-                type = ActionButtonType.Primary,
+                text = stringResource(state.startButtonStringId),
+                type = ButtonType.Primary,
                 onClick = { onAction(WishesPopupAction.StartClick) },
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp)
             )

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker2
 import app.images.ImageType
-import app.common.Result2
+import app.result.Result2
 import app.newyear.NewYearBannerData
 import app.newyear.NewYearBannerState
 import app.newyear.NewYearGameService
@@ -93,7 +93,7 @@ class NewYearViewModel(
             // The source is stored before the load starts, so a StartClick still has a target even
             // when the load fails or is still running.
             state = state.withSource(source)
-            val result = newYearGameService.loadBannerState()
+            val result = newYearGameService.getBannerState()
             
             // A failed load emits nothing, and the view keeps its previous state, which starts as
             // Idle.
@@ -245,7 +245,7 @@ class NewYearViewModel(
                 is NewYearBannerState.AllUnlocked -> {
                     // The analytics event and the popup text both depend on the same overall flag,
                     // so the two always agree for one result.
-                    val eventName = if (result.isPointsForThisCardGoingToBeReceived) {
+                    val eventName = if (result.isPointsGoingToBeReceived) {
                         "NY_PopUp_AllMiracles_100points"
                     } else {
                         "NY_PopUp_AllMiracles_0points"
@@ -256,7 +256,7 @@ class NewYearViewModel(
                         state = NewYearViewState.Popup(
                             createPopupState(
                                 banners = result.banners,
-                                isPointsForThisCardGoingToBeReceived = result.isPointsForThisCardGoingToBeReceived
+                                isPointsForThisCardGoingToBeReceived = result.isPointsGoingToBeReceived
                             )
                         )
                     )

@@ -17,7 +17,7 @@ import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog.ScreenSize
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import injection.FragmentInjector
 import javax.inject.Inject
-import theme.AppTheme
+import app.theme.AppTheme
 
 class WishesPopupBottomSheet : BaseBottomSheetDialog() {
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.draledor.acuvue.consumer.ui.newyear.wishespage.WishesPageActivity
-import design.AppColors
+import app.colors.AppColors
 import eventflow.ObserveAsEvents
 
 /**
@@ -22,24 +22,24 @@ internal class WishesPopupBottomSheetContent(private val bottomSheet: WishesPopu
     fun Content() {
         val viewModel = bottomSheet.viewModel
         // Throws ClassCastException if the view model's state is not a WishesPopupState.
-        val state = viewModel.readOnlyState.collectAsState().value as WishesPopupState
+        val state = viewModel.readOnlyState.collectAsState().value as NewYearViewState
         when (val s = state) {
-            WishesPopupState.Loading ->
+            NewYearViewState.Idle ->
                 Box(
                     Modifier
                         .fillMaxWidth()
                         .heightIn(min = 80.dp),
                     contentAlignment = Alignment.TopCenter,
                 ) { CircularProgressIndicator(color = AppColors.progressIndicator) }
-            is WishesPopupState.Loaded ->
+            is NewYearViewState.Popup ->
                 CacheScreen(s.viewData, viewModel::onAction)
         }
 
         // One-off effects are consumed here, apart from the state.
-        ObserveAsEvents(viewModel.events) { handleEffect(bottomSheet, it) }
+        ObserveAsEvents(viewModel.screenEvents) { handleEffect(bottomSheet, it) }
     }
 
-    private fun handleEffect(bottomSheet: WishesPopupBottomSheet, effect: WishesPopupEffect) {
+    private fun handleEffect(bottomSheet: WishesPopupBottomSheet, effect: Any) {
         when (effect) {
             WishesPopupEffect.Dismiss -> bottomSheet.dismiss()
             is WishesPopupEffect.GoToWishesPage -> {

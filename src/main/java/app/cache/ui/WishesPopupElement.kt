@@ -2,15 +2,15 @@ package app.cache.ui
 
 import androidx.annotation.DrawableRes
 import app.newyear.WishSource
-import image.ImageType
+import app.images.ImageType
 
 /**
  * One card in the popup; source identifies it in CardClick.
  */
 data class WishesPopupElement(
-    @DrawableRes val imageRes: Int,
+    @DrawableRes val drawableId: Int,
     val isLocked: Boolean,
-    val shouldShowHint: Boolean,
-    val source: WishSource,
+    val isPointsForThisCardGoingToBeReceived: Boolean,
+    val wishSource: WishSource,
     val imageType: ImageType,
 )

@@ -7,9 +7,9 @@ import kotlinx.collections.immutable.ImmutableList
  * Screen data for the loaded state; the ids are string resources.
  */
 data class WishesPopupViewData(
-    val elements: ImmutableList<WishesPopupElement>,
+    val items: ImmutableList<WishesPopupElement>,
     @StringRes val titleId: Int,
-    @StringRes val subTitleId: Int,
-    @StringRes val adTextId: Int,
-    val isStartButtonVisible: Boolean
+    @StringRes val textId: Int,
+    @StringRes val startButtonStringId: Int,
+    val shouldCloseIconBeVisible: Boolean
 )

@@ -25,14 +25,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import app.recaptcha.BaseActivity
-import colors.AppColors
+import app.colors.AppColors
 import com.draledor.acuvue.consumer.R
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
-import app.compose.LifecycleCollectLambda
+import eventflow.ObserveAsEvents
 import kotlinx.coroutines.launch
 import app.newyear.WishSource
 import snackbar.AppSnackbar
-import theme.AcuvueTheme
+import app.theme.AppTheme
 
 class WishesPageActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -51,7 +51,7 @@ class WishesPageActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val viewModel = ViewModelProvider(this, mViewModelFactory)[WishesViewModel::class.java]
         setContent {
-            AcuvueTheme {
+            AppTheme {
                 val snackbarHostState = remember { SnackbarHostState() }
                 val coroutineScope = rememberCoroutineScope()
                 // This is resolved during composition because stringResource cannot be called from
@@ -60,7 +60,7 @@ class WishesPageActivity : BaseActivity() {
 
                 // One-shot events: Dismiss closes the screen, and Refresh shows the loading
                 // message.
-                LifecycleCollectLambda(viewModel.events) { event: ScreenEffect ->
+                ObserveAsEvents(viewModel.screenEvents) { event ->
                     when (event) {
                         ScreenEffect.Dismiss -> {
                             finish()
@@ -90,7 +90,7 @@ class WishesPageActivity : BaseActivity() {
 
                     is WishesUiEvent.StateChanged -> Box(modifier = Modifier.fillMaxSize()) {
                         WishesScreen(
-                            uiState = state.value,
+                            state = state.value,
                             onAction = viewModel::onAction,
                             modifier = Modifier,
                         )
@@ -121,7 +121,7 @@ class WishesPageActivity : BaseActivity() {
                     // Keyed on source, so the load runs once per value instead of on every
                     // recomposition; a null source does nothing.
                     LaunchedEffect(source) {
-                        source?.let(viewModel::loadSource)
+                        source?.let(viewModel::selectSource)
                     }
                 }
             }

@@ -54,22 +54,22 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.toIntSize
 import app.mediasave.BlurLevel
-import app.icons.LogoIcons
-import interaction.rememberInteractionSource
+import app.icons.IconGroup as LogoIcons
+import app.interaction.rememberInteractionSource
 import kotlin.math.roundToInt
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
-import palette.AppColors
-import palette.NewYearColors
-import spacing.HorizontalSpace
-import spacing.VerticalSpace
-import theme.AppTheme
-import vectors.Close
-import vectors.Download
-import vectors.Logo
+import app.colors.AppColors
+import app.colors.NewYearColors
+import app.spacing.HorizontalSpacer
+import app.spacing.VerticalSpacer
+import app.theme.AppTheme
+import app.icons.close
+import app.icons.download
+import app.icons.Logo
 import app.icons.OutlineTouch
-import wish.ImageType
-import wish.cardBackground
+import app.images.ImageType
+import app.images.cardBackground
 
 // ═══════════════════════════════════════════════════════════════
 // region Main Screen
@@ -92,7 +92,7 @@ fun WishesScreen(
             .clickable(
                 interactionSource = rememberInteractionSource(),
                 indication = null,
-                enabled = state.blurLevel.isBlurred,
+                enabled = state.blurStep.isBlurred,
                 onClick = { onAction(WishAction.DismissAction) }
             )
     ) {
@@ -131,7 +131,7 @@ private fun BlurredCardBackground(
     Box(modifier = modifier.fillMaxSize()) {
         // The blur modifier needs Android 12; older versions get a colour overlay instead
         Box(
-            modifier = if (isAndroid12OrNewer()) blurModifierForLevel(Modifier, state.blurLevel) else Modifier
+            modifier = if (isAndroid12OrNewer()) blurModifierForLevel(Modifier, state.blurStep) else Modifier
         ) {
             Image(
                 painter = painter,
@@ -159,7 +159,7 @@ private fun BlurredCardBackground(
                         },
                         buttonContent = {
                             ActionButton(
-                                isSaving = state.isSaving,
+                                isSaving = state.isLoading,
                                 onAction = onAction
                             )
                         }
@@ -183,7 +183,7 @@ private fun BlurredCardBackground(
                     // Below Android 10, the fallback layout has no save button at all.
                     if (isAndroid10OrNewer()) {
                         ActionButton(
-                            isSaving = state.isSaving,
+                            isSaving = state.isLoading,
                             onAction = onAction,
                             modifier = Modifier
                                 .align(Alignment.CenterHorizontally)
@@ -201,7 +201,7 @@ private fun BlurredCardBackground(
         }
 
         if (!isAndroid12OrNewer()) {
-            Box(modifier = backgroundForBlurLevel(Modifier.matchParentSize(), state.blurLevel))
+            Box(modifier = backgroundForBlurLevel(Modifier.matchParentSize(), state.blurStep))
         }
     }
 }
@@ -221,7 +221,7 @@ private fun WishOverlay(
 ) {
     // While blurred, this Box consumes taps that its close button does not take. They dismiss
     // instead of passing through to the save button in the background below.
-    val customModifier = if (state.blurLevel.isBlurred) {
+    val customModifier = if (state.blurStep.isBlurred) {
         Modifier.clickable(
             interactionSource = rememberInteractionSource(),
             indication = null,
@@ -491,7 +491,7 @@ private fun PlaceholderText(modifier: Modifier = Modifier) {
             tint = AppColors.primaryContent
         )
 
-        VerticalSpace(16.dp)
+        VerticalSpacer(16.dp)
 
         Text(
             text = stringResource(2131953306),
@@ -537,7 +537,7 @@ private fun ActionButton(
                 strokeWidth = 2.dp
             )
 
-            HorizontalSpace(8.dp)
+            HorizontalSpacer(8.dp)
 
             Text(
                 text = stringResource(2131953309),
@@ -546,12 +546,12 @@ private fun ActionButton(
             )
         } else {
             Icon(
-                imageVector = LogoIcons.Download,
+                imageVector = LogoIcons.download,
                 contentDescription = null,
                 tint = AppColors.primaryContent
             )
 
-            HorizontalSpace(8.dp)
+            HorizontalSpacer(8.dp)
 
             Text(
                 text = stringResource(2131953310),
@@ -581,7 +581,7 @@ private fun CloseButton(
                 .align(Alignment.TopEnd)
         ) {
             Icon(
-                imageVector = LogoIcons.Close,
+                imageVector = LogoIcons.close,
                 contentDescription = "Закрыть",
                 modifier = Modifier.clickable(
                     indication = ripple(),
@@ -640,7 +640,7 @@ private fun CardHeader(
             style = AppTheme.typography.title.large
         )
 
-        VerticalSpace(11.dp)
+        VerticalSpacer(11.dp)
 
         Text(
             text = stringResource(screenConfig.subTitleStringId),

@@ -3,15 +3,15 @@ package com.draledor.acuvue.consumer.ui.newyear.wishespage
 import androidx.annotation.StringRes
 import app.mediasave.BlurLevel
 import com.draledor.acuvue.consumer.R
-import wishimage.ImageType
+import app.images.ImageType
 
 data class WishesViewData(
 	val imageType: ImageType,
-	@StringRes val titleId: Int,
-	@StringRes val subtitleId: Int,
+	@StringRes val userWish: Int,
+	@StringRes val caption: Int,
 	val blurStep: BlurLevel,
 	val isHintVisible: Boolean,
-	val isShowLoadingInDownloadButton: Boolean,
+	val isLoading: Boolean,
 	) {
 
 	companion object {
@@ -19,13 +19,13 @@ data class WishesViewData(
 		 * Starting state: cozy image, first blur level, no hint and a download button that is not
 		 * loading.
 		 */
-		fun defaultViewData() = WishesViewData(
+		fun defaults() = WishesViewData(
 			imageType = ImageType.COZY,
-			titleId = R.string.text_wish_page_title_1,
-			subtitleId = R.string.text_wish_page_title_1,
+			userWish = R.string.text_wish_page_title_1,
+			caption = R.string.text_wish_page_title_1,
 			blurStep = BlurLevel.ONE,
 			isHintVisible = false,
-			isShowLoadingInDownloadButton = false,
+			isLoading = false,
 		)
 	}
 }

@@ -7,7 +7,7 @@ import app.analytics.AnalyticsTracker
 import app.images.ImageType
 import app.mediasave.BlurLevel
 import app.mediasave.ImageSaver
-import app.network.Result
+import app.result.Result2 as Result
 import app.newyear.NewYearGameService
 import app.newyear.NewYearTabMapping
 import app.newyear.WishSource
@@ -24,12 +24,12 @@ class WishesViewModel(
 ) : FlowViewModel<WishesUiEvent>(application) {
 
     private var viewState = State()
-    override val initial: WishesUiEvent = WishesUiEvent.Empty
+    override fun buildState(): WishesUiEvent = WishesUiEvent.Empty
 
     fun selectSource(source: WishSource) {
         viewModelScope.launch {
             val wishType = NewYearTabMapping.tabToPicture(source)
-            val isUnlocked = newYearGameService.isUnlocked(wishType)
+            val isUnlocked = newYearGameService.isPictureLocked(wishType)
             // A non-success result leaves viewState unchanged and emits nothing.
             if (isUnlocked is Result.Success) {
                 // A true result starts the picture at BlurLevel.ONE with the hint shown; false
@@ -146,7 +146,7 @@ class WishesViewModel(
                         // do not wait for it; a null source skips it.
                         viewModelScope.launch {
                             viewState.source?.let {
-                                newYearGameService.selectWish(NewYearTabMapping.tabToPicture(it))
+                                newYearGameService.unlockPicture(NewYearTabMapping.tabToPicture(it))
                             }
                         }
                     }

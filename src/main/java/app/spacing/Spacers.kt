@@ -1,0 +1,16 @@
+package app.spacing
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+
+/** Empty space of the given height in a column. */
+@Composable
+fun VerticalSpacer(height: Dp) = Spacer(Modifier.height(height))
+
+/** Empty space of the given width in a row. */
+@Composable
+fun HorizontalSpacer(width: Dp) = Spacer(Modifier.width(width))
