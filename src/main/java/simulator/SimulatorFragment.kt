@@ -5,15 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.simulator.BaseSimulatorFragment
+import app.simulator.SimulatorFragment as BaseSimulatorFragment
 import com.draledor.acuvue.consumer.ui.simulator.SimulatorActivity
 
 class SimulatorFragment : BaseSimulatorFragment(){
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putBoolean(SimulatorActivity.SHOW_HELPER_KEY, viewModel.interactive)
-        outState.putInt(SimulatorActivity.SELECTED_POSITION_KEY, viewModel.position)
+        outState.putBoolean(SimulatorActivity.showHelperKey, viewModel.interactive)
+        outState.putInt(SimulatorActivity.selectedPositionKey, viewModel.position)
     }
 
     /**
@@ -23,12 +23,12 @@ class SimulatorFragment : BaseSimulatorFragment(){
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         savedInstanceState?.apply {
-            val position = getInt(SimulatorActivity.SELECTED_POSITION_KEY)
+            val position = getInt(SimulatorActivity.selectedPositionKey)
             viewModel.selectAdvantage(position)
         }
         savedInstanceState?.apply {
             // A missing key leaves the helper shown.
-            val show = getBoolean(SimulatorActivity.SHOW_HELPER_KEY, true)
+            val show = getBoolean(SimulatorActivity.showHelperKey, true)
             viewModel.interactive = show
         }
     }
@@ -53,6 +53,7 @@ class SimulatorFragment : BaseSimulatorFragment(){
     companion object {
         var defaultPosition: Int = 1
             private set
+        fun simulatorTypeId(): Int = defaultPosition
         fun newInstance(position: Int): BaseSimulatorFragment = SimulatorFragment().apply {
             arguments = Bundle().apply {
                 putInt("POSITION_KEY", position)

@@ -2,8 +2,8 @@ package simulator
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import app.anchor.Anchor
-import app.simulator.BaseSimulatorViewModel
+import app.dot.Anchor
+import app.simulator.SimulatorViewModel as BaseSimulatorViewModel
 import app.simulator.SimulatorForLensAdvantages
 import app.simulator.SimulatorForLensExamplesItem
 import com.draledor.acuvue.consumer.R

@@ -8,13 +8,17 @@ import androidx.annotation.StringRes
  */
 data class SimulatorForLensExamplesItem(
     @StringRes
-    val title: Int,
+    val titleSlider: Int,
     @DrawableRes
-    val inLensImage: Int,
+    val imageBefore: Int,
     @DrawableRes
-    val withoutLensImage: Int,
+    val imageAfter: Int,
     @DrawableRes
-    val helperImage: Int,
+    val imageBall: Int,
     val advantagesList: List<SimulatorForLensAdvantages>,
-    val analytics: String
-)
+    val analyticsTag: String
+) {
+    /** The brand simulator's names: its toggle text, the lens and eye pictures and its advantages. */
+    constructor(advantages: List<SimulatorForLensAdvantages>, simulatorDayLens: String, eyeAdvantageDesc: Int, dayLens: Int, nightLens: Int, eyeCartoon: Int) :
+            this(eyeAdvantageDesc, dayLens, nightLens, eyeCartoon, advantages, simulatorDayLens)
+}

@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.R
-import app.lenssimulator.LensSimulatorFragment
+import simulator.SimulatorFragment as LensSimulatorFragment
 import app.recaptcha.BaseFragment
 import app.simulator.view.AdvantageView
 import app.simulator.view.LensHoleDrawer
@@ -72,9 +72,9 @@ abstract class SimulatorFragment : BaseFragment(), View.OnTouchListener {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.selectedItem.collect { item ->
                     item?.let {
-                        binding.helpIcon.setImageResource(it.inLensImage)
+                        binding.helpIcon.setImageResource(it.imageBefore)
                         bindAdvantages(it.advantagesList)
-                        drawLensHole(it.withoutLensImage, it.helperImage)
+                        drawLensHole(it.imageAfter, it.imageBall)
                     }
                 }
             }
@@ -108,7 +108,7 @@ abstract class SimulatorFragment : BaseFragment(), View.OnTouchListener {
                 MotionEvent.ACTION_DOWN -> {
                     // The popup-close event is logged only when the simulator view was ready
                     // before this touch resets it.
-                    if (binding.simulatorView.isReady()) {
+                    if (binding.simulatorView.isReady) {
                         when (getSimulatorType()) {
                             LensSimulatorFragment.simulatorTypeId() -> logMessage("SimulatorAOM1D_PopupClose")
                             BrandSimulatorFragment.simulatorTypeId() -> logMessage("SimulatorAOH1DfA_PopupClose")
@@ -119,7 +119,7 @@ abstract class SimulatorFragment : BaseFragment(), View.OnTouchListener {
                     viewModel.interactive = false
                 }
 
-                MotionEvent.ACTION_MOVE -> binding.simulatorView.setHolePosition(event.x, event.y)
+                MotionEvent.ACTION_MOVE -> binding.simulatorView.setSimulatorLensHole(event.x, event.y)
                 else -> return true
             }
         }

@@ -26,7 +26,7 @@ open class SimulatorViewModel(application: Application) : BaseViewModel(applicat
         selectedItem.value = advantageItems[index]
     }
 
-    fun getAdvantageTitle(index: Int) = advantageItems[index].analytics
+    fun getAdvantageTitle(index: Int) = advantageItems[index].analyticsTag
 
     open fun reset() = Unit
 }

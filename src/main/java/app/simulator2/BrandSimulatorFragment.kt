@@ -81,6 +81,8 @@ class BrandSimulatorFragment : SimulatorFragment() {
             }
         }
 
+        fun simulatorTypeId(): Int = defaultPosition
+
         fun readDefaultPosition(): Int {
             return defaultPosition
         }

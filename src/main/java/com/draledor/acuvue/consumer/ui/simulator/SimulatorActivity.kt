@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import app.recaptcha.BaseActivity
 import app.ui.binding.ConstraintLayoutBinding3
 import app.simulator2.BrandSimulatorFragment
-import lenssimulator.SimulatorFragment
+import simulator.SimulatorFragment
 import app.common.FragmentNav
 
 class SimulatorActivity : BaseActivity() {
@@ -46,8 +46,8 @@ class SimulatorActivity : BaseActivity() {
     }
 
     companion object {
-        private var selectedPositionKey = "simulator_selected_position"
-        private var showHelperKey = "simulator_show_helper"
+        var selectedPositionKey = "simulator_selected_position"
+        var showHelperKey = "simulator_show_helper"
 
         val brandSimulatorKey: String
             get() = selectedPositionKey

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import databinding.VisionOptionItemBinding
-import model.VisionOption
+import visiontestmodel.VisionOption
 
 /**
  * Lists vision options. A tap reports the item's adapter position to the listener.

@@ -39,16 +39,16 @@ class PreparationFragment : BaseFragment() {
             it.image?.let { binding.sideImage.setImageResource(it) }
             // titleBlue is shown in progressText, description in titleText and disclaimer in
             // descriptionText.
-            it.titleBlue?.let {
+            it.bodyBold?.let {
                 binding.progressText.text=getString(it)
             }
-            it.description.let {
+            it.body.let {
                 it?.let { binding.titleText.text = getString(it) }
             }
-            it.disclaimer.let {
+            it.info.let {
                 it?.let { binding.descriptionText.text = getString(it) }
             }
-            it.animation?.let {
+            it.conditions?.let {
                 binding.animationView.setAnimation(it)
             }
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.brand.formatDateRu
+import app.brand.DateTimes
 import app.recaptcha.BaseFragment
 import app.ui.binding.VisionTestBinding4
 import com.draledor.acuvue.consumer.R
@@ -18,7 +18,7 @@ import com.draledor.acuvue.consumer.data.models.AppointmentDates
 
 class ResultFragment : BaseFragment() {
     private lateinit var binding: VisionTestBinding4
-    private var result: VisionTestState.Result? = null
+    private var result: VisionTestState.Result2? = null
     private lateinit var viewModel: VisionTestViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -27,7 +27,7 @@ class ResultFragment : BaseFragment() {
         viewModel = ViewModelProvider(mActivity, mViewModelFactory).get(VisionTestViewModel::class.java)
 
         // A one-time snapshot. This stays null unless the current step is a Result.
-        result = viewModel.currentStep.value as? VisionTestState.Result
+        result = viewModel.currentStep.value as? VisionTestState.Result2
     }
 
     override fun onCreateView(
@@ -39,7 +39,7 @@ class ResultFragment : BaseFragment() {
         binding.test = this
         binding.step = result
         result?.let {
-            binding.secondImage.setImageResource(it.imageBg)
+            binding.secondImage.setImageResource(it.image)
         }
         return binding.root
     }
@@ -91,7 +91,7 @@ class ResultFragment : BaseFragment() {
         val message = resources.getString(
             R.string.til_before,
             viewModel.aecPoints,
-            tilDate?.maxEndDate.formatDateRu()
+            DateTimes.formatDateRu(tilDate?.maxEndDate)
         )
         val text = makeBoldUntilDivider(message, ",")
         with(binding) {

@@ -46,8 +46,8 @@ class VisionTestActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 is VisionTestState.Test -> {
-                    binding?.label?.text = resources.getString(state.radioButtonTitle)
-                    FragmentNav.replaceWithDialog(this@VisionTestActivity, frame.id, TestFragment())
+                    binding?.label?.text = resources.getString(state.button)
+                    FragmentNav.replaceWithDialog(this@VisionTestActivity, frame.id, VisionTestFragment())
                 }
 
                 is VisionTestState.Result2 -> {
@@ -74,7 +74,7 @@ class VisionTestActivity : BaseActivity(), View.OnClickListener {
         // of an older state when a newer one arrives.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel?.getCurrentStep()?.collectLatest { state ->
+                viewModel?.currentStep?.collectLatest { state ->
                     handleState(state)
                 }
             }

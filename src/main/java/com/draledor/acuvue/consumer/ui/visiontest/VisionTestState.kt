@@ -1,7 +1,8 @@
 package com.draledor.acuvue.consumer.ui.visiontest
 
-import app.visiontest.OptionLayout
-import app.visiontest.ResultType
+import visiontestmodel.OptionLayout
+import visiontestmodel.ResultType
+import visiontestmodel.VisionOption
 
 /**
  * One screen step of the vision test. Idle carries no screen content.
@@ -15,24 +16,24 @@ sealed class VisionTestState {
      */
     data class Preparation(
         val title: Int,
-        val titleBlue: Int? = null,
-        val description: Int? = null,
-        val disclaimer: Int? = null,
-        val buttonText: Int? = null,
-        val animation: Int? = null,
+        val bodyBold: Int? = null,
+        val body: Int? = null,
+        val info: Int? = null,
+        val button: Int? = null,
+        val conditions: Int? = null,
         val image: Int? = null
     ) : VisionTestState()
 
     data class Test(
         val type: OptionLayout,
         val title: Int,
-        val message: Int,
-        val image1: Int,
-        val radioButtonTitle: Int,
-        val radioButtonList: List<Pair<Int, Int>>,
+        val instructions: Int,
+        val image: Int,
+        val button: Int,
+        val radioButtonList: List<VisionOption>,
         val image2: Int? = null,
         val buttonText: Int? = null
     ) : VisionTestState()
 
-    data class Result(val type: ResultType, val message1: Int, val imageBg: Int) : VisionTestState()
+    data class Result2(val type: ResultType, val title: Int, val image: Int) : VisionTestState()
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import app.recaptcha.BaseViewModel
 import c9.Q_2
 import com.draledor.acuvue.consumer.data.models.Appointment
+import com.draledor.acuvue.consumer.data.models.AppointmentDates
 import com.draledor.acuvue.consumer.data.models.RewardPoint
 import app.repository.AppointmentViewModel
 import app.brand.AppPreferences
@@ -18,9 +19,9 @@ class VisionTestViewModel(
     apptRepository: AppointmentViewModel
 ) : BaseViewModel(application) {
 
-    val appointments: LiveData<List<Appointment>> = apptRepository.pendingAppointments
+    val appointments: LiveData<List<Appointment>> = apptRepository.getPendingAppointments()
 
-    val pastAppointments: LiveData<List<Appointment>> = apptRepository.annualEyeCheck
+    val pastAppointments: LiveData<AppointmentDates?> = apptRepository.getAnnualEyeCheck()
 
     /**
      * Built once per view model. The order matters because index walks through this list position

@@ -39,6 +39,7 @@ class WarmUpFragment : BaseFragment() {
         when (viewState) {
             is Screen4State -> logMessage("EyeWarmUp_Screen4_Back")
             is Screen5State -> logMessage("EyeWarmUp_Screen5_Back")
+            else -> Unit
         }
     }
 
@@ -57,6 +58,7 @@ class WarmUpFragment : BaseFragment() {
         when (viewState) {
             is Screen4State -> logMessage("EyeWarmUp_Screen4_Next")
             is Screen5State -> logMessage("EyeWarmUp_Screen5_Next")
+            else -> Unit
         }
     }
 

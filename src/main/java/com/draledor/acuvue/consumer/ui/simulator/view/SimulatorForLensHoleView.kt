@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.View
-import lenshole.LensHoleDrawer
+import app.simulator.view.LensHoleDrawer
 
 class SimulatorForLensHoleView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
