@@ -96,7 +96,7 @@ class HelpFragment : BaseFragment(), FragmentCallbacks.NavigationListener,
         // Empty profile shows the intro dialog, a complete one opens MyLifeFragment, and a partial
         // one resumes the survey.
         if (valdaRia.isEmpty()) {
-            FullScreenDialog.show(this)
+            FullScreenDialog.showFullScreenDialog(this)
         } else if (valdaRia.isFullyCompleted()) {
             FragmentNav.replaceWithDialogTab(mActivity,
                 containerId,

@@ -50,7 +50,7 @@ class ActivitiesFragment : SurveyFragment(), CompoundButton.OnCheckedChangeListe
             (mActivity as ValdaRiaSurveyActivity).finishCancelled()
             return
         }
-        if (viewModel.getProfileLiveData().value.lastVisionCheck == null) {
+        if (viewModel.valdaRiaFlow.value.lastVisionCheck == null) {
             FragmentNav.replaceWithDialog(
                 mActivity,
                 fragmentContainerId,
@@ -86,7 +86,7 @@ class ActivitiesFragment : SurveyFragment(), CompoundButton.OnCheckedChangeListe
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         // createOptionView stores the option in the tag, so the cast holds for every toggle wired
         // in populateOptions.
-        viewModel.setLikeChecked((buttonView.tag as WhatDoYouLike), isChecked)
+        viewModel.updateLikeSelection((buttonView.tag as WhatDoYouLike), isChecked)
         updateSaveButton()
     }
 
@@ -114,9 +114,9 @@ class ActivitiesFragment : SurveyFragment(), CompoundButton.OnCheckedChangeListe
             }
         }
         // The custom value comes from the view model's save result, not straight from searchInput.
-        viewModel.updateValdaRia(
-            whatDoYouLikePredefined = viewModel.getSelectedLikes(),
-            whatDoYouLikeCustom = viewModel.getSaveResult().value
+        viewModel.saveValdaRia(
+            whatDoYouLikePredefined = viewModel.selectedLikes,
+            whatDoYouLikeCustom = viewModel.saveResult.value
         )
     }
 
@@ -125,7 +125,7 @@ class ActivitiesFragment : SurveyFragment(), CompoundButton.OnCheckedChangeListe
     }
 
     private fun bindActivities(inflater: LayoutInflater) {
-        binding.searchInput.setText(viewModel.getSaveResult().value)
+        binding.searchInput.setText(viewModel.saveResult.value)
         val flexboxLayout: FlexboxLayout = binding.myActivitiesList
         populateOptions(flexboxLayout, inflater)
         updateSaveButton()
@@ -137,7 +137,7 @@ class ActivitiesFragment : SurveyFragment(), CompoundButton.OnCheckedChangeListe
      */
     private fun updateSaveButton() {
         binding.applyButton.setEnabled(
-            !TextUtils.isEmpty(binding.searchInput.getText().toString()) || !viewModel.getSelectedLikes()
+            !TextUtils.isEmpty(binding.searchInput.getText().toString()) || !viewModel.selectedLikes
                 .isEmpty()
         )
     }
@@ -176,14 +176,14 @@ class ActivitiesFragment : SurveyFragment(), CompoundButton.OnCheckedChangeListe
         binding.toggle.setText(label)
         binding.toggle.setTextOff(label)
         binding.toggle.setTextOn(label)
-        binding.setChecked(viewModel.getSelectedLikes().contains(whatDoYouLike))
+        binding.setChecked(viewModel.selectedLikes.contains(whatDoYouLike))
         return binding
     }
 
     private fun observeValdaRia(inflater: LayoutInflater) {
         // Rebuilds the activity options whenever the profile is emitted.
         lifecycleScope.launch {
-            viewModel.getProfileLiveData().collectLatest {
+            viewModel.valdaRiaFlow.collectLatest {
                 applyValdaRia(it, inflater)
             }
         }
@@ -195,12 +195,12 @@ class ActivitiesFragment : SurveyFragment(), CompoundButton.OnCheckedChangeListe
         if (whatDoYouLikePredefined != null) {
             // A copy is passed, so the profile's list is not shared. A null list keeps the current
             // selection.
-            viewModel.setSelectedLikes(ArrayList(whatDoYouLikePredefined))
+            viewModel.selectedLikes = ArrayList(whatDoYouLikePredefined)
         }
         val whatDoYouLikeCustom: String? = valdaRia.whatDoYouLikeCustom
         if (whatDoYouLikeCustom != null) {
             // A null custom value keeps the current text.
-            viewModel.getSaveResult().setValue(whatDoYouLikeCustom)
+            viewModel.saveResult.setValue(whatDoYouLikeCustom)
         }
         bindActivities(inflater)
     }

@@ -30,11 +30,11 @@ class AppointmentsFragment : BaseFragment(), BackPressHandler {
      */
     private fun onShowCard(appointment: Appointment) {
         logMessage("MALife_AppointmentsCalend_ShowCard_Clk")
-        AppointmentFragment.show(this, appointment)
+        AppointmentFragment.newInstanceFromAppointment(this, appointment)
     }
 
     private fun onShowFitting(fitting: Fitting) {
-        FittedBrandsFragment.show(this, fitting)
+        FittedBrandsFragment.newInstanceFromFitting(this, fitting)
     }
 
 

@@ -62,7 +62,7 @@ class BirthdayCardFragment : SurveyFragment() {
 
         // In edit mode the field is filled from the stored profile, which also refreshes the save
         // button. Otherwise the button follows the current text.
-        if (isEditMode()) {
+        if (isEditMode) {
             observeProfile()
         } else {
             updateSaveButtonState()
@@ -74,10 +74,10 @@ class BirthdayCardFragment : SurveyFragment() {
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
-            R.id.save_button -> if (isEditMode()) {
+            R.id.save_button -> if (isEditMode) {
                 onSaveClicked()
             } else {
-                viewModel.saveResult(viewModel.formattedBirthDate)
+                viewModel.saveValdaRia(birthDate = viewModel.getFormattedBirthDate())
             }
             R.id.date_input_layout -> showDatePicker()
         }
@@ -98,7 +98,7 @@ class BirthdayCardFragment : SurveyFragment() {
             if (isDateUnchanged()) {
                 Toast.makeText(context, R.string.card_no_changes_toast, Toast.LENGTH_LONG).show()
             } else {
-                viewModel.saveResult(viewModel.formattedBirthDate)
+                viewModel.saveValdaRia(birthDate = viewModel.getFormattedBirthDate())
             }
         } else {
             NormalScreenDialog.show(this)
@@ -123,8 +123,8 @@ class BirthdayCardFragment : SurveyFragment() {
      * activity. Outside edit mode the survey moves on to wear frequency.
      */
     override fun onSuccess() {
-        if (isEditMode()) {
-            if (isWrongBirthdayMode()) {
+        if (isEditMode) {
+            if (isWrongBirthdayMode) {
                 FragmentNav.replaceWithDialog(mActivity, containerId, BirthdayChangeDialogFragment())
             } else {
                 (mActivity as ValdaRiaSurveyActivity).finishCancelled()
@@ -148,8 +148,8 @@ class BirthdayCardFragment : SurveyFragment() {
             context = context,
             fragmentManager = parentFragmentManager,
             selectedDate.timeInMillis,
-            minDate = minDateMillis,
-            maxDate = maxDateMillis
+            start = minDateMillis,
+            end = maxDateMillis
         ) {
             onDatePicked(it)
         }
@@ -203,7 +203,7 @@ class BirthdayCardFragment : SurveyFragment() {
     private fun bindDateOfBirth(valdaRia: ValdaRia) {
         // A profile without a date leaves the field and the button untouched.
         valdaRia.dateOfBirth?.let { dob ->
-            val time = dob.millis()
+            val time = dob.millis
             viewModel.birthDate.value = DateTimes.formatDateDotted(time)
             updateSaveButtonState()
         }

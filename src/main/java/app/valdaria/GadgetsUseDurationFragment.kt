@@ -61,7 +61,7 @@ class GadgetsUseDurationFragment : SurveyFragment() {
                 if (isEditMode) { logMessage("MALife_GadgetsTimeCard_Save_Clk") }
                 // This saves whatever value the last applied option put into
                 // gadgetsUseDurationLive.
-                viewModel.saveValdaRia(gadgetsUseDuration = viewModel.gadgetsUseDurationLive.value)
+                viewModel.saveValdaRia(gadgetsUseDuration = viewModel.gadgetsUseDuration.value)
             }
         }
     }

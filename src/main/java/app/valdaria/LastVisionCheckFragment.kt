@@ -65,7 +65,7 @@ class LastVisionCheckFragment : SurveyFragment() {
 
     private fun submitLastVisionCheck() {
         // Only ValidState saves. The other two states show a toast and nothing is saved.
-        when(viewModel.birthDateState) {
+        when(viewModel.getBirthDateState()) {
             ValdaRiaViewModel.TooYoungState ->
                 Toast.makeText(requireContext(), R.string.wellness_age_requirements, Toast.LENGTH_LONG).show()
 
@@ -79,10 +79,10 @@ class LastVisionCheckFragment : SurveyFragment() {
     }
 
     private fun openDatePicker() {
-        MonthYearPickerDialog.show(this, viewModel.birthYear, object : MonthYearPickerDialog.OnDateSetListener {
+        MonthYearPickerDialog.show(this, viewModel.getBirthYear(), object : MonthYearPickerDialog.OnDateSetListener {
             override fun onDateSet(month: Int, year: Int) {
-                viewModel.birthMonth = month
-                viewModel.birthYear = year
+                viewModel.setBirthMonth(month)
+                viewModel.setBirthYear(year)
                 val c = Calendar.getInstance()
                 // The day is pinned to 1 so today's day, such as 31, can't overflow a shorter
                 // month like February into March.
@@ -124,8 +124,8 @@ class LastVisionCheckFragment : SurveyFragment() {
 
                 // These are read back from the calendar rather than taken from the parts, so they
                 // hold the normalised month and year.
-                viewModel.birthYear = calendar.get(Calendar.YEAR)
-                viewModel.birthMonth = calendar.get(Calendar.MONTH)
+                viewModel.setBirthYear(calendar.get(Calendar.YEAR))
+                viewModel.setBirthMonth(calendar.get(Calendar.MONTH))
 
                 binding.titleText.text = DateTimes.formatMonthYearFromMillis(calendar.timeInMillis)
                 updateSaveEnabled()

@@ -29,7 +29,7 @@ class LeftQuestionsDialogFragment : BaseVisionDialog() {
         }
     }
 
-    override fun currentScreenSize() = BaseBottomSheetDialog.ScreenSize.NORMAL_SCREEN
+    override fun getScreenSize() = BaseBottomSheetDialog.ScreenSize.NORMAL_SCREEN
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -25,6 +25,7 @@ import app.newyear.BannerState
 import app.newyear.MyPointsEvent
 import app.newyear.NewYearGameBannerViewModel
 import app.pages.PageFragment
+import app.valdaria.SurveyQuestion as PersonalInformationType
 import app.recaptcha.BackPressHandler
 import app.recaptcha.BaseFragment
 import app.recaptcha.ScreenBackground
@@ -203,7 +204,7 @@ class MyLifeFragment : BaseFragment(), ItemActionListener, BackPressHandler {
     override fun onRequestSent(brandId: String) {
         // When feature five is on, every brand, including "AOHM", goes to the store finder.
         // Otherwise "AOHM" alone opens the support FAQ.
-        if (AcuvueApplication.createConfig().isFeatureFive()) {
+        if (AcuvueApplication.createConfig().isFeatureFive) {
             openEcpFinder(brandId)
         } else if (brandId == "AOHM") {
             CallSupportHelper.openFaq(mActivity)
@@ -280,11 +281,11 @@ class MyLifeFragment : BaseFragment(), ItemActionListener, BackPressHandler {
 
     private fun showAppointmentCard(appointment: Appointment) {
         logMessage("MALife_AppointmentsCalend_ShowCard_Clk")
-        AppointmentFragment.show(this, appointment)
+        AppointmentFragment.newInstanceFromAppointment(this, appointment)
     }
 
     private fun showFittingCard(fitting: Fitting) {
-        FittedBrandsFragment.show(this, fitting)
+        FittedBrandsFragment.newInstanceFromFitting(this, fitting)
     }
 
     /**
@@ -514,11 +515,11 @@ class MyLifeFragment : BaseFragment(), ItemActionListener, BackPressHandler {
         // With feature eight on, the web page goes into the dialog container rather than
         // getContainerId(). Otherwise the lenses dialog is a child fragment that reports back to
         // this listener.
-        if (AcuvueApplication.createConfig().isFeatureEight()) {
+        if (AcuvueApplication.createConfig().isFeatureEight) {
             FragmentNav.replaceWithDialog(
                 mActivity,
                 R.id.fragment_container_dialog,
-                WebPageFragment.create(BrandNames.getBrandName(mActivity, brandId), R.string.vision_profile_wrongful_life_title)
+                WebPageFragment.newInstance(BrandNames.getBrandName(mActivity, brandId), R.string.vision_profile_wrongful_life_title)
             )
         } else {
             LensesDialogFragment.show(childFragmentManager, this, brandId)

@@ -1,7 +1,7 @@
 package app.valdaria
 
-import adapters.VisionProfileTimeOutsideDurationAdapter
-import adapters.VisionProfileTimeOutsideDurationAdapter.TimeOutsideDurationOption
+import app.ui.adapters.TimeOutsideDurationAdapter as VisionProfileTimeOutsideDurationAdapter
+import app.ui.adapters.TimeOutsideDurationAdapter.TimeOutsideDurationOption
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -89,7 +89,7 @@ class ValdaRiaTimeOutsideFragment : SurveyFragment() {
     }
 
     private fun applyDurationOption(option: TimeOutsideDurationOption) {
-        viewModel.setTimeOutsideDuration(option.position, option.duration)
+        viewModel.setTimeOutsideDuration(option.position, option.id)
         // Any chosen option makes the answer savable.
         binding.actionButton.isEnabled = true
     }

@@ -42,14 +42,14 @@ object ValdaRiaUtils {
         lastVisionCheck: String?
     ): GQLValdaRiaInput {
         return GQLValdaRiaInput(
-            customWhatDoYouLikeInput = ValueResults.toResult(whatDoYouLikeCustom),
-            gadgetsUseDurationInput = ValueResults.toResult(toGadgetsUseDurationInput(gadgetsUseDuration)),
-            lastVisionCheckInput = ValueResults.toResult(lastVisionCheck),
-            whatDoYouLikePredefinedInput = ValueResults.toResult(toWhatDoYouLikeInputs(whatDoYouLikePredefined)),
-            consumerIdInput = ValueResults.toResult(consumerId),
-            timeOutsideDurationInput = ValueResults.toResult(toTimeOutsideDurationInput(timeOutsideDuration)),
-            wearFrequencyInput = ValueResults.toResult(toWearFrequencyInput(wearFrequency)),
-            dateOfBirthInput = ValueResults.toResult(dateOfBirth)
+            whatDoYouLikeCustom = ValueResults.toResult(whatDoYouLikeCustom),
+            gadgetsUseDuration = ValueResults.toResult(toGadgetsUseDurationInput(gadgetsUseDuration)),
+            lastVisionCheck = ValueResults.toResult(lastVisionCheck),
+            whatDoYouLikePredefined = ValueResults.toResult(toWhatDoYouLikeInputs(whatDoYouLikePredefined)),
+            consumerId = ValueResults.toResult(consumerId),
+            timeOutsideDuration = ValueResults.toResult(toTimeOutsideDurationInput(timeOutsideDuration)),
+            wearRegularity = ValueResults.toResult(toWearFrequencyInput(wearFrequency)),
+            dateOfBirth = ValueResults.toResult(dateOfBirth)
         )
     }
 
@@ -130,6 +130,7 @@ object ValdaRiaUtils {
                 WhatDoYouLike.SWIMMING -> result.add(WhatDoYouLikeInput.SWIMMING)
                 WhatDoYouLike.TRAVEL -> result.add(WhatDoYouLikeInput.TRAVEL)
                 WhatDoYouLike.SPORT -> result.add(WhatDoYouLikeInput.SPORT)
+                else -> Unit
             }
         }
         return result

@@ -47,16 +47,16 @@ class ValdaRiaViewModel(application: Application,
     private set
 
   val timeOutsideDuration = MutableLiveData<TimeOutsideDuration>()
-  var timeOutsidePosition = -1
+  var timeOutsideIndex = -1
     private set
 
   val gadgetsUseDuration = MutableLiveData<GadgetsUseDuration>()
-  var gadgetsUsePosition = -1
+  var gadgetsUseIndex = -1
     private set
 
   var selectedLikes = ArrayList<WhatDoYouLike>()
 
-  val saveResult = MutableLiveData<Resource<Unit>>()
+  val saveResult = MutableLiveData<String>()
   private var birthMonth = 0
   private var birthYear = 0
   val selectedDate = MutableLiveData<String>()
@@ -164,9 +164,9 @@ class ValdaRiaViewModel(application: Application,
                         wearFrequency: WearFrequency? = null,
                         timeOutsideDuration: TimeOutsideDuration? = null,
                         gadgetsUseDuration: GadgetsUseDuration? = null,
-                        likes: List<WhatDoYouLike>? = null,
-                        extraValue1: String? = null,
-                        extraValue2: String? = null) {
+                        whatDoYouLikePredefined: List<WhatDoYouLike>? = null,
+                        whatDoYouLikeCustom: String? = null,
+                        lastVisionCheck: String? = null) {
 
     val userId = sharedPrefs.currentUserId
 
@@ -175,9 +175,9 @@ class ValdaRiaViewModel(application: Application,
         wearFrequency,
         timeOutsideDuration,
         gadgetsUseDuration,
-        likes,
-        extraValue1,
-        extraValue2)
+        whatDoYouLikePredefined,
+        whatDoYouLikeCustom,
+        lastVisionCheck)
 
     viewModelScope.launch {
       // Loading is posted before the request, so observers see it first.
@@ -212,7 +212,7 @@ class ValdaRiaViewModel(application: Application,
    */
   fun setGadgetsUseDuration(position: Int, gadgetsUseDuration: GadgetsUseDuration) {
     this.gadgetsUseDuration.value = gadgetsUseDuration
-    gadgetsUsePosition = position
+    gadgetsUseIndex = position
   }
 
   /**
@@ -221,7 +221,7 @@ class ValdaRiaViewModel(application: Application,
    */
   fun setTimeOutsideDuration(position: Int, timeOutsideDuration: TimeOutsideDuration) {
     this.timeOutsideDuration.value = timeOutsideDuration
-    timeOutsidePosition = position
+    timeOutsideIndex = position
   }
 
   /**

@@ -27,13 +27,13 @@ class ValdaRiaViewModel2(
     userRepository: AccountViewModel,
 ) : BaseViewModel(application) {
 
-    private val _events2 = MutableLiveData<ConsumableEvent<ValdaRia>>()
-    val events2: LiveData<ConsumableEvent<ValdaRia>>
+    private val _events2 = MutableLiveData<ConsumableEvent>()
+    val events2: LiveData<ConsumableEvent>
         get() = _events2
 
-    val profileLiveData: LiveData<ValdaRia?> = valdaRiaRepository.currentProfile
-    val userLiveData: LiveData<List<Fitting>?> = userRepository.fittingsLiveData
-    val profileFlow: Flow<ValdaRia?> = valdaRiaRepository.allProfiles
+    val profileLiveData: LiveData<ValdaRia> = valdaRiaRepository.getCurrentProfile()
+    val userLiveData: LiveData<List<Fitting>> = userRepository.getFittingsLiveData()
+    val profileFlow: Flow<ValdaRia?> = valdaRiaRepository.getAllProfiles()
 
     /**
      * Runs once per ViewModel instance. With an activity-scoped provider, the session is cleared

@@ -76,8 +76,8 @@ class WearFrequencyFragment : SurveyFragment() {
             if (this.isEditMode) {
                 logMessage("MALife_CLFrequencyCard_Save_Clk")
             }
-            viewModel.updateValdaRia(
-                wearFrequency = viewModel.getWearFrequency().value
+            viewModel.saveValdaRia(
+                wearFrequency = viewModel.wearFrequency.value
             )
         }
     }
@@ -110,7 +110,7 @@ class WearFrequencyFragment : SurveyFragment() {
     private fun observeValdaRia() {
         // Preselects the stored wear frequency whenever the profile is emitted.
         lifecycleScope.launch {
-            viewModel.getProfileLiveData().collectLatest {
+            viewModel.valdaRiaFlow.collectLatest {
                 selectWearFrequency(it)
             }
         }
