@@ -194,12 +194,12 @@ class AppointmentDetailFragment : BaseFragment(), BackPressHandler {
         // earlier values.
         binding.loading = appointment?.isNotCancelable == true
         binding.directions.setTextColor(getStatusColor(appointment))
-        binding.favorite = appointment?.isConfirmed == true
+        binding.setFavorite(appointment?.isConfirmed == true)
 
         appointment?.let { appmnt ->
             binding.address.text = getStatusMessage(appmnt.statusValue, appmnt.store)
             binding.name.text = appmnt.getAppointmentDateTimeAsString(mActivity)
-            binding.favorite = appmnt.isConfirmed
+            binding.setFavorite(appmnt.isConfirmed)
             appmnt.store?.let { store ->
                 val pair = PhoneFormatter.buildPhoneText(requireContext(), store.phonenumber)
                 binding.store = store

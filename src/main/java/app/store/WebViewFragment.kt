@@ -18,14 +18,14 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import app.common.ExtendedSessionManager
-import app.ui.binding.WebViewBinding
+import app.ui.binding.WebViewBinding2
 import com.draledor.acuvue.consumer.AcuvueApplication
 import com.draledor.acuvue.consumer.R
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation
 
 class WebViewFragment : AppointmentBaseFragment() {
 
-    private lateinit var binding: WebViewBinding
+    private lateinit var binding: WebViewBinding2
 
     /**
      * Plain concatenation: the base URL and language resources must carry their own slashes.
@@ -144,7 +144,7 @@ class WebViewFragment : AppointmentBaseFragment() {
                 return false
             }
             if (url.contains(closeWindow) || url.contains(backParent)) {
-                requireActivity().navigator.navigateBack()
+                requireActivity().onBackPressedDispatcher.onBackPressed()
                 return false
             }
             if(url.contains(closeDialogue)) {
@@ -201,7 +201,7 @@ class WebViewFragment : AppointmentBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = WebViewBinding.inflate(inflater, container, false)
+        binding = WebViewBinding2.inflate(inflater, container, false)
         binding.setContent(this)
         binding.lifecycleOwner = this
 

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 
-import appointment.AppointmentClickHandler;
-import viewmodel.AppointmentViewModel;
+import app.appointment.ui.VerificationModal;
+import app.store.AppointmentViewModel;
 
 /**
  * Base binding for the account detail layout. It takes twenty-two views plus a handler, step,
@@ -84,12 +84,12 @@ public abstract class AccountDetailBinding extends androidx.databinding.ViewData
     /**
      * Setters are abstract; each value lands in the protected field of the same name.
      */
-    public abstract void setViewModel(AppointmentClickHandler viewModel);
+    public abstract void setViewModel(VerificationModal viewModel);
     public abstract void setStep(int step);
     public abstract void setShipping(AppointmentViewModel shipping);
     public abstract void setEmail(String email);
 
-    protected AppointmentClickHandler viewModel;
+    protected VerificationModal viewModel;
     /**
      * Primitive int, so it reads 0 until setStep is called.
      */

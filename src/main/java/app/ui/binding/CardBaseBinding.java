@@ -34,5 +34,9 @@ public abstract class CardBaseBinding extends ViewDataBinding {
 
     public abstract void setEnabled(boolean enabled);
 
+    public boolean isEnabled() {
+        return enabled;
+    }
+
     public abstract void setTitle(String title);
 }

@@ -45,14 +45,18 @@ public abstract class ImageButtonTextBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
     public abstract void setDataItem(@Nullable app.store.ConfirmDialog dataItem);
+
+    public app.store.ConfirmDialog getDataItem() {
+        return dataItem;
+    }
     @NonNull
-    public static ImageButtonTextBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+    public static ImageButtonTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The bindingComponent overload does not make this call.
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
-    public static ImageButtonTextBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
+    public static ImageButtonTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                  boolean attachToRoot,  @Nullable Object bindingComponent) {
         // The cast holds only while this layout maps to ImageButtonTextBinding.
         return (ImageButtonTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_content_image_button_text, root, attachToRoot, bindingComponent);

@@ -49,6 +49,10 @@ public abstract class NavigationItemBinding extends androidx.databinding.r_2 {
 
     public abstract void setEnabled(boolean enabled);
 
+    public boolean isEnabled() {
+        return mEnabled;
+    }
+
     @NonNull
     public static NavigationItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

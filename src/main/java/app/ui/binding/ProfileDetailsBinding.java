@@ -139,14 +139,14 @@ public abstract class ProfileDetailsBinding extends androidx.databinding.r_2 {
      */
     public abstract void setCount(@Nullable Integer count);
     @NonNull
-    public static ProfileDetailsBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+    public static ProfileDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The four-argument overload does not make this call, so callers using it directly skip
         // it.
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
-    public static ProfileDetailsBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
+    public static ProfileDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                 boolean attachToRoot,  @Nullable Object bindingComponent) {
         // The cast holds only while this layout inflates to a subclass of ProfileDetailsBinding.
         // attachToRoot has the usual LayoutInflater meaning.

@@ -21,8 +21,8 @@ import com.draledor.acuvue.consumer.data.models.Appointment;
 import com.draledor.acuvue.consumer.data.models.Store;
 
 import adapters.BindingAdapters;
-import appointments.AppointmentClickHandler;
-import viewmodel.AppointmentViewModel;
+import app.appointment.ui.VerificationModal;
+import app.store.AppointmentViewModel;
 import app.common.ViewSizeAdapters;
 
 /**
@@ -34,7 +34,7 @@ public class StoreAppointmentBinding extends AccountDetailBinding {
     private String mEmail;
     private AppointmentViewModel mShipping;
     private int mStep;
-    private AppointmentClickHandler mViewModel;
+    private VerificationModal mViewModel;
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private ClickListener mAndroidViewViewOnClickListener;
@@ -100,7 +100,7 @@ public class StoreAppointmentBinding extends AccountDetailBinding {
         return false;
     }
 
-    public void setViewModel(@Nullable AppointmentClickHandler viewModel) {
+    public void setViewModel(@Nullable VerificationModal viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
             this.mDirtyFlags |= 2;
@@ -140,7 +140,7 @@ public class StoreAppointmentBinding extends AccountDetailBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (40 == variableId) {
-            setViewModel((AppointmentClickHandler) variable);
+            setViewModel((VerificationModal) variable);
         }
         else if (96 == variableId) {
             setStep((int) variable);
@@ -180,7 +180,7 @@ public class StoreAppointmentBinding extends AccountDetailBinding {
     protected void executeBindings() {
         View.OnClickListener clickListener;
         long dirtyFlags;
-        AppointmentClickHandler viewModel;
+        VerificationModal viewModel;
         int step;
         AppointmentViewModel shipping;
         String stepText;
@@ -226,7 +226,7 @@ public class StoreAppointmentBinding extends AccountDetailBinding {
 
         // This runs when shipping is replaced (bit 16) or its LiveData emits (bit 1).
         if((dirtyFlags & 49) != 0) {
-            MutableLiveData<Appointment> appointmentData = shipping != null ? shipping.getAppointment() : null;
+            MutableLiveData<Appointment> appointmentData = shipping != null ? shipping.getSelectedAppointment() : null;
             // Re-registering slot 0 moves the observer to the current shipping's LiveData. A null
             // shipping registers null, which leaves slot 0 unobserved.
             this.updateLiveDataRegistration(0, appointmentData);
@@ -349,9 +349,9 @@ public class StoreAppointmentBinding extends AccountDetailBinding {
     }
 
     public static class ClickListener implements View.OnClickListener {
-        private AppointmentClickHandler listener;
+        private VerificationModal listener;
 
-        public ClickListener setListener(AppointmentClickHandler listener) {
+        public ClickListener setListener(VerificationModal listener) {
             this.listener = listener;
             return listener == null ? null : this;
         }

@@ -1,7 +1,4 @@
 package com.draledor.acuvue.consumer.data.models
 
-/** An online shop from the internet-shops list. */
-class InternetStore {
-    var name: String? = null
-    var url: String? = null
-}
+/** An online shop from the internet-shops list: every caller reads it as a Store. */
+typealias InternetStore = Store
