@@ -39,4 +39,11 @@ public abstract class CardBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setTitle(String title);
+
+    public boolean getEnabled() {
+        return enabled;
+    }
+    public String getTitle() {
+        return title;
+    }
 }

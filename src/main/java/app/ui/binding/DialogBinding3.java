@@ -33,6 +33,8 @@ public abstract class DialogBinding3 extends ViewDataBinding {
     }
     public abstract void setDialog(@Nullable DialogModel Dialog);
 
+    public DialogModel getDialog() { return mDialog; }
+
     @NonNull
     public static DialogBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Delegates with the default binding component from DataBindingUtil, which may be null.
@@ -42,5 +44,9 @@ public abstract class DialogBinding3 extends ViewDataBinding {
     public static DialogBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only if the inflated layout resource is bound to this class.
         return (DialogBinding3)ViewDataBinding.inflateInternal(inflater, 2131558475, root, attachToRoot, bindingComponent);
+    }
+
+    public DialogModel getDialog() {
+        return mDialog;
     }
 }

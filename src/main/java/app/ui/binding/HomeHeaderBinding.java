@@ -39,6 +39,9 @@ public abstract class HomeHeaderBinding extends ViewDataBinding {
     * until then.
     */
    protected OrderCancelDialog viewModel;
+   public OrderCancelDialog getViewModel() {
+       return viewModel;
+   }
 
    /**
     * The views arrive in the same order as the fields. Swapping two parameters of the same type
@@ -81,4 +84,8 @@ public abstract class HomeHeaderBinding extends ViewDataBinding {
       // here.
       return (HomeHeaderBinding)ViewDataBinding.inflateInternal(inflater, 2131558609, root, attachToRoot, component);
    }
+
+    public OrderCancelDialog getViewModel() {
+        return viewModel;
+    }
 }

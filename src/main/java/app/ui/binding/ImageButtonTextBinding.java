@@ -29,6 +29,9 @@ public abstract class ImageButtonTextBinding extends ViewDataBinding {
     // variables
     @Nullable
     protected app.store.ConfirmDialog dataItem;
+    public app.store.ConfirmDialog getDataItem() {
+        return dataItem;
+    }
 
     /**
      * The two TextViews are positional, so swapping them swaps title and subtitle without a
@@ -60,5 +63,9 @@ public abstract class ImageButtonTextBinding extends ViewDataBinding {
                                                  boolean attachToRoot,  @Nullable Object bindingComponent) {
         // The cast holds only while this layout maps to ImageButtonTextBinding.
         return (ImageButtonTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_content_image_button_text, root, attachToRoot, bindingComponent);
+    }
+
+    public app.store.ConfirmDialog getDataItem() {
+        return dataItem;
     }
 }

@@ -52,6 +52,9 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
      */
     protected Order order;
     protected OrderDetailFragment orderDialog;
+    public OrderDetailFragment getOrderDialog() {
+        return orderDialog;
+    }
 
     /**
      * Each view is stored once and never reassigned. Many arguments share the type
@@ -105,5 +108,9 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
         // The cast throws ClassCastException if the layout inflated here is bound by another
         // class. When attachToRoot is false, root only supplies layout parameters.
         return (OrderDetailBinding)ViewDataBinding.inflateInternal(inflater, 2131558556, root, attachToRoot, component);
+    }
+
+    public OrderDetailFragment getOrderDialog() {
+        return orderDialog;
     }
 }

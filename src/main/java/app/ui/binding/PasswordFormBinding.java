@@ -72,7 +72,13 @@ public abstract class PasswordFormBinding extends androidx.databinding.ViewDataB
      * Protected so the subclass can read both models.
      */
     protected RegistrationFormFragment signupViewModel;
+    public RegistrationFormFragment getSignupViewModel() {
+        return signupViewModel;
+    }
     protected LoginViewModel passwordViewModel;
+    public LoginViewModel getPasswordViewModel() {
+        return passwordViewModel;
+    }
     public final ImageButton backButton;
     public final Button nextButton;
     public final AppCompatEditText emailField;
@@ -84,4 +90,11 @@ public abstract class PasswordFormBinding extends androidx.databinding.ViewDataB
     public final NoChangingBackgroundTextInputLayout passwordLayout;
     public final SegmentedProgressBar progressBar;
     public final TextView counterText;
+
+    public RegistrationFormFragment getSignupViewModel() {
+        return signupViewModel;
+    }
+    public LoginViewModel getPasswordViewModel() {
+        return passwordViewModel;
+    }
 }

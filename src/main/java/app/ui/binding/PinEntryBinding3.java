@@ -33,8 +33,14 @@ public abstract class PinEntryBinding3 extends androidx.databinding.ViewDataBind
      */
     @Nullable
     protected LoginViewModel pinStatus;
+    public LoginViewModel getPinStatus() {
+        return pinStatus;
+    }
     @Nullable
     protected ForgotPasswordOneTimePinFragment pinInput;
+    public ForgotPasswordOneTimePinFragment getPinInput() {
+        return pinInput;
+    }
     protected PinEntryBinding3(Object _bindingComponent, View _root, int _localFieldCount
         , TextInputEditText pinField, NoChangingBackgroundTextInputLayout pinLayout, PinTimerButton resendButton
         , TextView timerText, ProgressBar progress) {
@@ -68,5 +74,12 @@ public abstract class PinEntryBinding3 extends androidx.databinding.ViewDataBind
         // binding class throws ClassCastException.
         return (PinEntryBinding3)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558581, root, attachToRoot, component
         );
+    }
+
+    public LoginViewModel getPinStatus() {
+        return pinStatus;
+    }
+    public ForgotPasswordOneTimePinFragment getPinInput() {
+        return pinInput;
     }
 }

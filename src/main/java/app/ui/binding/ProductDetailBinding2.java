@@ -103,6 +103,9 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
     protected String title;
     @Nullable
     protected ListState item;
+    public ListState getItem() {
+        return item;
+    }
 
     /**
      * Views must be passed in the same order as the fields are declared here, so a reordered call
@@ -168,4 +171,17 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
         return (ProductDetailBinding2) ViewDataBinding.inflateInternal(inflater, 2131558651, root, attachToRoot, bindingComponent);
     }
 
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+    public boolean getChecked() {
+        return checked;
+    }
+    public String getTitle() {
+        return title;
+    }
+    public ListState getItem() {
+        return item;
+    }
 }

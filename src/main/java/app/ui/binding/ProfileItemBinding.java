@@ -35,7 +35,13 @@ public abstract class ProfileItemBinding extends ViewDataBinding {
      * Both strings stay null until their setters run.
      */
     protected String caption;
+    public String getCaption() {
+        return caption;
+    }
     protected String title;
+    public String getTitle() {
+        return title;
+    }
 
     /**
      * leftIcon and rightIcon are both ImageView, and the three TextViews are also positional. A
@@ -71,5 +77,12 @@ public abstract class ProfileItemBinding extends ViewDataBinding {
     public static ProfileItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException if the inflated layout is bound by another class.
         return (ProfileItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558826, root, attachToRoot, component);
+    }
+
+    public String getCaption() {
+        return caption;
+    }
+    public String getTitle() {
+        return title;
     }
 }

@@ -30,6 +30,9 @@ public abstract class ProgressListBinding extends ViewDataBinding {
      * progressModel is null until setProgressModel is called.
      */
     protected WearingDurationFragment progressModel;
+    public WearingDurationFragment getProgressModel() {
+        return progressModel;
+    }
 
     protected ProgressListBinding(
             java.lang.Object component,
@@ -75,4 +78,8 @@ public abstract class ProgressListBinding extends ViewDataBinding {
     }
 
     public abstract void setProgressModel(WearingDurationFragment progressModel);
+
+    public WearingDurationFragment getProgressModel() {
+        return progressModel;
+    }
 }

@@ -28,6 +28,9 @@ public abstract class RatingItemBinding extends ViewDataBinding {
     // variables
     @Nullable
     protected FeedItem.Rating item;
+    public FeedItem.Rating getItem() {
+        return item;
+    }
 
     /**
      * titleView and valueView share a type, so their order here must match the subclass's calls.
@@ -55,5 +58,9 @@ public abstract class RatingItemBinding extends ViewDataBinding {
     @NonNull
     public static RatingItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         return (RatingItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558700, root, attachToRoot, bindingComponent);
+    }
+
+    public FeedItem.Rating getItem() {
+        return item;
     }
 }

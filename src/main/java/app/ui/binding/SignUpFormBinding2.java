@@ -56,10 +56,25 @@ public abstract class SignUpFormBinding2 extends ViewDataBinding {
     * userState are null.
     */
    protected ReminderViewModel fieldError;
+   public ReminderViewModel getFieldError() {
+       return fieldError;
+   }
    protected boolean loading;
+   public boolean getLoading() {
+       return loading;
+   }
    protected String emailText;
+   public String getEmailText() {
+       return emailText;
+   }
    protected String passwordText;
+   public String getPasswordText() {
+       return passwordText;
+   }
    protected ReusableReminderFragment userState;
+   public ReusableReminderFragment getUserState() {
+       return userState;
+   }
 
    /**
     * There are many parameters of the same type: six TextInputEditText, five
@@ -127,4 +142,20 @@ public abstract class SignUpFormBinding2 extends ViewDataBinding {
       // attachToRoot is true it also receives the inflated views.
       return (SignUpFormBinding2)ViewDataBinding.inflateInternal(inflater, 2131558635, root, attachToRoot, component);
    }
+
+    public ReminderViewModel getFieldError() {
+        return fieldError;
+    }
+    public boolean getLoading() {
+        return loading;
+    }
+    public String getEmailText() {
+        return emailText;
+    }
+    public String getPasswordText() {
+        return passwordText;
+    }
+    public ReusableReminderFragment getUserState() {
+        return userState;
+    }
 }

@@ -56,10 +56,19 @@ public abstract class StoreDetailBinding4 extends ViewDataBinding {
     // variables
     @Nullable
     protected FittedBrandsFragment viewModel;
+    public FittedBrandsFragment getViewModel() {
+        return viewModel;
+    }
     @Nullable
     protected Store store;
+    public Store getStore() {
+        return store;
+    }
     @Nullable
     protected String title;
+    public String getTitle() {
+        return title;
+    }
 
     /**
      * Abstract base for this layout. The concrete binding passes the views in exactly this
@@ -104,5 +113,15 @@ public abstract class StoreDetailBinding4 extends ViewDataBinding {
         // Inflates the layout with this resource id. The cast needs that layout's binding to
         // extend this class, or it throws ClassCastException.
         return (StoreDetailBinding4)ViewDataBinding.inflateInternal(inflater, 2131558505, root, attachToRoot, component);
+    }
+
+    public FittedBrandsFragment getViewModel() {
+        return viewModel;
+    }
+    public Store getStore() {
+        return store;
+    }
+    public String getTitle() {
+        return title;
     }
 }

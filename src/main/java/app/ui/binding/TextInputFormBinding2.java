@@ -47,8 +47,14 @@ public abstract class TextInputFormBinding2 extends ViewDataBinding {
     // variables
     @Nullable
     protected app.valdaria.ValdaRiaViewModel validator;
+    public app.valdaria.ValdaRiaViewModel getValidator() {
+        return validator;
+    }
     @Nullable
     protected app.valdaria.BirthdayCardFragment formState;
+    public app.valdaria.BirthdayCardFragment getFormState() {
+        return formState;
+    }
 
     /**
      * The three ImageButtons and three TextViews are positional, so their order here must match
@@ -94,5 +100,12 @@ public abstract class TextInputFormBinding2 extends ViewDataBinding {
                                                 boolean attachToRoot,  @Nullable Object bindingComponent) {
         // The cast holds only while this layout maps to TextInputFormBinding2.
         return (TextInputFormBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.layout_content_text_input_form, root, attachToRoot, bindingComponent);
+    }
+
+    public app.valdaria.ValdaRiaViewModel getValidator() {
+        return validator;
+    }
+    public app.valdaria.BirthdayCardFragment getFormState() {
+        return formState;
     }
 }

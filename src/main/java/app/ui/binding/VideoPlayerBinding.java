@@ -104,6 +104,9 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
      * Written only through setPlayerHandler in a subclass. Nothing here reads it.
      */
     protected Tour3dFragment playerHandler;
+    public Tour3dFragment getPlayerHandler() {
+        return playerHandler;
+    }
 
     /**
      * Order is fragile because of long runs of same-typed parameters. Examples are the six
@@ -186,5 +189,9 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
     public static VideoPlayerBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
         return ViewDataBinding.inflateInternal(inflater, 2131558643, root, attachToRoot, component);
+    }
+
+    public Tour3dFragment getPlayerHandler() {
+        return playerHandler;
     }
 }

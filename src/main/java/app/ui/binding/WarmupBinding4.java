@@ -40,6 +40,9 @@ public abstract class WarmupBinding4 extends ViewDataBinding {
     // variables
     @Nullable
     protected WarmUpFragment warmupModel;
+    public WarmUpFragment getWarmupModel() {
+        return warmupModel;
+    }
 
     /**
      * titleView and descriptionView share a type. Passing them out of order compiles but shows
@@ -76,5 +79,9 @@ public abstract class WarmupBinding4 extends ViewDataBinding {
     @NonNull
     public static WarmupBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         return (WarmupBinding4) ViewDataBinding.inflateInternal(inflater, 2131558671, root, attachToRoot, bindingComponent);
+    }
+
+    public WarmUpFragment getWarmupModel() {
+        return warmupModel;
     }
 }
