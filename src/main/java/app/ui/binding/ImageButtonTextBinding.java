@@ -48,10 +48,6 @@ public abstract class ImageButtonTextBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
     public abstract void setDataItem(@Nullable app.store.ConfirmDialog dataItem);
-
-    public app.store.ConfirmDialog getDataItem() {
-        return dataItem;
-    }
     @NonNull
     public static ImageButtonTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The bindingComponent overload does not make this call.
@@ -63,9 +59,5 @@ public abstract class ImageButtonTextBinding extends ViewDataBinding {
                                                  boolean attachToRoot,  @Nullable Object bindingComponent) {
         // The cast holds only while this layout maps to ImageButtonTextBinding.
         return (ImageButtonTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_content_image_button_text, root, attachToRoot, bindingComponent);
-    }
-
-    public app.store.ConfirmDialog getDataItem() {
-        return dataItem;
     }
 }

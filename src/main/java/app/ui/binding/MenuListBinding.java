@@ -64,11 +64,4 @@ public abstract class MenuListBinding extends ViewDataBinding {
   public abstract void setExpanded(boolean expanded);
 
   public abstract void setSelectedItem(EcpMenuDialogFragment item);
-
-    public EcpMenuDialogFragment getSelectedItem() {
-        return selectedItem;
-    }
-    public boolean getExpanded() {
-        return expanded;
-    }
 }

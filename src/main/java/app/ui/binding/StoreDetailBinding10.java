@@ -129,36 +129,16 @@ public abstract class StoreDetailBinding10 extends androidx.databinding.ViewData
      */
     public abstract void setShowPrice(boolean showPrice);
 
-    public boolean getShowPrice() {
-        return showPrice;
-    }
-
     public abstract void setShowDiscount(boolean showDiscount);
 
-    public boolean getShowDiscount() {
-        return showDiscount;
-    }
-
     public abstract void setShowBadge(boolean showBadge);
-
-    public boolean getShowBadge() {
-        return showBadge;
-    }
 
     /**
      * A store set here replaces the previous one. Until the first call, store is null.
      */
     public abstract void setStore(Store store);
 
-    public Store getStore() {
-        return store;
-    }
-
     public abstract void setShowRating(boolean showRating);
-
-    public boolean getShowRating() {
-        return showRating;
-    }
 
     /**
      * Passes a null component. With attachToRoot true, the inflated view is added to root.
@@ -171,21 +151,5 @@ public abstract class StoreDetailBinding10 extends androidx.databinding.ViewData
     public static StoreDetailBinding10 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException if this layout maps to a binding of another type.
         return (StoreDetailBinding10)inflateInternal(inflater, 2131558877, root, attachToRoot, component);
-    }
-
-    public Store getStore() {
-        return store;
-    }
-    public boolean getShowPrice() {
-        return showPrice;
-    }
-    public boolean getShowDiscount() {
-        return showDiscount;
-    }
-    public boolean getShowBadge() {
-        return showBadge;
-    }
-    public boolean getShowRating() {
-        return showRating;
     }
 }

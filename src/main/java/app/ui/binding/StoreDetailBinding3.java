@@ -100,10 +100,6 @@ public abstract class StoreDetailBinding3 extends androidx.databinding.ViewDataB
 
     public abstract void setStoreInfo(@Nullable AppointmentDetailFragment storeInfo);
 
-    public AppointmentDetailFragment getStoreInfo() {
-        return storeInfo;
-    }
-
     public abstract void setLoading(boolean isLoading);
 
     public boolean getLoading() {
@@ -112,27 +108,11 @@ public abstract class StoreDetailBinding3 extends androidx.databinding.ViewDataB
 
     public abstract void setStore(@Nullable Store store);
 
-    public Store getStore() {
-        return store;
-    }
-
     public abstract void setHasHours(boolean hasHours);
-
-    public boolean getHasHours() {
-        return hasHours;
-    }
 
     public abstract void setShowRating(boolean showRating);
 
-    public boolean getShowRating() {
-        return showRating;
-    }
-
     public abstract void setShowPhone(boolean showPhone);
-
-    public boolean getShowPhone() {
-        return showPhone;
-    }
 
     public abstract void setFavorite(boolean favorite);
 
@@ -154,21 +134,5 @@ public abstract class StoreDetailBinding3 extends androidx.databinding.ViewDataB
         // binding class throws ClassCastException.
         return (StoreDetailBinding3)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558529, root, attachToRoot, component
         );
-    }
-
-    public AppointmentDetailFragment getStoreInfo() {
-        return storeInfo;
-    }
-    public Store getStore() {
-        return store;
-    }
-    public boolean getHasHours() {
-        return hasHours;
-    }
-    public boolean getShowRating() {
-        return showRating;
-    }
-    public boolean getShowPhone() {
-        return showPhone;
     }
 }

@@ -113,10 +113,6 @@ public abstract class ToolbarNavigationBinding extends androidx.databinding.r_2 
         this.toolbar = toolbar;
     }
     public abstract void setNavigationState(@Nullable app.store.StoreSelectionViewModel navigationState);
-
-    public app.store.StoreSelectionViewModel getNavigationState() {
-        return navigationState;
-    }
     public abstract void setLoading(boolean isLoading);
 
     public boolean getLoading() {
@@ -126,15 +122,7 @@ public abstract class ToolbarNavigationBinding extends androidx.databinding.r_2 
      * This sets the binding variable isEnabled. It does not enable or disable any view directly.
      */
     public abstract void setEnabled(boolean isEnabled);
-
-    public boolean isEnabled() {
-        return isEnabled;
-    }
     public abstract void setPresenter(@Nullable app.storefilter.EcpFilterFragment presenter);
-
-    public app.storefilter.EcpFilterFragment getPresenter() {
-        return presenter;
-    }
     @NonNull
     public static ToolbarNavigationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The bindingComponent overload below skips this call.
@@ -147,12 +135,5 @@ public abstract class ToolbarNavigationBinding extends androidx.databinding.r_2 
         // inflateInternal returns the binding generated for this layout. The cast assumes that
         // layout stays mapped to this class.
         return (ToolbarNavigationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_filter_check_boxes, root, attachToRoot, bindingComponent);
-    }
-
-    public app.store.StoreSelectionViewModel getNavigationState() {
-        return navigationState;
-    }
-    public app.storefilter.EcpFilterFragment getPresenter() {
-        return presenter;
     }
 }
