@@ -34,6 +34,10 @@ public abstract class CardBaseBinding extends ViewDataBinding {
 
     public abstract void setEnabled(boolean enabled);
 
+    public boolean isEnabled() {
+        return enabled;
+    }
+
     public abstract void setTitle(String title);
 
     public boolean getEnabled() {
