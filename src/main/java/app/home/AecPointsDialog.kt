@@ -43,9 +43,9 @@ class AecPointsDialog : BaseBottomSheetDialog() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = ButtonBaseBinding.inflate(inflater, container, false)
 
-        binding.listener = this
-        binding.points = this.aecPoints
-        binding.endDate = this.endDate
+        binding.setHandler(this)
+        binding.setCount(this.aecPoints)
+        binding.setLabel(this.endDate)
 
         return binding.root
     }

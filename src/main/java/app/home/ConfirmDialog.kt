@@ -9,8 +9,9 @@ import app.ui.binding.OptionRowBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog
 import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog.ScreenSize
+import listeners.ButtonClickHandler
 
-class ConfirmDialog : BaseBottomSheetDialog() {
+class ConfirmDialog : BaseBottomSheetDialog(), ButtonClickHandler {
 
     override fun getScreenSize(): ScreenSize = ScreenSize.FULL_SCREEN
 
@@ -21,7 +22,7 @@ class ConfirmDialog : BaseBottomSheetDialog() {
         return binding.root
     }
 
-    fun onClick(view: View) {
+    override fun onClick(view: View) {
         when (view.id) {
             // Only btn_save is handled, and it closes the dialog without setting any fragment
             // result. Other ids do nothing.

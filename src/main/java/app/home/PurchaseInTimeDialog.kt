@@ -11,7 +11,7 @@ import app.orders.ui.LensesViewModel
 import app.phone.ViewModelFactory
 import app.ui.binding.ScrollListBinding
 import app.ui.lenses.LensesAdapter
-import app.ui.widgets.SpaceItemDecoration
+import app.ui.widgets.SpacingItemDecoration
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.dialogs.StyledDialogFragment
 import javax.inject.Inject
@@ -53,7 +53,7 @@ class PurchaseInTimeDialog : StyledDialogFragment() {
             adapter = this@PurchaseInTimeDialog.adapter
             // Falls back to 10 px when no context is available.
             val margin = context?.resources?.getDimensionPixelSize(R.dimen.margin_r02) ?: 10
-            addItemDecoration(SpaceItemDecoration(margin))
+            addItemDecoration(SpacingItemDecoration(margin))
         }
         // ARL and 1DATE lenses are left out of the list
         viewModel.lenses.observe(viewLifecycleOwner) { lenses ->

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.brand.AppPreferences
 import app.compat.BundleUtils
@@ -31,7 +32,7 @@ class RewardPointsDialog : BaseBottomSheetDialog() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = RewardPointsBinding.inflate(inflater, container, false)
+        val binding: RewardPointsBinding = DataBindingUtil.inflate(inflater, R.layout.cv_appointment_exists_warning_bottom_sheet, container, false)
         binding.setHandler(this)
         binding.setRewardPoints(RewardPoint.getCvPoints(mSharedPrefsHelper))
         return binding.root

@@ -24,7 +24,7 @@ class SurveyResultDialogFragment : BaseBottomSheetDialog() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ActionFooterBinding.inflate(inflater, container, false)
-        binding.setFragment(this)
+        binding.setViewModel(this)
         binding.titleView.text = buildTitle()
         binding.messageView.text = buildMessage()
         return binding.root

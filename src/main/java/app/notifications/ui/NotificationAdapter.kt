@@ -252,9 +252,9 @@ internal class NotificationAdapter(
 
     inner class AecPointsViewHolder(private val binding: CardInfoBinding2) : NotificationViewHolder(binding.root) {
         override fun bind(notification: NotificationCenterItem) {
-            binding.iconView.isInvisible = notification.acknowledged
-            binding.labelView.text = itemView.context.getString(R.string.notification_center_label_aec_points, notification.data.pointsOf())
-            binding.titleView.text = DateTimes.formatDateRu(notification.activeOn)
+            binding.imageView2.isInvisible = notification.acknowledged
+            binding.textView3.text = itemView.context.getString(R.string.notification_center_label_aec_points, notification.data.pointsOf())
+            binding.textView1.text = DateTimes.formatDateRu(notification.activeOn)
             binding.cardView.setOnClickListener {
                 notification.logEvent = "NC_AECPointsNotification"
                 itemClickListener(notification)
@@ -264,9 +264,9 @@ internal class NotificationAdapter(
 
     inner class ReferFriendPointsViewHolder(private val binding: CardInfoBinding2) : NotificationViewHolder(binding.root) {
         override fun bind(notification: NotificationCenterItem) {
-            binding.iconView.isInvisible = notification.acknowledged
-            binding.labelView.text = itemView.context.getString(R.string.notification_center_label_refer_friend_points, notification.data.pointsOf())
-            binding.titleView.text = DateTimes.formatDateRu(notification.activeOn)
+            binding.imageView2.isInvisible = notification.acknowledged
+            binding.textView3.text = itemView.context.getString(R.string.notification_center_label_refer_friend_points, notification.data.pointsOf())
+            binding.textView1.text = DateTimes.formatDateRu(notification.activeOn)
             binding.cardView.setOnClickListener {
                 notification.logEvent = "NC_ReferFriendPointsNotification"
                 itemClickListener(notification)
@@ -276,9 +276,9 @@ internal class NotificationAdapter(
 
     inner class PurchaseInTimePointsViewHolder(private val binding: CardInfoBinding2) : NotificationViewHolder(binding.root) {
         override fun bind(notification: NotificationCenterItem) {
-            binding.iconView.isInvisible = notification.acknowledged
-            binding.labelView.text = itemView.context.getString(R.string.notification_center_label_purchase_in_time_points, notification.data.pointsOf())
-            binding.titleView.text = DateTimes.formatDateRu(notification.activeOn)
+            binding.imageView2.isInvisible = notification.acknowledged
+            binding.textView3.text = itemView.context.getString(R.string.notification_center_label_purchase_in_time_points, notification.data.pointsOf())
+            binding.textView1.text = DateTimes.formatDateRu(notification.activeOn)
             binding.cardView.setOnClickListener {
                 notification.logEvent = "NC_PurchaseInTimePointsNotification"
                 itemClickListener(notification)
@@ -292,16 +292,16 @@ internal class NotificationAdapter(
      */
     inner class BirthdayViewHolder(private val binding: CardInfoBinding2, private val itemViewType: Int) : NotificationViewHolder(binding.root) {
         override fun bind(notification: NotificationCenterItem) {
-            binding.iconView.isInvisible = notification.acknowledged
+            binding.imageView2.isInvisible = notification.acknowledged
             when (itemViewType) {
                 12 -> {
-                    binding.labelView.text = itemView.context.getString(R.string.notification_center_label_birthday_points, notification.data.pointsOf())
+                    binding.textView3.text = itemView.context.getString(R.string.notification_center_label_birthday_points, notification.data.pointsOf())
                 }
                 22 -> {
-                    binding.labelView.text = binding.root.resources.getString(R.string.notification_center_label_child_birthday_points, notification.data.pointsOf())
+                    binding.textView3.text = binding.root.resources.getString(R.string.notification_center_label_child_birthday_points, notification.data.pointsOf())
                 }
             }
-            binding.titleView.text = DateTimes.formatDateRu(notification.activeOn)
+            binding.textView1.text = DateTimes.formatDateRu(notification.activeOn)
             binding.cardView.setOnClickListener {
                 // Any code other than 12 (only 22 reaches here) logs as the child birthday event.
                 notification.logEvent = if (itemViewType == 12) "NC_BirthdayPointsNotification" else "NC_BirthdayChildPointsNotification"
@@ -430,9 +430,9 @@ internal class NotificationAdapter(
     inner class UnconfirmedFittingViewHolder(private val binding: CardItemBaseBinding) : NotificationViewHolder(binding.root) {
         override fun bind(notification: NotificationCenterItem) {
             binding.iconView.isInvisible = notification.acknowledged
-            binding.titleView.text = DateTimes.formatDateRu(notification.activeOn)
-            binding.tertiaryText = notification.data.resolveTitle()
-            binding.cardView.setOnClickListener {
+            binding.titleText.text = DateTimes.formatDateRu(notification.activeOn)
+            binding.setLabel(notification.data.resolveTitle())
+            binding.card.setOnClickListener {
                 notification.logEvent = notification.data.resolveLogEvent()
                 itemClickListener(notification)
             }
@@ -467,12 +467,12 @@ internal class NotificationAdapter(
 
     inner class DateTextViewHolder(private val binding: CardInfoBinding4) : NotificationViewHolder(binding.root) {
         override fun bind(notification: NotificationCenterItem) {
-            binding.iconView.isInvisible = notification.acknowledged
+            binding.rightIcon.isInvisible = notification.acknowledged
             // The value line uses the date from data, not activeOn, which is the card's title
             // date.
             binding.value = DateTimes.formatDateRu(notification.data.dateOf())
-            binding.titleView.text = DateTimes.formatDateRu(notification.activeOn)
-            binding.cardView.setOnClickListener {
+            binding.title.text = DateTimes.formatDateRu(notification.activeOn)
+            binding.card.setOnClickListener {
                 // No event name is set for this type, and null is written explicitly so the item
                 // does not keep a name from elsewhere.
                 notification.logEvent = null
@@ -483,9 +483,9 @@ internal class NotificationAdapter(
 
     inner class ControlVisitPointsViewHolder(private val binding: CardInfoBinding2) : NotificationViewHolder(binding.root) {
         override fun bind(notification: NotificationCenterItem) {
-            binding.iconView.isInvisible = notification.acknowledged
-            binding.labelView.text = itemView.context.getString(R.string.notification_center_label_control_visit_points, notification.data.pointsOf())
-            binding.titleView.text = DateTimes.formatDateRu(notification.activeOn)
+            binding.imageView2.isInvisible = notification.acknowledged
+            binding.textView3.text = itemView.context.getString(R.string.notification_center_label_control_visit_points, notification.data.pointsOf())
+            binding.textView1.text = DateTimes.formatDateRu(notification.activeOn)
             binding.cardView.setOnClickListener {
                 notification.logEvent = "NC_CVPointsNotification"
                 itemClickListener(notification)
@@ -495,8 +495,8 @@ internal class NotificationAdapter(
 
     inner class PlainNotificationViewHolder(private val binding: CardInfoBinding3) : NotificationViewHolder(binding.root) {
         override fun bind(notification: NotificationCenterItem) {
-            binding.iconView.isInvisible = notification.acknowledged
-            binding.titleView.text = DateTimes.formatDateRu(notification.activeOn)
+            binding.trailingIcon.isInvisible = notification.acknowledged
+            binding.titleText.text = DateTimes.formatDateRu(notification.activeOn)
             binding.cardView.setOnClickListener {
                 // Like DateTextViewHolder, this type clicks through with a null event name.
                 notification.logEvent = null

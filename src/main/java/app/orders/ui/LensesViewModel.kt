@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.z_2
 import app.recaptcha.BaseViewModel
 import app.repository.CacheOperations
+import com.draledor.acuvue.consumer.data.models.ConsumerLenses
 import kotlinx.coroutines.launch
 
 class LensesViewModel(
@@ -20,7 +21,6 @@ class LensesViewModel(
         }
     }
 
-    fun getLenses(): z_2<*> {
-        return consumerLensesRepository.status
-    }
+    val lenses: z_2<List<ConsumerLenses>>
+        get() = consumerLensesRepository.status
 }

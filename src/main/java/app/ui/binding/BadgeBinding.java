@@ -74,5 +74,13 @@ public abstract class BadgeBinding extends ViewDataBinding {
 
     public abstract void setCount(int count);
 
+    public int getCount() {
+        return count;
+    }
+
     public abstract void setLabel(String label);
+
+    public String getLabel() {
+        return label;
+    }
 }

@@ -49,4 +49,8 @@ public abstract class CardImageBinding extends ViewDataBinding {
         attachToRoot, component);
   }
   public abstract void setSelected(boolean selected);
+
+  public boolean getSelected() {
+      return selected;
+  }
 }

@@ -42,6 +42,10 @@ public abstract class CardInfoBinding4 extends ViewDataBinding {
         this.label = label;
     }
     public abstract void setValue(String value);
+
+    public String getValue() {
+        return mValue;
+    }
     public static CardInfoBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // The default component is looked up and dropped; the overload below receives null.
         DataBindingUtil.getDefaultComponent();

@@ -59,9 +59,21 @@ public abstract class CardItemBinding extends ViewDataBinding {
      */
     public abstract void setPrimaryText(@Nullable String primaryText);
 
+    public String getPrimaryText() {
+        return mPrimaryText;
+    }
+
     public abstract void setSecondaryText(@Nullable String secondaryText);
 
+    public String getSecondaryText() {
+        return mSecondaryText;
+    }
+
     public abstract void setTertiaryText(@Nullable String tertiaryText);
+
+    public String getTertiaryText() {
+        return mTertiaryText;
+    }
 
     @NonNull
     public static CardItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -43,6 +43,10 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
 
    public abstract void setLabel(String label);
 
+   public String getLabel() {
+       return label;
+   }
+
    public static CategoryItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
       DataBindingUtil.getDefaultComponent();
       return inflate(inflater, root, attachToRoot, null);

@@ -7,13 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.draledor.acuvue.consumer.R;
 
 /**
- * Binding for layout/cv_appointment_exists_warning_bottom_sheet: the root in slot 0.
+ * Binding for layout/cv_appointment_exists_warning_bottom_sheet: the root in slot 0, the points
+ * text and the confirm and cancel buttons in slots 1 to 3; the buttons' taps go to the handler.
  */
-public class CvAppointmentExistsWarningBottomSheetBinding extends ViewDataBinding {
+public class CvAppointmentExistsWarningBottomSheetBinding extends RewardPointsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -30,14 +32,23 @@ public class CvAppointmentExistsWarningBottomSheetBinding extends ViewDataBindin
     private long mDirtyFlags = -1L;
 
     public CvAppointmentExistsWarningBottomSheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private CvAppointmentExistsWarningBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.Button) bindings[2]
+            , (android.widget.Button) bindings[3]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        pointsText.setTag(null);
+        View.OnClickListener click = view -> {
+            if (mHandler != null) mHandler.onClick(view);
+        };
+        confirmButton.setOnClickListener(click);
+        cancelButton.setOnClickListener(click);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,9 +82,38 @@ public class CvAppointmentExistsWarningBottomSheetBinding extends ViewDataBindin
     }
 
     @Override
+    public void setHandler(@Nullable app.home.RewardPointsDialog handler) {
+        mHandler = handler;
+    }
+
+    @Override
+    public void setRewardPoints(int rewardPoints) {
+        mRewardPoints = rewardPoints;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setFragment(@Nullable app.home.RewardPointsDialogFragment fragment) {
+        mFragment = fragment;
+    }
+
+    @Override
+    public void setPoints(int points) {
+        mPoints = points;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        TextViewBindingAdapter.setText(pointsText, String.valueOf(mRewardPoints));
     }
 }

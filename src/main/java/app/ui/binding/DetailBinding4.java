@@ -134,7 +134,11 @@ public abstract class DetailBinding4 extends ViewDataBinding {
   }
 
   public abstract void setColor(int color);
+  public int getColor() { return color; }
   public abstract void setHint(String hint);
+  public String getHint() { return hint; }
   public abstract void setLabel(String label);
+  public String getLabel() { return label; }
   public abstract void setIconRes(int iconRes);
+  public int getIconRes() { return iconRes; }
 }

@@ -41,6 +41,10 @@ public abstract class HeaderBinding2 extends androidx.databinding.ViewDataBindin
 
     public abstract void setListener(PurchaseInTimePopupDialog listener);
 
+    public PurchaseInTimePopupDialog getListener() {
+        return listener;
+    }
+
     /**
      * Passes a null component. When attachToRoot is true, the inflated header is added to root.
      */

@@ -50,4 +50,8 @@ public abstract class HeaderCardBinding extends ViewDataBinding {
    }
 
    public abstract void setSubtitle(String subtitle);
+
+   public String getSubtitle() {
+       return subtitle;
+   }
 }

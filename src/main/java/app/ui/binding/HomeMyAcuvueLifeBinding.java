@@ -13,7 +13,7 @@ import com.draledor.acuvue.consumer.R;
 /**
  * Binding for layout/home_myacuvue_life: the root in slot 0.
  */
-public class HomeMyAcuvueLifeBinding extends ViewDataBinding {
+public class HomeMyAcuvueLifeBinding extends EmptyItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -11,9 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import com.draledor.acuvue.consumer.R;
 
 /**
- * Binding for layout/notification_center_next_purchase_item: the root in slot 0.
+ * Binding for layout/notification_center_next_purchase_item: the root in slot 0, the card, date
+ * and unread badge in slots 1 to 3.
  */
-public class NotificationCenterNextPurchaseItemBinding extends ViewDataBinding {
+public class NotificationCenterNextPurchaseItemBinding extends NextPurchaseReminderItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -30,11 +31,14 @@ public class NotificationCenterNextPurchaseItemBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public NotificationCenterNextPurchaseItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private NotificationCenterNextPurchaseItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.cardview.widget.CardView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import handlers.ButtonClickHandler;
+import listeners.ButtonClickHandler;
 
 /**
  * Base binding for the option row layout. A subclass implements setViewModel.

@@ -60,7 +60,15 @@ public abstract class ProfileItemBinding extends ViewDataBinding {
      */
     public abstract void setCaption(@Nullable String caption);
 
+    public String getCaption() {
+        return caption;
+    }
+
     public abstract void setTitle(@Nullable String title);
+
+    public String getTitle() {
+        return title;
+    }
 
     public static ProfileItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();

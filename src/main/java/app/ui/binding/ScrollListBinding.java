@@ -67,6 +67,10 @@ public abstract class ScrollListBinding extends androidx.databinding.ViewDataBin
 
     public abstract void setViewModel(@Nullable PurchaseInTimeDialog viewModel);
 
+    public PurchaseInTimeDialog getViewModel() {
+        return viewModel;
+    }
+
     /**
      * Inflates with a null binding component; root may be null when attachToRoot is false.
      */

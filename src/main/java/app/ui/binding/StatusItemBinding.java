@@ -64,8 +64,20 @@ public abstract class StatusItemBinding extends ViewDataBinding {
         this.actionButton = actionButton;
     }
     public abstract void setItem(@Nullable NotifPointsDialog Item);
+
+    public NotifPointsDialog getItem() {
+        return item;
+    }
     public abstract void setIndex(int Index);
+
+    public int getIndex() {
+        return index;
+    }
     public abstract void setSelected(boolean Selected);
+
+    public boolean getSelected() {
+        return selected;
+    }
     @NonNull
     public static StatusItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();

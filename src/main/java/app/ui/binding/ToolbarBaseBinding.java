@@ -78,4 +78,8 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setToolbarModel(@Nullable final EyeCheckDialog p0);
+
+    public EyeCheckDialog getToolbarModel() {
+        return toolbarModel;
+    }
 }

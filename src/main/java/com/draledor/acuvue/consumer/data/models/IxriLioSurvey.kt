@@ -16,6 +16,9 @@ data class IxriLioSurvey(
 ) {
     fun numOfQuestions(): Int? = meta
 
+    /** A new survey can be offered once its visit's store is known (the title names the store). */
+    fun readyToBeDisplayed(): Boolean = store != null
+
     companion object {
         /** No survey: nothing answered, nothing to show. */
         @JvmStatic

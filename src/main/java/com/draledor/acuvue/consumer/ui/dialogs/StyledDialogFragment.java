@@ -14,6 +14,7 @@ import app.analytics.AnalyticsTracker;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
 
 /**
  * Base for full-screen dialogs. Subclasses change the look only through getThemeResId and
@@ -21,6 +22,10 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  */
 @Instrumented
 public class StyledDialogFragment extends DialogFragment implements TraceFieldInterface {
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+    }
 
     @Override
     public void onStart() {

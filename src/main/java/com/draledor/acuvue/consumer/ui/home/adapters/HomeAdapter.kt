@@ -56,7 +56,7 @@ class HomeAdapter(
      * one.
      */
     private var items = mutableListOf<HomeItem>(
-        HomeItem.DiscountItem(promo = emptyList())
+        HomeItem.DiscountItem(promo = emptyList<VoucherItem>())
     )
     private var productCount = 0
 
@@ -512,11 +512,11 @@ class HomeAdapter(
         fun bindDiscounts(item: HomeItem.DiscountItem, listener: HomeItemListener) {
             // See-all reports the whole DiscountItem, while voucher taps report only the selected
             // voucher.
-            binding.seeAllButton.setOnClickListener { onDiscountClick(listener, item, it) }
+            binding.emptyText.setOnClickListener { onDiscountClick(listener, item, it) }
             voucherAdapter = VoucherAdapter(true) { discount -> onVoucherSelected(listener, discount) }
             // A new layout manager and VoucherAdapter are created on every bind, so a recycled
             // holder never shows the vouchers of an earlier DiscountItem.
-            binding.recyclerView.layoutManager = object : LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false) {
+            binding.itemList.layoutManager = object : LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false) {
                 override fun checkLayoutParams(lp: RecyclerView.LayoutParams): Boolean {
                     // Each voucher card is sized to 120/123 of the list's current width, so the
                     // next card peeks in at the edge. Multiplying before dividing keeps integer
@@ -526,8 +526,8 @@ class HomeAdapter(
                     return true
                 }
             }
-            binding.recyclerView.adapter = voucherAdapter
-            voucherAdapter.setVouchers(item.promo)
+            binding.itemList.adapter = voucherAdapter
+            voucherAdapter.setVouchers(item.promo.filterIsInstance<VoucherItem>())
         }
 
         private fun onVoucherSelected(listener: HomeItemListener, discount: VoucherItem) {
@@ -551,22 +551,22 @@ class HomeAdapter(
     class ToggleViewHolder(private val binding: ProductSummaryBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindToggle(item: HomeItem.AllAboutLensesItem, listener: HomeItemListener) {
-            binding.toggleRow.setOnClickListener { onToggleClick(listener, item, it) }
+            binding.actionButton.setOnClickListener { onToggleClick(listener, item, it) }
             // Only fourthAction depends on the item. Its click listener is still attached while it
             // is hidden.
-            binding.fourthAction.isVisible = item.isVideoCallEnabled
+            binding.cardFour.isVisible = item.isVideoCallEnabled
             // Every action button passes its own view id to onActionClick, so the listener tells
             // the buttons apart by id alone.
-            binding.firstAction.setOnClickListener { onFirstActionClick(listener, it) }
-            binding.thirdAction.setOnClickListener { onThirdActionClick(listener, it) }
-            binding.fourthAction.setOnClickListener { onFourthActionClick(listener, it) }
-            binding.fifthAction.setOnClickListener { onFifthActionClick(listener, it) }
-            binding.sixthAction.setOnClickListener { onSixthActionClick(listener, it) }
-            binding.seventhAction.setOnClickListener { onSeventhActionClick(listener, it) }
-            binding.eighthAction.setOnClickListener { onEighthActionClick(listener, it) }
-            binding.ninthAction.setOnClickListener { onNinthActionClick(listener, it) }
-            binding.tenthAction.setOnClickListener { onTenthActionClick(listener, it) }
-            binding.secondAction.setOnClickListener { onSecondActionClick(listener, it) }
+            binding.cardOne.setOnClickListener { onFirstActionClick(listener, it) }
+            binding.cardThree.setOnClickListener { onThirdActionClick(listener, it) }
+            binding.cardFour.setOnClickListener { onFourthActionClick(listener, it) }
+            binding.cardFive.setOnClickListener { onFifthActionClick(listener, it) }
+            binding.rowOne.setOnClickListener { onSixthActionClick(listener, it) }
+            binding.rowTwo.setOnClickListener { onSeventhActionClick(listener, it) }
+            binding.rowThree.setOnClickListener { onEighthActionClick(listener, it) }
+            binding.rowFour.setOnClickListener { onNinthActionClick(listener, it) }
+            binding.rowFive.setOnClickListener { onTenthActionClick(listener, it) }
+            binding.cardTwo.setOnClickListener { onSecondActionClick(listener, it) }
         }
 
         private fun onToggleClick(listener: HomeItemListener, item: HomeItem.AllAboutLensesItem, it: View) {
@@ -628,7 +628,7 @@ class HomeAdapter(
     class LinkViewHolder(private val binding: RecyclerListBinding5) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindLink(item: HomeItem.EarnPointsHeaderItem, listener: HomeItemListener) {
-            binding.button.setOnClickListener { onLinkClick(listener, item, it) }
+            binding.container.setOnClickListener { onLinkClick(listener, item, it) }
         }
 
         private fun onLinkClick(listener: HomeItemListener, item: HomeItem.EarnPointsHeaderItem, it: View) {
@@ -639,33 +639,33 @@ class HomeAdapter(
     class BonusViewHolder(private val binding: ProductCardBinding3) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindBonus(item: HomeItem.EarnPointsItem, listener: HomeItemListener) {
-            binding.itemCard.setOnClickListener { onBonusClick(listener, item, it) }
-            binding.itemTitle.setTextOrHide(item.title)
+            binding.imageOne.setOnClickListener { onBonusClick(listener, item, it) }
+            binding.textOne.setTextOrHide(item.title)
             if (item.subtitleArg != null) {
                 // The subtitle is used as a format resource only when an argument is present.
                 // Otherwise it is shown as plain text or hidden.
-                binding.itemSubtitle.setFormattedResOrHide(item.subtitle, item.subtitleArg)
+                binding.textTwo.setFormattedResOrHide(item.subtitle, item.subtitleArg)
             } else {
-                binding.itemSubtitle.setTextOrHide(item.subtitle)
+                binding.textTwo.setTextOrHide(item.subtitle)
             }
-            binding.itemBonusFirst.setTextOrHide(item.bonusFirst)
-            binding.itemBonusSecond.setTextOrHide(item.bonusSecond)
+            binding.textThree.setTextOrHide(item.bonusFirst)
+            binding.textFour.setTextOrHide(item.bonusSecond)
             // The badge is hidden only when both bonusPoints and labelRes are null.
             if (item.bonusPoints == null && item.labelRes == null) {
-                binding.itemBadge.isVisible = false
+                binding.textFive.isVisible = false
             } else {
-                binding.itemBadge.isVisible = true
+                binding.textFive.isVisible = true
                 item.bonusPoints?.let { points ->
-                    binding.itemBadge.text = binding.root.resources.getString(2131952364, points.toInt())
+                    binding.textFive.text = binding.root.resources.getString(2131952364, points.toInt())
                 }
                 // If both values are set, labelRes is applied second, so its text replaces the
                 // points text.
                 item.labelRes?.let { labelRes ->
-                    binding.itemBadge.text = binding.root.resources.getString(labelRes.toInt())
+                    binding.textFive.text = binding.root.resources.getString(labelRes.toInt())
                 }
             }
             // The icon is set on every bind, with no branch for a missing icon.
-            binding.itemIcon.setImageDrawable(ContextColors.getDrawable(binding.root.context, item.iconRes))
+            binding.imageTwo.setImageDrawable(ContextColors.getDrawable(binding.root.context, item.iconRes))
         }
 
         private fun onBonusClick(listener: HomeItemListener, item: HomeItem.EarnPointsItem, it: View) {
@@ -721,7 +721,7 @@ class HomeAdapter(
             binding.root.setOnClickListener { onUserClick(listener, item, it) }
             // The header click, the three section buttons and the card itself each call a
             // different listener method.
-            binding.viewModel.barrier.setOnClickListener { onSignInClick(listener, it) }
+            binding.viewModel.root.setOnClickListener { onSignInClick(listener, it) }
             binding.menuButton.setOnClickListener { onSecondaryActionClick(listener, it) }
             binding.closeButton.setOnClickListener { onTertiaryActionClick(listener, it) }
             binding.infoButton.setOnClickListener { onQuaternaryActionClick(listener, it) }
@@ -856,7 +856,7 @@ class HomeAdapter(
                     listener.onNewSurveyShown(item.ixriLioSurvey)
                 }
             } else {
-                binding.titleText.text = LocalizedPlurals.getRussianQuantity(binding.root.context, R.plurals.home_item_after_fitting_survey_title, item.ixriLioSurvey.numOfQuestions(), item.afsPoints)
+                binding.titleText.text = LocalizedPlurals.getRussianQuantity(binding.root.context, R.plurals.home_item_after_fitting_survey_title, item.ixriLioSurvey.numOfQuestions() ?: 0, item.afsPoints)
                 // Like the new-survey case, this fires on every bind of the row.
                 listener.onSurveyShown(item.ixriLioSurvey)
             }
