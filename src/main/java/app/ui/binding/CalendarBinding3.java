@@ -22,6 +22,9 @@ import app.store.AppointmentDateFragment;
 public abstract class CalendarBinding3 extends ViewDataBinding {
 
   protected AppointmentDateFragment viewModel;
+  public AppointmentDateFragment getViewModel() {
+      return viewModel;
+  }
   public final View divider;
   public final ConstraintLayout rangePanel;
   public final CalendarView endCalendar;
@@ -85,4 +88,8 @@ public abstract class CalendarBinding3 extends ViewDataBinding {
    * The only binding variable; the generated subclass decides which views it drives.
    */
   public abstract void setViewModel(AppointmentDateFragment viewModel);
+
+    public AppointmentDateFragment getViewModel() {
+        return viewModel;
+    }
 }

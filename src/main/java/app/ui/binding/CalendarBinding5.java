@@ -38,11 +38,29 @@ public abstract class CalendarBinding5 extends ViewDataBinding {
   public final TextView                  captionText;
   public final TextView                  titleText;
   protected boolean                      enabled;
+  public boolean getEnabled() {
+      return enabled;
+  }
   protected PurchaseDateFragment         calendarState;
+  public PurchaseDateFragment getCalendarState() {
+      return calendarState;
+  }
   protected String                       caption;
+  public String getCaption() {
+      return caption;
+  }
   protected ReminderViewModel            selectedDate;
+  public ReminderViewModel getSelectedDate() {
+      return selectedDate;
+  }
   protected String                       subtitle;
+  public String getSubtitle() {
+      return subtitle;
+  }
   protected String                       title;
+  public String getTitle() {
+      return title;
+  }
 
   /**
    * The views arrive by position, and the parameter order differs from the field order. A subclass
@@ -99,4 +117,23 @@ public abstract class CalendarBinding5 extends ViewDataBinding {
   public abstract void setSelectedDate(ReminderViewModel selectedDate);
   public abstract void setTitle(String title);
   public abstract void setEnabled(boolean enabled);
+
+    public boolean getEnabled() {
+        return enabled;
+    }
+    public PurchaseDateFragment getCalendarState() {
+        return calendarState;
+    }
+    public String getCaption() {
+        return caption;
+    }
+    public ReminderViewModel getSelectedDate() {
+        return selectedDate;
+    }
+    public String getSubtitle() {
+        return subtitle;
+    }
+    public String getTitle() {
+        return title;
+    }
 }

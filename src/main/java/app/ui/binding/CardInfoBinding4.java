@@ -42,10 +42,6 @@ public abstract class CardInfoBinding4 extends ViewDataBinding {
         this.label = label;
     }
     public abstract void setValue(String value);
-
-    public String getValue() {
-        return mValue;
-    }
     public static CardInfoBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // The default component is looked up and dropped; the overload below receives null.
         DataBindingUtil.getDefaultComponent();
@@ -54,5 +50,9 @@ public abstract class CardInfoBinding4 extends ViewDataBinding {
     public static CardInfoBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Inflates the layout with this resource id and returns its binding.
         return ViewDataBinding.inflateInternal(inflater, 2131558821, root, attachToRoot, bindingComponent);
+    }
+
+    public String getValue() {
+        return mValue;
     }
 }

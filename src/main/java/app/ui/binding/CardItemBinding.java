@@ -59,21 +59,9 @@ public abstract class CardItemBinding extends ViewDataBinding {
      */
     public abstract void setPrimaryText(@Nullable String primaryText);
 
-    public String getPrimaryText() {
-        return mPrimaryText;
-    }
-
     public abstract void setSecondaryText(@Nullable String secondaryText);
 
-    public String getSecondaryText() {
-        return mSecondaryText;
-    }
-
     public abstract void setTertiaryText(@Nullable String tertiaryText);
-
-    public String getTertiaryText() {
-        return mTertiaryText;
-    }
 
     @NonNull
     public static CardItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -87,5 +75,15 @@ public abstract class CardItemBinding extends ViewDataBinding {
         // Inflates this layout resource and returns its binding. root may be null, and
         // attachToRoot has the usual LayoutInflater meaning.
         return ViewDataBinding.inflateInternal(inflater, 2131558816, root, attachToRoot, component);
+    }
+
+    public String getPrimaryText() {
+        return mPrimaryText;
+    }
+    public String getSecondaryText() {
+        return mSecondaryText;
+    }
+    public String getTertiaryText() {
+        return mTertiaryText;
     }
 }

@@ -25,6 +25,9 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
     * Null until setLabel is called.
     */
    protected String label;
+   public String getLabel() {
+       return label;
+   }
 
    /**
     * titleText, subtitleText and priceText share a type, as do the two images. Misordered
@@ -43,10 +46,6 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
 
    public abstract void setLabel(String label);
 
-   public String getLabel() {
-       return label;
-   }
-
    public static CategoryItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
       DataBindingUtil.getDefaultComponent();
       return inflate(inflater, root, attachToRoot, null);
@@ -57,4 +56,5 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
       // other id fails with ClassCastException.
       return (CategoryItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558827, root, attachToRoot, component);
    }
+
 }

@@ -37,6 +37,9 @@ public abstract class GuidelineCardBinding extends ViewDataBinding {
     // variables
     @Nullable
     protected ThankYouFragment item;
+    public ThankYouFragment getItem() {
+        return item;
+    }
 
     /**
      * The parameter order differs from the field order, with backButton before actionButton.
@@ -71,5 +74,9 @@ public abstract class GuidelineCardBinding extends ViewDataBinding {
     @NonNull
     public static GuidelineCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         return (GuidelineCardBinding) ViewDataBinding.inflateInternal(inflater, 2131558515, root, attachToRoot, bindingComponent);
+    }
+
+    public ThankYouFragment getItem() {
+        return item;
     }
 }

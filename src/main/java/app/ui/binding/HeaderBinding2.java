@@ -29,6 +29,9 @@ public abstract class HeaderBinding2 extends androidx.databinding.ViewDataBindin
     public final TextView subtitleText;
 
     protected PurchaseInTimePopupDialog listener;
+    public PurchaseInTimePopupDialog getListener() {
+        return listener;
+    }
 
     protected HeaderBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageButton backButton, ImageView logoImage, TextView titleText, Button actionButton, TextView subtitleText) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -40,10 +43,6 @@ public abstract class HeaderBinding2 extends androidx.databinding.ViewDataBindin
     }
 
     public abstract void setListener(PurchaseInTimePopupDialog listener);
-
-    public PurchaseInTimePopupDialog getListener() {
-        return listener;
-    }
 
     /**
      * Passes a null component. When attachToRoot is true, the inflated header is added to root.
@@ -58,4 +57,5 @@ public abstract class HeaderBinding2 extends androidx.databinding.ViewDataBindin
         // throws ClassCastException.
         return (HeaderBinding2)inflateInternal(inflater, 2131558467, root, attachToRoot, component);
     }
+
 }

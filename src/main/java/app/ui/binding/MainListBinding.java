@@ -58,12 +58,21 @@ public abstract class MainListBinding extends androidx.databinding.ViewDataBindi
      */
     @Bindable
     protected String title;
+    public String getTitle() {
+        return title;
+    }
 
     @Bindable
     protected ReminderViewModel uiState;
+    public ReminderViewModel getUiState() {
+        return uiState;
+    }
 
     @Bindable
     protected ChangeReminderFragment viewModel;
+    public ChangeReminderFragment getViewModel() {
+        return viewModel;
+    }
 
     //setting the views
     protected MainListBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -119,4 +128,14 @@ public abstract class MainListBinding extends androidx.databinding.ViewDataBindi
 
     //This abstract method sets the title.
     public abstract void setTitle(@Nullable String title);
+
+    public String getTitle() {
+        return title;
+    }
+    public ReminderViewModel getUiState() {
+        return uiState;
+    }
+    public ChangeReminderFragment getViewModel() {
+        return viewModel;
+    }
 }

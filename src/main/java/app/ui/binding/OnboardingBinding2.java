@@ -38,6 +38,9 @@ public abstract class OnboardingBinding2 extends ViewDataBinding {
      * Null until setOnboardingState runs.
      */
     protected LandingFragment onboardingState;
+    public LandingFragment getOnboardingState() {
+        return onboardingState;
+    }
 
     /**
      * The order of the view arguments decides which field receives which view. The three Button
@@ -70,5 +73,9 @@ public abstract class OnboardingBinding2 extends ViewDataBinding {
         // With attachToRoot false the returned view is not added to root. The cast throws if the
         // layout is bound by another class.
         return (OnboardingBinding2)ViewDataBinding.inflateInternal(inflater, 2131558608, root, attachToRoot, component);
+    }
+
+    public LandingFragment getOnboardingState() {
+        return onboardingState;
     }
 }

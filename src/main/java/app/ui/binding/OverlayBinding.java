@@ -62,6 +62,10 @@ public abstract class OverlayBinding extends androidx.databinding.ViewDataBindin
 
     public abstract void setSelected(boolean selected);
 
+    public boolean isExpanded() { return expanded; }
+
+    public boolean isSelected() { return selected; }
+
     /**
      * Passes a null component. With attachToRoot true, the inflated view is added to root.
      */
@@ -73,5 +77,12 @@ public abstract class OverlayBinding extends androidx.databinding.ViewDataBindin
     public static OverlayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException if this layout maps to a binding of another type.
         return (OverlayBinding)inflateInternal(inflater, 2131558725, root, attachToRoot, component);
+    }
+
+    public boolean getExpanded() {
+        return expanded;
+    }
+    public boolean getSelected() {
+        return selected;
     }
 }

@@ -38,7 +38,13 @@ public abstract class PhoneVerificationBinding2 extends ViewDataBinding {
      * Both variables stay null until their setters run.
      */
     protected LoginViewModel codeState;
+    public LoginViewModel getCodeState() {
+        return codeState;
+    }
     protected ForgotPasswordPhoneNumberFragment phoneState;
+    public ForgotPasswordPhoneNumberFragment getPhoneState() {
+        return phoneState;
+    }
 
     protected PhoneVerificationBinding2(Object _bindingComponent, View _root, int _localFieldCount
             , PhoneMaskedEditText phoneInput, NoChangingBackgroundTextInputLayout phoneLayout
@@ -70,5 +76,12 @@ public abstract class PhoneVerificationBinding2 extends ViewDataBinding {
     public static PhoneVerificationBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException if the inflated layout's binding is a different class.
         return (PhoneVerificationBinding2)ViewDataBinding.inflateInternal(inflater, 2131558582, root, attachToRoot, component);
+    }
+
+    public LoginViewModel getCodeState() {
+        return codeState;
+    }
+    public ForgotPasswordPhoneNumberFragment getPhoneState() {
+        return phoneState;
     }
 }

@@ -35,7 +35,13 @@ public abstract class ProfileItemBinding extends ViewDataBinding {
      * Both strings stay null until their setters run.
      */
     protected String caption;
+    public String getCaption() {
+        return caption;
+    }
     protected String title;
+    public String getTitle() {
+        return title;
+    }
 
     /**
      * leftIcon and rightIcon are both ImageView, and the three TextViews are also positional. A
@@ -60,15 +66,7 @@ public abstract class ProfileItemBinding extends ViewDataBinding {
      */
     public abstract void setCaption(@Nullable String caption);
 
-    public String getCaption() {
-        return caption;
-    }
-
     public abstract void setTitle(@Nullable String title);
-
-    public String getTitle() {
-        return title;
-    }
 
     public static ProfileItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();
@@ -80,4 +78,5 @@ public abstract class ProfileItemBinding extends ViewDataBinding {
         // Throws ClassCastException if the inflated layout is bound by another class.
         return (ProfileItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558826, root, attachToRoot, component);
     }
+
 }

@@ -41,6 +41,9 @@ public abstract class ScrollListBinding extends androidx.databinding.ViewDataBin
      */
     @Nullable
     protected PurchaseInTimeDialog viewModel;
+    public PurchaseInTimeDialog getViewModel() {
+        return viewModel;
+    }
     protected ScrollListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageButton closeButton, TextView title, TextView subtitle, TextView timeText
         , TextView priceText, TextView totalText, ImageView iconFirst, ImageView iconSecond
@@ -67,10 +70,6 @@ public abstract class ScrollListBinding extends androidx.databinding.ViewDataBin
 
     public abstract void setViewModel(@Nullable PurchaseInTimeDialog viewModel);
 
-    public PurchaseInTimeDialog getViewModel() {
-        return viewModel;
-    }
-
     /**
      * Inflates with a null binding component; root may be null when attachToRoot is false.
      */
@@ -90,4 +89,5 @@ public abstract class ScrollListBinding extends androidx.databinding.ViewDataBin
         return (ScrollListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558555, root, attachToRoot, component
         );
     }
+
 }

@@ -57,6 +57,9 @@ public abstract class TabPagerBinding extends ViewDataBinding {
      */
     @Nullable
     protected String searchQuery;
+    public String getSearchQuery() {
+        return searchQuery;
+    }
     @Nullable
     protected PromoCodeViewModel tabModel;
 
@@ -102,5 +105,12 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     @NonNull
     public static TabPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         return (TabPagerBinding) ViewDataBinding.inflateInternal(inflater, 2131558619, root, attachToRoot, bindingComponent);
+    }
+
+    public PromoCodeFragment getViewModel() {
+        return viewModel;
+    }
+    public String getSearchQuery() {
+        return searchQuery;
     }
 }

@@ -35,6 +35,8 @@ public abstract class ToggleButtonBinding extends ViewDataBinding {
 
   public abstract void setEnabled(boolean enabled);
 
+  public boolean isEnabled() { return mEnabled; }
+
   @NonNull
   public static ToggleButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
@@ -49,4 +51,8 @@ public abstract class ToggleButtonBinding extends ViewDataBinding {
     // The cast relies on this layout id inflating to a ToggleButtonBinding subclass.
     return (ToggleButtonBinding) inflateInternal(inflater, 2131558808, parent, attachToParent, bindingComponent);
   }
+
+    public boolean getEnabled() {
+        return mEnabled;
+    }
 }

@@ -38,6 +38,9 @@ public abstract class WarmupBinding extends ViewDataBinding {
     public final LinearLayout dots;
 
     protected WarmUpFragment warmupHandler;
+    public WarmUpFragment getWarmupHandler() {
+        return warmupHandler;
+    }
 
     /**
      * Three ImageButtons and three ImageViews sit in consecutive slots. Reordering them compiles
@@ -80,5 +83,9 @@ public abstract class WarmupBinding extends ViewDataBinding {
     public static WarmupBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
         return ViewDataBinding.inflateInternal(inflater, 2131558669, root, attachToRoot, component);
+    }
+
+    public WarmUpFragment getWarmupHandler() {
+        return warmupHandler;
     }
 }
