@@ -50,7 +50,4 @@ public abstract class CardImageBinding extends ViewDataBinding {
   }
   public abstract void setSelected(boolean selected);
 
-    public boolean getSelected() {
-        return selected;
-    }
 }

@@ -54,7 +54,4 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
       return (CategoryItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558827, root, attachToRoot, component);
    }
 
-    public String getLabel() {
-        return label;
-    }
 }

@@ -73,10 +73,4 @@ public abstract class ProfileItemBinding extends ViewDataBinding {
         return (ProfileItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558826, root, attachToRoot, component);
     }
 
-    public String getCaption() {
-        return caption;
-    }
-    public String getTitle() {
-        return title;
-    }
 }

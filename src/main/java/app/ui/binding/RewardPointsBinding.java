@@ -3,7 +3,12 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
 
 import com.draledor.acuvue.consumer.R;
 
@@ -11,62 +16,41 @@ import app.home.RewardPointsDialog;
 import app.home.RewardPointsDialogFragment;
 
 /**
- * Binding for layout/reward_points_dialog: the points text and the two button pairs; the
- * continue/cancel buttons go to the fragment's onClick, the save/cancel buttons to the handler's.
+ * Base for the two appointment-exists sheets (annual eye check: fragment and points; control
+ * visit: handler and rewardPoints): the points text and the confirm and cancel buttons. inflate
+ * gives the annual eye check sheet.
  */
-public class RewardPointsBinding extends DirectBinding {
+public abstract class RewardPointsBinding extends ViewDataBinding {
 
-    public final TextView pointsText;
+    @NonNull public final TextView pointsText;
+    @NonNull public final Button confirmButton;
+    @NonNull public final Button cancelButton;
 
-    private RewardPointsDialogFragment fragment;
-    private RewardPointsDialog handler;
-    private int points;
+    @Nullable protected RewardPointsDialog mHandler;
+    protected int mRewardPoints;
+    @Nullable protected RewardPointsDialogFragment mFragment;
+    protected int mPoints;
 
-    private RewardPointsBinding(View root) {
-        super(root);
-        pointsText = root.findViewById(R.id.pointsText);
+    protected RewardPointsBinding(Object bindingComponent, View root, int localFieldCount,
+            TextView pointsText, Button confirmButton, Button cancelButton) {
+        super(bindingComponent, root, localFieldCount);
+        this.pointsText = pointsText;
+        this.confirmButton = confirmButton;
+        this.cancelButton = cancelButton;
     }
 
-    public static RewardPointsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new RewardPointsBinding(inflateRoot(inflater, R.layout.reward_points_dialog, parent, attachToParent));
-    }
+    public abstract void setHandler(@Nullable RewardPointsDialog handler);
 
-    public RewardPointsDialogFragment getFragment() {
-        return fragment;
-    }
+    public abstract void setRewardPoints(int rewardPoints);
 
-    public void setFragment(RewardPointsDialogFragment fragment) {
-        this.fragment = fragment;
-        View.OnClickListener click = fragment == null ? null : fragment::onClick;
-        getRoot().findViewById(R.id.continue_reward_dialog).setOnClickListener(click);
-        getRoot().findViewById(R.id.cancel_reward_dialog).setOnClickListener(click);
-    }
+    public abstract void setFragment(@Nullable RewardPointsDialogFragment fragment);
 
-    public RewardPointsDialog getHandler() {
-        return handler;
-    }
+    public abstract void setPoints(int points);
 
-    public void setHandler(RewardPointsDialog handler) {
-        this.handler = handler;
-        View.OnClickListener click = handler == null ? null : handler::onClick;
-        getRoot().findViewById(R.id.btn_save).setOnClickListener(click);
-        getRoot().findViewById(R.id.cancel).setOnClickListener(click);
-    }
-
-    public int getPoints() {
-        return points;
-    }
-
-    public void setPoints(int points) {
-        this.points = points;
-        pointsText.setText(String.valueOf(points));
-    }
-
-    public int getRewardPoints() {
-        return points;
-    }
-
-    public void setRewardPoints(int rewardPoints) {
-        setPoints(rewardPoints);
+    @NonNull
+    public static RewardPointsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.aec_appointment_exists_warning_bottom_sheet,
+                root, attachToRoot, null);
     }
 }
