@@ -96,7 +96,7 @@ class HelpFragment : BaseFragment(), FragmentCallbacks.NavigationListener,
         // Empty profile shows the intro dialog, a complete one opens MyLifeFragment, and a partial
         // one resumes the survey.
         if (valdaRia.isEmpty()) {
-            FullScreenDialog.show(this)
+            FullScreenDialog.showFullScreenDialog(this)
         } else if (valdaRia.isFullyCompleted()) {
             FragmentNav.replaceWithDialogTab(mActivity,
                 containerId,
@@ -197,8 +197,8 @@ class HelpFragment : BaseFragment(), FragmentCallbacks.NavigationListener,
         binding = FaqBinding.inflate(inflater, container, false).apply {
             faqItem = this@HelpFragment
             lifecycleOwner = this@HelpFragment
-            selected = AcuvueApplication.instance.isFeatureOne()
-            expanded = AcuvueApplication.instance.isPromoEnabled()
+            selected = AcuvueApplication.instance.isFeatureOne
+            expanded = AcuvueApplication.instance.isPromoEnabled
             expandableSection.apply {
                 // Sections are fixed when the view is created; a later onDataChanged does not
                 // rebuild them.

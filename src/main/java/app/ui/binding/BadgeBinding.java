@@ -76,10 +76,4 @@ public abstract class BadgeBinding extends ViewDataBinding {
 
     public abstract void setLabel(String label);
 
-    public int getCount() {
-        return count;
-    }
-    public String getLabel() {
-        return label;
-    }
 }

@@ -11,13 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import listeners.ButtonClickHandler;
 
 /**
  * Binds the view model's click handler to iconButton only. The TextViews in slots 2 and 3 are
  * looked up but not bound.
  */
 public class ButtonRowBinding extends OptionRowBinding {
-    private app.home.ConfirmDialog mViewModel;
+    private ButtonClickHandler mViewModel;
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private ButtonRowBinding.ClickListener mAndroidViewViewOnClickListener;
@@ -59,7 +60,7 @@ public class ButtonRowBinding extends OptionRowBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (40 == variableId) {
-            setViewModel((app.home.ConfirmDialog) variable);
+            setViewModel((ButtonClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -82,7 +83,7 @@ public class ButtonRowBinding extends OptionRowBinding {
 
     protected void executeBindings() {
         long dirtyFlags;
-        app.home.ConfirmDialog viewModel;
+        ButtonClickHandler viewModel;
         View.OnClickListener clickListener;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -110,7 +111,7 @@ public class ButtonRowBinding extends OptionRowBinding {
         }
     }
 
-    public void setViewModel(@Nullable app.home.ConfirmDialog viewModel) {
+    public void setViewModel(@Nullable ButtonClickHandler viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
             this.mDirtyFlags |= 1;
@@ -121,9 +122,9 @@ public class ButtonRowBinding extends OptionRowBinding {
     }
 
     public static class ClickListener implements View.OnClickListener {
-        private app.home.ConfirmDialog listener;
+        private ButtonClickHandler listener;
 
-        public ButtonRowBinding.ClickListener setListener(app.home.ConfirmDialog listener) {
+        public ButtonRowBinding.ClickListener setListener(ButtonClickHandler listener) {
             this.listener = listener;
             // Null in, null out, so a null handler is never attached to the button.
             return listener == null ? null : this;

@@ -55,7 +55,4 @@ public abstract class HeaderBinding2 extends androidx.databinding.ViewDataBindin
         return (HeaderBinding2)inflateInternal(inflater, 2131558467, root, attachToRoot, component);
     }
 
-    public PurchaseInTimePopupDialog getListener() {
-        return listener;
-    }
 }

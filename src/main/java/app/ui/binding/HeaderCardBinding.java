@@ -51,7 +51,4 @@ public abstract class HeaderCardBinding extends ViewDataBinding {
 
    public abstract void setSubtitle(String subtitle);
 
-    public String getSubtitle() {
-        return subtitle;
-    }
 }

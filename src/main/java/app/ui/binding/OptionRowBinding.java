@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import listeners.ButtonClickHandler;
 
 /**
  * Base binding for the option row layout. A subclass implements setViewModel.
@@ -35,14 +36,14 @@ public abstract class OptionRowBinding extends androidx.databinding.ViewDataBind
         // ClassCastException.
         return (OptionRowBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558493, root, attachToRoot, bindingComponent);
     }
-    public abstract void setViewModel(app.home.ConfirmDialog viewModel);
+    public abstract void setViewModel(ButtonClickHandler viewModel);
 
-    protected app.home.ConfirmDialog viewModel;
+    protected ButtonClickHandler viewModel;
     public final ImageButton iconButton;
     public final TextView titleText;
     public final TextView subtitleText;
 
-    public app.home.ConfirmDialog getViewModel() {
+    public ButtonClickHandler getViewModel() {
         return viewModel;
     }
 }

@@ -87,7 +87,4 @@ public abstract class ScrollListBinding extends androidx.databinding.ViewDataBin
         );
     }
 
-    public PurchaseInTimeDialog getViewModel() {
-        return viewModel;
-    }
 }

@@ -80,13 +80,4 @@ public abstract class StatusItemBinding extends ViewDataBinding {
         return (StatusItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558471, root, attachToRoot, bindingComponent);
     }
 
-    public NotifPointsDialog getItem() {
-        return item;
-    }
-    public int getIndex() {
-        return index;
-    }
-    public boolean getSelected() {
-        return selected;
-    }
 }

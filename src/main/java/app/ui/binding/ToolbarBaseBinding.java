@@ -79,9 +79,6 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
 
     public abstract void setToolbarModel(@Nullable final EyeCheckDialog p0);
 
-    public EyeCheckDialog getToolbarModel() {
-        return toolbarModel;
-    }
     public int getLifecycleFlag() {
         return lifecycleFlag;
     }
