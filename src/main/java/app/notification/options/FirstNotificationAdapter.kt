@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.draledor.acuvue.consumer.type.FirstNotification
 import app.ui.binding.CardImageBinding
-import reminder.getFirstNotificationDescriptionRes
+import app.reminder.ReminderLabelRes.getFirstNotificationDescriptionRes
 
 /**
  * A negative selectedIndex preselects nothing, 0..3 preselects that row, and anything above 3
@@ -73,7 +73,7 @@ class FirstNotificationAdapter(
      */
     data class FirstNotificationOption(val position: Int, val id: FirstNotification) {
         val label
-            get() = id.getFirstNotificationDescriptionRes()
+            get() = getFirstNotificationDescriptionRes(id)
         var isSelected: Boolean = false
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.draledor.acuvue.consumer.type.SecondNotification
 import app.ui.binding.CardImageBinding
-import reminder.getSecondNotificationDescriptionRes
+import app.reminder.ReminderLabelRes.getSecondNotificationDescriptionRes
 
 /**
  * includeFiveDay chooses between two four-item lists. The valid selectedIndex range is 0..3 either
@@ -82,7 +82,7 @@ class SecondNotificationAdapter(
      */
     data class SecondNotificationOption(val position: Int, val id: SecondNotification) {
         val label
-            get() = id.getSecondNotificationDescriptionRes()
+            get() = getSecondNotificationDescriptionRes(id)
         var isSelected: Boolean = false
     }
 

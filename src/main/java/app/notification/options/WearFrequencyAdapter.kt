@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.draledor.acuvue.consumer.type.FrequencyOfUsage
 import app.ui.binding.CardImageBinding
-import reminder.getFrequencyLabelRes
+import app.reminder.ReminderLabelRes.getFrequencyLabelRes
 
 /**
  * A negative selectedIndex preselects nothing, 0..4 preselects that row, and anything larger
@@ -73,7 +73,7 @@ class WearFrequencyAdapter(
      */
     data class WearFrequencyOption(val position: Int, val id: FrequencyOfUsage) {
         val label
-            get() = id.getFrequencyLabelRes()
+            get() = getFrequencyLabelRes(id)
         var isSelected: Boolean = false
     }
 

@@ -26,7 +26,13 @@ public abstract class BadgeBinding extends ViewDataBinding {
      * count starts at 0 and label at null until their setters run.
      */
     protected int count;
+    public int getCount() {
+        return count;
+    }
     protected String label;
+    public String getLabel() {
+        return label;
+    }
 
     protected BadgeBinding(
             java.lang.Object component,

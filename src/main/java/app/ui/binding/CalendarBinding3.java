@@ -22,6 +22,9 @@ import app.store.AppointmentDateFragment;
 public abstract class CalendarBinding3 extends ViewDataBinding {
 
   protected AppointmentDateFragment viewModel;
+  public AppointmentDateFragment getViewModel() {
+      return viewModel;
+  }
   public final View divider;
   public final ConstraintLayout rangePanel;
   public final CalendarView endCalendar;

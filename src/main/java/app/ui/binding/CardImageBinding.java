@@ -18,6 +18,9 @@ public abstract class CardImageBinding extends ViewDataBinding {
   public final CardView card;
   public final ImageView image;
   protected boolean selected;
+  public boolean getSelected() {
+      return selected;
+  }
   public final TextView titleText;
 
   protected CardImageBinding(final Object o, final View root, final int localFieldCount,

@@ -25,6 +25,9 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
     * Null until setLabel is called.
     */
    protected String label;
+   public String getLabel() {
+       return label;
+   }
 
    /**
     * titleText, subtitleText and priceText share a type, as do the two images. Misordered

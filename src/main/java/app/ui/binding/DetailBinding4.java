@@ -56,9 +56,21 @@ public abstract class DetailBinding4 extends ViewDataBinding {
    * set.
    */
   protected int                  color;
+  public int getColor() {
+      return color;
+  }
   protected String               hint;
+  public String getHint() {
+      return hint;
+  }
   protected String               label;
+  public String getLabel() {
+      return label;
+  }
   protected int                  iconRes;
+  public int getIconRes() {
+      return iconRes;
+  }
 
   /**
    * Thirty views are passed by position, in an order unlike the field list. Adding or moving a

@@ -29,6 +29,9 @@ public abstract class HeaderBinding2 extends androidx.databinding.ViewDataBindin
     public final TextView subtitleText;
 
     protected PurchaseInTimePopupDialog listener;
+    public PurchaseInTimePopupDialog getListener() {
+        return listener;
+    }
 
     protected HeaderBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageButton backButton, ImageView logoImage, TextView titleText, Button actionButton, TextView subtitleText) {
         super(_bindingComponent, _root, _localFieldCount);

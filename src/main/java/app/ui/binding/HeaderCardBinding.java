@@ -21,6 +21,9 @@ public abstract class HeaderCardBinding extends ViewDataBinding {
    public final ImageView rightIcon;
    public final TextView titleText;
    protected String subtitle;
+   public String getSubtitle() {
+       return subtitle;
+   }
    public final TextView captionText;
    public final TextView valueText;
 

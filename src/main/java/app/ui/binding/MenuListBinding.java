@@ -20,7 +20,13 @@ import com.draledor.acuvue.consumer.ui.store.menu.EcpMenuDialogFragment;
 public abstract class MenuListBinding extends ViewDataBinding {
 
   protected EcpMenuDialogFragment selectedItem;
+  public EcpMenuDialogFragment getSelectedItem() {
+      return selectedItem;
+  }
   protected boolean expanded;
+  public boolean getExpanded() {
+      return expanded;
+  }
   public final LinearLayout header;
   public final ImageButton backButton;
   public final LinearLayout footer;

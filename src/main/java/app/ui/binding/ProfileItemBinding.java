@@ -35,7 +35,13 @@ public abstract class ProfileItemBinding extends ViewDataBinding {
      * Both strings stay null until their setters run.
      */
     protected String caption;
+    public String getCaption() {
+        return caption;
+    }
     protected String title;
+    public String getTitle() {
+        return title;
+    }
 
     /**
      * leftIcon and rightIcon are both ImageView, and the three TextViews are also positional. A

@@ -41,6 +41,9 @@ public abstract class ScrollListBinding extends androidx.databinding.ViewDataBin
      */
     @Nullable
     protected PurchaseInTimeDialog viewModel;
+    public PurchaseInTimeDialog getViewModel() {
+        return viewModel;
+    }
     protected ScrollListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageButton closeButton, TextView title, TextView subtitle, TextView timeText
         , TextView priceText, TextView totalText, ImageView iconFirst, ImageView iconSecond

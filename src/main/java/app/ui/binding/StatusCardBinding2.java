@@ -59,6 +59,10 @@ public abstract class StatusCardBinding2 extends ViewDataBinding {
 
    public abstract void setSelected(boolean selected);
 
+   public boolean isEnabled() { return enabled; }
+
+   public boolean isSelected() { return selected; }
+
     public boolean getEnabled() {
         return enabled;
     }

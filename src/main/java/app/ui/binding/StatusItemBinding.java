@@ -36,12 +36,21 @@ public abstract class StatusItemBinding extends ViewDataBinding {
     // variables
     @Nullable
     protected NotifPointsDialog item;
+    public NotifPointsDialog getItem() {
+        return item;
+    }
     /**
      * index and selected are primitives, so they default to 0 and false until a subclass setter
      * runs.
      */
     protected int index;
+    public int getIndex() {
+        return index;
+    }
     protected boolean selected;
+    public boolean getSelected() {
+        return selected;
+    }
 
     /**
      * Subclasses must keep this parameter order. The three TextViews share a type, so a swap

@@ -28,6 +28,9 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
     public final ImageView iconImage;
     @Bindable
     protected EyeCheckDialog toolbarModel;
+    public EyeCheckDialog getToolbarModel() {
+        return toolbarModel;
+    }
     @NonNull
     public final TextView subtitleText;
     @NonNull

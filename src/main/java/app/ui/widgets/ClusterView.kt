@@ -12,7 +12,7 @@ class ClusterView(context: Context) : LinearLayout(context) {
      * Lazy, so the lookup runs only after init has inflated the layout.
      */
     private val cluster: ImageView by lazy {
-        findViewById<ImageView>(R.id.cluster_view)
+        findViewById<ImageView>(R.id.cluster_view)!!
     }
 
     init {

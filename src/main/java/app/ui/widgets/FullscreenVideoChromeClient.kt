@@ -37,7 +37,7 @@ class FullscreenVideoChromeClient(private val activity: Activity?, private val d
         if (customView == null) {
             return null
         }
-        return BitmapFactoryInstrumentation.decodeResource(AcuvueApplication.context.resources, R.drawable.brand_tile)
+        return BitmapFactoryInstrumentation.decodeResource(AcuvueApplication.instance.resources, R.drawable.brand_tile)
     }
 
     override fun onHideCustomView() {
