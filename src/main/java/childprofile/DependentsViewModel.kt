@@ -52,8 +52,8 @@ class DependentsViewModel(
     private fun observeSources() {
         scope.launch {
             // The orders source is collected only after the lens source completes
-            consumerLensesRepository.getContentSource().collect { data ->
-                consumerLensesRepository.saveConsumerLenses(data)
+            consumerLensesRepository.contentSource.collect { data ->
+                consumerLensesRepository.saveLenses(data)
             }
             ordersRepository.syncOrdersFlow().collect { data -> ordersRepository.saveOrders(data) }
         }

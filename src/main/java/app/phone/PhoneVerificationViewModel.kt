@@ -103,7 +103,7 @@ open class PhoneVerificationViewModel(
         liveData.value = Resource.error(throwable, null)
     } + dispatcher) {
         liveData.postValue(Resource.loading(null))
-        userRepository.updateUserOnServer(updateUser(request.newPhoneNumber))
+        userRepository.updateUserOnServer(updateUser(request.newPhoneNumber.orEmpty()))
         // Stored only after updateUserOnServer returns without throwing.
         sharedPrefsHelper.setUserPhoneNumber(request.newPhoneNumber)
         Analytics.logEvent(

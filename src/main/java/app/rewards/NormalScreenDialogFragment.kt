@@ -13,7 +13,7 @@ class NormalScreenDialogFragment : TextDialog() {
     /**
      * The user cannot drag this sheet away.
      */
-    override val isDismissibleByDrag: Boolean get() = false
+    override fun isDismissibleByDrag() = false
 
     /**
      * Body resource id is resolved from ThemedResIds each time the text is requested.

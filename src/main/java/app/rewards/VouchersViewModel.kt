@@ -56,7 +56,7 @@ class VouchersViewModel(
             userRepository.getCurrentUserNotifications()
         }.await()
         val consumerLenses = async {
-            consumerLensesRepository.getConsumerLenses()
+            consumerLensesRepository.fetchLenses()
         }.await()
         val lastPurchase = async {
             userRepository.getCurrentUserPurchases()

@@ -31,7 +31,7 @@ class RegistrationStatusViewModel(
     fun loadStatus() {
         // Replaces statusLiveData with a new LiveData on every call. Observers must subscribe to
         // it after this call.
-        statusLiveData = userRepository.getStatus().map { user: User? ->
+        statusLiveData = userRepository.getUserLiveData().map { user: User? ->
             user?.status
         }
         // The view state posted here is always REGISTERED, whatever the stored status is.

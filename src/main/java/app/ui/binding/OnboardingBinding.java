@@ -39,6 +39,19 @@ public abstract class OnboardingBinding extends ViewDataBinding {
     @NonNull
     public final ImageView mNavIcon;
 
+    /** The dialog the layout reports to. */
+    @Nullable
+    protected app.onboarding.RedirectDialog handler;
+
+    @Nullable
+    public app.onboarding.RedirectDialog getHandler() {
+        return handler;
+    }
+
+    public void setHandler(@Nullable app.onboarding.RedirectDialog handler) {
+        this.handler = handler;
+    }
+
     /**
      * Each argument is stored in the field of the same name. Icons and items are interleaved in
      * this order, so a subclass must pass them exactly so.
