@@ -8,15 +8,15 @@ import androidx.fragment.app.Fragment
 import app.brand.BrandCatalog
 import app.compat.createBundle
 import app.fragment.FragmentResults
-import app.ui.binding.ProductDetailBinding
+import app.ui.binding.ProductDetailBinding4 as ProductDetailBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.dialogs.StyledDialogFragment
 
 class BrandPurchaseDialogFragment : StyledDialogFragment() {
 
-    override val themeResId: Int get() = R.style.Theme_Dialog_Purchase
+    override fun getThemeResId(): Int = R.style.Theme_Dialog_Purchase
 
-    override val insetPadding: Int get() = 0
+    override fun getInsetPadding(): Int = 0
 
     private lateinit var binding: ProductDetailBinding
 

@@ -57,11 +57,11 @@ class ReferralQrDialog : BaseBottomSheetDialog() {
         generateInviteLink(AcuvueApplication.getInstance(),
             sharedPrefsHelper.acuvueId,
             sharedPrefsHelper.currentUserFullName,
-            referrerId = sharedPrefsHelper.acuvueId,
-            onShareOptionSelected = { link ->
+            customShortlink = sharedPrefsHelper.acuvueId,
+            onSuccess = { link ->
                 onLinkChosen(link)
             },
-            onInviteLinkGenerated = { inviteLink -> onLinkReady(inviteLink) })
+            onError = { inviteLink -> onLinkReady(inviteLink) })
     }
 
     private fun onLinkChosen(link: String) {
