@@ -11,10 +11,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.common.FragmentNav
-import app.gameshare.GameResultDialog
+import app.cache.ui.WishesPopupBottomSheet as GameResultDialog
 import app.newyear.BannerEvent
 import app.newyear.BannerState
-import app.newyeargame.GameEvent
+import app.newyear.MyPointsEvent as GameEvent
 import app.newyear.NewYearGameBannerViewModel
 import app.recaptcha.BackPressHandler
 import app.recaptcha.BaseFragment
@@ -114,7 +114,7 @@ class FriendsReferralFragment : BaseFragment(), BackPressHandler {
                     .collect { state ->
                         when (state) {
                             is BannerState.HiddenBannerState -> {
-                                binding.referFriendNewYearBanner.visibility = View.GONE
+                                binding.topCard.visibility = View.GONE
                                 val footerCardLayoutParams =
                                     binding.footerCard.layoutParams as ConstraintLayout.LayoutParams
                                 // Without the banner the footer card takes 12dp above it instead
@@ -126,7 +126,7 @@ class FriendsReferralFragment : BaseFragment(), BackPressHandler {
                             }
 
                             is BannerState.ShownBannerState -> {
-                                binding.referFriendNewYearBanner.visibility = View.VISIBLE
+                                binding.topCard.visibility = View.VISIBLE
                                 val footerCardLayoutParams =
                                     binding.footerCard.layoutParams as ConstraintLayout.LayoutParams
                                 footerCardLayoutParams.topMargin =
@@ -144,7 +144,7 @@ class FriendsReferralFragment : BaseFragment(), BackPressHandler {
                 newYearGameBannerViewModel.eventsFlow2.collect { event ->
                     when (event) {
                         is GameEvent.ShareResultEvent -> {
-                            GameResultDialog.show(this@FriendsReferralFragment, event.sharingResult)
+                            GameResultDialog.show(this@FriendsReferralFragment, event.result)
                         }
                     }
                 }
