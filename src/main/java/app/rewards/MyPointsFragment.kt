@@ -39,6 +39,13 @@ import voucher.PromotionsAdapter
 import voucher.VoucherAdapter
 import voucher.VoucherItem
 
+private val CollapsingHeaderBinding2.pointsBalance get() = pointsText
+private val CollapsingHeaderBinding2.headerAnimation get() = animationView
+private val CollapsingHeaderBinding2.vouchersList get() = recyclerView
+private val CollapsingHeaderBinding2.loadingOverlay get() = progressBar
+private val CollapsingHeaderBinding2.collectPointsOnboarding get() = cardView
+private val CollapsingHeaderBinding2.myPointsNewYearBanner get() = heroContainer
+
 class MyPointsFragment : BaseFragment() {
     private var vouchersAdapter: VoucherAdapter? = null
     private var promotionsAdapter: PromotionsAdapter? = null
@@ -349,7 +356,7 @@ class MyPointsFragment : BaseFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                myPointsViewModel.loadingState
+                myPointsViewModel.loading
                     .collectLatest { isLoading ->
                         if (isLoading && voucherId != null) {
                             binding.loadingOverlay.visibility = View.VISIBLE
