@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.draledor.acuvue.consumer.type.FirstNotification
 import app.ui.binding.CardImageBinding
-import reminder.getFirstNotificationTitleRes
+import app.reminder.ReminderLabelRes.getFirstNotificationTitleRes
 
 /**
  * Single-choice list of FirstNotification values. A negative selectedIndex preselects nothing,
@@ -100,7 +100,7 @@ class ChangeLensesFrequencyAdapter(
      */
     data class ChangeLensesFrequencyOption(val position: Int, val id: FirstNotification) {
         val label
-            get() = id.getFirstNotificationTitleRes()
+            get() = getFirstNotificationTitleRes(id)
         var isSelected: Boolean = false
     }
 }

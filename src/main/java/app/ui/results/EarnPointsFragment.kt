@@ -126,7 +126,7 @@ class EarnPointsFragment : BaseFragment() {
     }
 
     private fun showDialog() {
-        val dialog = ScreenTagResolver.newInstance()
+        val dialog = ScreenTagResolver.createFragment()
         dialog.show(mActivity.supportFragmentManager, dialog.javaClass.name)
     }
 
