@@ -13,11 +13,11 @@ import app.ui.binding.PointsProgressBinding
 import app.ui.binding.ProductCardBinding3 as ProductCardBinding
 import app.ui.widgets.OnProgressClickListener
 
-
 private val ProductCardBinding.itemTitle get() = textOne
 private val ProductCardBinding.itemSubtitle get() = textTwo
 private val ProductCardBinding.itemBonusFirst get() = textThree
 private val ProductCardBinding.itemBonusSecond get() = textFive
+
 /**
  * Every click path reports the bound item to this single listener.
  */
