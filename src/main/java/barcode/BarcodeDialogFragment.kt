@@ -54,7 +54,7 @@ private val OtpVerificationBinding.walletRow get() = composeView
 private val OtpVerificationBinding.separatorWallet get() = topDivider
 private val OtpVerificationBinding.walletDescription get() = secondText
 private val OtpVerificationBinding.barcodeImageAdditionalSpace get() = spacer
-private val OtpVerificationBinding.otpCode get() = thirdText
+private val OtpVerificationBinding.otpCode get() = pinView
 
 /**
  * Full-screen, non-cancelable dialog that shows a barcode and a one-time code. The code is
@@ -174,13 +174,13 @@ class BarcodeDialogFragment : BaseDialogFragment() {
         openPromoBanner()
         // Stop the timer first, so onTimeout cannot start a network refresh after the dialog
         // closes.
-        binding.otpTimer.stopTimer()
+        binding.otpTimer.reset()
         dismiss()
     }
 
     fun onCloseClick(v: View) {
         logEvent("BarcodePopup_Close")
-        binding.otpTimer.stopTimer()
+        binding.otpTimer.reset()
         dismiss()
     }
 
@@ -334,7 +334,7 @@ class BarcodeDialogFragment : BaseDialogFragment() {
 
     override fun onDestroyView() {
         // Stopped before super while the binding's views still exist.
-        binding.otpTimer.stopTimer()
+        binding.otpTimer.reset()
         super.onDestroyView()
     }
 }
