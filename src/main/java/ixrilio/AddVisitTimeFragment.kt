@@ -55,7 +55,7 @@ class AddVisitTimeFragment : BaseFragment() {
             resultList.addItemDecoration(SpacingItemDecoration2(activity.resources.getDimensionPixelSize(R.dimen.padding_16)))
             // The adapter and the toggle callback share the view model's selectedItems, so changes
             // made here persist when the view is recreated.
-            resultList.adapter = VisitTimeAdapter(viewModel.selectedItems, viewModel.isNewComer) {
+            resultList.adapter = VisitTimeAdapter(viewModel.selectedItems, viewModel.isNewComer()) {
                 it.onVisitTimeOptionChanged()
             }
             // Restores text typed earlier. onTextViewChanged mirrors it into storeCode.
@@ -69,17 +69,17 @@ class AddVisitTimeFragment : BaseFragment() {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.back_button -> {
-                logMessage(if (viewModel.isNewComer) "AfterFitSurvNewcomerAddTimeBack" else "AfterFitSurvCurrentAddTimeBack")
+                logMessage(if (viewModel.isNewComer()) "AfterFitSurvNewcomerAddTimeBack" else "AfterFitSurvCurrentAddTimeBack")
                 navigateBack(activity)
             }
             R.id.cancel -> {
-                logMessage(if (viewModel.isNewComer) "AfterFitSurvNewcomerAddTimeClose" else "AfterFitSurvCurrentAddTimeClose")
+                logMessage(if (viewModel.isNewComer()) "AfterFitSurvNewcomerAddTimeClose" else "AfterFitSurvCurrentAddTimeClose")
                 showFragment(activity, this)
             }
             R.id.submit_button -> {
                 // Each submit logs two events: the button tap and the text step.
-                logMessage(if (viewModel.isNewComer) "AfterFitSurvNewcomerAddTimeNext" else "AfterFitSurvCurrentAddTimeComplete")
-                logMessage(if (viewModel.isNewComer) "AfterFitSurvNewcomerAddTimeText" else "AfterFitSurvCurrentAddTimeText")
+                logMessage(if (viewModel.isNewComer()) "AfterFitSurvNewcomerAddTimeNext" else "AfterFitSurvCurrentAddTimeComplete")
+                logMessage(if (viewModel.isNewComer()) "AfterFitSurvNewcomerAddTimeText" else "AfterFitSurvCurrentAddTimeText")
                 saveAdditionalInfo()
             }
         }
@@ -93,15 +93,15 @@ class AddVisitTimeFragment : BaseFragment() {
     private fun saveAdditionalInfo() {
         // Reuses saved visit info or starts a new one, then merges the ticked positions for the
         // current flow.
-        val additionalInfo = ((viewModel.surveyState.value as IxriLioSurvey).answers?.additionalInfoAboutVisit ?: AdditionalInfoAboutVisit()).updateEnoughTimePositions(
-            newComer = viewModel.isNewComer,
-            selected = viewModel.selectedItems
+        val additionalInfo = updateEnoughTimePositions((viewModel.surveyState.value as IxriLioSurvey).answers?.additionalInfoAboutVisit ?: AdditionalInfoAboutVisit(),
+            onlyFirst = viewModel.isNewComer(),
+            positions = viewModel.selectedItems
         )
         // Stored even when blank, as an empty string.
         additionalInfo.enoughTimeCustom = binding.searchInput.text.toString()
         (viewModel.surveyState.value as IxriLioSurvey).answers?.also { answers ->
             answers.additionalInfoAboutVisit = additionalInfo
-            viewModel.submitAnswers(answers, viewModel.isNewComer)
+            viewModel.submitAnswers(answers, viewModel.isNewComer())
         }
     }
 
@@ -110,7 +110,7 @@ class AddVisitTimeFragment : BaseFragment() {
         // Navigation waits for a successful submit. Newcomers continue to PutOnSurveyFragment,
         // everyone else to CurrentInfoSurveyFragment.
         observeSuccess(this) {
-            if (viewModel.isNewComer) FragmentNav.replaceWithDialog(activity, fragmentContainerId, PutOnSurveyFragment())
+            if (viewModel.isNewComer()) FragmentNav.replaceWithDialog(activity, fragmentContainerId, PutOnSurveyFragment())
             else FragmentNav.replaceWithDialog(activity, fragmentContainerId, CurrentInfoSurveyFragment())
         }
     }
@@ -148,17 +148,17 @@ class AddVisitTimeFragment : BaseFragment() {
      */
     private val VisitTimeOption.onVisitTimeOptionChanged: () -> Unit
         get() = {
-            if (viewModel.isNewComer) when (id) {
+            if (viewModel.isNewComer()) when (position) {
                 0 -> logMessage("AfterFitSurvNewcomerAddTimeCheck")
                 1 -> logMessage("AfterFitSurvNewcomerAddTimeChoose")
                 2 -> logMessage("AfterFitSurvNewcomerAddTimeInfo")
                 3 -> logMessage("AfterFitSurvNewcomerAddTimeLearn")
-            } else when (id) {
+            } else when (position) {
                 0 -> logMessage("AfterFitSurvCurrentAddTimeChoose")
                 1 -> logMessage("AfterFitSurvCurrentAddTimeCheck")
             }
-            if (isSelected) viewModel.selectedItems.add(id)
-            else viewModel.selectedItems.remove(id)
+            if (isSelected) viewModel.selectedItems.add(position)
+            else viewModel.selectedItems.remove(position)
             binding.submitButton.isEnabled = (binding.searchInput.text?.length ?: 0) > 0 || viewModel.selectedItems.isNotEmpty()
         }
 }

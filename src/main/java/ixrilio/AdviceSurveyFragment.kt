@@ -46,22 +46,22 @@ class AdviceSurveyFragment : BaseFragment() {
         if (answers != null) {
             // Only YES maps to true. The action button is disabled on DEFAULT, so this is in
             // practice YES or NO.
-            answers.gotWhereToGetAdviseHowToUse = binding.yesNoButtons.state === YesNoTwoButtons.ButtonState.YES
+            answers.gotWhereToGetAdviseHowToUse = binding.yesNoButtons.state === YesNoTwoButtons.ChoiceState.YES
             // Passes a fixed true where PutOnSurveyFragment passes viewModel.isNewComer.
             viewModel.submitAnswers(answers, true)
         }
     }
 
-    private fun onStateChanged(state: YesNoTwoButtons.ButtonState) {
-        binding.actionButton.isEnabled = state !== YesNoTwoButtons.ButtonState.DEFAULT
+    private fun onStateChanged(state: YesNoTwoButtons.ChoiceState) {
+        binding.actionButton.isEnabled = state !== YesNoTwoButtons.ChoiceState.DEFAULT
         when (state) {
-            YesNoTwoButtons.ButtonState.YES -> {
+            YesNoTwoButtons.ChoiceState.YES -> {
                 // Stored in the view model so a recreated view restores it in onCreateView.
-                viewModel.gotInfoAnswer = YesNoTwoButtons.ButtonState.YES
+                viewModel.gotInfoAnswer = YesNoTwoButtons.ChoiceState.YES
                 logMessage("AfterFitSurvNewcomerContactYes")
             }
-            YesNoTwoButtons.ButtonState.NO -> {
-                viewModel.gotInfoAnswer = YesNoTwoButtons.ButtonState.NO
+            YesNoTwoButtons.ChoiceState.NO -> {
+                viewModel.gotInfoAnswer = YesNoTwoButtons.ChoiceState.NO
                 logMessage("AfterFitSurvNewcomerContactNo")
             }
             else -> {}
@@ -105,7 +105,7 @@ class AdviceSurveyFragment : BaseFragment() {
         // event.
         binding.yesNoButtons.setOnStateChangeListener { onStateChanged(it) }
         // Same enable rule as onStateChanged, applied to the restored answer.
-        binding.actionButton.isEnabled = viewModel.gotInfoAnswer !== YesNoTwoButtons.ButtonState.DEFAULT
+        binding.actionButton.isEnabled = viewModel.gotInfoAnswer !== YesNoTwoButtons.ChoiceState.DEFAULT
         return binding.root
     }
 
@@ -127,7 +127,7 @@ class AdviceSurveyFragment : BaseFragment() {
     }
 
     override fun onPause() {
-        viewModel.clearState()
+        viewModel.setEmpty()
         super.onPause()
     }
 }

@@ -56,7 +56,7 @@ class AfterFitSurveyQuestionsFragment() : BaseFragment() {
         observeAnswers(this) {
             if (viewModel.isNewComer()) {
                 FragmentNav.replaceWithDialog(
-                    mActivity, fragmentContainerId, AfterFitSurveyNewcomerFragment()
+                    mActivity, fragmentContainerId, AdviceSurveyFragment()
                 )
             } else {
                 FragmentNav.replaceWithDialog(
@@ -89,7 +89,7 @@ class AfterFitSurveyQuestionsFragment() : BaseFragment() {
         binding.submitButton.isEnabled = binding.emailInput.text?.length ?: 0 > 0
         // Every edit is mirrored into the view model, which is where onCreateView restores the
         // text from.
-        viewModel.setRemarks(binding.emailInput.text.toString())
+        viewModel.remarks = binding.emailInput.text.toString()
     }
 
     fun observeAnswers(viewLifecycleOwner: BaseFragment, success: () -> Unit) {
@@ -104,7 +104,7 @@ class AfterFitSurveyQuestionsFragment() : BaseFragment() {
         binding.validationState = viewModel
         // A missing argument counts as false.
         binding.submitting = arguments?.getBoolean("KEY_FIRST_SCREEN") ?: false
-        binding.emailInput.setText(viewModel.getRemarks() ?: "")
+        binding.emailInput.setText(viewModel.remarks ?: "")
         // Same rule as onQuestionTextChanged, so restored text starts with submit already enabled.
         binding.submitButton.isEnabled = binding.emailInput.text?.length  ?: 0 > 0
         return binding.root

@@ -35,7 +35,7 @@ class AfterFitSurveyScoreFragment : BaseFragment() {
                 val rating = binding.ratingBar.rating.toInt()
                 logRatingEvent(rating)
                 // The rate is set on the answers before they are submitted.
-                setRate(rating)
+                rate = rating
                 submitAnswers(this, isNewComer())
             }
         }

@@ -23,6 +23,15 @@ class IxriLioSurveyController {
         this.sharedPrefsHelper = sharedPrefsHelper
     }
 
+    // The survey screens name these steps in their own words as well.
+    fun initViewModel(activity: FragmentActivity, viewModelFactory: ViewModelFactory, sharedPrefsHelper: AppPreferences) =
+        setUp(activity, viewModelFactory, sharedPrefsHelper)
+    fun navigateBack(activity: FragmentActivity) = handleBack(activity)
+    fun goBack(activity: FragmentActivity) = handleBack(activity)
+    fun showFragment(activity: FragmentActivity, fragment: BaseFragment) = showRewardDialog(activity, fragment)
+    fun closeSurvey(activity: FragmentActivity, fragment: BaseFragment) = showRewardDialog(activity, fragment)
+    fun observeSuccess(viewLifecycleOwner: BaseFragment, success: () -> Unit) = observeSurveyState(viewLifecycleOwner, success)
+
     fun handleBack(activity: FragmentActivity) {
         // With a single entry, popping would leave no step, so the survey is finished as cancelled
         // instead.
@@ -58,11 +67,11 @@ class IxriLioSurveyController {
             })
     }
 
-    private fun onSurveyStateChanged(fragment: BaseFragment, success: () -> Unit, resource: Resource<Unit>) {
+    private fun onSurveyStateChanged(fragment: BaseFragment, success: () -> Unit, resource: Resource<*>) {
         fragment.handleSurveyState(resource, success)
     }
 
-    private fun BaseFragment.handleSurveyState(resource: Resource<Unit>, success: () -> Unit) {
+    private fun BaseFragment.handleSurveyState(resource: Resource<*>, success: () -> Unit) {
         when (resource.status) {
             Resource.ResourceStatus.LOADING -> {
                 showLoading2()

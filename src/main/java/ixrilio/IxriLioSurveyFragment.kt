@@ -20,7 +20,7 @@ class IxriLioSurveyFragment : BaseFragment() {
     /**
      * Reads the holder on each access, so it returns whatever setUp last assigned.
      */
-    private val viewModel get() = viewModelHolder.getViewModel()
+    private val viewModel get() = viewModelHolder.viewModel
 
     private lateinit var binding: YesNoDialogBinding3
 

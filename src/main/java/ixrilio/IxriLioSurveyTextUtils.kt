@@ -84,7 +84,7 @@ fun createStepFragment(ixriLioSurvey: IxriLioSurvey): Fragment? {
             item.enoughTime == false && item.additionalInfoAboutVisit?.isEmpty() != false -> AddVisitTimeFragment()
             item.gotInfo == null -> CurrentInfoSurveyFragment()
             item.haveQuestions == null -> QuestionsSurveyFragment()
-            item.haveQuestions == true && item.haveQuestionsCustom.isNullOrEmpty() -> QuestionsCustomSurveyFragment()
+            item.haveQuestions == true && item.haveQuestionsCustom.isNullOrEmpty() -> AfterFitSurveyQuestionsFragment()
             item.rate == null -> AfterFitSurveyScoreFragment()
             else -> IxriLioSurveyFragment()
         }
@@ -104,7 +104,7 @@ fun createExtendedStepFragment(ixriLioSurvey: IxriLioSurvey): Fragment? {
             item.canPutOffLenses == null -> PutOffLensesFragment()
             item.gotInfo == null -> NewcomerInfoSurveyFragment()
             item.haveQuestions == null -> QuestionsSurveyFragment()
-            item.haveQuestions == true && item.haveQuestionsCustom.isNullOrEmpty() -> QuestionsCustomSurveyFragment()
+            item.haveQuestions == true && item.haveQuestionsCustom.isNullOrEmpty() -> AfterFitSurveyQuestionsFragment()
             item.gotWhereToGetAdviseHowToUse == null -> AdviceSurveyFragment()
             item.rate == null -> AfterFitSurveyScoreFragment()
             else -> IxriLioSurveyFragment()

@@ -41,7 +41,7 @@ class IxriLioSurveyViewModel(
     /**
      * Exposed as a mutable set, so callers add and remove items directly.
      */
-    val selectedItems = mutableSetOf<Any>()
+    val selectedItems = mutableSetOf<Int>()
 
     var putOnAnswer = YesNoTwoButtons.ChoiceState.DEFAULT
     var putOffAnswer = YesNoTwoButtons.ChoiceState.DEFAULT
@@ -91,7 +91,7 @@ class IxriLioSurveyViewModel(
      */
     fun submitAnswers(answers: Answers, newComer: Boolean) {
         val ixriLioSurveyInput = IxriLioSurveyInput(
-            surveyId = surveyState.value.surveyId.toResult(),
+            id = surveyState.value.id.toResult(),
             answers = AnswersInput(
                 enoughTime = answers.enoughTime.toResult(),
                 additionalInfoAboutVisit = AdditionalInfoAboutVisitDTOInput(
@@ -116,13 +116,13 @@ class IxriLioSurveyViewModel(
         // success observer already sees the new survey.
         viewModelScope.launch {
             repository.submitSurvey(ixriLioSurveyInput, newComer)
-                .onStart { mutableLiveData.post(Resource.loading(null)) }
-                .catch { e -> mutableLiveData.post(Resource.error(e, null)) }
+                .onStart { liveData.postValue(Resource.loading(null)) }
+                .catch { e -> liveData.postValue(Resource.error(e, null)) }
                 .collect { survey ->
                     // Update survey state
                     mutableSurvey.value = survey
                     // Emit event
-                    mutableLiveData.post(Resource.success(null))
+                    liveData.postValue(Resource.success(null))
                 }
         }
     }

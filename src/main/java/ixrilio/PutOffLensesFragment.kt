@@ -13,7 +13,7 @@ import app.recaptcha.BaseFragment
 import app.ui.binding.DialogButtonsBinding4
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.IxriLioSurvey
-import com.draledor.acuvue.consumer.ui.views.YesNoTwoButtons.ButtonState
+import com.draledor.acuvue.consumer.ui.views.YesNoTwoButtons.ChoiceState as ButtonState
 
 /**
  * Yes/no step asking a newcomer whether they can remove lenses. Next stays disabled until an

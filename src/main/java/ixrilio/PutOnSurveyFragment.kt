@@ -47,21 +47,21 @@ class PutOnSurveyFragment : BaseFragment() {
         if (answers != null) {
             // Only YES maps to true. The action button stays disabled on DEFAULT, so this is in
             // practice YES or NO.
-            answers.canPutOnLenses = binding.yesNoButtons.state == YesNoTwoButtons.ButtonState.YES
+            answers.canPutOnLenses = binding.yesNoButtons.state == YesNoTwoButtons.ChoiceState.YES
             viewModel.submitAnswers(answers, viewModel.isNewComer)
         }
     }
 
-    private fun onStateChanged(state: YesNoTwoButtons.ButtonState) {
-        binding.actionButton.isEnabled = state != YesNoTwoButtons.ButtonState.DEFAULT
+    private fun onStateChanged(state: YesNoTwoButtons.ChoiceState) {
+        binding.actionButton.isEnabled = state != YesNoTwoButtons.ChoiceState.DEFAULT
         when (state) {
-            YesNoTwoButtons.ButtonState.YES -> {
+            YesNoTwoButtons.ChoiceState.YES -> {
                 // Kept in the view model so a recreated view restores this choice in onCreateView.
-                viewModel.putOnAnswer = YesNoTwoButtons.ButtonState.YES
+                viewModel.putOnAnswer = YesNoTwoButtons.ChoiceState.YES
                 logMessage("AfterFitSurvNewcomerPutOnYes")
             }
-            YesNoTwoButtons.ButtonState.NO -> {
-                viewModel.putOnAnswer = YesNoTwoButtons.ButtonState.NO
+            YesNoTwoButtons.ChoiceState.NO -> {
+                viewModel.putOnAnswer = YesNoTwoButtons.ChoiceState.NO
                 logMessage("AfterFitSurvNewcomerPutOnNo")
             }
             else -> {}
@@ -101,13 +101,13 @@ class PutOnSurveyFragment : BaseFragment() {
         binding.viewModel = viewModel
         // A missing argument counts as not the first screen.
         binding.isFirstScreen = arguments?.getBoolean("KEY_FIRST_SCREEN") ?: false
-        binding.messageText.text = IxriLioSurveyTextUtils.highlightBlueAnnotation(getText(R.string.put_on_description) as SpannedString, mActivity)
+        binding.messageText.text = highlightBlueAnnotation(getText(R.string.put_on_description) as SpannedString, mActivity)
         binding.yesNoButtons.setState(viewModel.putOnAnswer)
         // Registered after setState, so restoring the saved choice does not pass through
         // onStateChanged and logs nothing.
         binding.yesNoButtons.setOnStateChangeListener { onStateChanged(it) }
         // Same rule as onStateChanged, applied to the restored answer.
-        binding.actionButton.isEnabled = viewModel.putOnAnswer !== YesNoTwoButtons.ButtonState.DEFAULT
+        binding.actionButton.isEnabled = viewModel.putOnAnswer !== YesNoTwoButtons.ChoiceState.DEFAULT
         return binding.root
     }
 

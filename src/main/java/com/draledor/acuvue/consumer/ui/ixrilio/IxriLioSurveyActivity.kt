@@ -1,7 +1,8 @@
 package com.draledor.acuvue.consumer.ui.ixrilio
 
 import ixrilio.IxriLioSurveyFragment
-import ixrilio.IxriLioSurveyTextUtils
+import ixrilio.createExtendedStepFragment
+import ixrilio.createStepFragment
 import ixrilio.IxriLioSurveyViewModel
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
@@ -10,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.recaptcha.BaseActivity
 import app.ui.binding.ContentLayoutBinding
 import com.draledor.acuvue.consumer.data.models.IxriLioSurvey
-import common.replaceWithFragment
+import app.common.FragmentNav.replaceWithFragment
 import compat.IntentExtras
 
 /**
@@ -32,9 +33,9 @@ class IxriLioSurveyActivity : BaseActivity() {
         // Newcomers get the extended step flow. If either helper returns null, a plain
         // IxriLioSurveyFragment is used, so a non-null survey always yields a fragment.
         return (if (ixriLioSurvey.newComer) {
-            IxriLioSurveyTextUtils.createExtendedStepFragment(ixriLioSurvey)
+            createExtendedStepFragment(ixriLioSurvey)
         } else {
-            IxriLioSurveyTextUtils.createStepFragment(ixriLioSurvey)
+            createStepFragment(ixriLioSurvey)
         }) ?: IxriLioSurveyFragment()
     }
 

@@ -80,7 +80,7 @@ class ValdaRiaSurveyActivity : BaseActivity() {
             val arguments = Bundle()
             arguments.putBoolean(KEY_FIRST_SCREEN, true)
             surveyScreen.arguments = arguments
-            FragmentNav.replaceActivityWithFragment(this, binding.fragmentContainer.id, surveyScreen)
+            FragmentNav.replaceWithFragment(this, binding.fragmentContainer.id, surveyScreen)
         } else {
             finishCancelled()
         }
@@ -95,7 +95,7 @@ class ValdaRiaSurveyActivity : BaseActivity() {
             arguments.putBoolean(KEY_EDIT_MODE, true)
             arguments.putBoolean(KEY_WRONG_BIRTHDAY_MODE, editMode.wrongBirthDay)
             surveyScreen.arguments = arguments
-            FragmentNav.replaceActivityWithFragment(this, binding.fragmentContainer.id, surveyScreen)
+            FragmentNav.replaceWithFragment(this, binding.fragmentContainer.id, surveyScreen)
         } else {
             finishCancelled()
         }
