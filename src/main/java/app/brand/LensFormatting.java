@@ -346,6 +346,20 @@ public abstract class LensFormatting {
     }
 
     /**
+     * The name of the first active label, or "" when none is active. The context is the caller's
+     * and is not needed for the lookup.
+     */
+    @SuppressWarnings("unchecked")
+    public static String getLabelName(Context context, List<LenseLabel> labels) {
+        for (LenseLabel label : (Iterable<LenseLabel>) CollectionUtils.orEmpty(labels)) {
+            if (isLabelActive(label) && label.getName() != null) {
+                return label.getName();
+            }
+        }
+        return "";
+    }
+
+    /**
      * Both dates must be non-empty, otherwise the label is inactive. A date that fails to parse is
      * taken as the current time rather than rejected.
      */

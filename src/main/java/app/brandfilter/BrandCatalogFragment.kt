@@ -51,7 +51,7 @@ class BrandCatalogFragment : BaseFragment(), ItemActionListener {
         })
         binding.recyclerView.adapter = lensesCatalogueAdapter
 
-        brandsViewModel.brands.observe(viewLifecycleOwner) {
+        brandsViewModel.getBrands().observe(viewLifecycleOwner) {
             // A null brand list from the view model throws here.
             lensesCatalogueAdapter.setBrands(it!!)
         }

@@ -15,7 +15,7 @@ class BrandListViewModel(
     private val brandsRepository: BrandRepository
 ) : BaseViewModel(application) {
 
-    private val brands = brandsRepository.getBrands()
+    private val brands = brandsRepository.brands
 
     companion object {
         private val TAG: String = BrandListViewModel::class.java.name
@@ -33,7 +33,7 @@ class BrandListViewModel(
         // Each list emitted by brandsFlow is stored through updateBrands. An error is logged and
         // ends the collection, and the coroutine stops when this view model is cleared.
         viewModelScope.launch {
-            brandsRepository.brandsFlow
+            brandsRepository.brandsFlow()
                 .map { brandsRepository.updateBrands(it) }
                 .catch { exception ->
                     LogInstrumentation.e(TAG, "refreshBrandList exception: $exception", exception)

@@ -90,7 +90,7 @@ class LensesCatalogFragment : BaseFragment(), ItemActionListener, SelectionListe
         // the null-safe call.
         updateFilterState()
 
-        brandsViewModel.brands.observe(viewLifecycleOwner) {
+        brandsViewModel.getBrands().observe(viewLifecycleOwner) {
             // A null brand list from the view model throws here.
             lensesCatalogueAdapter?.setBrands(it!!)
         }
@@ -129,7 +129,7 @@ class LensesCatalogFragment : BaseFragment(), ItemActionListener, SelectionListe
         // "1DATE" gets its own description screen; every other brand uses the shared lenses
         // dialog.
         if (brandId == "1DATE")
-            LensesDescriptionFragment.launcher.show(childFragmentManager, this)
+            LensesDescriptionFragment.show(childFragmentManager, this)
         else
             LensesDialogFragment.show(childFragmentManager, this, brandId)
     }
@@ -137,7 +137,7 @@ class LensesCatalogFragment : BaseFragment(), ItemActionListener, SelectionListe
 
     override fun onRequestSent(brandId: String) {
         logMessage("LensesCatalog_ECPLocator")
-        if (AcuvueApplication.config.isFeatureOne)
+        if (AcuvueApplication.createConfig().isFeatureOne)
             showBrandSheet(brandId)
         else
             // Without the feature, this brand goes to support instead of the store map

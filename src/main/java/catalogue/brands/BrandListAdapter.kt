@@ -21,7 +21,7 @@ import com.draledor.acuvue.consumer.data.models.Brand
 class BrandListAdapter(nonCare: Boolean, private val listener: CatalogueListener) :
     RecyclerView.Adapter<BrandListAdapter.BrandViewHolder>() {
     private var brandRules =
-        if (nonCare) BrandCatalog.nonCareBrands else BrandCatalog.careBrands
+        if (nonCare) BrandCatalog.getNonCareBrands() else BrandCatalog.getCareBrands()
     /**
      * Unfiltered baseline for applyFilters. Every call starts from it, so filters replace each
      * other rather than stack; only setBrands changes it.
@@ -33,29 +33,29 @@ class BrandListAdapter(nonCare: Boolean, private val listener: CatalogueListener
         RecyclerView.ViewHolder(
             binding.root
         ) {
-        fun bind(brandRule: BrandCatalog.Brand2) {
-            val product = brandRule.brandId
+        fun bind(brandRule: BrandCatalog.Brand) {
+            val product = brandRule.code
             binding.flagTwo = true
             binding.label = product
             binding.description = brandRule.name
             val context: Context = AcuvueApplication.getInstance()
-            binding.title = context.getString(getTypeNameRes(brandRule.brandId))
+            binding.title = context.getString(getTypeNameRes(brandRule.code))
             binding.footer = context.getString(
-                getDescriptionRes(brandRule.brandId),
-                formatPackSizes(brandRule.packSizes)
+                getDescriptionRes(brandRule.code),
+                formatPackSizes(brandRule.wearDayOptions)
             )
-            binding.flagOne = hasLabels(brandRule.brandId)
-            binding.subtitle = getLabelName2(brandRule.brandId)
-            val type = BrandCatalog.getLensType(brandRule.brandId)
+            binding.flagOne = hasLabels(brandRule.code)
+            binding.subtitle = getLabelName2(brandRule.code)
+            val type = BrandCatalog.getLensType(brandRule.code)
             binding.flagThree = type == BrandCatalog.LensType.CARE
             // product is captured on each bind, so a recycled holder reports the product it
             // currently shows.
             binding.mCardView.setOnClickListener {
-                listener.onBrandClick(
+                listener.onBrandClicked(
                     product
                 )
             }
-            binding.mContentItem.infoButton.setOnClickListener { listener.onInfoClick() }
+            binding.mContentItem.infoButton.setOnClickListener { listener.onDetailsClicked() }
         }
 
         /**
@@ -146,14 +146,14 @@ class BrandListAdapter(nonCare: Boolean, private val listener: CatalogueListener
      * Keeps catalog order and each rule at most once, whatever the order or duplicates in brands;
      * rules with no matching product are dropped.
      */
-    private fun filterBrands(brands: List<Brand>): List<BrandCatalog.Brand2> {
-        val result: MutableList<BrandCatalog.Brand2> = ArrayList<BrandCatalog.Brand2>()
+    private fun filterBrands(brands: List<Brand>): List<BrandCatalog.Brand> {
+        val result: MutableList<BrandCatalog.Brand> = ArrayList<BrandCatalog.Brand>()
         val allProducts: MutableList<String> = ArrayList<String>()
         for (brand in brands) {
             allProducts.add(brand.product)
         }
         for (rule in brandRules) {
-            if (allProducts.contains(rule.brandId)
+            if (allProducts.contains(rule.code)
             ) {
                 result.add(rule)
             }
@@ -181,9 +181,9 @@ class BrandListAdapter(nonCare: Boolean, private val listener: CatalogueListener
     }
 
     fun applyFilters(appliedFilters: List<String>) {
-        val filteredBrandRules: MutableList<BrandCatalog.Brand2> = ArrayList()
-        val filteredByWearPeriod: MutableList<BrandCatalog.Brand2> = ArrayList()
-        val filteredByType: MutableList<BrandCatalog.Brand2> = ArrayList()
+        val filteredBrandRules: MutableList<BrandCatalog.Brand> = ArrayList()
+        val filteredByWearPeriod: MutableList<BrandCatalog.Brand> = ArrayList()
+        val filteredByType: MutableList<BrandCatalog.Brand> = ArrayList()
         //If no filters were applied we need to display all available brands
         if (appliedFilters.isEmpty()) {
             // A copy, so brandRules never shares a list object with the baseline.

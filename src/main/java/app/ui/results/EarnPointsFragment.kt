@@ -16,6 +16,7 @@ import app.common.setTextOrHide
 import app.recaptcha.BaseFragment
 import app.recaptcha.ScreenBackground
 import app.ui.binding.ToolbarLayoutBinding
+import barcode.BarcodeDialogFragment
 import barcode.ScreenTagResolver
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -126,7 +127,7 @@ class EarnPointsFragment : BaseFragment() {
     }
 
     private fun showDialog() {
-        val dialog = ScreenTagResolver.newInstance()
+        val dialog = BarcodeDialogFragment.newInstance(ScreenTagResolver.getScreenTag(mActivity.supportFragmentManager))
         dialog.show(mActivity.supportFragmentManager, dialog.javaClass.name)
     }
 

@@ -163,7 +163,7 @@ class HomeViewModel(
             titleRes = R.string.home_card_survey_title,
             expirationRes = expiration,
             header = time,
-            time = survey.expirationDate.futureDaysFromToday(),
+            time = survey.expirationDate.orEmpty().futureDaysFromToday(),
             cardType = CardType.AFTER_FITTING_SURVEY,
             points = if (survey.isNewSurvey) null else survey.numOfQuestions()
         )
@@ -180,7 +180,7 @@ class HomeViewModel(
             actionRes = R.string.home_card_survey_title,
             expirationRes = expiration,
             header = time,
-            time = survey.expirationDate.futureDaysFromToday(),
+            time = survey.expirationDate.orEmpty().futureDaysFromToday(),
             cardType = CardType.AFTER_FITTING_SURVEY,
             points = if (survey.isNewSurvey) null else survey.numOfQuestions()
         )
