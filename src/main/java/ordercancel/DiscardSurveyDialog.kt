@@ -48,8 +48,8 @@ class DiscardSurveyDialog : BaseBottomSheetDialog() {
         binding?.retryButton?.isEnabled = checkedItems.isNotEmpty()
     }
 
-    override val screenSize: ScreenSize = ScreenSize.FULL_SCREEN
-    override val isDismissibleByDrag: Boolean = true
+    override fun getScreenSize(): ScreenSize = ScreenSize.FULL_SCREEN
+    override fun isDismissibleByDrag(): Boolean = true
 
 
     companion object {
@@ -63,7 +63,7 @@ class DiscardSurveyDialog : BaseBottomSheetDialog() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         binding = ListStateBinding.inflate(inflater, container, false).apply {
-            viewModel = this@DiscardSurveyDialog
+            setViewModel(this@DiscardSurveyDialog)
         }
 
         // The layout manager and spacing are set before the adapter is attached.

@@ -19,8 +19,8 @@ class OrderCancelDialog : BaseBottomSheetDialog() {
 
     private var binding: HomeHeaderBinding? = null
 
-    override val screenSize: ScreenSize = ScreenSize.FULL_SCREEN
-    override val isDismissibleByDrag: Boolean = true
+    override fun getScreenSize(): ScreenSize = ScreenSize.FULL_SCREEN
+    override fun isDismissibleByDrag(): Boolean = true
 
 
     companion object {
@@ -37,7 +37,7 @@ class OrderCancelDialog : BaseBottomSheetDialog() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         binding = HomeHeaderBinding.inflate(inflater, container, false).apply {
-            viewModel = this@OrderCancelDialog
+            setViewModel(this@OrderCancelDialog)
         }
 
         // The binding was assigned just above, so it is non-null here.

@@ -52,7 +52,7 @@ class ChangeReminderFragment : ReminderBaseFragment(), BackPressHandler {
         }
     }
 
-    private fun renderResponse(response: Resource) {
+    private fun renderResponse(response: Resource<*>) {
         when (response.status) {
             Resource.Status.LOADING -> showLoading()
             Resource.Status.ERROR -> {
@@ -64,7 +64,7 @@ class ChangeReminderFragment : ReminderBaseFragment(), BackPressHandler {
                 dismissLoading()
                 // Navigation back happens only after the save reports success; errors keep the
                 // user on this screen.
-                activity!!.navigator!!.navigateBack()
+                navigateBack()
             }
             else -> dismissLoading()
         }
@@ -75,8 +75,7 @@ class ChangeReminderFragment : ReminderBaseFragment(), BackPressHandler {
         viewModel.saveReminder()
     }
 
-    override val hasDefaultToolbar: Boolean
-        get() = !hasPendingChanges()
+    override fun hasDefaultToolbar(): Boolean = !hasPendingChanges()
 
     /**
      * Every toolbar action opens the discard dialog, whatever its type.
@@ -89,11 +88,11 @@ class ChangeReminderFragment : ReminderBaseFragment(), BackPressHandler {
         if (hasPendingChanges()) {
             showDiscardDialog()
         } else {
-            activity!!.navigator!!.navigateBack()
+            navigateBack()
         }
     }
 
-    override val isActionBarHidden: Boolean = false
+    override fun isActionBarHidden(): Boolean = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         setActionBarVisible(false)
@@ -102,9 +101,9 @@ class ChangeReminderFragment : ReminderBaseFragment(), BackPressHandler {
         // firstNotificationIndex.
         viewModel.loadFirstNotification(consumerLenses?.reminder)
         binding = MainListBinding.inflate(inflater, container, false).also {
-            it.viewModel = this
+            it.setViewModel(this)
             it.lifecycleOwner = viewLifecycleOwner
-            it.uiState = viewModel
+            it.setUiState(viewModel)
             it.itemList.layoutManager = LinearLayoutManager(activity)
             it.itemList.addItemDecoration(SpacingItemDecoration(activity!!.resources.getDimensionPixelSize(2131165786)))
             it.itemList.adapter = ChangeLensesFrequencyAdapter(
@@ -112,11 +111,11 @@ class ChangeReminderFragment : ReminderBaseFragment(), BackPressHandler {
             ) { onFrequencySelected(it) }
             // -1 means no option is held yet, so saving starts disabled.
             it.submitButton.isEnabled = viewModel.firstNotificationIndex != -1
-            it.title = DateTimes.formatDateDotted(viewModel.getRenewalMillis())
+            it.setTitle(DateTimes.formatDateDotted(viewModel.renewalMillis))
             // When a start-wearing date exists it replaces the renewal-date title set above.
-            val renewalDate = viewModel.startWearingDate
+            val renewalDate = viewModel.getStartWearingAt()
             if (renewalDate != null) {
-                it.title = DateTimes.formatDate(renewalDate)
+                it.setTitle(DateTimes.formatDate(renewalDate))
             }
         }
 

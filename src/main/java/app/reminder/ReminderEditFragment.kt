@@ -52,24 +52,24 @@ class ReminderEditFragment : ReminderBaseFragment() {
             viewModel.startWearingDate.timeInMillis = date.millis
         }
         val view = FormInputBinding.inflate(inflater, container, false)
-        view.emailState = this
+        view.setEmailState(this)
         view.setLifecycleOwner(this)
-        view.passwordState = viewModel
-        view.enabled = viewModel.isLoading
+        view.setPasswordState(viewModel)
+        view.setEnabled(viewModel.isLoading)
         view.emailIcon.visibility = if (viewModel.isLoading) View.VISIBLE else View.GONE
-        view.hint = ContextColors.getString(requireContext(), R.string.rem_quant)
+        view.setHint(ContextColors.getString(requireContext(), R.string.rem_quant))
 
         viewModel.consumerLenses?.dependent?.let {
             view.emailIcon.visibility = View.GONE
             view.iconView.setImageResource(it.getChildAvatarId(0))
-            view.hint = it.getFirstName()
+            view.setHint(it.firstName)
             view.errorText = it.firstNameLetter()
         }
 
         binding = view
 
         viewModel.liveData.observe(viewLifecycleOwner, { a ->
-            observeResponse(a as Resource)
+            observeResponse(a as Resource<*>)
         })
         return binding.root
     }
@@ -133,11 +133,11 @@ class ReminderEditFragment : ReminderBaseFragment() {
         viewModel.deleteReminderById(viewModel.consumerLenses?.id)
     }
 
-    private fun observeResponse(response: Resource) {
+    private fun observeResponse(response: Resource<*>) {
         handleResponse(response)
     }
 
-    private fun handleResponse(response: Resource) {
+    private fun handleResponse(response: Resource<*>) {
         when (response.status) {
             // Any success finishes the whole activity, not just this fragment.
             Resource.Status.SUCCESS -> {

@@ -74,7 +74,7 @@ class AppointmentDetailFragment : BaseFragment(), BackPressHandler {
         }
     }
 
-    private fun handleResponse(response: Resource<Unit?>) {
+    private fun handleResponse(response: Resource<*>) {
         when (response.status) {
             // Loading and any other status are ignored.
             Resource.ResourceStatus.SUCCESS -> mActivity.onBackPressed()
@@ -194,12 +194,12 @@ class AppointmentDetailFragment : BaseFragment(), BackPressHandler {
         // earlier values.
         binding.loading = appointment?.isNotCancelable == true
         binding.directions.setTextColor(getStatusColor(appointment))
-        binding.favorite = appointment?.isConfirmed == true
+        binding.setFavorite(appointment?.isConfirmed == true)
 
         appointment?.let { appmnt ->
             binding.address.text = getStatusMessage(appmnt.statusValue, appmnt.store)
             binding.name.text = appmnt.getAppointmentDateTimeAsString(mActivity)
-            binding.favorite = appmnt.isConfirmed
+            binding.setFavorite(appmnt.isConfirmed)
             appmnt.store?.let { store ->
                 val pair = PhoneFormatter.buildPhoneText(requireContext(), store.phonenumber)
                 binding.store = store
@@ -270,7 +270,7 @@ class AppointmentDetailFragment : BaseFragment(), BackPressHandler {
         checkLocationPermission()
     }
 
-    override fun handleBackPress() {
+    override fun onBackPressed() {
         // With RETURN_HOME the whole back stack is cleared and home is shown; otherwise only this
         // entry is popped, immediately.
         if (arguments?.getBoolean("RETURN_HOME") == true) {
@@ -301,7 +301,7 @@ class AppointmentDetailFragment : BaseFragment(), BackPressHandler {
         // Scoped to the activity, so the same view model instance is shared with other fragments
         // of that activity; observers use the fragment because no view exists yet in onCreate.
         viewModel = ViewModelProvider(mActivity, mViewModelFactory)[AppointmentViewModel::class.java].apply {
-            liveData.observe(this@AppointmentDetailFragment, Observer { response: Resource<Unit?> ->
+            liveData.observe(this@AppointmentDetailFragment, Observer { response: Resource<*> ->
                 handleResponse(response)
             })
             appointmentById.observe(this@AppointmentDetailFragment, Observer { appointment: Appointment? ->

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import app.brand.PhoneDialer
 import app.phone.Resource
 import app.store.AppointmentViewModel
-import app.ui.binding.AppointmentBinding
+import app.ui.binding.AppointmentBottomSheetBinding as AppointmentBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.AccountHistory
 import com.draledor.acuvue.consumer.data.models.Appointment
@@ -38,7 +38,7 @@ class AppointmentFragment : BaseBottomSheetFragment() {
      * Both ERROR and SUCCESS close the sheet. LOADING shows the host spinner, and any other status
      * only hides it.
      */
-    private fun handleResponse(response: Resource) {
+    private fun handleResponse(response: Resource<*>) {
         when (response.status) {
             Resource.ResourceStatus.ERROR -> {
                 hideLoading()
@@ -64,20 +64,20 @@ class AppointmentFragment : BaseBottomSheetFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         appointmentViewModel = viewModelProvider[AppointmentViewModel::class.java]
-        appointmentViewModel.liveData.observe(this) { response: Resource -> handleResponse(response) }
+        appointmentViewModel.liveData.observe(this) { response: Resource<*> -> handleResponse(response) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         binding = AppointmentBinding.inflate(inflater, container, false)
-        binding.secondaryModel = this
+        binding.setPresenter(this)
         // Rebinds the sheet each time an appointment is emitted for the id set below.
-        appointmentViewModel.getAppointmentById().observe(baseActivity) { appointment ->
-            binding.notCancelable = appointment.isNotCancelable
-            binding.dateText.text = appointment.getAppointmentDateTimeAsString(context)
+        appointmentViewModel.appointmentById.observe(baseActivity) { appointment -> appointment ?: return@observe
+            binding.setShowDirections(appointment.isNotCancelable)
+            binding.titleText.text = appointment.getAppointmentDateTimeAsString(context)
             val store = appointment.getStore()
             if (store != null) {
-                binding.store = store
+                binding.setStore(store)
                 // The phone number is formatted and made clickable only when it is non-empty.
                 // Otherwise phoneText keeps its layout content.
                 if (!TextUtils.isEmpty(store.phonenumber)) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.z_2
 import app.recaptcha.BaseViewModel
 import app.repository.CacheOperations
+import com.draledor.acuvue.consumer.data.models.ConsumerLenses
 import kotlinx.coroutines.launch
 
 class LensesViewModel(
@@ -16,11 +17,10 @@ class LensesViewModel(
         // Runs in viewModelScope, so loading stops when the view model is cleared; results arrive
         // through status.
         viewModelScope.launch {
-            consumerLensesRepository.load()
+            consumerLensesRepository.getConsumerLenses()
         }
     }
 
-    fun getLenses(): z_2<*> {
-        return consumerLensesRepository.status
-    }
+    val lenses: z_2<List<ConsumerLenses>>
+        get() = consumerLensesRepository.status
 }

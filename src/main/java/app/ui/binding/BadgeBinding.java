@@ -75,4 +75,5 @@ public abstract class BadgeBinding extends ViewDataBinding {
     public abstract void setCount(int count);
 
     public abstract void setLabel(String label);
+
 }

@@ -49,4 +49,5 @@ public abstract class CardImageBinding extends ViewDataBinding {
         attachToRoot, component);
   }
   public abstract void setSelected(boolean selected);
+
 }

@@ -28,6 +28,9 @@ public abstract class CartSummaryBinding extends ViewDataBinding {
    public final ImageView iconImage;
    public final TextView labelText;
    protected boolean loading;
+   public boolean isLoading() {
+       return loading;
+   }
    public final ImageButton menuButton;
    public final TextView noteText;
    public final TextView priceText;
@@ -77,4 +80,11 @@ public abstract class CartSummaryBinding extends ViewDataBinding {
    public abstract void setLoading(boolean loading);
 
    public abstract void setViewModel(AboutChildProfileDialog viewModel);
+
+    public boolean getLoading() {
+        return loading;
+    }
+    public AboutChildProfileDialog getViewModel() {
+        return viewModel;
+    }
 }

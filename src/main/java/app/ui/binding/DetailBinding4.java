@@ -137,4 +137,5 @@ public abstract class DetailBinding4 extends ViewDataBinding {
   public abstract void setHint(String hint);
   public abstract void setLabel(String label);
   public abstract void setIconRes(int iconRes);
+
 }

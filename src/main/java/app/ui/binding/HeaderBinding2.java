@@ -54,4 +54,5 @@ public abstract class HeaderBinding2 extends androidx.databinding.ViewDataBindin
         // throws ClassCastException.
         return (HeaderBinding2)inflateInternal(inflater, 2131558467, root, attachToRoot, component);
     }
+
 }

@@ -50,4 +50,5 @@ public abstract class HeaderCardBinding extends ViewDataBinding {
    }
 
    public abstract void setSubtitle(String subtitle);
+
 }

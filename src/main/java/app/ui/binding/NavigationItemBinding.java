@@ -49,6 +49,10 @@ public abstract class NavigationItemBinding extends androidx.databinding.r_2 {
 
     public abstract void setEnabled(boolean enabled);
 
+    public boolean isEnabled() {
+        return mEnabled;
+    }
+
     @NonNull
     public static NavigationItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -57,5 +61,15 @@ public abstract class NavigationItemBinding extends androidx.databinding.r_2 {
     @NonNull
     public static NavigationItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<NavigationItemBinding>inflateInternal(inflater, R.layout.ecp_filter_checkbox, root, attachToRoot, component);
+    }
+
+    public String getLabel() {
+        return mLabel;
+    }
+    public boolean getChecked() {
+        return mChecked;
+    }
+    public boolean getEnabled() {
+        return mEnabled;
     }
 }

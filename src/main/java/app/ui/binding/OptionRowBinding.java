@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import handlers.ButtonClickHandler;
+import listeners.ButtonClickHandler;
 
 /**
  * Base binding for the option row layout. A subclass implements setViewModel.
@@ -42,4 +42,8 @@ public abstract class OptionRowBinding extends androidx.databinding.ViewDataBind
     public final ImageButton iconButton;
     public final TextView titleText;
     public final TextView subtitleText;
+
+    public ButtonClickHandler getViewModel() {
+        return viewModel;
+    }
 }

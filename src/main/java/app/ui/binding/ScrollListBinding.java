@@ -86,4 +86,5 @@ public abstract class ScrollListBinding extends androidx.databinding.ViewDataBin
         return (ScrollListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558555, root, attachToRoot, component
         );
     }
+
 }

@@ -79,4 +79,5 @@ public abstract class StatusItemBinding extends ViewDataBinding {
     public static StatusItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         return (StatusItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558471, root, attachToRoot, bindingComponent);
     }
+
 }

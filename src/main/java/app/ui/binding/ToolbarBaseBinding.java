@@ -78,4 +78,11 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setToolbarModel(@Nullable final EyeCheckDialog p0);
+
+    public int getLifecycleFlag() {
+        return lifecycleFlag;
+    }
+    public boolean getFlagBoolean() {
+        return flagBoolean;
+    }
 }
