@@ -17,7 +17,7 @@ class Tour3dReminderDialog : BaseFragment() {
     private var binding: ButtonBarBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        setActionBarVisible(visible = false)
+        setActionBarVisible(false)
         return ButtonBarBinding.inflate(inflater, container, false).apply {
             this@Tour3dReminderDialog.binding = this
             model = this@Tour3dReminderDialog

@@ -17,7 +17,7 @@ class Tour3dScreen1Dialog : BaseFragment() {
     private var binding: Tour3dScreen1Binding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        setActionBarVisible(visible = false)
+        setActionBarVisible(false)
         return Tour3dScreen1Binding.inflate(inflater, container, false).apply {
             this@Tour3dScreen1Dialog.binding = this
             model = this@Tour3dScreen1Dialog

@@ -39,16 +39,16 @@ class PreparationFragment : BaseFragment() {
             it.image?.let { binding.sideImage.setImageResource(it) }
             // titleBlue is shown in progressText, description in titleText and disclaimer in
             // descriptionText.
-            it.bodyBold?.let {
+            it.titleBlue?.let {
                 binding.progressText.text=getString(it)
             }
-            it.body.let {
+            it.description.let {
                 it?.let { binding.titleText.text = getString(it) }
             }
-            it.info.let {
+            it.disclaimer.let {
                 it?.let { binding.descriptionText.text = getString(it) }
             }
-            it.conditions?.let {
+            it.animation?.let {
                 binding.animationView.setAnimation(it)
             }
 

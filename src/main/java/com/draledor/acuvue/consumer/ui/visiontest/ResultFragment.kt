@@ -39,7 +39,7 @@ class ResultFragment : BaseFragment() {
         binding.test = this
         binding.step = result
         result?.let {
-            binding.secondImage.setImageResource(it.image)
+            binding.secondImage.setImageResource(it.imageBg)
         }
         return binding.root
     }

@@ -46,7 +46,7 @@ class VisionTestActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 is VisionTestState.Test -> {
-                    binding?.label?.text = resources.getString(state.button)
+                    binding?.label?.text = resources.getString(state.radioButtonTitle)
                     FragmentNav.replaceWithDialog(this@VisionTestActivity, frame.id, VisionTestFragment())
                 }
 

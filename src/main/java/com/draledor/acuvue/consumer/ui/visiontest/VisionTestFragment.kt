@@ -16,7 +16,7 @@ import visiontestmodel.OptionLayout
  * Shows the options of a single test step. The screen is blank when the current step is not a
  * test.
  */
-class VisionTestFragment : BaseFragment() {
+class VisionTestFragment : BaseFragment(), VisionTestItem {
 
     private lateinit var binding: RecyclerBinding2
     private lateinit var viewModel: VisionTestViewModel
@@ -53,7 +53,7 @@ class VisionTestFragment : BaseFragment() {
             binding.startButton.isEnabled = false
         }
         visionTestState?.run {
-            binding.illustration.setImageResource(this.image)
+            binding.illustration.setImageResource(this.image1)
             adapter = OptionsAdapter(
                 this.radioButtonList,
                 OptionSelectListener(this, this@VisionTestFragment)

@@ -16,24 +16,27 @@ sealed class VisionTestState {
      */
     data class Preparation(
         val title: Int,
-        val bodyBold: Int? = null,
-        val body: Int? = null,
-        val info: Int? = null,
-        val button: Int? = null,
-        val conditions: Int? = null,
+        val titleBlue: Int? = null,
+        val description: Int? = null,
+        val disclaimer: Int? = null,
+        val buttonText: Int? = null,
+        val animation: Int? = null,
         val image: Int? = null
     ) : VisionTestState()
 
     data class Test(
         val type: OptionLayout,
         val title: Int,
-        val instructions: Int,
-        val image: Int,
-        val button: Int,
+        val message: Int,
+        val image1: Int,
+        val radioButtonTitle: Int,
         val radioButtonList: List<VisionOption>,
         val image2: Int? = null,
         val buttonText: Int? = null
     ) : VisionTestState()
 
-    data class Result2(val type: ResultType, val title: Int, val image: Int) : VisionTestState()
+    /** A step that ends a part of the test. */
+    sealed class Step : VisionTestState()
+
+    data class Result2(val type: ResultType, val message1: Int, val imageBg: Int) : Step()
 }

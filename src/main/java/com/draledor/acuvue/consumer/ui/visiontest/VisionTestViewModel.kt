@@ -43,34 +43,34 @@ class VisionTestViewModel(
         return listOf(
             VisionTestState.Preparation(
                 title = 2131954367,
-                body = 2131954368,
-                info = null,
-                button = 2131954366,
-                conditions = null,
+                description = 2131954368,
+                disclaimer = null,
+                buttonText = 2131954366,
+                animation = null,
                 image = 2131231805
             ),
             VisionTestState.Preparation(
                 title = 2131954371,
-                body = null,
-                bodyBold = 2131954369,
-                button = 2131954370,
-                conditions = null,
+                description = null,
+                titleBlue = 2131954369,
+                buttonText = 2131954370,
+                animation = null,
                 image = 2131231806
             ),
             VisionTestState.Preparation(
                 title = 2131954374,
-                body = null,
-                info = 2131954372,
-                button = 2131954373,
-                conditions = 2131886583,
+                description = null,
+                disclaimer = 2131954372,
+                buttonText = 2131954373,
+                animation = 2131886583,
                 image = null
             ),
             VisionTestState.Test(
                 type = OptionLayout.GRID,
                 title = 2131954365,
-                instructions = 2131954364,
-                image = 2131231801,
-                button = 2131954364,
+                message = 2131954364,
+                image1 = 2131231801,
+                radioButtonTitle = 2131954364,
                 radioButtonList = listOf(
                     VisionOption(2131954361),
                     VisionOption(2131954363),
@@ -80,23 +80,23 @@ class VisionTestViewModel(
             ),
             VisionTestState.Result2(
                 type = ResultType.NEXT,
-                title = 2131954355,
-                image = 2131231799
+                message1 = 2131954355,
+                imageBg = 2131231799
             ),
             VisionTestState.Preparation(
                 title = 2131954374,
-                body = null,
-                info = 2131954372,
-                button = 2131954373,
-                conditions = 2131886583,
+                description = null,
+                disclaimer = 2131954372,
+                buttonText = 2131954373,
+                animation = 2131886583,
                 image = null
             ),
             VisionTestState.Test(
                 type = OptionLayout.GRID,
                 title = 2131954378,
-                instructions = 2131954377,
-                image = 2131231802,
-                button = 2131954377,
+                message = 2131954377,
+                image1 = 2131231802,
+                radioButtonTitle = 2131954377,
                 radioButtonList = listOf(
                     VisionOption(2131954375),
                     VisionOption(2131954376)
@@ -106,9 +106,9 @@ class VisionTestViewModel(
             VisionTestState.Test(
                 type = OptionLayout.GRID,
                 title = 2131954378,
-                instructions = 2131954377,
-                image = 2131231803,
-                button = 2131954377,
+                message = 2131954377,
+                image1 = 2131231803,
+                radioButtonTitle = 2131954377,
                 radioButtonList = listOf(
                     VisionOption(2131954375),
                     VisionOption(2131954376)
@@ -118,9 +118,9 @@ class VisionTestViewModel(
             VisionTestState.Test(
                 type = OptionLayout.GRID,
                 title = 2131954378,
-                instructions = 2131954377,
-                image = 2131231804,
-                button = 2131954377,
+                message = 2131954377,
+                image1 = 2131231804,
+                radioButtonTitle = 2131954377,
                 radioButtonList = listOf(
                     VisionOption(2131954375),
                     VisionOption(2131954376)
@@ -128,8 +128,8 @@ class VisionTestViewModel(
             ),
             VisionTestState.Result2(
                 type = ResultType.I_SEE_WELL,
-                title = 2131954357,
-                image = 2131231800
+                message1 = 2131954357,
+                imageBg = 2131231800
             )
         )
     }
