@@ -61,7 +61,7 @@ public class StoreInfoDialogFragment extends BaseBottomSheetDialog {
     public void onClick(View v) {
         // Clicks from any other view are ignored.
         if (v.getId() == R.id.countryClose) {
-            dismissDialog();
+            dismiss();
         }
     }
 }

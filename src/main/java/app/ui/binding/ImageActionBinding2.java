@@ -56,4 +56,12 @@ public abstract class ImageActionBinding2 extends ViewDataBinding {
     }
 
     public abstract void setHandler(@Nullable StoreInfoDialogFragment Handler);
+
+    /**
+     * The layout's click listener is the same screen as its handler, which already receives the
+     * action button's taps.
+     */
+    public void setClickListener(@Nullable StoreInfoDialogFragment clickListener) {
+        setHandler(clickListener);
+    }
 }
