@@ -41,8 +41,8 @@ class ProfileFragment : BaseFragment(), ConfirmationListener, BackPressHandler {
         profileViewModel.userLiveData.observe(this) { user -> handleUserUpdate(user) }
 
         // Refresh unless a stored ID code expiry time compares as later than now
-        if (mPreferences.acuvueIdCodeExpTime.isEmpty()
-            || DateTimes.secondsBetween(DateTime.now(), DateTime(mPreferences.acuvueIdCodeExpTime)) <= 0) {
+        if (config.acuvueIdCodeExpTime.isEmpty()
+            || DateTimes.secondsBetween(DateTime.now(), DateTime(config.acuvueIdCodeExpTime)) <= 0) {
 
             profileViewModel.refreshCommPermissions()
         }
@@ -54,8 +54,8 @@ class ProfileFragment : BaseFragment(), ConfirmationListener, BackPressHandler {
             it.setOptions(this)
             it.setLifecycleOwner(this)
             it.setSelection(profileViewModel)
-            it.mmsGroup.visibility = if (betaEnabled) View.VISIBLE else View.GONE
-            it.emailGroup.visibility = if (debugLoggingEnabled) View.VISIBLE else View.GONE
+            it.fourthSwitch.visibility = if (betaEnabled) View.VISIBLE else View.GONE
+            it.fifthSwitch.visibility = if (debugLoggingEnabled) View.VISIBLE else View.GONE
         }
         return binding.root
     }

@@ -26,13 +26,7 @@ public abstract class BadgeBinding extends ViewDataBinding {
      * count starts at 0 and label at null until their setters run.
      */
     protected int count;
-    public int getCount() {
-        return count;
-    }
     protected String label;
-    public String getLabel() {
-        return label;
-    }
 
     protected BadgeBinding(
             java.lang.Object component,
@@ -82,10 +76,4 @@ public abstract class BadgeBinding extends ViewDataBinding {
 
     public abstract void setLabel(String label);
 
-    public int getCount() {
-        return count;
-    }
-    public String getLabel() {
-        return label;
-    }
 }

@@ -25,9 +25,6 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
     * Null until setLabel is called.
     */
    protected String label;
-   public String getLabel() {
-       return label;
-   }
 
    /**
     * titleText, subtitleText and priceText share a type, as do the two images. Misordered
@@ -57,7 +54,4 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
       return (CategoryItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558827, root, attachToRoot, component);
    }
 
-    public String getLabel() {
-        return label;
-    }
 }

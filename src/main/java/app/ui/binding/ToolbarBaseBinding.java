@@ -28,9 +28,6 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
     public final ImageView iconImage;
     @Bindable
     protected EyeCheckDialog toolbarModel;
-    public EyeCheckDialog getToolbarModel() {
-        return toolbarModel;
-    }
     @NonNull
     public final TextView subtitleText;
     @NonNull
@@ -82,9 +79,6 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
 
     public abstract void setToolbarModel(@Nullable final EyeCheckDialog p0);
 
-    public EyeCheckDialog getToolbarModel() {
-        return toolbarModel;
-    }
     public int getLifecycleFlag() {
         return lifecycleFlag;
     }
