@@ -268,7 +268,7 @@ class OnboardingFragment : BaseBottomSheetDialog() {
   }
 
   override fun onSheetHidden() {
-    val isProcessing = viewModel.getLiveData().value?.status == Resource.LOADING
+    val isProcessing = viewModel.getLiveData().value?.status == Resource.Status.LOADING
     val isCompleting = viewModel.conditionStateFlow.value == OnboardingViewModel.ConditionState.Success
     val isFailed = viewModel.conditionStateFlow.value == OnboardingViewModel.ConditionState.ErrorAny
     // The caller is told of the dismissal only when the view model is idle. In-flight, completing

@@ -41,6 +41,9 @@ fun TextView.setTextOrHide(text: String?) {
     }
 }
 
+/** A null resId hides the view, like a null text. */
+fun TextView.setTextOrHide(@StringRes resId: Int?) = setTextOrHide(resId?.let { resources.getString(it) })
+
 /**
  * Unlike setTextOrHide, INVISIBLE keeps the view's space in the layout.
  */

@@ -32,6 +32,7 @@ import app.ui.results.HomeViewModel
 import app.valdaria.MyLifeFragment
 import app.valdaria.ValdaRiaViewModel
 import com.draledor.acuvue.consumer.data.models.IxriLioSurvey
+import com.draledor.acuvue.consumer.data.models.RewardPoint
 import com.draledor.acuvue.consumer.data.models.User
 import com.draledor.acuvue.consumer.data.models.ValdaRia
 import com.draledor.acuvue.consumer.ui.home.adapters.HomeAdapter
@@ -173,7 +174,7 @@ open class OneDateDialog : BaseFragment(), HomeItemListener {
     }
 
     fun onIxriLioSurveyLoaded(survey: IxriLioSurvey) {
-        if (survey != IxriLioSurvey.DEFAULT) homeAdapter.showSurvey(survey, survey.numOfQuestions())
+        if (survey != IxriLioSurvey.DEFAULT) homeAdapter.showSurvey(survey, RewardPoint.getAfsPoints(config))
     }
 
     fun onNotificationStateChanged(uiState: NotificationUiState) {

@@ -14,9 +14,10 @@ import app.recaptcha.BaseViewModel
 import app.repository.CacheOperations
 import app.repository.SessionActions
 import app.repository.StatusSource
-import app.repository.UserDetailsSource
+import app.repository.UserSource
 import com.draledor.acuvue.consumer.data.models.AccountHistory
 import com.draledor.acuvue.consumer.data.models.Banner
+import com.draledor.acuvue.consumer.data.models.Purchase
 import com.draledor.acuvue.consumer.data.models.User
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.catch
@@ -32,13 +33,14 @@ import java.util.Date
 class RewardsViewModel(
     application: Application,
     private val lensesRepository: CacheOperations,
-    private val userRepository: UserDetailsSource,
+    private val userRepository: UserSource,
     private val accountHistoryRepository: SessionActions,
     private val dispatcher: CoroutineDispatcher,
     purchaseRepository: StatusSource
 ) : BaseViewModel(application) {
 
-    val userLiveData: LiveData<User?> = userRepository.status
+    @Suppress("UNCHECKED_CAST")
+    val userLiveData: LiveData<User?> = userRepository.status as LiveData<User?>
     private val expiryEvent: MutableLiveData<Pair<String, String>?> = MediatorLiveData<Pair<String, String>?>()
     private var lensesLiveData = lensesRepository.status
     private val bannerLiveData = MutableLiveData<Banner?>()
@@ -54,7 +56,7 @@ class RewardsViewModel(
 
     val itemsLiveData = userRepository.userStatus
 
-    var purchasesLiveData: LiveData<List<String>>? = purchaseRepository.status
+    var purchasesLiveData: LiveData<Purchase?>? = purchaseRepository.getStatus()
         private set
     var bannerShown: Boolean = false
 
@@ -95,7 +97,7 @@ class RewardsViewModel(
      */
     fun findItemByValue(value: Int): VoucherItem.Discount? =
         itemsLiveData.value?.filterIsInstance<VoucherItem.Discount>()
-            ?.firstOrNull { item -> item.discount.value == value }
+            ?.firstOrNull { item -> item.detail.value == value }
 
     private fun loadAccountHistory(user: User?): LiveData<AccountHistory?> {
         // With no user, a fixed null is emitted, so the previous user's history is not shown.

@@ -6,7 +6,7 @@ import app.phone.Resource
 import app.recaptcha.BaseViewModel
 import app.brand.AppPreferences
 import app.repository.BrandRepository
-import app.repository.UserDetailsSource
+import app.repository.UserSource
 import app.analytics.AnalyticsTracker2
 import app.maps.UpdateMapsConfigurationUseCase
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class UserProfileViewModel @Inject constructor(
   application: Application,
-  private val userRepository: UserDetailsSource,
+  private val userRepository: UserSource,
   private val brandRepository: BrandRepository,
   private val sharedPrefsHelper: AppPreferences,
   private val updateMapsConfigurationUseCase: UpdateMapsConfigurationUseCase,

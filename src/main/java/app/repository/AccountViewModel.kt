@@ -66,6 +66,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.filterNotNull
+import com.draledor.acuvue.consumer.data.models.Banner
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.bumptech.glide.load.model.GlideUrl as h_2
@@ -315,6 +317,8 @@ class AccountViewModel(
      */
     override fun getById(id: String) =
         gQLServices.fetchContent(id, "ru")
+
+    override fun getContentSource(bannerId: String): Flow<Banner> = BannerFlow(getById(bannerId)).filterNotNull()
 
     /**
      * Verifies a phone OTP code.

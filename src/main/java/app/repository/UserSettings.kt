@@ -1,6 +1,6 @@
 package app.repository
 
-import com.draledor.acuvue.consumer.data.models.User
+import com.draledor.acuvue.consumer.data.models.AccountHistory
 
-/** The user's settings (consents, permissions, experience) are the fields of the user record. */
-typealias UserSettings = User
+/** A user's account history (points activity), as the history screen and the home view model read it. */
+typealias UserSettings = List<AccountHistory>

@@ -34,7 +34,7 @@ class UserSettingsProvider(private val applicationDatabase: ApplicationDatabase,
         /**
          * Uses the given id directly, independent of the id held in userId.
          */
-        override fun getLiveDataByKey(userId: String): LiveData<out Any>{
+        override fun getLiveDataByKey(userId: String): LiveData<UserSettings>{
                 return applicationDatabase.getUserSettingsDao().observeSettings(userId)
         }
 

@@ -1,6 +1,7 @@
 package app.repository
 
 import androidx.lifecycle.LiveData
+import com.draledor.acuvue.consumer.data.models.Banner
 import com.draledor.acuvue.consumer.data.models.User
 import kotlinx.coroutines.flow.Flow
 import voucher.VoucherItem
@@ -11,6 +12,9 @@ import voucher.VoucherItem
 interface UserSource {
     val offersLiveData: LiveData<List<VoucherItem>>
 
+    /** The offers list under the name the home screen reads. */
+    val userStatus: LiveData<List<VoucherItem>> get() = offersLiveData
+
     val status: LiveData<User>
 
     fun loadCurrentUserId()
@@ -18,6 +22,9 @@ interface UserSource {
     fun clearSession()
 
     fun getById(id: String): Flow<*>
+
+    /** The banner with this id, each time it is fetched. */
+    fun getContentSource(bannerId: String): Flow<Banner>
 
     fun getUserLiveData(): LiveData<User>
 

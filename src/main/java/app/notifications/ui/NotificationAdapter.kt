@@ -312,7 +312,7 @@ internal class NotificationAdapter(
 
     inner class ExpiringPointsViewHolder(private val binding: CardItemBinding4) : NotificationViewHolder(binding.root) {
         override fun bind(notification: NotificationCenterItem) {
-            binding.iconView.isInvisible = notification.acknowledged
+            binding.rightIcon.isInvisible = notification.acknowledged
             binding.badgeView.text = notification.buildMessage()
             binding.titleView.text = DateTimes.formatDateRu(notification.activeOn)
             binding.cardView.setOnClickListener {

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.onboarding.RedirectDialog;
+
 import com.draledor.acuvue.consumer.ui.useronbording.view.UserOnboardingItemView;
 
 /**
@@ -38,6 +40,9 @@ public abstract class OnboardingBinding extends ViewDataBinding {
     public final TextView mTitleText;
     @NonNull
     public final ImageView mNavIcon;
+    /** The dialog the layout belongs to. */
+    @Nullable
+    protected RedirectDialog mHandler;
 
     /**
      * Each argument is stored in the field of the same name. Icons and items are interleaved in
@@ -60,6 +65,15 @@ public abstract class OnboardingBinding extends ViewDataBinding {
         this.mTitleText = titleText;
         this.mNavIcon = navIcon;
     }
+    public void setHandler(@Nullable RedirectDialog handler) {
+        mHandler = handler;
+    }
+
+    @Nullable
+    public RedirectDialog getHandler() {
+        return mHandler;
+    }
+
     @NonNull
     public static OnboardingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Delegates with the default binding component from DataBindingUtil.

@@ -7,6 +7,8 @@ import com.draledor.acuvue.consumer.data.models.AccountHistory
 interface AccountHistoryDao {
   fun observeAccountHistories(userId: String?): LiveData<List<AccountHistory>>
 
+  fun observeSettings(userId: String?) = observeAccountHistories(userId)
+
   /**
    * Only history types present in the new list are cleared for this user, and other types stay. An
    * empty list changes nothing.

@@ -37,6 +37,4 @@ interface UserDao {
     fun insert(user: User) = insertUser(user)
 
     fun getConsumer(userId: String?) = observeUserLiveData(userId)
-
-    fun observeSettings(userId: String?): LiveData<User> = getUserLiveData(userId)
 }

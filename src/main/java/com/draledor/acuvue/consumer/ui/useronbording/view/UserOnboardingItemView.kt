@@ -38,12 +38,12 @@ class UserOnboardingItemView : ConstraintLayout {
             binding.card.visibility = View.GONE
             binding.row1.visibility = View.GONE
             binding.closeIcon.visibility = View.GONE
-            binding.nextDate.setTextOrHide(state.detail)
+            binding.dateText.setTextOrHide(state.detail)
             binding.arrow.setImageResource(state.code)
-            binding.nextMessage.setTextOrHide(state.message)
-            binding.nextMessage.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
+            binding.nameText.setTextOrHide(state.message)
+            binding.nameText.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
             binding.row2.setOnClickListener { onUpcomingDateClicked(onClickListener, state, it) }
-            binding.nextMessage.setOnClickListener { onUpcomingMessageClicked(onClickListener, state, it) }
+            binding.nameText.setOnClickListener { onUpcomingMessageClicked(onClickListener, state, it) }
             state.value.let { binding.timeText.text = resources.getString(it) }
         } else if (state is RedirectItem.FlagItem) {
             binding.row1.visibility = View.VISIBLE
@@ -56,14 +56,14 @@ class UserOnboardingItemView : ConstraintLayout {
             } else {
                 binding.closeIcon.scaleType = ImageView.ScaleType.FIT_END
             }
-            binding.date.setTextOrHide(state.detail)
+            binding.titleText.setTextOrHide(state.detail)
             binding.thumbnail.setImageResource(state.code)
-            binding.message.setTextOrHide(state.message)
+            binding.priceText.setTextOrHide(state.message)
             if (state.isClosable) {
-                binding.message.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
+                binding.priceText.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
             }
             binding.row1.setOnClickListener { onHistoryDateClicked(onClickListener, state, it) }
-            binding.message.setOnClickListener { onHistoryMessageClicked(onClickListener, state, it) }
+            binding.priceText.setOnClickListener { onHistoryMessageClicked(onClickListener, state, it) }
             state.value.let { binding.labelText.text = resources.getString(it) }
         }
     }
