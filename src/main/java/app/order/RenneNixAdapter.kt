@@ -9,6 +9,7 @@ import app.brand.RenneNixDescriptions
 import app.common.setHtmlResOrHide
 import androidx.core.content.ContextCompat as ContextColors
 import childprofile.RenneNixImageMap
+import com.draledor.acuvue.consumer.data.models.ConsumerLenses
 import com.draledor.acuvue.consumer.data.models.Order
 import com.draledor.acuvue.consumer.data.models.OrderVouchersAndPoints
 import app.ui.binding.CardDetailBinding
@@ -36,7 +37,7 @@ class RenneNixAdapter : RecyclerView.Adapter<RenneNixAdapter.RenneNixViewHolder>
     /**
      * Only the data is replaced here; no change notification is sent.
      */
-    fun setOrder(order: Order?, pellaNo: List<*>?, showEditIcons: Boolean) {
+    fun setOrder(order: Order?, pellaNo: List<ConsumerLenses>?, showEditIcons: Boolean) {
         editable = showEditIcons
         val orderVouchersAndPoints = BrandCatalog.buildPellaNo(order, pellaNo)
         items = orderVouchersAndPoints
@@ -63,9 +64,9 @@ class RenneNixAdapter : RecyclerView.Adapter<RenneNixAdapter.RenneNixViewHolder>
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: OrderVouchersAndPoints.RenneNix) {
             binding.note = item.brandId
-            binding.title = buildTitle(item)
+            binding.setTitle(buildTitle(item))
             binding.status = buildSubtitle(item)
-            binding.date = "${item.amount} X "
+            binding.setDate("${item.amount} X ")
             // Only editable lens packs show dependent details; every other pack hides the icons,
             // badge, message and delete button.
             if (editable && item.isLenses) {
@@ -79,8 +80,8 @@ class RenneNixAdapter : RecyclerView.Adapter<RenneNixAdapter.RenneNixViewHolder>
                         binding.customerEnactive.setHtmlResOrHide(2131952110)
                     } else if (dependent.active) {
                         binding.icon.setImageResource(getIconResourceId(dependent.fullName()))
-                        binding.subtitle = dependent.firstName
-                        binding.price = dependent.firstNameLetter()
+                        binding.setSubtitle(dependent.firstName)
+                        binding.setPrice(dependent.firstNameLetter())
                         binding.icon.visibility = View.VISIBLE
                         binding.secondaryIcon.visibility = View.VISIBLE
                         binding.thirdIcon.visibility = View.VISIBLE
@@ -88,8 +89,8 @@ class RenneNixAdapter : RecyclerView.Adapter<RenneNixAdapter.RenneNixViewHolder>
                         binding.activeBadge.visibility = View.GONE
                     } else {
                         binding.activeBadge.visibility = View.VISIBLE
-                        binding.subtitle = dependent.firstName
-                        binding.price = dependent.firstNameLetter()
+                        binding.setSubtitle(dependent.firstName)
+                        binding.setPrice(dependent.firstNameLetter())
                         binding.customerEnactive.setHtmlResOrHide(2131952114)
                     }
                     // The delete button is hidden whenever a dependent is attached, whatever its
@@ -98,8 +99,8 @@ class RenneNixAdapter : RecyclerView.Adapter<RenneNixAdapter.RenneNixViewHolder>
                 } else {
                     binding.icon.visibility = View.VISIBLE
                     binding.deleteButton.visibility = if (editable) View.VISIBLE else View.GONE
-                    binding.subtitle =
-                        ContextColors.getString(binding.root.context, 2131952117)
+                    binding.setSubtitle(
+                        ContextColors.getString(binding.root.context, 2131952117))
                 }
             } else {
                 binding.deleteButton.visibility = View.GONE

@@ -11,7 +11,7 @@ import app.notification.options.FirstNotificationAdapter
 import app.notification.options.FirstNotificationAdapter.FirstNotificationOption
 import app.phone.Resource
 import app.recaptcha.BackPressHandler
-import app.ui.binding.SegmentedProgressBinding
+import app.ui.binding.FragmentReminderFirstNotificationBinding as SegmentedProgressBinding
 import app.ui.widgets.ReminderAction
 import app.ui.widgets.SpacingItemDecoration
 import com.draledor.acuvue.consumer.type.FirstNotification

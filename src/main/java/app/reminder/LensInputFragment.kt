@@ -86,12 +86,12 @@ class LensInputFragment : ReminderBaseFragment(), BackPressHandler {
 
         view.busy = viewModel.isLoading
         view.ownerLabel.visibility = if (viewModel.isLoading) View.VISIBLE else View.GONE
-        view.title = ContextColors.getString(requireContext(), R.string.rem_quant)
+        view.setTitle(ContextColors.getString(requireContext(), R.string.rem_quant))
 
         viewModel.consumerLenses?.dependent?.let {
             view.ownerLabel.visibility = View.GONE
             view.avatarImage.setImageResource(it.getChildAvatarId(0))
-            view.title = it.firstName
+            view.setTitle(it.firstName)
             view.hint = it.firstNameLetter()
             view.dependentName.text = ContextColors.getString(requireContext(), R.string.rem_for_another)
         }

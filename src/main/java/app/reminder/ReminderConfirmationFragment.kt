@@ -21,7 +21,7 @@ class ReminderConfirmationFragment : ReminderBaseFragment() {
             setProductState(this@ReminderConfirmationFragment)
             lifecycleOwner = this@ReminderConfirmationFragment
 
-            isLoading = viewModel.isLoading
+            setLoading(viewModel.isLoading)
             rightIcon.visibility = if (viewModel.isLoading) View.VISIBLE else View.GONE
             setSubtitle(ContextColors.getString(requireContext(), R.string.date_invoice_not_yet))
             // The quantity text is shown only for a dependent's lenses.
@@ -67,6 +67,12 @@ class ReminderConfirmationFragment : ReminderBaseFragment() {
                 (activity as ReminderActivity).finish()
             }
         }
+    }
+
+    /** The screen's own close and done buttons report to onClick. */
+    private fun setupToolbar() {
+        binding.closeButton.setOnClickListener { onClick(it) }
+        binding.actionButton.setOnClickListener { onClick(it) }
     }
 
     /**

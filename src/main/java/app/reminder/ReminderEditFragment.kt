@@ -63,7 +63,7 @@ class ReminderEditFragment : ReminderBaseFragment() {
             view.emailIcon.visibility = View.GONE
             view.iconView.setImageResource(it.getChildAvatarId(0))
             view.setHint(it.firstName)
-            view.errorText = it.firstNameLetter()
+            view.setErrorText(it.firstNameLetter())
         }
 
         binding = view
@@ -108,7 +108,7 @@ class ReminderEditFragment : ReminderBaseFragment() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.scan) {
-            val dialog = ScreenTagResolver.newInstance()
+            val dialog = ScreenTagResolver.createFragment()
             dialog.show(childFragmentManager, dialog.javaClass.name)
         } else if (item.itemId == android.R.id.home) {
             logMessage("RemindDailyChangeBack")

@@ -8,10 +8,10 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.FragmentNav
 import app.notification.options.SecondNotificationAdapter
-import app.notification.options.SecondNotificationOption
+import app.notification.options.SecondNotificationAdapter.SecondNotificationOption
 import app.phone.Resource
 import app.recaptcha.BackPressHandler
-import app.ui.binding.NotificationFragmentBinding
+import app.ui.binding.FragmentReminderSecondNotificationBinding as NotificationFragmentBinding
 import app.ui.widgets.ReminderAction
 import app.ui.widgets.SpacingItemDecoration2
 import com.draledor.acuvue.consumer.R

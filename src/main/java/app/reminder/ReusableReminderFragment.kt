@@ -112,7 +112,7 @@ class ReusableReminderFragment : ReminderBaseFragment() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_barcode) {
-            with(ScreenTagResolver.createDialog()) {
+            with(ScreenTagResolver.createFragment()) {
                 show(parentFragmentManager, javaClass.name)
             }
         } else if (item.itemId == android.R.id.home) {

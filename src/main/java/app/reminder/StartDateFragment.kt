@@ -50,7 +50,7 @@ class StartDateFragment : ReminderBaseFragment(), BackPressHandler {
                 calendar.setDate(DateTimes.parseDateOrNow(startedWearingAt).millis, false, true)
             }
 
-            range = viewModel.isLoading
+            setRange(viewModel.isLoading)
             rightIcon.visibility = if (viewModel.isLoading) View.VISIBLE else View.GONE
             setStartText(ContextColors.getString(requireContext(), R.string.date_invoice_not_yet))
 

@@ -3,7 +3,7 @@ package app.rennolix
 import app.fragment.FragmentResults
 import app.injection.FragmentInjector
 import app.phone.ViewModelFactory
-import app.ui.binding.RecyclerListBinding
+import app.ui.binding.RecyclerListBinding9 as RecyclerListBinding
 import app.recaptcha.BaseActivity
 import android.content.Context
 import android.os.Bundle

@@ -79,8 +79,8 @@ class OrderRepository(
 
     fun getOrdersByUserLiveData(): LiveData<List<Order>> = ordersByUserLiveData
 
-    suspend fun loadOrders(userId: String?): List<Order> =
-        applicationDatabase.orderDao().getOrdersFlow(userId).first()
+    suspend fun loadOrders(orderId: String): Order? =
+        applicationDatabase.orderDao().getOrdersForUser(orderId)
 
     /** Stored packs for [userId]. */
     fun getPacksForUser(userId: String) = applicationDatabase.packDao().getPacksForUser(userId)

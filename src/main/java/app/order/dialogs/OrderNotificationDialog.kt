@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.compat.toBundle
-import app.ui.binding.ImageButtonBinding
+import app.ui.binding.ImageButtonBindingBase as ImageButtonBinding
 import androidx.core.content.ContextCompat as ContextColors
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog

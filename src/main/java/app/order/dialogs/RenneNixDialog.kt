@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.compat.toBundle
-import app.ui.binding.ToolbarBinding
+import app.ui.binding.ToolbarBinding2 as ToolbarBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog
 import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog.ScreenSize

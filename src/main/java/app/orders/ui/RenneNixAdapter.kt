@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.common.setHtmlResOrHide
 import app.resources.ResourceText
-import app.ui.binding.ProfileBinding
+import app.ui.binding.ProfileBinding2 as ProfileBinding
 import childprofile.RenneNixImageMap
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.OrderVouchersAndPoints.RenneNix

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -86,7 +87,7 @@ public abstract class CardDetailBinding extends ViewDataBinding {
     }
     public static CardDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Inflates the layout with this resource id and returns its binding.
-        return ViewDataBinding.inflateInternal(inflater, 2131558711, root, attachToRoot, bindingComponent);
+        return CardDetailBindingImpl.create(inflater, root, attachToRoot);
     }
 
     public String getTitle() {

@@ -1,62 +1,175 @@
 package app.ui.binding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.draledor.acuvue.consumer.R;
 
+import app.reminder.ReminderNotificationFragment;
+import app.reminder.ReminderViewModel;
+
 /**
- * Binding for layout/fragment_reminder_second_notification: the root in slot 0.
+ * Binding for layout/fragment_reminder_second_notification, the second-notification step of a lens
+ * reminder: the root in slot 0 and 10 views found by id. Back, close, next and save send their
+ * clicks to the screen's onClick. Next shows while the lenses have no reminder yet (the create
+ * flow), save otherwise; confirmButton is whichever of the two shows. The subtitle and the initial
+ * are written to their text views; isLoading is only stored.
  */
 public class FragmentReminderSecondNotificationBinding extends ViewDataBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.back, 1);
+        sViewsWithIds.put(R.id.close, 2);
+        sViewsWithIds.put(R.id.headerIcon, 3);
+        sViewsWithIds.put(R.id.avatarImage, 4);
+        sViewsWithIds.put(R.id.initialText, 5);
+        sViewsWithIds.put(R.id.subtitleText, 6);
+        sViewsWithIds.put(R.id.optionList, 7);
+        sViewsWithIds.put(R.id.nextButton, 8);
+        sViewsWithIds.put(R.id.saveButton, 9);
     }
 
     @NonNull
-    private final View mboundView0;
-    private long mDirtyFlags = -1L;
+    public final ImageButton backButton;
+    @NonNull
+    public final ImageButton closeButton;
+    @NonNull
+    public final ImageView headerIcon;
+    @NonNull
+    public final ImageView avatar;
+    @NonNull
+    public final TextView initialText;
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final RecyclerView optionList;
+    @NonNull
+    public final Button nextStepButton;
+    @NonNull
+    public final Button saveButton;
+
+    @Nullable
+    private ReminderNotificationFragment fragment;
+    @Nullable
+    private ReminderViewModel viewModel;
+    private boolean loading;
+    @Nullable
+    private String subtitle;
+    @Nullable
+    private String initial;
 
     public FragmentReminderSecondNotificationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private FragmentReminderSecondNotificationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0);
+        this.backButton = (ImageButton) bindings[1];
+        this.closeButton = (ImageButton) bindings[2];
+        this.headerIcon = (ImageView) bindings[3];
+        this.avatar = (ImageView) bindings[4];
+        this.initialText = (TextView) bindings[5];
+        this.subtitleText = (TextView) bindings[6];
+        this.optionList = (RecyclerView) bindings[7];
+        this.nextStepButton = (Button) bindings[8];
+        this.saveButton = (Button) bindings[9];
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
+    @NonNull
+    public static FragmentReminderSecondNotificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.fragment_reminder_second_notification, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new FragmentReminderSecondNotificationBinding(DataBindingUtil.getDefaultComponent(), view);
+    }
+
+    /** The button that ends this step: next in the create flow, save when a reminder exists. */
+    @NonNull
+    public Button getConfirmButton() {
+        return isCreateFlow() ? nextStepButton : saveButton;
+    }
+
+    private boolean isCreateFlow() {
+        return viewModel == null || viewModel.isReminderMissing();
+    }
+
+    @Nullable
+    public ReminderNotificationFragment getFragment() {
+        return fragment;
+    }
+
+    public void setFragment(@Nullable ReminderNotificationFragment fragment) {
+        this.fragment = fragment;
+        requestRebind();
+    }
+
+    @Nullable
+    public ReminderViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public void setViewModel(@Nullable ReminderViewModel viewModel) {
+        this.viewModel = viewModel;
+        requestRebind();
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+        requestRebind();
+    }
+
+    @Nullable
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public void setSubtitle(@Nullable String subtitle) {
+        this.subtitle = subtitle;
+        requestRebind();
+    }
+
+    @Nullable
+    public String getInitial() {
+        return initial;
+    }
+
+    public void setInitial(@Nullable String initial) {
+        this.initial = initial;
+        requestRebind();
+    }
+
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
         return false;
     }
 
@@ -72,8 +185,16 @@ public class FragmentReminderSecondNotificationBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
+        final ReminderNotificationFragment handler = fragment;
+        View.OnClickListener listener = handler == null ? null : handler::onClick;
+        backButton.setOnClickListener(listener);
+        closeButton.setOnClickListener(listener);
+        nextStepButton.setOnClickListener(listener);
+        saveButton.setOnClickListener(listener);
+        boolean createFlow = isCreateFlow();
+        nextStepButton.setVisibility(createFlow ? View.VISIBLE : View.GONE);
+        saveButton.setVisibility(createFlow ? View.GONE : View.VISIBLE);
+        subtitleText.setText(subtitle);
+        initialText.setText(initial);
     }
 }

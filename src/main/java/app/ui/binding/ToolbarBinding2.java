@@ -63,13 +63,7 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
             java.lang.Object component) {
         // The cast succeeds only when the binding for this layout id extends ToolbarBinding2.
         // Otherwise it throws ClassCastException.
-        return ((ToolbarBinding2) ViewDataBinding.inflateInternal(
-                inflater,
-                2131558736,
-                parent,
-                attachToParent,
-                component
-        ));
+        return ToolbarBinding2Impl.create(inflater, parent, attachToParent);
     }
 
     public abstract void setMenuModel(RenneNixDialog menuModel);

@@ -252,7 +252,7 @@ class FittedProductsFragment : BaseFragment(), FittedProductsCallbacks, Fragment
         // An empty list gives a gray background with the placeholder shown; otherwise the
         // background is white and the placeholder is gone.
         val colorRes = if (isLensesListEmpty) R.color.gray25 else R.color.white
-        binding.container.background = ContextColors.getColor(requireContext(), colorRes)
+        binding.container.setBackgroundColor(ContextColors.getColor(requireContext(), colorRes))
         binding.placeholder.visibility =
             if (isLensesListEmpty) View.VISIBLE else View.GONE
     }

@@ -37,7 +37,7 @@ class FittedProductsReminderDialog : BaseBottomSheetDialog() {
         val binding = FittedProductsBinding.inflate(inflater, container, false)
         // The layout calls onClick through this variable, so it must be set before the view is
         // returned.
-        binding.dialog = this
+        binding.setItem(this)
         return binding.root
     }
 

@@ -1,0 +1,123 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.draledor.acuvue.consumer.R;
+
+/**
+ * Binding for layout/layout_card_detail_binding, one pack row of an order: the root in slot 0 and
+ * the ten tagged views in slots 1 to 10. Each pass writes title, date, subtitle, price and status
+ * (into label) to their text views; note is only stored.
+ */
+public class CardDetailBindingImpl extends CardDetailBinding {
+
+    public CardDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, null));
+    }
+
+    private CardDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (ImageView) bindings[2]
+            , (ImageView) bindings[3]
+            , (TextView) bindings[4]
+            , (ImageView) bindings[5]
+            , (TextView) bindings[6]
+            , (CardView) bindings[7]
+            , (TextView) bindings[8]
+            , (TextView) bindings[9]
+            , (TextView) bindings[10]
+            );
+        for (Object view : bindings) {
+            ((View) view).setTag(null);
+        }
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    /** Inflates the row layout and builds its binding, attached to parent when asked. */
+    @NonNull
+    public static CardDetailBinding create(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.layout_card_detail_binding, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
+        return new CardDetailBindingImpl(DataBindingUtil.getDefaultComponent(), view);
+    }
+
+    @Override
+    public void setTitle(String title) {
+        mTitle = title;
+        requestRebind();
+    }
+
+    @Override
+    public void setSubtitle(String subtitle) {
+        mSubtitle = subtitle;
+        requestRebind();
+    }
+
+    @Override
+    public void setPrice(String price) {
+        mPrice = price;
+        requestRebind();
+    }
+
+    @Override
+    public void setDate(String date) {
+        mDate = date;
+        requestRebind();
+    }
+
+    @Override
+    public void setStatus(String status) {
+        mStatus = status;
+        requestRebind();
+    }
+
+    @Override
+    public void setNote(String note) {
+        mNote = note;
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        title.setText(mTitle);
+        date.setText(mDate);
+        subtitle.setText(mSubtitle);
+        price.setText(mPrice);
+        label.setText(mStatus);
+    }
+}
