@@ -19,19 +19,19 @@ internal object ReminderContractFactory {
         text2: String?
     ): ReminderContractInput {
         return ReminderContractInput(
-            rightContactId = contactId.toResult(),
-            firstNotificationRight = firstNotification.rawValue
+            amountOfLenses = contactId.toResult(),
+            firstNotification = firstNotification.rawValue
                 .let(NotificationInput::safeValueOf)
                 .toResult(),
-            secondNotificationRight = secondNotification.rawValue
+            secondNotification = secondNotification.rawValue
                 .let(NotificationInput::safeValueOf)
                 .toResult(),
-            frequencyUsageRight = frequencyOfUsage.rawValue
+            frequencyOfUsage = frequencyOfUsage.rawValue
                 .let(FrequencyOfUsageInput::safeValueOf)
                 .toResult(),
-            brandNameRightText = text.toResult(),
-            lensParametersRight = textOptional.toResult(),
-            pairsPerDayRightText = text2.toResult()
+            startWearingAt = text.toResult(),
+            setupAt = textOptional.toResult(),
+            buyNewPackAt = text2.toResult()
         )
     }
 }

@@ -18,7 +18,7 @@ class RoutingInterceptor(
     override fun intercept(request: Request, chain: Chain): Flow<Response<*>> {
         // Queries and mutations both use networkTransport and do not call chain.proceed. Any other
         // operation type throws, so subscriptionNetworkTransport is never reached here.
-        val flow = when (request.operation()) {
+        val flow = when (request.operation) {
             is Query<*> -> networkTransport.execute(request)
             is Mutation<*> -> networkTransport.execute(request)
             else -> throw IllegalStateException("")

@@ -53,11 +53,11 @@ data class Answers(
             val answersDto = Answers()
             answersDto.additionalInfoAboutVisit = answers.additionalInfoAboutVisit?.let {
                 AdditionalInfoAboutVisit(
-                    it.wearingInfo,
-                    it.careInfo,
-                    it.replacementInfo,
-                    it.otherInfo,
-                    it.otherInfoCustom
+                    it.enoughTimeEyeCheck,
+                    it.enoughTimeSuitableSelection,
+                    it.enoughTimeCareExplanation,
+                    it.enoughTimeUseTraining,
+                    it.enoughTimeCustom
                 )
             }
             answersDto.canPutOffLenses = answers.canPutOffLenses
@@ -78,11 +78,11 @@ data class Answers(
             val answersDto = Answers()
             answersDto.additionalInfoAboutVisit = answers.additionalInfoAboutVisit?.let {
                 AdditionalInfoAboutVisit(
-                    it.wearingInfo,
-                    it.careInfo,
-                    it.replacementInfo,
-                    it.otherInfo,
-                    it.otherInfoCustom
+                    it.enoughTimeEyeCheck,
+                    it.enoughTimeSuitableSelection,
+                    it.enoughTimeCareExplanation,
+                    it.enoughTimeUseTraining,
+                    it.enoughTimeCustom
                 )
             }
             answersDto.canPutOffLenses = answers.canPutOffLenses
