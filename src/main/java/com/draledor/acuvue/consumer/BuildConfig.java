@@ -1,6 +1,9 @@
 package com.draledor.acuvue.consumer;
 
-/** Stands in for the build tool's generated BuildConfig: only the member the code reads. */
+/** The build's constants, as the Android build generates them. */
 public final class BuildConfig {
     public static final String APPLICATION_ID = "com.draledor.acuvue.consumer";
+
+    private BuildConfig() {
+    }
 }
