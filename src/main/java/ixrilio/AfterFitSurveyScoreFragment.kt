@@ -10,10 +10,11 @@ import app.common.FragmentNav
 import app.phone.ViewModelFactory
 import app.recaptcha.BaseFragment
 import app.ui.binding.RatingFormBinding
+import cards.CardModel
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.IxriLioSurvey
 
-class AfterFitSurveyScoreFragment : BaseFragment() {
+class AfterFitSurveyScoreFragment : BaseFragment(), CardModel {
 
     private lateinit var binding: RatingFormBinding
     private val surveyHelper =

@@ -9,7 +9,7 @@ import app.common.FragmentNav
 import app.phone.ViewModelFactory
 import app.brand.AppPreferences
 import app.recaptcha.BaseFragment
-import ixrilio.CurrentInfoBinding
+import app.ui.binding.CurrentInfoBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.IxriLioSurvey
 import com.draledor.acuvue.consumer.ui.views.YesNoTwoButtons
@@ -119,7 +119,7 @@ class CurrentInfoSurveyFragment : BaseFragment() {
         binding.yesNoButtons.apply {
             // Restored before the listener is attached, so it does not go through onAnswerChanged
             // and the button is enabled separately below.
-            applyState(viewModel.timeAnswer)
+            setState(viewModel.timeAnswer)
             setOnStateChangeListener {
                 handleAnswerChange(this@CurrentInfoSurveyFragment, it)
             }

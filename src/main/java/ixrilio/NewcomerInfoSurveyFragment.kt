@@ -120,7 +120,7 @@ class NewcomerInfoSurveyFragment : BaseFragment() {
         binding.mChoiceButtons.apply {
             // Applied before the listener exists, so restoring does not reach onAnswerChanged; the
             // submit button is set from the same value below.
-            applyState(viewModel.timeAnswer)
+            setState(viewModel.timeAnswer)
             setOnStateChangeListener {
                 handleAnswerChange(this@NewcomerInfoSurveyFragment, it)
             }

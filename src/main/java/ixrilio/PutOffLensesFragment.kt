@@ -47,7 +47,7 @@ class PutOffLensesFragment : BaseFragment() {
             // are kept.
             message.text = highlightBlueAnnotation(getText(R.string.newcomer_questions_4_1) as SpannedString, activity)
             // Restores the answer kept in the view model when the view is recreated.
-            choiceButtons.state = viewModel.putOffAnswer
+            choiceButtons.setState(viewModel.putOffAnswer)
             choiceButtons.setOnStateChangeListener { it.onPutOffStateChanged() }
             // DEFAULT means no answer has been chosen yet.
             button.isEnabled = viewModel.putOffAnswer != ButtonState.DEFAULT
@@ -81,7 +81,7 @@ class PutOffLensesFragment : BaseFragment() {
     private fun savePutOffLenses() {
         (viewModel.surveyState.value as IxriLioSurvey).answers?.also { answers ->
             answers.canPutOffLenses = binding.choiceButtons.state == ButtonState.YES
-            viewModel.submitAnswers(answers, viewModel.isNewComer)
+            viewModel.submitAnswers(answers, viewModel.isNewComer())
         }
     }
 

@@ -10,7 +10,7 @@ import app.recaptcha.BaseFragment
 import app.phone.ViewModelFactory
 import app.brand.AppPreferences
 import app.common.FragmentNav
-import app.ui.binding.PutOnBinding
+import app.ui.binding.FragmentAfterFittingContactLensesOnBinding as PutOnBinding
 import com.draledor.acuvue.consumer.data.models.IxriLioSurvey
 import com.draledor.acuvue.consumer.ui.views.YesNoTwoButtons
 
@@ -48,7 +48,7 @@ class PutOnSurveyFragment : BaseFragment() {
             // Only YES maps to true. The action button stays disabled on DEFAULT, so this is in
             // practice YES or NO.
             answers.canPutOnLenses = binding.yesNoButtons.state == YesNoTwoButtons.ChoiceState.YES
-            viewModel.submitAnswers(answers, viewModel.isNewComer)
+            viewModel.submitAnswers(answers, viewModel.isNewComer())
         }
     }
 
@@ -129,7 +129,7 @@ class PutOnSurveyFragment : BaseFragment() {
     }
 
     override fun onPause() {
-        viewModel.clearState()
+        viewModel.setEmpty()
         super.onPause()
     }
 }

@@ -116,7 +116,7 @@ class QuestionsSurveyFragment : BaseFragment() {
         binding.yesNoButtons.apply {
             // Restored before the listener is attached, so the confirm button is enabled from the
             // same value below rather than through onAnswerChanged.
-            applyState(viewModel.questionsAnswer)
+            setState(viewModel.questionsAnswer)
             setOnStateChangeListener {
                 handleAnswerChange(this@QuestionsSurveyFragment, it)
             }

@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.ui.binding.IxriLioSurveyDialogBinding
+import app.ui.binding.BaseButtonBarBinding as IxriLioSurveyDialogBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog
 
 /**
  * Drag-to-dismiss is off, so the result comes from the two buttons.
  */
-class SurveyCompleteDialogFragment : BaseBottomSheetDialog() {
+class SurveyCompleteDialogFragment : BaseBottomSheetDialog(), ButtonBarHandler {
     private lateinit var binding: IxriLioSurveyDialogBinding
     /**
      * This is not stored in arguments. After the fragment is recreated it is null, and button taps
@@ -70,7 +70,7 @@ class SurveyCompleteDialogFragment : BaseBottomSheetDialog() {
         return arguments?.getString(EXPIRATION_DATA_KEY) ?: ""
     }
 
-    fun onClick(v: View) {
+    override fun onClick(v: View) {
         when (v.id) {
             // Logged as "Yes" but reports false, so the controller keeps the survey open.
             // Dismissal always happens before the callback.

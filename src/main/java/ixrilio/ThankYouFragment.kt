@@ -37,8 +37,8 @@ class ThankYouFragment : BaseFragment() {
         binding.titleView.text = getString(
             R.string.thank_you_message,
             RewardPoint.getAfsPoints(mSharedPrefsHelper),
-            viewModel.storeType,
-            viewModel.storeName
+            viewModel.getStoreType(),
+            viewModel.getStoreName()
         )
 
         return binding.root

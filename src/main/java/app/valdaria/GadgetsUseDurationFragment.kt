@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.FragmentNav
 import app.ui.adapters.GadgetsUseDurationAdapter
 import app.ui.adapters.GadgetsUseDurationAdapter.GadgetsUseDurationOption
-import app.ui.binding.ProgressListBinding
+import app.ui.binding.ProgressListBinding2 as ProgressListBinding
 import app.ui.widgets.SpacingItemDecoration
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.ValdaRia

@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.brand.DateTimes
 import app.common.FragmentNav
-import app.ui.binding.FormBinding
+import app.ui.binding.FormBinding3 as FormBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.ValdaRia
 import com.draledor.acuvue.consumer.ui.dialogs.MonthYearPickerDialog

@@ -58,7 +58,7 @@ import kotlinx.coroutines.launch
  * videos and the seasonal banner. It receives brand callbacks from LensesDialogFragment and
  * handles back presses itself.
  */
-class MyLifeFragment : BaseFragment(), ItemActionListener, BackPressHandler {
+class MyLifeFragment : BaseFragment(), ItemActionListener, BackPressHandler, ListState {
     private lateinit var valdaRiaViewModel: ValdaRiaViewModel2
     private lateinit var appointmentViewModel: AppointmentViewModel
     private lateinit var binding: ProductDetailBinding2
@@ -164,7 +164,7 @@ class MyLifeFragment : BaseFragment(), ItemActionListener, BackPressHandler {
 
         binding.fittingsContainer.visibility = if (brandModels.isEmpty()) View.GONE else View.VISIBLE
         binding.brandsList.layoutManager = LinearLayoutManager(mActivity)
-        binding.brandsList.adapter = BrandAdapter(brandModels) { brandId ->
+        binding.brandsList.adapter = BrandAdapter(brandModels.filterNotNull()) { brandId ->
             handleRecommendationClick(brandId)
         }
     }

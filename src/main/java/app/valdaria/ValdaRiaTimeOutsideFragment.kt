@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.ValdaRia
 import com.draledor.acuvue.consumer.ui.vp.ValdaRiaSurveyActivity
-import databinding.ListBinding
+import app.ui.binding.ListBinding3 as ListBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.common.FragmentNav
@@ -24,7 +24,7 @@ class ValdaRiaTimeOutsideFragment : SurveyFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         setActionBarVisible(false)
         binding = ListBinding.inflate(inflater, container, false)
-        binding.fragment = this
+        binding.items = this
         binding.lifecycleOwner = this
 
         binding.list.layoutManager = LinearLayoutManager(activity)

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
-import review.CardModel;
+import cards.CardModel;
 
 /**
  * Sends the review's click handler to three buttons and hides the close button while enabled is

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingAdapters;
-import profile.ListState;
+import app.valdaria.ListState;
 
 import com.google.android.flexbox.FlexboxLayout;
 

@@ -31,6 +31,7 @@ class FrameVideoView @JvmOverloads constructor(
     private var surface: Surface? = null
     private var videoUri: Uri? = null
     private var listener: Listener? = null
+    private var completionListener: (() -> Unit)? = null
 
     init {
         addView(textureView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
@@ -54,6 +55,17 @@ class FrameVideoView @JvmOverloads constructor(
         cover.setBackgroundColor(backgroundColor)
         cover.visibility = View.VISIBLE
         prepare()
+    }
+
+    /** Called each time the video plays to its end. */
+    fun setOnCompletionListener(listener: () -> Unit) {
+        completionListener = listener
+    }
+
+    /** Stops playback and frees the player; a later setVideo prepares a new one. */
+    fun release() {
+        stop()
+        reset()
     }
 
     fun stop() {
@@ -80,6 +92,7 @@ class FrameVideoView @JvmOverloads constructor(
                 false
             }
             player.setOnPreparedListener { listener?.onPrepared(it) }
+            player.setOnCompletionListener { completionListener?.invoke() }
             player.prepareAsync()
         } catch (e: Exception) {
             reset()
