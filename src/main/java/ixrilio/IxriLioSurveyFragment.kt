@@ -55,13 +55,13 @@ class IxriLioSurveyFragment : BaseFragment() {
         // runs.
         viewModelHolder.observeSurveyState(this) {
             if (viewModel.isNewComer()) {
-                if (binding.enoughTimeButtons.getState() == YesNoTwoButtons.ChoiceState.NO) {
+                if (binding.enoughTimeButtons.state == YesNoTwoButtons.ChoiceState.NO) {
                     FragmentNav.replaceWithDialog(mActivity, fragmentContainerId, AddVisitTimeFragment())
                 } else {
                     FragmentNav.replaceWithDialog(mActivity, fragmentContainerId, PutOnSurveyFragment())
                 }
             } else {
-                if (binding.enoughTimeButtons.getState() == YesNoTwoButtons.ChoiceState.NO) {
+                if (binding.enoughTimeButtons.state == YesNoTwoButtons.ChoiceState.NO) {
                     FragmentNav.replaceWithDialog(mActivity, fragmentContainerId, AddVisitTimeFragment())
                 } else {
                     FragmentNav.replaceWithDialog(mActivity, fragmentContainerId, CurrentInfoSurveyFragment())
@@ -90,7 +90,7 @@ class IxriLioSurveyFragment : BaseFragment() {
     private fun submitSurvey() {
         // Only YES gives enoughTime = true; NO and DEFAULT both send false.
         val answers = Answers(
-            enoughTime = binding.enoughTimeButtons.getState() == YesNoTwoButtons.ChoiceState.YES
+            enoughTime = binding.enoughTimeButtons.state == YesNoTwoButtons.ChoiceState.YES
         )
 
         viewModel.submitAnswers(answers, viewModel.isNewComer())

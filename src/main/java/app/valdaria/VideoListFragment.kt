@@ -50,7 +50,7 @@ class VideoListFragment : BaseFragment(), BackPressHandler {
         }
         binding.list.addItemDecoration(MarginItemDecoration(
             mActivity.resources.getDimensionPixelSize(R.dimen.medium_margin_bottom),
-            context,
+            requireContext(),
             1))
         return binding.root
     }

@@ -85,7 +85,7 @@ class WearFrequencyFragment : SurveyFragment() {
     private fun saveWearFrequency(wearFrequencyOption: WearFrequencyAdapter.WearFrequencyOption) {
         viewModel.setWearFrequency(
             wearFrequencyOption.position,
-            wearFrequencyOption.wearFrequency
+            wearFrequencyOption.id
         )
         // Any pick enables Done, since at least one option is now chosen.
         binding.doneButton.isEnabled = true

@@ -69,7 +69,7 @@ class WhatDoYouLikeFragment : BaseFragment(), BackPressHandler {
         binding.itemList.addItemDecoration(
             MarginItemDecoration(
                 mActivity.resources.getDimensionPixelSize(R.dimen.horizontal_margin),
-                context,
+                requireContext(),
                 1
             )
         )

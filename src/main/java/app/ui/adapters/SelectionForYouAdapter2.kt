@@ -9,7 +9,7 @@ import com.draledor.acuvue.consumer.data.models.SelectionForYou
 import org.joda.time.DateTime
 
 class SelectionForYouAdapter2(
-    time: DateTime,
+    time: DateTime?,
     private val itemClickListener: (String, String) -> Unit
 ) : RecyclerView.Adapter<SelectionForYouAdapter2.SelectionForYouViewHolder>() {
     /**

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.draledor.acuvue.consumer.ui.visiontest.PreparationFragment;
-import com.draledor.acuvue.consumer.ui.visiontest.VisionTestStep.Preparation;
+import com.draledor.acuvue.consumer.ui.visiontest.VisionTestState.Preparation;
 
 /**
  * Abstract binding with two variables, resultModel and stepModel, of the types shown. A subclass

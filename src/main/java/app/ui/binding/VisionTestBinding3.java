@@ -227,7 +227,7 @@ public class VisionTestBinding3 extends VisionTestBinding2  {
     }
 
     @Override
-    public void setResultModel(com.draledor.acuvue.consumer.ui.visiontest.VisionTestStep.Preparation resultModel) {
+    public void setResultModel(com.draledor.acuvue.consumer.ui.visiontest.VisionTestState.Preparation resultModel) {
         setViewModel(resultModel);
     }
 

@@ -17,11 +17,12 @@ import app.recaptcha.BaseFragment
 import app.recaptcha.ScreenBackground
 import app.ui.binding.ToolbarLayoutBinding
 import barcode.BarcodeDialogFragment
+import rewards.RewardClickHandler
 import barcode.ScreenTagResolver
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class EarnPointsFragment : BaseFragment() {
+class EarnPointsFragment : BaseFragment(), RewardClickHandler {
 
     private var binding: ToolbarLayoutBinding? = null
     private var adapter: ResultsAdapter? = null

@@ -10,7 +10,7 @@ import app.common.setFormattedResOrHide
 import app.common.setHtmlResOrHide
 import app.ui.binding.ImagePairBinding
 import app.ui.binding.PointsProgressBinding
-import app.ui.binding.ProductCardBinding
+import app.ui.binding.ProductCardBinding3 as ProductCardBinding
 import app.ui.widgets.OnProgressClickListener
 
 /**

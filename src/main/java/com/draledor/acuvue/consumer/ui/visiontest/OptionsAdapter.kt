@@ -3,7 +3,7 @@ package com.draledor.acuvue.consumer.ui.visiontest
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.VisionOptionItemBinding
+import app.ui.binding.VisionTestBinding as VisionOptionItemBinding
 import visiontestmodel.VisionOption
 
 /**

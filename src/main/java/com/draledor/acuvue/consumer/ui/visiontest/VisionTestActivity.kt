@@ -10,7 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.recaptcha.BaseActivity
 import com.draledor.acuvue.consumer.R
 import app.common.FragmentNav
-import app.ui.binding.VisionTestBinding
+import app.ui.binding.VisionTestScreenBinding as VisionTestBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -82,7 +82,7 @@ class VisionTestActivity : BaseActivity(), View.OnClickListener {
 
         // Collection begins only at STARTED, after onCreate returns, so binding is set before
         // handleState runs.
-        binding = DataBindingUtil.setContentView(this, R.layout.visiontest_activity_layout)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_vision_test)
     }
 
     override fun onClick(v: View) {
