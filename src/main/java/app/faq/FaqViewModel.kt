@@ -207,11 +207,12 @@ class FaqViewModel(
             // last value.
             configRepository.getContentSource()
                 .catch { it.printStackTrace() }
-                .collect { configurations: List<Configuration>? ->
+                .collect { configurations ->
                     withContext(Dispatchers.Main) {
                         // Setting LiveData.value needs the main thread, and this collector runs on
                         // the injected dispatcher.
-                        applyConfigurations(configurations!!)
+                        @Suppress("UNCHECKED_CAST")
+                        applyConfigurations(configurations as List<Configuration>)
                     }
                 }
         }

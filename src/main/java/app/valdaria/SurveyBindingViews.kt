@@ -51,3 +51,17 @@ internal val ProductDetailBinding2.visionNewYearBanner: View get() = cardFour
 internal val ProductDetailBinding2.myActivitiesList: FlexboxLayout get() = flexLayout
 internal val ProductDetailBinding2.personalInformationRecycler: RecyclerView get() = thumbnailList
 internal val app.ui.binding.ProfileItemBinding.icon get() = leftIcon
+
+/*
+ * The hub's appointments section is its layout's list-screen include: with an upcoming
+ * appointment the booking prompt is hidden, and with more fittings than shown the section's
+ * "all appointments" row is shown.
+ */
+internal val ProductDetailBinding2.toggle: app.ui.binding.ListScreenBinding get() = listScreen
+internal var app.ui.binding.ListScreenBinding.hasAppointment: Boolean
+    get() = loading
+    set(value) = setLoading(value)
+internal var app.ui.binding.ListScreenBinding.hasFittings: Boolean
+    get() = visible
+    set(value) = setVisible(value)
+internal val app.ui.binding.ListScreenBinding.appointmentsList: RecyclerView get() = list

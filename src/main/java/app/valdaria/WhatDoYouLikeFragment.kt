@@ -62,7 +62,7 @@ class WhatDoYouLikeFragment : BaseFragment(), BackPressHandler {
         // The list is read once from the current value and not observed. A profile that arrives
         // later won't fill it, and with no profile the list is empty.
         binding.itemList.adapter = SelectionForYouAdapter(
-            valdaRiaViewModel.profileLiveData.value?.whatDoYouLikePredefined ?: emptyList()
+            valdaRiaViewModel.profileLiveData.value?.whatDoYouLikePredefined ?: emptyList<Any?>()
         ) { url, eventName ->
             openWebPage(url, eventName)
         }

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lists.ListState;
+import app.valdaria.ListState;
 
 /**
  * Holds a list screen's RecyclerView, two buttons and header and footer text. Five bindable values
