@@ -20,7 +20,7 @@ class ItemListFragment : BaseFragment() {
     override fun onClick(view: View) {
         when (view.id) {
             R.id.view_map -> {
-                FragmentNav.replaceFromView(mActivity, R.id.main_holder, StoreMapFragment(), 2131362780)
+                FragmentNav.replaceWithDialog(mActivity, R.id.main_holder, StoreMapFragment())
             }
 
             R.id.close_btn -> activity?.supportFragmentManager?.popBackStack()
@@ -34,7 +34,7 @@ class ItemListFragment : BaseFragment() {
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        actionBarVisible = false
+        setActionBarVisible(false)
         binding = CollapsingAppBarBinding.inflate(
                 inflater,
                 container,
