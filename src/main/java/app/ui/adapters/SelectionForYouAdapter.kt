@@ -54,7 +54,7 @@ class SelectionForYouAdapter(
         fun bind(selectionForYou: SelectionForYou) {
             // Only the description, icon and click target are bound. The card carries no other
             // per-item state.
-            binding.caption = itemView.context.getString(selectionForYou.descriptionTextRes)
+            binding.setCaption(itemView.context.getString(selectionForYou.descriptionTextRes))
             binding.leftIcon.setImageResource(selectionForYou.iconRes)
             binding.cardView.setOnClickListener { onItemClick(selectionForYou, it) }
         }

@@ -29,7 +29,7 @@ class SelectionForYouAdapter2(
 
     inner class SelectionForYouViewHolder(private val binding: SelectionForYouItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(selectionForYou: SelectionForYou) {
-            binding.caption = itemView.context.getString(selectionForYou.descriptionTextRes)
+            binding.setCaption(itemView.context.getString(selectionForYou.descriptionTextRes))
             binding.leftIcon.setImageResource(selectionForYou.iconRes)
             binding.cardView.setOnClickListener {
                 // Passes the URL string resolved from urlRes plus the event name. Both strings are

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CardTextBinding
-import app.valdaria.getTimeOutsideDurationLabelRes
+import app.valdaria.ValdaRiaUtils.getTimeOutsideDurationLabelRes
 import com.draledor.acuvue.consumer.type.TimeOutsideDuration
 
 /**

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CardTextBinding
-import app.valdaria.getWearFrequencyLabelRes
+import app.valdaria.ValdaRiaUtils.getWearFrequencyLabelRes
 import com.draledor.acuvue.consumer.type.WearFrequency
 
 /**

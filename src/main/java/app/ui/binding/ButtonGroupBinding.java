@@ -13,23 +13,23 @@ public abstract class ButtonGroupBinding extends androidx.databinding.ViewDataBi
 
     // views
     @NonNull
-    public final ActionButton bottomButton;
+    public final ItemHeaderBinding bottomButton;
     @NonNull
-    public final ActionButton centerButton;
+    public final ItemHeaderBinding centerButton;
     @NonNull
-    public final ActionButton leftButton;
+    public final ItemHeaderBinding leftButton;
     @NonNull
-    public final ActionButton rightButton;
+    public final ItemHeaderBinding rightButton;
     @NonNull
-    public final ActionButton topButton;
+    public final ItemHeaderBinding topButton;
 
     protected ButtonGroupBinding(Object _bindingComponent, View _root,
                                  int _localFieldCount
-            , ActionButton bottomButton
-            , ActionButton centerButton
-            , ActionButton leftButton
-            , ActionButton rightButton
-            , ActionButton topButton
+            , ItemHeaderBinding bottomButton
+            , ItemHeaderBinding centerButton
+            , ItemHeaderBinding leftButton
+            , ItemHeaderBinding rightButton
+            , ItemHeaderBinding topButton
     ) {
         super(_bindingComponent, _root, _localFieldCount
         );
@@ -53,6 +53,6 @@ public abstract class ButtonGroupBinding extends androidx.databinding.ViewDataBi
     public static ButtonGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates a fixed layout resource with no parent. The cast throws if that layout maps to
         // another binding class.
-        return (ButtonGroupBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558501, null, false, component);
+        return (ButtonGroupBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.draledor.acuvue.consumer.R.layout.faq_expandable_section, null, false, component);
     }
 }

@@ -11,18 +11,26 @@ import androidx.databinding.ViewDataBinding;
 import com.draledor.acuvue.consumer.R;
 
 /**
- * Binding for layout/faq_expandable_section: the root in slot 0.
+ * Binding for layout/faq_expandable_section: the root in slot 0 and the five included section
+ * items in slots 1 to 5, in layout order.
  */
-public class FaqExpandableSectionBinding extends ViewDataBinding {
+public class FaqExpandableSectionBinding extends ButtonGroupBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds = null;
 
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0,
+            new String[] {"faq_expandable_section_item", "faq_expandable_section_item",
+                "faq_expandable_section_item", "faq_expandable_section_item",
+                "faq_expandable_section_item"},
+            new int[] {1, 2, 3, 4, 5},
+            new int[] {R.layout.faq_expandable_section_item, R.layout.faq_expandable_section_item,
+                R.layout.faq_expandable_section_item, R.layout.faq_expandable_section_item,
+                R.layout.faq_expandable_section_item});
     }
 
     @NonNull
@@ -30,14 +38,24 @@ public class FaqExpandableSectionBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public FaqExpandableSectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FaqExpandableSectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (ItemHeaderBinding) bindings[5]
+            , (ItemHeaderBinding) bindings[2]
+            , (ItemHeaderBinding) bindings[1]
+            , (ItemHeaderBinding) bindings[3]
+            , (ItemHeaderBinding) bindings[4]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(leftButton);
+        setContainedBinding(centerButton);
+        setContainedBinding(rightButton);
+        setContainedBinding(topButton);
+        setContainedBinding(bottomButton);
         setRootTag(root);
         invalidateAll();
     }
@@ -47,6 +65,11 @@ public class FaqExpandableSectionBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        leftButton.invalidateAll();
+        centerButton.invalidateAll();
+        rightButton.invalidateAll();
+        topButton.invalidateAll();
+        bottomButton.invalidateAll();
         requestRebind();
     }
 
@@ -57,7 +80,9 @@ public class FaqExpandableSectionBinding extends ViewDataBinding {
                 return true;
             }
         }
-        return false;
+        return leftButton.hasPendingBindings() || centerButton.hasPendingBindings()
+            || rightButton.hasPendingBindings() || topButton.hasPendingBindings()
+            || bottomButton.hasPendingBindings();
     }
 
     @Override
@@ -75,5 +100,10 @@ public class FaqExpandableSectionBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(leftButton);
+        executeBindingsOn(centerButton);
+        executeBindingsOn(rightButton);
+        executeBindingsOn(topButton);
+        executeBindingsOn(bottomButton);
     }
 }

@@ -70,15 +70,15 @@ class HelpContactSheet : StyledDialogFragment(), View.OnClickListener,
     }
 
     fun launchWhatsApp(context: Context) {
-        shareLauncher.openWhatsApp(context)
+        shareLauncher.launchWhatsApp(context)
     }
 
     fun launchViber(context: Context) {
-        shareLauncher.openViber(context)
+        shareLauncher.launchViber(context)
     }
 
     fun launchTelegram(context: Context) {
-        shareLauncher.openTelegram(context)
+        shareLauncher.launchTelegram(context)
     }
 
     override fun onCloseClicked() {
