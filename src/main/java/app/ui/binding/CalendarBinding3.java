@@ -85,4 +85,8 @@ public abstract class CalendarBinding3 extends ViewDataBinding {
    * The only binding variable; the generated subclass decides which views it drives.
    */
   public abstract void setViewModel(AppointmentDateFragment viewModel);
+
+  public AppointmentDateFragment getViewModel() {
+    return viewModel;
+  }
 }

@@ -45,6 +45,10 @@ public abstract class ImageButtonTextBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
     public abstract void setDataItem(@Nullable app.store.ConfirmDialog dataItem);
+
+    public app.store.ConfirmDialog getDataItem() {
+        return dataItem;
+    }
     @NonNull
     public static ImageButtonTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The bindingComponent overload does not make this call.

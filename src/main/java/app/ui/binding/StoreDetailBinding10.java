@@ -114,16 +114,36 @@ public abstract class StoreDetailBinding10 extends androidx.databinding.ViewData
      */
     public abstract void setShowPrice(boolean showPrice);
 
+    public boolean getShowPrice() {
+        return showPrice;
+    }
+
     public abstract void setShowDiscount(boolean showDiscount);
 
+    public boolean getShowDiscount() {
+        return showDiscount;
+    }
+
     public abstract void setShowBadge(boolean showBadge);
+
+    public boolean getShowBadge() {
+        return showBadge;
+    }
 
     /**
      * A store set here replaces the previous one. Until the first call, store is null.
      */
     public abstract void setStore(Store store);
 
+    public Store getStore() {
+        return store;
+    }
+
     public abstract void setShowRating(boolean showRating);
+
+    public boolean getShowRating() {
+        return showRating;
+    }
 
     /**
      * Passes a null component. With attachToRoot true, the inflated view is added to root.

@@ -85,6 +85,10 @@ public abstract class StoreDetailBinding3 extends androidx.databinding.ViewDataB
 
     public abstract void setStoreInfo(@Nullable AppointmentDetailFragment storeInfo);
 
+    public AppointmentDetailFragment getStoreInfo() {
+        return storeInfo;
+    }
+
     public abstract void setLoading(boolean isLoading);
 
     public boolean getLoading() {
@@ -93,11 +97,27 @@ public abstract class StoreDetailBinding3 extends androidx.databinding.ViewDataB
 
     public abstract void setStore(@Nullable Store store);
 
+    public Store getStore() {
+        return store;
+    }
+
     public abstract void setHasHours(boolean hasHours);
+
+    public boolean getHasHours() {
+        return hasHours;
+    }
 
     public abstract void setShowRating(boolean showRating);
 
+    public boolean getShowRating() {
+        return showRating;
+    }
+
     public abstract void setShowPhone(boolean showPhone);
+
+    public boolean getShowPhone() {
+        return showPhone;
+    }
 
     public abstract void setFavorite(boolean favorite);
 

@@ -107,6 +107,10 @@ public abstract class ToolbarNavigationBinding extends androidx.databinding.r_2 
         this.toolbar = toolbar;
     }
     public abstract void setNavigationState(@Nullable app.store.StoreSelectionViewModel navigationState);
+
+    public app.store.StoreSelectionViewModel getNavigationState() {
+        return navigationState;
+    }
     public abstract void setLoading(boolean isLoading);
 
     public boolean getLoading() {
@@ -117,6 +121,10 @@ public abstract class ToolbarNavigationBinding extends androidx.databinding.r_2 
      */
     public abstract void setEnabled(boolean isEnabled);
     public abstract void setPresenter(@Nullable app.storefilter.EcpFilterFragment presenter);
+
+    public app.storefilter.EcpFilterFragment getPresenter() {
+        return presenter;
+    }
     @NonNull
     public static ToolbarNavigationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The bindingComponent overload below skips this call.
