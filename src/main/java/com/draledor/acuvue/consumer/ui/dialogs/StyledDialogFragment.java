@@ -14,7 +14,6 @@ import app.analytics.AnalyticsTracker;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
-import com.newrelic.agent.android.tracing.Trace;
 
 /**
  * Base for full-screen dialogs. Subclasses change the look only through getThemeResId and
@@ -22,10 +21,6 @@ import com.newrelic.agent.android.tracing.Trace;
  */
 @Instrumented
 public class StyledDialogFragment extends DialogFragment implements TraceFieldInterface {
-
-    @Override
-    public void _nr_setTrace(Trace trace) {
-    }
 
     @Override
     public void onStart() {
