@@ -161,7 +161,7 @@ class OrderDetailFragment : BaseOrderFragment(), BackPressHandler,
             binding.separator.visibility = View.GONE
         }
         binding.closedText.text = title
-        setTextOrHide(binding.statusMessage, text)
+        binding.statusMessage.setTextOrHide(text)
     }
 
     private fun showCancelDialog() {
@@ -309,7 +309,7 @@ class OrderDetailFragment : BaseOrderFragment(), BackPressHandler,
             lensAdapter?.setOrder(
                 order, viewModel.cancellationReasons.value, hasDependentProducts
             )
-            binding.store = order.store
+            binding.setStore(order.store)
             binding.orderPotentialPointsText.text = order.orderPotentialPoints.toString()
             // Internal-collect-points vouchers hide both name and address. The other two voucher
             // kinds only set the address text.
@@ -486,7 +486,7 @@ class OrderDetailFragment : BaseOrderFragment(), BackPressHandler,
         } else if (viewId == R.id.pointsLayout) {
             trackPointsClick()
             // This is null if the adapter has not been created yet.
-            val totalQuantity = lensAdapter?.totalQuantity
+            val totalQuantity = lensAdapter?.getTotalQuantity()
             val currentOrder = viewModel.currentOrder.value
             val points = currentOrder?.getProductPoints()
             RewardsDialogFragment.show(this, totalQuantity, points, currentOrder?.cashbackPoints)

@@ -57,11 +57,11 @@ class ReferralQrDialog : BaseBottomSheetDialog() {
         generateInviteLink(AcuvueApplication.getInstance(),
             sharedPrefsHelper.acuvueId,
             sharedPrefsHelper.currentUserFullName,
-            referrerId = sharedPrefsHelper.acuvueId,
-            onShareOptionSelected = { link ->
+            customShortlink = sharedPrefsHelper.acuvueId,
+            onSuccess = { link ->
                 onLinkChosen(link)
             },
-            onInviteLinkGenerated = { inviteLink -> onLinkReady(inviteLink) })
+            onError = { inviteLink -> onLinkReady(inviteLink) })
     }
 
     private fun onLinkChosen(link: String) {
@@ -129,7 +129,7 @@ class ReferralQrDialog : BaseBottomSheetDialog() {
             // Collects only while the view is at least STARTED, and restarts collection on each
             // return to STARTED.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                barcodeViewModel.getQrCodeBitmapFlowPublic().collect { bitmap ->
+                barcodeViewModel.getQrCodeBitmapFlow().collect { bitmap ->
                     binding.iconImage.setImageBitmap(bitmap)
                 }
             }
