@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.onboarding.RedirectDialog;
-
 import com.draledor.acuvue.consumer.ui.useronbording.view.UserOnboardingItemView;
 
 /**
@@ -40,9 +38,6 @@ public abstract class OnboardingBinding extends ViewDataBinding {
     public final TextView mTitleText;
     @NonNull
     public final ImageView mNavIcon;
-    /** The dialog the layout belongs to. */
-    @Nullable
-    protected RedirectDialog mHandler;
 
     /** The dialog the layout reports to. */
     @Nullable
@@ -78,15 +73,6 @@ public abstract class OnboardingBinding extends ViewDataBinding {
         this.mTitleText = titleText;
         this.mNavIcon = navIcon;
     }
-    public void setHandler(@Nullable RedirectDialog handler) {
-        mHandler = handler;
-    }
-
-    @Nullable
-    public RedirectDialog getHandler() {
-        return mHandler;
-    }
-
     @NonNull
     public static OnboardingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Delegates with the default binding component from DataBindingUtil.
