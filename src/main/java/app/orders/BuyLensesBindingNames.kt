@@ -2,6 +2,7 @@ package app.orders
 
 import android.view.View
 import android.widget.Button
+import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.CardWithImageBinding
 import app.ui.binding.PurchaseBaseBinding
@@ -13,16 +14,16 @@ import com.draledor.acuvue.consumer.R
  * screen uses; each card layout holds them under the same ids.
  */
 
-val CardWithImageBinding.purchaseNewYearBanner: View get() = root.findViewById(R.id.purchaseNewYearBanner)
+val CardWithImageBinding.purchaseNewYearBanner: View get() = ViewCompat.requireViewById<View>(root, R.id.purchaseNewYearBanner)
 
-val CardWithImageBinding.actionButton: Button get() = root.findViewById(R.id.purchaseNewYearBannerButton)
+val CardWithImageBinding.actionButton: Button get() = ViewCompat.requireViewById<Button>(root, R.id.purchaseNewYearBannerButton)
 
-val PurchaseBaseBinding.purchaseNewYearBanner: View get() = root.findViewById(R.id.purchaseNewYearBanner)
+val PurchaseBaseBinding.purchaseNewYearBanner: View get() = ViewCompat.requireViewById<View>(root, R.id.purchaseNewYearBanner)
 
-val PurchaseBaseBinding.actionButton: Button get() = root.findViewById(R.id.purchaseNewYearBannerButton)
+val PurchaseBaseBinding.actionButton: Button get() = ViewCompat.requireViewById<Button>(root, R.id.purchaseNewYearBannerButton)
 
-val PurchaseBaseBinding.dividerBinding: ViewBinding get() = ViewBinding { root.findViewById(R.id.purchaseDivider) }
+val PurchaseBaseBinding.dividerBinding: ViewBinding get() = ViewBinding { ViewCompat.requireViewById<View>(root, R.id.purchaseDivider) }
 
-val ScrollDetailBinding.purchaseNewYearBanner: View get() = root.findViewById(R.id.purchaseNewYearBanner)
+val ScrollDetailBinding.purchaseNewYearBanner: View get() = ViewCompat.requireViewById<View>(root, R.id.purchaseNewYearBanner)
 
-val ScrollDetailBinding.actionButton: Button get() = root.findViewById(R.id.purchaseNewYearBannerButton)
+val ScrollDetailBinding.actionButton: Button get() = ViewCompat.requireViewById<Button>(root, R.id.purchaseNewYearBannerButton)

@@ -3,6 +3,7 @@ package app.rennolix
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
+import androidx.core.view.ViewCompat
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SheetBinding
@@ -17,10 +18,10 @@ val SheetBinding.fittedProductsPlusPackage: ImageView get() = badge
 
 val SheetBinding.fittedProductsMinusPackage: ImageView get() = arrow
 
-val ViewDataBinding.collapseButton: View get() = root.findViewById(R.id.collapseButton)
+val ViewDataBinding.collapseButton: View get() = ViewCompat.requireViewById<View>(root, R.id.collapseButton)
 
-val ViewDataBinding.packSizeList: RecyclerView get() = root.findViewById(R.id.packSizeList)
+val ViewDataBinding.packSizeList: RecyclerView get() = ViewCompat.requireViewById<RecyclerView>(root, R.id.packSizeList)
 
-val ViewDataBinding.bottomSheet: View get() = root.findViewById(R.id.bottomSheet)
+val ViewDataBinding.bottomSheet: View get() = ViewCompat.requireViewById<View>(root, R.id.bottomSheet)
 
-val ViewDataBinding.confirmButton: Button get() = root.findViewById(R.id.confirmButton)
+val ViewDataBinding.confirmButton: Button get() = ViewCompat.requireViewById<Button>(root, R.id.confirmButton)
