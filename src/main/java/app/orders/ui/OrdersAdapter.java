@@ -86,7 +86,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.OrderViewH
         private final Drawable canceledDrawable;
 
         OrderViewHolder(GuidedListBinding binding, OrderActionListener listener) {
-            super(binding.a0());
+            super(binding.getRoot());
             this.binding = binding;
             this.listener = listener;
             itemView.setOnClickListener(this);
@@ -119,7 +119,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.OrderViewH
             binding.packsRecycler.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
             binding.packsRecycler.setNestedScrollingEnabled(false);
             binding.packsRecycler.setHasFixedSize(true);
-            adapter.submitPacks(BrandCatalog.buildPellaNo(order, highlightedOrders));
+            adapter.submitList(BrandCatalog.buildPellaNo(order, highlightedOrders));
             adapter.setShowDependent(order.getHasAnyDependents());
             binding.packsRecycler.setAdapter(adapter);
         }

@@ -130,7 +130,7 @@ public class ProductsFragment extends BaseFragment implements FragmentCallbacks.
             }
         });
         behavior.setState(4);
-        return binding.a0();
+        return binding.getRoot();
     }
 
     private void setupTabs() {

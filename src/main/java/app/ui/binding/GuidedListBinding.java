@@ -39,6 +39,13 @@ public abstract class GuidedListBinding extends ViewDataBinding {
     public final RecyclerView itemList;
     @NonNull
     public final Guideline guideline;
+    /** The order row's status text, pack list and reorder button under the names the orders adapter uses. */
+    @NonNull
+    public final TextView statusText;
+    @NonNull
+    public final RecyclerView packsRecycler;
+    @NonNull
+    public final Button reorderButton;
     // variables
     protected boolean expanded;
     /**
@@ -71,6 +78,9 @@ public abstract class GuidedListBinding extends ViewDataBinding {
         this.footerText = footerText;
         this.itemList = itemList;
         this.guideline = guideline;
+        this.statusText = footerText;
+        this.packsRecycler = itemList;
+        this.reorderButton = actionButton;
     }
     public abstract void setExpanded(boolean expanded);
     public abstract void setSecondaryText(@Nullable String secondaryText);

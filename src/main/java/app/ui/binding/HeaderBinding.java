@@ -18,6 +18,8 @@ public abstract class HeaderBinding extends ViewDataBinding {
   public final LinearLayout      footer;
   public final TextView          subtitleText;
   public final TextView          titleText;
+  /** The container under the name the My lenses screen's bottom sheet uses. */
+  public final LinearLayout      bottomSheet;
 
   protected HeaderBinding(final Object o, final View root, final int localFieldCount,
       final LinearLayout container, final ImageButton closeButton, final LinearLayout footer,
@@ -29,6 +31,7 @@ public abstract class HeaderBinding extends ViewDataBinding {
     this.footer = footer;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.bottomSheet = container;
   }
 
   public static HeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -40,6 +40,13 @@ public abstract class PagerTabsBinding extends ViewDataBinding {
      * An included layout, held as its own binding rather than as a view.
      */
     public final HeaderBinding toolbar;
+    /** The My lenses screen's views under the names the My lenses screen uses. */
+    public final View overlay;
+    public final ViewPager2 viewPager;
+    public final TabLayout tabLayout;
+    public final FrameLayout tabsContainer;
+    public final Button banner;
+    public final HeaderBinding bottomSheetInclude;
 
     protected PagerTabsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View background, FrameLayout contentContainer, Button confirmButton, ViewPager2 pager
@@ -53,6 +60,12 @@ public abstract class PagerTabsBinding extends ViewDataBinding {
         this.tabs = tabs;
         this.container = container;
         this.toolbar = toolbar;
+        this.overlay = background;
+        this.viewPager = pager;
+        this.tabLayout = tabs;
+        this.tabsContainer = contentContainer;
+        this.banner = confirmButton;
+        this.bottomSheetInclude = toolbar;
     }
     /**
      * The subclass decides which views react to the locked flag.
