@@ -68,7 +68,7 @@ public class FragmentC2cCrossSaleAssistantBinding extends SheetBinding {
             , (android.widget.TextView) bindings[13]
             , (android.widget.Button) bindings[14]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[15]
-            , (ViewDataBinding) bindings[16]
+            , new SheetContentBinding(bindingComponent, (android.view.View) bindings[16])
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);

@@ -12,7 +12,8 @@ import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for layout/fragment_reminder_lenses_quantity: the root in slot 0, 12 views found by id.
- * No binding expression of this layout is known, so the variables are only stored.
+ * Close, next and save report to formState's onClick; next shows in the create flow, save when a
+ * reminder exists. The amount field and validation's amountOfLenses follow each other.
  */
 public class FragmentReminderLensesQuantityBinding extends InputFormBinding {
 
@@ -182,5 +183,47 @@ public class FragmentReminderLensesQuantityBinding extends InputFormBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        final app.reminder.LensInputFragment formState = mFormState;
+        View.OnClickListener listener = formState == null ? null : formState::onClick;
+        View root = getRoot();
+        root.findViewById(R.id.close).setOnClickListener(listener);
+        root.findViewById(R.id.next_button).setOnClickListener(listener);
+        root.findViewById(R.id.save).setOnClickListener(listener);
+        final app.reminder.ReminderViewModel validation = mValidation;
+        boolean createFlow = validation == null || validation.isReminderMissing();
+        root.findViewById(R.id.next_button).setVisibility(createFlow ? View.VISIBLE : View.GONE);
+        root.findViewById(R.id.save).setVisibility(createFlow ? View.GONE : View.VISIBLE);
+        title.setText(mTitle);
+        subtitle.setText(mText);
+        if (validation != null) {
+            String amount = validation.getAmountOfLenses().getValue();
+            if (amount != null && !amount.equals(String.valueOf(inputField.getText()))) {
+                inputField.setText(amount);
+            }
+            if (amountWatcher == null) {
+                // The typed amount goes back into the view model, as a two-way binding would.
+                amountWatcher = new android.text.TextWatcher() {
+                    @Override
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                    }
+
+                    @Override
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    }
+
+                    @Override
+                    public void afterTextChanged(android.text.Editable s) {
+                        app.reminder.ReminderViewModel model = mValidation;
+                        if (model != null && !s.toString().equals(model.getAmountOfLenses().getValue())) {
+                            model.getAmountOfLenses().setValue(s.toString());
+                        }
+                    }
+                };
+                inputField.addTextChangedListener(amountWatcher);
+            }
+        }
     }
+
+    @Nullable
+    private android.text.TextWatcher amountWatcher;
 }

@@ -95,7 +95,7 @@ public abstract class GuidedListBinding extends ViewDataBinding {
     public static GuidedListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                             boolean attachToRoot,  @Nullable Object bindingComponent) {
         // The cast assumes this layout still generates a GuidedListBinding.
-        return (GuidedListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_content_guided_list, root, attachToRoot, bindingComponent);
+        return GuidedListBindingImpl.create(inflater, root, attachToRoot);
     }
 
     public boolean getExpanded() {

@@ -63,8 +63,7 @@ public abstract class InputCardBinding extends androidx.databinding.ViewDataBind
                                            @Nullable Object dataBindingComponent) {
         // With attachToParent true, the card is added to parent at once. With false, the caller
         // must add it.
-        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558708, parent,
-                attachToParent, dataBindingComponent);
+        return InputCardBindingImpl.create(inflater, parent, attachToParent);
     }
 
     //Enabling or disabling the edit state
