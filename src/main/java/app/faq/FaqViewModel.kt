@@ -207,11 +207,11 @@ class FaqViewModel(
             // last value.
             configRepository.getContentSource()
                 .catch { it.printStackTrace() }
-                .collect { configurations: List<Configuration>? ->
+                .collect { configurations: Any? ->
                     withContext(Dispatchers.Main) {
                         // Setting LiveData.value needs the main thread, and this collector runs on
                         // the injected dispatcher.
-                        applyConfigurations(configurations!!)
+                        applyConfigurations(configurations as List<Configuration>)
                     }
                 }
         }

@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.core.content.ContextCompat as ContextColors
 import app.compat.BundleUtils
-import app.galvenor.GalveNorEventManager
+import analytics.AnalyticsClient
 import app.results.FragmentResults
 import app.ui.binding.SearchBarBinding
 import cloud.galvenor.mobile_sdk.models.operation.CustomFields
@@ -122,7 +122,7 @@ class HelpFeedbackFragment : BaseBottomSheetDialog() {
 
     private fun sendFeedback(feedbackText: String) {
         val request = j_2(d_2(CustomFields(mapOf("feedbackText" to feedbackText))))
-        GalveNorEventManager.sendOperation(AcuvueApplication.instance, "app.sendFeedBackText", request)
+        AnalyticsClient.executeOperation(AcuvueApplication.instance, "app.sendFeedBackText", request)
         sendResult(3)
     }
 

@@ -114,7 +114,7 @@ class HelpFragment : BaseFragment(), FragmentCallbacks.NavigationListener,
 
     override fun onCallBackRequested(name: String, phoneNumber: String) {
         logMessage("CallBack_RequestSent")
-        helpFragmentViewModel.submitCallBack(mUserSession.acuvueId, name, phoneNumber)
+        helpFragmentViewModel.submitCallBack(mSharedPrefsHelper.acuvueId, name, phoneNumber)
     }
 
     override fun onMyLensesLinkClicked() {
@@ -185,7 +185,7 @@ class HelpFragment : BaseFragment(), FragmentCallbacks.NavigationListener,
 
     private fun setStatusBarColor2(color: Int) {
         mActivity.window.statusBarColor = color
-        supportActionBar?.setBackgroundDrawable(ColorDrawable(color))
+        actionBarSafely?.setBackgroundDrawable(ColorDrawable(color))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,

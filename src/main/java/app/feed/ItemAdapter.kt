@@ -33,7 +33,7 @@ class ItemAdapter(private val itemClickListener: (FeedItem) -> Unit) :
      */
     inner class TextViewHolder(private val binding: IconTextBinding) : BaseViewHolder(binding.root) {
         override fun bind(dataItem: FeedItem) {
-            binding.itemModel = dataItem as? FeedItem.ItemModel
+            binding.itemModel = dataItem as? FeedItem.Entry
             binding.icon.setOnClickListener {
                 itemClickListener(dataItem)
             }
@@ -46,7 +46,7 @@ class ItemAdapter(private val itemClickListener: (FeedItem) -> Unit) :
                 binding.viewModel = dataItem
                 // getDimension already returns pixels, so the pixel unit keeps the size from being
                 // scaled a second time.
-                binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                binding.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                         binding.root.resources.getDimension(dataItem.dimen))
             }
         }
@@ -60,7 +60,7 @@ class ItemAdapter(private val itemClickListener: (FeedItem) -> Unit) :
 
     inner class BigImageViewHolder(private val binding: RatingItemBinding) : BaseViewHolder(binding.root) {
         override fun bind(dataItem: FeedItem) {
-            binding.item = dataItem as? FeedItem.BigImageItem
+            binding.item = dataItem as? FeedItem.Rating
         }
     }
 

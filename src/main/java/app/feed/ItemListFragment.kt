@@ -20,7 +20,7 @@ class ItemListFragment : BaseFragment() {
     override fun onClick(view: View) {
         when (view.id) {
             R.id.view_map -> {
-                FragmentNav.replaceFromView(mActivity, R.id.main_holder, StoreMapFragment(), 2131362780)
+                FragmentNav.replaceWithDialogTab(mActivity, R.id.main_holder, StoreMapFragment(), 2131362780)
             }
 
             R.id.close_btn -> activity?.supportFragmentManager?.popBackStack()
@@ -34,21 +34,21 @@ class ItemListFragment : BaseFragment() {
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        actionBarVisible = false
+        setActionBarVisible(false)
         binding = CollapsingAppBarBinding.inflate(
                 inflater,
                 container,
                 false
         ).apply {
             // Lets the layout's click bindings reach onClick.
-            handler = this@ItemListFragment
+            viewModel = this@ItemListFragment
             // Lets the binding observe LiveData only while this fragment is active.
             lifecycleOwner = this@ItemListFragment
         }
 
         // Only ItemModel clicks open the web page. Clicks from other item types do nothing here.
         adapter = ItemAdapter {
-            if (it is FeedItem.ItemModel) {
+            if (it is FeedItem.Entry) {
                 FragmentNav.replaceWithDialog(mActivity, R.id.main_holder, WebPageFragment.newInstance(
                         getString(R.string.text_about_program_rhs),
                         R.string.text_about_program_url

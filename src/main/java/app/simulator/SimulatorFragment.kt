@@ -48,7 +48,7 @@ abstract class SimulatorFragment : BaseFragment(), View.OnTouchListener {
     ): View? {
         setActionBarVisible(false)
         binding = SimulatorTabsBinding.inflate(inflater, container, false)
-        binding.clickListener = this
+        binding.viewModel = this
         binding.lifecycleOwner = this
 
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {

@@ -58,7 +58,7 @@ class BrandSimulatorFragment : SimulatorFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // Rebuilds the items before the base view is created from them.
         viewModel.reset()
         return super.onCreateView(inflater, container, savedInstanceState)

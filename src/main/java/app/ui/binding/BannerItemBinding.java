@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import promo.Promos.PromoItem;
+import app.feed.FeedItem.PromoItem;
 
 /**
  * Base binding for a banner item: one image, one text and a bound PromoItem.

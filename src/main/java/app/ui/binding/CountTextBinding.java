@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import app.feed.FeedItem;
 
 /**
- * Binds a FeedItem.TextRes to titleText as a string resource id.
+ * Binds a FeedItem.ItemState to titleText as a string resource id.
  */
 public class CountTextBinding extends ImageTextBinding {
-    private FeedItem.TextRes itemState;
+    private FeedItem.ItemState itemState;
     @Nullable
     private static final ViewDataBinding.IncludedLayouts bindingInfo = null;
     @Nullable
@@ -58,7 +58,7 @@ public class CountTextBinding extends ImageTextBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (76 == variableId) {
-            setItemState((FeedItem.TextRes) variable);
+            setItemState((FeedItem.ItemState) variable);
         }
         else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class CountTextBinding extends ImageTextBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final FeedItem.TextRes itemState = this.itemState;
+        final FeedItem.ItemState itemState = this.itemState;
         final long n = dirtyFlags & 0x3L;
         // Stays 0 when itemState is null, and that 0 is still passed to setText.
         int textRes = 0;
@@ -99,7 +99,7 @@ public class CountTextBinding extends ImageTextBinding {
     }
 
     @Override
-    public void setItemState(@Nullable final FeedItem.TextRes itemState) {
+    public void setItemState(@Nullable final FeedItem.ItemState itemState) {
         this.itemState = itemState;
         synchronized (this) {
             dirtyFlags |= 0x1L;

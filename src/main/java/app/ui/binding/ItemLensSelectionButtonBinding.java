@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.draledor.acuvue.consumer.R;
 
 /**
- * Binding for layout/item_lens_selection_button: the root in slot 0.
+ * Binding for layout/item_lens_selection_button: the root in slot 0, the action button found by id.
  */
-public class ItemLensSelectionButtonBinding extends ViewDataBinding {
+public class ItemLensSelectionButtonBinding extends FeedButtonBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,7 +22,8 @@ public class ItemLensSelectionButtonBinding extends ViewDataBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.actionButton, 1);
     }
 
     @NonNull
@@ -30,11 +31,12 @@ public class ItemLensSelectionButtonBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public ItemLensSelectionButtonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ItemLensSelectionButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[1]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);

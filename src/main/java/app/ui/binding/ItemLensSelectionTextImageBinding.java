@@ -69,7 +69,7 @@ public class ItemLensSelectionTextImageBinding extends BannerItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (264 == variableId) {
-            setPromo((promo.Promos.PromoItem) variable);
+            setPromo((app.feed.FeedItem.PromoItem) variable);
         }
         else {
             variableSet = false;
@@ -78,7 +78,7 @@ public class ItemLensSelectionTextImageBinding extends BannerItemBinding {
     }
 
     @Override
-    public void setPromo(@Nullable promo.Promos.PromoItem Promo) {
+    public void setPromo(@Nullable app.feed.FeedItem.PromoItem Promo) {
         this.promo = Promo;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
