@@ -2,15 +2,15 @@ package app.repository
 
 import androidx.lifecycle.z_2
 import app.brand.AppPreferences
-import com.draledor.acuvue.consumer.data.models.User
+import com.draledor.acuvue.consumer.data.models.Configuration
 import com.draledor.acuvue.consumer.data.room.ApplicationDatabase
 
 class ConsumerLiveDataProvider(
     private val applicationDatabase: ApplicationDatabase,
     private val sharedPrefsHelper: AppPreferences
 ) {
-    fun getUserLiveData(): z_2<User?> {
+    fun getUserLiveData(): z_2<List<Configuration>> {
         // The user ID is read once per call, so a later ID change needs a new call.
-        return applicationDatabase.consumerDao().getConsumer(sharedPrefsHelper.getUserId())
+        return applicationDatabase.configurationDao().observeConfigurations(sharedPrefsHelper.getUserId())
     }
 }

@@ -75,6 +75,8 @@ public abstract class CollapsingHeaderBinding2 extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
     @NonNull
     public final RecyclerView recyclerView;
+    @NonNull
+    public final MyPointsBonusPackBinding freepacksSection;
     // variables
     @Nullable
     protected app.rewards.MyPointsFragment heroState;
@@ -104,6 +106,7 @@ public abstract class CollapsingHeaderBinding2 extends ViewDataBinding {
         , ProgressBar progressBar
         , ConstraintLayout contentLayout
         , RecyclerView recyclerView
+        , MyPointsBonusPackBinding freepacksSection
         ) {
         super(bindingComponent, root, localFieldCount);
         this.backButton = backButton;
@@ -126,6 +129,7 @@ public abstract class CollapsingHeaderBinding2 extends ViewDataBinding {
         this.progressBar = progressBar;
         this.contentLayout = contentLayout;
         this.recyclerView = recyclerView;
+        this.freepacksSection = freepacksSection;
     }
     /**
      * The only variable here. The subclass decides which views react to it.

@@ -3,74 +3,57 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.Button;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
-
-import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.views.LoginPassKeyboard;
 
+import app.ui.otp.CreatePasswordFragment;
+
 /**
- * Base for layout/login_password_keyboard_layout: the row of PIN dots, the row of PIN digits,
- * the show/hide label and the fingerprint key; the keys go to the keyboard's onKeyClick.
+ * Base binding for the keyboard entry layout: a close button, title, keyboard view, submit button
+ * and error text.
  */
-public abstract class LoginKeyboardBinding extends ViewDataBinding {
+public abstract class LoginKeyboardBinding extends androidx.databinding.ViewDataBinding {
 
-    static final int[] KEYS = {R.id.btn0, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6,
-            R.id.btn7, R.id.btn8, R.id.btn9, R.id.btnCancel, R.id.btnClear, R.id.toggle_label};
-
-    @NonNull public final LinearLayout topRow;
-    @NonNull public final LinearLayout bottomRow;
-    @NonNull public final ImageView dot1;
-    @NonNull public final ImageView dot2;
-    @NonNull public final ImageView dot3;
-    @NonNull public final ImageView dot4;
-    @NonNull public final ImageView dot5;
-    @NonNull public final ImageView dot6;
-    @NonNull public final TextView label1;
-    @NonNull public final TextView label2;
-    @NonNull public final TextView label3;
-    @NonNull public final TextView label4;
-    @NonNull public final TextView label5;
-    @NonNull public final TextView label6;
-    @NonNull public final TextView toggleLabel;
-    @NonNull public final View finger;
-
-    @Nullable protected LoginPassKeyboard keyboard;
-
-    protected LoginKeyboardBinding(Object bindingComponent, View root, int localFieldCount) {
+    /**
+     * Views are assigned by position and must match the order the subclass passes them.
+     */
+    protected LoginKeyboardBinding(Object bindingComponent, View root, int localFieldCount
+        , ImageButton closeButton
+        , TextView titleText
+        , LoginPassKeyboard keyboard
+        , Button submitButton
+        , TextView errorText
+        ) {
         super(bindingComponent, root, localFieldCount);
-        topRow = root.findViewById(R.id.topRow);
-        bottomRow = root.findViewById(R.id.bottomRow);
-        dot1 = root.findViewById(R.id.dot1);
-        dot2 = root.findViewById(R.id.dot2);
-        dot3 = root.findViewById(R.id.dot3);
-        dot4 = root.findViewById(R.id.dot4);
-        dot5 = root.findViewById(R.id.dot5);
-        dot6 = root.findViewById(R.id.dot6);
-        label1 = root.findViewById(R.id.label1);
-        label2 = root.findViewById(R.id.label2);
-        label3 = root.findViewById(R.id.label3);
-        label4 = root.findViewById(R.id.label4);
-        label5 = root.findViewById(R.id.label5);
-        label6 = root.findViewById(R.id.label6);
-        toggleLabel = root.findViewById(R.id.toggle_label);
-        finger = root.findViewById(R.id.finger);
+        this.closeButton = closeButton;
+        this.titleText = titleText;
+        this.keyboard = keyboard;
+        this.submitButton = submitButton;
+        this.errorText = errorText;
     }
-
-    public abstract void setKeyboard(@Nullable LoginPassKeyboard keyboard);
-
-    @Nullable
-    public LoginPassKeyboard getKeyboard() {
-        return keyboard;
+    public static LoginKeyboardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        // The fetched default component is unused; a null component is always passed.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return inflateWithComponent(inflater, root, attachToRoot, null);
     }
+    public static LoginKeyboardBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+        // The cast fails with ClassCastException if the inflated layout maps to a different
+        // binding type.
+        return (LoginKeyboardBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558598, root, attachToRoot, bindingComponent);
+    }
+    public abstract void setViewModel(CreatePasswordFragment viewModel);
 
-    @NonNull
-    public static LoginKeyboardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.login_password_keyboard_layout, root, attachToRoot, null);
+    protected CreatePasswordFragment viewModel;
+    public final ImageButton closeButton;
+    public final TextView titleText;
+    public final LoginPassKeyboard keyboard;
+    public final Button submitButton;
+    public final TextView errorText;
+
+    public CreatePasswordFragment getViewModel() {
+        return viewModel;
     }
 }

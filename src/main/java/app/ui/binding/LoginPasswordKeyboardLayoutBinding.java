@@ -13,7 +13,7 @@ import com.draledor.acuvue.consumer.R;
 /**
  * Binding for layout/login_password_keyboard_layout: the root in slot 0.
  */
-public class LoginPasswordKeyboardLayoutBinding extends LoginKeyboardBinding {
+public class LoginPasswordKeyboardLayoutBinding extends databinding.LoginKeyboardBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.FragmentManager
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.CatalogueDescription
-import app.ui.binding.LensesDescriptionBinding
+import app.ui.binding.FragmentLensesTruEyeDescriptionBinding
 import app.ui.binding.ReminderToggleBinding
 
 class LensesDescriptionFragment : StyledDialogFragment() {
@@ -27,7 +27,7 @@ class LensesDescriptionFragment : StyledDialogFragment() {
         savedInstanceState: Bundle?
     ): View
     {
-        val binding = LensesDescriptionBinding.inflate(inflater, container, false)
+        val binding = FragmentLensesTruEyeDescriptionBinding.inflate(inflater, container, false)
         binding.apply {
             clickListener = this@LensesDescriptionFragment
             lifecycleOwner = this@LensesDescriptionFragment
@@ -122,3 +122,6 @@ class LensesDescriptionFragment : StyledDialogFragment() {
         }
     }
 }
+
+// The screen's name for the toggle of the binding the mapper builds for marker_toggle_button.
+private val ReminderToggleBinding.markerToggle get() = toggleButton

@@ -188,7 +188,7 @@ class LensesDialogFragment : StyledDialogFragment() {
             binding.imageCollapsing.setBlueScheme(lensesSection.isBlueScheme)
             addMarkers(binding.markerLine, lensesSection.markers)
             binding.subtitle.text = getBrandDisplayName(brandId)
-            binding.note.text = lensesSection.note
+            binding.note.setText(lensesSection.note)
             binding.types.layoutManager = LinearLayoutManager(context)
             binding.types.adapter = LensesAdapter(lensesSection.lensesItems)
             binding.brandLabel.text = getBrandLabel(brandId)
@@ -299,3 +299,21 @@ class LensesDialogFragment : StyledDialogFragment() {
         }
     }
 }
+
+// The screen's names for the views of the binding the mapper builds for fragment_lenses_description.
+private val WebContentBinding.imageCollapsing get() = toggle
+private fun app.ui.binding.ToggleBinding7.setBlueScheme(blueScheme: Boolean) = setChecked(blueScheme)
+private val app.ui.binding.ToggleBinding7.abvImageInfo get() = container
+private val app.ui.binding.ToggleBinding7.abvImage get() = icon
+private val WebContentBinding.markerLine get() = endLayout
+private val WebContentBinding.subtitle get() = bottomText
+private val WebContentBinding.note get() = bodyText
+private val WebContentBinding.types get() = itemList
+private val WebContentBinding.brandLabel get() = footerText
+private val WebContentBinding.shop get() = buttonRow
+private val WebContentBinding.how get() = headerTitle
+private val WebContentBinding.howLabel get() = captionText
+private val WebContentBinding.find get() = contentLayout
+private val WebContentBinding.contentBar get() = frameTop
+private val WebContentBinding.contentVideo get() = webViewTop
+private val WebContentBinding.contentVideo2 get() = webViewBottom

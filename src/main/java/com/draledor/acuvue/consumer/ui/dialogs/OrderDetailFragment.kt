@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.ui.dialogs
 
-import adapters.OrderLensAdapter
+import app.order.lenses.OrderLensAdapter
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.draledor.acuvue.consumer.R
-import com.draledor.acuvue.consumer.data.models.ConsumerLens
+import com.draledor.acuvue.consumer.data.models.ConsumerLenses as ConsumerLens
 import com.draledor.acuvue.consumer.data.models.Order
 import app.ui.binding.OrderDetailBinding
 import app.phone.ViewModelFactory
@@ -56,7 +56,7 @@ class OrderDetailFragment : BaseBottomSheetDialog() {
 
         binding.itemsList.layoutManager = LinearLayoutManager(requireContext())
 
-        viewModel.consumerLenses.observe(viewLifecycleOwner, Observer(::updateAdapter))
+        viewModel.getConsumerLenses().observe(viewLifecycleOwner, Observer { @Suppress("UNCHECKED_CAST") updateAdapter(it as List<ConsumerLens>) })
 
         return binding.root
     }

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.draledor.acuvue.consumer.R
-import app.ui.binding.LoginKeyboardBinding
+import databinding.LoginKeyboardBinding
 import app.common.HapticFeedback
 
 /**
