@@ -16,9 +16,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.colors.AppColors
 import app.icons.IconGroup
-import app.icons.NavigationIconGroup
-import app.icons.vectors.BarcodeWallet
-import app.icons.vectors.ChevronRight
+import app.icons.IconPack
+import app.icons.barcodeWallet
+import app.icons.chevronRight
 import app.interaction.rememberInteractionSource
 import app.spacing.HorizontalSpacer
 import app.theme.AppTheme
@@ -50,7 +50,7 @@ fun drawActionButton(
     ) {
         // Left barcode icon
         Image(
-            imageVector = IconGroup.BarcodeWallet,
+            imageVector = IconPack.barcodeWallet,
             contentDescription = null
         )
         HorizontalSpacer(8.dp)
@@ -65,7 +65,7 @@ fun drawActionButton(
         // The icons have no content description. The clickable row merges its children's
         // semantics, so the text is the label read out for the button.
         Icon(
-            imageVector = NavigationIconGroup.ChevronRight,
+            imageVector = IconGroup.chevronRight,
             contentDescription = null,
             tint = colors.icon
         )

@@ -252,7 +252,7 @@ class BarcodeDialogFragment : BaseDialogFragment() {
             AppTheme {
                 val isLinkSuccess = mBarcodeViewModel.getLinkSuccessFlow().collectAsState().value
                 if (isLinkSuccess) {
-                    ActionButtons.drawActionButton(addToWalletCallback = mBarcodeViewModel::emitWalletLink)
+                    drawActionButton(onClick = mBarcodeViewModel::emitWalletLink)
                 }
             }
         }

@@ -8,6 +8,9 @@ object AppColors {
     val background = Color(0xFFFFFFFF)
     val accent = Color(0xFF6E3CBE)
     val progressIndicator = Color(0xFF6E3CBE)
+    val border = Color(0xFFE0E0E0)
+    val text = Color(0xFF222222)
+    val icon = Color(0xFF222222)
 }
 
 /** Icon tints. */

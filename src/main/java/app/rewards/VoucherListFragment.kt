@@ -96,7 +96,7 @@ class VoucherListFragment : BaseFragment() {
         brandId: String,
         hasPurchase: Boolean
     ) {
-        PurchaseDialogFragment.show(
+        BrandPurchaseDialogFragment.show(
             this@VoucherListFragment,
             brandId,
             hasPurchase

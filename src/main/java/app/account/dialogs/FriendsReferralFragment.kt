@@ -194,7 +194,7 @@ class FriendsReferralFragment : BaseFragment(), BackPressHandler {
         binding = ItemStoreBinding.inflate(inflater, container, false)
         binding.item = this
         binding.index = loadPromoCodePoints()
-        binding.title = mSharedPrefsHelper.title
+        binding.title = mSharedPrefsHelper.userFullName
         // Shows 0 until account history loads.
         binding.addressLabel.text = getString(R.string.category_r_star_points, 0)
         return binding.root

@@ -78,7 +78,7 @@ class PointsDetailFragment : BaseBottomSheetFragment() {
     }
 
     private fun showPointsHelp() {
-        FragmentNav.replaceWithDialog(requireActivity(), R.id.fragment_referral_details, ReferralDetailFragment.newInstance())
+        FragmentNav.replaceWithDialog(requireActivity(), R.id.fragment_referral_details, FriendsReferralFragment.newInstance())
     }
 
     companion object {
