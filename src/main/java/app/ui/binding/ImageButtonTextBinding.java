@@ -29,9 +29,6 @@ public abstract class ImageButtonTextBinding extends ViewDataBinding {
     // variables
     @Nullable
     protected app.store.ConfirmDialog dataItem;
-    public app.store.ConfirmDialog getDataItem() {
-        return dataItem;
-    }
 
     /**
      * The two TextViews are positional, so swapping them swaps title and subtitle without a

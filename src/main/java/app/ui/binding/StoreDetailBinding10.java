@@ -73,29 +73,14 @@ public abstract class StoreDetailBinding10 extends androidx.databinding.ViewData
     public final ImageView mapImage;
 
     protected Store store;
-    public Store getStore() {
-        return store;
-    }
 
     protected boolean showPrice;
-    public boolean getShowPrice() {
-        return showPrice;
-    }
 
     protected boolean showDiscount;
-    public boolean getShowDiscount() {
-        return showDiscount;
-    }
 
     protected boolean showBadge;
-    public boolean getShowBadge() {
-        return showBadge;
-    }
 
     protected boolean showRating;
-    public boolean getShowRating() {
-        return showRating;
-    }
 
     protected StoreDetailBinding10(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout container, ImageButton closeButton, ConstraintLayout rootLayout, TextView titleText, FrameLayout frame, Button buyButton, ScrollView scrollView, View divider, TextView priceText, FlexboxLayout tagsLayout, TextView labelText, FlexboxLayout featuresLayout, ImageView imageView, TextView detailText, TextView nameText, TextView addressText, TextView phoneText, TextView hoursText, TextView mondayText, TextView tuesdayText, TextView wednesdayText, TextView thursdayText, ImageView mapImage) {
         super(_bindingComponent, _root, _localFieldCount);

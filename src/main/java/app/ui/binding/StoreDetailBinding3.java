@@ -46,30 +46,15 @@ public abstract class StoreDetailBinding3 extends androidx.databinding.ViewDataB
      */
     @Nullable
     protected AppointmentDetailFragment storeInfo;
-    public AppointmentDetailFragment getStoreInfo() {
-        return storeInfo;
-    }
     /**
      * Set through setLoading, whose name drops the "is" prefix.
      */
     protected boolean isLoading;
     @Nullable
     protected Store store;
-    public Store getStore() {
-        return store;
-    }
     protected boolean hasHours;
-    public boolean getHasHours() {
-        return hasHours;
-    }
     protected boolean showRating;
-    public boolean getShowRating() {
-        return showRating;
-    }
     protected boolean showPhone;
-    public boolean getShowPhone() {
-        return showPhone;
-    }
     protected boolean showMap;
     protected StoreDetailBinding3(Object _bindingComponent, View _root, int _localFieldCount
         , TextView name, TextView address, Button directions, TextView phone, Guideline guideline

@@ -57,9 +57,6 @@ public abstract class ToolbarNavigationBinding extends androidx.databinding.r_2 
     // variables
     @Nullable
     protected app.store.StoreSelectionViewModel navigationState;
-    public app.store.StoreSelectionViewModel getNavigationState() {
-        return navigationState;
-    }
     /**
      * Both flags are primitive booleans and read false until their setters run.
      */
@@ -70,9 +67,6 @@ public abstract class ToolbarNavigationBinding extends androidx.databinding.r_2 
     }
     @Nullable
     protected app.storefilter.EcpFilterFragment presenter;
-    public app.storefilter.EcpFilterFragment getPresenter() {
-        return presenter;
-    }
 
     /**
      * The four ToolbarItem arguments share one type, so their order alone decides which field gets

@@ -1,12 +1,12 @@
 package com.draledor.acuvue.consumer.data.room;
 
-import androidx.room.RoomDatabase;
+import Q1.o_2;
 
 /**
  * Abstract entry point with one accessor per DAO; a concrete subclass supplies every instance. The
  * numbered DAOs are separate interfaces with their own methods, not aliases.
  */
-public abstract class ApplicationDatabase extends RoomDatabase {
+public abstract class ApplicationDatabase extends o_2 {
     public ApplicationDatabase() {
     }
 
