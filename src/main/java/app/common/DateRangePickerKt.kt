@@ -62,3 +62,9 @@ fun showDateRangePicker(
     // show the dialog
     datePicker.show(fragmentManager, null)
 }
+
+// Material 1.4 (the newest whose resources Debian's aapt reads) has no button-text setters on the
+// date picker's builder: the picker keeps its own OK and Cancel texts.
+private fun <S> MaterialDatePicker.Builder<S>.setPositiveButtonText(text: CharSequence?) = this
+
+private fun <S> MaterialDatePicker.Builder<S>.setNegativeButtonText(text: CharSequence?) = this

@@ -89,7 +89,4 @@ public abstract class CalendarBinding3 extends ViewDataBinding {
    */
   public abstract void setViewModel(AppointmentDateFragment viewModel);
 
-  public AppointmentDateFragment getViewModel() {
-    return viewModel;
-  }
 }

@@ -63,13 +63,7 @@ public abstract class MenuListBinding extends ViewDataBinding {
 
   public abstract void setExpanded(boolean expanded);
 
-  public boolean getExpanded() {
-    return expanded;
-  }
 
   public abstract void setSelectedItem(EcpMenuDialogFragment item);
 
-  public EcpMenuDialogFragment getSelectedItem() {
-    return selectedItem;
-  }
 }

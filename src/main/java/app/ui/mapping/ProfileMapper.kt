@@ -1,7 +1,7 @@
 package app.ui.mapping
 
 import app.brand.ValueResults
-import app.graphql.operations.GetDependentsQuery.Consent as ConsentData
+import app.graphql.operations.GetDependentsQuery.GetDependentsConsent as ConsentData
 import app.graphql.operations.GetDependentsQuery.GetDependent
 import com.draledor.acuvue.consumer.data.models.Consent
 import com.draledor.acuvue.consumer.data.models.Dependent
