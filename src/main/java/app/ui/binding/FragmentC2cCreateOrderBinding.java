@@ -59,7 +59,7 @@ public class FragmentC2cCreateOrderBinding extends RecyclerScreenBinding {
             , (android.widget.TextView) bindings[6]
             , (android.widget.Button) bindings[7]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
-            , (app.ui.binding.ListContainerBinding) bindings[9]
+            , new ListContainerBindingImpl(bindingComponent, (android.view.View) bindings[9])
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (com.draledor.acuvue.consumer.ui.views.SegmentedProgressBar) bindings[12]
