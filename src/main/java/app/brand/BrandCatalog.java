@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import util.ListUtil;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static catalog of lens and care brands keyed by brand code. Every lookup takes a code and falls
@@ -359,7 +359,7 @@ public abstract class BrandCatalog {
                     30
             };
             brand.frequentReplacement = false;
-            brand.prices = new ArrayList<>(ListUtil.listOf(7.90D));
+            brand.prices = new ArrayList<>(CollectionsKt.listOf(7.90D));
 
             brand.powerTable = emptyTable(
                     PowerRange.of(

@@ -20,7 +20,7 @@ public class CallBackRequest {
         this.name = name.length() > 41 ? name.substring(0, 40) : name;
         this.mobile = mobile;
         // Every request records a granted sharing consent stamped with the current UTC time.
-        consent.add(new Consent(Consent.SHARING, true, DateTimes.isoUtcFormat.format(DateTime.now())));
+        consent.add(new Consent(Consent.SHARING, true, DateTimes.isoUtcFormat.print(DateTime.now())));
     }
 
     public CallBackRequest(String myAcuvueId, String name, String mobile) {

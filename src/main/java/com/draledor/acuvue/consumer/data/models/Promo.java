@@ -2,7 +2,7 @@ package com.draledor.acuvue.consumer.data.models;
 
 import E5.PromoFactory;
 
-import j6.DateUtils;
+import app.brand.DateTimes;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -67,8 +67,8 @@ public class Promo implements Serializable {
      * be strings DateUtils.parseDate accepts.
      */
     private static int compareByStartDate(Promo first, Promo second) {
-        long firstDate = DateUtils.parseDate(first.startDate).getTimestamp();
-        long secondDate = DateUtils.parseDate(second.startDate).getTimestamp();
+        long firstDate = DateTimes.parseDateDotted(first.startDate).getMillis();
+        long secondDate = DateTimes.parseDateDotted(second.startDate).getMillis();
         if (firstDate == secondDate) return 0;
         if (firstDate > secondDate) return 1;
         return -1;
