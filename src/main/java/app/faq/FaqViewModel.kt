@@ -207,10 +207,11 @@ class FaqViewModel(
             // last value.
             configRepository.getContentSource()
                 .catch { it.printStackTrace() }
-                .collect { configurations: Any? ->
+                .collect { configurations ->
                     withContext(Dispatchers.Main) {
                         // Setting LiveData.value needs the main thread, and this collector runs on
                         // the injected dispatcher.
+                        @Suppress("UNCHECKED_CAST")
                         applyConfigurations(configurations as List<Configuration>)
                     }
                 }

@@ -1,34 +1,39 @@
 package app.feed
 
-/**
- * One row of ItemListFragment's list. Its type picks the holder and layout in ItemAdapter.
- */
+import androidx.annotation.DimenRes
+import androidx.annotation.StringRes
+import promo.Promos
+
+/** The row kinds of the lens-selection list; type picks each row's layout. */
 sealed class FeedItem(val type: FeedItemType) {
-    /** A title: a string resource shown at the text size of a dimension resource. */
-    class ValueHolder(val textResId: Int, val dimen: Int) : FeedItem(FeedItemType.TITLE)
+    /** A plain text row; ItemModel rows open the program page when tapped. */
+    open class Entry : FeedItem(FeedItemType.TEXT)
+    class ItemModel : Entry()
 
-    /** A highlighted line: a string resource. */
-    class ItemState(val textRes: Int) : FeedItem(FeedItemType.IMPORTANT)
+    /** A title of the given text in the given text size. */
+    class ValueHolder(@StringRes val textResId: Int, @DimenRes val dimen: Int) : FeedItem(FeedItemType.TITLE)
 
-    class Rating : FeedItem(FeedItemType.BIG_IMAGE)
+    /** A counter text. */
+    class TextRes(@StringRes val textRes: Int) : FeedItem(FeedItemType.TEXT)
 
-    class PromoItem : FeedItem(FeedItemType.IMAGE_TEXT)
+    /** An important note. */
+    class ItemState : FeedItem(FeedItemType.IMPORTANT)
 
+    /** A large picture. */
+    open class Rating : FeedItem(FeedItemType.BIG_IMAGE)
+    class BigImageItem : Rating()
+
+    /** A picture with text of a promotion. */
+    class PromoItem : FeedItem(FeedItemType.IMAGE_TEXT), Promos.PromoItem
+
+    /** A doctor's row. */
     class ItemHandler : FeedItem(FeedItemType.DOCTOR)
 
+    /** The action button at the end of the list. */
     class Button : FeedItem(FeedItemType.BUTTON)
-
-    /** An icon with a label; clicking its icon opens the page about the program. */
-    class Entry : FeedItem(FeedItemType.ENTRY)
 }
 
-/** The view type of a FeedItem; ItemAdapter matches rows on type. */
+/** Row layouts; type is the adapter's view type. */
 enum class FeedItemType(val type: Int) {
-    TITLE(0),
-    IMPORTANT(1),
-    BIG_IMAGE(2),
-    IMAGE_TEXT(3),
-    DOCTOR(4),
-    BUTTON(5),
-    ENTRY(6)
+    TEXT(0), TITLE(1), IMPORTANT(2), BIG_IMAGE(3), IMAGE_TEXT(4), DOCTOR(5), BUTTON(6)
 }

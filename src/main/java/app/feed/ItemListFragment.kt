@@ -20,7 +20,7 @@ class ItemListFragment : BaseFragment() {
     override fun onClick(view: View) {
         when (view.id) {
             R.id.view_map -> {
-                FragmentNav.replaceWithDialogTab(mActivity, R.id.main_holder, StoreMapFragment(), 2131362780)
+                FragmentNav.replaceWithDialog(mActivity, R.id.main_holder, StoreMapFragment())
             }
 
             R.id.close_btn -> activity?.supportFragmentManager?.popBackStack()
@@ -41,14 +41,14 @@ class ItemListFragment : BaseFragment() {
                 false
         ).apply {
             // Lets the layout's click bindings reach onClick.
-            viewModel = this@ItemListFragment
+            handler = this@ItemListFragment
             // Lets the binding observe LiveData only while this fragment is active.
             lifecycleOwner = this@ItemListFragment
         }
 
         // Only ItemModel clicks open the web page. Clicks from other item types do nothing here.
         adapter = ItemAdapter {
-            if (it is FeedItem.Entry) {
+            if (it is FeedItem.ItemModel) {
                 FragmentNav.replaceWithDialog(mActivity, R.id.main_holder, WebPageFragment.newInstance(
                         getString(R.string.text_about_program_rhs),
                         R.string.text_about_program_url

@@ -5,28 +5,36 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.draledor.acuvue.consumer.R;
 
-/**
- * Base binding of layout/item_lens_selection_button: one action button, no variables.
- */
-public abstract class FeedButtonBinding extends ViewDataBinding {
+/** Layout/feed_button_item: the lens-selection list's closing action button. */
+public final class FeedButtonBinding implements ViewBinding {
 
-    public final Button actionButton;
+    @NonNull private final View rootView;
+    @NonNull public final Button actionButton;
 
-    protected FeedButtonBinding(Object bindingComponent, View root, int localFieldCount, Button actionButton) {
-        super(bindingComponent, root, localFieldCount);
+    private FeedButtonBinding(@NonNull View rootView, @NonNull Button actionButton) {
+        this.rootView = rootView;
         this.actionButton = actionButton;
     }
 
-    public static FeedButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 
-    public static FeedButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (FeedButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_lens_selection_button, root, attachToRoot, component);
+    @NonNull
+    public static FeedButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.feed_button_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new FeedButtonBinding(root, root.findViewById(R.id.actionButton));
     }
 }

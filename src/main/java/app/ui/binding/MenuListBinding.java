@@ -63,5 +63,7 @@ public abstract class MenuListBinding extends ViewDataBinding {
 
   public abstract void setExpanded(boolean expanded);
 
+
   public abstract void setSelectedItem(EcpMenuDialogFragment item);
+
 }

@@ -16,7 +16,6 @@ import app.common.setTextOrHide
 import app.recaptcha.BaseFragment
 import app.recaptcha.ScreenBackground
 import app.ui.binding.ToolbarLayoutBinding
-import barcode.BarcodeDialogFragment
 import barcode.ScreenTagResolver
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -127,7 +126,7 @@ class EarnPointsFragment : BaseFragment() {
     }
 
     private fun showDialog() {
-        val dialog = BarcodeDialogFragment.newInstance(ScreenTagResolver.getScreenTag(mActivity.supportFragmentManager))
+        val dialog = ScreenTagResolver.createFragment()
         dialog.show(mActivity.supportFragmentManager, dialog.javaClass.name)
     }
 

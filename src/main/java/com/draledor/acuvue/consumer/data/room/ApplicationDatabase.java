@@ -63,9 +63,9 @@ public abstract class ApplicationDatabase extends o_2 {
         return userDao();
     }
 
-    /** The user's settings are kept on the user row. */
-    public UserDao getUserSettingsDao() {
-        return userDao();
+    /** The account history (points activity) of a user. */
+    public AccountHistoryDao getUserSettingsDao() {
+        return accountHistoryDao();
     }
 
     /** Packs are kept in the orders. */
