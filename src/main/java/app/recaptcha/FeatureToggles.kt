@@ -18,6 +18,9 @@ object FeatureToggles {
     @JvmStatic
     fun isBiometricFeatureEnabled(): Boolean = BIOMETRIC_FEATURE
 
+    /** Whether the built-in features are switched on, as the vision-profile hub reads it. */
+    val isEnabled: Boolean get() = BIOMETRIC_FEATURE
+
     @JvmStatic
     fun isBiometricOnly(): Boolean = BIOMETRIC_ONLY
 

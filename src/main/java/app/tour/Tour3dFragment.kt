@@ -17,6 +17,13 @@ import com.draledor.acuvue.consumer.AcuvueApplication
 import com.draledor.acuvue.consumer.R
 
 class Tour3dFragment : BaseFragment() {
+    // The completion step's view of the user: an account is a stored access token, and without
+    // one the tour can lead to registration.
+    private val userState = object {
+        fun hasAccount() = !config.accessToken.isNullOrEmpty()
+        fun canRegister() = !hasAccount()
+    }
+
     private val handler = Handler(Looper.getMainLooper())
     private lateinit var popupAnimation: Animation
     private lateinit var binding: VideoPlayerBinding

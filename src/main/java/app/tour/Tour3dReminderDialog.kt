@@ -21,7 +21,7 @@ class Tour3dReminderDialog : BaseFragment() {
         return ButtonBarBinding.inflate(inflater, container, false).apply {
             this@Tour3dReminderDialog.binding = this
             model = this@Tour3dReminderDialog
-            q0(this@Tour3dReminderDialog)
+            lifecycleOwner = this@Tour3dReminderDialog
         }.root
     }
 

@@ -46,7 +46,7 @@ class Tour3dReminderPopup : BaseBottomSheetDialog() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return LinearCardBinding.inflate(inflater, container, false).apply {
-            q0(this@Tour3dReminderPopup)
+            lifecycleOwner = this@Tour3dReminderPopup
             button.setOnClickListener {
                 logEvent("3Dpack_RemindPopup_OKButton")
                 dismiss()

@@ -21,7 +21,7 @@ class Tour3dScreen1Dialog : BaseFragment() {
         return Tour3dScreen1Binding.inflate(inflater, container, false).apply {
             this@Tour3dScreen1Dialog.binding = this
             model = this@Tour3dScreen1Dialog
-            q0(this@Tour3dScreen1Dialog)
+            lifecycleOwner = this@Tour3dScreen1Dialog
         }.root
     }
 

@@ -110,6 +110,8 @@ class MyLifeFragment : BaseFragment(), ItemActionListener, BackPressHandler, Lis
         setTitleResource(R.string.my_life_title)
     }
 
+    private val mFeatureToggles = app.recaptcha.FeatureToggles
+
     private fun createAndConfigureBinding(inflater: LayoutInflater, container: ViewGroup?): ProductDetailBinding2 {
         return ProductDetailBinding2.inflate(inflater, container, false).apply {
             item = this@MyLifeFragment

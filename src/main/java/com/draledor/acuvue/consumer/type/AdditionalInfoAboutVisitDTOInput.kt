@@ -9,6 +9,6 @@ data class AdditionalInfoAboutVisitDTOInput (
     val enoughTimeCareExplanation: Input<Boolean?> = Input.Absent,
     val enoughTimeSuitableSelection: Input<Boolean?> = Input.Absent,
     val enoughTimeEyeCheck: Input<Boolean?> = Input.Absent,
-    val enoughTimeCustom: Input<Boolean?> = Input.Absent,
+    val enoughTimeCustom: Input<String?> = Input.Absent,
     val enoughTimeUseTraining: Input<Boolean?> = Input.Absent
 )

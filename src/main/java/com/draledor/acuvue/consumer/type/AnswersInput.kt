@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Optional as Input
  */
 data class AnswersInput(
   val enoughTime: Input<Boolean> = Input.Absent,
-  val additionalInfoAboutVisit: Input<Boolean> = Input.Absent,
+  val additionalInfoAboutVisit: Input<AdditionalInfoAboutVisitDTOInput?> = Input.Absent,
   val canPutOffLenses: Input<Boolean> = Input.Absent,
   val haveQuestions: Input<Boolean> = Input.Absent,
   val haveQuestionsCustom: Input<String> = Input.Absent,
