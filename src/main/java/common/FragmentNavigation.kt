@@ -8,5 +8,6 @@ import app.recaptcha.BaseFragment
 fun replaceWithDialog(activity: FragmentActivity, container: Int, fragment: BaseFragment) =
     FragmentNav.replaceWithDialog(activity, container, fragment)
 
+@JvmName("replaceWithDialogOn")
 fun FragmentActivity.replaceWithDialog(container: Int, fragment: BaseFragment) =
     FragmentNav.replaceWithDialog(this, container, fragment)

@@ -112,6 +112,7 @@ class StoreLocatorViewModel(
         appointmentLiveData.value = appointment
     }
 
+    @JvmName("applyNoServiceFilters")
     private fun setNoServiceFilters(hasServiceFilters: Boolean) {
         noServiceFilters = hasServiceFilters
     }

@@ -111,6 +111,7 @@ class RecaptchaViewModel(
         LogInstrumentation.e("RECAPTCHA", "Recaptcha $eventName exception: $this")
     }
 
+    @JvmName("reportErrorOf")
     fun reportError(error: Throwable, eventName: String) = error.reportError(eventName)
 
 }
