@@ -1,3 +1,5 @@
+@file:JvmName("ToastsKt")
+
 package app.common
 
 import android.content.Context

@@ -117,7 +117,7 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
             String phoneNumber = y1.e_2.a(nameInput);
             ChildProfileViewModel p = mState;
             if (p != null) {
-               c9.A_2 name = p.getName();
+               kotlinx.coroutines.flow.MutableStateFlow name = p.getName();
                if (name != null) {
                   name.setValue(phoneNumber);
                }
@@ -132,7 +132,7 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
             String email = y1.e_2.a(phoneInput);
             ChildProfileViewModel p = mState;
             if (p != null) {
-               c9.A_2 code = p.getCode();
+               kotlinx.coroutines.flow.MutableStateFlow code = p.getCode();
                if (code != null) {
                   code.setValue(email);
                }
@@ -148,7 +148,7 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
             boolean checked = checkBox.isChecked();
             ChildProfileViewModel p = mState;
             if (p != null) {
-               c9.A_2 termsAccepted = p.getTermsAccepted();
+               kotlinx.coroutines.flow.MutableStateFlow termsAccepted = p.getTermsAccepted();
                if (termsAccepted != null) {
                   termsAccepted.setValue(checked);
                }
@@ -163,7 +163,7 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
             String firstName = y1.e_2.a(passwordInput);
             ChildProfileViewModel p = mState;
             if (p != null) {
-               c9.A_2 nameError = p.getNameError();
+               kotlinx.coroutines.flow.MutableStateFlow nameError = p.getNameError();
                if (nameError != null) {
                   nameError.setValue(firstName);
                }
@@ -177,7 +177,7 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
             String name = y1.e_2.a(emailInput);
             ChildProfileViewModel p = mState;
             if (p != null) {
-               c9.A_2 codeError = p.getCodeError();
+               kotlinx.coroutines.flow.MutableStateFlow codeError = p.getCodeError();
                if (codeError != null) {
                   codeError.setValue(name);
                }
@@ -207,7 +207,7 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
     * Handles field 3, the getName() flow, by setting bit 8, which the mask 200 block re-reads. A
     * fieldId other than 0 is reported as unhandled and marks nothing.
     */
-   private boolean onChangeAcceptTerms(c9.A_2 flow, int fieldId) {
+   private boolean onChangeAcceptTerms(kotlinx.coroutines.flow.MutableStateFlow flow, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -222,7 +222,7 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
    /**
     * Handles field 0, the getTermsAccepted() flow, through bit 1 and mask 193.
     */
-   private boolean onChangeFirstName(c9.A_2 flow, int fieldId) {
+   private boolean onChangeFirstName(kotlinx.coroutines.flow.MutableStateFlow flow, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -237,7 +237,7 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
    /**
     * Handles field 4, the getCode() flow, through bit 16 and mask 208.
     */
-   private boolean onChangeLastName(c9.A_2 flow, int fieldId) {
+   private boolean onChangeLastName(kotlinx.coroutines.flow.MutableStateFlow flow, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -252,7 +252,7 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
    /**
     * Handles field 1, the getNameError() flow, through bit 2 and mask 194.
     */
-   private boolean onChangeEmail(c9.A_2 flow, int fieldId) {
+   private boolean onChangeEmail(kotlinx.coroutines.flow.MutableStateFlow flow, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -267,7 +267,7 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
    /**
     * Handles field 2, the getCodeError() flow, through bit 4 and mask 196.
     */
-   private boolean onChangePhone(c9.A_2 flow, int fieldId) {
+   private boolean onChangePhone(kotlinx.coroutines.flow.MutableStateFlow flow, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -331,15 +331,15 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
       // terms, 1 nameError, 2 codeError, 3 name, 4 code.
       switch (localFieldId) {
          case 0:
-            return this.onChangeFirstName((c9.A_2) object, fieldId);
+            return this.onChangeFirstName((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
          case 1:
-            return this.onChangeEmail((c9.A_2) object, fieldId);
+            return this.onChangeEmail((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
          case 2:
-            return this.onChangePhone((c9.A_2) object, fieldId);
+            return this.onChangePhone((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
          case 3:
-            return this.onChangeAcceptTerms((c9.A_2) object, fieldId);
+            return this.onChangeAcceptTerms((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
          case 4:
-            return this.onChangeLastName((c9.A_2) object, fieldId);
+            return this.onChangeLastName((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
          default:
             return false;
       }
@@ -377,7 +377,7 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
       // re-reads one flow when its own bit, 64 or 128 is set, for example 193 = 128 | 64 | 1.
       if ((dirtyFlags & 223L) != 0L) {
          if ((dirtyFlags & 193L) != 0L) {
-            c9.A_2 acceptTerms = null;
+            kotlinx.coroutines.flow.MutableStateFlow acceptTerms = null;
             if (viewModel != null) {
                acceptTerms = viewModel.getTermsAccepted();
             }
@@ -392,7 +392,7 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
          }
 
          if ((dirtyFlags & 194L) != 0L) {
-            c9.A_2 nameErrorFlow = null;
+            kotlinx.coroutines.flow.MutableStateFlow nameErrorFlow = null;
             if (viewModel != null) {
                nameErrorFlow = viewModel.getNameError();
             }
@@ -408,7 +408,7 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
          }
 
          if ((dirtyFlags & 196L) != 0L) {
-            c9.A_2 codeErrorFlow = null;
+            kotlinx.coroutines.flow.MutableStateFlow codeErrorFlow = null;
             if (viewModel != null) {
                codeErrorFlow = viewModel.getCodeError();
             }
@@ -424,7 +424,7 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
          }
 
          if ((dirtyFlags & 200L) != 0L) {
-            c9.A_2 nameFlow = null;
+            kotlinx.coroutines.flow.MutableStateFlow nameFlow = null;
             if (viewModel != null) {
                nameFlow = viewModel.getName();
             }
@@ -440,7 +440,7 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
          }
 
          if ((dirtyFlags & 208L) != 0L) {
-            c9.A_2 codeFlow;
+            kotlinx.coroutines.flow.MutableStateFlow codeFlow;
             if (viewModel != null) {
                codeFlow = viewModel.getCode();
             } else {

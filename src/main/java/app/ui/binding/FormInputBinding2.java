@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -171,7 +171,7 @@ public class FormInputBinding2 extends FormInputBinding {
         return false;
     }
 
-    private boolean onChangeObservable1(C_2 Observable, int fieldId) {
+    private boolean onChangeObservable1(MutableLiveData Observable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -229,7 +229,7 @@ public class FormInputBinding2 extends FormInputBinding {
             case 0:
                 return onChangeObservable0((LiveData<String>) object, fieldId);
             case 1:
-                return onChangeObservable1((C_2) object, fieldId);
+                return onChangeObservable1((MutableLiveData) object, fieldId);
             case 2:
                 return onChangeObservable2((LiveData<String>) object, fieldId);
             case 3:

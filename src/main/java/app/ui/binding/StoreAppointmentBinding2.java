@@ -64,7 +64,7 @@ public class StoreAppointmentBinding2 extends ProfileDetailsBinding
      * fieldId 0 sets bit 1, which is part of mask 49, so the next pass re-reads the appointment
      * and rebinds every store view.
      */
-    private boolean onLifecycleChanged(androidx.lifecycle.C_2 mLifecycle, int fieldId)
+    private boolean onLifecycleChanged(androidx.lifecycle.MutableLiveData mLifecycle, int fieldId)
     {
         switch(fieldId)
         {
@@ -130,7 +130,7 @@ public class StoreAppointmentBinding2 extends ProfileDetailsBinding
         switch(localFieldId)
         {
         case 0:
-            return onLifecycleChanged((androidx.lifecycle.C_2)object, fieldId);
+            return onLifecycleChanged((androidx.lifecycle.MutableLiveData)object, fieldId);
         }
         return false;
     }
@@ -194,7 +194,7 @@ public class StoreAppointmentBinding2 extends ProfileDetailsBinding
         // appointment LiveData.
         if((dirtyFlags_2 & 49L) != 0L)
         {
-            androidx.lifecycle.z_2 liveData_1 = null;
+            androidx.lifecycle.LiveData liveData_1 = null;
             if(appointmentviewmodel != null)
                 liveData_1 = appointmentviewmodel.getAppointment();
             // The LiveData goes to t0 under id 0, the id that i0 routes to onLifecycleChanged; a

@@ -144,11 +144,11 @@ public class StoreInfoBinding3 extends ItemDetailBinding  {
         // is scheduled.
         switch (localFieldId) {
             case 0 :
-                return onLiveDataChanged((androidx.lifecycle.C_2) object, fieldId);
+                return onLiveDataChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onLiveDataChanged(androidx.lifecycle.C_2 object, int fieldId) {
+    private boolean onLiveDataChanged(androidx.lifecycle.MutableLiveData object, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0 marks the appointment dirty. Returning true tells the caller that a
             // rebind is needed.
@@ -205,7 +205,7 @@ public class StoreInfoBinding3 extends ItemDetailBinding  {
         boolean enabled = mEnabled;
         AppointmentViewModel item = mItem;
         java.lang.String label2EnabledStoreInfoHeader = null;
-        androidx.lifecycle.z_2 itemSelectedAppointment = null;
+        androidx.lifecycle.LiveData itemSelectedAppointment = null;
         Appointment itemSelectedAppointmentValue = null;
         Store itemSelectedAppointmentValueStore2 = null;
         java.lang.String appointmentViewModelSelectedAppointmentStoreOpeninghours = null;
