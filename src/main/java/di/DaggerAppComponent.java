@@ -6,6 +6,88 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
 
+import app.account.dialogs.AccountHistoryViewModel;
+import app.account.dialogs.AccountHistoryViewModelFactory;
+import app.account.dialogs.LensDetails;
+import app.account.dialogs.LensDetailsFactory;
+import app.account.dialogs.ProductInfoViewModel;
+import app.account.dialogs.ProductInfoViewModelFactory;
+import app.account.dialogs.PromoCodeViewModel;
+import app.account.dialogs.PromoCodeViewModelFactory;
+import app.account.dialogs.PurchaseHistoryViewModel;
+import app.account.dialogs.PurchaseHistoryViewModelFactory;
+import app.account.dialogs.RegistrationStatusViewModel;
+import app.account.dialogs.RegistrationStatusViewModelFactory;
+import app.brandfilter.BrandListViewModel;
+import app.brandfilter.LensesFilterViewModel;
+import app.cache.ui.NewYearViewModel;
+import app.cannotenter.CanNotEnterViewModel;
+import app.cannotenter.ExtendedServiceFactory;
+import app.faq.FaqViewModel;
+import app.feed.ItemListViewModel;
+import app.home.RewardsViewModel;
+import app.home.UserProfileViewModel;
+import app.maps.UpdateMapsConfigurationUseCase;
+import app.mediasave.MediaStoreImageSaver;
+import app.melrotra.GqlMelroTraRemoteStorage;
+import app.melrotra.RemoteStorageDelegate;
+import app.newyear.NewYearBannerRepository;
+import app.newyear.NewYearGameBannerViewModel;
+import app.newyear.NewYearGameService;
+import app.newyeargame.NewYearGameRepository;
+import app.order.CancelOrderViewModel;
+import app.orders.ui.LensesViewModel;
+import app.orders.ui.MyOrdersViewModelFactory;
+import app.orders.ui.ProductsViewModelFactory;
+import app.pages.RefreshTokenViewModel;
+import app.pages.WebViewModelFactory;
+import app.phone.PhoneVerificationViewModel;
+import app.profile.ChangePhoneNumberViewModel;
+import app.profile.ProfileEditViewModel;
+import app.recaptcha.RecaptchaViewModel;
+import app.reminder.ReminderViewModel;
+import app.reminder.ReminderViewModel2;
+import app.repository.BrandRepository;
+import app.repository.ClientFactory;
+import app.repository.ContentRepositoryFactory;
+import app.repository.DatabaseClientFactory;
+import app.repository.DatabaseRepositoryFactory;
+import app.repository.HandlerFactory;
+import app.repository.JournalFactory;
+import app.repository.MapsConfigFetcher;
+import app.repository.ProfileFactory;
+import app.repository.RepositoryFactory;
+import app.repository.UserCacheFactory;
+import app.repository.UserSettingsProvider;
+import app.repository.ValdaRiaRepository;
+import app.rewards.VouchersViewModel;
+import app.simulator.SimulatorViewModel;
+import app.simulator2.BrandSimulatorViewModel;
+import app.store.AppServiceFactory;
+import app.store.AppointmentBaseFragment;
+import app.store.FragmentMembersInjector;
+import app.store.AppViewModelFactory;
+import app.store.MapSearchViewModel;
+import app.store.ProfileFieldInjector;
+import app.store.ProfileViewModelFactory;
+import app.store.StoreListViewModel;
+import app.store.StoreLocatorViewModel;
+import app.store.StoreSelectionViewModel;
+import app.usecase.LoadMapsConfigUseCase;
+import app.valdaria.SessionProviderFactory;
+import app.valdaria.SettingsProviderFactory;
+import app.valdaria.ValdaRiaViewModel;
+import app.valdaria.ValdaRiaViewModel2;
+import app.wallet.WalletRepository;
+import barcode.WalletViewModel;
+import cart.CartViewModel;
+import childprofile.ChildProfileViewModel;
+import childprofile.DependentsViewModel;
+import com.draledor.acuvue.consumer.ui.newyear.wishespage.WishesViewModel;
+import com.draledor.acuvue.consumer.ui.store.menu.EcpMenuViewModel;
+import com.draledor.acuvue.consumer.ui.visiontest.VisionTestViewModel;
+import com.draledor.acuvue.consumer.ui.warmup.WarmUpViewModel;
+import ixrilio.IxriLioSurveyViewModel;
 import app.analytics.AnalyticsTracker2;
 import app.brand.AppPreferences;
 import app.di.AppComponent2;
@@ -76,12 +158,14 @@ import dagger.android.support.DaggerFragment;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DoubleCheck;
 
+import java.lang.reflect.Field;
 import java.util.AbstractMap;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
+import javax.inject.Inject;
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
@@ -124,6 +208,8 @@ public final class DaggerAppComponent implements AppsFlyerComponent {
   private final i_2<ErrorHandler> errorHandlerProvider;
 
   private final i_2<ViewModelFactory> viewModelFactoryProvider;
+
+  private final i_2<MapsConfigFetcher> mapsConfigFetcherProvider = singleton(() -> ProfileFactory.newInstance(apolloRepositoryProvider.get()));
 
   private final DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
 
@@ -201,7 +287,95 @@ public final class DaggerAppComponent implements AppsFlyerComponent {
     map.put(OnboardingViewModel.class, () -> new OnboardingViewModel(application, accountViewModelProvider.get(),
         orderRepository(), ThreeDependencyServiceFactory.newInstance(apolloRepositoryProvider.get(), applicationDatabaseProvider.get(), appPreferencesProvider.get()),
         consumerDataRepository(), appPreferencesProvider.get(), dispatcherProvider.get()));
+    map.put(UserProfileViewModel.class, () -> new UserProfileViewModel(application, accountViewModelProvider.get(),
+        brandRepository(), appPreferencesProvider.get(),
+        new UpdateMapsConfigurationUseCase(mapsConfigFetcherProvider.get()), analyticsTrackerProvider.get(), dispatcherProvider.get()));
+    map.put(RewardsViewModel.class, () -> new RewardsViewModel(application, lensesRepository(), accountViewModelProvider.get(),
+        userSettingsProvider(), dispatcherProvider.get(), consumerDataRepository()));
+    map.put(VouchersViewModel.class, () -> new VouchersViewModel(application, accountViewModelProvider.get(), lensesRepository(),
+        DatabaseRepositoryFactory.newInstance(applicationDatabaseProvider.get(), appPreferencesProvider.get()), appPreferencesProvider.get()));
+    map.put(ValdaRiaViewModel.class, () -> SessionProviderFactory.newInstance(application, valdaRiaRepository(), appPreferencesProvider.get()));
+    map.put(ValdaRiaViewModel2.class, () -> SettingsProviderFactory.newInstance(application, valdaRiaRepository(), accountViewModelProvider.get()));
+    map.put(IxriLioSurveyViewModel.class, () -> new IxriLioSurveyViewModel(application,
+        app.repository.ApiClientFactory.newInstance(apolloRepositoryProvider.get())));
+    map.put(LensDetails.class, () -> LensDetailsFactory.provide(application));
+    map.put(ProductInfoViewModel.class, () -> ProductInfoViewModelFactory.provide(application));
+    map.put(AccountHistoryViewModel.class, () -> AccountHistoryViewModelFactory.provide(application, userSettingsProvider()));
+    map.put(RegistrationStatusViewModel.class, () -> RegistrationStatusViewModelFactory.provide(application, accountViewModelProvider.get()));
+    map.put(PromoCodeViewModel.class, () -> PromoCodeViewModelFactory.provide(application, HandlerFactory.newInstance(apolloRepositoryProvider.get())));
+    map.put(PurchaseHistoryViewModel.class, () -> PurchaseHistoryViewModelFactory.provide(application, consumerDataRepository()));
+    map.put(ChildProfileViewModel.class, ChildProfileViewModel::new);
+    map.put(ProfileEditViewModel.class, () -> new ProfileEditViewModel(application, accountViewModelProvider.get(),
+        appPreferencesProvider.get(), dispatcherProvider.get()));
+    map.put(PhoneVerificationViewModel.class, () -> new PhoneVerificationViewModel(application, accountViewModelProvider.get(),
+        appPreferencesProvider.get(), dispatcherProvider.get()));
+    map.put(ChangePhoneNumberViewModel.class, () -> new ChangePhoneNumberViewModel(application));
+    map.put(DependentsViewModel.class, () -> new DependentsViewModel(application, ClientFactory.newInstance(apolloRepositoryProvider.get()),
+        lensesRepository(), orderRepository(), accountViewModelProvider.get(), appPreferencesProvider.get(), dispatcherProvider.get()));
+    map.put(WalletViewModel.class, () -> new WalletViewModel(application, accountViewModelProvider.get(),
+        UserCacheFactory.newInstance(authRepositoryProvider.get(), appPreferencesProvider.get()), appPreferencesProvider.get(),
+        new WalletRepository(apolloRepositoryProvider.get()), dispatcherProvider.get()));
+    map.put(StoreLocatorViewModel.class, () -> app.store.PresenterFactory.providePresenter(application,
+        app.repository.ServiceFactory.newInstance(authRepositoryProvider.get()), appPreferencesProvider.get(), dispatcherProvider.get()));
+    map.put(MapSearchViewModel.class, () -> AppServiceFactory.provideService(application, new LoadMapsConfigUseCase(mapsConfigFetcherProvider.get())));
+    map.put(StoreListViewModel.class, () -> AppViewModelFactory.provideViewModel(application,
+        app.repository.ServiceFactory.newInstance(authRepositoryProvider.get())));
+    map.put(EcpMenuViewModel.class, () -> new EcpMenuViewModel(application, appPreferencesProvider.get()));
+    map.put(StoreSelectionViewModel.class, StoreSelectionViewModel::new);
+    map.put(app.store.AppointmentViewModel.class, () -> {
+      app.store.AppointmentViewModel viewModel = ProfileViewModelFactory.provideViewModel(application,
+          ThreeDependencyServiceFactory.newInstance(apolloRepositoryProvider.get(), applicationDatabaseProvider.get(), appPreferencesProvider.get()));
+      ProfileFieldInjector.injectSession(viewModel, appPreferencesProvider.get());
+      return viewModel;
+    });
+    map.put(CartViewModel.class, () -> new CartViewModel(application, orderRepository(), brandRepository(),
+        accountViewModelProvider.get(), appPreferencesProvider.get()));
+    map.put(CancelOrderViewModel.class, () -> new CancelOrderViewModel(application, orderRepository(),
+        accountViewModelProvider.get(), lensesRepository()));
+    map.put(app.orders.OrdersViewModel.class, () -> new app.orders.OrdersViewModel(application, accountViewModelProvider.get(),
+        orderRepository(), appPreferencesProvider.get()));
+    map.put(app.orders.ui.OrdersViewModel.class, () -> MyOrdersViewModelFactory.newInstance(application, brandRepository(),
+        orderRepository(), lensesRepository()));
+    map.put(LensesViewModel.class, () -> ProductsViewModelFactory.newInstance(application, lensesRepository()));
+    map.put(ReminderViewModel.class, () -> new ReminderViewModel(application,
+        ContentRepositoryFactory.newInstance(apolloRepositoryProvider.get(), dispatcherProvider.get()), lensesRepository(), dispatcherProvider.get()));
+    map.put(ReminderViewModel2.class, () -> new ReminderViewModel2(application, lensesRepository(), appPreferencesProvider.get()));
+    map.put(CanNotEnterViewModel.class, () -> app.cannotenter.ServiceFactory.newInstance(application, accountViewModelProvider.get(), dispatcherProvider.get()));
+    map.put(app.cannotenter.LoginViewModel.class, () -> ExtendedServiceFactory.newInstance(application, accountViewModelProvider.get(),
+        appPreferencesProvider.get(), dispatcherProvider.get()));
+    map.put(FaqViewModel.class, () -> new FaqViewModel(application, accountViewModelProvider.get(), appPreferencesProvider.get(),
+        SingleDependencyFactory.newInstance(apolloRepositoryProvider.get()), JournalFactory.newInstance(authRepositoryProvider.get()), dispatcherProvider.get()));
+    map.put(NewYearViewModel.class, () -> new NewYearViewModel(application, newYearGameService(), analyticsTrackerProvider.get()));
+    map.put(NewYearGameBannerViewModel.class, () -> new NewYearGameBannerViewModel(newYearGameService()));
+    map.put(WishesViewModel.class, () -> new WishesViewModel(application, newYearGameService(), analyticsTrackerProvider.get(),
+        new MediaStoreImageSaver(application)));
+    map.put(VisionTestViewModel.class, () -> new VisionTestViewModel(application, appPreferencesProvider.get(),
+        ThreeDependencyServiceFactory.newInstance(apolloRepositoryProvider.get(), applicationDatabaseProvider.get(), appPreferencesProvider.get())));
+    map.put(WarmUpViewModel.class, WarmUpViewModel::new);
+    map.put(BrandListViewModel.class, () -> new BrandListViewModel(application, brandRepository()));
+    map.put(BrandSimulatorViewModel.class, () -> new BrandSimulatorViewModel(application));
+    map.put(SimulatorViewModel.class, () -> new SimulatorViewModel(application));
+    map.put(LensesFilterViewModel.class, () -> new LensesFilterViewModel(application));
+    map.put(ItemListViewModel.class, ItemListViewModel::new);
+    map.put(RefreshTokenViewModel.class, () -> WebViewModelFactory.newInstance(application, authRepositoryProvider.get(), appPreferencesProvider.get()));
     return map;
+  }
+
+  private BrandRepository brandRepository() {
+    return RepositoryFactory.newInstance(apolloRepositoryProvider.get(), applicationDatabaseProvider.get());
+  }
+
+  private ValdaRiaRepository valdaRiaRepository() {
+    return ThreeDependencyFactory.newInstance(applicationDatabaseProvider.get(), apolloRepositoryProvider.get(), appPreferencesProvider.get());
+  }
+
+  private UserSettingsProvider userSettingsProvider() {
+    return DatabaseClientFactory.newInstance(applicationDatabaseProvider.get(), appPreferencesProvider.get());
+  }
+
+  private NewYearGameService newYearGameService() {
+    return new NewYearBannerRepository(new NewYearGameRepository(new RemoteStorageDelegate(
+        new GqlMelroTraRemoteStorage(apolloRepositoryProvider.get()))));
   }
 
   @Override
@@ -232,6 +406,52 @@ public final class DaggerAppComponent implements AppsFlyerComponent {
       BaseFragmentInjector.setTracker(fragment, viewModelFactoryProvider.get());
       BaseFragmentInjector.setErrorReporter(fragment, errorHandlerProvider.get());
     }
+    if (instance instanceof AppointmentBaseFragment) {
+      AppointmentBaseFragment fragment = (AppointmentBaseFragment) instance;
+      FragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+      FragmentMembersInjector.injectSession(fragment, appPreferencesProvider.get());
+      FragmentMembersInjector.injectEvents(fragment, viewModelFactoryProvider.get());
+      FragmentMembersInjector.injectNavigator(fragment, errorHandlerProvider.get());
+    }
+    injectAnnotatedFields(instance);
+  }
+
+  /**
+   * The @Inject fields of the screens, dialogs and the push service, set by type: what the
+   * generated members injectors of those classes do.
+   */
+  private void injectAnnotatedFields(Object instance) {
+    for (Class<?> type = instance.getClass(); type != null && type != Object.class; type = type.getSuperclass()) {
+      for (Field field : type.getDeclaredFields()) {
+        if (!field.isAnnotationPresent(Inject.class)) {
+          continue;
+        }
+        Object value = provide(field.getType());
+        if (value != null) {
+          try {
+            field.setAccessible(true);
+            field.set(instance, value);
+          } catch (IllegalAccessException e) {
+            throw new IllegalStateException("Cannot inject " + field, e);
+          }
+        }
+      }
+    }
+  }
+
+  private Object provide(Class<?> type) {
+    if (type.isAssignableFrom(AppPreferences.class)) {
+      return appPreferencesProvider.get();
+    } else if (type.isAssignableFrom(ViewModelFactory.class)) {
+      return viewModelFactoryProvider.get();
+    } else if (type.isInstance(analyticsTrackerProvider.get())) {
+      return analyticsTrackerProvider.get();
+    } else if (type.isAssignableFrom(ErrorHandler.class)) {
+      return errorHandlerProvider.get();
+    } else if (type.isAssignableFrom(AccountViewModel.class)) {
+      return accountViewModelProvider.get();
+    }
+    return null;
   }
 
   /**
