@@ -1,6 +1,6 @@
 package app.pages;
 
-import app.ui.binding.WebViewBinding;
+import app.ui.binding.WebViewBinding5;
 
 import app.account.dialogs.WebPageFragment;
 import app.account.dialogs.MoreFragment;
@@ -85,7 +85,7 @@ public abstract class BaseWebFragment extends BaseFragment implements BackPressH
 
     protected abstract String getUrl();
 
-    private WebViewBinding binding;
+    private WebViewBinding5 binding;
     private RefreshTokenViewModel viewModel;
 
     /**
@@ -592,7 +592,7 @@ public abstract class BaseWebFragment extends BaseFragment implements BackPressH
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         setTitleResource(getLayoutId());
-        this.binding = WebViewBinding.inflate(inflater, container, false);
+        this.binding = WebViewBinding5.inflate(inflater, container, false);
         this.binding.setShowWeb(shouldShowToolbar());
         this.binding.setLoading(shouldHideNavigation());
         this.binding.webView.getSettings().setSupportZoom(true);
