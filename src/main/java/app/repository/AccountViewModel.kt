@@ -66,6 +66,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.filterNotNull
+import com.draledor.acuvue.consumer.data.models.Banner
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.bumptech.glide.load.model.GlideUrl as h_2
@@ -315,6 +317,8 @@ class AccountViewModel(
      */
     override fun getById(id: String) =
         gQLServices.fetchContent(id, "ru")
+
+    override fun getContentSource(bannerId: String): Flow<Banner> = BannerFlow(getById(bannerId)).filterNotNull()
 
     /**
      * Verifies a phone OTP code.
@@ -1068,7 +1072,7 @@ class AccountViewModel(
     /** The authorized flag kept in the preferences. */
     var loggedIn: Boolean
         get() = sharedPrefsHelper.isAuthorized()
-        set(value) = sharedPrefsHelper.setAuthorized(value)
+        @JvmName("setAuthorized") set(value) = sharedPrefsHelper.setAuthorized(value)
 
     override val status: LiveData<User>
         get() = usersLiveData
@@ -1079,7 +1083,7 @@ class AccountViewModel(
     fun getCurrentAccountId(): String? = getAccountId()
 
     val currentAccountId: String?
-        get() = getAccountId()
+        @JvmName("currentAccountId") get() = getAccountId()
 
     fun getUserInfoFlow(userId: String) = getUserFlowFor(userId)
 

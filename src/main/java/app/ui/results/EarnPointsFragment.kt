@@ -16,13 +16,11 @@ import app.common.setTextOrHide
 import app.recaptcha.BaseFragment
 import app.recaptcha.ScreenBackground
 import app.ui.binding.ToolbarLayoutBinding
-import barcode.BarcodeDialogFragment
-import rewards.RewardClickHandler
 import barcode.ScreenTagResolver
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class EarnPointsFragment : BaseFragment(), RewardClickHandler {
+class EarnPointsFragment : BaseFragment() {
 
     private var binding: ToolbarLayoutBinding? = null
     private var adapter: ResultsAdapter? = null
@@ -128,7 +126,7 @@ class EarnPointsFragment : BaseFragment(), RewardClickHandler {
     }
 
     private fun showDialog() {
-        val dialog = BarcodeDialogFragment.newInstance(ScreenTagResolver.getScreenTag(mActivity.supportFragmentManager))
+        val dialog = ScreenTagResolver.createFragment()
         dialog.show(mActivity.supportFragmentManager, dialog.javaClass.name)
     }
 
