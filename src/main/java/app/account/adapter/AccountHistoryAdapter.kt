@@ -13,6 +13,9 @@ class AccountHistoryAdapter(private val listener: AccountHistoryListener) :
 
     private var items: List<AccountHistory> = emptyList()
 
+    /** The row binding's presenter: told of a tap on the row view. */
+    fun interface HistoryClickHandler { fun onClick(view: android.view.View) }
+
     class HistoryViewHolder(val binding: HistoryItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     /** Null entries are left out. */

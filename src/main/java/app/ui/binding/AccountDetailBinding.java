@@ -122,7 +122,7 @@ public abstract class AccountDetailBinding extends androidx.databinding.ViewData
      */
     protected String email;
 
-    public AppointmentClickHandler getViewModel() {
+    public VerificationModal getViewModel() {
         return viewModel;
     }
     public int getStep() {

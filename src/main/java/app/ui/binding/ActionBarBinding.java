@@ -143,7 +143,7 @@ public class ActionBarBinding extends ProfileCardBinding {
     }
 
     @Override
-    public void setViewModel(pricing.PriceDetailsFragment viewModel) {
+    public void setViewModel(PriceDetailsFragment viewModel) {
         setItem(viewModel);
     }
 }

@@ -345,7 +345,7 @@ public class FormInputBinding2 extends FormInputBinding {
 
                 if (passwordState != null) {
                     // read passwordState.getName()
-                    passwordStateName = passwordState.getName();
+                    passwordStateName = passwordState.getAmountOfLenses();
                 }
                 // Moves observation of local field 0 to the current LiveData, or to none when
                 // passwordState is null. Replacing passwordState therefore stops updates from the
@@ -363,7 +363,7 @@ public class FormInputBinding2 extends FormInputBinding {
 
                 if (passwordState != null) {
                     // read passwordState.getEmail()
-                    passwordStateEmail = passwordState.getEmail();
+                    passwordStateEmail = passwordState.getFrequencyTexts();
                 }
                 updateLiveDataRegistration(1, passwordStateEmail);
 
@@ -377,7 +377,7 @@ public class FormInputBinding2 extends FormInputBinding {
 
                 if (passwordState != null) {
                     // read passwordState.getPasswordEdt()
-                    passwordStatePasswordEdt = passwordState.getPasswordEdt();
+                    passwordStatePasswordEdt = passwordState.getFirstNotificationTitles();
                 }
                 updateLiveDataRegistration(2, passwordStatePasswordEdt);
 
@@ -391,7 +391,7 @@ public class FormInputBinding2 extends FormInputBinding {
 
                 if (passwordState != null) {
                     // read passwordState.getPasswordConfirm()
-                    passwordStatePasswordConfirm = passwordState.getPasswordConfirm();
+                    passwordStatePasswordConfirm = passwordState.getSecondNotificationTexts();
                 }
                 updateLiveDataRegistration(3, passwordStatePasswordConfirm);
 
@@ -405,7 +405,7 @@ public class FormInputBinding2 extends FormInputBinding {
 
                 if (passwordState != null) {
                     // read passwordState.getCode()
-                    passwordStateCode = passwordState.getCode();
+                    passwordStateCode = passwordState.getStartWearingDateText();
                 }
                 updateLiveDataRegistration(4, passwordStateCode);
 

@@ -13,7 +13,10 @@ import com.draledor.acuvue.consumer.R;
 /**
  * Binding for layout/item_lens_selection_button: the root in slot 0, the action button found by id.
  */
-public class ItemLensSelectionButtonBinding extends FeedButtonBinding {
+public class ItemLensSelectionButtonBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.Button actionButton;
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,9 +38,8 @@ public class ItemLensSelectionButtonBinding extends FeedButtonBinding {
     }
 
     private ItemLensSelectionButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[1]
-            );
+        super(bindingComponent, root, 0);
+        this.actionButton = (android.widget.Button) bindings[1];
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

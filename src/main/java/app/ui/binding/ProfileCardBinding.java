@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pricing.PriceDetailsFragment;
+import pricedetails.PriceDetailsFragment;
 
 /**
  * Abstract binding whose only variable is viewModel. A subclass implements setViewModel.

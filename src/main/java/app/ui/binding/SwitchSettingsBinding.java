@@ -63,9 +63,9 @@ public class SwitchSettingsBinding extends SettingsBinding {
                 boolean checked = SwitchSettingsBinding.this.fourthSwitch.isChecked();
                 PhoneVerificationViewModel viewModel = SwitchSettingsBinding.this.mSelection;
                 if (viewModel != null) {
-                    MutableLiveData state = viewModel.getEsChecked();
+                    MutableLiveData state = viewModel.getResending();
                     if (state != null) {
-                        state.o(checked);
+                        state.setValue(checked);
                     }
                 }
             }
@@ -76,9 +76,9 @@ public class SwitchSettingsBinding extends SettingsBinding {
                 boolean checked = SwitchSettingsBinding.this.secondSwitch.isChecked();
                 PhoneVerificationViewModel viewModel = SwitchSettingsBinding.this.mSelection;
                 if (viewModel != null) {
-                    MutableLiveData state = viewModel.getPtChecked();
+                    MutableLiveData state = viewModel.getSending();
                     if (state != null) {
-                        state.o(checked);
+                        state.setValue(checked);
                     }
                 }
             }
@@ -89,9 +89,9 @@ public class SwitchSettingsBinding extends SettingsBinding {
                 boolean checked = SwitchSettingsBinding.this.firstSwitch.isChecked();
                 PhoneVerificationViewModel viewModel = SwitchSettingsBinding.this.mSelection;
                 if (viewModel != null) {
-                    MutableLiveData state = viewModel.getSpChecked();
+                    MutableLiveData state = viewModel.getSubmitting();
                     if (state != null) {
-                        state.o(checked);
+                        state.setValue(checked);
                     }
                 }
             }
@@ -102,9 +102,9 @@ public class SwitchSettingsBinding extends SettingsBinding {
                 boolean checked = SwitchSettingsBinding.this.fifthSwitch.isChecked();
                 PhoneVerificationViewModel viewModel = SwitchSettingsBinding.this.mSelection;
                 if (viewModel != null) {
-                    MutableLiveData state = viewModel.getCyChecked();
+                    MutableLiveData state = viewModel.getCodeSent();
                     if (state != null) {
-                        state.o(checked);
+                        state.setValue(checked);
                     }
                 }
             }
@@ -115,9 +115,9 @@ public class SwitchSettingsBinding extends SettingsBinding {
                 boolean checked = SwitchSettingsBinding.this.thirdSwitch.isChecked();
                 PhoneVerificationViewModel viewModel = SwitchSettingsBinding.this.mSelection;
                 if (viewModel != null) {
-                    MutableLiveData state = viewModel.getOtherChecked();
+                    MutableLiveData state = viewModel.getVerifying();
                     if (state != null) {
-                        state.o(checked);
+                        state.setValue(checked);
                     }
                 }
             }
@@ -306,7 +306,7 @@ public class SwitchSettingsBinding extends SettingsBinding {
             if ((dirtyFlags & 385) != 0) {
                 LiveData esState;
                 if (viewModel != null) {
-                    esState = viewModel.getEsChecked();
+                    esState = viewModel.getResending();
                 } else {
                     esState = null;
                 }
@@ -322,7 +322,7 @@ public class SwitchSettingsBinding extends SettingsBinding {
             if ((dirtyFlags & 386) != 0) {
                 LiveData cyState;
                 if (viewModel != null) {
-                    cyState = viewModel.getCyChecked();
+                    cyState = viewModel.getCodeSent();
                 } else {
                     cyState = null;
                 }
@@ -337,7 +337,7 @@ public class SwitchSettingsBinding extends SettingsBinding {
             if ((dirtyFlags & 388) != 0) {
                 LiveData spState;
                 if (viewModel != null) {
-                    spState = viewModel.getSpChecked();
+                    spState = viewModel.getSubmitting();
                 } else {
                     spState = null;
                 }
@@ -363,7 +363,7 @@ public class SwitchSettingsBinding extends SettingsBinding {
             if ((dirtyFlags & 392) != 0) {
                 LiveData resultState;
                 if (viewModel != null) {
-                    resultState = viewModel.getResult();
+                    resultState = viewModel.getLiveData();
                 } else {
                     resultState = null;
                 }
@@ -391,7 +391,7 @@ public class SwitchSettingsBinding extends SettingsBinding {
             if ((dirtyFlags & 400) != 0) {
                 LiveData ptState;
                 if (viewModel != null) {
-                    ptState = viewModel.getPtChecked();
+                    ptState = viewModel.getSending();
                 } else {
                     ptState = null;
                 }
@@ -403,7 +403,7 @@ public class SwitchSettingsBinding extends SettingsBinding {
             if ((dirtyFlags & 416) != 0) {
                 LiveData otherState;
                 if (viewModel != null) {
-                    otherState = viewModel.getOtherChecked();
+                    otherState = viewModel.getVerifying();
                 } else {
                     otherState = null;
                 }
