@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import items.ItemModel;
+import app.orders.ItemModel;
 
 /**
  * Holds a card with an image, a text view and three DetailBinding3 rows. A subclass binds mModel

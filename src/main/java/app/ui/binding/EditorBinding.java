@@ -237,7 +237,7 @@ public class EditorBinding extends SearchScreenBinding {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            this.handler.onEnoughTimeTextChanged(s, start, before, count);
+            this.handler.onTextViewChanged(s, start, before, count);
         }
     }
 }

@@ -79,7 +79,7 @@ public class LensesItemSectionBinding extends OrderItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (270 == variableId) {
-            setOrderItem((orders.Orders.OrderItem) variable);
+            setOrderItem((com.draledor.acuvue.consumer.data.models.LensesItem) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class LensesItemSectionBinding extends OrderItemBinding {
     }
 
     @Override
-    public void setOrderItem(@Nullable orders.Orders.OrderItem OrderItem) {
+    public void setOrderItem(@Nullable com.draledor.acuvue.consumer.data.models.LensesItem OrderItem) {
         this.orderItem = OrderItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

@@ -108,8 +108,8 @@ public class LoginFormBinding extends FormBinding3  {
                 }
                 statetmpandroidComGoogleTextmaterialTextInputLayoutTextAttrChanged = listener.setValue(state);
 
-                stateAlternateMode = state.isAlternateMode();
-                stateCloseHidden = state.isCloseHidden();
+                stateAlternateMode = state.isEditMode();
+                stateCloseHidden = state.isFirstScreen();
             } else {
                 stateCloseHidden = false;
                 stateAlternateMode = false;

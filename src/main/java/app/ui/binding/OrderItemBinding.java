@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import orders.Orders.OrderItem;
+import com.draledor.acuvue.consumer.data.models.LensesItem;
 
 /**
  * Base binding for an order list item: seven views and a bound OrderItem.
@@ -52,7 +52,7 @@ public abstract class OrderItemBinding extends androidx.databinding.ViewDataBind
     /**
      * Implemented by a subclass, which keeps the value in orderItem.
      */
-    public abstract void setOrderItem(OrderItem orderItem);
+    public abstract void setOrderItem(LensesItem orderItem);
 
     public final TextView orderNumberText;
     public final TextView dateText;
@@ -61,9 +61,9 @@ public abstract class OrderItemBinding extends androidx.databinding.ViewDataBind
     public final ConstraintLayout itemLayout;
     public final TextView totalText;
     public final ImageButton moreButton;
-    protected OrderItem orderItem;
+    protected LensesItem orderItem;
 
-    public OrderItem getOrderItem() {
+    public LensesItem getOrderItem() {
         return orderItem;
     }
 }

@@ -320,7 +320,7 @@ public class PageStatusBinding extends ProgressDialogBinding {
             this.updateLiveDataRegistration(0, liveData);
             Resource resource;
             if (liveData != null) {
-                resource = (Resource) liveData.e();
+                resource = (Resource) liveData.getValue();
             } else {
                 resource = null;
             }

@@ -141,11 +141,11 @@ public class ProgressListBinding3 extends ProgressListBinding2 {
 
 
                 // read itemState.durationDirectOpening()
-                itemStateDurationDirectOpening = itemState.durationDirectOpening();
+                itemStateDurationDirectOpening = itemState.isFirstScreen();
 
 
                 // read itemState.getDurationDirectOpening()
-                durationDirectOpening = itemState.getDurationDirectOpening();
+                durationDirectOpening = itemState.isEditMode();
             }
             if ((dirtyFlags & 0x3L) != 0) {
                 if (itemStateDurationDirectOpening) {

@@ -32,7 +32,7 @@ public abstract class PurchaseBaseBinding extends androidx.databinding.r_2 {
     public final android.widget.TextView titleText;
 
     @Nullable
-    protected purchase.ItemModel itemModel;
+    protected app.orders.ItemModel itemModel;
 
     protected PurchaseBaseBinding(Object bindingComponent, View root, int localFieldCount
             , app.ui.binding.DetailBinding3 option1
@@ -53,7 +53,7 @@ public abstract class PurchaseBaseBinding extends androidx.databinding.r_2 {
         this.titleText = titleText;
     }
 
-    public abstract void setClickListener(@Nullable purchase.ItemModel ItemModel);
+    public abstract void setClickListener(@Nullable app.orders.ItemModel ItemModel);
 
     @NonNull
     public static PurchaseBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

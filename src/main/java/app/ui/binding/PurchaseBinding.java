@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.draledor.acuvue.consumer.R;
 
-import purchase.ItemModel;
+import app.orders.ItemModel;
 
 /**
  * Binds the purchase screen: one included orders button and three included option rows, which all

@@ -196,13 +196,13 @@ public class StoreAppointmentBinding2 extends ProfileDetailsBinding
         {
             androidx.lifecycle.LiveData liveData_1 = null;
             if(appointmentviewmodel != null)
-                liveData_1 = appointmentviewmodel.getAppointment();
+                liveData_1 = appointmentviewmodel.getSelectedAppointment();
             // The LiveData goes to t0 under id 0, the id that i0 routes to onLifecycleChanged; a
             // null settings passes null.
             t0(0, liveData_1);
             // A missing settings, LiveData, value or store keeps the defaults: null texts,
             // distance 0.0, and the rate, phone and hours views GONE (8).
-            Appointment appointment = liveData_1 != null ? (Appointment)liveData_1.e() : null;
+            Appointment appointment = liveData_1 != null ? (Appointment)liveData_1.getValue() : null;
             Store store = appointment != null ? appointment.getStore() : null;
             boolean hasWorkingHours = false;
             String openinghours = null;

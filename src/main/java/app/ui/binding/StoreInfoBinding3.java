@@ -264,7 +264,7 @@ public class StoreInfoBinding3 extends ItemDetailBinding  {
 
                 if (itemSelectedAppointment != null) {
                     // read item.selectedAppointment.value
-                    itemSelectedAppointmentValue = (Appointment) itemSelectedAppointment.e();
+                    itemSelectedAppointmentValue = (Appointment) itemSelectedAppointment.getValue();
                 }
 
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import adapters.TextBindingAdapter;
-import app.rennenix.ui.ParameterOptionsAdapter.ChoiceViewHolder;
+import app.rennenix.ui.ParameterOptionsAdapter.OptionViewHolder;
 
 /**
  * Binds title text and a click target onto one TextView. The dirty bits are 0x01 for the title,
@@ -59,7 +59,7 @@ public class TextBinding extends TitleBinding {
             setTitle((String) variable);
         }
         else if (127 == variableId) {
-            setState((ChoiceViewHolder) variable);
+            setState((OptionViewHolder) variable);
         }
         else {
             variableSet = false;
@@ -84,7 +84,7 @@ public class TextBinding extends TitleBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         String titleText = null;
-        ChoiceViewHolder Title = null;
+        OptionViewHolder Title = null;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -127,7 +127,7 @@ public class TextBinding extends TitleBinding {
     }
 
     @Override
-    public void setState(ChoiceViewHolder state) {
+    public void setState(OptionViewHolder state) {
         titleState = state;
         synchronized (this) {
             mDirtyFlags |= 0x02L;
@@ -137,10 +137,10 @@ public class TextBinding extends TitleBinding {
     }
 
     public static class ClickHandler implements View.OnClickListener {
-        private ChoiceViewHolder mListener;
+        private OptionViewHolder mListener;
 
         // Returns null for a null listener so the view's click listener gets cleared.
-        public ClickHandler wrap(ChoiceViewHolder value) {
+        public ClickHandler wrap(OptionViewHolder value) {
             mListener = value;
             if ((value == null)) {
                 return null;

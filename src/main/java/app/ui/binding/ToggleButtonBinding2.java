@@ -97,7 +97,7 @@ public class ToggleButtonBinding2  extends ToggleBinding3  {
 
             // After e0 this runs even if setChecked was never called, pushing whatever checked
             // currently holds.
-            adapters.CheckedAdapter.setChecked(this.toggleButton, java_lang_Boolean_checked);
+            adapters.CheckBindingAdapter.setChecked(this.toggleButton, java_lang_Boolean_checked);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.draledor.acuvue.consumer.ui.visiontest.VisionTestFragment;
+import com.draledor.acuvue.consumer.ui.visiontest.VisionTestItem;
 import com.draledor.acuvue.consumer.ui.visiontest.VisionTestState;
 
 /**
@@ -20,7 +20,7 @@ import com.draledor.acuvue.consumer.ui.visiontest.VisionTestState;
  * clicks.
  */
 public class VisionTestItemBinding extends RecyclerBinding2 {
-    private VisionTestFragment visionTestItem;
+    private VisionTestItem visionTestItem;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -82,7 +82,7 @@ public class VisionTestItemBinding extends RecyclerBinding2 {
     }
 
     @Override
-    public void setVisionTestItem(VisionTestFragment visionTestItem) {
+    public void setVisionTestItem(VisionTestItem visionTestItem) {
         this.visionTestItem = visionTestItem;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
@@ -106,7 +106,7 @@ public class VisionTestItemBinding extends RecyclerBinding2 {
             setVisionTestStep((VisionTestState.Test) variable);
         }
         else if (40 == variableId) {
-            setVisionTestItem((VisionTestFragment) variable);
+            setVisionTestItem((VisionTestItem) variable);
         }
         else {
             variableSet = false;
@@ -137,7 +137,7 @@ public class VisionTestItemBinding extends RecyclerBinding2 {
         }
 
         VisionTestState.Test uiState = this.mVisionTestStep;
-        VisionTestFragment fragment = this.visionTestItem;
+        VisionTestItem fragment = this.visionTestItem;
 
         int instruction = 0;
         ClickHandler handler = null;
@@ -178,10 +178,10 @@ public class VisionTestItemBinding extends RecyclerBinding2 {
      */
     public static class ClickHandler implements android.view.View.OnClickListener {
 
-        private VisionTestFragment listener;
+        private VisionTestItem listener;
 
         // Returns null when no listener is bound, which clears the click listener.
-        public ClickHandler withListener(VisionTestFragment listener) {
+        public ClickHandler withListener(VisionTestItem listener) {
             this.listener = listener;
             return (listener == null) ? null : this;
         }
