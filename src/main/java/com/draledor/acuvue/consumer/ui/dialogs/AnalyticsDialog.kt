@@ -24,7 +24,6 @@ class AnalyticsDialog : DialogFragment() {
             .create()
 
     companion object {
-        @JvmStatic
         fun show(fragmentManager: FragmentManager, screenName: String) {
             AnalyticsDialog().apply { arguments = Bundle().apply { putString("SCREEN_NAME", screenName) } }
                 .show(fragmentManager, AnalyticsDialog::class.java.simpleName)
