@@ -69,7 +69,7 @@ public class CountLabelBinding extends ContactCardBinding  {
             setIconRes((int) variable);
         }
         else if (127 == variableId) {
-            setClickListener((app.notification.options.ContactSection.ContactItem) variable);
+            setClickListener((contacts.ContactSections.ContactItem) variable);
         }
         else {
             variableSet = false;
@@ -117,7 +117,7 @@ public class CountLabelBinding extends ContactCardBinding  {
      * Sets the variable value for {@code contactSection}.
      */
     
-    public void setClickListener(app.notification.options.ContactSection.ContactItem contactSection) {
+    public void setClickListener(contacts.ContactSections.ContactItem contactSection) {
         // The contact item is kept in contactSection and marked with bit 0x2.
         this.contactSection = contactSection;
         synchronized(this) {
@@ -138,7 +138,7 @@ public class CountLabelBinding extends ContactCardBinding  {
         }
         // localize variables for thread safety
         java.lang.String title = this.title;
-        app.notification.options.ContactSection.ContactItem contactSection = this.contactSection;
+        contacts.ContactSections.ContactItem contactSection = this.contactSection;
         int iconRes = this.iconRes;
         // 0xD is title 0x1 plus iconRes 0x4 plus full rebind 0x8. The detail text uses both
         // values, so a change to either reformats it.
@@ -164,8 +164,8 @@ public class CountLabelBinding extends ContactCardBinding  {
     }
     // Listener Stub Implementations
     public static class CountClickListener implements android.view.View.OnClickListener{
-        private app.notification.options.ContactSection.ContactItem listener;
-        public app.ui.binding.CountLabelBinding.CountClickListener setListener(app.notification.options.ContactSection.ContactItem value) {
+        private contacts.ContactSections.ContactItem listener;
+        public app.ui.binding.CountLabelBinding.CountClickListener setListener(contacts.ContactSections.ContactItem value) {
             this.listener = value;
             if (value == null) {
                 return null;

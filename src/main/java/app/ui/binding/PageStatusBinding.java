@@ -89,7 +89,7 @@ public class PageStatusBinding extends ProgressDialogBinding {
      * Only field id 0 marks the live data value dirty. Any other id returns false and causes no
      * rebind.
      */
-    private boolean onLiveDataChanged(final androidx.lifecycle.C_2 liveData, final int n) {
+    private boolean onLiveDataChanged(final androidx.lifecycle.LiveData liveData, final int n) {
         if (n == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -195,7 +195,7 @@ public class PageStatusBinding extends ProgressDialogBinding {
 
     @Override
     protected boolean onFieldChange(final int n, final Object o, final int n2) {
-        return n == 0 && this.onLiveDataChanged((androidx.lifecycle.C_2) o, n2);
+        return n == 0 && this.onLiveDataChanged((androidx.lifecycle.LiveData) o, n2);
     }
 
     @Override
@@ -309,7 +309,7 @@ public class PageStatusBinding extends ProgressDialogBinding {
         final long n6 = dirtyFlags & 0xc1L;
         int progressVisibility;
         if (n6 != 0L) {
-            androidx.lifecycle.z_2 liveData;
+            androidx.lifecycle.LiveData liveData;
             if (viewState != null) {
                 liveData = viewState.getLiveData();
             } else {
@@ -320,7 +320,7 @@ public class PageStatusBinding extends ProgressDialogBinding {
             this.updateLiveDataRegistration(0, liveData);
             Resource resource;
             if (liveData != null) {
-                resource = (Resource) liveData.e();
+                resource = (Resource) liveData.getValue();
             } else {
                 resource = null;
             }
