@@ -89,7 +89,7 @@ public class PageStatusBinding extends ProgressDialogBinding {
      * Only field id 0 marks the live data value dirty. Any other id returns false and causes no
      * rebind.
      */
-    private boolean onLiveDataChanged(final androidx.lifecycle.LiveData liveData, final int n) {
+    private boolean onLiveDataChanged(final androidx.lifecycle.MutableLiveData liveData, final int n) {
         if (n == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -195,7 +195,7 @@ public class PageStatusBinding extends ProgressDialogBinding {
 
     @Override
     protected boolean onFieldChange(final int n, final Object o, final int n2) {
-        return n == 0 && this.onLiveDataChanged((androidx.lifecycle.LiveData) o, n2);
+        return n == 0 && this.onLiveDataChanged((androidx.lifecycle.MutableLiveData) o, n2);
     }
 
     @Override
