@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.home.CvPointsDialog;
