@@ -65,4 +65,9 @@ public class StyledDialogFragment extends DialogFragment implements TraceFieldIn
     public void logEvent(String eventName) {
         AnalyticsTracker.INSTANCE.trackEvent(eventName);
     }
+
+    // Required by TraceFieldInterface; the trace is not used here.
+    @Override
+    public void _nr_setTrace(com.newrelic.agent.android.tracing.Trace trace) {
+    }
 }
