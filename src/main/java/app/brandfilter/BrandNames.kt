@@ -20,6 +20,7 @@ object BrandNames {
         "ARL" to "revitalens-multi-purpose-disinfecting-contact-lens-solution"
     )
 
+    @JvmStatic
     fun getBrandName(context: Context, brandId: String): String {
         // "ARL" is the only id given the product prefix; every other id gets the brand prefix.
         val brandType : Int = if(brandId == "ARL") R.string.product else R.string.brand

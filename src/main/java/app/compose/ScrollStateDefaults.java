@@ -6,8 +6,8 @@ import androidx.compose.foundation.ScrollState;
 
 public abstract class ScrollStateDefaults {
     public static final ScrollState rememberScrollState(Composer composer, int changed) {
-        composer.startGroup(-496652630);
-        composer.startGroup(-310491620);
+        composer.startReplaceGroup(-496652630);
+        composer.startReplaceGroup(-310491620);
         // The ScrollState is created only when nothing is remembered yet, so recompositions reuse
         // the same instance.
         Object value = composer.rememberedValue();
@@ -17,8 +17,8 @@ public abstract class ScrollStateDefaults {
         }
         ScrollState scrollState = (ScrollState) value;
         // The groups close in the reverse order of opening, and both must close before returning.
-        composer.endGroup();
-        composer.endGroup();
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
         return scrollState;
     }
 }

@@ -113,7 +113,7 @@ import app.graphql.operations.ValdaRiaQuery;
 import app.graphql.operations.VisitFeedbackQuery;
 
 public abstract class DataMapper {
-    private static final String TAG = ModelFactory.class.getSimpleName();
+    private static final String TAG = DataMapper.class.getSimpleName();
 
     /**
      * A missing or empty list gives an immutable empty list, so callers must not add to it.

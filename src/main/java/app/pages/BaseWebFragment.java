@@ -1,6 +1,6 @@
 package app.pages;
 
-import app.ui.binding.WebViewBinding;
+import app.ui.binding.WebViewBinding5;
 
 import app.account.dialogs.WebPageFragment;
 import app.account.dialogs.MoreFragment;
@@ -85,7 +85,7 @@ public abstract class BaseWebFragment extends BaseFragment implements BackPressH
 
     protected abstract String getUrl();
 
-    private WebViewBinding binding;
+    private WebViewBinding5 binding;
     private RefreshTokenViewModel viewModel;
 
     /**
@@ -351,7 +351,7 @@ public abstract class BaseWebFragment extends BaseFragment implements BackPressH
             FragmentNav.replaceWithDialog(activity, R.id.contentMain,
                     WebPageFragment.newInstance(BrandNames.getBrandName(activity, path), R.string.disclaimer_title));
         } else {
-            LensesDialogFragment.showLensesDescription(activity.getSupportFragmentManager(), path);
+            LensesDialogFragment.showSimple(activity.getSupportFragmentManager(), path);
         }
     }
 
@@ -465,11 +465,11 @@ public abstract class BaseWebFragment extends BaseFragment implements BackPressH
      */
     private void handleDialogResult(ActivityResult result) {
         if (result.getResultCode() == 33) {
-            AnEyeCheckFragment.showDialog(this, AnEyeCheckFragment.ReturnScreen.HOME);
+            AnEyeCheckFragment.show(this, AnEyeCheckFragment.ReturnScreen.HOME);
         } else if (result.getResultCode() == 35) {
-            FragmentNav.replaceWithDialog(getHostActivity(), getFragmentContainerId(), new StoreMapFragment());
+            FragmentNav.replaceWithDialog(activity, getFragmentContainerId(), new StoreMapFragment());
         } else if (result.getResultCode() == 34) {
-            FragmentNav.replaceWithDialog(getHostActivity(), getFragmentContainerId(),
+            FragmentNav.replaceWithDialog(activity, getFragmentContainerId(),
                     StoreMapFragment.newInstance(2, null));
         }
     }
@@ -483,7 +483,7 @@ public abstract class BaseWebFragment extends BaseFragment implements BackPressH
             if (config.getDependentsCounter() >= 5) {
                 DetailDialog.show(getChildFragmentManager());
             } else {
-                FragmentNav.replaceWithDialog(getHostActivity(), getFragmentContainerId(), new AddChildProfileFragment());
+                FragmentNav.replaceWithDialog(activity, getFragmentContainerId(), new AddChildProfileFragment());
             }
         }
     }
@@ -592,7 +592,7 @@ public abstract class BaseWebFragment extends BaseFragment implements BackPressH
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         setTitleResource(getLayoutId());
-        this.binding = WebViewBinding.inflate(inflater, container, false);
+        this.binding = WebViewBinding5.inflate(inflater, container, false);
         this.binding.setShowWeb(shouldShowToolbar());
         this.binding.setLoading(shouldHideNavigation());
         this.binding.webView.getSettings().setSupportZoom(true);

@@ -33,6 +33,6 @@ public class ExpiryDialogFragment extends BaseFragment {
         setTitleResource(2131951714);
         LensDetailsBinding binding = LensDetailsBinding.inflate(inflater, container, false);
         binding.setDetails(viewModel);
-        return binding.a0();
+        return binding.getRoot();
     }
 }

@@ -26,7 +26,7 @@ public class PurchaseHistoryViewModel extends BaseViewModel {
      */
     private androidx.lifecycle.LiveData<Purchase> loadPurchases(ConsumerDataRepository repository, String query) {
         androidx.lifecycle.LiveData<Purchase> liveData = query == null
-                ? repository.observeAllPurchases()
+                ? repository.getStatus()
                 : repository.observePurchase(query);
         return Transformations.map(liveData, this::withMessage);
     }

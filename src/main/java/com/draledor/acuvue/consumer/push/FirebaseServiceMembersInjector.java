@@ -8,6 +8,6 @@ public abstract class FirebaseServiceMembersInjector {
      * Writes the tracker straight into the service's field, with no null check.
      */
     public static void injectTracker(MyAcuvueFirebaseMessagingService service, EventTracker tracker) {
-        service.tracker = tracker;
+        service.analyticsTracker = tracker;
     }
 }

@@ -9,7 +9,7 @@ public abstract class AccountDialogMembersInjector {
      * Assigns HelpDialogFragment's preferences and factory fields directly, without checks.
      */
     public static void injectSession(HelpDialogFragment fragment, AppPreferences preferences) {
-        fragment.sharedPrefsHelper = preferences;
+        fragment.mSharedPrefsHelper = preferences;
     }
 
     public static void injectRepository(HelpDialogFragment fragment, ViewModelFactory factory) {

@@ -9,7 +9,7 @@ public abstract class ActionDialogMembersInjector {
      * Assigns AnEyeCheckFragment's preferences and factory fields directly, without checks.
      */
     public static void injectSession(AnEyeCheckFragment fragment, AppPreferences preferences) {
-        fragment.sharedPrefsHelper = preferences;
+        fragment.mSharedPrefsHelper = preferences;
     }
 
     public static void injectRepository(AnEyeCheckFragment fragment, ViewModelFactory factory) {

@@ -6,9 +6,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.draledor.acuvue.consumer.R
+import tracking.EventTracker
 
 /** Tells the user that no more child profiles can be added; its only button closes it. */
 class DetailDialog : DialogFragment() {
+
+    /** Set by DetailDialogMembersInjector. */
+    lateinit var tracker: EventTracker
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
@@ -18,6 +22,7 @@ class DetailDialog : DialogFragment() {
             .create()
 
     companion object {
+        @JvmStatic
         fun show(fragmentManager: FragmentManager) {
             DetailDialog().show(fragmentManager, DetailDialog::class.java.simpleName)
         }

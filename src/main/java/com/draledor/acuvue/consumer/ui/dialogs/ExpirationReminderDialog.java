@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.ui.dialogs;
 
-import binding.ScrollDialogExpirationReminderBinding;
+import app.ui.binding.ScrollDialogBinding3;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -96,8 +96,8 @@ public class ExpirationReminderDialog extends StyledDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        ScrollDialogExpirationReminderBinding binding = ScrollDialogExpirationReminderBinding.inflate(inflater, container, false);
-        binding.setDialog(this);
+        ScrollDialogBinding3 binding = ScrollDialogBinding3.inflate(inflater, container, false);
+        binding.setDialogModel(this);
         ExpirationReminderType type = this.getReminderType();
         // Without a type, the icon, title and message keep whatever the layout defines.
         if (type != null) {
@@ -106,7 +106,7 @@ public class ExpirationReminderDialog extends StyledDialogFragment {
             binding.messageText.setText(type.descriptionId);
         }
 
-        return binding.a0();
+        return binding.getRoot();
     }
 
     public void onClick(@NonNull View view) {

@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.ui.dialogs;
 
-import binding.DialogOrderLensesBinding;
+import app.ui.binding.DialogBinding6;
 
 import app.orders.ui.ProductsFragment;
 
@@ -44,9 +44,9 @@ public class OrderLensesDialog extends StyledDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        DialogOrderLensesBinding binding = DialogOrderLensesBinding.inflate(inflater, container, false);
+        DialogBinding6 binding = DialogBinding6.inflate(inflater, container, false);
         binding.setDialogModel(this);
-        return binding.a0();
+        return binding.getRoot();
     }
 
     public void onClick(@NonNull View view) {

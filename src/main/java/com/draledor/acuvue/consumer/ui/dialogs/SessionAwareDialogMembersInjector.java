@@ -9,7 +9,7 @@ import app.phone.ViewModelFactory;
 public abstract class SessionAwareDialogMembersInjector {
 
     public static void injectSession(ContactOptionsDialogFragment fragment, AppPreferences preferences) {
-        fragment.sharedPrefsHelper = preferences;
+        fragment.mSharedPrefsHelper = preferences;
     }
 
     public static void injectRepository(ContactOptionsDialogFragment fragment, ViewModelFactory factory) {

@@ -9,7 +9,7 @@ public abstract class SettingsDialogMembersInjector {
      * Assigns HelpContactSheet's preferences and factory fields directly, without checks.
      */
     public static void injectSession(HelpContactSheet sheet, AppPreferences preferences) {
-        sheet.sharedPrefsHelper = preferences;
+        sheet.mSharedPrefsHelper = preferences;
     }
 
     public static void injectRepository(HelpContactSheet sheet, ViewModelFactory factory) {

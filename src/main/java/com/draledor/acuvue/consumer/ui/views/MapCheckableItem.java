@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.ui.views;
 
-import U4.Styleable;
+import com.draledor.acuvue.consumer.R;
 
 import app.ui.binding.ItemCheckableBinding;
 
@@ -26,7 +26,7 @@ public class MapCheckableItem extends LinearLayout {
         binding = ItemCheckableBinding.inflate(LayoutInflater.from(context), this, true);
         // With no XML attributes, checked and title stay at the binding defaults.
         if (attrs == null) return;
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, Styleable.MapCheckableItem, 0, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.MapCheckableItem, 0, 0);
         // Index 0 is read as checked and index 1 as title; getString gives null when the title is
         // absent.
         binding.setChecked(a.getBoolean(0, false));
