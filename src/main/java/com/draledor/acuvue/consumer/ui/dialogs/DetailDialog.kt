@@ -22,6 +22,7 @@ class DetailDialog : DialogFragment() {
             .create()
 
     companion object {
+        @JvmStatic
         fun show(fragmentManager: FragmentManager) {
             DetailDialog().show(fragmentManager, DetailDialog::class.java.simpleName)
         }
