@@ -193,6 +193,9 @@ class FaqViewModel(
         return sections
     }
 
+    /** Clears the last request state, so a later observer gets no stale result. */
+    fun reset() = setEmpty()
+
     fun submitCallBack(myAcuvueId: String, name: String, phoneNumber: String) {
         sendCallBackRequest(CallBackRequest(myAcuvueId, name, phoneNumber))
     }

@@ -17,7 +17,7 @@ sealed class FeedItem(val type: FeedItemType) {
     class TextRes(@StringRes val textRes: Int) : FeedItem(FeedItemType.TEXT)
 
     /** An important note. */
-    class ItemState : FeedItem(FeedItemType.IMPORTANT)
+    class ItemState(@StringRes val textRes: Int) : FeedItem(FeedItemType.IMPORTANT)
 
     /** A large picture. */
     open class Rating : FeedItem(FeedItemType.BIG_IMAGE)

@@ -9,8 +9,7 @@ class Resource<T>(
     @JvmField val data: T?,
     @JvmField val throwable: Throwable?
 ) {
-    val error: Throwable?
-        get() = throwable
+    @JvmField val error: Throwable? = throwable
 
     val exception: Throwable?
         get() = throwable

@@ -1072,7 +1072,7 @@ class AccountViewModel(
     /** The authorized flag kept in the preferences. */
     var loggedIn: Boolean
         get() = sharedPrefsHelper.isAuthorized()
-        set(value) = sharedPrefsHelper.setAuthorized(value)
+        @JvmName("setAuthorized") set(value) = sharedPrefsHelper.setAuthorized(value)
 
     override val status: LiveData<User>
         get() = usersLiveData
@@ -1083,7 +1083,7 @@ class AccountViewModel(
     fun getCurrentAccountId(): String? = getAccountId()
 
     val currentAccountId: String?
-        get() = getAccountId()
+        @JvmName("currentAccountId") get() = getAccountId()
 
     fun getUserInfoFlow(userId: String) = getUserFlowFor(userId)
 

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.draledor.acuvue.consumer.R;
 
 /**
- * Binding for layout/item_lens_selection_button: the root in slot 0, the action button found by id.
+ * Binding for layout/item_lens_selection_button: the root in slot 0.
  */
-public class ItemLensSelectionButtonBinding extends FeedButtonBinding {
+public class ItemLensSelectionButtonBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,8 +22,7 @@ public class ItemLensSelectionButtonBinding extends FeedButtonBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.actionButton, 1);
+        sViewsWithIds = null;
     }
 
     @NonNull
@@ -31,12 +30,11 @@ public class ItemLensSelectionButtonBinding extends FeedButtonBinding {
     private long mDirtyFlags = -1L;
 
     public ItemLensSelectionButtonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     private ItemLensSelectionButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[1]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);

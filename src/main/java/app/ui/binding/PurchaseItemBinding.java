@@ -107,7 +107,7 @@ public class PurchaseItemBinding extends DetailBinding4  {
             // The warning shows only for the exact label "1DATE". Any other label, including null,
             // hides it with View.GONE (8).
             boolean isDateLabel = "1DATE".equals(label);
-            str7 = BrandCatalog.getTitle(label);
+            str7 = BrandCatalog.getBrandName(label);
             if (labelDirty != 0) {
                 j |= isDateLabel ? 128L : 64L;
             }
