@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -171,7 +171,7 @@ public class FormInputBinding2 extends FormInputBinding {
         return false;
     }
 
-    private boolean onChangeObservable1(C_2 Observable, int fieldId) {
+    private boolean onChangeObservable1(MutableLiveData Observable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -229,7 +229,7 @@ public class FormInputBinding2 extends FormInputBinding {
             case 0:
                 return onChangeObservable0((LiveData<String>) object, fieldId);
             case 1:
-                return onChangeObservable1((C_2) object, fieldId);
+                return onChangeObservable1((MutableLiveData) object, fieldId);
             case 2:
                 return onChangeObservable2((LiveData<String>) object, fieldId);
             case 3:
@@ -345,7 +345,7 @@ public class FormInputBinding2 extends FormInputBinding {
 
                 if (passwordState != null) {
                     // read passwordState.getName()
-                    passwordStateName = passwordState.getName();
+                    passwordStateName = passwordState.getAmountOfLenses();
                 }
                 // Moves observation of local field 0 to the current LiveData, or to none when
                 // passwordState is null. Replacing passwordState therefore stops updates from the
@@ -363,7 +363,7 @@ public class FormInputBinding2 extends FormInputBinding {
 
                 if (passwordState != null) {
                     // read passwordState.getEmail()
-                    passwordStateEmail = passwordState.getEmail();
+                    passwordStateEmail = passwordState.getFrequencyTexts();
                 }
                 updateLiveDataRegistration(1, passwordStateEmail);
 
@@ -377,7 +377,7 @@ public class FormInputBinding2 extends FormInputBinding {
 
                 if (passwordState != null) {
                     // read passwordState.getPasswordEdt()
-                    passwordStatePasswordEdt = passwordState.getPasswordEdt();
+                    passwordStatePasswordEdt = passwordState.getFirstNotificationTitles();
                 }
                 updateLiveDataRegistration(2, passwordStatePasswordEdt);
 
@@ -391,7 +391,7 @@ public class FormInputBinding2 extends FormInputBinding {
 
                 if (passwordState != null) {
                     // read passwordState.getPasswordConfirm()
-                    passwordStatePasswordConfirm = passwordState.getPasswordConfirm();
+                    passwordStatePasswordConfirm = passwordState.getSecondNotificationTexts();
                 }
                 updateLiveDataRegistration(3, passwordStatePasswordConfirm);
 
@@ -405,7 +405,7 @@ public class FormInputBinding2 extends FormInputBinding {
 
                 if (passwordState != null) {
                     // read passwordState.getCode()
-                    passwordStateCode = passwordState.getCode();
+                    passwordStateCode = passwordState.getStartWearingDateText();
                 }
                 updateLiveDataRegistration(4, passwordStateCode);
 
