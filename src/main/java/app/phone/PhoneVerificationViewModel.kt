@@ -46,13 +46,6 @@ open class PhoneVerificationViewModel(
     val resending = MutableLiveData<Boolean>()
     val codeSent = MutableLiveData<Boolean>()
     val rememberMe = MutableLiveData<Boolean>()
-    // The communication switches' states under the names the profile switches' binding reads:
-    // SMS, push, email, MMS, phone call.
-    val spChecked get() = submitting
-    val ptChecked get() = sending
-    val otherChecked get() = verifying
-    val esChecked get() = resending
-    val cyChecked get() = codeSent
     var otpCode: String? = null
     /**
      * Shared by sendPhoneUpdate, verifyOtp and confirmNewPhone, so fields set in one step carry

@@ -48,9 +48,6 @@ class ConsumerDataRepository(
 
     override fun observePurchase(purchaseId: String) = database.purchaseDao().getByIdLiveData(purchaseId)
 
-    /** The current user's purchases, as getStatus gives them. */
-    fun observeAllPurchases() = getStatus()
-
     suspend fun saveAppointmentsForUser(list: List<Purchase>, userId: String) {
         // Insert and id update run on ioDispatcher. An empty list inserts nothing and leaves the
         // id unchanged; otherwise the id is set only when it is null or differs from userId.
