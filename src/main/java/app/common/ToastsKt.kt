@@ -64,3 +64,44 @@ fun Context.showAuthTypeLogoutInfoToast() {
 fun Context.showTextToast(text: String) {
     Toast.makeText(this, text, Toast.LENGTH_LONG).show()
 }
+
+/** The error toasts ErrorHandler shows, one string each. */
+fun Context.showToast() {
+    Toast.makeText(this, getString(R.string.general_error), Toast.LENGTH_LONG).show()
+}
+
+fun Context.showUnknownFailureToast() {
+    Toast.makeText(this, getString(R.string.unknown_failure), Toast.LENGTH_LONG).show()
+}
+
+fun Context.showEmailAlreadyExistsToast() {
+    Toast.makeText(this, getString(R.string.email_already_exists), Toast.LENGTH_LONG).show()
+}
+
+fun Context.showNullResponseToast() {
+    Toast.makeText(this, getString(R.string.null_response_error), Toast.LENGTH_LONG).show()
+}
+
+fun Context.showRetryableErrorToast() {
+    Toast.makeText(this, getString(R.string.retryable_error), Toast.LENGTH_LONG).show()
+}
+
+fun Context.showChangePhoneNumberErrorToast() {
+    Toast.makeText(this, getString(R.string.change_phone_number_error), Toast.LENGTH_LONG).show()
+}
+
+fun Context.showInvalidCredentialsToast() {
+    Toast.makeText(this, getString(R.string.invalid_credentials), Toast.LENGTH_LONG).show()
+}
+
+fun Context.showChangePinErrorToast() {
+    Toast.makeText(this, getString(R.string.change_pin_error), Toast.LENGTH_LONG).show()
+}
+
+fun Context.showForgotPasswordErrorToast() {
+    Toast.makeText(this, getString(R.string.forgot_password_error), Toast.LENGTH_LONG).show()
+}
+
+fun Context.showForgotPasswordForbiddenToast() {
+    Toast.makeText(this, getString(R.string.forgot_password_forbidden), Toast.LENGTH_LONG).show()
+}
