@@ -351,7 +351,7 @@ public abstract class BaseWebFragment extends BaseFragment implements BackPressH
             FragmentNav.replaceWithDialog(activity, R.id.contentMain,
                     WebPageFragment.newInstance(BrandNames.getBrandName(activity, path), R.string.disclaimer_title));
         } else {
-            LensesDialogFragment.showLensesDescription(activity.getSupportFragmentManager(), path);
+            LensesDialogFragment.showSimple(activity.getSupportFragmentManager(), path);
         }
     }
 
@@ -465,11 +465,11 @@ public abstract class BaseWebFragment extends BaseFragment implements BackPressH
      */
     private void handleDialogResult(ActivityResult result) {
         if (result.getResultCode() == 33) {
-            AnEyeCheckFragment.showDialog(this, AnEyeCheckFragment.ReturnScreen.HOME);
+            AnEyeCheckFragment.show(this, AnEyeCheckFragment.ReturnScreen.HOME);
         } else if (result.getResultCode() == 35) {
-            FragmentNav.replaceWithDialog(getHostActivity(), getFragmentContainerId(), new StoreMapFragment());
+            FragmentNav.replaceWithDialog(activity, getFragmentContainerId(), new StoreMapFragment());
         } else if (result.getResultCode() == 34) {
-            FragmentNav.replaceWithDialog(getHostActivity(), getFragmentContainerId(),
+            FragmentNav.replaceWithDialog(activity, getFragmentContainerId(),
                     StoreMapFragment.newInstance(2, null));
         }
     }
@@ -483,7 +483,7 @@ public abstract class BaseWebFragment extends BaseFragment implements BackPressH
             if (config.getDependentsCounter() >= 5) {
                 DetailDialog.show(getChildFragmentManager());
             } else {
-                FragmentNav.replaceWithDialog(getHostActivity(), getFragmentContainerId(), new AddChildProfileFragment());
+                FragmentNav.replaceWithDialog(activity, getFragmentContainerId(), new AddChildProfileFragment());
             }
         }
     }
