@@ -13,11 +13,8 @@ sealed class FeedItem(val type: FeedItemType) {
     /** A title of the given text in the given text size. */
     class ValueHolder(@StringRes val textResId: Int, @DimenRes val dimen: Int) : FeedItem(FeedItemType.TITLE)
 
-    /** A counter text. */
-    class TextRes(@StringRes val textRes: Int) : FeedItem(FeedItemType.TEXT)
-
-    /** An important note. */
-    class ItemState : FeedItem(FeedItemType.IMPORTANT)
+    /** An important note of the given text. */
+    class ItemState(@StringRes val textRes: Int) : FeedItem(FeedItemType.IMPORTANT)
 
     /** A large picture. */
     open class Rating : FeedItem(FeedItemType.BIG_IMAGE)

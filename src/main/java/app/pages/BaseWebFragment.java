@@ -351,7 +351,7 @@ public abstract class BaseWebFragment extends BaseFragment implements BackPressH
             FragmentNav.replaceWithDialog(activity, R.id.contentMain,
                     WebPageFragment.newInstance(BrandNames.getBrandName(activity, path), R.string.disclaimer_title));
         } else {
-            LensesDialogFragment.showLensesDescription(activity.getSupportFragmentManager(), path);
+            LensesDialogFragment.showSimple(activity.getSupportFragmentManager(), path);
         }
     }
 
@@ -465,11 +465,11 @@ public abstract class BaseWebFragment extends BaseFragment implements BackPressH
      */
     private void handleDialogResult(ActivityResult result) {
         if (result.getResultCode() == 33) {
-            AnEyeCheckFragment.showDialog(this, AnEyeCheckFragment.ReturnScreen.HOME);
+            AnEyeCheckFragment.show(this, AnEyeCheckFragment.ReturnScreen.HOME);
         } else if (result.getResultCode() == 35) {
-            FragmentNav.replaceWithDialog(getHostActivity(), getFragmentContainerId(), new StoreMapFragment());
+            FragmentNav.replaceWithDialog(mActivity, getFragmentContainerId(), new StoreMapFragment());
         } else if (result.getResultCode() == 34) {
-            FragmentNav.replaceWithDialog(getHostActivity(), getFragmentContainerId(),
+            FragmentNav.replaceWithDialog(mActivity, getFragmentContainerId(),
                     StoreMapFragment.newInstance(2, null));
         }
     }
@@ -481,9 +481,9 @@ public abstract class BaseWebFragment extends BaseFragment implements BackPressH
     private void onChildProfileAddResult(String key, Bundle result) {
         if (result.getInt("ABOUT_CHILD_PROFILE_ADD_RESULT_KEY_WEB") == 6) {
             if (config.getDependentsCounter() >= 5) {
-                DetailDialog.show(getChildFragmentManager());
+                DetailDialog.Companion.show(getChildFragmentManager());
             } else {
-                FragmentNav.replaceWithDialog(getHostActivity(), getFragmentContainerId(), new AddChildProfileFragment());
+                FragmentNav.replaceWithDialog(mActivity, getFragmentContainerId(), new AddChildProfileFragment());
             }
         }
     }

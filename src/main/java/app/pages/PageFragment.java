@@ -242,28 +242,28 @@ public class PageFragment extends BaseWebFragment {
                     break;
                 case ERROR:
                     dismissLoading();
-                    handleError(state.error);
+                    handleError(state.getError());
                     break;
             }
         }
 
         private void applyStatusBarColor(int color) {
-            mainActivity.getWindow().setStatusBarColor(color);
+            mActivity.getWindow().setStatusBarColor(color);
             getActionBarSafely().setBackgroundDrawable(new ColorDrawable(color));
         }
 
         @Override
         public void onStart() {
             super.onStart();
-            applyStatusBarColor(mainActivity.getColor(R.color.statusBarBackground));
+            applyStatusBarColor(mActivity.getColor(R.color.statusBarBackground));
         }
 
         @Override
         public void onStop() {
-            // The view model is scoped to mainActivity, so its last state outlives this fragment.
+            // The view model is scoped to mActivity, so its last state outlives this fragment.
             // Resetting it keeps a later observer from receiving a stale result, such as a
             // repeated confirmation toast.
-            helpViewModel.reset();
+            helpViewModel.setEmpty();
             super.onStop();
             applyStatusBarColor(originalStatusBarColor);
         }
@@ -293,7 +293,7 @@ public class PageFragment extends BaseWebFragment {
                 return false;
             } else if (path.contains("request_appointment")) {
                 FragmentNav.replaceWithDialogTab(
-                        mainActivity,
+                        mActivity,
                         getFragmentContainerId(),
                         WebPageFragment.newInstance(getString(R.string.url_request_appointment), R.string.faq_help_pages_title),
                         R.id.menu_help_call
@@ -323,10 +323,10 @@ public class PageFragment extends BaseWebFragment {
             super.onCreate(savedInstanceState);
             // The colour is captured before recolouring so that D2 can put the previous status bar
             // colour back.
-            originalStatusBarColor = mainActivity.getWindow().getStatusBarColor();
-            applyStatusBarColor(mainActivity.getColor(R.color.statusBarBackground));
+            originalStatusBarColor = mActivity.getWindow().getStatusBarColor();
+            applyStatusBarColor(mActivity.getColor(R.color.statusBarBackground));
 
-            helpViewModel = new ViewModelProvider(mainActivity, onSwitchTabListener).get(FaqViewModel.class);
+            helpViewModel = new ViewModelProvider(mActivity, mViewModelFactory).get(FaqViewModel.class);
             helpViewModel.getLiveData().observe(this, (response -> {
                 Resource unitExceptionResource = (Resource) response;
                 renderState(unitExceptionResource);
@@ -347,7 +347,7 @@ public class PageFragment extends BaseWebFragment {
             int result = requestResult.getInt("HELP_RESULT_KEY");
             if (result == 3) {
                 logMessage("HelpPage_FeedbackSend");
-                ToastsKt.showFeedbackSentToast(mainActivity);
+                ToastsKt.showRequestSuccessToast(mActivity);
             } else if (result == 5) {
                 logMessage("HelpPage_FeedbackHotLine");
             } else {
@@ -367,7 +367,7 @@ public class PageFragment extends BaseWebFragment {
 
         @Override
         public void onPolicyClicked(PolicyFragment.PolicyType policyType) {
-            FragmentNav.replaceWithDialog(mainActivity, getFragmentContainerId(), PolicyFragment.newInstance(policyType));
+            FragmentNav.replaceWithDialog(mActivity, getFragmentContainerId(), PolicyFragment.newInstance(policyType));
         }
     }
 

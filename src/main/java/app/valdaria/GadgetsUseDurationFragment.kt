@@ -45,6 +45,12 @@ class GadgetsUseDurationFragment : SurveyFragment() {
         return binding.root
     }
 
+    /** Opened straight from the hub to change this answer: no back step and no step progress. */
+    val durationDirectOpening: Boolean
+        get() = isEditMode
+
+    fun durationDirectOpening(): Boolean = isEditMode
+
     override fun onSuccess() {
         if (isEditMode) {
             (activity as ValdaRiaSurveyActivity).finishOk()

@@ -31,6 +31,12 @@ abstract class SurveyFragment : BaseFragment() {
             return arguments?.getBoolean("KEY_WRONG_BIRTHDAY_MODE") ?: false
         }
 
+    /** The layouts' name for edit mode: a save button and no step progress. */
+    fun isAlternateMode(): Boolean = isEditMode
+
+    /** The layouts' name for the first screen, which has no close button. */
+    fun isCloseHidden(): Boolean = isFirstScreen
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(mActivity, mViewModelFactory).get(ValdaRiaViewModel::class.java)

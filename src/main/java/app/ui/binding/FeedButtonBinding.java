@@ -7,34 +7,24 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.draledor.acuvue.consumer.R;
 
-/** Layout/feed_button_item: the lens-selection list's closing action button. */
-public final class FeedButtonBinding implements ViewBinding {
+/** Base for layout/item_lens_selection_button: the lens-selection list's closing action button. */
+public abstract class FeedButtonBinding extends ViewDataBinding {
 
-    @NonNull private final View rootView;
     @NonNull public final Button actionButton;
 
-    private FeedButtonBinding(@NonNull View rootView, @NonNull Button actionButton) {
-        this.rootView = rootView;
+    protected FeedButtonBinding(Object bindingComponent, View root, int localFieldCount, Button actionButton) {
+        super(bindingComponent, root, localFieldCount);
         this.actionButton = actionButton;
     }
 
     @NonNull
-    @Override
-    public View getRoot() {
-        return rootView;
-    }
-
-    @NonNull
-    public static FeedButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-            boolean attachToParent) {
-        View root = inflater.inflate(R.layout.feed_button_item, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return new FeedButtonBinding(root, root.findViewById(R.id.actionButton));
+    public static FeedButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_lens_selection_button, root,
+                attachToRoot, null);
     }
 }

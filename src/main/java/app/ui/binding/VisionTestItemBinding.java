@@ -82,6 +82,10 @@ public class VisionTestItemBinding extends RecyclerBinding2 {
     }
 
     @Override
+    public void setVisionTestItem(com.draledor.acuvue.consumer.ui.visiontest.VisionTestItem visionTestItem) {
+        setVisionTestItem((VisionTestFragment) visionTestItem);
+    }
+
     public void setVisionTestItem(VisionTestFragment visionTestItem) {
         this.visionTestItem = visionTestItem;
         synchronized (this) {

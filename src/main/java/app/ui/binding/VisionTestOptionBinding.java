@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.draledor.acuvue.consumer.ui.visiontest.ResultFragment;
 import com.draledor.acuvue.consumer.ui.visiontest.VisionTestState.Result2;
 
-import results.ResultType;
+import visiontestmodel.ResultType;
 
 /**
  * Binding for a vision-test result layout. Dirty bits: 0x1 step, 0x2 test, 0x8 full rebind.
@@ -113,7 +113,7 @@ public class VisionTestOptionBinding extends VisionTestBinding4 {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final Result2 mStep = this.mStep;
+        final Result2 mStep = (Result2) this.mStep;
         final ResultFragment mTest = this.mTest;
         // 0x9 = 0x1 | 0x8: step changed or full rebind.
         final long n = mDirtyFlags & 0x9L;
@@ -217,6 +217,6 @@ public class VisionTestOptionBinding extends VisionTestBinding4 {
 
     @Override
     public void setStep(com.draledor.acuvue.consumer.ui.visiontest.VisionTestState.Step step) {
-        this.mStep = step;
+        this.mStep = (Result2) step;
     }
 }
