@@ -1,7 +1,7 @@
 package com.draledor.acuvue.consumer.ui.dialogs;
 
-import binding.DialogAllAboutLensesBinding;
-import binding.ScrollDialogTutorialBinding;
+import app.ui.binding.DialogBinding7;
+import app.ui.binding.ScrollDialogBinding2;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -99,16 +99,16 @@ public class ContextualTutorialDialog extends StyledDialogFragment {
         // With no bundle, getTutorialType also returns ALL_ABOUT_CL, but this check sends that
         // case to the generic scroll layout.
         if (this.getArguments() != null && ContextualTutorials.Type.ALL_ABOUT_CL == this.getTutorialType()) {
-            DialogAllAboutLensesBinding allAboutBinding = DialogAllAboutLensesBinding.inflate(inflater, container, false);
+            DialogBinding7 allAboutBinding = DialogBinding7.inflate(inflater, container, false);
             binding = allAboutBinding;
             allAboutBinding.setDialog(this);
         } else {
-            ScrollDialogTutorialBinding tutorialBinding = ScrollDialogTutorialBinding.inflate(inflater, container, false);
+            ScrollDialogBinding2 tutorialBinding = ScrollDialogBinding2.inflate(inflater, container, false);
             binding = tutorialBinding;
             tutorialBinding.setDialog(this);
         }
 
-        return binding.a0();
+        return binding.getRoot();
     }
 
     public void onClick(@NonNull View view) {
