@@ -75,7 +75,7 @@ public abstract class WarmupBinding4 extends ViewDataBinding {
      */
     @NonNull
     public static WarmupBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (WarmupBinding4) ViewDataBinding.inflateInternal(inflater, 2131558671, root, attachToRoot, bindingComponent);
+        return (WarmupBinding4) ViewDataBinding.inflateInternal(inflater, com.draledor.acuvue.consumer.R.layout.fragment_warm_up_start_page, root, attachToRoot, bindingComponent);
     }
 
     public WarmUpFragment getWarmupModel() {

@@ -30,6 +30,6 @@ public abstract class WebViewBinding extends ViewDataBinding {
     @NonNull
     public static WebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast requires the inflated layout resource to be bound to this class.
-        return (WebViewBinding)ViewDataBinding.inflateInternal(inflater, 2131558673, root, attachToRoot, bindingComponent);
+        return (WebViewBinding)ViewDataBinding.inflateInternal(inflater, com.draledor.acuvue.consumer.R.layout.fragment_web_view, root, attachToRoot, bindingComponent);
     }
 }
