@@ -13,7 +13,10 @@ sealed class FeedItem(val type: FeedItemType) {
     /** A title of the given text in the given text size. */
     class ValueHolder(@StringRes val textResId: Int, @DimenRes val dimen: Int) : FeedItem(FeedItemType.TITLE)
 
-    /** An important note of the given text. */
+    /** A counter text. */
+    class TextRes(@StringRes val textRes: Int) : FeedItem(FeedItemType.TEXT)
+
+    /** An important note. */
     class ItemState(@StringRes val textRes: Int) : FeedItem(FeedItemType.IMPORTANT)
 
     /** A large picture. */
