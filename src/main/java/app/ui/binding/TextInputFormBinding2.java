@@ -93,7 +93,7 @@ public abstract class TextInputFormBinding2 extends ViewDataBinding {
     public static TextInputFormBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                 boolean attachToRoot,  @Nullable Object bindingComponent) {
         // The cast holds only while this layout maps to TextInputFormBinding2.
-        return (TextInputFormBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.layout_content_text_input_form, root, attachToRoot, bindingComponent);
+        return (TextInputFormBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_vision_profile_survey_birthday, root, attachToRoot, bindingComponent);
     }
 
     public app.valdaria.ValdaRiaViewModel getValidator() {
