@@ -217,6 +217,6 @@ public class VisionTestOptionBinding extends VisionTestBinding4 {
 
     @Override
     public void setStep(com.draledor.acuvue.consumer.ui.visiontest.VisionTestState.Step step) {
-        this.mStep = step;
+        this.mStep = (Result2) step;
     }
 }
