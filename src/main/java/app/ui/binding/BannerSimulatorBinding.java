@@ -240,7 +240,7 @@ public class BannerSimulatorBinding extends WebContentBinding {
         if ((dirtyFlags & 24) != 0) {
             // For a title that BrandCatalog reports as a max brand, the logo gets View.GONE (8).
             // Any other title, including null, leaves it VISIBLE (0).
-            boolean isMaxBrand2 = BrandCatalog.isMaxBrand(brand);
+            boolean isMaxBrand2 = BrandCatalog.isMaxOrAbilitiBrand(brand);
             if ((dirtyFlags & 24) != 0) {
                 if (isMaxBrand2) {
                     dirtyFlags |= 64;

@@ -24,9 +24,9 @@ public class FragmentChangePasswordBinding extends TextInputFormBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.mFirstLayout, 1);
-        sViewsWithIds.put(R.id.mSecondLayout, 2);
-        sViewsWithIds.put(R.id.mThirdLayout, 3);
+        sViewsWithIds.put(R.id.mFirstInput, 1);
+        sViewsWithIds.put(R.id.mSecondInput, 2);
+        sViewsWithIds.put(R.id.mThirdInput, 3);
         sViewsWithIds.put(R.id.mFirstInput, 4);
         sViewsWithIds.put(R.id.mSecondInput, 5);
         sViewsWithIds.put(R.id.mThirdInput, 6);

@@ -26,7 +26,7 @@ public class FragmentDialogNextPurchaseReminderBinding extends ConfirmDialogBind
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.buttonNegative, 1);
         sViewsWithIds.put(R.id.buttonPositive, 2);
-        sViewsWithIds.put(R.id.buttonClose, 3);
+        sViewsWithIds.put(R.id.close_button, 3);
         sViewsWithIds.put(R.id.layoutButtons, 4);
         sViewsWithIds.put(R.id.messageText, 5);
         sViewsWithIds.put(R.id.icon, 6);

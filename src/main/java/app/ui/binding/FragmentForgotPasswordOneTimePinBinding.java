@@ -26,7 +26,7 @@ public class FragmentForgotPasswordOneTimePinBinding extends PinEntryBinding3 {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.pinField, 1);
         sViewsWithIds.put(R.id.pinLayout, 2);
-        sViewsWithIds.put(R.id.resendButton, 3);
+        sViewsWithIds.put(R.id.resend_button, 3);
         sViewsWithIds.put(R.id.timerText, 4);
         sViewsWithIds.put(R.id.progress, 5);
     }

@@ -24,7 +24,7 @@ public class FragmentLoginBinding extends LoginBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.mBackButton, 1);
+        sViewsWithIds.put(R.id.cancelBtn, 1);
         sViewsWithIds.put(R.id.mSubmitButton, 2);
         sViewsWithIds.put(R.id.mLogoImage, 3);
         sViewsWithIds.put(R.id.mContainer, 4);

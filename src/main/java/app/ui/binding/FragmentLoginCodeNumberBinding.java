@@ -35,7 +35,7 @@ public class FragmentLoginCodeNumberBinding extends PinEntryBinding {
         sViewsWithIds.put(R.id.pinField4, 9);
         sViewsWithIds.put(R.id.titleText, 10);
         sViewsWithIds.put(R.id.subtitleText, 11);
-        sViewsWithIds.put(R.id.resendText, 12);
+        sViewsWithIds.put(R.id.resend_button, 12);
         sViewsWithIds.put(R.id.timerButton, 13);
     }
 

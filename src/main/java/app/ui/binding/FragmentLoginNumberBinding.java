@@ -26,7 +26,7 @@ public class FragmentLoginNumberBinding extends PhoneEntryBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.titleText, 1);
         sViewsWithIds.put(R.id.subtitleText, 2);
-        sViewsWithIds.put(R.id.continueButton, 3);
+        sViewsWithIds.put(R.id.continue_button, 3);
         sViewsWithIds.put(R.id.phoneLayout, 4);
         sViewsWithIds.put(R.id.phoneInput, 5);
         sViewsWithIds.put(R.id.errorText, 6);
