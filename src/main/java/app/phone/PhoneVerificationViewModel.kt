@@ -46,6 +46,14 @@ open class PhoneVerificationViewModel(
     val resending = MutableLiveData<Boolean>()
     val codeSent = MutableLiveData<Boolean>()
     val rememberMe = MutableLiveData<Boolean>()
+    // The notification settings binding's names for the switch states (each the one its switch's
+    // setter writes) and for the request state.
+    val esChecked get() = codeSent
+    val ptChecked get() = verifying
+    val spChecked get() = submitting
+    val cyChecked get() = resending
+    val otherChecked get() = sending
+    val result get() = getLiveData()
     var otpCode: String? = null
     /**
      * Shared by sendPhoneUpdate, verifyOtp and confirmNewPhone, so fields set in one step carry

@@ -185,7 +185,7 @@ public class AccountHistoryFilterBinding extends FilterRecyclerBinding {
         if (n2 != 0L) {
             LiveData<Pair<String, String>> liveData;
             if (mFilterViewModel != null) {
-                liveData = mFilterViewModel.getExpiryEvent();
+                liveData = mFilterViewModel.getExpiryEvents();
             }
             else {
                 liveData = null;

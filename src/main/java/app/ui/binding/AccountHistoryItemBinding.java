@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.history.AccountHistoryAdapter;
+import app.account.adapter.AccountHistoryAdapter;
 import adapters.TextBindingAdapter;
 
 import com.draledor.acuvue.consumer.data.models.AccountHistory;
@@ -199,7 +199,7 @@ public class AccountHistoryItemBinding extends HistoryItemBinding {
 
 
     public static class ClickForwarder implements android.view.View.OnClickListener {
-        private app.history.AccountHistoryAdapter.HistoryClickHandler value;
+        private app.account.adapter.AccountHistoryAdapter.HistoryClickHandler value;
         @Override
         public void onClick(android.view.View arg0) {
             this.value.onClick(arg0); 
@@ -209,7 +209,7 @@ public class AccountHistoryItemBinding extends HistoryItemBinding {
          * Returns null for a null handler. The row then gets no listener rather than one whose
          * onClick would call through null.
          */
-        public ClickForwarder bind(app.history.AccountHistoryAdapter.HistoryClickHandler value) {
+        public ClickForwarder bind(app.account.adapter.AccountHistoryAdapter.HistoryClickHandler value) {
             this.value = value;
             return value == null ? null : this;
         }

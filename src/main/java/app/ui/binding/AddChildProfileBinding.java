@@ -68,7 +68,7 @@ public class AddChildProfileBinding extends DirectBinding {
     public void setHandler(AddChildProfileFragment handler) {
         this.handler = handler;
         for (int id : CLICKABLE) {
-            getRoot().findViewById(id).setOnClickListener(handler);
+            getRoot().findViewById(id).setOnClickListener(handler == null ? null : handler::onClick);
         }
         termsCheckBox.setOnCheckedChangeListener(handler == null ? null : handler::onCheckedChanged);
         firstNameInput.addTextChangedListener(new Changed() {

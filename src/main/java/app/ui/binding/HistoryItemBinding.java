@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.draledor.acuvue.consumer.data.models.AccountHistory;
 
-import app.history.AccountHistoryAdapter;
+import app.account.adapter.AccountHistoryAdapter;
 
 /**
  * Abstract base for the history row. The concrete subclass implements the setters and fills

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
 import adapters.TextBindingAdapter;
@@ -156,7 +156,7 @@ public class PurchaseDetailBinding extends DetailPanelBinding {
 
             case 0 : {
 
-                return onTitleChanged((C_2) object, fieldId);
+                return onTitleChanged((MutableLiveData) object, fieldId);
             }
 
             case 1 : {
@@ -168,7 +168,7 @@ public class PurchaseDetailBinding extends DetailPanelBinding {
         return false;
     }
 
-    private boolean onTitleChanged(C_2 observable, int fieldId) {
+    private boolean onTitleChanged(MutableLiveData observable, int fieldId) {
 
         switch(fieldId) {
 

@@ -450,7 +450,7 @@ public class SignUpFormBinding extends SettingsFormBinding {
 
             long loadingDirty = dirtyFlags & 0x302L;
             if (loadingDirty != 0) {
-                LiveData<Resource> loadingState = null;
+                LiveData<? extends Resource<?>> loadingState = null;
                 if (listener != null) {
                     loadingState = listener.getLoadingState();
                 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
 import app.phone.PhoneVerificationViewModel;
@@ -63,9 +63,9 @@ public class SwitchSettingsBinding extends SettingsBinding {
                 boolean checked = SwitchSettingsBinding.this.fourthSwitch.isChecked();
                 PhoneVerificationViewModel viewModel = SwitchSettingsBinding.this.mSelection;
                 if (viewModel != null) {
-                    C_2 state = viewModel.getEsChecked();
+                    MutableLiveData state = viewModel.getEsChecked();
                     if (state != null) {
-                        state.o(checked);
+                        state.setValue(checked);
                     }
                 }
             }
@@ -76,9 +76,9 @@ public class SwitchSettingsBinding extends SettingsBinding {
                 boolean checked = SwitchSettingsBinding.this.secondSwitch.isChecked();
                 PhoneVerificationViewModel viewModel = SwitchSettingsBinding.this.mSelection;
                 if (viewModel != null) {
-                    C_2 state = viewModel.getPtChecked();
+                    MutableLiveData state = viewModel.getPtChecked();
                     if (state != null) {
-                        state.o(checked);
+                        state.setValue(checked);
                     }
                 }
             }
@@ -89,9 +89,9 @@ public class SwitchSettingsBinding extends SettingsBinding {
                 boolean checked = SwitchSettingsBinding.this.firstSwitch.isChecked();
                 PhoneVerificationViewModel viewModel = SwitchSettingsBinding.this.mSelection;
                 if (viewModel != null) {
-                    C_2 state = viewModel.getSpChecked();
+                    MutableLiveData state = viewModel.getSpChecked();
                     if (state != null) {
-                        state.o(checked);
+                        state.setValue(checked);
                     }
                 }
             }
@@ -102,9 +102,9 @@ public class SwitchSettingsBinding extends SettingsBinding {
                 boolean checked = SwitchSettingsBinding.this.fifthSwitch.isChecked();
                 PhoneVerificationViewModel viewModel = SwitchSettingsBinding.this.mSelection;
                 if (viewModel != null) {
-                    C_2 state = viewModel.getCyChecked();
+                    MutableLiveData state = viewModel.getCyChecked();
                     if (state != null) {
-                        state.o(checked);
+                        state.setValue(checked);
                     }
                 }
             }
@@ -115,9 +115,9 @@ public class SwitchSettingsBinding extends SettingsBinding {
                 boolean checked = SwitchSettingsBinding.this.thirdSwitch.isChecked();
                 PhoneVerificationViewModel viewModel = SwitchSettingsBinding.this.mSelection;
                 if (viewModel != null) {
-                    C_2 state = viewModel.getOtherChecked();
+                    MutableLiveData state = viewModel.getOtherChecked();
                     if (state != null) {
-                        state.o(checked);
+                        state.setValue(checked);
                     }
                 }
             }
@@ -138,7 +138,7 @@ public class SwitchSettingsBinding extends SettingsBinding {
      * Only field id 0, the LiveData value itself, marks the bit. Other ids are reported as
      * unhandled. The five handlers below follow the same rule for bits 2 to 32.
      */
-    private boolean onFirstStateChanged(C_2 value, int fieldId) {
+    private boolean onFirstStateChanged(MutableLiveData value, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -148,7 +148,7 @@ public class SwitchSettingsBinding extends SettingsBinding {
         return false;
     }
 
-    private boolean onFifthStateChanged(C_2 value, int fieldId) {
+    private boolean onFifthStateChanged(MutableLiveData value, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 16;
@@ -158,7 +158,7 @@ public class SwitchSettingsBinding extends SettingsBinding {
         return false;
     }
 
-    private boolean onThirdStateChanged(C_2 value, int fieldId) {
+    private boolean onThirdStateChanged(MutableLiveData value, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
@@ -168,7 +168,7 @@ public class SwitchSettingsBinding extends SettingsBinding {
         return false;
     }
 
-    private boolean onSecondStateChanged(C_2 value, int fieldId) {
+    private boolean onSecondStateChanged(MutableLiveData value, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -178,7 +178,7 @@ public class SwitchSettingsBinding extends SettingsBinding {
         return false;
     }
 
-    private boolean onSixthStateChanged(C_2 value, int fieldId) {
+    private boolean onSixthStateChanged(MutableLiveData value, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 32;
@@ -188,7 +188,7 @@ public class SwitchSettingsBinding extends SettingsBinding {
         return false;
     }
 
-    private boolean onFourthStateChanged(C_2 value, int fieldId) {
+    private boolean onFourthStateChanged(MutableLiveData value, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
@@ -253,17 +253,17 @@ public class SwitchSettingsBinding extends SettingsBinding {
         // es, 1 cy, 2 sp, 3 result, 4 pt, 5 other.
         switch (localFieldId) {
             case 0:
-                return onFirstStateChanged((C_2) object, fieldId);
+                return onFirstStateChanged((MutableLiveData) object, fieldId);
             case 1:
-                return onSecondStateChanged((C_2) object, fieldId);
+                return onSecondStateChanged((MutableLiveData) object, fieldId);
             case 2:
-                return onThirdStateChanged((C_2) object, fieldId);
+                return onThirdStateChanged((MutableLiveData) object, fieldId);
             case 3:
-                return onFourthStateChanged((C_2) object, fieldId);
+                return onFourthStateChanged((MutableLiveData) object, fieldId);
             case 4:
-                return onFifthStateChanged((C_2) object, fieldId);
+                return onFifthStateChanged((MutableLiveData) object, fieldId);
             case 5:
-                return onSixthStateChanged((C_2) object, fieldId);
+                return onSixthStateChanged((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
