@@ -53,6 +53,6 @@ public abstract class ButtonGroupBinding extends androidx.databinding.ViewDataBi
     public static ButtonGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates a fixed layout resource with no parent. The cast throws if that layout maps to
         // another binding class.
-        return (ButtonGroupBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558501, null, false, component);
+        return (ButtonGroupBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.draledor.acuvue.consumer.R.layout.faq_expandable_section, null, false, component);
     }
 }
