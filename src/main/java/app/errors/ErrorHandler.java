@@ -193,7 +193,7 @@ public class ErrorHandler {
         || topFragment instanceof PasswordRecoveryNewPasswordFragment) {
       String analyticsDialogName = Analytics.INSTANCE.getScreenName(activity);
       if (analyticsDialogName != null) {
-        AnalyticsDialog.show(topFragment.getParentFragmentManager(), analyticsDialogName);
+        AnalyticsDialog.Companion.show(topFragment.getParentFragmentManager(), analyticsDialogName);
       } else {
         ToastsKt.showToast(activity);
       }

@@ -1,7 +1,6 @@
 package app.account.adapter
 
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.account.listeners.AccountHistoryListener
@@ -19,11 +18,6 @@ class AccountHistoryAdapter(private val listener: AccountHistoryListener) :
 
     class HistoryViewHolder(val binding: HistoryItemBinding) : RecyclerView.ViewHolder(binding.root)
 
-    /** The row's presenter: a tap on the row goes to the listener with the row's entry. */
-    inner class HistoryClickHandler(private val item: AccountHistory) {
-        fun onClick(view: View) = listener.onItemClick(item)
-    }
-
     /** Null entries are left out. */
     fun setItems(items: List<AccountHistory?>) {
         this.items = items.filterNotNull()
@@ -37,7 +31,7 @@ class AccountHistoryAdapter(private val listener: AccountHistoryListener) :
         val item = items[position]
         holder.binding.setHistory(item)
         holder.binding.executePendingBindings()
-        holder.binding.setPresenter(HistoryClickHandler(item))
+        holder.binding.root.setOnClickListener { listener.onItemClick(item) }
     }
 
     override fun getItemCount(): Int = items.size

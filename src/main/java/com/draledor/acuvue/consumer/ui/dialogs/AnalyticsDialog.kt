@@ -24,7 +24,7 @@ class AnalyticsDialog : DialogFragment() {
             .create()
 
     companion object {
-        @JvmStatic
+        // Not @JvmStatic: a static show(FragmentManager, String) would clash with DialogFragment's.
         fun show(fragmentManager: FragmentManager, screenName: String) {
             AnalyticsDialog().apply { arguments = Bundle().apply { putString("SCREEN_NAME", screenName) } }
                 .show(fragmentManager, AnalyticsDialog::class.java.simpleName)

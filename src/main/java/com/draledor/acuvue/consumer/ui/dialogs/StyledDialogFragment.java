@@ -23,6 +23,10 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 public class StyledDialogFragment extends DialogFragment implements TraceFieldInterface {
 
     @Override
+    public void _nr_setTrace(com.newrelic.agent.android.tracing.Trace trace) {
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
     }
