@@ -15,7 +15,7 @@ import app.login.LoginFragment;
 import app.recaptcha.BaseActivity;
 
 import app.registration.RegistrationConsentFragment;
-import app.registration.RegistrationFragment;
+import app.registration.RegistrationFormFragment;
 
 import app.ui.otp.CreatePasswordFragment;
 import app.ui.otp.OtpFragment;
@@ -113,7 +113,7 @@ public class ErrorHandler {
           || topFragment instanceof OtpFragment
           || topFragment instanceof CreatePasswordFragment
           || topFragment instanceof RegistrationConsentFragment
-          || topFragment instanceof RegistrationFragment
+          || topFragment instanceof RegistrationFormFragment
       ) {
         ContentDialog.show(topFragment.getParentFragmentManager());
       } else {
@@ -189,7 +189,7 @@ public class ErrorHandler {
       ToastsKt.showChangePhoneNumberErrorToast(activity);
     } else if (topFragment instanceof PhoneEntryFragment
         || topFragment instanceof RegistrationConsentFragment
-        || topFragment instanceof RegistrationFragment
+        || topFragment instanceof RegistrationFormFragment
         || topFragment instanceof PasswordRecoveryNewPasswordFragment) {
       String analyticsDialogName = Analytics.INSTANCE.getScreenName(activity);
       if (analyticsDialogName != null) {
@@ -344,7 +344,7 @@ public class ErrorHandler {
     Fragment topFragment = FragmentNav.getTopFragment(activity);
     if (topFragment instanceof LoginFragment || topFragment instanceof CreatePasswordFragment) {
       AppRatingDialogs.showDialogOfType(activity, LoginDialog.LoginDialogType.LOGIN);
-    } else if (topFragment instanceof RegistrationFragment) {
+    } else if (topFragment instanceof RegistrationFormFragment) {
       AppRatingDialogs.showDialogOfType(activity, LoginDialog.LoginDialogType.REGISTRATION);
     } else if (topFragment instanceof ForgotPasswordPhoneNumberFragment) {
       ToastsKt.showForgotPasswordForbiddenToast(activity);
