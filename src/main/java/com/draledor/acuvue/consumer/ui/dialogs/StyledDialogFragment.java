@@ -23,10 +23,6 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 public class StyledDialogFragment extends DialogFragment implements TraceFieldInterface {
 
     @Override
-    public void _nr_setTrace(com.newrelic.agent.android.tracing.Trace trace) {
-    }
-
-    @Override
     public void onStart() {
         super.onStart();
     }
@@ -68,5 +64,10 @@ public class StyledDialogFragment extends DialogFragment implements TraceFieldIn
      */
     public void logEvent(String eventName) {
         AnalyticsTracker.INSTANCE.trackEvent(eventName);
+    }
+
+    // Required by TraceFieldInterface; the trace is not used here.
+    @Override
+    public void _nr_setTrace(com.newrelic.agent.android.tracing.Trace trace) {
     }
 }
