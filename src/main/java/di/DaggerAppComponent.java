@@ -209,7 +209,7 @@ public final class DaggerAppComponent implements AppsFlyerComponent {
 
   private final i_2<ViewModelFactory> viewModelFactoryProvider;
 
-  private final i_2<MapsConfigFetcher> mapsConfigFetcherProvider = singleton(() -> ProfileFactory.newInstance(apolloRepositoryProvider.get()));
+  private final i_2<MapsConfigFetcher> mapsConfigFetcherProvider;
 
   private final DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
 
@@ -231,6 +231,7 @@ public final class DaggerAppComponent implements AppsFlyerComponent {
         ServiceProviderFactory.provide(appComponent2, userClient.get(), apiEndpoint),
         SecondServiceProviderFactory.provide(appComponent2, publicClient.get(), apiEndpoint)));
     this.applicationDatabaseProvider = singleton(() -> appComponent2.provideDatabase(application));
+    this.mapsConfigFetcherProvider = singleton(() -> ProfileFactory.newInstance(apolloRepositoryProvider.get()));
     this.accountViewModelProvider = singleton(() -> TwelveDependencyFactory.newInstance(authRepositoryProvider.get(),
         apolloRepositoryProvider.get(), applicationDatabaseProvider.get(), consumerDataRepository(),
         ThreeDependencyServiceFactory.newInstance(apolloRepositoryProvider.get(), applicationDatabaseProvider.get(), appPreferencesProvider.get()),

@@ -242,7 +242,7 @@ public class PageFragment extends BaseWebFragment {
                     break;
                 case ERROR:
                     dismissLoading();
-                    handleError(state.getError());
+                    handleError(state.error);
                     break;
             }
         }
