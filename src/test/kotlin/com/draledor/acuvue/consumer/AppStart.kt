@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,7 +29,7 @@ class AppStart {
     @Test
     fun start() {
         TestBackend.start()
-        val app = ApplicationProvider.getApplicationContext<AcuvueApplication>()
+        val app = RuntimeEnvironment.getApplication() as AcuvueApplication
         System.getProperty("start.token")?.let { TestApp.preferences().setAccessToken(it) }
         val screens = File("target/screens").apply { deleteRecursively(); mkdirs() }
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
