@@ -1,0 +1,61 @@
+package com.draledor.acuvue.consumer.ui.home
+
+import android.content.Intent
+import android.os.Looper
+import app.brand.DeepLinkRouter
+import app.rewards.MyPointsFragment
+import app.store.StoreMapFragment
+import com.draledor.acuvue.consumer.TestApp
+import com.draledor.acuvue.consumer.TestBackend
+import com.draledor.acuvue.consumer.ui.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Job 2: a shortcut, a push or a deep link leads to its screen. */
+@RunWith(RobolectricTestRunner::class)
+class DeepLinkLaunchTest {
+
+    @Before
+    fun startBackend() = TestBackend.start()
+
+    @Test
+    fun screenLinksResolveToTheirScreens() {
+        assertTrue(DeepLinkRouter.resolveScreen("myacuvue://screens/loyalty") is MyPointsFragment)
+        assertTrue(DeepLinkRouter.resolveScreen("myacuvue://screens/fitting") is StoreMapFragment)
+    }
+
+    @Test
+    fun anUnknownLinkResolvesToNothing() {
+        assertNull(DeepLinkRouter.resolveScreen("myacuvue://screens/no-such-screen"))
+    }
+
+    private fun launchShortcut(type: String) {
+        val intent = Intent(TestApp.app, SplashActivity::class.java).putExtra("shortcut_type", type)
+        Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+    }
+
+    @Test
+    fun aShortcutStoresItsLinkWhenAUserIsActive() {
+        TestApp.preferences().setUserId("user-1")
+
+        launchShortcut("fitting")
+
+        assertEquals("fitting", DeepLinkRouter.extractLinkKey(TestApp.app.deepLink))
+    }
+
+    @Test
+    fun aShortcutIsIgnoredWithoutAnActiveUser() {
+        launchShortcut("fitting")
+
+        assertNull(TestApp.app.deepLink)
+    }
+}
