@@ -407,9 +407,9 @@ final class ConsumerResolvers {
         JsonObject notification = new JsonObject();
         notification.addProperty("id", id);
         notification.addProperty("notificationType", type);
-        notification.addProperty("targetId", targetId);
         JsonArray sources = new JsonArray();
         if (targetId != null) sources.add(targetId);
+        notification.add("targetId", sources.deepCopy());
         notification.add("sourceObjectIds", sources);
         JsonArray supportingData = new JsonArray();
         supportingData.add(body);
