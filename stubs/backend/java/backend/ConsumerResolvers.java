@@ -194,7 +194,6 @@ final class ConsumerResolvers {
         if (valdaRia == null) {
             valdaRia = new JsonObject();
             valdaRia.addProperty("consumerId", State.consumerId(account));
-            valdaRia.add("whatDoYouLikeCustom", new JsonArray());
             valdaRia.add("whatDoYouLikePredefined", new JsonArray());
             account.add("valdaRia", valdaRia);
         }
@@ -208,7 +207,7 @@ final class ConsumerResolvers {
         for (String field : new String[] {"dateOfBirth", "gadgetsUseDuration", "lastVisionCheck", "timeOutsideDuration", "wearRegularity"}) {
             if (State.str(valdaRia, field) == null) return false;
         }
-        return State.array(valdaRia, "whatDoYouLikePredefined").size() + State.array(valdaRia, "whatDoYouLikeCustom").size() > 0;
+        return State.array(valdaRia, "whatDoYouLikePredefined").size() > 0 || State.str(valdaRia, "whatDoYouLikeCustom") != null;
     }
 
     /** Merges the answers sent; the birth date is set once; the first complete profile earns points. */
