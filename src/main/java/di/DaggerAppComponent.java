@@ -224,7 +224,7 @@ public final class DaggerAppComponent implements AppsFlyerComponent {
     i_2<OkHttpClient> userClient = singleton(() -> EnvOkHttpClientFactory.provide(appComponent2, appPreferencesProvider.get(), apiEndpoint));
     i_2<OkHttpClient> publicClient = singleton(() -> OkHttpClientFactory.provide(appComponent2));
     this.retrofitProvider = singleton(() -> RetrofitFactory.provide(appComponent2, GsonFactory.provide(appComponent2),
-        userClient.get(), apiEndpoint));
+        publicClient.get(), apiEndpoint));
     this.authRepositoryProvider = singleton(() -> ApiClientFactory.newInstance(
         BackendServicesFactory.provide(appComponent2, retrofitProvider.get())));
     this.apolloRepositoryProvider = singleton(() -> DualDependencyFactory.newInstance(
