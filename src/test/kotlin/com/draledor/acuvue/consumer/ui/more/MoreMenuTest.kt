@@ -1,0 +1,103 @@
+package com.draledor.acuvue.consumer.ui.more
+
+import android.view.View
+import app.account.dialogs.AccountHistoryFragment
+import app.account.dialogs.MoreFragment
+import app.common.FragmentNav
+import app.login.PolicyFragment
+import app.profile.ChangePinFragment
+import app.recaptcha.BaseFragment
+import app.rewards.MyPointsFragment
+import childprofile.AddChildProfileFragment
+import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.TestApp
+import com.draledor.acuvue.consumer.ui.dialogs.DetailDialog
+import com.draledor.acuvue.consumer.ui.home.HomeActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
+import android.widget.EditText
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs 17, 22, 24: the More tab and the screens it opens, signed in to the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MoreMenuTest {
+
+    private fun openMore(home: HomeActivity): MoreFragment {
+        home.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.navigation_profile
+        SignedInHome.settle()
+        return home.supportFragmentManager.fragments.filterIsInstance<MoreFragment>().single()
+    }
+
+    private fun <T : BaseFragment> open(home: HomeActivity, screen: T): T {
+        FragmentNav.replaceWithDialog(home, R.id.dialog_container, screen)
+        SignedInHome.settle()
+        return screen
+    }
+
+    private fun tap(screen: BaseFragment, id: Int) = screen.onClick(View(screen.requireContext()).apply { this.id = id })
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> BaseFragment.binding(): T = javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(this) as T
+
+    private fun <T> Any.view(name: String): T =
+        @Suppress("UNCHECKED_CAST") (javaClass.getField(name).get(this) as T)
+
+    @Test
+    fun moreTabOpensTheMenuAndItsTermsPage() {
+        val home = SignedInHome.start()
+        val more = openMore(home)
+        assertTrue(more.isVisible)
+
+        tap(more, R.id.tacMenu)
+        SignedInHome.settle()
+
+        assertNotNull(home.supportFragmentManager.fragments.filterIsInstance<PolicyFragment>().singleOrNull())
+    }
+
+    @Test
+    fun aSixthChildIsRefusedWithTheLimitDialog() {
+        val home = SignedInHome.start()
+        val more = openMore(home)
+        TestApp.preferences().setDependentsCounter(5)
+
+        tap(more, R.id.addKidButton)
+        SignedInHome.settle()
+
+        assertNotNull(more.parentFragmentManager.findFragmentByTag(DetailDialog::class.java.simpleName))
+        assertTrue(home.supportFragmentManager.fragments.none { it is AddChildProfileFragment })
+    }
+
+    @Test
+    fun aMismatchedNewPinIsRefused() {
+        val home = SignedInHome.start()
+        val screen = open(home, ChangePinFragment())
+        val binding = screen.binding<Any>()
+
+        binding.view<EditText>("mFirstInput").setText("123456")
+        binding.view<EditText>("mSecondInput").setText("123456")
+        binding.view<EditText>("mThirdInput").setText("654321")
+        screen.onClick(binding.view("mSubmitButton"))
+        SignedInHome.settle()
+
+        assertEquals(home.getString(R.string.common_error_password), binding.view<TextInputLayout>("mThirdLayout").error)
+        assertTrue(home.supportFragmentManager.fragments.contains(screen))
+    }
+
+    @Test
+    fun aLatinChildNameIsRefused() {
+        val home = SignedInHome.start()
+        val screen = open(home, AddChildProfileFragment())
+        val binding = screen.binding<Any>()
+
+        binding.view<EditText>("firstNameInput").setText("Masha")
+
+        assertEquals(home.getString(R.string.error_email), binding.view<TextInputLayout>("firstNameLayout").error)
+    }
+
+}
