@@ -4,8 +4,12 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.appointment.ui.AppointmentDialog
+import app.appointment.ui.SelectDateModal
+import app.appointment.ui.VerificationModal
 import app.common.FragmentNav
 import app.ui.binding.StoreDetailBinding10
 import com.draledor.acuvue.consumer.R
@@ -13,6 +17,7 @@ import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 38: booking at a store picked in the locator's list, from its store card. */
+/** Jobs 38 and 39: booking at a store picked in the locator's list, from its store card. */
 @RunWith(RobolectricTestRunner::class)
 class StoreBookingTest {
 
@@ -43,6 +48,18 @@ class StoreBookingTest {
 
         val request = locator.childFragmentManager.findFragmentByTag(AppointmentRequestDialog::class.java.simpleName) as AppointmentRequestDialog
         assertTrue(request.childFragmentManager.fragments.any { it is AppointmentDateFragment })
+    }
+
+    @Test
+    fun controlVisitContinueGoesFromTheDateToTheVerification() {
+        val locator = pickStoreOnCard(3, "Клиника зрения Арбат")
+
+        val dialog = locator.parentFragmentManager.findFragmentByTag(AppointmentDialog::class.java.simpleName) as AppointmentDialog
+        val dates = dialog.childFragmentManager.fragments.filterIsInstance<SelectDateModal>().single()
+        dates.requireView().findViewById<View>(R.id.continue_button)!!.performClick()
+        idle()
+
+        assertTrue(dialog.childFragmentManager.fragments.any { it is VerificationModal })
     }
 
     /** Opens the locator of the service, taps the store in its list and the card's button. */

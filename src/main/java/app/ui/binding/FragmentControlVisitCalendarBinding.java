@@ -138,5 +138,12 @@ public class FragmentControlVisitCalendarBinding extends CalendarBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // The screen's clicks and its calendar's date go to the view model's onClick and onDateSelected.
+        final app.appointment.ui.SelectDateModal viewModel = mViewModel;
+        if (viewModel == null) return;
+        for (View button : new View[] {closeButton, getRoot().findViewById(com.draledor.acuvue.consumer.R.id.cancel_button), getRoot().findViewById(com.draledor.acuvue.consumer.R.id.continue_button)}) {
+            if (button != null) button.setOnClickListener(viewModel::onClick);
+        }
+        startCalendar.setOnDateChangeListener(viewModel::onDateSelected);
     }
 }
