@@ -9,7 +9,17 @@ object TestBackend {
     @Synchronized
     fun start() {
         if (System.getProperty("backend.started") == null) {
-            BackendServer.start(8089, Path.of("stubs/backend/data.json"))
+            // Another test run on this machine may hold the port for a while: wait for it to be free.
+            val deadline = System.currentTimeMillis() + 600_000
+            while (true) {
+                try {
+                    BackendServer.start(8089, Path.of("stubs/backend/data.json"))
+                    break
+                } catch (busy: java.net.BindException) {
+                    if (System.currentTimeMillis() > deadline) throw busy
+                    Thread.sleep(1000)
+                }
+            }
             System.setProperty("backend.started", "true")
         }
     }
