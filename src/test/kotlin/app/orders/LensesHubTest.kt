@@ -1,0 +1,68 @@
+package app.orders
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import cart.OrderFlow
+import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.SampleAccount
+import com.draledor.acuvue.consumer.TestApp
+import com.draledor.acuvue.consumer.TestBackend
+import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderActivity
+import com.draledor.acuvue.consumer.ui.fittedproducts.FittedProductsFragment
+import com.draledor.acuvue.consumer.ui.home.HomeActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Job 44: the buy-lenses tab opens a click-to-collect order. */
+@RunWith(RobolectricTestRunner::class)
+class LensesHubTest {
+
+    @Before
+    fun startBackend() = TestBackend.start()
+
+    private fun idle(seconds: Long = 3) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private fun home(): HomeActivity {
+        SampleAccount.signIn()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        idle()
+        return home
+    }
+
+    private fun allFragments(fragments: List<Fragment>): List<Fragment> =
+        fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager.fragments) }
+
+    private fun View.recyclers(): List<RecyclerView> =
+        (if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it)!!.recyclers() } else emptyList()) +
+            listOfNotNull(this as? RecyclerView)
+
+    @Test
+    fun orderLensesOnTheBuyTabOpensTheCart() {
+        SampleAccount.signIn()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).create()
+        val home = controller.get()
+        home.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.bottom_menu_buy_lenses
+        controller.start().postCreate(null).resume().visible()
+        idle()
+        val buy = home.supportFragmentManager.fragments.filterIsInstance<BuyLensesFragment>().single()
+        val orderButton = buy.requireView().findViewById<View>(R.id.mOrderLensesButton)!!
+        while (shadowOf(TestApp.app).nextStartedActivity != null) Unit
+
+        buy.onClick(orderButton)
+
+        val next = shadowOf(TestApp.app).nextStartedActivity
+        assertEquals(C2COrderActivity::class.java.name, next.component!!.className)
+        assertEquals(OrderFlow.MAIN, next.getSerializableExtra("ORDER_FLOW_KEY"))
+    }
+}
