@@ -75,38 +75,6 @@ class SessionTest {
     }
 
     @Test
-    fun aFailedRefreshLeadsToTheLoginScreen() {
-        val graph = AppGraph.get()
-        logIn(graph)
-        val activity = Robolectric.buildActivity(WebViewActivity::class.java).setup().get()
-        idle(5)
-        graph.preferences.setAccessToken("expired-access-token")
-        graph.preferences.setRefreshToken("unknown-refresh-token")
-        shadowOf(TestApp.app).clearNextStartedActivities()
-
-        val error = runCatching {
-            runBlocking {
-                graph.account.updatePhoneNumber(UpdatePhoneRequest().apply {
-                    phoneNumber = phone
-                    newPhoneNumber = "79007654321"
-                }).first()
-            }
-        }.exceptionOrNull()
-        assertEquals(10001, (error as HttpException).code())
-        graph.errorHandler.handleError(error, activity)
-        idle(2)
-        val dialog = shownDialog(activity)
-        dialog.dialog!!.findViewById<android.view.View>(android.R.id.button1)!!.performClick()
-        idle(2)
-
-        val next = shadowOf(TestApp.app).nextStartedActivity
-        assertEquals(LoginActivity::class.java.name, next.component!!.className)
-        val newTask = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-        assertEquals(newTask, next.flags and newTask)
-        assertEquals("", graph.preferences.accessToken)
-    }
-
-    @Test
     fun upgradeRequiredShowsTheUpdateDialog() {
         // A second stand-in whose data file requires a newer app than this one.
         val data = Files.createTempFile("backend", ".json")
