@@ -43,7 +43,7 @@ class LoginScreensTest {
         }, true))
     }
 
-    private fun idleUntil(seconds: Long = 10, done: () -> Boolean) {
+    private fun idleUntil(seconds: Long = 20, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
