@@ -3,6 +3,9 @@ package com.draledor.acuvue.consumer.ui.more
 import android.view.View
 import app.account.dialogs.AccountHistoryFragment
 import app.account.dialogs.MoreFragment
+import app.account.dialogs.PromoCodeCheckState
+import app.account.dialogs.PromoCodeFragment
+import app.account.dialogs.PromoCodeViewModel
 import app.common.FragmentNav
 import app.login.PolicyFragment
 import app.profile.ChangePinFragment
@@ -11,6 +14,7 @@ import app.rewards.MyPointsFragment
 import childprofile.AddChildProfileFragment
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
+import com.draledor.acuvue.consumer.data.models.PromoCodeCheckResult
 import com.draledor.acuvue.consumer.ui.dialogs.DetailDialog
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -24,7 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 17, 22, 24: the More tab and the screens it opens, signed in to the backend stand-in. */
+/** Jobs 17, 22, 24, 28: the More tab and the screens it opens, signed in to the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MoreMenuTest {
 
@@ -98,6 +102,22 @@ class MoreMenuTest {
         binding.view<EditText>("firstNameInput").setText("Masha")
 
         assertEquals(home.getString(R.string.error_email), binding.view<TextInputLayout>("firstNameLayout").error)
+    }
+
+    @Test
+    fun aValidPromoCodeIsAcceptedAndTheFieldCleared() {
+        val home = SignedInHome.start()
+        val screen = open(home, PromoCodeFragment.newInstance(""))
+        val binding = screen.binding<Any>()
+
+        binding.view<EditText>("editText").setText("NEWYEAR")
+        tap(screen, R.id.apply_code)
+        SignedInHome.settle()
+
+        val viewModel = screen.javaClass.getDeclaredField("viewModel").apply { isAccessible = true }.get(screen) as PromoCodeViewModel
+        val result = (viewModel.checkResult.value as PromoCodeCheckState.CodeCheckResultState).state
+        assertTrue(result is PromoCodeCheckResult.Valid)
+        assertEquals("", binding.view<EditText>("editText").text.toString())
     }
 
 }
