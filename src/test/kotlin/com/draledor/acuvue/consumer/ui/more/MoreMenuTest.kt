@@ -120,4 +120,18 @@ class MoreMenuTest {
         assertEquals("", binding.view<EditText>("editText").text.toString())
     }
 
+    @Test
+    fun anExpiredPromoCodeIsRefused() {
+        val home = SignedInHome.start()
+        val screen = open(home, PromoCodeFragment.newInstance(""))
+        val binding = screen.binding<Any>()
+
+        binding.view<EditText>("editText").setText("OLDCODE")
+        tap(screen, R.id.apply_code)
+        SignedInHome.settle()
+
+        val viewModel = screen.javaClass.getDeclaredField("viewModel").apply { isAccessible = true }.get(screen) as PromoCodeViewModel
+        assertEquals(PromoCodeCheckState.CodeCheckResultState(PromoCodeCheckResult.CodeIsExpired), viewModel.checkResult.value)
+        assertEquals(home.getString(R.string.text_7f130792), binding.view<TextInputLayout>("inputLayout").error)
+    }
 }
