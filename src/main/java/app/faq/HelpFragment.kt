@@ -340,7 +340,7 @@ class HelpFragment : BaseFragment(), FragmentCallbacks.NavigationListener,
             // The sheet reports onCallBackRequested and onCloseClicked back through this target
             // fragment.
             setTargetFragment(this@HelpFragment, 0)
-        }.showNow(childFragmentManager, CallBackBottomSheet::class.java.simpleName)
+        }.showNow(parentFragmentManager, CallBackBottomSheet::class.java.simpleName)
     }
 
     private fun showMessage() {

@@ -102,8 +102,17 @@ public class HelpFeedbackBottomSheetBinding extends SearchBarBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        app.faq.HelpFeedbackFragment searchModel = mSearchModel;
+        // Close and send go to the sheet's onClick; each text change re-checks the send button.
+        if ((dirtyFlags & 0x3L) != 0 && searchModel != null) {
+            this.clearButton.setOnClickListener(searchModel::onClick);
+            this.searchButton.setOnClickListener(searchModel::onClick);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, searchModel::onTextChanged, null, null);
         }
     }
 }
