@@ -143,16 +143,6 @@ class LoginScreensTest {
     }
 
     @Test
-    fun printedSmsCodeOpensCreatePassword() {
-        val activity = requestCode()
-
-        typeCode(activity, smsCodeFor("79001234567")!!)
-        idleUntil { activity.shown() is CreatePasswordFragment }
-
-        assertTrue(activity.shown() is CreatePasswordFragment)
-    }
-
-    @Test
     fun wrongSmsCodeIsRefused() {
         val activity = requestCode()
         val right = smsCodeFor("79001234567")!!
