@@ -414,6 +414,88 @@ public final class DaggerAppComponent implements AppsFlyerComponent {
       FragmentMembersInjector.injectEvents(fragment, viewModelFactoryProvider.get());
       FragmentMembersInjector.injectNavigator(fragment, errorHandlerProvider.get());
     }
+    if (instance instanceof com.draledor.acuvue.consumer.ui.dialogs.HelpDialogFragment) {
+      com.draledor.acuvue.consumer.ui.dialogs.AccountDialogMembersInjector.injectSession((com.draledor.acuvue.consumer.ui.dialogs.HelpDialogFragment) instance, appPreferencesProvider.get());
+      com.draledor.acuvue.consumer.ui.dialogs.AccountDialogMembersInjector.injectRepository((com.draledor.acuvue.consumer.ui.dialogs.HelpDialogFragment) instance, viewModelFactoryProvider.get());
+    }
+    if (instance instanceof com.draledor.acuvue.consumer.ui.dialogs.AnEyeCheckFragment) {
+      com.draledor.acuvue.consumer.ui.dialogs.ActionDialogMembersInjector.injectSession((com.draledor.acuvue.consumer.ui.dialogs.AnEyeCheckFragment) instance, appPreferencesProvider.get());
+      com.draledor.acuvue.consumer.ui.dialogs.ActionDialogMembersInjector.injectRepository((com.draledor.acuvue.consumer.ui.dialogs.AnEyeCheckFragment) instance, viewModelFactoryProvider.get());
+    }
+    if (instance instanceof com.draledor.acuvue.consumer.ui.dialogs.AnalyticsDialog) {
+      com.draledor.acuvue.consumer.ui.dialogs.AnalyticsDialogMembersInjector.injectTracker((com.draledor.acuvue.consumer.ui.dialogs.AnalyticsDialog) instance, (tracking.EventTracker) analyticsTrackerProvider.get());
+    }
+    if (instance instanceof com.draledor.acuvue.consumer.ui.dialogs.ContentDialog) {
+      com.draledor.acuvue.consumer.ui.dialogs.ContentDialogMembersInjector.injectTracker((com.draledor.acuvue.consumer.ui.dialogs.ContentDialog) instance, (tracking.EventTracker) analyticsTrackerProvider.get());
+    }
+    if (instance instanceof com.draledor.acuvue.consumer.ui.dialogs.DetailDialog) {
+      com.draledor.acuvue.consumer.ui.dialogs.DetailDialogMembersInjector.injectTracker((com.draledor.acuvue.consumer.ui.dialogs.DetailDialog) instance, (tracking.EventTracker) analyticsTrackerProvider.get());
+    }
+    if (instance instanceof com.draledor.acuvue.consumer.ui.dialogs.CallBackBottomSheet) {
+      com.draledor.acuvue.consumer.ui.dialogs.FeedDialogMembersInjector.injectRepository((com.draledor.acuvue.consumer.ui.dialogs.CallBackBottomSheet) instance, viewModelFactoryProvider.get());
+    }
+    if (instance instanceof com.draledor.acuvue.consumer.ui.dialogs.ItemDialog) {
+      com.draledor.acuvue.consumer.ui.dialogs.ItemDialogMembersInjector.injectTracker((com.draledor.acuvue.consumer.ui.dialogs.ItemDialog) instance, (tracking.EventTracker) analyticsTrackerProvider.get());
+    }
+    if (instance instanceof com.draledor.acuvue.consumer.ui.dialogs.LoginDialog) {
+      com.draledor.acuvue.consumer.ui.dialogs.LoginDialogMembersInjector.injectTracker((com.draledor.acuvue.consumer.ui.dialogs.LoginDialog) instance, (tracking.EventTracker) analyticsTrackerProvider.get());
+      com.draledor.acuvue.consumer.ui.dialogs.LoginDialogMembersInjector.injectSession((com.draledor.acuvue.consumer.ui.dialogs.LoginDialog) instance, appPreferencesProvider.get());
+    }
+    if (instance instanceof com.draledor.acuvue.consumer.ui.dialogs.ReferFriendDialog) {
+      com.draledor.acuvue.consumer.ui.dialogs.LoginPromptDialogMembersInjector.injectSession((com.draledor.acuvue.consumer.ui.dialogs.ReferFriendDialog) instance, appPreferencesProvider.get());
+    }
+    if (instance instanceof com.draledor.acuvue.consumer.ui.dialogs.ProfileDialog) {
+      com.draledor.acuvue.consumer.ui.dialogs.ProfileDialogMembersInjector.injectTracker((com.draledor.acuvue.consumer.ui.dialogs.ProfileDialog) instance, (tracking.EventTracker) analyticsTrackerProvider.get());
+    }
+    if (instance instanceof com.draledor.acuvue.consumer.ui.dialogs.OrderDetailFragment) {
+      com.draledor.acuvue.consumer.ui.dialogs.PromptDialogMembersInjector.injectRepository((com.draledor.acuvue.consumer.ui.dialogs.OrderDetailFragment) instance, viewModelFactoryProvider.get());
+    }
+    if (instance instanceof com.draledor.acuvue.consumer.ui.dialogs.RewardPointsDialogFragment) {
+      com.draledor.acuvue.consumer.ui.dialogs.RegistrationDialogMembersInjector.injectSession((com.draledor.acuvue.consumer.ui.dialogs.RewardPointsDialogFragment) instance, appPreferencesProvider.get());
+      com.draledor.acuvue.consumer.ui.dialogs.RegistrationDialogMembersInjector.injectRepository((com.draledor.acuvue.consumer.ui.dialogs.RewardPointsDialogFragment) instance, viewModelFactoryProvider.get());
+    }
+    if (instance instanceof com.draledor.acuvue.consumer.ui.dialogs.LensesDialogFragment) {
+      com.draledor.acuvue.consumer.ui.dialogs.RepositoryDialogMembersInjector.injectRepository((com.draledor.acuvue.consumer.ui.dialogs.LensesDialogFragment) instance, viewModelFactoryProvider.get());
+    }
+    if (instance instanceof com.draledor.acuvue.consumer.ui.dialogs.ContactOptionsDialogFragment) {
+      com.draledor.acuvue.consumer.ui.dialogs.SessionAwareDialogMembersInjector.injectSession((com.draledor.acuvue.consumer.ui.dialogs.ContactOptionsDialogFragment) instance, appPreferencesProvider.get());
+      com.draledor.acuvue.consumer.ui.dialogs.SessionAwareDialogMembersInjector.injectRepository((com.draledor.acuvue.consumer.ui.dialogs.ContactOptionsDialogFragment) instance, viewModelFactoryProvider.get());
+    }
+    if (instance instanceof com.draledor.acuvue.consumer.ui.dialogs.HelpContactSheet) {
+      com.draledor.acuvue.consumer.ui.dialogs.SettingsDialogMembersInjector.injectSession((com.draledor.acuvue.consumer.ui.dialogs.HelpContactSheet) instance, appPreferencesProvider.get());
+      com.draledor.acuvue.consumer.ui.dialogs.SettingsDialogMembersInjector.injectRepository((com.draledor.acuvue.consumer.ui.dialogs.HelpContactSheet) instance, viewModelFactoryProvider.get());
+    }
+    if (instance instanceof com.draledor.acuvue.consumer.ui.dialogs.TrackedDialog) {
+      com.draledor.acuvue.consumer.ui.dialogs.TrackedDialogMembersInjector.injectTracker((com.draledor.acuvue.consumer.ui.dialogs.TrackedDialog) instance, (tracking.EventTracker) analyticsTrackerProvider.get());
+    }
+    if (instance instanceof com.draledor.acuvue.consumer.push.MyAcuvueFirebaseMessagingService) {
+      com.draledor.acuvue.consumer.push.FirebaseServiceMembersInjector.injectTracker((com.draledor.acuvue.consumer.push.MyAcuvueFirebaseMessagingService) instance, (tracking.EventTracker) analyticsTrackerProvider.get());
+    }
+    if (instance instanceof app.account.dialogs.AccountHistoryFilterDialog) {
+      app.account.dialogs.AccountHistoryFilterDialogInjector.injectViewModelFactory((app.account.dialogs.AccountHistoryFilterDialog) instance, viewModelFactoryProvider.get());
+    }
+    if (instance instanceof app.account.dialogs.BaseBottomSheetFragment) {
+      app.account.dialogs.BaseBottomSheetFragmentInjector.injectAnalyticsTracker((app.account.dialogs.BaseBottomSheetFragment) instance, analyticsTrackerProvider.get());
+      app.account.dialogs.BaseBottomSheetFragmentInjector.injectViewModelFactory((app.account.dialogs.BaseBottomSheetFragment) instance, viewModelFactoryProvider.get());
+    }
+    if (instance instanceof app.account.dialogs.FriendReferralDialog) {
+      app.account.dialogs.FriendReferralDialogInjector.injectViewModelFactory((app.account.dialogs.FriendReferralDialog) instance, viewModelFactoryProvider.get());
+    }
+    if (instance instanceof app.account.dialogs.InviteFriendsFragment) {
+      app.account.dialogs.InviteFriendsFragmentInjector.injectSharedPrefsHelper((app.account.dialogs.InviteFriendsFragment) instance, appPreferencesProvider.get());
+      app.account.dialogs.InviteFriendsFragmentInjector.injectViewModelFactory((app.account.dialogs.InviteFriendsFragment) instance, viewModelFactoryProvider.get());
+    }
+    if (instance instanceof app.account.dialogs.ReferralLinkDialog) {
+      app.account.dialogs.ReferralLinkDialogInjector.injectSharedPrefsHelper((app.account.dialogs.ReferralLinkDialog) instance, appPreferencesProvider.get());
+      app.account.dialogs.ReferralLinkDialogInjector.injectViewModelFactory((app.account.dialogs.ReferralLinkDialog) instance, viewModelFactoryProvider.get());
+    }
+    if (instance instanceof app.account.dialogs.ReferralQrDialog) {
+      app.account.dialogs.ReferralQrDialogInjector.injectSharedPrefsHelper((app.account.dialogs.ReferralQrDialog) instance, appPreferencesProvider.get());
+      app.account.dialogs.ReferralQrDialogInjector.injectViewModelFactory((app.account.dialogs.ReferralQrDialog) instance, viewModelFactoryProvider.get());
+    }
+    if (instance instanceof app.store.StoreDetailsDialogFragment) {
+      app.store.AppointmentFieldInjector.injectStore((app.store.StoreDetailsDialogFragment) instance, appPreferencesProvider.get());
+    }
     injectAnnotatedFields(instance);
   }
 
