@@ -32,7 +32,10 @@ final class EventBindings {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                clicks(group.getChildAt(i), listener);
+                // A custom view's own layout binding (the PIN keyboard's keys) keeps its listeners.
+                if (androidx.databinding.DataBindingUtil.getBinding(group.getChildAt(i)) == null) {
+                    clicks(group.getChildAt(i), listener);
+                }
             }
         }
     }
