@@ -1,0 +1,150 @@
+package com.draledor.acuvue.consumer.ui.forgotpassword
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import app.cannotenter.CanNotEnterFragment
+import app.cannotenter.ForgotPasswordOneTimePinFragment
+import app.cannotenter.ForgotPasswordPhoneNumberFragment
+import app.cannotenter.PasswordRecoveryNewPasswordFragment
+import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.TestApp
+import com.draledor.acuvue.consumer.TestBackend
+import com.draledor.acuvue.consumer.ui.dialogs.AlertDialogFragment
+import com.draledor.acuvue.consumer.ui.login.LoginActivity
+import com.draledor.acuvue.consumer.ui.login.LoginKit
+import com.draledor.acuvue.consumer.ui.login.LoginKit.idleUntil
+import com.draledor.acuvue.consumer.ui.login.LoginKit.shown
+import com.draledor.acuvue.consumer.ui.login.LoginKit.smsCodeFor
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 10 and 11: the can't-log-in menu and password recovery by SMS, in ForgotPasswordActivity as the PIN login opens it. */
+@RunWith(RobolectricTestRunner::class)
+class ForgotPasswordTest {
+
+    @Before
+    fun online() {
+        TestBackend.start()
+        LoginKit.online()
+    }
+
+    private fun start(): ForgotPasswordActivity =
+        Robolectric.buildActivity(ForgotPasswordActivity::class.java).setup().get().also { idleUntil(1) { false } }
+
+    private fun ForgotPasswordActivity.tap(id: Int) {
+        shown()!!.requireView().findViewById<View>(id)!!.performClick()
+        idleUntil(1) { false }
+    }
+
+    private fun ForgotPasswordActivity.type(id: Int, text: String) {
+        shown()!!.requireView().findViewById<EditText>(id)!!.setText(text)
+        idleUntil(1) { false }
+    }
+
+    @Test
+    fun cantLogInOpensTheMenuWhoseHotLineDials() {
+        TestApp.preferences().apply { setFirstStart(false); setHasUserCredentials(true); setUserPhoneNumber("79001234567") }
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        idleUntil(1) { false }
+
+        login.shown()!!.requireView().findViewById<View>(R.id.errorTextView)!!.performClick()
+        assertEquals(ForgotPasswordActivity::class.java.name, shadowOf(login).nextStartedActivityForResult.intent.component!!.className)
+
+        val menu = start()
+        assertTrue(menu.shown() is CanNotEnterFragment)
+        menu.tap(R.id.btn_call_hot_line)
+        assertEquals(Intent.ACTION_DIAL, shadowOf(menu).nextStartedActivity.action)
+    }
+
+    @Test
+    fun backFromTheMenuAnswers113() {
+        val menu = start()
+
+        menu.tap(R.id.btn_back)
+
+        assertTrue(menu.isFinishing)
+        assertEquals(113, shadowOf(menu).resultCode)
+    }
+
+    @Test
+    fun confirmedExitChangesTheUser() {
+        val menu = start()
+
+        menu.tap(R.id.btn_exit)
+        val confirm = menu.supportFragmentManager.findFragmentByTag(AlertDialogFragment::class.java.name) as AlertDialogFragment
+        (confirm.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil(1) { false }
+
+        assertTrue(menu.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(menu).resultCode)
+    }
+
+    private fun requestRecoveryCode(phone: String): ForgotPasswordActivity {
+        LoginKit.newAccount(phone)
+        val activity = start()
+        activity.tap(R.id.btn_create_new_pw)
+        assertTrue(activity.shown() is ForgotPasswordPhoneNumberFragment)
+        activity.type(R.id.phoneInput, phone.drop(1))
+        activity.tap(R.id.timer_button)
+        idleUntil { activity.shown() is ForgotPasswordOneTimePinFragment }
+        return activity
+    }
+
+    private fun enterRecoveryCode(activity: ForgotPasswordActivity, phone: String) {
+        activity.type(R.id.pinField, smsCodeFor(phone)!!)
+        activity.tap(R.id.resend_button)
+        idleUntil { activity.shown() is PasswordRecoveryNewPasswordFragment }
+    }
+
+    @Test
+    fun newPasswordBySmsCode() {
+        val activity = requestRecoveryCode("79005550092")
+        enterRecoveryCode(activity, "79005550092")
+        assertTrue(activity.shown() is PasswordRecoveryNewPasswordFragment)
+
+        activity.type(R.id.newPasswordInput, "246810")
+        activity.type(R.id.repeatPasswordInput, "246810")
+        activity.tap(R.id.submitButton)
+        idleUntil { activity.isFinishing }
+
+        assertEquals(113, shadowOf(activity).resultCode)
+        assertTrue(TestApp.preferences().hasUserCredentials())
+    }
+
+    @Test
+    fun nineDigitPhoneKeepsNextDisabled() {
+        val activity = start()
+        activity.tap(R.id.btn_create_new_pw)
+
+        activity.type(R.id.phoneInput, "900555009")
+
+        assertFalse(activity.shown()!!.requireView().findViewById<Button>(R.id.timer_button)!!.isEnabled)
+    }
+
+    @Test
+    fun mismatchedNewPasswordsAreRefused() {
+        val activity = requestRecoveryCode("79005550093")
+        enterRecoveryCode(activity, "79005550093")
+
+        activity.type(R.id.newPasswordInput, "246810")
+        activity.type(R.id.repeatPasswordInput, "246811")
+        activity.tap(R.id.submitButton)
+
+        val layout = activity.shown()!!.requireView().findViewById<TextInputLayout>(R.id.newPasswordLayout)!!
+        assertEquals(activity.getString(R.string.Profile_PinChangeWrongNewPassword), layout.error.toString())
+        assertFalse(activity.isFinishing)
+    }
+}
