@@ -139,8 +139,10 @@ class PhoneEntryFragment : BaseInputFragment(), TextBindingAdapter.TextChangeLis
     private fun handleState(response: Resource<*>) {
         when (response.status) {
             Resource.Status.LOADING -> showLoading2()
+            // Only the code request's own success (data 1): this screen stays under the code
+            // screen and also hears the code's and password's successes.
             Resource.Status.SUCCESS -> { dismissLoading()
-                         showSuccessMessage() }
+                         if (response.data == 1) showSuccessMessage() }
             Resource.Status.ERROR -> { dismissLoading()
                        handleError(response.error) }
             else -> { /* Do Nothing */ }

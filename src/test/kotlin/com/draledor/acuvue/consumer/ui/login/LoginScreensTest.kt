@@ -23,44 +23,23 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.ByteArrayOutputStream
-import java.io.OutputStream
-import java.io.PrintStream
+import com.draledor.acuvue.consumer.ui.home.HomeActivity
+import com.draledor.acuvue.consumer.ui.login.LoginKit.bound
+import com.draledor.acuvue.consumer.ui.login.LoginKit.idleUntil
+import com.draledor.acuvue.consumer.ui.login.LoginKit.shown
+import com.draledor.acuvue.consumer.ui.login.LoginKit.smsCodeFor
+import com.draledor.acuvue.consumer.ui.login.LoginKit.tapKeys
 import java.time.Duration
 
-/** Jobs 3-5: landing carousel, phone number → SMS code, SMS code entry, from LoginActivity as the splash starts it. */
+/** Jobs 3-6: landing carousel, phone number → SMS code, SMS code entry, password after the code, from LoginActivity as the splash starts it. */
 @RunWith(RobolectricTestRunner::class)
 class LoginScreensTest {
-
-    private val printed = ByteArrayOutputStream()
 
     @Before
     fun startBackend() {
         TestBackend.start()
-        val console = System.out
-        System.setOut(PrintStream(object : OutputStream() {
-            override fun write(b: Int) { console.write(b); synchronized(printed) { printed.write(b) } }
-        }, true))
+        LoginKit.online()
     }
-
-    private fun idleUntil(seconds: Long = 20, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
-    /** The screen's binding field, for the views its layout leaves without an id. */
-    private fun <T> Fragment.bound(name: String): T {
-        val field = javaClass.getDeclaredField("binding").apply { isAccessible = true }
-        val binding = field.get(this)
-        @Suppress("UNCHECKED_CAST")
-        return binding.javaClass.getField(name).get(binding) as T
-    }
-
-    private fun LoginActivity.shown(): Fragment? =
-        supportFragmentManager.fragments.lastOrNull { it.isAdded && it.view != null }
 
     private fun startLogin(): LoginActivity {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -81,13 +60,9 @@ class LoginScreensTest {
         return activity.shown()!!.requireView().findViewById<Button>(R.id.continue_button)!!
     }
 
-    private fun smsCodeFor(phone: String): String? = synchronized(printed) {
-        Regex("SMS code for $phone: (\\d+)").findAll(printed.toString()).lastOrNull()?.groupValues?.get(1)
-    }
-
-    private fun requestCode(): LoginActivity {
+    private fun requestCode(phone: String = "79001234567"): LoginActivity {
         val activity = openPhoneEntry()
-        val next = typePhone(activity, "9001234567")
+        val next = typePhone(activity, phone.drop(1))
         assertTrue(next.isEnabled)
         next.performClick()
         idleUntil { activity.shown() is OtpFragment }
@@ -155,5 +130,55 @@ class LoginScreensTest {
         assertTrue(activity.shown() is OtpFragment)
         assertEquals(activity.getString(R.string.error_registration_invalidpin), subtitle.text.toString())
         assertEquals("", activity.shown()!!.requireView().findViewById<EditText>(R.id.pinField1)!!.text.toString())
+    }
+
+    @Test
+    fun printedSmsCodeOpensCreatePassword() {
+        LoginKit.newAccount("79005550081")
+        val activity = requestCode("79005550081")
+
+        typeCode(activity, smsCodeFor("79005550081")!!)
+        idleUntil { activity.createPasswordScreen() != null }
+
+        assertTrue(activity.createPasswordScreen()!!.isVisible)
+    }
+
+    // The phone screen stays under the code screen and answers the code's success too (it opens a
+    // fresh code screen in fragment_container); the password screen lies over both, in the root.
+    private fun LoginActivity.createPasswordScreen(): CreatePasswordFragment? =
+        supportFragmentManager.fragments.filterIsInstance<CreatePasswordFragment>().firstOrNull { it.view != null }
+
+    private fun createPassword(phone: String): CreatePasswordFragment {
+        LoginKit.newAccount(phone)
+        val activity = requestCode(phone)
+        typeCode(activity, smsCodeFor(phone)!!)
+        idleUntil { activity.createPasswordScreen() != null }
+        return activity.createPasswordScreen()!!
+    }
+
+    @Test
+    fun newPasswordAfterTheCodeSignsIn() {
+        val screen = createPassword("79005550082")
+        val submit = screen.requireView().findViewById<Button>(R.id.button_createPassword)!!
+
+        screen.tapKeys("654321")
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        idleUntil { shadowOf(TestApp.app).peekNextStartedActivity() != null }
+
+        assertEquals(HomeActivity::class.java.name, shadowOf(TestApp.app).nextStartedActivity.component!!.className)
+        assertFalse(TestApp.preferences().accessToken.isNullOrEmpty())
+    }
+
+    @Test
+    fun shortPasswordKeepsSubmitDisabled() {
+        val screen = createPassword("79005550083")
+        val submit = screen.requireView().findViewById<Button>(R.id.button_createPassword)!!
+
+        screen.tapKeys("12345")
+        assertFalse(submit.isEnabled)
+        screen.tapKeys("6")
+        screen.requireView().findViewById<View>(R.id.btnClear)!!.performClick()
+        assertFalse(submit.isEnabled)
     }
 }
