@@ -1,6 +1,10 @@
 package com.draledor.acuvue.consumer.ui.login
 
+import android.app.KeyguardManager
+import android.view.View
 import android.widget.TextView
+import app.biometry.BiometryEnrollFragment
+import app.biometry.BiometryInfoDialog
 import app.login.LoginFragment
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
@@ -20,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 7: a returning user with saved credentials logs in with the PIN on LoginActivity's first screen. */
+/** Jobs 7 and 8: a returning user with saved credentials logs in with the PIN on LoginActivity's first screen; biometric enrolment after it. */
 @RunWith(RobolectricTestRunner::class)
 class PinLoginTest {
 
@@ -100,5 +104,39 @@ class PinLoginTest {
 
         assertTrue(activity.supportFragmentManager.findFragmentByTag("ReferFriendDialog") is ReferFriendDialog)
         assertTrue(TestApp.preferences().accessToken.isNullOrEmpty())
+    }
+
+    /** A PIN login on a device with a screen lock, which offers biometric enrolment before home. */
+    private fun enrolmentAfterLogin(phone: String, laterTaps: Int = 0): Pair<LoginActivity, BiometryEnrollFragment> {
+        LoginKit.newAccount(phone)
+        savedCredentials(phone)
+        TestApp.preferences().setBiometricRememberLater(laterTaps)
+        shadowOf(TestApp.app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+        val activity = startLogin()
+        activity.typePin("123456")
+        idleUntil { activity.supportFragmentManager.fragments.any { it is BiometryEnrollFragment } }
+        return activity to activity.supportFragmentManager.fragments.filterIsInstance<BiometryEnrollFragment>().single()
+    }
+
+    @Test
+    fun notNowAfterLoginGoesHome() {
+        val (activity, enrol) = enrolmentAfterLogin("79005550074")
+
+        enrol.requireView().findViewById<View>(R.id.not_now)!!.performClick()
+        idleUntil(2) { false }
+
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun notNowForTheThirdTimeExplainsBiometry() {
+        val (activity, enrol) = enrolmentAfterLogin("79005550076", laterTaps = 2)
+
+        enrol.requireView().findViewById<View>(R.id.not_now)!!.performClick()
+        idleUntil(2) { false }
+
+        assertTrue(activity.supportFragmentManager.fragments.any { it is BiometryInfoDialog })
+        assertFalse(activity.isFinishing)
     }
 }

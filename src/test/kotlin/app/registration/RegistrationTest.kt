@@ -1,0 +1,106 @@
+package app.registration
+
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.otp.OtpFragment
+import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.TestApp
+import com.draledor.acuvue.consumer.TestBackend
+import com.draledor.acuvue.consumer.ui.login.LoginActivity
+import com.draledor.acuvue.consumer.ui.login.LoginKit
+import com.draledor.acuvue.consumer.ui.login.LoginKit.bound
+import com.draledor.acuvue.consumer.ui.login.LoginKit.idleUntil
+import com.draledor.acuvue.consumer.ui.login.LoginKit.shown
+import com.draledor.acuvue.consumer.ui.login.LoginKit.smsCodeFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 9: registration in four steps after the SMS code of a phone without an account. */
+@RunWith(RobolectricTestRunner::class)
+class RegistrationTest {
+
+    @Before
+    fun online() {
+        TestBackend.start()
+        LoginKit.online()
+    }
+
+    private inline fun <reified T : Fragment> LoginActivity.screen(): T? =
+        supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null }
+
+    private fun LoginActivity.type(screen: Fragment, id: Int, text: String) {
+        screen.requireView().findViewById<EditText>(id)!!.setText(text)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Phone and SMS code of a new phone: the code screen opens the name step. */
+    private fun nameStep(phone: String): Pair<LoginActivity, RegistrationFormFragment> {
+        TestApp.preferences().setFirstStart(false)
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        idleUntil(1) { false }
+        activity.type(activity.shown()!!, R.id.phoneInput, phone.drop(1))
+        activity.shown()!!.requireView().findViewById<Button>(R.id.continue_button)!!.performClick()
+        idleUntil { activity.shown() is OtpFragment }
+        val code = smsCodeFor(phone)!!
+        val otp = activity.shown()!!
+        listOf(R.id.pinField1, R.id.pinField2, R.id.pinField3, R.id.pinField4).forEachIndexed { i, id -> activity.type(otp, id, code[i].toString()) }
+        idleUntil { activity.screen<RegistrationFormFragment>() != null }
+        return activity to activity.screen<RegistrationFormFragment>()!!
+    }
+
+    private fun consentStep(phone: String): Pair<LoginActivity, RegistrationConsentFragment> {
+        val (activity, names) = nameStep(phone)
+        activity.type(names, R.id.emailField, "Иван")
+        activity.type(names, R.id.passwordField, "Петров")
+        names.requireView().findViewById<Button>(R.id.nextButton)!!.performClick()
+        idleUntil { activity.screen<WearingDurationFragment>() != null }
+        val wearing = activity.screen<WearingDurationFragment>()!!
+        wearing.bound<RecyclerView>("itemList").getChildAt(0).performClick()
+        wearing.requireView().findViewById<Button>(R.id.nextButton)!!.performClick()
+        idleUntil { activity.screen<RegistrationConsentFragment>() != null }
+        return activity to activity.screen<RegistrationConsentFragment>()!!
+    }
+
+    private fun LoginActivity.giveEmail(consent: RegistrationConsentFragment, email: String) {
+        type(consent, R.id.passwordInput, email)
+        consent.requireView().findViewById<CheckBox>(R.id.emailCheckbox)!!.performClick()
+        consent.requireView().findViewById<CheckBox>(R.id.termsCheckbox)!!.performClick()
+        val submit = consent.requireView().findViewById<Button>(R.id.submitButton)!!
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        idleUntil(5) { screen<CreatePasswordFragment>() != null }
+    }
+
+    @Test
+    fun latinLettersInTheFirstNameAreRefused() {
+        val (activity, names) = nameStep("79005550102")
+
+        activity.type(names, R.id.emailField, "Ivan")
+
+        assertEquals(activity.getString(R.string.email_error_invalid), names.bound<TextView>("hintText").text.toString())
+        assertEquals("Iva", names.requireView().findViewById<EditText>(R.id.emailField)!!.text.toString())
+    }
+
+    @Test
+    fun aTakenEmailIsRefused() {
+        LoginKit.newAccount("79005550103")
+        val (activity, consent) = consentStep("79005550104")
+
+        activity.giveEmail(consent, "79005550103@example.com")
+
+        assertEquals(activity.getString(R.string.reg_form_email_taken), consent.bound<TextView>("errorText").text.toString())
+        assertTrue(activity.screen<CreatePasswordFragment>() == null)
+    }
+}
