@@ -12,7 +12,9 @@ open class BaseViewModel(
 
     @JvmField val liveData = MutableLiveData<Resource<*>>()
 
-    @JvmField val events = MutableSharedFlow<Resource<*>>()
+    // Buffered: an emission that waits on a slow collector is otherwise also handed to a screen
+    // that starts collecting meanwhile (the registration password screen took the e-mail's success).
+    @JvmField val events = MutableSharedFlow<Resource<*>>(extraBufferCapacity = 64)
 
     fun getLiveData(): MutableLiveData<Resource<*>> = liveData
     fun getEvents() = events
