@@ -1,5 +1,11 @@
 package app.registration
 
+import android.content.Context
+import android.content.Intent
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -12,13 +18,16 @@ import app.ui.otp.OtpFragment
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
+import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.login.LoginActivity
 import com.draledor.acuvue.consumer.ui.login.LoginKit
 import com.draledor.acuvue.consumer.ui.login.LoginKit.bound
 import com.draledor.acuvue.consumer.ui.login.LoginKit.idleUntil
 import com.draledor.acuvue.consumer.ui.login.LoginKit.shown
 import com.draledor.acuvue.consumer.ui.login.LoginKit.smsCodeFor
+import com.draledor.acuvue.consumer.ui.login.LoginKit.tapKeys
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,7 +38,18 @@ import org.robolectric.Shadows.shadowOf
 
 /** Job 9: registration in four steps after the SMS code of a phone without an account. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RegistrationTest.NoPlayServicesAdvertisingId::class])
 class RegistrationTest {
+
+    /** The device's advertising id, which the registration request carries (the test device has no Play services). */
+    @Implements(AdvertisingIdClient::class)
+    class NoPlayServicesAdvertisingId {
+        companion object {
+            @JvmStatic
+            @Implementation
+            fun getAdvertisingIdInfo(context: Context): AdvertisingIdClient.Info = AdvertisingIdClient.Info("00000000-0000-0000-0000-000000000000", true)
+        }
+    }
 
     @Before
     fun online() {
@@ -81,6 +101,22 @@ class RegistrationTest {
         assertTrue(submit.isEnabled)
         submit.performClick()
         idleUntil(5) { screen<CreatePasswordFragment>() != null }
+    }
+
+    @Test
+    fun fourStepsRegisterAndSignIn() {
+        val (activity, consent) = consentStep("79005550101")
+        activity.giveEmail(consent, "ivan.petrov@example.com")
+        val password = activity.screen<CreatePasswordFragment>()!!
+
+        password.tapKeys("123456")
+        password.requireView().findViewById<Button>(R.id.submitButton)!!.performClick()
+        idleUntil { shadowOf(TestApp.app).peekNextStartedActivity() != null }
+
+        val home = shadowOf(TestApp.app).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, home.component!!.className)
+        assertTrue(home.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        assertFalse(TestApp.preferences().accessToken.isNullOrEmpty())
     }
 
     @Test
