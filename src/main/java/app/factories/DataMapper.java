@@ -214,19 +214,20 @@ public abstract class DataMapper {
      * null read flag counts as unread.
      */
     public static List<NotificationCenterItem> mapNotificationCenterItems(ApolloResponse response) {
-        List<NotificationsQueryData.NotificationItem> items = (response != null && response.data != null)
-                ? ((NotificationsQueryData.NotificationsNcData) response.data).getNotifications()
+        List<NotificationsQueryData.Notification> items = (response != null && response.data != null)
+                ? ((NotificationsQueryData.NotificationsNcData) response.data).getNotificationsNCByAuthId()
                 : null;
         if (CollectionUtils.isNullOrEmpty(items)) return Collections.emptyList();
         List<NotificationCenterItem> result = new ArrayList<>();
-        for (NotificationsQueryData.NotificationItem item : items) {
-            String title = item.getTitle();
-            String body = item.getBody();
-            boolean read = BooleanUtils.isTrue(item.getRead());
+        for (NotificationsQueryData.Notification item : items) {
+            if (item == null) continue;
+            String title = item.getId();
+            String body = item.getType();
+            boolean read = BooleanUtils.isTrue(item.getAcknowledged());
             Category category = item.getCategory();
-            String date = toStringOrNull(item.getDate());
-            String time = toStringOrNull(item.getTime());
-            String uuid = item.getId();
+            String date = toStringOrNull(item.getActiveOn());
+            String time = toStringOrNull(item.getExpiredOn());
+            String uuid = item.getData();
             if (title != null && body != null && category != null
                     && date != null && time != null && uuid != null) {
                 result.add(new NotificationCenterItem(title, body, read, category, date, time, uuid));

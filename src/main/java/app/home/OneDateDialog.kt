@@ -104,9 +104,16 @@ open class OneDateDialog : BaseFragment(), HomeItemListener {
         binding.retryButton.setOnClickListener { refresh() }
 
         collectWhileStarted { HomeActivityLoader(this@OneDateDialog).load() }
-        // The earn-points cards are read from the stored account, so they are rebuilt each time a
-        // sync ends (and once at the start).
-        collectWhileStarted { homeActivityViewModel.loadingState.collect { loading -> if (!loading) earnPointsViewModel.refreshTopCards() } }
+        // The earn-points cards and the user's rows are read from the stored account, so they are
+        // rebuilt each time a sync ends (and once at the start): the sync may have stored the user.
+        collectWhileStarted {
+            homeActivityViewModel.loadingState.collect { loading ->
+                if (!loading) {
+                    homeFragmentViewModel.refreshAll()
+                    earnPointsViewModel.refreshTopCards()
+                }
+            }
+        }
         collectWhileStarted { ConfigLoader(this@OneDateDialog).load() }
         collectWhileStarted { EarnPointsLoader(this@OneDateDialog).load() }
         collectWhileStarted { IxriLioSurveyLoader(this@OneDateDialog).load() }

@@ -49,7 +49,7 @@ class NotificationCenterRepository(applicationDatabase: ApplicationDatabase, pri
          * @param list List of NotificationCenterItem objects to save.
          */
         suspend fun saveItems(list: List<NotificationCenterItem>) {
-                notificationCenterDao.insertAll(list)
+                notificationCenterDao.replaceAll(list)
         }
 
         /**

@@ -23,7 +23,8 @@ public class FragmentNotificationCenterCategoryBinding extends RefreshListBindin
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, new String[] { "notification_center_header" }, new int[] { 1 }, new int[] { R.layout.notification_center_header });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container, 2);
         sViewsWithIds.put(R.id.list, 3);
@@ -47,6 +48,7 @@ public class FragmentNotificationCenterCategoryBinding extends RefreshListBindin
             , (android.widget.Button) bindings[4]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[5]
             );
+        setContainedBinding(this.header);
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -244,6 +244,11 @@ import app.ui.binding.LabelBinding;
 import app.ui.binding.LabelBinding2;
 import app.ui.binding.LabelCountBinding;
 import app.ui.binding.LabelItemBinding;
+import app.ui.binding.LayoutCardInfoBinding;
+import app.ui.binding.LayoutCardInfoBinding2;
+import app.ui.binding.LayoutCardInfoBinding4;
+import app.ui.binding.LayoutCardItemBinding;
+import app.ui.binding.LayoutContentRecyclerListBinding;
 import app.ui.binding.LayoutCustomSnackbarBinding;
 import app.ui.binding.LayoutStoreInfoBinding;
 import app.ui.binding.LensTypeFilterBinding;
@@ -267,6 +272,7 @@ import app.ui.binding.MyPointsBonusPackBinding;
 import app.ui.binding.MySolutionsCardBinding;
 import app.ui.binding.MyopiaInfoBottomSheetDialogBinding;
 import app.ui.binding.NcEmptyViewBinding;
+import app.ui.binding.NotificationCenterHeaderBinding;
 import app.ui.binding.NotificationCenterAppointmentCanceledItemBinding;
 import app.ui.binding.NotificationCenterAppointmentConfirmedItemBinding;
 import app.ui.binding.NotificationCenterAppointmentUnknownItemBinding;
@@ -775,6 +781,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToCode.put(R.layout.vision_profile_welcome_bottom_sheet, 369);
     layoutIdToCode.put(R.layout.what_next_info_bottom_sheet, 370);
     layoutIdToCode.put(R.layout.yes_no_two_buttons, 371);
+    layoutIdToCode.put(R.layout.layout_content_recycler_list, 372);
+    layoutIdToCode.put(R.layout.notification_center_header, 373);
+    layoutIdToCode.put(R.layout.layout_card_info_binding, 374);
+    layoutIdToCode.put(R.layout.layout_card_info_binding2, 375);
+    layoutIdToCode.put(R.layout.layout_card_info_binding4, 376);
+    layoutIdToCode.put(R.layout.layout_card_item_binding, 377);
   }
   /**
    * Builds the binding for codes 1 to 50. Each case accepts exactly one root tag,
@@ -3104,6 +3116,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for yes_no_two_buttons is invalid. Received: " + tag);
       }
+      case  372: {
+        if ("layout/layout_content_recycler_list_0".equals(tag)) {
+          return new LayoutContentRecyclerListBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_content_recycler_list is invalid. Received: " + tag);
+      }
+      case  373: {
+        if ("layout/notification_center_header_0".equals(tag)) {
+          return new NotificationCenterHeaderBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for notification_center_header is invalid. Received: " + tag);
+      }
+      case  374: {
+        if ("layout/layout_card_info_binding_0".equals(tag)) {
+          return new LayoutCardInfoBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_card_info_binding is invalid. Received: " + tag);
+      }
+      case  375: {
+        if ("layout/layout_card_info_binding2_0".equals(tag)) {
+          return new LayoutCardInfoBinding2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_card_info_binding2 is invalid. Received: " + tag);
+      }
+      case  376: {
+        if ("layout/layout_card_info_binding4_0".equals(tag)) {
+          return new LayoutCardInfoBinding4(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_card_info_binding4 is invalid. Received: " + tag);
+      }
+      case  377: {
+        if ("layout/layout_card_item_binding_0".equals(tag)) {
+          return new LayoutCardItemBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_card_item_binding is invalid. Received: " + tag);
+      }
     }
     // Reached for any code from 372 to 400, and for any code outside 351 to 400.
     return null;
@@ -3585,6 +3633,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/vision_profile_welcome_bottom_sheet_0", R.layout.vision_profile_welcome_bottom_sheet);
       sKeys.put("layout/what_next_info_bottom_sheet_0", R.layout.what_next_info_bottom_sheet);
       sKeys.put("layout/yes_no_two_buttons_0", R.layout.yes_no_two_buttons);
+      sKeys.put("layout/layout_content_recycler_list_0", R.layout.layout_content_recycler_list);
+      sKeys.put("layout/notification_center_header_0", R.layout.notification_center_header);
+      sKeys.put("layout/layout_card_info_binding_0", R.layout.layout_card_info_binding);
+      sKeys.put("layout/layout_card_info_binding2_0", R.layout.layout_card_info_binding2);
+      sKeys.put("layout/layout_card_info_binding4_0", R.layout.layout_card_info_binding4);
+      sKeys.put("layout/layout_card_item_binding_0", R.layout.layout_card_item_binding);
     }
   }
 

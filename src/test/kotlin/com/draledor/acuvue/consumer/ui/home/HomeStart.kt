@@ -1,0 +1,41 @@
+package com.draledor.acuvue.consumer.ui.home
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import app.home.HomeFragment
+import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.SampleAccount
+import com.draledor.acuvue.consumer.TestApp
+import com.draledor.acuvue.consumer.TestBackend
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The start path with the sample account signed in: launcher → splash → the home activity it starts, on its home tab. */
+object HomeStart {
+
+    fun launch(): HomeActivity {
+        TestBackend.start()
+        SampleAccount.signIn()
+        val app = TestApp.app
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val splash = app.packageManager.queryIntentActivities(launcher, 0).first().activityInfo.name
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildActivity(Class.forName(splash) as Class<Activity>, launcher.setClassName(app, splash)).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        val next = shadowOf(app).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val home = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+        settle()
+        return home as HomeActivity
+    }
+
+    fun feed(home: HomeActivity) = home.supportFragmentManager.findFragmentById(R.id.main_container) as HomeFragment
+
+    /** Lets the main looper and the app's background calls to the backend stand-in run. */
+    fun settle(seconds: Int = 6) = repeat(seconds * 5) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        Thread.sleep(200)
+    }
+}
