@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -41,6 +42,7 @@ import com.draledor.acuvue.consumer.ui.ixrilio.IxriLioSurveyActivity
 import ixrilio.IxriLioSurveyViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import onboarding.OnboardingFragment
 import org.joda.time.format.DateTimeFormat
 import voucher.VoucherItem
 
@@ -163,6 +165,8 @@ open class OneDateDialog : BaseFragment(), HomeItemListener {
         if (user != null && user.userId != surveyUserId) {
             surveyUserId = user.userId
             ixriLioSurveyViewModel.loadSurvey(user)
+            // The onboarding conditions follow the signed-in user.
+            userOnboardingViewModel.updateUserId(user.userId)
         }
         val maxEndDate = config.controlVisitMaxEndDate.orEmpty()
         homeAdapter.showUser(user, maxEndDate.isNotEmpty(), maxEndDate, 0, 0)
@@ -199,9 +203,15 @@ open class OneDateDialog : BaseFragment(), HomeItemListener {
         }
     }
 
-    /** Stores the onboarding flags for the user; the programme opens from the profile. */
+    /**
+     * Stores the onboarding flags for the user and shows the programme's banner while it has one;
+     * a tap on the banner opens the programme with the steps the flags mark done.
+     */
     fun onUserOnboardingConditions(user: User, conditions: OnboardingConditions) {
-        userOnboardingViewModel.bannerFor(conditions)
+        val banner = binding.bottomContent.getRoot()
+        banner.isVisible = userOnboardingViewModel.bannerFor(conditions) != null
+        @Suppress("UNCHECKED_CAST")
+        banner.setOnClickListener { OnboardingFragment.show(this, config.getOrderStatuses() as Map<String, Boolean>) }
     }
 
     private fun openNotifications() {
