@@ -6,3 +6,6 @@ package defaults
 interface ImageFailureHandler {
     companion object
 }
+
+/** The default a message handler takes when none is passed: the shared empty handler. */
+fun ImageFailureHandler.Companion.defaultFailureHandler(): ImageFailureHandler = Empty

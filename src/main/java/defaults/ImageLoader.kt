@@ -6,3 +6,6 @@ package defaults
 interface ImageLoader {
     companion object
 }
+
+/** The default a message handler takes when none is passed: the shared no-op loader. */
+fun ImageLoader.Companion.defaultImageLoader(): ImageLoader = Empty
