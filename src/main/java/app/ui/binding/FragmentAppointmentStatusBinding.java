@@ -211,5 +211,7 @@ public class FragmentAppointmentStatusBinding extends StoreDetailBinding3 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // The cancel view's click goes to the screen's onClick.
+        if (storeInfo != null) getRoot().findViewById(com.draledor.acuvue.consumer.R.id.unfavorite).setOnClickListener(storeInfo::onClick);
     }
 }

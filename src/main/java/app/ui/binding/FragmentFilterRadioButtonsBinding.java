@@ -191,6 +191,8 @@ public class FragmentFilterRadioButtonsBinding extends ScrollToolbarBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // The screen's apply, close and reset clicks go to the presenter's onClick.
+        if (mPresenter != null) for (int id : new int[] {R.id.apply, R.id.close_button, R.id.reset_all}) getRoot().findViewById(id).setOnClickListener(mPresenter::onClick);
         executeBindingsOn(nearby);
         executeBindingsOn(favorite);
         executeBindingsOn(recents);

@@ -150,7 +150,7 @@ public abstract class ProfileDetailsBinding extends androidx.databinding.r_2 {
                                                 boolean attachToRoot,  @Nullable Object bindingComponent) {
         // The cast holds only while this layout inflates to a subclass of ProfileDetailsBinding.
         // attachToRoot has the usual LayoutInflater meaning.
-        return (ProfileDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_dialog_profile_details, root, attachToRoot, bindingComponent);
+        return (ProfileDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_annual_eye_check_check, root, attachToRoot, bindingComponent);
     }
 
     public app.ui.appointment.ProfileModel getProfile() {

@@ -1,0 +1,82 @@
+package app.store
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.common.FragmentNav
+import app.recaptcha.BaseFragment
+import app.ui.binding.StoreDetailBinding10
+import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.TestApp
+import com.draledor.acuvue.consumer.TestBackend
+import com.draledor.acuvue.consumer.ui.home.HomeActivity
+import com.google.android.material.tabs.TabLayout
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** HomeActivity signed in with the sample account, and the store locator's screens opened in it as the app opens them. */
+object LocatorScreens {
+
+    fun startHome(): HomeActivity {
+        TestBackend.start()
+        TestApp.preferences().setAccessToken(StoreLocatorTest.login())
+        // A saved state keeps the home tab's screen from opening: only the screen under test is shown.
+        val home = Robolectric.buildActivity(HomeActivity::class.java).create(Bundle()).start().resume().visible().get()
+        idle()
+        return home
+    }
+
+    fun <T : BaseFragment> open(home: HomeActivity, fragment: T): T {
+        FragmentNav.replaceWithDialog(home, R.id.main_container, fragment)
+        settle()
+        return fragment
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+
+    /** Lets the app's calls to the backend stand-in finish on their own threads. */
+    fun settle() = repeat(15) {
+        idle()
+        Thread.sleep(200)
+    }
+
+    /** Opens the locator of the service, taps the store in its list: the store's card opens. */
+    fun cardOf(home: HomeActivity, type: Int, storeName: String): Pair<StoreMapFragment, StoreDetailsDialogFragment> {
+        val locator = open(home, StoreMapFragment.newInstance(type))
+        views(locator.requireView(), TabLayout::class.java).first().getTabAt(1)!!.select()
+        idle()
+        val list = laidOut(views(locator.requireView(), RecyclerView::class.java).first { it.adapter is storelist.StoreListAdapter2 })
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { row -> views(row, TextView::class.java).any { it.text.toString() == storeName } }
+        row.performClick()
+        idle()
+        return locator to locator.childFragmentManager.fragments.filterIsInstance<StoreDetailsDialogFragment>().single()
+    }
+
+    /** Opens the store's card in the locator of the service and taps its button. */
+    fun pickStoreOnCard(home: HomeActivity, type: Int, storeName: String): StoreMapFragment {
+        val (locator, card) = cardOf(home, type, storeName)
+        binding(card).buyButton.performClick()
+        idle()
+        return locator
+    }
+
+    fun binding(card: StoreDetailsDialogFragment) =
+        StoreDetailsDialogFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(card) as StoreDetailBinding10
+
+    fun laidOut(list: RecyclerView): RecyclerView {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return list
+    }
+
+    fun <T : View> views(root: View, type: Class<T>): List<T> = when {
+        type.isInstance(root) -> listOf(type.cast(root)!!)
+        root is ViewGroup -> (0 until root.childCount).flatMap { views(root.getChildAt(it), type) }
+        else -> emptyList()
+    }
+}

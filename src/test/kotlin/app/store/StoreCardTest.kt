@@ -1,0 +1,49 @@
+package app.store
+
+import android.content.Intent
+import android.view.View
+import app.store.LocatorScreens.binding
+import app.store.LocatorScreens.cardOf
+import app.store.LocatorScreens.idle
+import com.draledor.acuvue.consumer.TestApp
+import com.draledor.acuvue.consumer.ui.home.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 35: the store card the locator opens for a store of its list. */
+@RunWith(RobolectricTestRunner::class)
+class StoreCardTest {
+
+    private lateinit var home: HomeActivity
+
+    @Before
+    fun startHome() {
+        home = LocatorScreens.startHome()
+    }
+
+    @Test
+    fun tappingThePhoneDialsTheStoreAndKeepsTheCardOpen() {
+        val (locator, card) = cardOf(home, 1, "Клиника зрения Арбат")
+
+        binding(card).phoneText.performClick()
+        idle()
+
+        val dial = shadowOf(TestApp.app).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+74951110003", dial.dataString)
+        assertEquals("Клиника зрения Арбат", locator.store!!.name)
+        assertTrue(card.isAdded)
+    }
+
+    @Test
+    fun aStoreWithoutPhoneShowsNone() {
+        val (_, card) = cardOf(home, 4, "Автомат линз ТЦ")
+
+        assertEquals(View.GONE, binding(card).phoneText.visibility)
+    }
+}

@@ -1,0 +1,80 @@
+package app.storefilter
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.store.LocatorScreens
+import app.store.LocatorScreens.idle
+import app.store.StoreMapFragment
+import app.ui.binding.ScrollToolbarBinding
+import app.ui.binding.StoreMainBinding
+import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.ui.home.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 34: the filters of the buy-lenses locator, opened from its filter button. */
+@RunWith(RobolectricTestRunner::class)
+class StoreFilterTest {
+
+    private lateinit var home: HomeActivity
+    private lateinit var locator: StoreMapFragment
+
+    @Before
+    fun openLocator() {
+        home = LocatorScreens.startHome()
+        locator = LocatorScreens.open(home, StoreMapFragment.newInstance(4))
+    }
+
+    @Test
+    fun twoSpecialitiesAndTheRetailerCountThreeOnTheBadge() {
+        applyThree()
+
+        assertEquals(View.VISIBLE, map().statusText.visibility)
+        assertEquals("3", map().statusText.text.toString())
+    }
+
+    @Test
+    fun resetAllClearsTheFilters() {
+        applyThree()
+
+        openFilters()
+        tap(R.id.reset_all)
+        tap(R.id.apply)
+
+        assertEquals(View.GONE, map().statusText.visibility)
+    }
+
+    @Test
+    fun closingDropsTheEdits() {
+        openFilters().nearby.toggle.performClick()
+        tap(R.id.close_button)
+
+        assertEquals(View.GONE, map().statusText.visibility)
+        assertEquals(false, openFilters().nearby.isEnabled)
+    }
+
+    private fun applyThree() {
+        val filters = openFilters()
+        filters.nearby.toggle.performClick()
+        filters.favorite.toggle.performClick()
+        filters.filterCard.cardView.performClick()
+        tap(R.id.apply)
+    }
+
+    private fun map() = DataBindingUtil.getBinding<StoreMainBinding>(locator.requireView())!!
+
+    private fun openFilters(): ScrollToolbarBinding {
+        map().filterButton.performClick()
+        idle()
+        val screen = home.supportFragmentManager.findFragmentById(R.id.main_container) as StoreFilterFragment
+        return DataBindingUtil.getBinding(screen.requireView())!!
+    }
+
+    private fun tap(id: Int) {
+        home.supportFragmentManager.findFragmentById(R.id.main_container)!!.requireView().findViewById<View>(id)!!.performClick()
+        idle()
+    }
+}
