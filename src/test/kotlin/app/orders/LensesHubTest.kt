@@ -59,7 +59,7 @@ class LensesHubTest {
         val orderButton = buy.requireView().findViewById<View>(R.id.mOrderLensesButton)!!
         while (shadowOf(TestApp.app).nextStartedActivity != null) Unit
 
-        buy.onClick(orderButton)
+        orderButton.performClick()
 
         val next = shadowOf(TestApp.app).nextStartedActivity
         assertEquals(C2COrderActivity::class.java.name, next.component!!.className)

@@ -135,6 +135,9 @@ public class FragmentPurchaseBinding extends ToolbarBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // The screen's buttons call the fragment's onClick.
+        android.view.View.OnClickListener click = mViewModel == null ? null : mViewModel::onClick;
+        for (int id : new int[] {R.id.scannerBarcodeButton, R.id.mNotificationItem, R.id.mViewNotificationItem, R.id.mOurStoreItem, R.id.mClose, R.id.mActionButton, R.id.actionButton, R.id.mViewOrdersButton, R.id.mOrderLensesButton, R.id.mBuyLensesButton, R.id.mBuyOnlineButton}) getRoot().findViewById(id).setOnClickListener(click);
         executeBindingsOn(mFirstItem);
         executeBindingsOn(mSecondItem);
         executeBindingsOn(mThirdItem);
