@@ -45,6 +45,9 @@ public class FragmentWarmUpFirstPageBinding extends WarmupBinding6 {
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        closeButton.setOnClickListener(view -> {
+            if (mWarmup != null) mWarmup.onClick(view);
+        });
         setRootTag(root);
         invalidateAll();
     }

@@ -52,4 +52,16 @@ class WarmUpTest {
 
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun closeOnTheSecondScreenFinishesTheWarmUp() {
+        val activity = start()
+        activity.findViewById<android.view.View>(R.id.play)!!.performClick()
+        idle()
+        val second = activity.supportFragmentManager.findFragmentById(R.id.container) as WarmUpFragment
+
+        second.requireView().findViewById<android.view.View>(R.id.close)!!.performClick()
+
+        assertTrue(activity.isFinishing)
+    }
 }
