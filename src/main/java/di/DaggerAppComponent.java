@@ -346,6 +346,7 @@ public final class DaggerAppComponent implements AppsFlyerComponent {
         appPreferencesProvider.get(), dispatcherProvider.get()));
     map.put(FaqViewModel.class, () -> new FaqViewModel(application, accountViewModelProvider.get(), appPreferencesProvider.get(),
         SingleDependencyFactory.newInstance(apolloRepositoryProvider.get()), JournalFactory.newInstance(authRepositoryProvider.get()), dispatcherProvider.get()));
+    map.put(com.draledor.acuvue.consumer.ui.dialogs.AccountViewModel.class, () -> com.draledor.acuvue.consumer.ui.dialogs.AccountViewModelFactory.newInstance(application, appPreferencesProvider.get()));
     map.put(NewYearViewModel.class, () -> new NewYearViewModel(application, newYearGameService(), analyticsTrackerProvider.get()));
     map.put(NewYearGameBannerViewModel.class, () -> new NewYearGameBannerViewModel(newYearGameService()));
     map.put(WishesViewModel.class, () -> new WishesViewModel(application, newYearGameService(), analyticsTrackerProvider.get(),
@@ -356,6 +357,7 @@ public final class DaggerAppComponent implements AppsFlyerComponent {
     map.put(BrandListViewModel.class, () -> new BrandListViewModel(application, brandRepository()));
     map.put(BrandSimulatorViewModel.class, () -> new BrandSimulatorViewModel(application));
     map.put(SimulatorViewModel.class, () -> new SimulatorViewModel(application));
+    map.put(simulator.SimulatorViewModel.class, () -> new simulator.SimulatorViewModel(application));
     map.put(LensesFilterViewModel.class, () -> new LensesFilterViewModel(application));
     map.put(ItemListViewModel.class, ItemListViewModel::new);
     map.put(RefreshTokenViewModel.class, () -> WebViewModelFactory.newInstance(application, authRepositoryProvider.get(), appPreferencesProvider.get()));

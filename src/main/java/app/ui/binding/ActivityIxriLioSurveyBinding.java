@@ -23,7 +23,7 @@ public class ActivityIxriLioSurveyBinding extends ContentLayoutBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.layout, 1);
+        sViewsWithIds.put(R.id.ixriLioSurveyContainerLayout, 1);
     }
 
     @NonNull

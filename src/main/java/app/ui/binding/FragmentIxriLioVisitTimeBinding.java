@@ -53,6 +53,12 @@ public class FragmentIxriLioVisitTimeBinding extends YesNoDialogBinding3 {
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        View.OnClickListener click = view -> {
+            if (state != null) state.onClick(view);
+        };
+        backButton.setOnClickListener(click);
+        closeButton.setOnClickListener(click);
+        actionButton.setOnClickListener(click);
         setRootTag(root);
         invalidateAll();
     }
