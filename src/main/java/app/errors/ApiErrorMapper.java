@@ -22,7 +22,7 @@ import app.common.ServerHttpException;
 import app.common.UnauthorizedHttpException;
 import app.common.UnknownFailureException;
 
-import app.network.error.HttpException2;
+import com.apollographql.apollo3.exception.ApolloHttpException;
 
 public class ApiErrorMapper {
 
@@ -101,8 +101,8 @@ public class ApiErrorMapper {
         if (throwable instanceof HttpException) {
             return fromHttpException((HttpException) throwable);
         }
-        if (throwable instanceof HttpException2) {
-            return fromNetworkException((HttpException2) throwable);
+        if (throwable instanceof ApolloHttpException) {
+            return fromNetworkException((ApolloHttpException) throwable);
         }
         if (throwable instanceof EmailAlreadyExists) {
             return createEmailExistsError();
@@ -121,7 +121,7 @@ public class ApiErrorMapper {
     /**
      * These errors have no body, and a null message becomes "unknown error".
      */
-    private APIError fromNetworkException(HttpException2 exception) {
+    private APIError fromNetworkException(ApolloHttpException exception) {
         return errorFactory.createApiError(
                 null,
                 exception.getStatusCode(),

@@ -9,6 +9,11 @@ import com.draledor.acuvue.consumer.ui.WebViewActivity
 import androidx.fragment.app.DialogFragment
 import app.di.AppComponent2
 import app.factories.AuthRepository
+import app.common.FragmentNav
+import app.profile.ProfileEditViewModel
+import app.profile.ProfileFragment
+import androidx.lifecycle.ViewModelProvider
+import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.R
@@ -72,6 +77,29 @@ class SessionTest {
         assertNotEquals("expired-access-token", refreshed)
         assertNotEquals(session.accessToken, refreshed)
         assertNotEquals(session.refreshToken, graph.preferences.refreshToken)
+    }
+
+    @Test
+    fun aRefusedRefreshLeadsToTheLoginScreen() {
+        val home = SignedInHome.start()
+        FragmentNav.replaceWithDialog(home, R.id.dialog_container, ProfileFragment())
+        SignedInHome.settle()
+        TestApp.preferences().apply {
+            setAccessToken("expired-access-token")
+            setRefreshToken("refresh-token-the-backend-refuses")
+        }
+
+        // The settings screen saves the profile through the GraphQL client: 401, refresh refused.
+        ViewModelProvider(home, home.mViewModelFactory)[ProfileEditViewModel::class.java].saveProfile()
+        SignedInHome.settle()
+        val dialog = shownDialog(home).dialog as AlertDialog
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle(1)
+
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, next.component!!.className)
+        val flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        assertEquals(flags, next.flags and flags)
     }
 
     @Test
