@@ -43,6 +43,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 private val OtpVerificationBinding.barcodeImage get() = logoImage
 private val OtpVerificationBinding.barcodeNumber get() = firstText
@@ -66,10 +67,10 @@ class BarcodeDialogFragment : BaseDialogFragment() {
     private lateinit var binding: OtpVerificationBinding
     private var barcodeBitmap: Bitmap? = null
 
-    lateinit var sharedPrefsHelper: AppPreferences
-    lateinit var mViewModelFactory: ViewModelFactory
+    @Inject lateinit var sharedPrefsHelper: AppPreferences
+    @Inject lateinit var mViewModelFactory: ViewModelFactory
     private lateinit var mBarcodeViewModel: WalletViewModel
-    lateinit var analyticsTracker: AnalyticsTracker
+    @Inject lateinit var analyticsTracker: AnalyticsTracker
 
     private val tag = this.javaClass.simpleName
     /**

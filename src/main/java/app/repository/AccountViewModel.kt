@@ -337,7 +337,7 @@ class AccountViewModel(
 
     fun updatePhoneNumber(updatePhoneRequest: UpdatePhoneRequest): Flow<Unit> = flow {
         val authHeader = String.format("Bearer %s", sharedPrefsHelper.getAccessToken())
-        webServices.updatePhoneNumber(authHeader, updatePhoneRequest)
+        webServices.confirmUpdatePhoneNumber(authHeader, updatePhoneRequest)
         emit(Unit)
     }
 
@@ -501,7 +501,7 @@ class AccountViewModel(
 
     fun updatePhoneNumberAsync(updatePhoneRequest: UpdatePhoneRequest): Flow<Unit> = flow {
         val authHeader = String.format("Bearer %s", sharedPrefsHelper.getAccessToken())
-        webServices.confirmUpdatePhoneNumber(authHeader, updatePhoneRequest)
+        webServices.updatePhoneNumber(authHeader, updatePhoneRequest)
         emit(Unit)
     }
 

@@ -25,7 +25,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.draledor.acuvue.consumer.R;
 
 /**
- * Base binding for layout_content_collapsing_header, with a collapsing app bar and a Lottie view.
+ * Base binding for fragment_my_points, with a collapsing app bar and a Lottie view.
  * It has a single variable, heroState.
  */
 public abstract class CollapsingHeaderBinding2 extends ViewDataBinding {
@@ -144,9 +144,9 @@ public abstract class CollapsingHeaderBinding2 extends ViewDataBinding {
     @NonNull
     public static CollapsingHeaderBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                    boolean attachToRoot,  @Nullable Object bindingComponent) {
-        // The cast ties this class to layout_content_collapsing_header, and renaming either breaks
+        // The cast ties this class to fragment_my_points, and renaming either breaks
         // it at runtime.
-        return (CollapsingHeaderBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.layout_content_collapsing_header, root, attachToRoot, bindingComponent);
+        return (CollapsingHeaderBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_my_points, root, attachToRoot, bindingComponent);
     }
 
     public app.rewards.MyPointsFragment getHeroState() {

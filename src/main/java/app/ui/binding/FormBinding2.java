@@ -66,8 +66,8 @@ public class FormBinding2 extends FormBinding {
     // listeners
     private ClickListener clickListener;
     /**
-     * firstTextListener forwards to onLastNameChanged and secondTextListener forwards to
-     * onFirstNameChanged. Keep this pairing in mind when editing the inputs.
+     * firstTextListener forwards to onLastNameChanged (second input) and secondTextListener
+     * forwards to onFirstNameChanged (first input).
      */
     private FirstTextChangeListener firstTextListener;
     private SecondTextChangeListener secondTextListener;
@@ -228,10 +228,10 @@ public class FormBinding2 extends FormBinding {
         // receives the View to tell them apart.
         if ((dirtyFlags & 0x5L) != 0) {
             this.cardView.setOnClickListener(clicklistener);
-            // firstInput gets the listener that calls onLastNameChanged, and secondInput gets the
-            // one that calls onFirstNameChanged.
-            TextBindingAdapter.setTextWatcher(this.firstInput, null, mboundView5androidTextAttrChanged, null, null);
-            TextBindingAdapter.setTextWatcher(this.secondInput, null, mboundView4androidTextAttrChanged, null, null);
+            // firstInput (view 4) gets the listener that calls onFirstNameChanged, and secondInput
+            // (view 5) the one that calls onLastNameChanged.
+            TextBindingAdapter.setTextWatcher(this.firstInput, null, mboundView4androidTextAttrChanged, null, null);
+            TextBindingAdapter.setTextWatcher(this.secondInput, null, mboundView5androidTextAttrChanged, null, null);
             this.primaryButton.setOnClickListener(clicklistener);
             this.secondaryButton.setOnClickListener(clicklistener);
             this.valueText.setOnClickListener(clicklistener);

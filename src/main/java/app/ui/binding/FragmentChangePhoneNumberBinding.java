@@ -113,8 +113,17 @@ public class FragmentChangePhoneNumberBinding extends PhoneVerificationBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        app.profile.ChangePhoneNumberFragment state = mState;
+        // The number's edits and the button's taps go to the screen.
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.timerButton.setOnClickListener(state == null ? null : state::onClick);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneField, null,
+                state == null ? null : state::onPhoneTextChanged, null, null);
         }
     }
 }

@@ -117,8 +117,20 @@ public class FragmentVerifyChangedPhoneNumberBinding extends PinEntryBinding2 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        app.profile.VerifyChangedPhoneNumberFragment pinModel = mPinModel;
+        // The code field reports each edit to the screen and keeps the view model's code; the
+        // timer button's taps go to the screen.
+        if ((dirtyFlags & 0x7L) != 0) {
+            this.resendButton.setOnClickListener(pinModel == null ? null : pinModel::onClick);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.pinInput, null,
+                pinModel == null ? null : pinModel::onTextChanged, null, () -> {
+                    if (mTimerModel != null) mTimerModel.setOtpCode(this.pinInput.getText().toString());
+                });
         }
     }
 }

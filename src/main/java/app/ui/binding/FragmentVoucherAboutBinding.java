@@ -22,7 +22,8 @@ public class FragmentVoucherAboutBinding extends ActionDialogBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0, new String[]{"container_voucher_about"}, new int[]{4}, new int[]{R.layout.container_voucher_about});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.titleText, 1);
         sViewsWithIds.put(R.id.iconImage, 2);
@@ -32,14 +33,17 @@ public class FragmentVoucherAboutBinding extends ActionDialogBinding {
         sViewsWithIds.put(R.id.secondaryButton, 6);
         sViewsWithIds.put(R.id.badgeIcon, 7);
         sViewsWithIds.put(R.id.captionText, 8);
+        sViewsWithIds.put(R.id.external_link, 9);
     }
 
     @NonNull
     private final View mboundView0;
+    @NonNull
+    private final View externalLink;
     private long mDirtyFlags = -1L;
 
     public FragmentVoucherAboutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private FragmentVoucherAboutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,6 +57,8 @@ public class FragmentVoucherAboutBinding extends ActionDialogBinding {
             , (android.widget.ImageView) bindings[7]
             , (android.widget.TextView) bindings[8]
             );
+        setContainedBinding(this.toggle);
+        this.externalLink = (View) bindings[9];
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -119,8 +125,25 @@ public class FragmentVoucherAboutBinding extends ActionDialogBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        app.rewards.VoucherDetailFragment state = mState;
+        // Close, the two store buttons and the rules link go to the sheet's onClick.
+        if ((dirtyFlags & 0x5L) != 0) {
+            View.OnClickListener click = state == null ? null : state::onClick;
+            this.closeButton.setOnClickListener(click);
+            this.primaryButton.setOnClickListener(click);
+            this.secondaryButton.setOnClickListener(click);
+            this.externalLink.setOnClickListener(click);
+        }
+        // A voucher that needs a fitting offers the fitting button instead of the store one.
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.primaryButton.setVisibility(mActive ? View.GONE : View.VISIBLE);
+            this.secondaryButton.setVisibility(mActive ? View.VISIBLE : View.GONE);
+        }
+        executeBindingsOn(toggle);
     }
 }

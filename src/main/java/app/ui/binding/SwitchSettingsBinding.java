@@ -443,7 +443,7 @@ public class SwitchSettingsBinding extends SettingsBinding {
             this.container.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 392) != 0) {
-            this.scrollView.setVisibility(progressVisibility);
+            this.loadingIndicator.setVisibility(progressVisibility);
         }
         if ((dirtyFlags & 386) != 0) {
             CheckBindingAdapter.setChecked(this.fifthSwitch, cyChecked);

@@ -27,30 +27,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.draledor.acuvue.consumer.ui.more.SignedInHome.binding
+import com.draledor.acuvue.consumer.ui.more.SignedInHome.open
+import com.draledor.acuvue.consumer.ui.more.SignedInHome.openMore
+import com.draledor.acuvue.consumer.ui.more.SignedInHome.tap
+import com.draledor.acuvue.consumer.ui.more.SignedInHome.view
 
 /** Jobs 17, 22, 24, 28: the More tab and the screens it opens, signed in to the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MoreMenuTest {
-
-    private fun openMore(home: HomeActivity): MoreFragment {
-        home.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.navigation_profile
-        SignedInHome.settle()
-        return home.supportFragmentManager.fragments.filterIsInstance<MoreFragment>().single()
-    }
-
-    private fun <T : BaseFragment> open(home: HomeActivity, screen: T): T {
-        FragmentNav.replaceWithDialog(home, R.id.dialog_container, screen)
-        SignedInHome.settle()
-        return screen
-    }
-
-    private fun tap(screen: BaseFragment, id: Int) = screen.onClick(View(screen.requireContext()).apply { this.id = id })
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> BaseFragment.binding(): T = javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(this) as T
-
-    private fun <T> Any.view(name: String): T =
-        @Suppress("UNCHECKED_CAST") (javaClass.getField(name).get(this) as T)
 
     @Test
     fun moreTabOpensTheMenuAndItsTermsPage() {

@@ -2,9 +2,19 @@ package com.draledor.acuvue.consumer.ui.more
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import app.account.dialogs.MoreFragment
+import app.common.FragmentNav
+import app.recaptcha.BaseFragment
+import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
+import com.draledor.acuvue.consumer.session.AppGraph
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -12,7 +22,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** Home started with the sample account's tokens stored, as after a login with its PIN. */
+/** Home started with the sample account's tokens stored and its user synced, as after a login with its PIN. */
+@OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
 object SignedInHome {
     const val PHONE = "79001234567"
 
@@ -29,6 +40,10 @@ object SignedInHome {
             setRefreshToken(session["refresh_token"].asString)
             setUserPhoneNumber(PHONE)
         }
+        // The sync a login runs once it holds the tokens: the user and its id into the app's database.
+        val account = AppGraph.get().account
+        val sync = GlobalScope.launch(Dispatchers.IO) { account.updateUserDetails(true, false).collect {} }
+        repeat(60) { if (sync.isActive) settle(1) }
         // Restored state: the activity comes back without its home tab, whose screen belongs to job 4's tests.
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup(Bundle()).get()
         settle()
@@ -42,4 +57,29 @@ object SignedInHome {
             Thread.sleep(200)
         }
     }
+
+    /** Selects the More tab of the bottom navigation and gives its screen. */
+    fun openMore(home: HomeActivity): MoreFragment {
+        home.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.navigation_profile
+        settle()
+        return home.supportFragmentManager.fragments.filterIsInstance<MoreFragment>().single()
+    }
+
+    /** Opens a screen over the tabs the way the app's screens open one another. */
+    fun <T : BaseFragment> open(home: HomeActivity, screen: T): T {
+        FragmentNav.replaceWithDialog(home, R.id.dialog_container, screen)
+        settle()
+        return screen
+    }
+
+    /** A tap on the screen's view with this id, as its layout passes taps to the screen. */
+    fun tap(screen: BaseFragment, id: Int) = screen.onClick(View(screen.requireContext()).apply { this.id = id })
+
+    /** The screen's binding, held in its private `binding` field. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> BaseFragment.binding(): T = javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(this) as T
+
+    /** A public view field of a binding. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> Any.view(name: String): T = javaClass.getField(name).get(this) as T
 }

@@ -1,0 +1,27 @@
+package app.login
+
+import app.ui.binding.WebViewBinding3
+import com.draledor.acuvue.consumer.ui.more.SignedInHome
+import com.draledor.acuvue.consumer.ui.more.SignedInHome.openMore
+import com.draledor.acuvue.consumer.ui.more.SignedInHome.tap
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 18: a legal page opened from the More menu loads its address in the page's web view. */
+@RunWith(RobolectricTestRunner::class)
+class PolicyPageTest {
+
+    @Test
+    fun privacyPolicyFromMoreLoadsItsPage() {
+        val home = SignedInHome.start()
+        tap(openMore(home), com.draledor.acuvue.consumer.R.id.privacyPolicyMenu)
+        SignedInHome.settle()
+
+        val page = home.supportFragmentManager.fragments.filterIsInstance<PolicyFragment>().single()
+        val webView = (page.binding as WebViewBinding3).webView
+        assertEquals(home.getString(R.string.fragment_authorization_policy_url_privacy_policy), shadowOf(webView).lastLoadedUrl)
+    }
+}

@@ -1,0 +1,98 @@
+package app.profile
+
+import app.ui.binding.PhoneVerificationBinding
+import app.ui.binding.PinEntryBinding2
+import app.ui.binding.SettingsFormBinding
+import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.TestApp
+import com.draledor.acuvue.consumer.ui.home.HomeActivity
+import com.draledor.acuvue.consumer.ui.more.SignedInHome
+import com.draledor.acuvue.consumer.ui.more.SignedInHome.binding
+import com.draledor.acuvue.consumer.ui.more.SignedInHome.openMore
+import com.draledor.acuvue.consumer.ui.more.SignedInHome.tap
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Job 21: a new phone number from the profile screen, confirmed by the code the backend stand-in texts to it. */
+@RunWith(RobolectricTestRunner::class)
+class ChangePhoneNumberTest {
+
+    private val printed = ByteArrayOutputStream()
+    private val console = System.out
+
+    /** The backend stand-in prints each text it sends; the test reads them as the phone's owner would. */
+    @Before
+    fun readTexts() = System.setOut(PrintStream(TeeOutput(console, printed), true))
+
+    @After
+    fun stopReading() = System.setOut(console)
+
+    private class TeeOutput(private val first: java.io.OutputStream, private val second: java.io.OutputStream) : java.io.OutputStream() {
+        override fun write(b: Int) = synchronized(second) { first.write(b); second.write(b) }
+    }
+
+    private fun textTo(phone: String): String = synchronized(printed) {
+        Regex("SMS code for $phone: (\\d+)").findAll(printed.toString()).last().groupValues[1]
+    }
+
+    private fun changeScreen(home: HomeActivity): PhoneVerificationBinding {
+        tap(openMore(home), R.id.profileMenu)
+        SignedInHome.settle()
+        home.supportFragmentManager.fragments.filterIsInstance<ProfileFragment2>().single().binding<SettingsFormBinding>().helperLabel.performClick()
+        SignedInHome.settle(1)
+        return home.supportFragmentManager.fragments.filterIsInstance<ChangePhoneNumberFragment>().single().binding()
+    }
+
+    /** Moves the sample account back to its number at the backend stand-in, as the same screens would. */
+    private fun moveBack(token: String) {
+        fun post(path: String, body: String) = (URL("http://127.0.0.1:8089/$path").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/json")
+            setRequestProperty("Authorization", "Bearer $token")
+            outputStream.use { it.write(body.toByteArray()) }
+            responseCode
+        }
+        // Refused while the account still has its number.
+        if (post("consumer/update/phone", """{"newPhoneNumber":"79001234567"}""") / 100 != 2) return
+        post("consumer/update/phone/confirm", """{"newPhoneNumber":"79001234567","otpCode":"${textTo("79001234567")}"}""")
+    }
+
+    @Test
+    fun aNewNumberIsConfirmedByItsCodeAfterAWrongOne() {
+        val home = SignedInHome.start()
+        val change = changeScreen(home)
+
+        change.phoneField.setText("900765432")
+        assertFalse(change.timerButton.isEnabled)
+        change.phoneField.setText("9007654321")
+        assertTrue(change.timerButton.isEnabled)
+        change.timerButton.performClick()
+        SignedInHome.settle()
+        val verify = home.supportFragmentManager.fragments.filterIsInstance<VerifyChangedPhoneNumberFragment>().single().binding<PinEntryBinding2>()
+        val code = textTo("79007654321")
+        try {
+            verify.pinInput.setText(if (code == "0000") "1111" else "0000")
+            verify.resendButton.performClick()
+            SignedInHome.settle()
+            assertEquals(home.getString(R.string.verification_error), verify.pinLayout.error)
+
+            verify.pinInput.setText(code)
+            verify.resendButton.performClick()
+            SignedInHome.settle()
+            assertEquals("79007654321", TestApp.preferences().userPhoneNumber)
+        } finally {
+            moveBack(TestApp.preferences().accessToken)
+        }
+    }
+}

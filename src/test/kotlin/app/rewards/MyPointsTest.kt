@@ -1,0 +1,126 @@
+package app.rewards
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import app.brandfilter.AgeRestrictionDialog
+import app.pages.PageFragment
+import app.store.StoreMapFragment
+import app.ui.binding.ActionDialogBinding
+import app.ui.binding.CollapsingHeaderBinding2
+import app.ui.binding.OtpVerificationBinding
+import barcode.BarcodeDialogFragment
+import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.TestApp
+import com.draledor.acuvue.consumer.data.models.Voucher
+import com.draledor.acuvue.consumer.ui.home.HomeActivity
+import com.draledor.acuvue.consumer.ui.more.SignedInHome
+import com.draledor.acuvue.consumer.ui.more.SignedInHome.binding
+import com.draledor.acuvue.consumer.ui.more.SignedInHome.open
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** Jobs 29, 30 and 26: My points, a voucher's details and the ID barcode it opens, signed in to the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MyPointsTest {
+
+    private fun openMyPoints(home: HomeActivity): Pair<MyPointsFragment, CollapsingHeaderBinding2> {
+        val screen = open(home, MyPointsFragment())
+        return screen to screen.binding()
+    }
+
+    private fun voucher() = Voucher().apply {
+        name = "discount300"
+        title = "Скидка 300 ₽"
+        type = "campaign"
+        value = 300
+        count = 1
+        startDate = "2024-01-01"
+        endDate = "2030-12-31"
+        externalLink = "https://content.example.invalid/rules/discount300"
+    }
+
+    private fun showVoucher(home: HomeActivity, points: MyPointsFragment, fittingNeeded: Boolean): ActionDialogBinding {
+        VoucherDetailFragment.show(points, voucher(), fittingNeeded)
+        SignedInHome.settle(1)
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<VoucherDetailFragment>().single()
+        return sheet.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(sheet) as ActionDialogBinding
+    }
+
+    @Test
+    fun myPointsShowsTheBalanceAndItsButtonsOpenTheirPages() {
+        val home = SignedInHome.start()
+        val (screen, binding) = openMyPoints(home)
+
+        val published = screen.javaClass.getDeclaredField("myPointsViewModel").apply { isAccessible = true }
+            .get(screen) as VouchersViewModel
+        assertEquals(published.vouchers.value.balance.toString(), binding.pointsText.text.toString())
+        val fitted = published.vouchers.value.isHasFittings
+        assertEquals(if (fitted) View.GONE else View.VISIBLE, binding.freepacksSection.noFittingsPlaceholder.root.visibility)
+
+        binding.root.findViewById<View>(R.id.how_redeem_btn)!!.performClick()
+        SignedInHome.settle(1)
+        assertTrue(home.supportFragmentManager.fragments.any { it is PageFragment })
+
+        home.supportFragmentManager.popBackStackImmediate()
+        SignedInHome.settle(1)
+        binding.root.findViewById<View>(R.id.tagBtn)!!.performClick()
+        SignedInHome.settle(1)
+        assertTrue(home.supportFragmentManager.fragments.any { it is AgeRestrictionDialog })
+    }
+
+    @Test
+    fun theBarcodeButtonShowsTheInStoreCode() {
+        val home = SignedInHome.start()
+        val (_, binding) = openMyPoints(home)
+        // A validated connection, so the code comes from the backend stand-in.
+        val connectivity = home.getSystemService(ConnectivityManager::class.java)!!
+        val online = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+
+        binding.root.findViewById<View>(R.id.vouchers_barcode)!!.performClick()
+        SignedInHome.settle()
+
+        val dialog = home.supportFragmentManager.findFragmentByTag(BarcodeDialogFragment::class.java.name) as BarcodeDialogFragment
+        val code = (dialog.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(dialog) as OtpVerificationBinding).pinView
+        assertTrue(code.text.toString(), code.text.toString().matches(Regex("\\d{4,8}")))
+    }
+
+    @Test
+    fun aVoucherOpensTheStoreMapAndItsRules() {
+        val home = SignedInHome.start()
+        val (screen, _) = openMyPoints(home)
+
+        val sheet = showVoucher(home, screen, fittingNeeded = false)
+        assertEquals(View.VISIBLE, sheet.primaryButton.visibility)
+        sheet.root.findViewById<View>(R.id.external_link)!!.performClick()
+        val rules = shadowOf(TestApp.app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, rules.action)
+        assertEquals(voucher().externalLink, rules.dataString)
+
+        sheet.primaryButton.performClick()
+        SignedInHome.settle()
+        assertNotNull(home.supportFragmentManager.fragments.filterIsInstance<StoreMapFragment>().singleOrNull())
+    }
+
+    @Test
+    fun aVoucherThatNeedsAFittingOffersTheFittingButton() {
+        val home = SignedInHome.start()
+        val (screen, _) = openMyPoints(home)
+
+        val sheet = showVoucher(home, screen, fittingNeeded = true)
+
+        assertEquals(View.VISIBLE, sheet.secondaryButton.visibility)
+        assertEquals(View.GONE, sheet.primaryButton.visibility)
+    }
+}
