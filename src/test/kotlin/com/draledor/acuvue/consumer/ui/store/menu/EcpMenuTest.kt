@@ -1,0 +1,68 @@
+package com.draledor.acuvue.consumer.ui.store.menu
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.store.LocatorScreens
+import app.store.LocatorScreens.idle
+import app.store.StoreMapFragment
+import com.draledor.acuvue.consumer.TestApp
+import com.draledor.acuvue.consumer.ui.dialogs.AnEyeCheckFragment
+import com.draledor.acuvue.consumer.ui.home.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 36: the service menu the store locator opens when no service is chosen yet. */
+@RunWith(RobolectricTestRunner::class)
+class EcpMenuTest {
+
+    private lateinit var home: HomeActivity
+
+    @Before
+    fun startHome() {
+        home = LocatorScreens.startHome()
+    }
+
+    @Test
+    fun fittingClosesTheMenuAndTheLocatorShowsFitters() {
+        val locator = LocatorScreens.open(home, StoreMapFragment())
+
+        option(menuOf(locator), "fitting_appointment").performClick()
+        idle()
+
+        assertEquals(1, locator.ecpMenuViewModel.uiState.value.type)
+        assertNull(locator.childFragmentManager.findFragmentByTag(EcpMenuDialogFragment::class.java.simpleName))
+    }
+
+    @Test
+    fun annualEyeCheckInfoOpensItsInfoSheet() {
+        // The sample account after its sync: fitted, its annual eye check due.
+        TestApp.preferences().apply { setContainsFittings(true); setAecAvailable(true); setCvAvailable(false) }
+        val locator = LocatorScreens.open(home, StoreMapFragment())
+        val menu = menuOf(locator)
+
+        option(menu, "aec_info").performClick()
+        idle()
+
+        assertTrue(menu.childFragmentManager.fragments.any { it is AnEyeCheckFragment })
+    }
+
+    companion object {
+        fun menuOf(locator: StoreMapFragment) =
+            locator.childFragmentManager.findFragmentByTag(EcpMenuDialogFragment::class.java.simpleName) as EcpMenuDialogFragment
+
+        /** The menu's view with the content description, its list laid out. */
+        fun option(menu: EcpMenuDialogFragment, description: String): View {
+            LocatorScreens.views(menu.requireView(), RecyclerView::class.java).forEach { LocatorScreens.laidOut(it) }
+            return all(menu.requireView()).first { it.contentDescription == description }
+        }
+
+        private fun all(root: View): List<View> =
+            listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { all(root.getChildAt(it)) } else emptyList()
+    }
+}
