@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
-import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.common.FragmentNav
 import com.draledor.acuvue.consumer.R
@@ -14,8 +14,8 @@ import com.draledor.acuvue.consumer.SampleAccount
 import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.ui.dialogs.CallBackBottomSheet
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
-import com.draledor.acuvue.consumer.ui.views.PhoneMaskedEditText
-import com.google.android.material.textfield.TextInputEditText
+import com.draledor.acuvue.consumer.ui.more.SignedInHome
+import app.ui.binding.DialogFormBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Job 56: the help page's feedback sheet, on home with a signed-in account. */
+/** Jobs 56 and 57: the help page's feedback and call-back sheets, on home with a signed-in account. */
 @RunWith(RobolectricTestRunner::class)
 class HelpContactTest {
 
@@ -58,7 +58,7 @@ class HelpContactTest {
 
     private fun openFeedback(): Pair<HelpFragment, View> {
         val help = openHelp()
-        help.onClick(help.requireView().findViewById(R.id.openFeedback)!!)
+        help.requireView().findViewById<View>(R.id.openFeedback)!!.performClick()
         idle()
         val feedback = sheet(help, HelpFeedbackFragment::class.java)
         return help to feedback.requireView()
@@ -86,5 +86,40 @@ class HelpContactTest {
         sheet.all<EditText>().single().setText("   ")
 
         assertFalse(sheet.all<Button>().first().isEnabled)
+    }
+
+    private fun openCallBack(): DialogFormBinding {
+        val help = openHelp()
+        help.requireView().findViewById<View>(R.id.callback)!!.performClick()
+        idle()
+        val sheet = help.parentFragmentManager.fragments.filterIsInstance<CallBackBottomSheet>().single()
+        return DataBindingUtil.getBinding(sheet.requireView())!!
+    }
+
+    private fun DialogFormBinding.fill(name: String, phone: String) {
+        emailInput.setText(name)
+        phoneInput.setText(phone)
+        checkBox.isChecked = true
+    }
+
+    @Test
+    fun callBackRequestIsSentAndAcknowledged() {
+        val form = openCallBack()
+        form.fill("Анна", "9001234567")
+        assertTrue(form.confirmButton.isEnabled)
+
+        form.confirmButton.performClick()
+        SignedInHome.settle(3)
+
+        assertEquals(TestApp.app.getString(R.string.phone_data_request_message), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun nineDigitCallBackPhoneLeavesConfirmOff() {
+        val form = openCallBack()
+
+        form.fill("Анна", "900123456")
+
+        assertFalse(form.confirmButton.isEnabled)
     }
 }

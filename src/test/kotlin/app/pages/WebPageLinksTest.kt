@@ -1,0 +1,83 @@
+package app.pages
+
+import android.content.Intent
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.databinding.DataBindingUtil
+import app.common.FragmentNav
+import app.ui.binding.WebViewBinding5
+import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.TestApp
+import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderActivity
+import com.draledor.acuvue.consumer.ui.home.HomeActivity
+import com.draledor.acuvue.consumer.ui.more.SignedInHome
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 55: links followed inside a web content page shown on home. */
+@RunWith(RobolectricTestRunner::class)
+class WebPageLinksTest {
+
+    private lateinit var home: HomeActivity
+
+    private fun openPage(): PageFragment {
+        home = SignedInHome.start()
+        val page = PageFragment.newInstance("http://127.0.0.1:8089/content/help", R.string.faq_title)
+        FragmentNav.replaceWithDialog(home, R.id.main_container, page)
+        SignedInHome.settle(1)
+        return page
+    }
+
+    private fun PageFragment.webView(): WebView = DataBindingUtil.getBinding<WebViewBinding5>(requireView())!!.webView
+
+    /** The page's web view follows a link the way the web engine reports one. */
+    private fun PageFragment.follow(url: String) {
+        val web = webView()
+        val request = object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders(): Map<String, String> = emptyMap()
+        }
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request)
+        SignedInHome.settle(1)
+    }
+
+    @Test
+    fun clickToCollectLinkOpensTheOrderScreen() {
+        val page = openPage()
+
+        page.follow("myacuvue://click-to-collect")
+
+        val started = shadowOf(TestApp.app).nextStartedActivity
+        assertEquals(C2COrderActivity::class.java.name, started.component!!.className)
+        assertEquals("MAIN", started.getSerializableExtra("ORDER_FLOW_KEY").toString())
+    }
+
+    @Test
+    fun pdfLinkOpensInTheDocumentViewer() {
+        val page = openPage()
+
+        page.follow("http://127.0.0.1:8089/content/rules.pdf")
+
+        assertTrue(shadowOf(page.webView()).lastLoadedUrl.endsWith("url=http://127.0.0.1:8089/content/rules.pdf"))
+    }
+
+    @Test
+    fun closeWindowLinkLeavesThePage() {
+        val page = openPage()
+
+        page.follow("http://127.0.0.1:8089/content/close_window")
+        home.supportFragmentManager.executePendingTransactions()
+
+        assertFalse(page.isAdded)
+    }
+}
