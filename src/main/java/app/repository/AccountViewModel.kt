@@ -631,7 +631,8 @@ class AccountViewModel(
     fun getMyAcuvueCodeLiveData(): MutableLiveData<String> = myAcuvueCodeLiveData
 
     private fun saveAccountHistories(histories: List<AccountHistory>) {
-        val userId = getAccountId()
+        // The account id LiveData is posted to the main thread; right after login the stored id stands in.
+        val userId = getAccountId() ?: sharedPrefsHelper.getCurrentUserId()
         // Nothing is written without a current account id or when the list is empty.
         if (histories.isNotEmpty() && userId != null) {
             applicationDatabase.accountHistoryDao().insert(histories, userId)
@@ -731,8 +732,8 @@ class AccountViewModel(
 
     private suspend fun saveUserData(response: g_2<*>, user: User) =
         withContext(ioDispatcher) {
-            // Only the appointment dates are saved. The user argument is not read here.
-            updateAppointmentDates(response)
+            // The user's data from the response: vouchers, fittings, histories, appointments, notifications, ...
+            UserDataSyncAction(user, this@AccountViewModel, response)()
         }
 
     private suspend fun saveValdaRia(profile: ValdaRia) {
@@ -834,13 +835,15 @@ class AccountViewModel(
         withContext(ioDispatcher) {
             // A response without a user returns null and saves nothing else.
             val user = getUserFromFlow(response) ?: return@withContext null
-            saveUser(user)
-            saveUserData(response, user)
+            saveUserDetailsToPrefs(user)
+            UserInsertAction(user, this@AccountViewModel)()
             if (!skipSync) {
                 // The insert is launched on the class scope, not as a child of coroutineScope, so
-                // this returns without waiting for it.
+                // its failure does not reach this caller.
                 syncUserInBackground(user)
             }
+            // After every insert of the user: replacing the user row cascades to its vouchers, fittings, ...
+            saveUserData(response, user)
             // Runs last, so login is tracked only after the user has been saved.
             trackLoginIfNeeded(user, trackLogin)
         }
@@ -943,7 +946,7 @@ class AccountViewModel(
             // Runs on IO in the class scope, so a failure here does not reach the caller.
             scope.launch(Dispatchers.IO) {
                 applicationDatabase.userDao().insert(user)
-            }
+            }.join()
         }
     }
 
