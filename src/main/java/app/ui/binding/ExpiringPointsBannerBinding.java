@@ -13,9 +13,9 @@ import com.draledor.acuvue.consumer.R;
 
 /**
  * Views and variables of layout/layout_expiring_points_home_banner; TextActionBinding fills them
- * in.
+ * in. It is the TextImageBinding that screens including the banner hold.
  */
-public abstract class ExpiringPointsBannerBinding extends androidx.databinding.r_2 {
+public abstract class ExpiringPointsBannerBinding extends TextImageBinding {
 
     @NonNull
     public final android.widget.TextView labelView;
@@ -25,8 +25,6 @@ public abstract class ExpiringPointsBannerBinding extends androidx.databinding.r
     public final android.widget.TextView messageText;
     @NonNull
     public final android.widget.ImageView iconView;
-    @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout container;
 
 
     protected ExpiringPointsBannerBinding(Object bindingComponent, View root, int localFieldCount
@@ -36,12 +34,11 @@ public abstract class ExpiringPointsBannerBinding extends androidx.databinding.r
             , android.widget.ImageView iconView
             , androidx.constraintlayout.widget.ConstraintLayout container
             ) {
-        super(bindingComponent, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount, labelView, actionIcon, messageText, iconView, container);
         this.labelView = labelView;
         this.actionIcon = actionIcon;
         this.messageText = messageText;
         this.iconView = iconView;
-        this.container = container;
     }
 
     public abstract void setLabel(@Nullable String label);
