@@ -76,11 +76,8 @@ class MyPointsTest {
         assertTrue(home.supportFragmentManager.fragments.any { it is AgeRestrictionDialog })
     }
 
-    @Test
-    fun theBarcodeButtonShowsTheInStoreCode() {
-        val home = SignedInHome.start()
-        val (_, binding) = openMyPoints(home)
-        // A validated connection, so the code comes from the backend stand-in.
+    /** Taps the barcode button on a validated connection, so the code comes from the backend stand-in. */
+    private fun openBarcode(home: HomeActivity, binding: CollapsingHeaderBinding2): String {
         val connectivity = home.getSystemService(ConnectivityManager::class.java)!!
         val online = ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -92,8 +89,29 @@ class MyPointsTest {
         SignedInHome.settle()
 
         val dialog = home.supportFragmentManager.findFragmentByTag(BarcodeDialogFragment::class.java.name) as BarcodeDialogFragment
-        val code = (dialog.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(dialog) as OtpVerificationBinding).pinView
-        assertTrue(code.text.toString(), code.text.toString().matches(Regex("\\d{4,8}")))
+        return (dialog.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(dialog) as OtpVerificationBinding).pinView.text.toString()
+    }
+
+    @Test
+    fun theBarcodeButtonShowsTheInStoreCode() {
+        val home = SignedInHome.start()
+        val (_, binding) = openMyPoints(home)
+
+        val code = openBarcode(home, binding)
+
+        assertTrue(code, code.matches(Regex("\\d{4,8}")))
+    }
+
+    @Test
+    fun anExpiredSessionIsRefreshedBeforeTheCodeIsShown() {
+        val home = SignedInHome.start()
+        val (_, binding) = openMyPoints(home)
+        TestApp.preferences().setAccessToken("expired")
+
+        val code = openBarcode(home, binding)
+
+        assertTrue(code, code.matches(Regex("\\d{4,8}")))
+        assertTrue(TestApp.preferences().accessToken != "expired")
     }
 
     @Test
