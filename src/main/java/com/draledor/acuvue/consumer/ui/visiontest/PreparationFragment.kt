@@ -32,6 +32,7 @@ class PreparationFragment : BaseFragment() {
         binding =VisionTestBinding2.inflate(inflater,container,false)
         binding.lifecycleOwner=this
         binding.preparation=preparation
+        binding.setStepModel(this)
 
         preparation?.let {
             // Each resource id is optional. A missing one leaves that view as the layout defines

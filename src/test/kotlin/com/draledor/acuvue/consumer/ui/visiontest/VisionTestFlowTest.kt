@@ -2,9 +2,12 @@ package com.draledor.acuvue.consumer.ui.visiontest
 
 import android.os.Looper
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.RecyclerBinding2
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestBackend
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -15,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 52: Back on the vision self-test's first step closes it. */
+/** Job 52: the vision self-test walked step by step; Back on its first step closes it. */
 @RunWith(RobolectricTestRunner::class)
 class VisionTestFlowTest {
 
@@ -39,6 +42,38 @@ class VisionTestFlowTest {
         activity.onBackPressed()
         idle()
 
+        assertTrue(activity.isFinishing)
+    }
+
+    private fun VisionTestActivity.tap(id: Int) {
+        shown(this)!!.requireView().findViewById<View>(id)!!.performClick()
+        idle()
+    }
+
+    /** A test step: Next waits for an option; the first option is picked, then Next. */
+    private fun VisionTestActivity.answer() {
+        val step = shown(this)!!.requireView()
+        assertFalse(step.findViewById<View>(R.id.next_button)!!.isEnabled)
+        val options = DataBindingUtil.getBinding<RecyclerBinding2>(step)!!.optionsList
+        @Suppress("UNCHECKED_CAST")
+        val adapter = options.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val first = adapter.createViewHolder(options, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
+        first.itemView.performClick()
+        tap(R.id.next_button)
+    }
+
+    @Test
+    fun answeringEveryStepEndsOnTheResultThatNavigates() {
+        val activity = start()
+
+        repeat(3) { activity.tap(R.id.next) }
+        activity.answer()
+        repeat(2) { activity.tap(R.id.next) }
+        repeat(3) { activity.answer() }
+        assertTrue(shown(activity) is ResultFragment)
+        activity.tap(R.id.navigate)
+
+        assertEquals(35, shadowOf(activity).resultCode)
         assertTrue(activity.isFinishing)
     }
 }
