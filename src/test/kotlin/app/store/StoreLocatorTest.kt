@@ -8,8 +8,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.common.FragmentNav
-import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.data.models.Store
@@ -65,11 +63,7 @@ class StoreLocatorTest {
         assertTrue(view.dataString!!.endsWith(".example.invalid"))
     }
 
-    private fun <T : app.recaptcha.BaseFragment> open(fragment: T): T {
-        FragmentNav.replaceWithDialog(home, R.id.main_container, fragment)
-        idle()
-        return fragment
-    }
+    private fun <T : app.recaptcha.BaseFragment> open(fragment: T): T = LocatorScreens.open(home, fragment)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
 
