@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.account.dialogs.AccountHistoryFragment
 import app.ui.binding.RefreshListBinding2
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
@@ -15,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 31: the notification centre from the home bell: "mark all read", and a type with no screen. */
+/** Job 31: the notification centre from the home bell: an item opens the screen of its type, "mark all read", and a type with no screen. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationCentreTest {
 
@@ -48,6 +49,16 @@ class NotificationCentreTest {
         else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).clickable() } }
 
     private fun shownScreen() = home.supportFragmentManager.findFragmentById(R.id.main_container)
+
+    @Test
+    fun anItemOpensTheScreenOfItsType() {
+        val list = openCentre().binding.list
+
+        list.cardOf("BIRTHDAY_POINT").clickable()!!.performClick()
+        HomeStart.settle(2)
+
+        assertTrue("${shownScreen()}", shownScreen() is AccountHistoryFragment)
+    }
 
     @Test
     fun aTypeWithNoScreenShowsACardThatOpensNothing() {

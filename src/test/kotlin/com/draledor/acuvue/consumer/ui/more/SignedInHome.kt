@@ -1,6 +1,5 @@
 package com.draledor.acuvue.consumer.ui.more
 
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import app.account.dialogs.MoreFragment
@@ -44,8 +43,7 @@ object SignedInHome {
         val account = AppGraph.get().account
         val sync = GlobalScope.launch(Dispatchers.IO) { account.updateUserDetails(true, false).collect {} }
         repeat(60) { if (sync.isActive) settle(1) }
-        // Restored state: the activity comes back without its home tab, whose screen belongs to job 4's tests.
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup(Bundle()).get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         settle()
         return home
     }
