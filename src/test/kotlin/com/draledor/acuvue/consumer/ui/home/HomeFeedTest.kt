@@ -1,0 +1,25 @@
+package com.draledor.acuvue.consumer.ui.home
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 14: after a login with the sample account the launcher leads to home, whose feed shows its cards. */
+@RunWith(RobolectricTestRunner::class)
+class HomeFeedTest {
+
+    @Test
+    fun homeOpensOnItsFeedOfCards() {
+        val feed = HomeStart.feed(HomeStart.launch())
+
+        val list = feed.binding.recyclerView
+        val kinds = (0 until list.adapter!!.itemCount).map { list.adapter!!.getItemViewType(it) }
+        // The discounts row first, the sample account's lenses, the earn-points header and its cards.
+        assertEquals(0, kinds.first())
+        assertTrue("$kinds", kinds.containsAll(listOf(2, 9)) && kinds.indexOf(9) < kinds.size - 1)
+        // The cards on screen are laid out from their own layouts.
+        assertTrue(list.childCount > 1)
+    }
+}
