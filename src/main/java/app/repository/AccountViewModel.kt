@@ -534,8 +534,7 @@ class AccountViewModel(
      * Updates the user through the GraphQL server and saves the result.
      */
     fun updateUserWithOnboarding(user: User) =
-        gQLServices.updateUserProfile(user)
-            .map { response -> getUserFromFlow(response) ?: user }
+        UserUpdateFlow(gQLServices.updateUserProfile(user), this, user)
             .onEach { updated -> updateUserDetailsInternal(updated) }
 
     /**

@@ -1,0 +1,104 @@
+package app.profile
+
+import android.app.NotificationManager
+import android.content.Context
+import android.view.View
+import androidx.appcompat.widget.SwitchCompat
+import androidx.lifecycle.ViewModelProvider
+import app.phone.Resource
+import app.ui.binding.SettingsBinding
+import app.ui.binding.SettingsFormBinding
+import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.TestApp
+import com.draledor.acuvue.consumer.ui.dialogs.ActionDialogFragment
+import com.draledor.acuvue.consumer.ui.home.HomeActivity
+import com.draledor.acuvue.consumer.ui.more.SignedInHome
+import com.draledor.acuvue.consumer.ui.more.SignedInHome.binding
+import com.draledor.acuvue.consumer.ui.more.SignedInHome.openMore
+import com.draledor.acuvue.consumer.ui.more.SignedInHome.tap
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 19 and 20: communication preferences and the profile form, from the More menu, signed in to the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileScreensTest {
+
+    private fun openFromMore(home: HomeActivity, item: Int) {
+        tap(openMore(home), item)
+        SignedInHome.settle()
+    }
+
+    private fun preferences(home: HomeActivity): Pair<SettingsBinding, ProfileEditViewModel> {
+        openFromMore(home, R.id.notificationsButton)
+        val screen = home.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        return screen.binding<SettingsBinding>() to ViewModelProvider(home)[ProfileEditViewModel::class.java]
+    }
+
+    /** A finger's tap: the switch is pressed while it toggles. */
+    private fun press(switch: SwitchCompat) {
+        switch.isPressed = true
+        switch.performClick()
+        switch.isPressed = false
+        SignedInHome.settle()
+    }
+
+    @Test
+    fun aTappedSwitchSavesTheChoice() {
+        val home = SignedInHome.start()
+        val (binding, model) = preferences(home)
+        assertEquals(View.VISIBLE, binding.root.visibility)
+        assertTrue(binding.thirdSwitch.isChecked)
+
+        press(binding.thirdSwitch)
+        assertEquals(model.liveData.value?.error?.stackTraceToString(), Resource.ResourceStatus.SUCCESS, model.liveData.value?.status)
+        assertEquals(false, model.verifying.value)
+
+        press(binding.thirdSwitch)
+        assertEquals(model.liveData.value?.error?.stackTraceToString(), Resource.ResourceStatus.SUCCESS, model.liveData.value?.status)
+        assertEquals(true, model.verifying.value)
+    }
+
+    @Test
+    fun aSwitchChangedInCodeSavesNothingAndPushAsksForSystemNotifications() {
+        val home = SignedInHome.start()
+        val (binding, model) = preferences(home)
+
+        model.setPushEnabled(false)
+        SignedInHome.settle(1)
+        assertFalse(binding.secondSwitch.isChecked)
+        assertNull(model.liveData.value)
+
+        shadowOf(home.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
+        press(binding.secondSwitch)
+
+        assertNotNull(home.supportFragmentManager.findFragmentByTag(ActionDialogFragment::class.java.simpleName))
+        assertNull(model.liveData.value)
+    }
+
+    @Test
+    fun anEditedNameIsSaved() {
+        val home = SignedInHome.start()
+        openFromMore(home, R.id.profileMenu)
+        val binding = home.supportFragmentManager.fragments.filterIsInstance<ProfileFragment2>().single().binding<SettingsFormBinding>()
+        val model = ViewModelProvider(home)[ProfileEditViewModel::class.java]
+        assertEquals("Анна", binding.secondNameField.text.toString())
+
+        binding.secondNameField.setText("Алина")
+        binding.submitButton.performClick()
+        SignedInHome.settle()
+        assertEquals(model.liveData.value?.error?.stackTraceToString(), Resource.ResourceStatus.SUCCESS, model.liveData.value?.status)
+        assertEquals("Алина Иванова", TestApp.preferences().userFullName)
+
+        binding.secondNameField.setText("Анна")
+        binding.submitButton.performClick()
+        SignedInHome.settle()
+        assertEquals("Анна Иванова", TestApp.preferences().userFullName)
+    }
+}
