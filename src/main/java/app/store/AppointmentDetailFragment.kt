@@ -304,8 +304,8 @@ class AppointmentDetailFragment : BaseFragment(), BackPressHandler {
             liveData.observe(this@AppointmentDetailFragment, Observer { response: Resource<*> ->
                 handleResponse(response)
             })
-            appointmentById.observe(this@AppointmentDetailFragment, Observer { appointment: Appointment? ->
-            })
+            // One observer per screen: LiveData refuses one observer instance under two owners.
+            appointmentById.observe(this@AppointmentDetailFragment, object : Observer<Appointment?> { override fun onChanged(value: Appointment?) {} })
             setAppointmentIdLive(getAppointmentId())
             refresh()
         }

@@ -5,7 +5,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.home.UserProfileViewModel
+import com.draledor.acuvue.consumer.session.AppGraph
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.common.FragmentNav
 import app.recaptcha.BaseFragment
 import app.ui.binding.StoreDetailBinding10
@@ -28,6 +34,16 @@ object LocatorScreens {
         val home = Robolectric.buildActivity(HomeActivity::class.java).create(Bundle()).start().resume().visible().get()
         idle()
         return home
+    }
+
+    /** The home screen's own load of the signed-in user (CustomerQuery into Room and the preferences), as its home tab runs it. */
+    fun loadUser(home: HomeActivity) {
+        ViewModelProvider(home, home.mViewModelFactory)[UserProfileViewModel::class.java].loadUserDetail()
+        // The login path stores no user id in the preferences yet (the Room queries of appointments
+        // key on it); the account's loadUser does.
+        val account = AppGraph.get().account
+        CoroutineScope(Dispatchers.IO).launch { account.loadUser().collect { } }
+        settle()
     }
 
     fun <T : BaseFragment> open(home: HomeActivity, fragment: T): T {

@@ -1,0 +1,158 @@
+package app.store
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.appointment.ui.AppointmentDialog
+import app.appointment.ui.SelectDateModal
+import app.home.RewardPointsDialogFragment
+import app.store.LocatorScreens.idle
+import app.store.LocatorScreens.pickStoreOnCard
+import app.store.LocatorScreens.settle
+import app.ui.appointment.AppointmentModel
+import app.ui.appointment.AppointmentResultDialog
+import app.ui.appointment.ProfileModel
+import app.ui.appointment.SelectDateDialog
+import app.ui.binding.ButtonBarBinding4
+import app.ui.binding.CalendarBinding
+import app.ui.binding.ProfileDetailsBinding
+import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.TestApp
+import com.draledor.acuvue.consumer.type.AppointmentType
+import com.draledor.acuvue.consumer.type.Status
+import com.draledor.acuvue.consumer.ui.dialogs.MessageAlertDialog
+import com.draledor.acuvue.consumer.ui.home.HomeActivity
+import com.draledor.acuvue.consumer.ui.store.menu.EcpMenuDialogFragment
+import com.draledor.acuvue.consumer.ui.store.menu.EcpMenuTest
+import org.joda.time.DateTime
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Jobs 40 and 41 with the checked mistakes of the booking screens: an annual eye check booked at a
+ * store of the locator, its details and its cancellation; no second booking while one is open; no
+ * Continue on today's date. Each test that books cancels what it booked, as the stand-in's account
+ * is shared by the test classes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppointmentBookingTest {
+
+    private lateinit var home: HomeActivity
+    private var booked: String? = null
+
+    @Before
+    fun startHome() {
+        home = LocatorScreens.startHome()
+        LocatorScreens.loadUser(home)
+    }
+
+    @After
+    fun cancelWhatWasBooked() {
+        booked?.let { cancel(it) }
+    }
+
+    @Test
+    fun annualEyeCheckIsBookedAndItsDetailsOpen() {
+        val details = bookEyeCheck()
+
+        val appointment = appointments().appointmentById.value!!
+        assertEquals(AppointmentType.ANNUAL_EYE_CHECK, appointment.type)
+        assertEquals(Status.UNCONFIRMED, appointment.statusValue)
+        assertTrue(details.isResumed)
+    }
+
+    @Test
+    fun cancellingOnTheDetailsCancelsTheAppointment() {
+        bookEyeCheck()
+        val id = booked!!
+        appointments().appointmentById.observeForever { }
+
+        cancel(id)
+
+        assertEquals(Status.CANCELLED, appointments().appointmentById.value!!.statusValue)
+        assertEquals(id, appointments().appointmentById.value!!.getAppointmentId())
+    }
+
+    @Test
+    fun aControlVisitIsNotBookedWhileTheEyeCheckIsOpen() {
+        bookEyeCheck()
+
+        val locator = pickStoreOnCard(home, 3, "Оптика на Тверской")
+
+        assertEquals(home.getString(R.string.text_7f1300eb), ShadowToast.getTextOfLatestToast())
+        assertNull(locator.parentFragmentManager.findFragmentByTag(AppointmentDialog::class.java.simpleName))
+    }
+
+    @Test
+    fun theMenusEyeCheckWhileOneIsOpenTellsOfIt() {
+        bookEyeCheck()
+        // The sample account after its sync: fitted, its annual eye check due.
+        TestApp.preferences().apply { setContainsFittings(true); setAecAvailable(true); setCvAvailable(false) }
+        val locator = LocatorScreens.open(home, StoreMapFragment())
+        val menu = EcpMenuTest.menuOf(locator)
+
+        EcpMenuTest.option(menu, "aec_appointment").performClick()
+        idle()
+
+        assertTrue(locator.childFragmentManager.fragments.any { it is RewardPointsDialogFragment })
+        assertTrue(locator.childFragmentManager.fragments.any { it is EcpMenuDialogFragment })
+    }
+
+    @Test
+    fun todaysDateLeavesContinueDisabled() {
+        val locator = pickStoreOnCard(home, 3, "Оптика на Тверской")
+        val dialog = locator.parentFragmentManager.findFragmentByTag(AppointmentDialog::class.java.simpleName) as AppointmentDialog
+        val dates = step<SelectDateModal>(dialog)
+        val continueButton = DataBindingUtil.getBinding<CalendarBinding>(dates.requireView())!!.clearButton
+        assertTrue(continueButton.isEnabled)
+
+        val today = DateTime.now()
+        dates.onDateSelected(null, today.year, today.monthOfYear - 1, today.dayOfMonth)
+
+        assertFalse(continueButton.isEnabled)
+    }
+
+    /** Books an annual eye check at the clinic from its store card, on the default date, and opens its details. */
+    private fun bookEyeCheck(): AppointmentDetailFragment {
+        val locator = pickStoreOnCard(home, 2, "Клиника зрения Арбат")
+        val dialog = locator.parentFragmentManager.findFragmentByTag(AppointmentResultDialog::class.java.simpleName) as AppointmentResultDialog
+        step<SelectDateDialog>(dialog).requireView().findViewById<View>(R.id.next)!!.performClick()
+        idle()
+        DataBindingUtil.getBinding<ProfileDetailsBinding>(step<ProfileModel>(dialog).requireView())!!.actionButton.performClick()
+        settle()
+        DataBindingUtil.getBinding<ButtonBarBinding4>(step<AppointmentModel>(dialog).requireView())!!.negativeButton.performClick()
+        settle()
+        booked = appointments().appointmentById.value?.getAppointmentId()
+        return home.supportFragmentManager.findFragmentById(R.id.main_container) as AppointmentDetailFragment
+    }
+
+    /** Opens the appointment's details as the notification centre does, taps cancel there and confirms it. */
+    private fun cancel(id: String) {
+        // Leaves the details the booking opened (back from them goes to the home screen).
+        if (home.supportFragmentManager.findFragmentById(R.id.main_container) is AppointmentDetailFragment) home.supportFragmentManager.popBackStackImmediate()
+        val details = LocatorScreens.open(home, AppointmentDetailFragment().apply { arguments = bundleOf("APPOINTMENT_ID_KEY" to id) })
+        details.requireView().findViewById<View>(R.id.unfavorite)!!.performClick()
+        idle()
+        val alert = home.supportFragmentManager.findFragmentByTag(MessageAlertDialog::class.java.name) as MessageAlertDialog
+        (alert.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        booked = null
+    }
+
+    private fun appointments() = ViewModelProvider(home, home.mViewModelFactory)[AppointmentViewModel::class.java]
+
+    private inline fun <reified T : Fragment> step(dialog: Fragment): T =
+        dialog.childFragmentManager.fragments.filterIsInstance<T>().single()
+}
