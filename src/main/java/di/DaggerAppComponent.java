@@ -318,6 +318,8 @@ public final class DaggerAppComponent implements AppsFlyerComponent {
         new WalletRepository(apolloRepositoryProvider.get()), dispatcherProvider.get()));
     map.put(StoreLocatorViewModel.class, () -> app.store.PresenterFactory.providePresenter(application,
         app.repository.ServiceFactory.newInstance(authRepositoryProvider.get()), appPreferencesProvider.get(), dispatcherProvider.get()));
+    map.put(app.storelocator.StoreLocatorViewModel.class, () -> new app.storelocator.StoreLocatorViewModel(application,
+        app.repository.ServiceFactory.newInstance(authRepositoryProvider.get()), dispatcherProvider.get()));
     map.put(MapSearchViewModel.class, () -> AppServiceFactory.provideService(application, new LoadMapsConfigUseCase(mapsConfigFetcherProvider.get())));
     map.put(StoreListViewModel.class, () -> AppViewModelFactory.provideViewModel(application,
         app.repository.ServiceFactory.newInstance(authRepositoryProvider.get())));

@@ -263,6 +263,11 @@ final class State {
         for (String list : new String[] {"commPermissions", "consent", "fittings", "consumerOnboarding"}) {
             if (!profile.has(list)) profile.add(list, new JsonArray());
         }
+        for (JsonElement fitting : profile.getAsJsonArray("fittings")) {
+            // A fitting may be dated relative to the start ("createdDaysAgo"), for accounts whose fitting must stay recent.
+            JsonObject f = fitting.getAsJsonObject();
+            if (f.has("createdDaysAgo")) f.addProperty("createdDateTime", isoAfterSeconds(-86400L * f.get("createdDaysAgo").getAsLong()));
+        }
         for (String list : new String[] {"vouchers", "pointsTransactions", "purchases", "appointments", "notifications",
                 "ncNotifications", "consumerLenses", "orders", "dependents", "promoCodes", "surveys", "surveyResponses"}) {
             if (!account.has(list)) account.add(list, new JsonArray());

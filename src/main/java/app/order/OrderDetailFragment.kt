@@ -430,9 +430,9 @@ class OrderDetailFragment : BaseOrderFragment(), BackPressHandler,
         viewModel = ViewModelProvider(
             mActivity, mViewModelFactory
         )[CancelOrderViewModel::class.java]
-        // Cancellation results come back on the parent fragment manager under this key. Delivery
+        // Cancellation results come back on the child fragment manager under this key. Delivery
         // is tied to this fragment's lifecycle.
-        parentFragmentManager.setFragmentResultListener(
+        childFragmentManager.setFragmentResultListener(
             "ORDER_CANCELLATION_REQUEST_KEY", this, { requestKey, bundle ->
                 handleCancellationResult(
                     requestKey, bundle

@@ -85,7 +85,7 @@ class StoreLocatorViewModel(
         // Pending is posted before the request starts. It is later replaced by done in postStores
         // or by an error from catch.
         liveData.setValue(Resource.loading<Void>(null))
-        viewModelScope.async(Dispatchers.Default) {
+        viewModelScope.async {
             storeRepository.postRequest(request).flowOn(dispatcher)
                 .catch {
                     liveData.setValue(Resource.error<Void>(it, null))

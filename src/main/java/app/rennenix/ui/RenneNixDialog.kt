@@ -116,7 +116,7 @@ class RenneNixDialog : BaseBottomSheetDialog(), View.OnClickListener {
             bundle.putSerializable("BRAND_PACK", renneNix)
             dialog.arguments = bundle
 
-            dialog.show(fragment.childFragmentManager, RenneNixDialog::class.java.simpleName)
+            dialog.show(fragment.parentFragmentManager, RenneNixDialog::class.java.simpleName)
         }
     }
 }

@@ -137,7 +137,7 @@ class RenneNixParamsDialog : BaseBottomSheetDialog(), View.OnClickListener {
             bundle.putInt("BRAND_PACK_INDEX", productId)
             dialog.arguments = bundle
 
-            dialog.show(fragment.childFragmentManager, RenneNixParamsDialog::class.java.simpleName)
+            dialog.show(fragment.parentFragmentManager, RenneNixParamsDialog::class.java.simpleName)
         }
     }
 }

@@ -26,6 +26,8 @@ public class FragmentC2cChooseStoreMapBinding extends MapSearchBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(18);
         sIncludes.setIncludes(0, new String[] {"store_card_c2c_bottom_sheet_order"}, new int[] {14}, new int[] {R.layout.store_card_c2c_bottom_sheet_order});
+        // The progress bar (slot 13) holds its own inflated layout, which is no include of this one.
+        sIncludes.setIncludes(13, new String[0], new int[0], new int[0]);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.backButton, 1);
         sViewsWithIds.put(R.id.closeButton, 2);

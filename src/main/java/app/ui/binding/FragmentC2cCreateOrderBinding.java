@@ -135,5 +135,8 @@ public class FragmentC2cCreateOrderBinding extends RecyclerScreenBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // The screen's buttons call the fragment's onClick.
+        android.view.View.OnClickListener click = viewModel == null ? null : viewModel::onClick;
+        for (int id : new int[] {R.id.back_button, R.id.close_button, R.id.delivery_button, R.id.orders_button, R.id.title_button}) getRoot().findViewById(id).setOnClickListener(click);
     }
 }

@@ -24,7 +24,7 @@ public class FragmentMyProductsBinding extends PagerTabsBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.setIncludes(0, new String[] {"fragment_no_fittings_info"}, new int[] {7}, new int[] {R.layout.fragment_no_fittings_info});
+        sIncludes.setIncludes(6, new String[] {"fragment_no_fittings_info"}, new int[] {7}, new int[] {R.layout.fragment_no_fittings_info});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.background, 1);
         sViewsWithIds.put(R.id.contentContainer, 2);

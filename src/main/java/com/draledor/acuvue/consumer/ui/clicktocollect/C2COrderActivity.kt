@@ -12,6 +12,7 @@ import com.draledor.acuvue.consumer.data.models.Store
 import com.draledor.acuvue.consumer.ui.clicktocollect.check.C2CCheckOrderFragment
 import common.replaceWithDialog
 import app.order.OrderDetailFragment
+import com.draledor.acuvue.consumer.R
 
 /**
  * [C2COrderActivity] contain information about Orders for C2C, callback for backpressed.
@@ -61,7 +62,7 @@ class C2COrderActivity : BaseActivity() {
         store = intent?.extras?.getSerializable("STORE_KEY") as? Store
         replaceWithDialog(
             this,
-            binding.constraintLayout.id,
+            R.id.fragment_dialog,
             PellaNoFragment.newInstanceWithOrder(orderFlow, order, store)
         )
     }

@@ -367,7 +367,7 @@ class FittedProductsFragment : BaseFragment(), FittedProductsCallbacks, Fragment
         // The event is logged on every call. tutorialShown stays false when show returns false, so
         // the next lenses update tries again.
         if (!tutorialShown) {
-            tutorialShown = ContextualTutorialDialog.show(this, ContextualTutorials.Type.MY_LENSES)
+            tutorialShown = ContextualTutorialDialog.show(requireParentFragment(), ContextualTutorials.Type.MY_LENSES)
         }
     }
 

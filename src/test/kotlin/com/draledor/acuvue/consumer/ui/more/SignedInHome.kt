@@ -5,7 +5,9 @@ import android.os.Looper
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
+import com.draledor.acuvue.consumer.session.AppGraph
 import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
@@ -16,19 +18,21 @@ import java.time.Duration
 object SignedInHome {
     const val PHONE = "79001234567"
 
-    fun start(): HomeActivity {
+    /** synced: the account's user is loaded first (its id and flags into the preferences, its row into Room). */
+    fun start(phone: String = PHONE, synced: Boolean = false): HomeActivity {
         TestBackend.start()
         val connection = URL("http://127.0.0.1:8089/oauth/token").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write("""{"username":"$PHONE","password":"123456"}""".toByteArray()) }
+        connection.outputStream.use { it.write("""{"username":"$phone","password":"123456"}""".toByteArray()) }
         val session = JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject
         TestApp.preferences().apply {
             setAccessToken(session["access_token"].asString)
             setRefreshToken(session["refresh_token"].asString)
-            setUserPhoneNumber(PHONE)
+            setUserPhoneNumber(phone)
         }
+        if (synced) runBlocking { AppGraph.get().account.run { loadUser().collect {}; updateUserDetails(false, false).collect {} } }
         // Restored state: the activity comes back without its home tab, whose screen belongs to job 4's tests.
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup(Bundle()).get()
         settle()

@@ -1,0 +1,57 @@
+package app.orders.ui
+
+import android.view.View
+import app.ui.binding.RefreshListBinding
+import com.draledor.acuvue.consumer.TestApp
+import com.draledor.acuvue.consumer.data.models.ConsumerLenses
+import com.draledor.acuvue.consumer.ui.dialogs.ContextualTutorialDialog
+import com.draledor.acuvue.consumer.ui.fittedproducts.FittedProductsFragment
+import com.draledor.acuvue.consumer.ui.home.HomeActivity
+import com.draledor.acuvue.consumer.ui.more.SignedInHome
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 42: the my-lenses link shows the account's fitted lens card and, on a first visit, the tutorial. */
+@RunWith(RobolectricTestRunner::class)
+class MyLensesTest {
+
+    private fun binding(fitted: FittedProductsFragment) =
+        FittedProductsFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(fitted) as RefreshListBinding
+
+    /** The my-lenses link opened for a signed-in account; the page refreshes its cards on resume, as after the load. */
+    private fun myLenses(phone: String): Pair<HomeActivity, FittedProductsFragment> {
+        TestApp.app.setDeepLink("myacuvue://screens/mylenses")
+        val home = SignedInHome.start(phone, synced = true)
+        val products = home.supportFragmentManager.fragments.filterIsInstance<ProductsFragment>().single()
+        val fitted = products.childFragmentManager.fragments.filterIsInstance<FittedProductsFragment>().single()
+        fitted.onResume()
+        SignedInHome.settle()
+        return home to fitted
+    }
+
+    @Test
+    fun anAccountWithNoFittedLensesGetsThePlaceholderAndTheFittingCards() {
+        val (_, fitted) = myLenses("79001230042")
+
+        val screen = binding(fitted)
+        assertEquals(View.VISIBLE, screen.placeholder.visibility)
+        val cards = screen.list.adapter!!
+        assertEquals(listOf(ConsumerLenses.PROMOTION_BANNER, ConsumerLenses.HOW_VISIT_GOES, ConsumerLenses.ADD_NEW_FITTED_BRAND, ConsumerLenses.TOUR_3D),
+            (0 until cards.itemCount).map { cards.getItemViewType(it) })
+    }
+
+    @Test
+    fun myLensesLinkShowsTheFittedLensCardAndTheTutorial() {
+        val (home, fitted) = myLenses(SignedInHome.PHONE)
+
+        val screen = binding(fitted)
+        val cards = screen.list.adapter!!
+        assertTrue((0 until cards.itemCount).any { cards.getItemViewType(it) == ConsumerLenses.FITTED_BRAND })
+        assertEquals(View.GONE, screen.placeholder.visibility)
+        assertNotNull(home.supportFragmentManager.findFragmentByTag(ContextualTutorialDialog::class.java.simpleName))
+    }
+}

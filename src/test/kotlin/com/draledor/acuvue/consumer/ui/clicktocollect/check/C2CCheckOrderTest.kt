@@ -1,0 +1,82 @@
+package com.draledor.acuvue.consumer.ui.clicktocollect.check
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.order.OrderDetailFragment
+import app.order.dialogs.OrderResultDialog
+import app.storelocator.StoreLocatorFragment
+import app.ui.binding.MapSearchBinding
+import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.data.models.Voucher
+import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderActivity
+import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderFlow
+import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderFlow.shown
+import com.draledor.acuvue.consumer.ui.clicktocollect.discount.C2CDiscountForOrderFragment
+import com.draledor.acuvue.consumer.ui.dialogs.ConfirmationDialog2
+import com.draledor.acuvue.consumer.ui.dialogs.ItemDialog
+import com.draledor.acuvue.consumer.ui.dialogs.PromoCodesFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import voucher.VoucherItem
+
+/**
+ * Jobs 46 and 47: two packs, a pickup store from the map and no discount become an order whose
+ * detail follows; the server's four refusals each give their dialog.
+ */
+@RunWith(RobolectricTestRunner::class)
+class C2CCheckOrderTest {
+
+    @Test
+    fun thePickupMapListsTheStoresThatTakeOrders() {
+        val activity = C2COrderFlow.cart("1DAM", 2)
+        val stores = DataBindingUtil.getBinding<MapSearchBinding>(activity.shown<StoreLocatorFragment>().requireView())!!.resultsList
+
+        // The three stores that take orders, and the list's footer.
+        assertEquals(4, stores.adapter!!.itemCount)
+        C2COrderFlow.laidOut(stores).getChildAt(0)!!.performClick()
+        C2COrderFlow.idle(1)
+        assertNotNull(activity.shown<C2CDiscountForOrderFragment>())
+    }
+
+    @Test
+    fun twoPacksAtAPickupStoreBecomeAnOrder() {
+        val check = C2COrderFlow.checked("1DAM", 2)
+
+        C2COrderFlow.submit(check)
+
+        val detail = (check.requireActivity() as C2COrderActivity).shown<OrderDetailFragment>()
+        assertEquals(View.VISIBLE, detail.requireView().findViewById<View>(R.id.cancelButton)!!.visibility)
+    }
+
+    @Test
+    fun aStoreThatTakesNoOrdersGivesTheGeneralErrorDialog() {
+        val check = C2COrderFlow.checked("1DAM", 2, "MSK002")
+        C2COrderFlow.submit(check)
+        assertNotNull(check.childFragmentManager.findFragmentByTag(ConfirmationDialog2::class.java.simpleName))
+    }
+
+    @Test
+    fun aVoucherForMorePacksThanOrderedGivesItsDialog() {
+        val check = C2COrderFlow.checked("1DAM", 2, "MSK001")
+        check.viewModel.setVoucherFromItem(VoucherItem.ImageVoucherItem(Voucher().apply { setName("threePacksGift") }, null))
+        C2COrderFlow.submit(check)
+        assertNotNull(check.childFragmentManager.findFragmentByTag(PromoCodesFragment::class.java.simpleName))
+    }
+
+    @Test
+    fun aSolutionAtAStoreWithoutASolutionsContractGivesItsDialog() {
+        val check = C2COrderFlow.checked("ARL", 1, "MSK003")
+        C2COrderFlow.submit(check)
+        assertNotNull(check.childFragmentManager.findFragmentByTag(ItemDialog::class.java.simpleName))
+    }
+
+    @Test
+    fun threeSolutionPacksGiveTheOverLimitDialog() {
+        val check = C2COrderFlow.checked("ARL", 3, "MSK001")
+        C2COrderFlow.submit(check)
+        assertNotNull(check.parentFragmentManager.findFragmentByTag(OrderResultDialog::class.java.simpleName))
+    }
+}
