@@ -25,7 +25,7 @@ class MyLensesTest {
     /** The my-lenses link opened for a signed-in account; the page refreshes its cards on resume, as after the load. */
     private fun myLenses(phone: String): Pair<HomeActivity, FittedProductsFragment> {
         TestApp.app.setDeepLink("myacuvue://screens/mylenses")
-        val home = SignedInHome.start(phone, synced = true)
+        val home = SignedInHome.start(phone)
         val products = home.supportFragmentManager.fragments.filterIsInstance<ProductsFragment>().single()
         val fitted = products.childFragmentManager.fragments.filterIsInstance<FittedProductsFragment>().single()
         fitted.onResume()
