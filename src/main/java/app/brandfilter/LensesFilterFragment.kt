@@ -19,9 +19,11 @@ import app.ui.binding.ToggleGridBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.BaseActivity
 import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog
+import javax.inject.Inject
 
 class LensesFilterFragment : BaseBottomSheetDialog() {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
     companion object {

@@ -22,6 +22,7 @@ class BrandListAdapter(nonCare: Boolean, private val listener: CatalogueListener
     RecyclerView.Adapter<BrandListAdapter.BrandViewHolder>() {
     private var brandRules =
         if (nonCare) BrandCatalog.getNonCareBrands() else BrandCatalog.getCareBrands()
+    private val catalogRules = brandRules
     /**
      * Unfiltered baseline for applyFilters. Every call starts from it, so filters replace each
      * other rather than stack; only setBrands changes it.
@@ -152,7 +153,7 @@ class BrandListAdapter(nonCare: Boolean, private val listener: CatalogueListener
         for (brand in brands) {
             allProducts.add(brand.product)
         }
-        for (rule in brandRules) {
+        for (rule in catalogRules) {
             if (allProducts.contains(rule.code)
             ) {
                 result.add(rule)

@@ -43,6 +43,9 @@ public class FragmentLensesBinding extends AccountHistoryBinding {
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        filterButton.setOnClickListener(view -> {
+            if (mFilter != null) mFilter.onClick(view);
+        });
         setRootTag(root);
         invalidateAll();
     }

@@ -51,6 +51,12 @@ public class FragmentValdaRiaSurveyWearFrequencyBinding extends ProductListBindi
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        View.OnClickListener click = view -> {
+            if (listState != null) listState.onClick(view);
+        };
+        backButton.setOnClickListener(click);
+        nextButton.setOnClickListener(click);
+        doneButton.setOnClickListener(click);
         setRootTag(root);
         invalidateAll();
     }

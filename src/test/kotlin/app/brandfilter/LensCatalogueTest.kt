@@ -1,0 +1,82 @@
+package app.brandfilter
+
+import android.widget.CompoundButton
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.common.FragmentNav
+import app.ui.binding.AccountHistoryBinding
+import app.ui.binding.CardBinding
+import app.ui.binding.ToggleGridBinding
+import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.SampleAccount
+import com.draledor.acuvue.consumer.TestBackend
+import com.draledor.acuvue.consumer.ui.home.HomeActivity
+import com.draledor.acuvue.consumer.ui.more.SignedInHome
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Job 50: the lens catalogue of the stand-in's brands, and its filter sheet. */
+@RunWith(RobolectricTestRunner::class)
+class LensCatalogueTest {
+
+    @Before
+    fun startBackend() = TestBackend.start()
+
+    private fun openCatalogue(): LensesCatalogFragment {
+        SampleAccount.signIn()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).create()
+        val catalogue = LensesCatalogFragment.newInstance(false)
+        FragmentNav.replaceWithDialog(controller.get(), R.id.main_container, catalogue)
+        controller.start().postCreate(null).resume().visible()
+        SignedInHome.settle(2)
+        return catalogue
+    }
+
+    private fun LensesCatalogFragment.page(): AccountHistoryBinding = DataBindingUtil.getBinding(requireView())!!
+
+    /** The products the catalogue's rows show, each row bound as the list binds it. */
+    private fun LensesCatalogFragment.products(): List<String> {
+        val list = page().recyclerView
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until adapter.itemCount).map { position ->
+            val row = adapter.createViewHolder(list, adapter.getItemViewType(position))
+            adapter.bindViewHolder(row, position)
+            DataBindingUtil.getBinding<CardBinding>(row.itemView)!!.label.orEmpty()
+        }
+    }
+
+    private fun ToggleGridBinding.toggle(tag: String): CompoundButton =
+        listOf(toggle1, toggle2, toggle3, toggle4, toggle5, toggle6).single { it.tag == tag }
+
+    @Test
+    fun dailyAndAstigmatismFilterLeavesOnlyMatchingBrands() {
+        val catalogue = openCatalogue()
+        val all = catalogue.products()
+        assertTrue(all.containsAll(listOf("1DAM", "1DAMfA", "AOH")))
+
+        catalogue.page().filterButton.performClick()
+        SignedInHome.settle(1)
+        val sheet = catalogue.parentFragmentManager.fragments.filterIsInstance<LensesFilterFragment>().single()
+        val filters = DataBindingUtil.getBinding<ToggleGridBinding>(sheet.requireView())!!
+        filters.toggle("ONE_DAY").performClick()
+        filters.toggle("TORIC").performClick()
+        filters.confirmButton.performClick()
+        SignedInHome.settle(1)
+
+        assertEquals(listOf("1DAMfA"), catalogue.products())
+    }
+
+    @Test
+    fun hiddenBrandIsLeftOut() {
+        val catalogue = openCatalogue()
+
+        assertFalse(catalogue.products().contains("AOHM"))
+    }
+}
