@@ -95,4 +95,17 @@ class ChangePhoneNumberTest {
             moveBack(TestApp.preferences().accessToken)
         }
     }
+
+    @Test
+    fun aNumberTakenByAnotherAccountIsRefused() {
+        val home = SignedInHome.start()
+        val change = changeScreen(home)
+
+        change.phoneField.setText("9001234599")
+        change.timerButton.performClick()
+        SignedInHome.settle()
+
+        assertTrue(home.supportFragmentManager.fragments.none { it is VerifyChangedPhoneNumberFragment })
+        assertEquals(SignedInHome.PHONE, TestApp.preferences().userPhoneNumber)
+    }
 }

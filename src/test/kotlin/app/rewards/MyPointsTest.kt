@@ -62,8 +62,10 @@ class MyPointsTest {
         val published = screen.javaClass.getDeclaredField("myPointsViewModel").apply { isAccessible = true }
             .get(screen) as VouchersViewModel
         assertEquals(published.vouchers.value.balance.toString(), binding.pointsText.text.toString())
-        val fitted = published.vouchers.value.isHasFittings
-        assertEquals(if (fitted) View.GONE else View.VISIBLE, binding.freepacksSection.noFittingsPlaceholder.root.visibility)
+        // The sample account has a fitting: its free packs show instead of the no-fittings placeholder.
+        assertTrue(published.vouchers.value.isHasFittings)
+        assertEquals(View.GONE, binding.freepacksSection.noFittingsPlaceholder.root.visibility)
+        assertEquals(View.VISIBLE, binding.freepacksSection.freepacksList.visibility)
 
         binding.root.findViewById<View>(R.id.how_redeem_btn)!!.performClick()
         SignedInHome.settle(1)
