@@ -1,9 +1,12 @@
 package app.account.dialogs
 
+import android.app.Activity
 import android.content.ClipboardManager
+import android.content.Intent
 import android.content.Context
 import app.ui.binding.CopyTimerBinding
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.ui.dialogs.ReferFriendDialog
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.openMore
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.tap
@@ -13,8 +16,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Job 27: invite friends from the More menu: the referral link to copy and the QR card. */
+/** Job 27: invite friends from the More menu: the referral link to copy or share, and the QR card. */
 @RunWith(RobolectricTestRunner::class)
 class InviteFriendsTest {
 
@@ -38,5 +42,25 @@ class InviteFriendsTest {
         tap(screen, R.id.top_card)
         SignedInHome.settle(1)
         assertNotNull(screen.childFragmentManager.findFragmentByTag(ReferralQrDialog::class.java.simpleName))
+    }
+
+    @Test
+    fun aShareByAUserWithoutPushOffersTheNotificationSettings() {
+        // The stand-in's second account has no communication permissions, so push is off.
+        val home = SignedInHome.start("79001234599")
+        tap(openMore(home), R.id.inviteFriendsMenu)
+        SignedInHome.settle()
+        tap(home.supportFragmentManager.fragments.filterIsInstance<FriendsReferralFragment>().single(), R.id.button)
+        SignedInHome.settle()
+        val sheet = home.supportFragmentManager.findFragmentByTag(ReferralLinkDialog::class.java.simpleName)!!
+        val binding = sheet.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(sheet) as CopyTimerBinding
+
+        binding.shareButton.performClick()
+        val share = shadowOf(home).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CHOOSER, share.intent.action)
+        shadowOf(home).receiveResult(share.intent, Activity.RESULT_OK, null)
+        SignedInHome.settle(1)
+
+        assertNotNull(home.supportFragmentManager.findFragmentByTag(ReferFriendDialog::class.java.simpleName))
     }
 }

@@ -27,18 +27,19 @@ import java.time.Duration
 object SignedInHome {
     const val PHONE = "79001234567"
 
-    fun start(): HomeActivity {
+    /** Home signed in as the sample account, or as another account of the backend stand-in's data (PIN 123456). */
+    fun start(phone: String = PHONE): HomeActivity {
         TestBackend.start()
         val connection = URL("http://127.0.0.1:8089/oauth/token").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write("""{"username":"$PHONE","password":"123456"}""".toByteArray()) }
+        connection.outputStream.use { it.write("""{"username":"$phone","password":"123456"}""".toByteArray()) }
         val session = JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject
         TestApp.preferences().apply {
             setAccessToken(session["access_token"].asString)
             setRefreshToken(session["refresh_token"].asString)
-            setUserPhoneNumber(PHONE)
+            setUserPhoneNumber(phone)
         }
         // The sync a login runs once it holds the tokens: the user and its id into the app's database.
         val account = AppGraph.get().account
