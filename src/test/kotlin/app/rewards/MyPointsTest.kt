@@ -78,12 +78,12 @@ class MyPointsTest {
         assertTrue(home.supportFragmentManager.fragments.any { it is AgeRestrictionDialog })
     }
 
-    /** Taps the barcode button on a validated connection, so the code comes from the backend stand-in. */
-    private fun openBarcode(home: HomeActivity, binding: CollapsingHeaderBinding2): String {
+    /** Taps the barcode button, on a validated connection unless offline, where the code is made on the device. */
+    private fun openBarcode(home: HomeActivity, binding: CollapsingHeaderBinding2, offline: Boolean = false): String {
         val connectivity = home.getSystemService(ConnectivityManager::class.java)!!
         val online = ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            if (!offline) shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         }
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
 
@@ -100,6 +100,16 @@ class MyPointsTest {
         val (_, binding) = openMyPoints(home)
 
         val code = openBarcode(home, binding)
+
+        assertTrue(code, code.matches(Regex("\\d{4,8}")))
+    }
+
+    @Test
+    fun offlineTheCodeIsMadeOnTheDevice() {
+        val home = SignedInHome.start()
+        val (_, binding) = openMyPoints(home)
+
+        val code = openBarcode(home, binding, offline = true)
 
         assertTrue(code, code.matches(Regex("\\d{4,8}")))
     }
