@@ -26,6 +26,7 @@ import java.time.Duration
 object SignedInHome {
     const val PHONE = "79001234567"
 
+    /** Home signed in as the sample account, or as another account of the backend stand-in's data (PIN 123456). */
     fun start(phone: String = PHONE): HomeActivity {
         TestBackend.start()
         val connection = URL("http://127.0.0.1:8089/oauth/token").openConnection() as HttpURLConnection
