@@ -54,7 +54,8 @@ class AppointmentBookingTest {
 
     @Before
     fun startHome() {
-        home = LocatorScreens.startHome()
+        // An account of the stand-in's data for these tests: fitted, its eye check due, no visit booked.
+        home = LocatorScreens.startHome("79001234540")
         LocatorScreens.loadUser(home)
     }
 
@@ -98,7 +99,7 @@ class AppointmentBookingTest {
     @Test
     fun theMenusEyeCheckWhileOneIsOpenTellsOfIt() {
         bookEyeCheck()
-        // The sample account after its sync: fitted, its annual eye check due.
+        // The account after its sync: fitted, its annual eye check due.
         TestApp.preferences().apply { setContainsFittings(true); setAecAvailable(true); setCvAvailable(false) }
         val locator = LocatorScreens.open(home, StoreMapFragment())
         val menu = EcpMenuTest.menuOf(locator)

@@ -27,9 +27,9 @@ import java.time.Duration
 /** HomeActivity signed in with the sample account, and the store locator's screens opened in it as the app opens them. */
 object LocatorScreens {
 
-    fun startHome(): HomeActivity {
+    fun startHome(phone: String = "79001234567"): HomeActivity {
         TestBackend.start()
-        TestApp.preferences().setAccessToken(StoreLocatorTest.login())
+        TestApp.preferences().setAccessToken(StoreLocatorTest.login(phone))
         // A saved state keeps the home tab's screen from opening: only the screen under test is shown.
         val home = Robolectric.buildActivity(HomeActivity::class.java).create(Bundle()).start().resume().visible().get()
         idle()

@@ -80,13 +80,13 @@ class StoreLocatorTest {
     }
 
     companion object {
-        /** An access token of the backend stand-in's sample account. */
-        fun login(): String {
+        /** An access token of an account of the backend stand-in (its sample account unless told). */
+        fun login(phone: String = "79001234567"): String {
             val connection = URL("http://127.0.0.1:8089/oauth/token").openConnection() as HttpURLConnection
             connection.requestMethod = "POST"
             connection.doOutput = true
             connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write("""{"username":"79001234567","password":"123456"}""".toByteArray()) }
+            connection.outputStream.use { it.write("""{"username":"$phone","password":"123456"}""".toByteArray()) }
             val body = connection.inputStream.bufferedReader().readText()
             return Regex("\"access_token\"\\s*:\\s*\"([^\"]+)\"").find(body)!!.groupValues[1]
         }
