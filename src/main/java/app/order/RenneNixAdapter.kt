@@ -61,7 +61,7 @@ class RenneNixAdapter : RecyclerView.Adapter<RenneNixAdapter.RenneNixViewHolder>
     }
 
     inner class RenneNixViewHolder(private val binding: CardDetailBinding) :
-        RecyclerView.ViewHolder(binding.root) {
+        RecyclerView.ViewHolder(binding.getRoot()) {
         fun bind(item: OrderVouchersAndPoints.RenneNix) {
             binding.note = item.brandId
             binding.setTitle(buildTitle(item))
