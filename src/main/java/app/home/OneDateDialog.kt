@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -41,6 +42,7 @@ import com.draledor.acuvue.consumer.ui.ixrilio.IxriLioSurveyActivity
 import ixrilio.IxriLioSurveyViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import onboarding.OnboardingFragment
 import org.joda.time.format.DateTimeFormat
 import voucher.VoucherItem
 
@@ -104,9 +106,16 @@ open class OneDateDialog : BaseFragment(), HomeItemListener {
         binding.retryButton.setOnClickListener { refresh() }
 
         collectWhileStarted { HomeActivityLoader(this@OneDateDialog).load() }
-        // The earn-points cards are read from the stored account, so they are rebuilt each time a
-        // sync ends (and once at the start).
-        collectWhileStarted { homeActivityViewModel.loadingState.collect { loading -> if (!loading) earnPointsViewModel.refreshTopCards() } }
+        // The earn-points cards and the user's rows are read from the stored account, so they are
+        // rebuilt each time a sync ends (and once at the start): the sync may have stored the user.
+        collectWhileStarted {
+            homeActivityViewModel.loadingState.collect { loading ->
+                if (!loading) {
+                    homeFragmentViewModel.refreshAll()
+                    earnPointsViewModel.refreshTopCards()
+                }
+            }
+        }
         collectWhileStarted { ConfigLoader(this@OneDateDialog).load() }
         collectWhileStarted { EarnPointsLoader(this@OneDateDialog).load() }
         collectWhileStarted { IxriLioSurveyLoader(this@OneDateDialog).load() }
@@ -156,6 +165,8 @@ open class OneDateDialog : BaseFragment(), HomeItemListener {
         if (user != null && user.userId != surveyUserId) {
             surveyUserId = user.userId
             ixriLioSurveyViewModel.loadSurvey(user)
+            // The onboarding conditions follow the signed-in user.
+            userOnboardingViewModel.updateUserId(user.userId)
         }
         val maxEndDate = config.controlVisitMaxEndDate.orEmpty()
         homeAdapter.showUser(user, maxEndDate.isNotEmpty(), maxEndDate, 0, 0)
@@ -192,9 +203,15 @@ open class OneDateDialog : BaseFragment(), HomeItemListener {
         }
     }
 
-    /** Stores the onboarding flags for the user; the programme opens from the profile. */
+    /**
+     * Stores the onboarding flags for the user and shows the programme's banner while it has one;
+     * a tap on the banner opens the programme with the steps the flags mark done.
+     */
     fun onUserOnboardingConditions(user: User, conditions: OnboardingConditions) {
-        userOnboardingViewModel.bannerFor(conditions)
+        val banner = binding.bottomContent.getRoot()
+        banner.isVisible = userOnboardingViewModel.bannerFor(conditions) != null
+        @Suppress("UNCHECKED_CAST")
+        banner.setOnClickListener { OnboardingFragment.show(this, config.getOrderStatuses() as Map<String, Boolean>) }
     }
 
     private fun openNotifications() {

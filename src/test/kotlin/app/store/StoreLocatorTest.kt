@@ -8,8 +8,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.common.FragmentNav
-import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.data.models.Store
@@ -65,11 +63,7 @@ class StoreLocatorTest {
         assertTrue(view.dataString!!.endsWith(".example.invalid"))
     }
 
-    private fun <T : app.recaptcha.BaseFragment> open(fragment: T): T {
-        FragmentNav.replaceWithDialog(home, R.id.main_container, fragment)
-        idle()
-        return fragment
-    }
+    private fun <T : app.recaptcha.BaseFragment> open(fragment: T): T = LocatorScreens.open(home, fragment)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
 
@@ -80,13 +74,13 @@ class StoreLocatorTest {
     }
 
     companion object {
-        /** An access token of the backend stand-in's sample account. */
-        fun login(): String {
+        /** An access token of an account of the backend stand-in (its sample account unless told). */
+        fun login(phone: String = "79001234567"): String {
             val connection = URL("http://127.0.0.1:8089/oauth/token").openConnection() as HttpURLConnection
             connection.requestMethod = "POST"
             connection.doOutput = true
             connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write("""{"username":"79001234567","password":"123456"}""".toByteArray()) }
+            connection.outputStream.use { it.write("""{"username":"$phone","password":"123456"}""".toByteArray()) }
             val body = connection.inputStream.bufferedReader().readText()
             return Regex("\"access_token\"\\s*:\\s*\"([^\"]+)\"").find(body)!!.groupValues[1]
         }
