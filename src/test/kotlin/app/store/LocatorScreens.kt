@@ -8,10 +8,6 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.home.UserProfileViewModel
-import com.draledor.acuvue.consumer.session.AppGraph
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import app.common.FragmentNav
 import app.recaptcha.BaseFragment
 import app.ui.binding.StoreDetailBinding10
@@ -39,10 +35,6 @@ object LocatorScreens {
     /** The home screen's own load of the signed-in user (CustomerQuery into Room and the preferences), as its home tab runs it. */
     fun loadUser(home: HomeActivity) {
         ViewModelProvider(home, home.mViewModelFactory)[UserProfileViewModel::class.java].loadUserDetail()
-        // The login path stores no user id in the preferences yet (the Room queries of appointments
-        // key on it); the account's loadUser does.
-        val account = AppGraph.get().account
-        CoroutineScope(Dispatchers.IO).launch { account.loadUser().collect { } }
         settle()
     }
 
