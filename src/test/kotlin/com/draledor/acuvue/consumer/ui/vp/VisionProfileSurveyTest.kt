@@ -18,6 +18,7 @@ import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.data.models.ValdaRia
 import com.draledor.acuvue.consumer.data.models.ValdaRiaEdit
 import com.draledor.acuvue.consumer.ui.login.LoginActivity
+import com.draledor.acuvue.consumer.ui.login.LoginKit
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -27,8 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 import java.net.HttpURLConnection
 import java.net.URI
 import java.util.Calendar
@@ -104,14 +103,7 @@ class VisionProfileSurveyTest {
 
     /** Registers a new account at the backend stand-in (no vision profile yet) the way the app does, and signs it in. */
     private fun signInNewAccount(phone: String) {
-        TestBackend.start()
-        val console = System.out
-        val printed = ByteArrayOutputStream()
-        System.setOut(PrintStream(printed, true))
-        val otp = try { post("oauth/mobile", """{"phone":"$phone"}""") } finally { System.setOut(console) }
-        val code = Regex("SMS code for $phone: (\\d+)").find(printed.toString())!!.groupValues[1]
-        post("oauth/mobile/confirm", """{"phone":"$phone","code":"$code","type":"REGISTER"}""", otp)
-        post("consumer/registration", """{"firstName":"Анна","lastName":"Смирнова","pin":"123456"}""", otp)
+        LoginKit.newAccount(phone)
         TestApp.preferences().setAccessToken(post("oauth/token", """{"phone":"$phone","password":"123456"}"""))
     }
 
