@@ -1,0 +1,46 @@
+package com.draledor.acuvue.consumer
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.draledor.acuvue.consumer.ui.more.SignedInHome
+import org.junit.Assert.assertTrue
+
+/** Opens screens in a started host activity, as the app shows them, and checks that each shows its own layout (issue 4). */
+object Screens {
+
+    /** Shows [screen] (a dialog through show(), any other fragment added over the host's content) and gives its view. */
+    fun open(host: FragmentActivity, screen: Fragment): View {
+        if (screen is DialogFragment) screen.show(host.supportFragmentManager, screen.javaClass.simpleName)
+        else host.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commit()
+        SignedInHome.settle(1)
+        return screen.view ?: (screen as DialogFragment).requireDialog().window!!.decorView
+    }
+
+    /** Fails unless [view]'s tree holds every id of layout [layout], or, for a layout without ids, a view bound by its binding. */
+    fun assertShows(view: View, layout: String) {
+        val context = view.context
+        val res = context.resources.getIdentifier(layout, "layout", context.packageName)
+        assertTrue("no layout $layout", res != 0)
+        val fresh = LayoutInflater.from(context).inflate(res, FrameLayout(context), true)
+        val expected = ids(fresh)
+        if (expected.isEmpty()) {
+            val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), res, FrameLayout(context), false)
+            assertTrue("$layout not shown", views(view).any { DataBindingUtil.getBinding<ViewDataBinding>(it)?.javaClass == binding.javaClass })
+        } else {
+            val missing = expected - ids(view)
+            assertTrue("$layout lacks ${missing.map(context.resources::getResourceEntryName)}", missing.isEmpty())
+        }
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun ids(view: View): Set<Int> = views(view).map { it.id }.filter { it != View.NO_ID && it != android.R.id.content }.toSet()
+}
