@@ -42,5 +42,6 @@ object Screens {
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
-    private fun ids(view: View): Set<Int> = views(view).map { it.id }.filter { it != View.NO_ID && it != android.R.id.content }.toSet()
+    // Ids a view gives itself at run time (View.generateViewId(), e.g. a pager's inner list) are no resource ids: they carry no package byte.
+    private fun ids(view: View): Set<Int> = views(view).map { it.id }.filter { it != View.NO_ID && it != android.R.id.content && it ushr 24 != 0 }.toSet()
 }
