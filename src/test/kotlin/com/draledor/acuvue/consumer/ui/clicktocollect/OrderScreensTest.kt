@@ -35,7 +35,6 @@ import app.rennenix.ui.RenneNixDialog
 import app.rennenix.ui.RenneNixParamsDialog
 import app.rennolix.RenneNixDetailDialog
 import app.rennolix.RenneNixListDialog
-import app.simulator2.BrandSimulatorFragment
 import app.ui.results.EarnPointsFragment
 import cart.OrderFlow
 import com.draledor.acuvue.consumer.R
@@ -74,7 +73,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import simulator.SimulatorFragment
 
 /**
  * Issue 4, orders part: each screen opens in the host the app shows it in, built as the app builds
@@ -175,18 +173,19 @@ class OrderScreensTest {
         "PellaNoFragment" to ("fragment_c2c_create_order" to { host: C2COrderActivity -> host.shown<PellaNoFragment>().requireView() }),
         "C2CDiscountForOrderFragment" to screen("fragment_c2c_discount_for_order") { C2CDiscountForOrderFragment.newInstance(OrderFlow.MAIN) },
         "C2CCheckOrderFragment" to screen("fragment_c2c_check_order") { C2CCheckOrderFragment.newInstance(OrderFlow.MAIN) },
-        "RenneNixListDialog" to screen("fragment_add_more_brand_packs_bottom_sheet") { RenneNixListDialog() },
-        "RenneNixDetailDialog" to screen("fragment_c2c_cross_sale_assistant") { RenneNixDetailDialog() },
-        "rennenix.ui.RenneNixDialog" to screen("fragment_c2c_pack_size_list") { RenneNixDialog() },
-        "RenneNixParamsDialog" to screen("fragment_c2c_pack_parameters_list") { RenneNixParamsDialog() },
-        "order.dialogs.RenneNixDialog" to screen("layout_toolbar_binding2") { app.order.dialogs.RenneNixDialog() },
-        "AddProductForDiscountDialog" to screen("fragment_dialog_add_product_for_discount") { AddProductForDiscountDialog() },
-        "OrderResultDialog" to screen("solutions_overlimited_bottom_sheet") { OrderResultDialog() },
-        "OrderDiscardDialog" to ("orders_leave_without_save_bottom_sheet" to { host: C2COrderActivity ->
-            val cart = host.shown<PellaNoFragment>()
-            dialog<OrderDiscardDialog>(cart) { OrderDiscardDialog.show(cart) {} }
-        }),
+        "RenneNixListDialog" to cartDialog<RenneNixListDialog>("fragment_add_more_brand_packs_bottom_sheet") { RenneNixListDialog.show(it) },
+        "RenneNixDetailDialog" to cartDialog<RenneNixDetailDialog>("fragment_c2c_cross_sale_assistant") { RenneNixDetailDialog.show(it, it.viewModel.findArlPack()) },
+        "rennenix.ui.RenneNixDialog" to cartDialog<RenneNixDialog>("fragment_c2c_pack_size_list") { RenneNixDialog.newInstance(it, it.viewModel.pellaNoLiveData.value!!.first(), 0) },
+        "RenneNixParamsDialog" to cartDialog<RenneNixParamsDialog>("fragment_c2c_pack_parameters_list") { RenneNixParamsDialog.newInstance(it, it.viewModel.pellaNoLiveData.value!!.first(), 1) },
+        "order.dialogs.RenneNixDialog" to cartDialog<app.order.dialogs.RenneNixDialog>("layout_toolbar_binding2") { app.order.dialogs.RenneNixDialog.show(it) },
+        "AddProductForDiscountDialog" to cartDialog<AddProductForDiscountDialog>("fragment_dialog_add_product_for_discount") { AddProductForDiscountDialog.show(it) },
+        "OrderResultDialog" to cartDialog<OrderResultDialog>("solutions_overlimited_bottom_sheet") { OrderResultDialog.show(it) },
+        "OrderDiscardDialog" to cartDialog<OrderDiscardDialog>("orders_leave_without_save_bottom_sheet") { OrderDiscardDialog.show(it) {} },
     ))
+
+    /** A dialog the app shows from an order screen through its own factory, here from the cart the order activity opens with. */
+    private inline fun <reified T : DialogFragment> cartDialog(layout: String, crossinline show: (PellaNoFragment) -> Unit) =
+        layout to { host: C2COrderActivity -> host.shown<PellaNoFragment>().let { cart -> dialog<T>(cart) { show(cart) } } }
 
     /** The detail of an order just submitted, as the check screen opens it, and the cancel dialogs it shows. */
     @Test
@@ -248,9 +247,15 @@ class OrderScreensTest {
         "WarmUpFragment 6" to screen("fragment_warm_up_end_page") { WarmUpFragment.create(WarmUpViewState.Screen6State) },
     ))
 
+    /** The simulator activity started for a brand, as the app starts it, shows the brand's simulator screen. */
+    private fun simulator(brand: String) = "fragment_simulator_for_lens_view" to { _: Unit ->
+        val intent = Intent(TestApp.app, SimulatorActivity::class.java).putExtra("BRAND_SIMULATOR", brand).putExtra("TAB_POSITION_SIMULATOR", 0)
+        Robolectric.buildActivity(SimulatorActivity::class.java, intent).setup().get().also { SignedInHome.settle(1) }.shown()!!.requireView()
+    }
+
     @Test
-    fun simulatorScreensShowTheirLayouts() = check({ Robolectric.buildActivity(SimulatorActivity::class.java).setup().get() }, mapOf(
-        "SimulatorFragment" to screen("fragment_simulator_for_lens_view") { SimulatorFragment.newInstance(0) },
-        "BrandSimulatorFragment" to screen("fragment_simulator_for_lens_view") { BrandSimulatorFragment.newInstance(0) },
+    fun simulatorScreensShowTheirLayouts() = check({}, mapOf(
+        "SimulatorFragment" to simulator("AOM1D"),
+        "BrandSimulatorFragment" to simulator("AOH1DfA"),
     ))
 }
