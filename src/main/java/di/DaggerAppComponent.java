@@ -497,6 +497,9 @@ public final class DaggerAppComponent implements AppsFlyerComponent {
       app.account.dialogs.ReferralQrDialogInjector.injectSharedPrefsHelper((app.account.dialogs.ReferralQrDialog) instance, appPreferencesProvider.get());
       app.account.dialogs.ReferralQrDialogInjector.injectViewModelFactory((app.account.dialogs.ReferralQrDialog) instance, viewModelFactoryProvider.get());
     }
+    if (instance instanceof app.onboarding.RedirectDialog) {
+      ((app.onboarding.RedirectDialog) instance).setViewModelFactory(viewModelFactoryProvider.get());
+    }
     if (instance instanceof app.store.StoreDetailsDialogFragment) {
       app.store.AppointmentFieldInjector.injectStore((app.store.StoreDetailsDialogFragment) instance, appPreferencesProvider.get());
     }

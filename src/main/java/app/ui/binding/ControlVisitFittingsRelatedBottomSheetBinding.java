@@ -11,9 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import com.draledor.acuvue.consumer.R;
 
 /**
- * Binding for layout/control_visit_fittings_related_bottom_sheet: the root in slot 0.
+ * Binding for layout/control_visit_fittings_related_bottom_sheet: the root in slot 0, the views of
+ * StatusItemBinding in slots 1 to 6. No binding expression of this layout is known, so the variables
+ * are only stored.
  */
-public class ControlVisitFittingsRelatedBottomSheetBinding extends ViewDataBinding {
+public class ControlVisitFittingsRelatedBottomSheetBinding extends StatusItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -30,11 +32,17 @@ public class ControlVisitFittingsRelatedBottomSheetBinding extends ViewDataBindi
     private long mDirtyFlags = -1L;
 
     public ControlVisitFittingsRelatedBottomSheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ControlVisitFittingsRelatedBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageButton) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.Button) bindings[6]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
@@ -63,6 +71,21 @@ public class ControlVisitFittingsRelatedBottomSheetBinding extends ViewDataBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
+    }
+
+    @Override
+    public void setItem(@Nullable app.home.NotifPointsDialog Item) {
+        this.item = Item;
+    }
+
+    @Override
+    public void setIndex(int Index) {
+        this.index = Index;
+    }
+
+    @Override
+    public void setSelected(boolean Selected) {
+        this.selected = Selected;
     }
 
     @Override

@@ -20,8 +20,11 @@ object Screens {
         if (screen is DialogFragment) screen.show(host.supportFragmentManager, screen.javaClass.simpleName)
         else host.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commit()
         SignedInHome.settle(1)
-        return screen.view ?: (screen as DialogFragment).requireDialog().window!!.decorView
+        return view(screen)
     }
+
+    /** The view a shown screen gives: its own, or for a dialog without one its window's. */
+    fun view(screen: Fragment): View = screen.view ?: (screen as DialogFragment).requireDialog().window!!.decorView
 
     /** Fails unless [view]'s tree holds every id of layout [layout], or, for a layout without ids, a view bound by its binding. */
     fun assertShows(view: View, layout: String) {
