@@ -64,7 +64,7 @@ import org.robolectric.RobolectricTestRunner
  * home start opens in the host the app shows it in, built as the app builds it, with its own layout
  * (null: a platform alert or a composed screen, with no layout of its own; only its opening is checked).
  */
-// Left out: base.BaseDialogFragment and app.registration.BaseInputFragment (concrete bases without a layout, shown only as subclasses); app.home.OneDateDialog (the feed's base, shown only as its subclass HomeFragment, checked here).
+// Left out: base.BaseDialogFragment and app.registration.BaseInputFragment (concrete bases without a layout of their own, shown only as subclasses).
 @RunWith(RobolectricTestRunner::class)
 class StartScreensTest {
 
@@ -106,6 +106,7 @@ class StartScreensTest {
         check(
             Screen("HomeActivity", "activity_home") { home.content() },
             Screen("HomeFragment", "fragment_home") { home.shown<app.home.HomeFragment>() },
+            Screen("OneDateDialog", "fragment_home") { Screens.open(home, app.home.OneDateDialog()) },
             Screen("AecPointsDialog", "annual_eye_check_bottom_sheet") { home.shown<AecPointsDialog> { AecPointsDialog.show(feed, 100, "2030-12-31", "n1") } },
             Screen("ConfirmDialog", "earn_more_points_bottom_sheet") { home.shown<ConfirmDialog> { ConfirmDialog.show(feed) } },
             Screen("CvPointsDialog", "control_visit_bottom_sheet") { home.shown<CvPointsDialog> { CvPointsDialog.show(feed, 100, "2030-12-31", "n1") } },
