@@ -24,6 +24,8 @@ import app.storefilter.StoreFilterFragment
 import app.ui.binding.StoreMainBinding
 import cart.OrderFlow
 import com.draledor.acuvue.consumer.R
+import androidx.lifecycle.Observer
+import com.draledor.acuvue.consumer.data.models.Appointment
 import com.draledor.acuvue.consumer.data.models.Store
 import com.draledor.acuvue.consumer.data.models.StoreParams
 import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderActivity
@@ -134,8 +136,9 @@ class StoreMapFragment : BaseAppointmentFragment(), StoreHolder {
         mapSearchViewModel.setVisibleRegion(map.visibleRegion)
 
         storeViewModel.getStoresLiveData().observe(viewLifecycleOwner) { stores -> showStores(stores.orEmpty()) }
-        // Kept observed, so the booking checks read the user's current appointment.
-        appointmentViewModel.appointmentById.observe(viewLifecycleOwner) { }
+        // Kept observed, so the booking checks read the user's current appointment; an observer of each screen's own,
+        // as the view model is the activity's and one observer can't be added with two screens' lifecycles.
+        appointmentViewModel.appointmentById.observe(viewLifecycleOwner, object : Observer<Appointment?> { override fun onChanged(value: Appointment?) {} })
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {

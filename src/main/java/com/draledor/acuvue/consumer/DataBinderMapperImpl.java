@@ -248,6 +248,7 @@ import app.ui.binding.LayoutCardInfoBinding;
 import app.ui.binding.LayoutCardInfoBinding2;
 import app.ui.binding.LayoutCardInfoBinding4;
 import app.ui.binding.LayoutCardItemBinding;
+import app.ui.binding.ImageButtonTextBindingImpl;
 import app.ui.binding.LayoutContentRecyclerListBinding;
 import app.ui.binding.LayoutCustomSnackbarBinding;
 import app.ui.binding.LayoutStoreInfoBinding;
@@ -397,18 +398,18 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps a layout resource id to an internal code from 1 to 377. SparseIntArray.get returns 0 for
+   * Maps a layout resource id to an internal code from 1 to 378. SparseIntArray.get returns 0 for
    * a missing key, so 0 means "not a layout of this mapper" and no entry may use it. The initial
-   * capacity of 371 is below the 377 puts below; more puts still work because the array grows.
+   * capacity of 371 is below the 378 puts below; more puts still work because the array grows.
    */
   final private static SparseIntArray layoutIdToCode = new SparseIntArray(371);
 
   static {
-    // Codes run from 1 to 377 with no gaps, in the order listed. The dispatcher picks a helper by
+    // Codes run from 1 to 378 with no gaps, in the order listed. The dispatcher picks a helper by
     // (code - 1) / 50, so each code must sit in the helper that covers its block of 50, and that
     // helper must have a case for it. A code with no case there makes getDataBinder return null
-    // instead of throwing. For example, a new code 378 gives (378 - 1) / 50 = 7 and reaches
-    // createBindings351To371, which has no case 378. A second put for the same layout id
+    // instead of throwing. For example, a new code 379 gives (378 - 1) / 50 = 7 and reaches
+    // createBindings351To371, which has no case 379. A second put for the same layout id
     // overwrites the earlier code.
     layoutIdToCode.put(R.layout.account_history_filter_bottom_sheet, 1);
     layoutIdToCode.put(R.layout.account_history_item, 2);
@@ -787,6 +788,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToCode.put(R.layout.layout_card_info_binding2, 375);
     layoutIdToCode.put(R.layout.layout_card_info_binding4, 376);
     layoutIdToCode.put(R.layout.layout_card_item_binding, 377);
+    layoutIdToCode.put(R.layout.layout_content_image_button_text, 378);
   }
   /**
    * Builds the binding for codes 1 to 50. Each case accepts exactly one root tag,
@@ -2983,8 +2985,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for codes 351 to 377. This last block is shorter than 50, yet the
-   * dispatcher sends every code from 351 to 400 here. Codes 378 to 400 would therefore get null
+   * Builds the binding for codes 351 to 378. This last block is shorter than 50, yet the
+   * dispatcher sends every code from 351 to 400 here. Codes 379 to 400 would therefore get null
    * from this method unless cases are added for them.
    */
   private ViewDataBinding createBindings351To371(DataBindingComponent bindingComponent, View view,
@@ -3152,8 +3154,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_card_item_binding is invalid. Received: " + tag);
       }
+      case  378: {
+        if ("layout/layout_content_image_button_text_0".equals(tag)) {
+          return new ImageButtonTextBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_content_image_button_text is invalid. Received: " + tag);
+      }
     }
-    // Reached for any code from 378 to 400, and for any code outside 351 to 400.
+    // Reached for any code from 379 to 400, and for any code outside 351 to 400.
     return null;
   }
 
@@ -3639,6 +3647,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_card_info_binding2_0", R.layout.layout_card_info_binding2);
       sKeys.put("layout/layout_card_info_binding4_0", R.layout.layout_card_info_binding4);
       sKeys.put("layout/layout_card_item_binding_0", R.layout.layout_card_item_binding);
+      sKeys.put("layout/layout_content_image_button_text_0", R.layout.layout_content_image_button_text);
     }
   }
 
