@@ -1,11 +1,14 @@
 package com.draledor.acuvue.consumer.ui.login
 
 import android.app.KeyguardManager
+import android.hardware.biometrics.BiometricManager
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import app.biometry.BiometryEnrollFragment
 import app.biometry.BiometryInfoDialog
 import app.login.LoginFragment
+import app.storage.PasswordStorage
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
@@ -22,9 +25,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 7 and 8: a returning user with saved credentials logs in with the PIN on LoginActivity's first screen; biometric enrolment after it. */
+/** Jobs 7 and 8: a returning user with saved credentials logs in with the PIN or biometrics on LoginActivity's first screen; biometric enrolment after it. */
 @RunWith(RobolectricTestRunner::class)
 class PinLoginTest {
 
@@ -138,5 +144,49 @@ class PinLoginTest {
 
         assertTrue(activity.supportFragmentManager.fragments.any { it is BiometryInfoDialog })
         assertFalse(activity.isFinishing)
+    }
+
+    private fun biometrics(): ShadowBiometricManager = Shadow.extract(TestApp.app.getSystemService(BiometricManager::class.java))
+
+    @Test
+    fun turnOnWithoutEnrolledBiometricsOpensTheSystemEnrolment() {
+        biometrics().setCanAuthenticate(false)
+        val (activity, enrol) = enrolmentAfterLogin("79005550075")
+
+        enrol.requireView().findViewById<View>(R.id.turn_on)!!.performClick()
+
+        assertEquals(Settings.ACTION_BIOMETRIC_ENROLL, shadowOf(activity).nextStartedActivityForResult.intent.action)
+    }
+
+    /** Saved credentials with biometric login accepted on a device with strong biometrics: the login screen opens the prompt, which succeeds. */
+    private fun biometricSuccess(phone: String, storedPin: String?): LoginActivity {
+        savedCredentials(phone)
+        TestApp.preferences().setAcceptTouchId(true)
+        storedPin?.let { PasswordStorage.storePassword(TestApp.app, it) }
+        biometrics().setCanAuthenticate(true)
+        val activity = startLogin()
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        idleUntil(5) { activity.isFinishing }
+        return activity
+    }
+
+    @Test
+    fun biometricSuccessLogsInWithTheStoredPin() {
+        LoginKit.newAccount("79005550077")
+        val activity = biometricSuccess("79005550077", "123456")
+
+        assertFalse(TestApp.preferences().accessToken.isNullOrEmpty())
+        assertEquals(HomeActivity::class.java.name, shadowOf(TestApp.app).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun biometricSuccessWithoutAStoredPinDoesNothing() {
+        LoginKit.newAccount("79005550078")
+        val activity = biometricSuccess("79005550078", null)
+
+        assertTrue(TestApp.preferences().accessToken.isNullOrEmpty())
+        assertFalse(activity.isFinishing)
+        assertTrue(activity.shown() is LoginFragment)
     }
 }
