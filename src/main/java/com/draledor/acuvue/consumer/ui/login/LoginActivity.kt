@@ -37,7 +37,7 @@ class LoginActivity : BaseActivity(), CaptchaCallbacks {
      */
     @SuppressLint("AddJavascriptInterface")
     fun loadCaptcha(isVisibleCaptcha: Boolean) {
-        val captchaFragment = supportFragmentManager.findFragmentById(R.id.captchaFragment) as? CaptchaFragment
+        val captchaFragment = supportFragmentManager.fragments.lastOrNull { it is CaptchaFragment } as? CaptchaFragment
 
         binding.webView.webViewClient = CaptchaWebViewClient(
             captchaFragment = captchaFragment,

@@ -2,6 +2,7 @@ package com.draledor.acuvue.consumer.ui.login
 
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -11,6 +12,7 @@ import app.ui.landing.LandingFragment
 import app.ui.otp.CreatePasswordFragment
 import app.ui.otp.OtpFragment
 import app.ui.otp.PhoneEntryFragment
+import captcha.NativeCaptchaBridge
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
@@ -108,6 +110,32 @@ class LoginScreensTest {
 
         assertTrue(activity.shown() is OtpFragment)
         assertTrue(smsCodeFor("79001234567") != null)
+    }
+
+    @Test
+    fun visibleCaptchaOnThePhoneStepPassesItsTokenToTheCodeRequest() {
+        // The configuration's switches as the app stores them: captcha on (read by the phone step
+        // from this flag), the visible kind; the build's own switch keeps the web captcha.
+        TestApp.app.isPromoEnabled = true
+        TestApp.app.isAnalyticsEnabled = true
+        val activity = openPhoneEntry()
+
+        typePhone(activity, "9005550084").performClick()
+        idleUntil(2) { false }
+        val webView = activity.findViewById<WebView>(R.id.webView)!!
+        val page = shadowOf(webView)
+        assertEquals(activity.getString(R.string.captcha, activity.getString(R.string.app_base_url)), page.lastLoadedUrl)
+        page.webViewClient.onPageFinished(webView, page.lastLoadedUrl)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.buttonBar)!!.visibility)
+        assertTrue(smsCodeFor("79005550084") == null)
+
+        // The captcha page hands its token to the bridge the activity registered.
+        (page.getJavascriptInterface("NativeClient") as NativeCaptchaBridge).onTokenReceived("token-of-the-solved-captcha")
+        idleUntil { activity.shown() is OtpFragment }
+
+        assertTrue(activity.shown() is OtpFragment)
+        assertTrue(smsCodeFor("79005550084") != null)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.buttonBar)!!.visibility)
     }
 
     @Test
