@@ -51,9 +51,9 @@ class ForgotPasswordActivity : BaseActivity(), CaptchaCallbacks {
     }
 
     fun loadCaptcha(isVisibleCaptcha: Boolean) {
-        // This is null when the container holds another fragment type. The token is then not
+        // This is null when no screen that takes a captcha is added. The token is then not
         // passed on for validation.
-        val captchaFragment = supportFragmentManager.findFragmentById(R.id.container) as? CaptchaFragment
+        val captchaFragment = supportFragmentManager.fragments.lastOrNull { it is CaptchaFragment } as? CaptchaFragment
         binding.webView.webViewClient = CaptchaWebViewClient(
             captchaFragment = captchaFragment,
             showCaptcha = { hasError -> updateCaptchaVisibility(isVisibleCaptcha, hasError) },

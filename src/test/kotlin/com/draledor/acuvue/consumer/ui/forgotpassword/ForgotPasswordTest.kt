@@ -5,12 +5,14 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
 import app.cannotenter.CanNotEnterFragment
 import app.cannotenter.ForgotPasswordOneTimePinFragment
 import app.cannotenter.ForgotPasswordPhoneNumberFragment
 import app.cannotenter.PasswordRecoveryNewPasswordFragment
+import captcha.NativeCaptchaBridge
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
@@ -122,6 +124,27 @@ class ForgotPasswordTest {
 
         assertEquals(113, shadowOf(activity).resultCode)
         assertTrue(TestApp.preferences().hasUserCredentials())
+    }
+
+    @Test
+    fun webCaptchaTokenRequestsTheRecoveryCode() {
+        // The configuration's captcha switches as the app stores them: on (the default), not
+        // Google's, the visible kind.
+        TestApp.app.isNotificationsEnabled = false
+        TestApp.app.isAnalyticsEnabled = true
+        LoginKit.newAccount("79005550094")
+        val activity = start()
+        activity.tap(R.id.btn_create_new_pw)
+        activity.type(R.id.phoneInput, "9005550094")
+        activity.tap(R.id.timer_button)
+        assertTrue(activity.shown() is ForgotPasswordPhoneNumberFragment)
+
+        // The captcha page hands its token to the bridge the activity registered.
+        val page = shadowOf(activity.findViewById<WebView>(R.id.webView)!!)
+        (page.getJavascriptInterface("NativeClient") as NativeCaptchaBridge).onTokenReceived("token-of-the-solved-captcha")
+        idleUntil { activity.shown() is ForgotPasswordOneTimePinFragment }
+
+        assertTrue(activity.shown() is ForgotPasswordOneTimePinFragment)
     }
 
     @Test

@@ -139,6 +139,28 @@ class LoginScreensTest {
     }
 
     @Test
+    fun invisibleCaptchaTokenErrorShowsTheCaptcha() {
+        TestApp.app.isPromoEnabled = true
+        TestApp.app.isAnalyticsEnabled = false
+        val activity = openPhoneEntry()
+
+        typePhone(activity, "9005550085").performClick()
+        idleUntil(2) { false }
+        val webView = activity.findViewById<WebView>(R.id.webView)!!
+        val page = shadowOf(webView)
+        assertEquals(activity.getString(R.string.captcha_passby, activity.getString(R.string.app_base_url)), page.lastLoadedUrl)
+        page.webViewClient.onPageFinished(webView, page.lastLoadedUrl)
+        val overlay = activity.findViewById<View>(R.id.buttonBar)!!
+        assertEquals(View.GONE, overlay.visibility)
+
+        (page.getJavascriptInterface("NativeClient") as NativeCaptchaBridge).onTokenError()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(View.VISIBLE, overlay.visibility)
+        assertTrue(activity.shown() is PhoneEntryFragment)
+    }
+
+    @Test
     fun nineDigitPhoneKeepsContinueDisabled() {
         val activity = openPhoneEntry()
 
