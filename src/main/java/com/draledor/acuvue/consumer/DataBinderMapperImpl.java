@@ -408,7 +408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Codes run from 1 to 378 with no gaps, in the order listed. The dispatcher picks a helper by
     // (code - 1) / 50, so each code must sit in the helper that covers its block of 50, and that
     // helper must have a case for it. A code with no case there makes getDataBinder return null
-    // instead of throwing. For example, a new code 379 gives (378 - 1) / 50 = 7 and reaches
+    // instead of throwing. For example, a new code 379 gives (379 - 1) / 50 = 7 and reaches
     // createBindings351To371, which has no case 379. A second put for the same layout id
     // overwrites the earlier code.
     layoutIdToCode.put(R.layout.account_history_filter_bottom_sheet, 1);
