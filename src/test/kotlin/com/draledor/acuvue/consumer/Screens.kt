@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.compose.ui.platform.ComposeView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
@@ -14,6 +15,25 @@ import org.junit.Assert.assertTrue
 
 /** Opens screens in a started host activity, as the app shows them, and checks that each shows its own layout (issue 4). */
 object Screens {
+
+    /** A screen of a check: its name, its layout ("" for a composed screen) and how the app opens it in a host. */
+    class Shown(val name: String, val layout: String, val open: (FragmentActivity) -> View)
+
+    inline fun <reified T : Fragment> shows(layout: String, noinline build: () -> T) =
+        Shown(T::class.java.simpleName, layout) { open(it, build()) }
+
+    /** Opens each screen in a host; after a failure the next screen gets a new host, as a failed transaction breaks its manager. */
+    fun check(start: () -> FragmentActivity, screens: List<Shown>) {
+        var host = start().also { SignedInHome.settle(1) }
+        val failures = screens.mapNotNull { screen ->
+            runCatching {
+                val view = screen.open(host)
+                if (screen.layout.isEmpty()) assertTrue("not composed", view is ComposeView) else assertShows(view, screen.layout)
+            }.exceptionOrNull()
+                ?.also { it.printStackTrace(); host = start().also { SignedInHome.settle(1) } }?.let { "${screen.name}: $it" }
+        }
+        assertTrue(failures.joinToString("\n"), failures.isEmpty())
+    }
 
     /** Shows [screen] (a dialog through show(), any other fragment added over the host's content) and gives its view. */
     fun open(host: FragmentActivity, screen: Fragment): View {

@@ -1,11 +1,7 @@
 package com.draledor.acuvue.consumer.ui.store
 
 import android.content.Intent
-import android.view.View
-import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import app.appointment.ui.AppointmentDialog
 import app.appointment.ui.ConfirmationModalFragment
 import app.appointment.ui.SelectDateModal
@@ -54,7 +50,9 @@ import app.valdaria.WearFrequencyFragment
 import app.valdaria.WhatDoYouLikeFragment
 import cart.OrderFlow
 import com.draledor.acuvue.consumer.SampleAccount
-import com.draledor.acuvue.consumer.Screens
+import com.draledor.acuvue.consumer.Screens.Shown
+import com.draledor.acuvue.consumer.Screens.check
+import com.draledor.acuvue.consumer.Screens.shows
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.data.models.Answers
@@ -77,7 +75,6 @@ import ixrilio.PutOnSurveyFragment
 import ixrilio.QuestionsSurveyFragment
 import ixrilio.SurveyCompleteDialogFragment
 import ixrilio.ThankYouFragment
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -90,24 +87,6 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class StoreScreensTest {
-
-    private class Shown(val name: String, val layout: String, val open: (FragmentActivity) -> View)
-
-    private inline fun <reified T : Fragment> shows(layout: String, noinline build: () -> T) =
-        Shown(T::class.java.simpleName, layout) { Screens.open(it, build()) }
-
-    /** Opens each screen in a host; after a failure the next screen gets a new host, as a failed transaction breaks its manager. */
-    private fun check(start: () -> FragmentActivity, screens: List<Shown>) {
-        var host = start().also { SignedInHome.settle(1) }
-        val failures = screens.mapNotNull { screen ->
-            runCatching {
-                val view = screen.open(host)
-                if (screen.layout.isEmpty()) assertTrue("not composed", view is ComposeView) else Screens.assertShows(view, screen.layout)
-            }.exceptionOrNull()
-                ?.also { it.printStackTrace(); host = start().also { SignedInHome.settle(1) } }?.let { "${screen.name}: $it" }
-        }
-        assertTrue(failures.joinToString("\n"), failures.isEmpty())
-    }
 
     @Test
     fun homeScreensShowTheirLayouts() {
