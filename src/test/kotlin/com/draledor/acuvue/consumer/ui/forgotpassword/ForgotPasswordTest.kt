@@ -12,6 +12,8 @@ import app.cannotenter.CanNotEnterFragment
 import app.cannotenter.ForgotPasswordOneTimePinFragment
 import app.cannotenter.ForgotPasswordPhoneNumberFragment
 import app.cannotenter.PasswordRecoveryNewPasswordFragment
+import app.login.LoginFragment
+import app.ui.otp.PhoneEntryFragment
 import captcha.NativeCaptchaBridge
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
@@ -56,19 +58,38 @@ class ForgotPasswordTest {
         idleUntil(1) { false }
     }
 
-    @Test
-    fun cantLogInOpensTheMenuWhoseHotLineDials() {
+    /** The PIN login of a saved user, whose "can't log in" link has opened the menu. */
+    private fun loginThatOpenedTheMenu(): Pair<LoginActivity, Intent> {
         TestApp.preferences().apply { setFirstStart(false); setHasUserCredentials(true); setUserPhoneNumber("79001234567") }
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         idleUntil(1) { false }
-
         login.shown()!!.requireView().findViewById<View>(R.id.errorTextView)!!.performClick()
-        assertEquals(ForgotPasswordActivity::class.java.name, shadowOf(login).nextStartedActivityForResult.intent.component!!.className)
+        return login to shadowOf(login).nextStartedActivityForResult.intent
+    }
+
+    @Test
+    fun cantLogInOpensTheMenuWhoseHotLineDials() {
+        val (_, opened) = loginThatOpenedTheMenu()
+        assertEquals(ForgotPasswordActivity::class.java.name, opened.component!!.className)
 
         val menu = start()
         assertTrue(menu.shown() is CanNotEnterFragment)
         menu.tap(R.id.btn_call_hot_line)
         assertEquals(Intent.ACTION_DIAL, shadowOf(menu).nextStartedActivity.action)
+    }
+
+    @Test
+    fun theLoginKeepsItsScreenAfter113AndOpensPhoneEntryAfterAnExit() {
+        val (login, opened) = loginThatOpenedTheMenu()
+
+        shadowOf(login).receiveResult(opened, 113, null)
+        idleUntil(1) { false }
+        assertTrue(login.shown() is LoginFragment)
+
+        login.shown()!!.requireView().findViewById<View>(R.id.errorTextView)!!.performClick()
+        shadowOf(login).receiveResult(shadowOf(login).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        idleUntil(1) { false }
+        assertTrue(login.shown() is PhoneEntryFragment)
     }
 
     @Test
