@@ -65,7 +65,7 @@ public abstract class DialogBinding4 extends ViewDataBinding {
     public static DialogBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                          boolean attachToRoot,  @Nullable Object bindingComponent) {
         // The cast fails at runtime if this layout is bound to a different binding class.
-        return (DialogBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.layout_dialog_popup_screen, root, attachToRoot, bindingComponent);
+        return (DialogBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.birth_day_bottom_sheet, root, attachToRoot, bindingComponent);
     }
 
     public com.draledor.acuvue.consumer.ui.dialogs.ScreenPopupDialog getDialogState() {

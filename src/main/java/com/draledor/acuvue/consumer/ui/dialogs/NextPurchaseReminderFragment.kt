@@ -36,7 +36,7 @@ class NextPurchaseReminderFragment : StyledDialogFragment() {
         // activity leaves the listener null.
         nextPurchaseListener =
             try {
-                activity as ValueListener?
+                activity as? ValueListener
             } catch (e: ClassCastException) {
                 throw IllegalStateException("$context must implement NextPurchaseReminderListener.", e)
             }

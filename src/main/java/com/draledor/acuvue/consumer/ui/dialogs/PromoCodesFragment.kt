@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import com.draledor.acuvue.consumer.R
 
@@ -16,7 +18,7 @@ class PromoCodesFragment : BaseBottomSheetDialog() {
     override fun getScreenSize() = ScreenSize.NORMAL_SCREEN
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.lenses_packs_limitations_bottom_sheet, container, false)
+        val view = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.lenses_packs_limitations_bottom_sheet, container, false).root
         view.findViewById<View>(R.id.close_button)?.setOnClickListener { dismiss() }
         return view
     }

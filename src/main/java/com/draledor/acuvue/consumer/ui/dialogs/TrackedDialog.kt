@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.draledor.acuvue.consumer.R
 import tracking.EventTracker
@@ -22,7 +24,7 @@ class TrackedDialog : BaseBottomSheetDialog() {
     override fun getScreenSize() = ScreenSize.NORMAL_SCREEN
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.fragment_dialog_changes_confirmation, container, false)
+        val view = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_dialog_changes_confirmation, container, false).root
         view.findViewById<View>(R.id.button_leave)?.setOnClickListener {
             dismiss()
             onLeave?.invoke()
