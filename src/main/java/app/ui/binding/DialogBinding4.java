@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.draledor.acuvue.consumer.R;
 
 /**
- * Base binding for layout_dialog_popup_screen, with five views and one nullable variable,
+ * Base binding for birth_day_bottom_sheet, with five views and one nullable variable,
  * dialogState.
  */
 public abstract class DialogBinding4 extends ViewDataBinding {
