@@ -56,6 +56,18 @@ class StoreFilterTest {
         assertEquals(false, openFilters().nearby.isEnabled)
     }
 
+    @Test
+    fun specialitiesNoStoreHasTogetherLeaveTheListEmpty() {
+        assertEquals(View.GONE, map().emptyText.visibility)
+        val filters = openFilters()
+        filters.favorite.toggle.performClick()
+        filters.narvik.toggle.performClick()
+        tap(R.id.apply)
+        LocatorScreens.settle()
+
+        assertEquals(View.VISIBLE, map().emptyText.visibility)
+    }
+
     private fun applyThree() {
         val filters = openFilters()
         filters.nearby.toggle.performClick()
