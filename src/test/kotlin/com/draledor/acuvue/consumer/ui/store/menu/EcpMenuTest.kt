@@ -8,6 +8,7 @@ import app.store.LocatorScreens.idle
 import app.store.StoreMapFragment
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.ui.dialogs.AnEyeCheckFragment
+import com.draledor.acuvue.consumer.ui.dialogs.ContactOptionsDialogFragment
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -50,6 +51,19 @@ class EcpMenuTest {
         idle()
 
         assertTrue(menu.childFragmentManager.fragments.any { it is AnEyeCheckFragment })
+    }
+
+    @Test
+    fun controlVisitInfoOpensTheContactOptions() {
+        // A fitted account whose control visit is due.
+        TestApp.preferences().apply { setContainsFittings(true); setCvAvailable(true); setAecAvailable(false) }
+        val locator = LocatorScreens.open(home, StoreMapFragment())
+        val menu = menuOf(locator)
+
+        option(menu, "cv_info").performClick()
+        idle()
+
+        assertTrue(menu.childFragmentManager.fragments.any { it is ContactOptionsDialogFragment })
     }
 
     companion object {
