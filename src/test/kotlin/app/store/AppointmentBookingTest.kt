@@ -13,6 +13,7 @@ import app.home.RewardPointsDialogFragment
 import app.store.LocatorScreens.idle
 import app.store.LocatorScreens.pickStoreOnCard
 import app.store.LocatorScreens.settle
+import app.phone.Resource
 import app.ui.appointment.AppointmentModel
 import app.ui.appointment.AppointmentResultDialog
 import app.ui.appointment.ProfileModel
@@ -39,6 +40,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URI
 
 /**
  * Jobs 40 and 41 with the checked mistakes of the booking screens: an annual eye check booked at a
@@ -123,6 +126,55 @@ class AppointmentBookingTest {
         dates.onDateSelected(null, today.year, today.monthOfYear - 1, today.dayOfMonth)
 
         assertFalse(continueButton.isEnabled)
+    }
+
+    @Test
+    fun anEyeCheckDateOutOfItsWindowIsRefusedAndStaysOnTheCheck() {
+        val locator = pickStoreOnCard(home, 2, "Клиника зрения Арбат")
+        val dialog = locator.parentFragmentManager.findFragmentByTag(AppointmentResultDialog::class.java.simpleName) as AppointmentResultDialog
+        val dates = step<SelectDateDialog>(dialog)
+        val late = DateTime.now().plusDays(120)
+        dates.onDateSelected(null, late.year, late.monthOfYear - 1, late.dayOfMonth)
+        dates.requireView().findViewById<View>(R.id.next)!!.performClick()
+        idle()
+
+        DataBindingUtil.getBinding<ProfileDetailsBinding>(step<ProfileModel>(dialog).requireView())!!.actionButton.performClick()
+        settle()
+
+        assertEquals(Resource.ResourceStatus.ERROR, appointments().getLiveData().value!!.status)
+        assertTrue(dialog.childFragmentManager.fragments.none { it is AppointmentModel })
+        assertTrue(ShadowToast.shownToastCount() > 0)
+    }
+
+    @Test
+    fun aCancelTheBackendRefusesLeavesTheDetailsOpen() {
+        bookEyeCheck()
+        val id = booked!!
+        // Cancelled meanwhile on another device: the backend refuses a second cancel.
+        cancelAtTheBackend(id)
+        booked = null
+        appointments().appointmentById.observeForever { }
+
+        val details = home.supportFragmentManager.findFragmentById(R.id.main_container) as AppointmentDetailFragment
+        details.requireView().findViewById<View>(R.id.unfavorite)!!.performClick()
+        idle()
+        val alert = home.supportFragmentManager.findFragmentByTag(MessageAlertDialog::class.java.name) as MessageAlertDialog
+        (alert.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+
+        assertEquals(Resource.ResourceStatus.ERROR, appointments().getLiveData().value!!.status)
+        assertTrue(details.isResumed)
+        assertEquals(Status.UNCONFIRMED, appointments().appointmentById.value!!.statusValue)
+    }
+
+    private fun cancelAtTheBackend(id: String) {
+        val connection = URI("http://127.0.0.1:8089/graphql").toURL().openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.setRequestProperty("Authorization", "Bearer " + TestApp.preferences().accessToken)
+        connection.outputStream.use { it.write("""{"query":"mutation Cancel(${'$'}id: String!) { cancelAppointment(appointmentId: ${'$'}id) { id status } }","variables":{"id":"$id"}}""".toByteArray()) }
+        connection.inputStream.readBytes()
     }
 
     /** Books an annual eye check at the clinic from its store card, on the default date, and opens its details. */
