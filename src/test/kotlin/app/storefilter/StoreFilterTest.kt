@@ -2,14 +2,17 @@ package app.storefilter
 
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import app.store.LocatorScreens
 import app.store.LocatorScreens.idle
+import app.store.StoreLocatorViewModel
 import app.store.StoreMapFragment
 import app.ui.binding.ScrollToolbarBinding
 import app.ui.binding.StoreMainBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +69,22 @@ class StoreFilterTest {
         LocatorScreens.settle()
 
         assertEquals(View.VISIBLE, map().emptyText.visibility)
+    }
+
+    @Test
+    fun servicesResetWithoutApplyingHideTheNextLocatorsBadge() {
+        applyThree()
+        openFilters()
+        tap(R.id.reset_all)
+        tap(R.id.close_button)
+
+        // The next locator opened with a speciality, as My Life opens the myopia-control fitters.
+        val next = LocatorScreens.open(home, StoreMapFragment.newInstance(1, arrayListOf("myopia_control")))
+
+        val filters = ViewModelProvider(home, home.mViewModelFactory)[StoreLocatorViewModel::class.java]
+        assertEquals(listOf("myopia_control"), filters.getSpecialityFilters())
+        assertNull(filters.filterBadge)
+        assertEquals(View.GONE, DataBindingUtil.getBinding<StoreMainBinding>(next.requireView())!!.statusText.visibility)
     }
 
     private fun applyThree() {
