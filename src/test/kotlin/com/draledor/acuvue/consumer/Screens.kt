@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.compose.ui.platform.ComposeView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
@@ -15,13 +16,35 @@ import org.junit.Assert.assertTrue
 /** Opens screens in a started host activity, as the app shows them, and checks that each shows its own layout (issue 4). */
 object Screens {
 
+    /** A screen of a check: its name, its layout ("" for a composed screen or a platform alert) and how the app opens it in a host. */
+    class Shown(val name: String, val layout: String, val open: (FragmentActivity) -> View)
+
+    inline fun <reified T : Fragment> shows(layout: String, noinline build: () -> T) =
+        Shown(T::class.java.simpleName, layout) { open(it, build()) }
+
+    /** Opens each screen in a host; after a failure the next screen gets a new host, as a failed transaction breaks its manager. */
+    fun check(start: () -> FragmentActivity, screens: List<Shown>) {
+        var host = start().also { SignedInHome.settle(1) }
+        val failures = screens.mapNotNull { screen ->
+            runCatching {
+                val view = screen.open(host)
+                if (screen.layout.isEmpty()) assertTrue("not composed", view is ComposeView || view.findViewById<View>(android.R.id.message) != null) else assertShows(view, screen.layout)
+            }.exceptionOrNull()
+                ?.also { it.printStackTrace(); host = start().also { SignedInHome.settle(1) } }?.let { "${screen.name}: $it" }
+        }
+        assertTrue(failures.joinToString("\n"), failures.isEmpty())
+    }
+
     /** Shows [screen] (a dialog through show(), any other fragment added over the host's content) and gives its view. */
     fun open(host: FragmentActivity, screen: Fragment): View {
         if (screen is DialogFragment) screen.show(host.supportFragmentManager, screen.javaClass.simpleName)
         else host.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commit()
         SignedInHome.settle(1)
-        return screen.view ?: (screen as DialogFragment).requireDialog().window!!.decorView
+        return view(screen)
     }
+
+    /** The view a shown screen gives: its own, or for a dialog without one its window's. */
+    fun view(screen: Fragment): View = screen.view ?: (screen as DialogFragment).requireDialog().window!!.decorView
 
     /** Fails unless [view]'s tree holds every id of layout [layout], or, for a layout without ids, a view bound by its binding. */
     fun assertShows(view: View, layout: String) {

@@ -5,12 +5,16 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
 import app.cannotenter.CanNotEnterFragment
 import app.cannotenter.ForgotPasswordOneTimePinFragment
 import app.cannotenter.ForgotPasswordPhoneNumberFragment
 import app.cannotenter.PasswordRecoveryNewPasswordFragment
+import app.login.LoginFragment
+import app.ui.otp.PhoneEntryFragment
+import captcha.NativeCaptchaBridge
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
@@ -54,19 +58,38 @@ class ForgotPasswordTest {
         idleUntil(1) { false }
     }
 
-    @Test
-    fun cantLogInOpensTheMenuWhoseHotLineDials() {
+    /** The PIN login of a saved user, whose "can't log in" link has opened the menu. */
+    private fun loginThatOpenedTheMenu(): Pair<LoginActivity, Intent> {
         TestApp.preferences().apply { setFirstStart(false); setHasUserCredentials(true); setUserPhoneNumber("79001234567") }
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         idleUntil(1) { false }
-
         login.shown()!!.requireView().findViewById<View>(R.id.errorTextView)!!.performClick()
-        assertEquals(ForgotPasswordActivity::class.java.name, shadowOf(login).nextStartedActivityForResult.intent.component!!.className)
+        return login to shadowOf(login).nextStartedActivityForResult.intent
+    }
+
+    @Test
+    fun cantLogInOpensTheMenuWhoseHotLineDials() {
+        val (_, opened) = loginThatOpenedTheMenu()
+        assertEquals(ForgotPasswordActivity::class.java.name, opened.component!!.className)
 
         val menu = start()
         assertTrue(menu.shown() is CanNotEnterFragment)
         menu.tap(R.id.btn_call_hot_line)
         assertEquals(Intent.ACTION_DIAL, shadowOf(menu).nextStartedActivity.action)
+    }
+
+    @Test
+    fun theLoginKeepsItsScreenAfter113AndOpensPhoneEntryAfterAnExit() {
+        val (login, opened) = loginThatOpenedTheMenu()
+
+        shadowOf(login).receiveResult(opened, 113, null)
+        idleUntil(1) { false }
+        assertTrue(login.shown() is LoginFragment)
+
+        login.shown()!!.requireView().findViewById<View>(R.id.errorTextView)!!.performClick()
+        shadowOf(login).receiveResult(shadowOf(login).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        idleUntil(1) { false }
+        assertTrue(login.shown() is PhoneEntryFragment)
     }
 
     @Test
@@ -122,6 +145,27 @@ class ForgotPasswordTest {
 
         assertEquals(113, shadowOf(activity).resultCode)
         assertTrue(TestApp.preferences().hasUserCredentials())
+    }
+
+    @Test
+    fun webCaptchaTokenRequestsTheRecoveryCode() {
+        // The configuration's captcha switches as the app stores them: on (the default), not
+        // Google's, the visible kind.
+        TestApp.app.isNotificationsEnabled = false
+        TestApp.app.isAnalyticsEnabled = true
+        LoginKit.newAccount("79005550094")
+        val activity = start()
+        activity.tap(R.id.btn_create_new_pw)
+        activity.type(R.id.phoneInput, "9005550094")
+        activity.tap(R.id.timer_button)
+        assertTrue(activity.shown() is ForgotPasswordPhoneNumberFragment)
+
+        // The captcha page hands its token to the bridge the activity registered.
+        val page = shadowOf(activity.findViewById<WebView>(R.id.webView)!!)
+        (page.getJavascriptInterface("NativeClient") as NativeCaptchaBridge).onTokenReceived("token-of-the-solved-captcha")
+        idleUntil { activity.shown() is ForgotPasswordOneTimePinFragment }
+
+        assertTrue(activity.shown() is ForgotPasswordOneTimePinFragment)
     }
 
     @Test
