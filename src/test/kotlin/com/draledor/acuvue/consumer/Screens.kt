@@ -3,6 +3,7 @@ package com.draledor.acuvue.consumer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.ComposeView
 import androidx.databinding.DataBindingUtil
@@ -16,7 +17,7 @@ import org.junit.Assert.assertTrue
 /** Opens screens in a started host activity, as the app shows them, and checks that each shows its own layout (issue 4). */
 object Screens {
 
-    /** A screen of a check: its name, its layout ("" for a composed screen or a platform alert) and how the app opens it in a host. */
+    /** A screen of a check: its name, its layout ("" for a composed screen, a web page or a platform alert) and how the app opens it in a host. */
     class Shown(val name: String, val layout: String, val open: (FragmentActivity) -> View)
 
     inline fun <reified T : Fragment> shows(layout: String, noinline build: () -> T) =
@@ -28,7 +29,7 @@ object Screens {
         val failures = screens.mapNotNull { screen ->
             runCatching {
                 val view = screen.open(host)
-                if (screen.layout.isEmpty()) assertTrue("not composed", view is ComposeView || view.findViewById<View>(android.R.id.message) != null) else assertShows(view, screen.layout)
+                if (screen.layout.isEmpty()) assertTrue("not composed", view is ComposeView || view is WebView || view.findViewById<View>(android.R.id.message) != null) else assertShows(view, screen.layout)
             }.exceptionOrNull()
                 ?.also { it.printStackTrace(); host = start().also { SignedInHome.settle(1) } }?.let { "${screen.name}: $it" }
         }
