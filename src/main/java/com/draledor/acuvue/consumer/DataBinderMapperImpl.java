@@ -248,6 +248,9 @@ import app.ui.binding.LayoutCardInfoBinding;
 import app.ui.binding.LayoutCardInfoBinding2;
 import app.ui.binding.LayoutCardInfoBinding4;
 import app.ui.binding.LayoutCardItemBinding;
+import app.ui.binding.DialogButtonsBindingImpl2;
+import app.ui.binding.QuizQuestionBindingImpl;
+import app.ui.binding.ScrollBindingImpl;
 import app.ui.binding.LayoutContentRecyclerListBinding;
 import app.ui.binding.LayoutCustomSnackbarBinding;
 import app.ui.binding.LayoutStoreInfoBinding;
@@ -787,6 +790,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToCode.put(R.layout.layout_card_info_binding2, 375);
     layoutIdToCode.put(R.layout.layout_card_info_binding4, 376);
     layoutIdToCode.put(R.layout.layout_card_item_binding, 377);
+    layoutIdToCode.put(R.layout.layout_dialog_buttons_binding, 379);
+    layoutIdToCode.put(R.layout.layout_quiz_question_binding, 380);
+    layoutIdToCode.put(R.layout.layout_scroll_binding, 381);
   }
   /**
    * Builds the binding for codes 1 to 50. Each case accepts exactly one root tag,
@@ -3152,6 +3158,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_card_item_binding is invalid. Received: " + tag);
       }
+      case  379: {
+        if ("layout/layout_dialog_buttons_binding_0".equals(tag)) {
+          return new DialogButtonsBindingImpl2(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_dialog_buttons_binding is invalid. Received: " + tag);
+      }
+      case  380: {
+        if ("layout/layout_quiz_question_binding_0".equals(tag)) {
+          return new QuizQuestionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_quiz_question_binding is invalid. Received: " + tag);
+      }
+      case  381: {
+        if ("layout/layout_scroll_binding_0".equals(tag)) {
+          return new ScrollBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_scroll_binding is invalid. Received: " + tag);
+      }
     }
     // Reached for any code from 378 to 400, and for any code outside 351 to 400.
     return null;
@@ -3639,6 +3663,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_card_info_binding2_0", R.layout.layout_card_info_binding2);
       sKeys.put("layout/layout_card_info_binding4_0", R.layout.layout_card_info_binding4);
       sKeys.put("layout/layout_card_item_binding_0", R.layout.layout_card_item_binding);
+      sKeys.put("layout/layout_dialog_buttons_binding_0", R.layout.layout_dialog_buttons_binding);
+      sKeys.put("layout/layout_quiz_question_binding_0", R.layout.layout_quiz_question_binding);
+      sKeys.put("layout/layout_scroll_binding_0", R.layout.layout_scroll_binding);
     }
   }
 

@@ -20,8 +20,11 @@ object Screens {
         if (screen is DialogFragment) screen.show(host.supportFragmentManager, screen.javaClass.simpleName)
         else host.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commit()
         SignedInHome.settle(1)
-        return screen.view ?: (screen as DialogFragment).requireDialog().window!!.decorView
+        return viewOf(screen)
     }
+
+    /** The view a shown screen gives: its own, or for a dialog without one its window's. */
+    fun viewOf(screen: Fragment): View = screen.view ?: (screen as DialogFragment).requireDialog().window!!.decorView
 
     /** Fails unless [view]'s tree holds every id of layout [layout], or, for a layout without ids, a view bound by its binding. */
     fun assertShows(view: View, layout: String) {
@@ -42,5 +45,5 @@ object Screens {
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
-    private fun ids(view: View): Set<Int> = views(view).map { it.id }.filter { it != View.NO_ID && it != android.R.id.content }.toSet()
+    private fun ids(view: View): Set<Int> = views(view).map { it.id }.filter { it != View.NO_ID && it != android.R.id.content && it ushr 24 != 0 }.toSet()
 }

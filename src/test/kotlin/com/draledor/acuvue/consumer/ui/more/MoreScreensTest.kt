@@ -1,0 +1,183 @@
+package com.draledor.acuvue.consumer.ui.more
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.account.dialogs.AccountHistoryFilterDialog
+import app.account.dialogs.AccountHistoryFragment
+import app.account.dialogs.AppointmentFragment
+import app.account.dialogs.ExpiryDialogFragment
+import app.account.dialogs.FittedBrandsFragment
+import app.account.dialogs.FriendReferralDialog
+import app.account.dialogs.FriendsReferralFragment
+import app.account.dialogs.InviteFriendsFragment
+import app.account.dialogs.MoreFragment
+import app.account.dialogs.PointsDetailDialog
+import app.account.dialogs.PointsDetailFragment
+import app.account.dialogs.PointsDetailFragment2
+import app.account.dialogs.PromoCodeFragment
+import app.account.dialogs.PromoFragment
+import app.account.dialogs.PurchaseDetailFragment
+import app.account.dialogs.RedemptionDetailFragment
+import app.account.dialogs.ReferralLinkDialog
+import app.account.dialogs.ReferralQrDialog
+import app.account.dialogs.WebPageFragment
+import app.faq.HelpFeedbackFragment
+import app.faq.HelpFragment
+import app.feed.ItemListFragment
+import app.main.ContainerFragment
+import app.notification.center.NotificationCenterFragment
+import app.notification.center.NotificationsFragment
+import app.pages.PageFragment
+import app.profile.ChangePhoneNumberFragment
+import app.profile.ChangePinFragment
+import app.profile.ProfileFragment
+import app.profile.ProfileFragment2
+import app.profile.VerifyChangedPhoneNumberFragment
+import app.rewards.BrandPurchaseDialogFragment
+import app.rewards.MyPointsFragment
+import app.rewards.NormalScreenDialogFragment
+import app.rewards.PointsDialogFragment
+import app.rewards.VoucherDetailFragment
+import app.rewards.VoucherListFragment
+import app.recaptcha.BaseFragment
+import app.rewards2.RewardsDialogFragment
+import app.success.SuccessDialog
+import barcode.BarcodeDialogFragment
+import barcode.ScreenTagResolver
+import childprofile.AddChildProfileFragment
+import childprofile.AddKidDialogFragment
+import childprofile.BirthDateDialog
+import childprofile.ChildProfileFragment
+import childprofile.ContactLensExperienceDialog
+import childprofile.KidsListFragment
+import childprofile.SimpleInfoDialog
+import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.Screens
+import com.draledor.acuvue.consumer.data.models.AccountHistory
+import com.draledor.acuvue.consumer.data.models.Dependent
+import com.draledor.acuvue.consumer.data.models.Store
+import com.draledor.acuvue.consumer.data.models.Voucher
+import com.draledor.acuvue.consumer.ui.more.SignedInHome.open
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import pricedetails.PriceDetailsFragment
+import profiledialog.AboutChildProfileDialog
+import profiledialog.DeactivationDialog
+import kotlin.reflect.KClass
+
+/**
+ * Issue 4, part "more": each screen of the More tab's area opens in the signed-in home as the app opens it (its factory, its
+ * caller's arguments, its caller as host) and shows its own layout; null stands for a view the screen builds in code.
+ * Left out: BaseBottomSheetFragment (a base of bottom sheets, no layout of its own).
+ */
+@RunWith(RobolectricTestRunner::class)
+class MoreScreensTest {
+
+    private class Screen(val type: KClass<out Fragment>, val layout: String?, val open: () -> Unit)
+
+    @Test
+    fun screensOpenInTheSignedInHomeWithTheirOwnLayouts() {
+        var home = SignedInHome.start()
+        // A caller screen that hosts dialogs: the one shown, or opened as the app opens it.
+        fun <T : BaseFragment> host(type: KClass<T>, make: () -> T): T = type.java.cast(shown(home.supportFragmentManager, type.java)) ?: open(home, make())
+        fun history() = host(AccountHistoryFragment::class) { AccountHistoryFragment() }
+        fun referral() = host(FriendsReferralFragment::class) { FriendsReferralFragment.newInstance() }
+        fun points() = host(MyPointsFragment::class) { MyPointsFragment.newInstance(null) }
+        fun addChild() = host(AddChildProfileFragment::class) { AddChildProfileFragment() }
+        fun child() = host(ChildProfileFragment::class) { ChildProfileFragment.newInstance(kid) as ChildProfileFragment }
+        fun entry(type: String, category: String? = null) = AccountHistory().apply {
+            this.type = type; this.category = category; this.dateRaw = "2025-01-10T10:00:00.000Z"; this.points = 100
+            subText = "100"; fittedBrands = emptyList(); appointmentId = "a-0001"; sourceObjectId = "p-0001"; store = Store()
+        }
+        val voucher = Voucher().apply { name = "DISCOUNT"; fullName = "DISCOUNT"; title = "DISCOUNT" }
+        val screens = listOf(
+            Screen(MoreFragment::class, "fragment_more_new") { SignedInHome.openMore(home) },
+            Screen(AccountHistoryFragment::class, "fragment_account_history") { history() },
+            Screen(AccountHistoryFilterDialog::class, "account_history_filter_bottom_sheet") { AccountHistoryFilterDialog.show(history()) },
+            Screen(AppointmentFragment::class, "appointment_bottom_sheet") { AppointmentFragment.newInstanceFromHistory(history(), entry("APPOINTMENT")) },
+            Screen(FittedBrandsFragment::class, "fitting_service_bottom_sheet") { FittedBrandsFragment.newInstanceFromHistory(history(), entry("FITTING")) },
+            Screen(PurchaseDetailFragment::class, "purchase_bottom_sheet") { PurchaseDetailFragment.show(history(), entry("POINTS", "PURCHASE")) },
+            Screen(PointsDetailFragment::class, "layout_scroll_binding") { PointsDetailFragment.showPointsDetail(history(), entry("POINTS", "PROMO_CODE")) },
+            Screen(RedemptionDetailFragment::class, "redemption_bottom_sheet") { RedemptionDetailFragment.show(history(), entry("POINTS", "REDEMPTION")) },
+            Screen(PointsDetailDialog::class, "vending_purchases_bottom_sheet") { PointsDetailDialog.show(history(), entry("POINTS", "VENDING_PURCHASE")) },
+            Screen(PointsDetailFragment2::class, "goodwill_points_bottom_sheet") { PointsDetailFragment2.show(history(), entry("POINTS", "MARKETING")) },
+            // Nothing opens this one; its arguments are optional.
+            Screen(ExpiryDialogFragment::class, "fragment_points_detail") { open(home, ExpiryDialogFragment()) },
+            Screen(FriendsReferralFragment::class, "fragment_invite_friends") { referral() },
+            Screen(InviteFriendsFragment::class, "layout_quiz_question_binding") { InviteFriendsFragment.show(referral()) },
+            Screen(ReferralLinkDialog::class, "invite_friend_link_bottom_sheet") { ReferralLinkDialog.show(referral()) },
+            Screen(ReferralQrDialog::class, "invite_friend_qr_code_bottom_sheet") { ReferralQrDialog.show(referral()) },
+            // Nothing calls its factory.
+            Screen(FriendReferralDialog::class, "fragment_invited_friend_welcome") { FriendReferralDialog.show(referral(), "Маша", "f-0001") },
+            Screen(PromoCodeFragment::class, "fragment_promocodes") { open(home, PromoCodeFragment.newInstance("")) },
+            Screen(PromoFragment::class, null) { open(home, PromoCodeFragment.newInstance("")) },
+            Screen(MyPointsFragment::class, "fragment_my_points") { points() },
+            Screen(PointsDialogFragment::class, "fragment_dialog_discount_1_purchase") { PointsDialogFragment.show(points(), 500, "DISCOUNT", true) },
+            Screen(VoucherDetailFragment::class, "fragment_voucher_about") { VoucherDetailFragment.show(points(), voucher, false) },
+            Screen(NormalScreenDialogFragment::class, "layout_dialog_buttons_binding") { NormalScreenDialogFragment.show(points()) },
+            Screen(BrandPurchaseDialogFragment::class, "fragment_bonus_pack_details") { BrandPurchaseDialogFragment.show(points(), "1DAM", true) },
+            Screen(BarcodeDialogFragment::class, "fragment_dialog_barcode_in_app_otp") {
+                ScreenTagResolver.createFragment("MyPoints_Barcode").let { it.show(home.supportFragmentManager, it.javaClass.name) }
+            },
+            Screen(RewardsDialogFragment::class, "fragment_bonus_points_info") { RewardsDialogFragment.show(points(), 2, 100, 50) },
+            // Nothing opens this one; it needs no arguments.
+            Screen(VoucherListFragment::class, "fragment_bonus_pack") { open(home, VoucherListFragment()) },
+            Screen(HelpFragment::class, "fragment_help") { open(home, HelpFragment()) },
+            Screen(HelpFeedbackFragment::class, "help_feedback_bottom_sheet") {
+                HelpFeedbackFragment.show(host(HelpFragment::class) { HelpFragment() })
+            },
+            Screen(WebPageFragment::class, "fragment_web_view") { open(home, WebPageFragment.newInstance("http://127.0.0.1:8089/", R.string.faq_help_pages_title)) },
+            Screen(PageFragment::class, "fragment_page") { open(home, PageFragment.newInstance("http://127.0.0.1:8089/", R.string.valdaRiaTitle)) },
+            Screen(ItemListFragment::class, "fragment_lens_selection") { open(home, ItemListFragment()) },
+            Screen(NotificationsFragment::class, "fragment_notification_center") { open(home, NotificationsFragment()) },
+            Screen(NotificationCenterFragment::class, "fragment_notification_center_category") { open(home, NotificationsFragment()) },
+            Screen(ProfileFragment::class, "fragment_profile_notifications") { open(home, ProfileFragment.newInstance()) },
+            Screen(ProfileFragment2::class, "fragment_profile") { open(home, ProfileFragment2()) },
+            Screen(ChangePhoneNumberFragment::class, "fragment_change_phone_number") { open(home, ChangePhoneNumberFragment()) },
+            Screen(VerifyChangedPhoneNumberFragment::class, "fragment_verify_changed_phone_number") {
+                open(home, VerifyChangedPhoneNumberFragment.newInstance(false))
+            },
+            Screen(ChangePinFragment::class, "fragment_change_password") { open(home, ChangePinFragment()) },
+            Screen(PriceDetailsFragment::class, "fragment_how_to_know_price") { open(home, PriceDetailsFragment()) },
+            Screen(AddChildProfileFragment::class, "add_child_profile_form") { addChild() },
+            Screen(BirthDateDialog::class, "child_profile_birth_day_bottom_sheet") { BirthDateDialog.show(addChild()) },
+            Screen(ContactLensExperienceDialog::class, "child_profile_cl_experience_bottom_sheet") { ContactLensExperienceDialog.show(addChild(), 0) },
+            Screen(AboutChildProfileDialog::class, "fragment_about_children_profile") {
+                AboutChildProfileDialog.show(addChild(), AboutChildProfileDialog.ProfileScreen.ADD, false)
+            },
+            Screen(AddKidDialogFragment::class, null) { AddKidDialogFragment.show(addChild()) },
+            Screen(SuccessDialog::class, null) { open(home, SuccessDialog.factory.create(1)) },
+            Screen(KidsListFragment::class, null) { open(home, KidsListFragment()) },
+            Screen(ChildProfileFragment::class, "fragment_edit_child_profile") { child() },
+            Screen(DeactivationDialog::class, "what_next_info_bottom_sheet") { DeactivationDialog.show(child()) },
+            // Nothing shows these two; neither needs data.
+            Screen(SimpleInfoDialog::class, "child_profile_limit_warning_bottom_sheet") { Screens.open(home, SimpleInfoDialog()) },
+            Screen(ContainerFragment::class, null) { Screens.open(home, ContainerFragment()) },
+        )
+        val failures = screens.mapNotNull { screen ->
+            runCatching {
+                screen.open()
+                SignedInHome.settle(1)
+                val shown = shown(home.supportFragmentManager, screen.type.java) ?: error("not shown")
+                val view = Screens.viewOf(shown)
+                screen.layout?.let { Screens.assertShows(view, it) }
+            }.exceptionOrNull()?.let {
+                // A screen that failed to open can leave its transaction behind: the next screens open in a new home.
+                home = SignedInHome.start()
+                "${screen.type.simpleName}: $it"
+            }
+        }
+        assertTrue(failures.joinToString("\n"), failures.isEmpty())
+    }
+
+    private val kid = Dependent(
+        id = "d-0001", consumerId = "5a1f0c3e-0000-4000-8000-000000000001", dateOfBirth = "2018-09-01",
+        firstName = "Маша", lastName = "Иванова", clExperience = "NEWWEAR", consents = emptyList(),
+    )
+
+    /** The last shown screen of this type, in the manager or in its screens' own managers. */
+    private fun shown(manager: FragmentManager, type: Class<*>): Fragment? =
+        manager.fragments.reversed().firstNotNullOfOrNull { if (type.isInstance(it)) it else shown(it.childFragmentManager, type) }
+}
