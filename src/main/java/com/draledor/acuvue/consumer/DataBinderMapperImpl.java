@@ -248,6 +248,7 @@ import app.ui.binding.LayoutCardInfoBinding;
 import app.ui.binding.LayoutCardInfoBinding2;
 import app.ui.binding.LayoutCardInfoBinding4;
 import app.ui.binding.LayoutCardItemBinding;
+import app.ui.binding.ImageButtonTextBindingImpl;
 import app.ui.binding.DialogButtonsBindingImpl2;
 import app.ui.binding.QuizQuestionBindingImpl;
 import app.ui.binding.ScrollBindingImpl;
@@ -400,18 +401,18 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps a layout resource id to an internal code from 1 to 377. SparseIntArray.get returns 0 for
+   * Maps a layout resource id to an internal code from 1 to 381. SparseIntArray.get returns 0 for
    * a missing key, so 0 means "not a layout of this mapper" and no entry may use it. The initial
-   * capacity of 371 is below the 377 puts below; more puts still work because the array grows.
+   * capacity of 371 is below the 381 puts below; more puts still work because the array grows.
    */
   final private static SparseIntArray layoutIdToCode = new SparseIntArray(371);
 
   static {
-    // Codes run from 1 to 377 with no gaps, in the order listed. The dispatcher picks a helper by
+    // Codes run from 1 to 381 with no gaps, in the order listed. The dispatcher picks a helper by
     // (code - 1) / 50, so each code must sit in the helper that covers its block of 50, and that
     // helper must have a case for it. A code with no case there makes getDataBinder return null
-    // instead of throwing. For example, a new code 378 gives (378 - 1) / 50 = 7 and reaches
-    // createBindings351To371, which has no case 378. A second put for the same layout id
+    // instead of throwing. For example, a new code 382 gives (382 - 1) / 50 = 7 and reaches
+    // createBindings351To371, which has no case 382. A second put for the same layout id
     // overwrites the earlier code.
     layoutIdToCode.put(R.layout.account_history_filter_bottom_sheet, 1);
     layoutIdToCode.put(R.layout.account_history_item, 2);
@@ -790,6 +791,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToCode.put(R.layout.layout_card_info_binding2, 375);
     layoutIdToCode.put(R.layout.layout_card_info_binding4, 376);
     layoutIdToCode.put(R.layout.layout_card_item_binding, 377);
+    layoutIdToCode.put(R.layout.layout_content_image_button_text, 378);
     layoutIdToCode.put(R.layout.layout_dialog_buttons_binding, 379);
     layoutIdToCode.put(R.layout.layout_quiz_question_binding, 380);
     layoutIdToCode.put(R.layout.layout_scroll_binding, 381);
@@ -2989,8 +2991,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for codes 351 to 377. This last block is shorter than 50, yet the
-   * dispatcher sends every code from 351 to 400 here. Codes 378 to 400 would therefore get null
+   * Builds the binding for codes 351 to 381. This last block is shorter than 50, yet the
+   * dispatcher sends every code from 351 to 400 here. Codes 382 to 400 would therefore get null
    * from this method unless cases are added for them.
    */
   private ViewDataBinding createBindings351To371(DataBindingComponent bindingComponent, View view,
@@ -3158,6 +3160,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_card_item_binding is invalid. Received: " + tag);
       }
+      case  378: {
+        if ("layout/layout_content_image_button_text_0".equals(tag)) {
+          return new ImageButtonTextBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_content_image_button_text is invalid. Received: " + tag);
+      }
       case  379: {
         if ("layout/layout_dialog_buttons_binding_0".equals(tag)) {
           return new DialogButtonsBindingImpl2(bindingComponent, view);
@@ -3177,7 +3185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for layout_scroll_binding is invalid. Received: " + tag);
       }
     }
-    // Reached for any code from 378 to 400, and for any code outside 351 to 400.
+    // Reached for any code from 382 to 400, and for any code outside 351 to 400.
     return null;
   }
 
@@ -3663,6 +3671,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_card_info_binding2_0", R.layout.layout_card_info_binding2);
       sKeys.put("layout/layout_card_info_binding4_0", R.layout.layout_card_info_binding4);
       sKeys.put("layout/layout_card_item_binding_0", R.layout.layout_card_item_binding);
+      sKeys.put("layout/layout_content_image_button_text_0", R.layout.layout_content_image_button_text);
       sKeys.put("layout/layout_dialog_buttons_binding_0", R.layout.layout_dialog_buttons_binding);
       sKeys.put("layout/layout_quiz_question_binding_0", R.layout.layout_quiz_question_binding);
       sKeys.put("layout/layout_scroll_binding_0", R.layout.layout_scroll_binding);

@@ -57,8 +57,8 @@ import com.draledor.acuvue.consumer.data.models.AccountHistory
 import com.draledor.acuvue.consumer.data.models.Dependent
 import com.draledor.acuvue.consumer.data.models.Store
 import com.draledor.acuvue.consumer.data.models.Voucher
+import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.open
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -75,107 +75,100 @@ import kotlin.reflect.KClass
 @RunWith(RobolectricTestRunner::class)
 class MoreScreensTest {
 
-    private class Screen(val type: KClass<out Fragment>, val layout: String?, val open: () -> Unit)
-
     @Test
     fun screensOpenInTheSignedInHomeWithTheirOwnLayouts() {
-        var home = SignedInHome.start()
-        // A caller screen that hosts dialogs: the one shown, or opened as the app opens it.
-        fun <T : BaseFragment> host(type: KClass<T>, make: () -> T): T = type.java.cast(shown(home.supportFragmentManager, type.java)) ?: open(home, make())
-        fun history() = host(AccountHistoryFragment::class) { AccountHistoryFragment() }
-        fun referral() = host(FriendsReferralFragment::class) { FriendsReferralFragment.newInstance() }
-        fun points() = host(MyPointsFragment::class) { MyPointsFragment.newInstance(null) }
-        fun addChild() = host(AddChildProfileFragment::class) { AddChildProfileFragment() }
-        fun child() = host(ChildProfileFragment::class) { ChildProfileFragment.newInstance(kid) as ChildProfileFragment }
         fun entry(type: String, category: String? = null) = AccountHistory().apply {
             this.type = type; this.category = category; this.dateRaw = "2025-01-10T10:00:00.000Z"; this.points = 100
             subText = "100"; fittedBrands = emptyList(); appointmentId = "a-0001"; sourceObjectId = "p-0001"; store = Store()
         }
         val voucher = Voucher().apply { name = "DISCOUNT"; fullName = "DISCOUNT"; title = "DISCOUNT" }
-        val screens = listOf(
-            Screen(MoreFragment::class, "fragment_more_new") { SignedInHome.openMore(home) },
-            Screen(AccountHistoryFragment::class, "fragment_account_history") { history() },
-            Screen(AccountHistoryFilterDialog::class, "account_history_filter_bottom_sheet") { AccountHistoryFilterDialog.show(history()) },
-            Screen(AppointmentFragment::class, "appointment_bottom_sheet") { AppointmentFragment.newInstanceFromHistory(history(), entry("APPOINTMENT")) },
-            Screen(FittedBrandsFragment::class, "fitting_service_bottom_sheet") { FittedBrandsFragment.newInstanceFromHistory(history(), entry("FITTING")) },
-            Screen(PurchaseDetailFragment::class, "purchase_bottom_sheet") { PurchaseDetailFragment.show(history(), entry("POINTS", "PURCHASE")) },
-            Screen(PointsDetailFragment::class, "layout_scroll_binding") { PointsDetailFragment.showPointsDetail(history(), entry("POINTS", "PROMO_CODE")) },
-            Screen(RedemptionDetailFragment::class, "redemption_bottom_sheet") { RedemptionDetailFragment.show(history(), entry("POINTS", "REDEMPTION")) },
-            Screen(PointsDetailDialog::class, "vending_purchases_bottom_sheet") { PointsDetailDialog.show(history(), entry("POINTS", "VENDING_PURCHASE")) },
-            Screen(PointsDetailFragment2::class, "goodwill_points_bottom_sheet") { PointsDetailFragment2.show(history(), entry("POINTS", "MARKETING")) },
+        Screens.check({ SignedInHome.start() }, listOf(
+            screen(MoreFragment::class, "fragment_more_new") { SignedInHome.openMore(this) },
+            screen(AccountHistoryFragment::class, "fragment_account_history") { history() },
+            screen(AccountHistoryFilterDialog::class, "account_history_filter_bottom_sheet") { AccountHistoryFilterDialog.show(history()) },
+            screen(AppointmentFragment::class, "appointment_bottom_sheet") { AppointmentFragment.newInstanceFromHistory(history(), entry("APPOINTMENT")) },
+            screen(FittedBrandsFragment::class, "fitting_service_bottom_sheet") { FittedBrandsFragment.newInstanceFromHistory(history(), entry("FITTING")) },
+            screen(PurchaseDetailFragment::class, "purchase_bottom_sheet") { PurchaseDetailFragment.show(history(), entry("POINTS", "PURCHASE")) },
+            screen(PointsDetailFragment::class, "layout_scroll_binding") { PointsDetailFragment.showPointsDetail(history(), entry("POINTS", "PROMO_CODE")) },
+            screen(RedemptionDetailFragment::class, "redemption_bottom_sheet") { RedemptionDetailFragment.show(history(), entry("POINTS", "REDEMPTION")) },
+            screen(PointsDetailDialog::class, "vending_purchases_bottom_sheet") { PointsDetailDialog.show(history(), entry("POINTS", "VENDING_PURCHASE")) },
+            screen(PointsDetailFragment2::class, "goodwill_points_bottom_sheet") { PointsDetailFragment2.show(history(), entry("POINTS", "MARKETING")) },
             // Nothing opens this one; its arguments are optional.
-            Screen(ExpiryDialogFragment::class, "fragment_points_detail") { open(home, ExpiryDialogFragment()) },
-            Screen(FriendsReferralFragment::class, "fragment_invite_friends") { referral() },
-            Screen(InviteFriendsFragment::class, "layout_quiz_question_binding") { InviteFriendsFragment.show(referral()) },
-            Screen(ReferralLinkDialog::class, "invite_friend_link_bottom_sheet") { ReferralLinkDialog.show(referral()) },
-            Screen(ReferralQrDialog::class, "invite_friend_qr_code_bottom_sheet") { ReferralQrDialog.show(referral()) },
+            screen(ExpiryDialogFragment::class, "fragment_points_detail") { open(this, ExpiryDialogFragment()) },
+            screen(FriendsReferralFragment::class, "fragment_invite_friends") { referral() },
+            screen(InviteFriendsFragment::class, "layout_quiz_question_binding") { InviteFriendsFragment.show(referral()) },
+            screen(ReferralLinkDialog::class, "invite_friend_link_bottom_sheet") { ReferralLinkDialog.show(referral()) },
+            screen(ReferralQrDialog::class, "invite_friend_qr_code_bottom_sheet") { ReferralQrDialog.show(referral()) },
             // Nothing calls its factory.
-            Screen(FriendReferralDialog::class, "fragment_invited_friend_welcome") { FriendReferralDialog.show(referral(), "Маша", "f-0001") },
-            Screen(PromoCodeFragment::class, "fragment_promocodes") { open(home, PromoCodeFragment.newInstance("")) },
-            Screen(PromoFragment::class, null) { open(home, PromoCodeFragment.newInstance("")) },
-            Screen(MyPointsFragment::class, "fragment_my_points") { points() },
-            Screen(PointsDialogFragment::class, "fragment_dialog_discount_1_purchase") { PointsDialogFragment.show(points(), 500, "DISCOUNT", true) },
-            Screen(VoucherDetailFragment::class, "fragment_voucher_about") { VoucherDetailFragment.show(points(), voucher, false) },
-            Screen(NormalScreenDialogFragment::class, "layout_dialog_buttons_binding") { NormalScreenDialogFragment.show(points()) },
-            Screen(BrandPurchaseDialogFragment::class, "fragment_bonus_pack_details") { BrandPurchaseDialogFragment.show(points(), "1DAM", true) },
-            Screen(BarcodeDialogFragment::class, "fragment_dialog_barcode_in_app_otp") {
-                ScreenTagResolver.createFragment("MyPoints_Barcode").let { it.show(home.supportFragmentManager, it.javaClass.name) }
+            screen(FriendReferralDialog::class, "fragment_invited_friend_welcome") { FriendReferralDialog.show(referral(), "Маша", "f-0001") },
+            screen(PromoCodeFragment::class, "fragment_promocodes") { open(this, PromoCodeFragment.newInstance("")) },
+            screen(PromoFragment::class, null) { open(this, PromoCodeFragment.newInstance("")) },
+            screen(MyPointsFragment::class, "fragment_my_points") { points() },
+            screen(PointsDialogFragment::class, "fragment_dialog_discount_1_purchase") { PointsDialogFragment.show(points(), 500, "DISCOUNT", true) },
+            screen(VoucherDetailFragment::class, "fragment_voucher_about") { VoucherDetailFragment.show(points(), voucher, false) },
+            screen(NormalScreenDialogFragment::class, "layout_dialog_buttons_binding") { NormalScreenDialogFragment.show(points()) },
+            screen(BrandPurchaseDialogFragment::class, "fragment_bonus_pack_details") { BrandPurchaseDialogFragment.show(points(), "1DAM", true) },
+            screen(BarcodeDialogFragment::class, "fragment_dialog_barcode_in_app_otp") {
+                ScreenTagResolver.createFragment("MyPoints_Barcode").let { it.show(supportFragmentManager, it.javaClass.name) }
             },
-            Screen(RewardsDialogFragment::class, "fragment_bonus_points_info") { RewardsDialogFragment.show(points(), 2, 100, 50) },
+            screen(RewardsDialogFragment::class, "fragment_bonus_points_info") { RewardsDialogFragment.show(points(), 2, 100, 50) },
             // Nothing opens this one; it needs no arguments.
-            Screen(VoucherListFragment::class, "fragment_bonus_pack") { open(home, VoucherListFragment()) },
-            Screen(HelpFragment::class, "fragment_help") { open(home, HelpFragment()) },
-            Screen(HelpFeedbackFragment::class, "help_feedback_bottom_sheet") {
+            screen(VoucherListFragment::class, "fragment_bonus_pack") { open(this, VoucherListFragment()) },
+            screen(HelpFragment::class, "fragment_help") { open(this, HelpFragment()) },
+            screen(HelpFeedbackFragment::class, "help_feedback_bottom_sheet") {
                 HelpFeedbackFragment.show(host(HelpFragment::class) { HelpFragment() })
             },
-            Screen(WebPageFragment::class, "fragment_web_view") { open(home, WebPageFragment.newInstance("http://127.0.0.1:8089/", R.string.faq_help_pages_title)) },
-            Screen(PageFragment::class, "fragment_page") { open(home, PageFragment.newInstance("http://127.0.0.1:8089/", R.string.valdaRiaTitle)) },
-            Screen(ItemListFragment::class, "fragment_lens_selection") { open(home, ItemListFragment()) },
-            Screen(NotificationsFragment::class, "fragment_notification_center") { open(home, NotificationsFragment()) },
-            Screen(NotificationCenterFragment::class, "fragment_notification_center_category") { open(home, NotificationsFragment()) },
-            Screen(ProfileFragment::class, "fragment_profile_notifications") { open(home, ProfileFragment.newInstance()) },
-            Screen(ProfileFragment2::class, "fragment_profile") { open(home, ProfileFragment2()) },
-            Screen(ChangePhoneNumberFragment::class, "fragment_change_phone_number") { open(home, ChangePhoneNumberFragment()) },
-            Screen(VerifyChangedPhoneNumberFragment::class, "fragment_verify_changed_phone_number") {
-                open(home, VerifyChangedPhoneNumberFragment.newInstance(false))
+            screen(WebPageFragment::class, "fragment_web_view") { open(this, WebPageFragment.newInstance("http://127.0.0.1:8089/", R.string.faq_help_pages_title)) },
+            screen(PageFragment::class, "fragment_page") { open(this, PageFragment.newInstance("http://127.0.0.1:8089/", R.string.valdaRiaTitle)) },
+            screen(ItemListFragment::class, "fragment_lens_selection") { open(this, ItemListFragment()) },
+            screen(NotificationsFragment::class, "fragment_notification_center") { open(this, NotificationsFragment()) },
+            screen(NotificationCenterFragment::class, "fragment_notification_center_category") { open(this, NotificationsFragment()) },
+            screen(ProfileFragment::class, "fragment_profile_notifications") { open(this, ProfileFragment.newInstance()) },
+            screen(ProfileFragment2::class, "fragment_profile") { open(this, ProfileFragment2()) },
+            screen(ChangePhoneNumberFragment::class, "fragment_change_phone_number") { open(this, ChangePhoneNumberFragment()) },
+            screen(VerifyChangedPhoneNumberFragment::class, "fragment_verify_changed_phone_number") {
+                open(this, VerifyChangedPhoneNumberFragment.newInstance(false))
             },
-            Screen(ChangePinFragment::class, "fragment_change_password") { open(home, ChangePinFragment()) },
-            Screen(PriceDetailsFragment::class, "fragment_how_to_know_price") { open(home, PriceDetailsFragment()) },
-            Screen(AddChildProfileFragment::class, "add_child_profile_form") { addChild() },
-            Screen(BirthDateDialog::class, "child_profile_birth_day_bottom_sheet") { BirthDateDialog.show(addChild()) },
-            Screen(ContactLensExperienceDialog::class, "child_profile_cl_experience_bottom_sheet") { ContactLensExperienceDialog.show(addChild(), 0) },
-            Screen(AboutChildProfileDialog::class, "fragment_about_children_profile") {
+            screen(ChangePinFragment::class, "fragment_change_password") { open(this, ChangePinFragment()) },
+            screen(PriceDetailsFragment::class, "fragment_how_to_know_price") { open(this, PriceDetailsFragment()) },
+            screen(AddChildProfileFragment::class, "add_child_profile_form") { addChild() },
+            screen(BirthDateDialog::class, "child_profile_birth_day_bottom_sheet") { BirthDateDialog.show(addChild()) },
+            screen(ContactLensExperienceDialog::class, "child_profile_cl_experience_bottom_sheet") { ContactLensExperienceDialog.show(addChild(), 0) },
+            screen(AboutChildProfileDialog::class, "fragment_about_children_profile") {
                 AboutChildProfileDialog.show(addChild(), AboutChildProfileDialog.ProfileScreen.ADD, false)
             },
-            Screen(AddKidDialogFragment::class, null) { AddKidDialogFragment.show(addChild()) },
-            Screen(SuccessDialog::class, null) { open(home, SuccessDialog.factory.create(1)) },
-            Screen(KidsListFragment::class, null) { open(home, KidsListFragment()) },
-            Screen(ChildProfileFragment::class, "fragment_edit_child_profile") { child() },
-            Screen(DeactivationDialog::class, "what_next_info_bottom_sheet") { DeactivationDialog.show(child()) },
+            screen(AddKidDialogFragment::class, null) { AddKidDialogFragment.show(addChild()) },
+            screen(SuccessDialog::class, null) { open(this, SuccessDialog.factory.create(1)) },
+            screen(KidsListFragment::class, null) { open(this, KidsListFragment()) },
+            screen(ChildProfileFragment::class, "fragment_edit_child_profile") { child() },
+            screen(DeactivationDialog::class, "what_next_info_bottom_sheet") { DeactivationDialog.show(child()) },
             // Nothing shows these two; neither needs data.
-            Screen(SimpleInfoDialog::class, "child_profile_limit_warning_bottom_sheet") { Screens.open(home, SimpleInfoDialog()) },
-            Screen(ContainerFragment::class, null) { Screens.open(home, ContainerFragment()) },
-        )
-        val failures = screens.mapNotNull { screen ->
-            runCatching {
-                screen.open()
-                SignedInHome.settle(1)
-                val shown = shown(home.supportFragmentManager, screen.type.java) ?: error("not shown")
-                val view = Screens.viewOf(shown)
-                screen.layout?.let { Screens.assertShows(view, it) }
-            }.exceptionOrNull()?.let {
-                // A screen that failed to open can leave its transaction behind: the next screens open in a new home.
-                home = SignedInHome.start()
-                "${screen.type.simpleName}: $it"
-            }
-        }
-        assertTrue(failures.joinToString("\n"), failures.isEmpty())
+            screen(SimpleInfoDialog::class, "child_profile_limit_warning_bottom_sheet") { Screens.open(this, SimpleInfoDialog()) },
+            screen(ContainerFragment::class, null) { Screens.open(this, ContainerFragment()) },
+        ))
     }
 
     private val kid = Dependent(
         id = "d-0001", consumerId = "5a1f0c3e-0000-4000-8000-000000000001", dateOfBirth = "2018-09-01",
         firstName = "Маша", lastName = "Иванова", clExperience = "NEWWEAR", consents = emptyList(),
     )
+
+    /** A screen as the app opens it in the signed-in home ([open]), found among the shown screens by its type. */
+    private fun <T : Fragment> screen(type: KClass<T>, layout: String?, open: HomeActivity.() -> Unit) = Screens.Shown(type.java.simpleName, layout) {
+        (it as HomeActivity).open()
+        SignedInHome.settle(1)
+        Screens.viewOf(shown(it.supportFragmentManager, type.java) ?: error("not shown"))
+    }
+
+    /** A caller screen that hosts dialogs: the one shown, or opened as the app opens it. */
+    private fun <T : BaseFragment> HomeActivity.host(type: KClass<T>, make: () -> T): T =
+        type.java.cast(shown(supportFragmentManager, type.java)) ?: open(this, make())
+
+    private fun HomeActivity.history() = host(AccountHistoryFragment::class) { AccountHistoryFragment() }
+    private fun HomeActivity.referral() = host(FriendsReferralFragment::class) { FriendsReferralFragment.newInstance() }
+    private fun HomeActivity.points() = host(MyPointsFragment::class) { MyPointsFragment.newInstance(null) }
+    private fun HomeActivity.addChild() = host(AddChildProfileFragment::class) { AddChildProfileFragment() }
+    private fun HomeActivity.child() = host(ChildProfileFragment::class) { ChildProfileFragment.newInstance(kid) as ChildProfileFragment }
 
     /** The last shown screen of this type, in the manager or in its screens' own managers. */
     private fun shown(manager: FragmentManager, type: Class<*>): Fragment? =
