@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 /** Opens screens in a started host activity, as the app shows them, and checks that each shows its own layout (issue 4). */
 object Screens {
 
-    /** A screen of a check: its name, its layout ("" for a composed screen, null for a view built in code) and how the app opens it in a host. */
+    /** A screen of a check: its name, its layout ("" for a composed screen or a platform alert, null for a view built in code) and how the app opens it in a host. */
     class Shown(val name: String, val layout: String?, val open: (FragmentActivity) -> View)
 
     inline fun <reified T : Fragment> shows(layout: String, noinline build: () -> T) =
@@ -28,7 +28,8 @@ object Screens {
         val failures = screens.mapNotNull { screen ->
             runCatching {
                 val view = screen.open(host)
-                if (screen.layout == "") assertTrue("not composed", view is ComposeView) else screen.layout?.let { assertShows(view, it) }
+                if (screen.layout == "") assertTrue("not composed", view is ComposeView || view.findViewById<View>(android.R.id.message) != null)
+                else screen.layout?.let { assertShows(view, it) }
             }.exceptionOrNull()
                 ?.also { it.printStackTrace(); host = start().also { SignedInHome.settle(1) } }?.let { "${screen.name}: $it" }
         }
@@ -40,11 +41,11 @@ object Screens {
         if (screen is DialogFragment) screen.show(host.supportFragmentManager, screen.javaClass.simpleName)
         else host.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commit()
         SignedInHome.settle(1)
-        return viewOf(screen)
+        return view(screen)
     }
 
     /** The view a shown screen gives: its own, or for a dialog without one its window's. */
-    fun viewOf(screen: Fragment): View = screen.view ?: (screen as DialogFragment).requireDialog().window!!.decorView
+    fun view(screen: Fragment): View = screen.view ?: (screen as DialogFragment).requireDialog().window!!.decorView
 
     /** Fails unless [view]'s tree holds every id of layout [layout], or, for a layout without ids, a view bound by its binding. */
     fun assertShows(view: View, layout: String) {

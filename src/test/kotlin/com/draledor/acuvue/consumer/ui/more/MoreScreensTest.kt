@@ -69,7 +69,7 @@ import kotlin.reflect.KClass
 
 /**
  * Issue 4, part "more": each screen of the More tab's area opens in the signed-in home as the app opens it (its factory, its
- * caller's arguments, its caller as host) and shows its own layout; null stands for a view the screen builds in code.
+ * caller's arguments, its caller as host) and shows its own layout ("" a platform alert, null a view the screen builds in code).
  * Left out: BaseBottomSheetFragment (a base of bottom sheets, no layout of its own).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -137,7 +137,7 @@ class MoreScreensTest {
             screen(AboutChildProfileDialog::class, "fragment_about_children_profile") {
                 AboutChildProfileDialog.show(addChild(), AboutChildProfileDialog.ProfileScreen.ADD, false)
             },
-            screen(AddKidDialogFragment::class, null) { AddKidDialogFragment.show(addChild()) },
+            screen(AddKidDialogFragment::class, "") { AddKidDialogFragment.show(addChild()) },
             screen(SuccessDialog::class, null) { open(this, SuccessDialog.factory.create(1)) },
             screen(KidsListFragment::class, null) { open(this, KidsListFragment()) },
             screen(ChildProfileFragment::class, "fragment_edit_child_profile") { child() },
@@ -157,7 +157,7 @@ class MoreScreensTest {
     private fun <T : Fragment> screen(type: KClass<T>, layout: String?, open: HomeActivity.() -> Unit) = Screens.Shown(type.java.simpleName, layout) {
         (it as HomeActivity).open()
         SignedInHome.settle(1)
-        Screens.viewOf(shown(it.supportFragmentManager, type.java) ?: error("not shown"))
+        Screens.view(shown(it.supportFragmentManager, type.java) ?: error("not shown"))
     }
 
     /** A caller screen that hosts dialogs: the one shown, or opened as the app opens it. */
