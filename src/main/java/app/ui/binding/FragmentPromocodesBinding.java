@@ -123,8 +123,16 @@ public class FragmentPromocodesBinding extends TabPagerBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        app.account.dialogs.PromoCodeFragment viewModel = this.viewModel;
+        // The apply button's taps and the code field's changes go to the view model.
+        if ((dirtyFlags & 0x5L) != 0 && viewModel != null) {
+            this.actionButton.setOnClickListener(viewModel::onClick);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, null, viewModel::onTextChanged, null, null);
         }
     }
 }

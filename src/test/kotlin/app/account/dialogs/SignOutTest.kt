@@ -1,7 +1,6 @@
 package app.account.dialogs
 
 import android.content.Intent
-import android.view.View
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.ui.login.LoginActivity
@@ -25,8 +24,7 @@ class SignOutTest {
         SignedInHome.settle()
         val more = home.supportFragmentManager.fragments.filterIsInstance<MoreFragment>().single()
 
-        // The More layout has no row with this id yet (like the other menu rows in MoreMenuTest).
-        more.onClick(View(more.requireContext()).apply { id = R.id.signoutMenu })
+        SignedInHome.tap(more, R.id.signoutMenu)
         SignedInHome.settle()
 
         assertTrue(home.isFinishing)

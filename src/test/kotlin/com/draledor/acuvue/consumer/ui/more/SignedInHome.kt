@@ -71,8 +71,9 @@ object SignedInHome {
         return screen
     }
 
-    /** A tap on the screen's view with this id, as its layout passes taps to the screen. */
-    fun tap(screen: BaseFragment, id: Int) = screen.onClick(View(screen.requireContext()).apply { this.id = id })
+    /** A tap on the screen's view with this id; fails unless the screen shows that view and listens to it. */
+    fun tap(screen: BaseFragment, id: Int) =
+        check(screen.requireView().findViewById<View>(id)?.performClick() == true) { "${screen.resources.getResourceEntryName(id)} not tappable" }
 
     /** The screen's binding, held in its private `binding` field. */
     @Suppress("UNCHECKED_CAST")
