@@ -16,8 +16,8 @@ import org.junit.Assert.assertTrue
 /** Opens screens in a started host activity, as the app shows them, and checks that each shows its own layout (issue 4). */
 object Screens {
 
-    /** A screen of a check: its name, its layout ("" for a composed screen or a platform alert) and how the app opens it in a host. */
-    class Shown(val name: String, val layout: String, val open: (FragmentActivity) -> View)
+    /** A screen of a check: its name, its layout ("" for a composed screen or a platform alert, null for a view built in code) and how the app opens it in a host. */
+    class Shown(val name: String, val layout: String?, val open: (FragmentActivity) -> View)
 
     inline fun <reified T : Fragment> shows(layout: String, noinline build: () -> T) =
         Shown(T::class.java.simpleName, layout) { open(it, build()) }
@@ -28,7 +28,8 @@ object Screens {
         val failures = screens.mapNotNull { screen ->
             runCatching {
                 val view = screen.open(host)
-                if (screen.layout.isEmpty()) assertTrue("not composed", view is ComposeView || view.findViewById<View>(android.R.id.message) != null) else assertShows(view, screen.layout)
+                if (screen.layout == "") assertTrue("not composed", view is ComposeView || view.findViewById<View>(android.R.id.message) != null)
+                else screen.layout?.let { assertShows(view, it) }
             }.exceptionOrNull()
                 ?.also { it.printStackTrace(); host = start().also { SignedInHome.settle(1) } }?.let { "${screen.name}: $it" }
         }
@@ -65,5 +66,5 @@ object Screens {
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
-    private fun ids(view: View): Set<Int> = views(view).map { it.id }.filter { it != View.NO_ID && it != android.R.id.content }.toSet()
+    private fun ids(view: View): Set<Int> = views(view).map { it.id }.filter { it != View.NO_ID && it != android.R.id.content && it ushr 24 != 0 }.toSet()
 }
