@@ -80,4 +80,29 @@ class WebPageLinksTest {
 
         assertFalse(page.isAdded)
     }
+
+    @Test
+    fun aTelLinkDialsTheSupportLine() {
+        val page = openPage()
+
+        page.follow("tel:+74950000000")
+
+        val started = shadowOf(TestApp.app).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, started.action)
+        assertEquals(home.getString(R.string.brand_phone_dial), started.dataString)
+    }
+
+    @Test
+    fun theAppUpdatePageButtonOpensTheStoreListing() {
+        home = SignedInHome.start()
+        val page = PageFragment.newInstance(PageFragment.PageType.APP_VERSION_UPDATE)
+        FragmentNav.replaceWithDialog(home, R.id.main_container, page)
+        SignedInHome.settle(1)
+
+        DataBindingUtil.getBinding<WebViewBinding5>(page.requireView())!!.retryButton.performClick()
+
+        val started = shadowOf(TestApp.app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertTrue(started.dataString, started.dataString!!.startsWith("market://details?id="))
+    }
 }

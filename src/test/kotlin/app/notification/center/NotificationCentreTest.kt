@@ -10,6 +10,7 @@ import app.ui.binding.RefreshListBinding2
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.home.HomeStart
+import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,9 +23,9 @@ class NotificationCentreTest {
 
     private lateinit var home: HomeActivity
 
-    /** Taps the bell on home and returns the centre's first tab (all categories). */
-    private fun openCentre(): NotificationCenterFragment {
-        home = HomeStart.launch()
+    /** Taps the bell on home (the sample account's, or another account's of the stand-in) and returns the centre's first tab (all categories). */
+    private fun openCentre(phone: String? = null): NotificationCenterFragment {
+        home = phone?.let { SignedInHome.start(it) } ?: HomeStart.launch()
         HomeStart.feed(home).binding.menuButton.performClick()
         HomeStart.settle()
         val centre = home.supportFragmentManager.fragments.filterIsInstance<NotificationsFragment>().single()
@@ -71,6 +72,20 @@ class NotificationCentreTest {
         HomeStart.settle(2)
 
         assertTrue(shownScreen() === before)
+    }
+
+    @Test
+    fun anOrderItemWithNoMatchingOrderIsOnlyMarkedRead() {
+        // The stand-in account 79001230031 has an ORDER_CONFIRMED item for an order it does not hold.
+        val list = openCentre(phone = "79001230031").binding.list
+        val before = shownScreen()
+
+        list.cardOf("ORDER_CONFIRMED").clickable()!!.performClick()
+        HomeStart.settle(2)
+
+        assertTrue(shownScreen() === before)
+        val state = ViewModelProvider(home, home.mViewModelFactory)[NotificationCenterViewModel::class.java].uiState.value
+        assertTrue("$state", state is NotificationUiState.Content && state !is NotificationUiState.HasUnread)
     }
 
     @Test

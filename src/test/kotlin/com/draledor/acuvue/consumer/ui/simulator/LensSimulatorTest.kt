@@ -1,10 +1,12 @@
 package com.draledor.acuvue.consumer.ui.simulator
 
 import android.content.Intent
+import android.view.MotionEvent
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.SimulatorTabsBinding
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
+import com.draledor.acuvue.consumer.ui.simulator.view.SimulatorForLensHoleView
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 51: the lens simulator opened for a brand on a given tab. */
+/** Job 51: the lens simulator opened for a brand on a given tab; a drag over it moves the lens hole. */
 @RunWith(RobolectricTestRunner::class)
 class LensSimulatorTest {
 
@@ -48,5 +50,16 @@ class LensSimulatorTest {
         val activity = start("XYZ")
 
         assertTrue(activity.supportFragmentManager.fragments.isEmpty())
+    }
+
+    @Test
+    fun draggingOverTheSimulatorMovesTheLensHole() {
+        val view = start("AOM1D").simulator().simulatorView
+
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 120f, 340f, 0))
+
+        val hole = listOf("holeX", "holeY").map { SimulatorForLensHoleView::class.java.getDeclaredField(it).apply { isAccessible = true }.get(view) }
+        assertEquals(listOf(120f, 340f), hole)
     }
 }
