@@ -2,22 +2,25 @@ package onboarding
 
 import android.view.View
 import androidx.core.view.isVisible
+import app.onboarding.OnboardingDialogFragment
 import app.ui.binding.ProgressDialogBinding
 import com.draledor.acuvue.consumer.TestApp
+import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.home.HomeStart
+import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 16: the new-wearer programme from its banner on home; starting it marks it opened on the server's account. */
+/** Job 16: the new-wearer programme from its banner on home; starting it marks it opened on the server's account, and a start the server refuses as not eligible ends in the not-eligible dialog. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingProgrammeTest {
 
-    @Test
-    fun theHomeBannerOpensTheProgrammeAndStartStartsIt() {
-        val home = HomeStart.launch()
+    /** Taps the programme's banner on home and then the programme's start button. */
+    private fun tapBannerAndStart(home: HomeActivity): OnboardingFragment {
         val banner: View = HomeStart.feed(home).binding.bottomContent.getRoot()
         assertTrue(banner.isVisible)
 
@@ -27,8 +30,25 @@ class OnboardingProgrammeTest {
         val binding = OnboardingFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(programme) as ProgressDialogBinding
         binding.button2.performClick()
         HomeStart.settle()
+        return programme
+    }
+
+    @Test
+    fun theHomeBannerOpensTheProgrammeAndStartStartsIt() {
+        val programme = tapBannerAndStart(HomeStart.launch())
 
         assertFalse(programme.isAdded)
         assertFalse(TestApp.preferences().isUserOnboardingNeverOpened())
+    }
+
+    @Test
+    fun aStartTheServerRefusesAsNotEligibleShowsTheNotEligibleDialog() {
+        // 79001230016 is a newcomer whose account holds only the current wearers' programme.
+        val home = SignedInHome.start("79001230016")
+
+        tapBannerAndStart(home)
+
+        assertNotNull(home.supportFragmentManager.fragments.filterIsInstance<OnboardingDialogFragment>().singleOrNull())
+        assertTrue(TestApp.preferences().isUserOnboardingNeverOpened())
     }
 }

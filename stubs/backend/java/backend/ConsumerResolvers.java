@@ -150,6 +150,10 @@ final class ConsumerResolvers {
                 if (type != null && type.equals(State.str(existing.getAsJsonObject(), "onboardingType"))) target = existing.getAsJsonObject();
             }
             if (target == null) {
+                // A programme the consumer was not given takes only the step that records it as not eligible.
+                JsonArray sentSteps = GraphQl.list(input.get("onboardingStep"));
+                GraphQl.require(sentSteps.size() > 0 && "NOT_ELIGIBLE".equals(State.str(sentSteps.get(sentSteps.size() - 1).getAsJsonObject(), "onboardingStatus")),
+                        "GQ.CONSUMER_NOT_ELIGIBLE_FOR_ONBOARDING_TRANSACTION");
                 target = new JsonObject();
                 target.addProperty("onboardingType", type);
                 onboardings.add(target);

@@ -66,6 +66,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.filterNotNull
 import com.draledor.acuvue.consumer.data.models.Banner
 import kotlinx.coroutines.launch
@@ -554,7 +555,7 @@ class AccountViewModel(
     fun submitOnboarding(
         consumerOnboardingType: OnboardingTypeInput?,
         onboardingSteps: List<OnboardingStep?>?
-    ): Flow<User?> {
+    ): Flow<g_2<UpdateConsumerForOnboardingMutation.Data>> {
         // Every step is sent in a single onboarding input.
         val onboardingInputs = listOf(
             ConsumerOnboardingInput(
@@ -567,11 +568,11 @@ class AccountViewModel(
         )
         // The user id is read when this is called, not when the flow is collected.
         val userId = sharedPrefsHelper.getCurrentUserId()
-        // combine emits only after both flows have emitted. The GraphQL response is ignored, and
-        // each later emission of the user flow emits and saves the user again.
+        // combine emits once both flows have emitted: the stored user is saved again and the GraphQL
+        // response, whose errors the caller maps, is passed on. Only the first stored user is taken,
+        // since each save makes the user flow emit again.
         return gqlResponseFlow
-            .combine(getUserFlowFor(userId)) { _, user -> user }
-            .onEach { user -> updateUserDetailsInternal(user) }
+            .combine(getUserFlowFor(userId).take(1)) { response, user -> updateUserDetailsInternal(user); response }
             .flowOn(Dispatchers.IO)
     }
 
