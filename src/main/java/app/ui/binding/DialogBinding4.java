@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.draledor.acuvue.consumer.R;
 
 /**
- * Base binding for layout_dialog_popup_screen, with five views and one nullable variable,
+ * Base binding for birth_day_bottom_sheet, with five views and one nullable variable,
  * dialogState.
  */
 public abstract class DialogBinding4 extends ViewDataBinding {
@@ -65,7 +65,7 @@ public abstract class DialogBinding4 extends ViewDataBinding {
     public static DialogBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                          boolean attachToRoot,  @Nullable Object bindingComponent) {
         // The cast fails at runtime if this layout is bound to a different binding class.
-        return (DialogBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.layout_dialog_popup_screen, root, attachToRoot, bindingComponent);
+        return (DialogBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.birth_day_bottom_sheet, root, attachToRoot, bindingComponent);
     }
 
     public com.draledor.acuvue.consumer.ui.dialogs.ScreenPopupDialog getDialogState() {
