@@ -154,8 +154,8 @@ class OrderScreensTest {
         shows("fragment_lenses") { LensesCatalogFragment.newInstance(false) },
         shows("fragment_solutions") { BrandCatalogFragment.newInstance(false) },
         shows("lenses_filter_bottom_sheet") { LensesFilterFragment() },
-        // A web page: no layout, its view is the web view.
-        shows("") { AgeRestrictionDialog.newInstance(true) },
+        // A web page built in code: no layout of its own.
+        Shown("AgeRestrictionDialog", null) { Screens.open(it, AgeRestrictionDialog.newInstance(true)) },
         shows("fragment_purchase_info") { OrderDialogFragment() },
         shows("reminder_push_warning_bottom_sheet") { FittedProductsReminderDialog() },
         shows("order_cancellation_bottom_sheet") {
