@@ -9,10 +9,12 @@ import app.store.StoreLocatorViewModel
 import app.store.StoreMapFragment
 import app.ui.binding.ScrollToolbarBinding
 import app.ui.binding.StoreMainBinding
+import app.ui.binding.ToolbarNavigationBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -107,5 +109,19 @@ class StoreFilterTest {
     private fun tap(id: Int) {
         home.supportFragmentManager.findFragmentById(R.id.main_container)!!.requireView().findViewById<View>(id)!!.performClick()
         idle()
+    }
+
+    @Test
+    fun theFittersFilterAppliesItsSpeciality() {
+        val fitters = LocatorScreens.open(home, StoreMapFragment.newInstance(1))
+        DataBindingUtil.getBinding<StoreMainBinding>(fitters.requireView())!!.filterButton.performClick()
+        idle()
+        val screen = home.supportFragmentManager.findFragmentById(R.id.main_container) as EcpFilterFragment
+        DataBindingUtil.getBinding<ToolbarNavigationBinding>(screen.requireView())!!.astigmatism.toggle.performClick()
+        tap(R.id.apply)
+
+        val filters = ViewModelProvider(home, home.mViewModelFactory)[StoreLocatorViewModel::class.java]
+        assertEquals(listOf("astigmatism"), filters.getSpecialityFilters())
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.main_container) is StoreMapFragment)
     }
 }
