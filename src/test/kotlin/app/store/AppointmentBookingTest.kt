@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.appointment.ui.AppointmentDialog
+import app.appointment.ui.ConfirmationModalFragment
 import app.appointment.ui.SelectDateModal
 import app.home.RewardPointsDialogFragment
 import app.store.LocatorScreens.idle
@@ -208,4 +209,18 @@ class AppointmentBookingTest {
 
     private inline fun <reified T : Fragment> step(dialog: Fragment): T =
         dialog.childFragmentManager.fragments.filterIsInstance<T>().single()
+
+    @Test
+    fun closingTheControlVisitsConfirmationClosesTheBooking() {
+        val locator = pickStoreOnCard(home, 3, "Оптика на Тверской")
+        val dialog = locator.parentFragmentManager.findFragmentByTag(AppointmentDialog::class.java.simpleName) as AppointmentDialog
+        // The confirmation step, as the verification step shows it once the visit is booked.
+        dialog.childFragmentManager.setFragmentResult("APPOINTMENT_REQUEST_KEY", bundleOf("APPOINTMENT_RESULT_KEY" to 12))
+        idle()
+
+        step<ConfirmationModalFragment>(dialog).requireView().findViewById<View>(R.id.close_text_view)!!.performClick()
+        idle()
+
+        assertNull(locator.parentFragmentManager.findFragmentByTag(AppointmentDialog::class.java.simpleName))
+    }
 }

@@ -100,8 +100,16 @@ public class FragmentControlVisitSuccessBinding extends ListRowBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The confirm button's and the close text's taps go to the screen.
+        app.appointment.ui.ConfirmationModalFragment viewModel = this.viewModel;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            this.actionButton.setOnClickListener(viewModel::onClick);
+            this.subtitleView.setOnClickListener(viewModel::onClick);
         }
     }
 }
