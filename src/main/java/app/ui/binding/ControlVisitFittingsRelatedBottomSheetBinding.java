@@ -98,5 +98,11 @@ public class ControlVisitFittingsRelatedBottomSheetBinding extends StatusItemBin
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // The close and the see-points/lenses buttons' taps go to the dialog.
+        app.home.NotifPointsDialog item = this.item;
+        if (item != null) {
+            this.closeButton.setOnClickListener(item::onClick);
+            this.actionButton.setOnClickListener(item::onClick);
+        }
     }
 }

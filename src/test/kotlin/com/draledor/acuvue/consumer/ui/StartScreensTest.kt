@@ -35,6 +35,7 @@ import app.registration.WearingDurationFragment
 import app.ui.landing.LandingFragment
 import app.ui.otp.OtpFragment
 import app.ui.otp.PhoneEntryFragment
+import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.Screens.Shown
 import com.draledor.acuvue.consumer.Screens.check
@@ -57,6 +58,8 @@ import com.draledor.acuvue.consumer.ui.splash.SplashFragment
 import com.draledor.acuvue.consumer.ui.splash.SplashViewState
 import com.draledor.acuvue.consumer.ui.vp.ValdaRiaSurveyActivity
 import onboarding.OnboardingFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -169,5 +172,21 @@ class StartScreensTest {
             shows("fragment_splash_infinity") { SplashFragment.newInstance(SplashViewState.InfiniteMode) },
             shows("fragment_splash_cms_page") { SplashFragment.newInstance(SplashViewState.CmsPageMode(banner)) },
         ))
+    }
+
+    @Test
+    fun theControlVisitPointsSheetsSeeLensesReportsItsCodeAndCloses() {
+        val home = SignedInHome.start()
+        var code = -1
+        home.supportFragmentManager.setFragmentResultListener("HOME_REQUEST_KEY", home) { _, bundle -> code = bundle.getInt("HOME_RESULT_KEY") }
+        NotifPointsDialog.show(home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single(), 100, true, "n1")
+        SignedInHome.settle(1)
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<NotifPointsDialog>().single()
+
+        sheet.requireView().findViewById<View>(R.id.name)!!.performClick()
+        SignedInHome.settle(1)
+
+        assertEquals(26, code)
+        assertFalse(sheet.isAdded)
     }
 }

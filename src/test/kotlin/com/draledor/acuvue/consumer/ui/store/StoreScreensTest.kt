@@ -1,6 +1,7 @@
 package com.draledor.acuvue.consumer.ui.store
 
 import android.content.Intent
+import android.view.View
 import androidx.core.os.bundleOf
 import app.appointment.ui.AppointmentDialog
 import app.appointment.ui.ConfirmationModalFragment
@@ -49,6 +50,7 @@ import app.valdaria.VideoListFragment
 import app.valdaria.WearFrequencyFragment
 import app.valdaria.WhatDoYouLikeFragment
 import cart.OrderFlow
+import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.SampleAccount
 import com.draledor.acuvue.consumer.Screens.Shown
 import com.draledor.acuvue.consumer.Screens.check
@@ -75,6 +77,8 @@ import ixrilio.PutOnSurveyFragment
 import ixrilio.QuestionsSurveyFragment
 import ixrilio.SurveyCompleteDialogFragment
 import ixrilio.ThankYouFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -176,5 +180,21 @@ class StoreScreensTest {
                 SurveyCompleteDialogFragment().apply { arguments = bundleOf("POINTS_KEY" to 100, "EXPIRATION_DATE_KEY" to "31.12.2030") }
             },
         ))
+    }
+
+    @Test
+    fun theVisionProfilesDoneSheetReportsDoneAndCloses() {
+        val home = SignedInHome.start()
+        var code = -1
+        home.supportFragmentManager.setFragmentResultListener("HOME_REQUEST_KEY", home) { _, bundle -> code = bundle.getInt("HOME_RESULT_KEY") }
+        NormalScreenDialog2.show(home.supportFragmentManager.fragments.first())
+        SignedInHome.settle(1)
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<NormalScreenDialog2>().single()
+
+        sheet.requireView().findViewById<View>(R.id.done)!!.performClick()
+        SignedInHome.settle(1)
+
+        assertEquals(5, code)
+        assertFalse(sheet.isAdded)
     }
 }
