@@ -13,6 +13,8 @@ import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.SampleAccount
 import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.ui.dialogs.CallBackBottomSheet
+import com.draledor.acuvue.consumer.ui.dialogs.DialogLauncher
+import com.draledor.acuvue.consumer.ui.dialogs.HelpContactSheet
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import app.ui.binding.DialogFormBinding
@@ -121,5 +123,18 @@ class HelpContactTest {
         form.fill("Анна", "900123456")
 
         assertFalse(form.confirmButton.isEnabled)
+    }
+
+    @Test
+    fun theContactSheetsCallButtonOpensTheCallBackSheet() {
+        val help = openHelp()
+        DialogLauncher.showDialog(help, true)
+        idle()
+        val contacts = help.parentFragmentManager.fragments.filterIsInstance<HelpContactSheet>().single()
+
+        contacts.requireView().findViewById<View>(R.id.callButton)!!.performClick()
+        idle()
+
+        assertTrue(help.parentFragmentManager.fragments.any { it is CallBackBottomSheet })
     }
 }

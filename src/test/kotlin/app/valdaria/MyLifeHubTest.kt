@@ -1,5 +1,6 @@
 package app.valdaria
 
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.common.FragmentNav
@@ -20,13 +21,18 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MyLifeHubTest {
 
-    @Test
-    fun tappingAnAnswerOpensTheSurveyOnItsQuestion() {
+    private fun openHub(): MyLifeFragment {
         VisionProfileSurveyTest.logInSampleAccount()
         val home = SignedInHome.start()
         val hub = MyLifeFragment()
         FragmentNav.replaceWithDialog(home, R.id.main_container, hub)
         SignedInHome.settle(2)
+        return hub
+    }
+
+    @Test
+    fun tappingAnAnswerOpensTheSurveyOnItsQuestion() {
+        val hub = openHub()
 
         // The sample account's answers: birth date, wear frequency, gadgets; the second is the wear frequency.
         val answers = DataBindingUtil.getBinding<ProductDetailBinding2>(hub.requireView())!!.thumbnailList
@@ -39,5 +45,17 @@ class MyLifeHubTest {
         val started = shadowOf(TestApp.app).nextStartedActivity
         assertEquals(ValdaRiaSurveyActivity::class.java.name, started.component!!.className)
         assertEquals(2, started.getParcelableExtra<ValdaRiaEdit>("KEY_VISION_PROFILE_EDIT")!!.screenNumber)
+    }
+
+    @Test
+    fun tappingTheProfilesEditOpensTheSurveyOnTheActivities() {
+        val hub = openHub()
+        shadowOf(TestApp.app).clearNextStartedActivities()
+
+        hub.requireView().findViewById<View>(R.id.edit_layout)!!.performClick()
+
+        val started = shadowOf(TestApp.app).nextStartedActivity
+        assertEquals(ValdaRiaSurveyActivity::class.java.name, started.component!!.className)
+        assertEquals(5, started.getParcelableExtra<ValdaRiaEdit>("KEY_VISION_PROFILE_EDIT")!!.screenNumber)
     }
 }
