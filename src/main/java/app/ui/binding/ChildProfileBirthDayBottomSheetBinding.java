@@ -110,8 +110,18 @@ public class ChildProfileBirthDayBottomSheetBinding extends CheckoutFormBinding 
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        childprofile.BirthDateDialog formState = this.formState;
+        // Close, submit and the date field's taps, and the date field's changes, go to the dialog.
+        if ((dirtyFlags & 0x3L) != 0 && formState != null) {
+            this.closeButton.setOnClickListener(formState::onClick);
+            this.submitButton.setOnClickListener(formState::onClick);
+            this.title.setOnClickListener(formState::onClick);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.title, null, formState::onTextChanged, null, null);
         }
     }
 }

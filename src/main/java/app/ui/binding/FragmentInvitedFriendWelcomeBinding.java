@@ -115,8 +115,16 @@ public class FragmentInvitedFriendWelcomeBinding extends FormItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        app.account.dialogs.FriendReferralDialog item = mItem;
+        // Close and get-started taps go to the dialog.
+        if ((dirtyFlags & 0x5L) != 0 && item != null) {
+            this.closeButton.setOnClickListener(item::onClick);
+            this.actionButton.setOnClickListener(item::onClick);
         }
     }
 }

@@ -103,8 +103,18 @@ public class QuizQuestionBindingImpl extends QuizQuestionBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        app.account.dialogs.InviteFriendsFragment question = this.question;
+        // Close, invite, share-link and terms taps go to the sheet.
+        if ((dirtyFlags & 0x5L) != 0 && question != null) {
+            this.backButton.setOnClickListener(question::onClick);
+            this.nextButton.setOnClickListener(question::onClick);
+            this.hintText.setOnClickListener(question::onClick);
+            this.progressText.setOnClickListener(question::onClick);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
 import android.content.Context
+import android.view.View
 import app.ui.binding.CopyTimerBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.dialogs.ReferFriendDialog
@@ -62,5 +63,22 @@ class InviteFriendsTest {
         SignedInHome.settle(1)
 
         assertNotNull(home.supportFragmentManager.findFragmentByTag(ReferFriendDialog::class.java.simpleName))
+    }
+
+    @Test
+    fun theHowItWorksSheetSharesTheLinkAndCloses() {
+        val home = SignedInHome.start()
+        tap(openMore(home), R.id.inviteFriendsMenu)
+        SignedInHome.settle()
+        val screen = home.supportFragmentManager.fragments.filterIsInstance<FriendsReferralFragment>().single()
+        tap(screen, R.id.footer)
+        SignedInHome.settle(1)
+        val sheet = screen.childFragmentManager.findFragmentByTag(InviteFriendsFragment::class.java.simpleName) as InviteFriendsFragment
+
+        assertTrue(sheet.requireView().findViewById<View>(R.id.links_button)!!.performClick())
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(home).nextStartedActivityForResult.intent.action)
+        assertTrue(sheet.requireView().findViewById<View>(R.id.close_button)!!.performClick())
+        SignedInHome.settle(1)
+        assertTrue(screen.childFragmentManager.findFragmentByTag(InviteFriendsFragment::class.java.simpleName) == null)
     }
 }

@@ -11,7 +11,9 @@ import app.login.PolicyFragment
 import app.profile.ChangePinFragment
 import app.recaptcha.BaseFragment
 import app.rewards.MyPointsFragment
+import app.brand.DateTimes
 import childprofile.AddChildProfileFragment
+import childprofile.BirthDateDialog
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.data.models.PromoCodeCheckResult
@@ -87,6 +89,21 @@ class MoreMenuTest {
         binding.view<EditText>("firstNameInput").setText("Masha")
 
         assertEquals(home.getString(R.string.error_email), binding.view<TextInputLayout>("firstNameLayout").error)
+    }
+
+    @Test
+    fun theBirthDateSheetSubmitsYesterdayAtTheLatest() {
+        val home = SignedInHome.start()
+        val screen = open(home, AddChildProfileFragment())
+        tap(screen, R.id.birth_date_input)
+        SignedInHome.settle(1)
+        val sheet = screen.parentFragmentManager.findFragmentByTag(BirthDateDialog::class.java.simpleName) as BirthDateDialog
+
+        assertTrue(sheet.requireView().findViewById<View>(R.id.submit_button)!!.performClick())
+        SignedInHome.settle(1)
+
+        val yesterday = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -1) }.timeInMillis
+        assertEquals(DateTimes.formatDateDotted(yesterday), screen.binding<Any>().view<EditText>("birthDateInput").text.toString())
     }
 
     @Test
