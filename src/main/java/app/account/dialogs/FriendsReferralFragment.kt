@@ -183,7 +183,7 @@ class FriendsReferralFragment : BaseFragment(), BackPressHandler {
             .get(NewYearGameBannerViewModel::class.java)
         // Registered with this fragment as owner. Results arrive only once it is at least STARTED,
         // and the listener is dropped on destroy.
-        parentFragmentManager.setFragmentResultListener("INVITE_FRIEND_REQUEST_KEY", this) { requestKey, bundle ->
+        childFragmentManager.setFragmentResultListener("INVITE_FRIEND_REQUEST_KEY", this) { requestKey, bundle ->
             onInviteFriendResult(requestKey, bundle)
         }
     }

@@ -66,7 +66,7 @@ class InviteFriendsTest {
     }
 
     @Test
-    fun theHowItWorksSheetSharesTheLinkAndCloses() {
+    fun theHowItWorksSheetSharesTheLinkAndShowsTheQrCode() {
         val home = SignedInHome.start()
         tap(openMore(home), R.id.inviteFriendsMenu)
         SignedInHome.settle()
@@ -77,8 +77,9 @@ class InviteFriendsTest {
 
         assertTrue(sheet.requireView().findViewById<View>(R.id.links_button)!!.performClick())
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(home).nextStartedActivityForResult.intent.action)
-        assertTrue(sheet.requireView().findViewById<View>(R.id.close_button)!!.performClick())
+        assertTrue(sheet.requireView().findViewById<View>(R.id.invite_button)!!.performClick())
         SignedInHome.settle(1)
         assertTrue(screen.childFragmentManager.findFragmentByTag(InviteFriendsFragment::class.java.simpleName) == null)
+        assertNotNull(screen.childFragmentManager.findFragmentByTag(ReferralQrDialog::class.java.simpleName))
     }
 }
