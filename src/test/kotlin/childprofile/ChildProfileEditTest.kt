@@ -11,6 +11,7 @@ import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.binding
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.openMore
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.tap
+import profiledialog.AboutChildProfileDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -74,5 +75,17 @@ class ChildProfileEditTest {
         form.primaryButton.performClick()
         SignedInHome.settle()
         assertNotNull(home.supportFragmentManager.findFragmentByTag(DeleteConfirmDialogFragment::class.java.simpleName))
+    }
+
+    @Test
+    fun theProfileCardExplainsTheProfile() {
+        val home = SignedInHome.start()
+        openChild(home)
+        val child = home.supportFragmentManager.fragments.filterIsInstance<ChildProfileFragment>().single()
+
+        tap(child, R.id.iconImageView)
+        SignedInHome.settle(1)
+
+        assertNotNull(child.parentFragmentManager.findFragmentByTag(AboutChildProfileDialog::class.java.simpleName))
     }
 }
