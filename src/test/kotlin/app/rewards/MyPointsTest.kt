@@ -153,4 +153,18 @@ class MyPointsTest {
         assertEquals(View.VISIBLE, sheet.secondaryButton.visibility)
         assertEquals(View.GONE, sheet.primaryButton.visibility)
     }
+
+    @Test
+    fun thePointsDialogsFittingButtonClosesIt() {
+        val home = SignedInHome.start()
+        val (screen, _) = openMyPoints(home)
+        PointsDialogFragment.show(screen, 500, "DISCOUNT", true)
+        SignedInHome.settle(1)
+        val dialog = screen.childFragmentManager.fragments.filterIsInstance<PointsDialogFragment>().single()
+
+        assertTrue(dialog.requireView().findViewById<View>(R.id.fitting)!!.performClick())
+        SignedInHome.settle(1)
+
+        assertTrue(screen.childFragmentManager.fragments.none { it is PointsDialogFragment })
+    }
 }

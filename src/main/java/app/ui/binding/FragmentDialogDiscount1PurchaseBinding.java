@@ -155,8 +155,16 @@ public class FragmentDialogDiscount1PurchaseBinding extends ItemCardBinding3 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        app.rewards.PointsDialogFragment item = this.mItem;
+        // The close and fitting buttons' taps go to the dialog.
+        if ((dirtyFlags & 0x18L) != 0 && item != null) {
+            this.closeButton.setOnClickListener(item::onClick);
+            this.actionButton.setOnClickListener(item::onClick);
         }
     }
 }

@@ -104,8 +104,16 @@ public class FragmentLensSelectionBinding extends CollapsingAppBarBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        app.feed.ItemListFragment viewModel = this.viewModel;
+        // The back and map buttons' taps go to the screen.
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            this.backButton.setOnClickListener(viewModel::onClick);
+            this.actionButton.setOnClickListener(viewModel::onClick);
         }
     }
 }

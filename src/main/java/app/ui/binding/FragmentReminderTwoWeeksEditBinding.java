@@ -30,27 +30,20 @@ public class FragmentReminderTwoWeeksEditBinding extends SignUpFormBinding2 {
         sViewsWithIds.put(R.id.emailHint, 4);
         sViewsWithIds.put(R.id.emailIcon, 5);
         sViewsWithIds.put(R.id.passwordLabel, 6);
-        sViewsWithIds.put(R.id.passwordInput, 7);
         sViewsWithIds.put(R.id.passwordError, 8);
         sViewsWithIds.put(R.id.passwordLayout, 9);
         sViewsWithIds.put(R.id.passwordHint, 10);
         sViewsWithIds.put(R.id.passwordIcon, 11);
         sViewsWithIds.put(R.id.formContainer, 12);
-        sViewsWithIds.put(R.id.togglePasswordButton, 13);
-        sViewsWithIds.put(R.id.confirmInput, 14);
         sViewsWithIds.put(R.id.confirmLayout, 15);
         sViewsWithIds.put(R.id.confirmError, 16);
-        sViewsWithIds.put(R.id.phoneInput, 17);
         sViewsWithIds.put(R.id.phoneLabel, 18);
         sViewsWithIds.put(R.id.phoneLayout, 19);
         sViewsWithIds.put(R.id.phoneError, 20);
-        sViewsWithIds.put(R.id.zipInput, 21);
         sViewsWithIds.put(R.id.zipLabel, 22);
         sViewsWithIds.put(R.id.zipLayout, 23);
         sViewsWithIds.put(R.id.zipError, 24);
         sViewsWithIds.put(R.id.termsText, 25);
-        sViewsWithIds.put(R.id.clearZipButton, 26);
-        sViewsWithIds.put(R.id.birthdayInput, 27);
         sViewsWithIds.put(R.id.birthdayLayout, 28);
         sViewsWithIds.put(R.id.birthdayError, 29);
     }
@@ -200,8 +193,17 @@ public class FragmentReminderTwoWeeksEditBinding extends SignUpFormBinding2 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        app.reminder.ReusableReminderFragment userState = this.userState;
+        // The rows' taps go to the screen.
+        if ((dirtyFlags & 0x21L) != 0 && userState != null) {
+            for (View row : new View[] {emailLayout, passwordInput, togglePasswordButton, confirmInput, phoneInput, zipInput, clearZipButton, birthdayInput}) {
+                row.setOnClickListener(userState::onClick);
+            }
         }
     }
 }

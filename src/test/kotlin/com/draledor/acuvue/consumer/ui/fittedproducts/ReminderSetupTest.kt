@@ -4,11 +4,17 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import app.reminder.LensInputFragment
+import app.reminder.ReminderEditFragment
 import app.reminder.ReminderFrequencyFragment
+import app.reminder.ReusableReminderFragment
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.data.models.ConsumerLenses
+import com.draledor.acuvue.consumer.data.models.Reminder
+import com.draledor.acuvue.consumer.type.FirstNotification
+import com.draledor.acuvue.consumer.type.FrequencyOfUsage
+import com.draledor.acuvue.consumer.type.SecondNotification
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -19,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 43: a reminder for a fitted daily lens starts with its quantity, which takes 1..360 only. */
+/** Job 43: a reminder for a fitted daily lens starts with its quantity, which takes 1..360 only; a set reminder is edited row by row. */
 @RunWith(RobolectricTestRunner::class)
 class ReminderSetupTest {
 
@@ -28,11 +34,13 @@ class ReminderSetupTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    private fun start(): ReminderActivity {
+    /** The reminder screens of a fitted lens; with a reminder set the app opens its edit screen. */
+    private fun start(brandId: String = "1DAM", reminder: Reminder? = null): ReminderActivity {
         val lenses = ConsumerLenses().apply {
             setId("cl-0001")
-            setBrandId("1DAM")
+            setBrandId(brandId)
             setType("DAILY")
+            reminder?.let { setReminder(it) }
         }
         val intent = ReminderActivity.createIntent(TestApp.app, lenses, false)
         val activity = Robolectric.buildActivity(ReminderActivity::class.java, intent).setup().get()
@@ -41,6 +49,37 @@ class ReminderSetupTest {
     }
 
     private fun shown(activity: ReminderActivity) = activity.supportFragmentManager.fragments.last()
+
+    private fun reminder() = Reminder().apply {
+        setAmountOfLenses(30)
+        setFrequencyOfUsage(FrequencyOfUsage.EVERYDAY)
+        setFirstNotification(FirstNotification.ONE_DAY)
+        setSecondNotification(SecondNotification.ONE_DAY)
+        setStartWearingAt("2026-12-01")
+        setSetupAt("2026-12-01")
+    }
+
+    @Test
+    fun aDailyReminderEditsItsFrequencyThroughItsRow() {
+        val activity = start(reminder = reminder())
+        assertTrue(shown(activity) is ReminderEditFragment)
+
+        assertTrue(activity.findViewById<View>(R.id.frequency_layout)!!.performClick())
+        idle()
+
+        assertTrue(shown(activity) is ReminderFrequencyFragment)
+    }
+
+    @Test
+    fun aReusableLensReminderChangesItsLensThroughItsRow() {
+        val activity = start("AOHfA", reminder())
+        assertTrue(shown(activity) is ReusableReminderFragment)
+
+        assertTrue(activity.findViewById<View>(R.id.changeLens)!!.performClick())
+        idle()
+
+        assertTrue(shown(activity) is LensInputFragment)
+    }
 
     @Test
     fun quantityThirtyLeadsToTheFrequencyStep() {
