@@ -1,7 +1,9 @@
 package app.orders.ui
 
 import android.view.View
+import app.feed.ItemListFragment
 import app.ui.binding.RefreshListBinding
+import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.data.models.ConsumerLenses
 import com.draledor.acuvue.consumer.ui.dialogs.ContextualTutorialDialog
@@ -15,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 42: the my-lenses link shows the account's fitted lens card and, on a first visit, the tutorial. */
+/** Job 42: the my-lenses link shows the account's fitted lens card and, on a first visit, the tutorial; the feed it opens closes again. */
 @RunWith(RobolectricTestRunner::class)
 class MyLensesTest {
 
@@ -53,5 +55,19 @@ class MyLensesTest {
         assertTrue((0 until cards.itemCount).any { cards.getItemViewType(it) == ConsumerLenses.FITTED_BRAND })
         assertEquals(View.GONE, screen.placeholder.visibility)
         assertNotNull(home.supportFragmentManager.findFragmentByTag(ContextualTutorialDialog::class.java.simpleName))
+    }
+
+    @Test
+    fun theFeedOpenedFromMyLensesClosesWithItsBackButton() {
+        val (home, fitted) = myLenses(SignedInHome.PHONE)
+        // As the how-a-visit-goes card does.
+        fitted.onFeedClick()
+        SignedInHome.settle(1)
+        val feed = home.supportFragmentManager.fragments.filterIsInstance<ItemListFragment>().single()
+
+        SignedInHome.tap(feed, R.id.close_btn)
+        SignedInHome.settle(1)
+
+        assertTrue(home.supportFragmentManager.fragments.none { it is ItemListFragment })
     }
 }
