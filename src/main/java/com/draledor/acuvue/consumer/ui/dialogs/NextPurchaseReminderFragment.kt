@@ -32,8 +32,8 @@ class NextPurchaseReminderFragment : StyledDialogFragment() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // A host activity that isn't a ValueListener fails fast with IllegalStateException; a null
-        // activity leaves the listener null.
+        // A host activity that isn't a ValueListener (HomeActivity, where the notification centre
+        // shows this sheet) or a null activity leaves the listener null.
         nextPurchaseListener =
             try {
                 activity as? ValueListener
