@@ -1,5 +1,6 @@
 package app.faq
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -136,5 +137,20 @@ class HelpContactTest {
         idle()
 
         assertTrue(help.parentFragmentManager.fragments.any { it is CallBackBottomSheet })
+    }
+
+    @Test
+    fun theContactSheetsEmailRowWritesToSupportAndItsCloseButtonClosesIt() {
+        val help = openHelp()
+        DialogLauncher.showDialog(help, true)
+        idle()
+        val contacts = help.parentFragmentManager.fragments.filterIsInstance<HelpContactSheet>().single()
+
+        contacts.requireView().findViewById<View>(R.id.emailLayout)!!.performClick()
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(TestApp.app).nextStartedActivity.action)
+        contacts.requireView().findViewById<View>(R.id.close)!!.performClick()
+        idle()
+
+        assertTrue(help.parentFragmentManager.fragments.none { it is HelpContactSheet })
     }
 }

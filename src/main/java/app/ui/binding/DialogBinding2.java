@@ -126,14 +126,14 @@ public class DialogBinding2 extends DetailBinding {
         // Tags on the mapped views are cleared after lookup. setRootTag then ties the root to this
         // binding.
         this.contentLayout.setTag(null);
-        this.divider.setTag(null);
-        this.captionText.setTag(null);
-        this.secondaryDivider.setTag(null);
+        this.thirdLayout.setTag(null);
+        this.fourthLayout.setTag(null);
+        this.fifthLayout.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.secondaryLayout.setTag(null);
         this.actionButton.setTag(null);
-        this.detailText1.setTag(null);
+        this.sixthLayout.setTag(null);
         this.imageTop.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -230,19 +230,19 @@ public class DialogBinding2 extends DetailBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.contentLayout.setOnClickListener(listener);
-            this.divider.setOnClickListener(listener);
-            this.captionText.setOnClickListener(listener);
-            this.secondaryDivider.setOnClickListener(listener);
+            this.thirdLayout.setOnClickListener(listener);
+            this.fourthLayout.setOnClickListener(listener);
+            this.fifthLayout.setOnClickListener(listener);
             this.secondaryLayout.setOnClickListener(listener);
             this.actionButton.setOnClickListener(listener);
-            this.detailText1.setOnClickListener(listener);
+            this.sixthLayout.setOnClickListener(listener);
             this.imageTop.setOnClickListener(listener);
         }
         // All three rows always get the same visibility. There is no per-row control.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.actionButton.setVisibility(rowsVisibility);
-            this.detailText1.setVisibility(rowsVisibility);
-            this.imageTop.setVisibility(rowsVisibility);
+            this.thirdLayout.setVisibility(rowsVisibility);
+            this.secondaryLayout.setVisibility(rowsVisibility);
+            this.sixthLayout.setVisibility(rowsVisibility);
         }
     }
     // Listener Stub Implementations
