@@ -31,10 +31,10 @@ import voucher.ProductListAdapter
 
 private val ContainerVoucherAboutBinding.value get() = titleText
 private val ContainerVoucherAboutBinding.productsList get() = recyclerView
-private val ContainerVoucherAboutBinding.productsContainer get() = clickArea
+private val ContainerVoucherAboutBinding.productsContainer get() = fourthText
 private val ContainerVoucherAboutBinding.dates get() = firstText
 private val ContainerVoucherAboutBinding.count get() = secondText
-private val ContainerVoucherAboutBinding.externalLink get() = thirdText
+private val ContainerVoucherAboutBinding.externalLink get() = clickArea
 
 class VoucherDetailFragment : BaseBottomSheetDialog() {
 

@@ -33,13 +33,10 @@ public class FragmentVoucherAboutBinding extends ActionDialogBinding {
         sViewsWithIds.put(R.id.secondaryButton, 6);
         sViewsWithIds.put(R.id.badgeIcon, 7);
         sViewsWithIds.put(R.id.captionText, 8);
-        sViewsWithIds.put(R.id.external_link, 9);
     }
 
     @NonNull
     private final View mboundView0;
-    @NonNull
-    private final View externalLink;
     private long mDirtyFlags = -1L;
 
     public FragmentVoucherAboutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -58,7 +55,6 @@ public class FragmentVoucherAboutBinding extends ActionDialogBinding {
             , (android.widget.TextView) bindings[8]
             );
         setContainedBinding(this.toggle);
-        this.externalLink = (View) bindings[9];
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -137,7 +133,6 @@ public class FragmentVoucherAboutBinding extends ActionDialogBinding {
             this.closeButton.setOnClickListener(click);
             this.primaryButton.setOnClickListener(click);
             this.secondaryButton.setOnClickListener(click);
-            this.externalLink.setOnClickListener(click);
         }
         // A voucher that needs a fitting offers the fitting button instead of the store one.
         if ((dirtyFlags & 0x6L) != 0) {
