@@ -88,15 +88,15 @@ public class StoreOrderBinding extends CheckOrderBinding {
       this.editButton.setTag((Object) null);
       this.reorderButton.setTag((Object) null);
       this.subtotalText.setTag((Object) null);
-      this.checkoutButton.setTag((Object) null);
+      this.priceText.setTag((Object) null);
       this.rootLayout = (ConstraintLayout) objects[0];
       this.rootLayout.setTag((Object) null);
       this.streetText = (TextView) objects[10];
       this.streetText.setTag((Object) null);
       this.nameText = (TextView) objects[9];
       this.nameText.setTag((Object) null);
-      this.summaryLayout.setTag((Object) null);
-      this.iconImage.setTag((Object) null);
+      this.bottomLayout.setTag((Object) null);
+      this.clockIcon.setTag((Object) null);
       this.footerButton.setTag((Object) null);
       this.confirmButton.setTag((Object) null);
       this.actionButton.setTag((Object) null);
@@ -229,9 +229,9 @@ public class StoreOrderBinding extends CheckOrderBinding {
          this.editButton.setOnClickListener(fragmentClickListener);
          this.reorderButton.setOnClickListener(fragmentClickListener);
          this.subtotalText.setOnClickListener(fragmentClickListener);
-         this.checkoutButton.setOnClickListener(fragmentClickListener);
-         this.summaryLayout.setOnClickListener(fragmentClickListener);
-         this.iconImage.setOnClickListener(fragmentClickListener);
+         this.priceText.setOnClickListener(fragmentClickListener);
+         this.bottomLayout.setOnClickListener(fragmentClickListener);
+         this.clockIcon.setOnClickListener(fragmentClickListener);
          this.footerButton.setOnClickListener(fragmentClickListener);
          this.confirmButton.setOnClickListener(fragmentClickListener);
          this.actionButton.setOnClickListener(fragmentClickListener);
@@ -239,7 +239,7 @@ public class StoreOrderBinding extends CheckOrderBinding {
 
       if ((dirtyFlags & 12L) != 0L) {
          this.closeButton.setVisibility(emptyStateVisibility);
-         this.summaryLayout.setVisibility(itemsVisibility);
+         this.bottomLayout.setVisibility(itemsVisibility);
       }
 
       if ((dirtyFlags & 9L) != 0L) {

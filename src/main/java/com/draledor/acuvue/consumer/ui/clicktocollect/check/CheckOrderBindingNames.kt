@@ -23,11 +23,11 @@ val CheckOrderBinding.appliedVoucherText: TextView get() = taxText
 
 val CheckOrderBinding.positionsCount: TextView get() = quantityText
 
-val CheckOrderBinding.basketPoints: TextView get() = priceText
+val CheckOrderBinding.basketPoints: TextView get() = timeText
 
 val CheckOrderBinding.pointsMessage: TextView get() = statusText
 
-val CheckOrderBinding.emptyOrder: View get() = bottomLayout
+val CheckOrderBinding.emptyOrder: View get() = summaryLayout
 
 val CheckOrderBinding.pellaNoHeader: View get() = headerLayout
 

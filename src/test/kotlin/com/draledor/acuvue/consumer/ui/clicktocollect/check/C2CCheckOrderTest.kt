@@ -4,6 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.order.OrderDetailFragment
 import app.order.dialogs.OrderResultDialog
+import app.order.pellano.PellaNoFragment
 import app.storelocator.StoreLocatorFragment
 import app.ui.binding.MapSearchBinding
 import com.draledor.acuvue.consumer.R
@@ -17,6 +18,7 @@ import com.draledor.acuvue.consumer.ui.dialogs.ItemDialog
 import com.draledor.acuvue.consumer.ui.dialogs.PromoCodesFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,6 +51,21 @@ class C2CCheckOrderTest {
 
         val detail = (check.requireActivity() as C2COrderActivity).shown<OrderDetailFragment>()
         assertEquals(View.VISIBLE, detail.requireView().findViewById<View>(R.id.cancelButton)!!.visibility)
+    }
+
+    @Test
+    fun theStoreLinkAndThePositionsHeaderReopenTheMapAndTheCart() {
+        val check = C2COrderFlow.checked("1DAM", 2)
+        val fragments = (check.requireActivity() as C2COrderActivity).supportFragmentManager
+        val before = fragments.fragments.toSet()
+
+        check.requireView().findViewById<View>(R.id.btn_store)!!.performClick()
+        C2COrderFlow.idle(1)
+        assertTrue(fragments.fragments.any { it is StoreLocatorFragment && it !in before })
+
+        check.requireView().findViewById<View>(R.id.header_positions)!!.performClick()
+        C2COrderFlow.idle(1)
+        assertTrue(fragments.fragments.any { it is PellaNoFragment && it !in before })
     }
 
     @Test
