@@ -22,6 +22,8 @@ class OnboardingProgrammeTest {
     /** Taps the programme's banner on home and then the programme's start button. */
     private fun tapBannerAndStart(home: HomeActivity): OnboardingFragment {
         val banner: View = HomeStart.feed(home).binding.bottomContent.getRoot()
+        // The banner shows once the account's programme conditions have loaded.
+        repeat(20) { if (!banner.isVisible) HomeStart.settle(1) }
         assertTrue(banner.isVisible)
 
         banner.performClick()
