@@ -45,10 +45,6 @@ import com.draledor.acuvue.consumer.Screens.shows
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.data.models.ConsumerLenses
-import com.draledor.acuvue.consumer.data.models.Reminder
-import com.draledor.acuvue.consumer.type.FirstNotification
-import com.draledor.acuvue.consumer.type.FrequencyOfUsage
-import com.draledor.acuvue.consumer.type.SecondNotification
 import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderFlow.shown
 import com.draledor.acuvue.consumer.ui.clicktocollect.check.C2CCheckOrderFragment
 import com.draledor.acuvue.consumer.ui.clicktocollect.discount.AddProductForDiscountDialog
@@ -56,6 +52,7 @@ import com.draledor.acuvue.consumer.ui.clicktocollect.discount.C2CDiscountForOrd
 import com.draledor.acuvue.consumer.ui.fittedproducts.FittedProductsFragment
 import com.draledor.acuvue.consumer.ui.fittedproducts.FittedProductsReminderDialog
 import com.draledor.acuvue.consumer.ui.fittedproducts.ReminderActivity
+import com.draledor.acuvue.consumer.ui.fittedproducts.ReminderScreens
 import com.draledor.acuvue.consumer.ui.login.LoginKit.shown
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import com.draledor.acuvue.consumer.ui.simulator.SimulatorActivity
@@ -110,24 +107,6 @@ class OrderScreensTest {
         return Robolectric.buildActivity(C2COrderActivity::class.java, intent).setup().get().also { SignedInHome.settle() }
     }
 
-    /** The reminder screens of a fitted lens whose reminder is set (the app then opens its edit screen). */
-    private fun reminderActivity(brandId: String): ReminderActivity {
-        val lenses = ConsumerLenses().apply {
-            setId("cl-0001")
-            setBrandId(brandId)
-            setType("DAILY")
-            setReminder(Reminder().apply {
-                setAmountOfLenses(30)
-                setFrequencyOfUsage(FrequencyOfUsage.EVERYDAY)
-                setFirstNotification(FirstNotification.ONE_DAY)
-                setSecondNotification(SecondNotification.ONE_DAY)
-                setStartWearingAt("2026-12-01")
-                setSetupAt("2026-12-01")
-            })
-        }
-        val intent = ReminderActivity.createIntent(TestApp.app, lenses, false)
-        return Robolectric.buildActivity(ReminderActivity::class.java, intent).setup().get()
-    }
 
     /** The screen the host shows of its own. */
     private fun ownScreen(name: String, layout: String) = Shown(name, layout) { host -> host.shown()!!.requireView() }
@@ -195,7 +174,7 @@ class OrderScreensTest {
     ))
 
     @Test
-    fun reminderScreensShowTheirLayouts() = check({ reminderActivity("1DAM") }, listOf(
+    fun reminderScreensShowTheirLayouts() = check({ ReminderScreens.start("1DAM", ReminderScreens.reminder()) }, listOf(
         ownScreen("ReminderEditFragment", "fragment_reminder_one_day_edit"),
         shows("fragment_reminder_lenses_quantity") { LensInputFragment() },
         shows("fragment_reminder_wear_frequency") { ReminderFrequencyFragment() },
@@ -209,7 +188,7 @@ class OrderScreensTest {
 
     /** A reusable lens with a reminder: the app opens its two-week edit screen. */
     @Test
-    fun reusableReminderScreenShowsItsLayout() = check({ reminderActivity("AOHfA") }, listOf(
+    fun reusableReminderScreenShowsItsLayout() = check({ ReminderScreens.start("AOHfA", ReminderScreens.reminder()) }, listOf(
         ownScreen("ReusableReminderFragment", "fragment_reminder_two_weeks_edit"),
     ))
 

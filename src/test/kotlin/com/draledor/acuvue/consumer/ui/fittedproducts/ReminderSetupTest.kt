@@ -8,19 +8,12 @@ import app.reminder.ReminderEditFragment
 import app.reminder.ReminderFrequencyFragment
 import app.reminder.ReusableReminderFragment
 import com.draledor.acuvue.consumer.R
-import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
-import com.draledor.acuvue.consumer.data.models.ConsumerLenses
-import com.draledor.acuvue.consumer.data.models.Reminder
-import com.draledor.acuvue.consumer.type.FirstNotification
-import com.draledor.acuvue.consumer.type.FrequencyOfUsage
-import com.draledor.acuvue.consumer.type.SecondNotification
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -34,34 +27,11 @@ class ReminderSetupTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    /** The reminder screens of a fitted lens; with a reminder set the app opens its edit screen. */
-    private fun start(brandId: String = "1DAM", reminder: Reminder? = null): ReminderActivity {
-        val lenses = ConsumerLenses().apply {
-            setId("cl-0001")
-            setBrandId(brandId)
-            setType("DAILY")
-            reminder?.let { setReminder(it) }
-        }
-        val intent = ReminderActivity.createIntent(TestApp.app, lenses, false)
-        val activity = Robolectric.buildActivity(ReminderActivity::class.java, intent).setup().get()
-        idle()
-        return activity
-    }
-
     private fun shown(activity: ReminderActivity) = activity.supportFragmentManager.fragments.last()
-
-    private fun reminder() = Reminder().apply {
-        setAmountOfLenses(30)
-        setFrequencyOfUsage(FrequencyOfUsage.EVERYDAY)
-        setFirstNotification(FirstNotification.ONE_DAY)
-        setSecondNotification(SecondNotification.ONE_DAY)
-        setStartWearingAt("2026-12-01")
-        setSetupAt("2026-12-01")
-    }
 
     @Test
     fun aDailyReminderEditsItsFrequencyThroughItsRow() {
-        val activity = start(reminder = reminder())
+        val activity = ReminderScreens.start(reminder = ReminderScreens.reminder())
         assertTrue(shown(activity) is ReminderEditFragment)
 
         assertTrue(activity.findViewById<View>(R.id.frequency_layout)!!.performClick())
@@ -72,7 +42,7 @@ class ReminderSetupTest {
 
     @Test
     fun aReusableLensReminderChangesItsLensThroughItsRow() {
-        val activity = start("AOHfA", reminder())
+        val activity = ReminderScreens.start("AOHfA", ReminderScreens.reminder())
         assertTrue(shown(activity) is ReusableReminderFragment)
 
         assertTrue(activity.findViewById<View>(R.id.changeLens)!!.performClick())
@@ -83,7 +53,7 @@ class ReminderSetupTest {
 
     @Test
     fun quantityThirtyLeadsToTheFrequencyStep() {
-        val activity = start()
+        val activity = ReminderScreens.start()
         assertTrue(shown(activity) is LensInputFragment)
 
         activity.findViewById<EditText>(R.id.inputField)!!.setText("30")
@@ -95,7 +65,7 @@ class ReminderSetupTest {
 
     @Test
     fun quantityZeroIsRefused() {
-        val activity = start()
+        val activity = ReminderScreens.start()
         val quantity = activity.findViewById<EditText>(R.id.inputField)!!
 
         quantity.setText("0")
