@@ -34,12 +34,7 @@ class NextPurchaseReminderFragment : StyledDialogFragment() {
         super.onAttach(context)
         // A host activity that isn't a ValueListener (HomeActivity, where the notification centre
         // shows this sheet) or a null activity leaves the listener null.
-        nextPurchaseListener =
-            try {
-                activity as? ValueListener
-            } catch (e: ClassCastException) {
-                throw IllegalStateException("$context must implement NextPurchaseReminderListener.", e)
-            }
+        nextPurchaseListener = activity as? ValueListener
     }
 
     override fun onCreateView(
