@@ -13,6 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.dialogs.InviteFriendsFragment
 import app.common.FragmentNav
+import app.newyear.BannerEvent
 import app.newyear.NewYearGameBannerViewModel
 import app.notification.center.NotificationCenterViewModel
 import app.notification.center.NotificationUiState
@@ -253,6 +254,7 @@ open class OneDateDialog : BaseFragment(), HomeItemListener {
             is HomeItem.EarnPointsItem -> openCard(item.cardType)
             is HomeItem.EarnPointsHeaderItem, is HomeItem.EarnPointsProgressItem, is HomeItem.EarnPointsFromLensesItem ->
                 open(EarnPointsFragment())
+            is HomeItem.NewYearGameBannerItem -> newYearGameBannerViewModel.sendEvent(BannerEvent.Clicked)
             else -> Unit
         }
     }

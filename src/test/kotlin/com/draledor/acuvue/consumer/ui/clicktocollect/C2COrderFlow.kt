@@ -9,16 +9,12 @@ import app.ui.binding.MapSearchBinding
 import app.ui.binding.ProductDetailsBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.SampleAccount
-import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.data.models.Store
 import com.draledor.acuvue.consumer.ui.clicktocollect.check.C2CCheckOrderFragment
 import com.draledor.acuvue.consumer.ui.clicktocollect.discount.C2CDiscountForOrderFragment
-import com.google.gson.JsonParser
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URI
 import java.time.Duration
 
 /**
@@ -76,13 +72,7 @@ object C2COrderFlow {
 
     /** The status of an order of the orders account, as the backend stand-in holds it. */
     fun orderStatus(orderNumber: String): String {
-        val connection = URI("http://127.0.0.1:8089/graphql").toURL().openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.setRequestProperty("Authorization", "Bearer " + TestApp.preferences().accessToken)
-        connection.outputStream.use { it.write("""{"query":"{ ordersByAuthId { systemId orderStatus } }"}""".toByteArray()) }
-        val orders = JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject["data"].asJsonObject["ordersByAuthId"].asJsonArray
+        val orders = TestBackend.graphQl("{ ordersByAuthId { systemId orderStatus } }")["ordersByAuthId"].asJsonArray
         return orders.map { it.asJsonObject }.first { it["systemId"].asString == orderNumber }["orderStatus"].asString
     }
 }

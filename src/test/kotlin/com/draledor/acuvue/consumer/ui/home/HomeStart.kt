@@ -3,11 +3,14 @@ package com.draledor.acuvue.consumer.ui.home
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import app.home.HomeFragment
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.SampleAccount
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
+import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderFlow
+import com.draledor.acuvue.consumer.ui.login.LoginKit
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -32,6 +35,15 @@ object HomeStart {
     }
 
     fun feed(home: HomeActivity) = home.supportFragmentManager.findFragmentById(R.id.main_container) as HomeFragment
+
+    /** The feed's first card of the view type, laid out as on screen, once the feed shows one. */
+    fun card(home: HomeActivity, type: Int): View {
+        val list = feed(home).binding.recyclerView
+        val position = { (0 until list.adapter!!.itemCount).firstOrNull { list.adapter!!.getItemViewType(it) == type } }
+        LoginKit.idleUntil(120) { position() != null }
+        list.scrollToPosition(position()!!)
+        return C2COrderFlow.laidOut(list).findViewHolderForAdapterPosition(position()!!)!!.itemView
+    }
 
     /** Lets the main looper and the app's background calls to the backend stand-in run. */
     fun settle(seconds: Int = 6) = repeat(seconds * 5) {

@@ -10,25 +10,35 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.fragment.app.Fragment
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import app.cache.ui.WishesPopupBottomSheet
-import app.cache.ui.WishesPopupSource
+import app.ui.binding.CardImageBinding2
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.SampleAccount
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
+import com.draledor.acuvue.consumer.ui.home.HomeStart
+import com.draledor.acuvue.consumer.ui.login.LoginKit
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import com.draledor.acuvue.consumer.ui.newyear.wishespage.WishesPageActivity
+import com.draledor.acuvue.consumer.ui.newyear.wishespage.WishesUiEvent
+import com.draledor.acuvue.consumer.ui.newyear.wishespage.WishesViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 61: the new-year game's wishes popup on home and the wishes page it opens. */
+/** Job 61: the new-year game's banner on home, the wishes popup it opens and the wishes page the popup opens. */
 @RunWith(RobolectricTestRunner::class)
 class NewYearGameTest {
+    private companion object {
+        /** An account of this class's own, registered at the stand-in: its game progress starts empty. */
+        const val PHONE = "79005550061"
+    }
 
     private fun View.roots(): List<RootForTest> =
         listOfNotNull(this as? RootForTest) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).roots() } else emptyList()
@@ -39,26 +49,39 @@ class NewYearGameTest {
     private fun List<SemanticsNode>.withText(text: String) =
         filter { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
 
-    private fun View.tap(text: String) {
-        val node = nodes().withText(text).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+    /** A tap on the clickable node showing the text, or on the screen's first clickable node (the wishes page's picture). */
+    private fun View.tap(text: String? = null) {
+        val node = {
+            val clickable = nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            if (text == null) clickable.firstOrNull() else clickable.withText(text).firstOrNull()
+        }
+        LoginKit.idleUntil { node() != null }
+        node()!!.config[SemanticsActions.OnClick].action!!.invoke()
         SignedInHome.settle(1)
     }
 
     @Test
-    fun startInThePopupOpensTheWishesPage() {
-        val home = SignedInHome.start()
-        val host = Fragment()
-        home.supportFragmentManager.beginTransaction().add(host, "host").commitNow()
-        WishesPopupBottomSheet.show(host, WishesPopupSource.HOME)
-        SignedInHome.settle(2)
-        val popup = host.childFragmentManager.fragments.filterIsInstance<WishesPopupBottomSheet>().single()
+    fun theHomeBannerOpensTheWishesSheetAndThePictureFoundReachesTheServer() {
+        LoginKit.newAccount(PHONE)
+        val home = SignedInHome.start(PHONE)
+        DataBindingUtil.getBinding<CardImageBinding2>(HomeStart.card(home, 5))!!.icon.performClick()
+        val sheets = HomeStart.feed(home).childFragmentManager
+        LoginKit.idleUntil { sheets.fragments.any { it is WishesPopupBottomSheet } }
+        shadowOf(TestApp.app).clearNextStartedActivities()
 
-        popup.dialog!!.window!!.decorView.tap(home.getString(R.string.new_year_popup_start_btn))
-
+        sheets.fragments.filterIsInstance<WishesPopupBottomSheet>().single().dialog!!.window!!.decorView
+            .tap(home.getString(R.string.new_year_popup_start_btn))
         val started = shadowOf(TestApp.app).nextStartedActivity
-        assertEquals(WishesPageActivity::class.java.name, started.component!!.className)
         assertEquals("HOME", started.getStringExtra("key_wishes_page_source"))
+        val page = Robolectric.buildActivity(WishesPageActivity::class.java, started).setup().get()
+        val wishes = ViewModelProvider(page, page.mViewModelFactory)[WishesViewModel::class.java]
+        LoginKit.idleUntil { (wishes.readOnlyState.value as? WishesUiEvent.StateChanged)?.value?.isHintVisible == true }
+        // Each tap on the blurred picture clears one of its four blur steps; the last one marks it found.
+        repeat(4) { page.window.decorView.tap() }
+
+        val progress = { TestBackend.graphQl("{ getNewYearGameProgress { openedPictures } }")["getNewYearGameProgress"].toString() }
+        LoginKit.idleUntil { "COZY_MOMENTS" in progress() }
+        assertTrue(progress(), "COZY_MOMENTS" in progress())
     }
 
     @Test
