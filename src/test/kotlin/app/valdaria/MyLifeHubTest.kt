@@ -2,32 +2,34 @@ package app.valdaria
 
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.common.FragmentNav
+import app.cache.ui.WishesPopupBottomSheet
+import app.pages.PageFragment
+import app.store.StoreMapFragment
 import app.ui.binding.ProductDetailBinding2
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.data.models.ValdaRiaEdit
+import com.draledor.acuvue.consumer.ui.home.HomeActivity
+import com.draledor.acuvue.consumer.ui.login.LoginKit
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import com.draledor.acuvue.consumer.ui.vp.ValdaRiaSurveyActivity
 import com.draledor.acuvue.consumer.ui.vp.VisionProfileSurveyTest
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 58: the vision-profile hub of the sample account, shown on home. */
+/** Job 58: the vision-profile hub of the sample account, the "My vision" tab of home. */
 @RunWith(RobolectricTestRunner::class)
 class MyLifeHubTest {
 
     private fun openHub(): MyLifeFragment {
         VisionProfileSurveyTest.logInSampleAccount()
-        val home = SignedInHome.start()
-        val hub = MyLifeFragment()
-        FragmentNav.replaceWithDialog(home, R.id.main_container, hub)
-        SignedInHome.settle(2)
-        return hub
+        return openHub(SignedInHome.start())
     }
 
     @Test
@@ -57,5 +59,47 @@ class MyLifeHubTest {
         val started = shadowOf(TestApp.app).nextStartedActivity
         assertEquals(ValdaRiaSurveyActivity::class.java.name, started.component!!.className)
         assertEquals(5, started.getParcelableExtra<ValdaRiaEdit>("KEY_VISION_PROFILE_EDIT")!!.screenNumber)
+    }
+
+    @Test
+    fun eachRowAndButtonOpensItsScreen() {
+        val hub = openHub()
+        val home = hub.requireActivity()
+
+        SignedInHome.tap(hub, R.id.new_year_game)
+        LoginKit.idleUntil { hub.childFragmentManager.fragments.any { it is WishesPopupBottomSheet } }
+        assertEquals(1, hub.childFragmentManager.fragments.count { it is WishesPopupBottomSheet })
+
+        // Each row opens its screen over the hub; back returns to the hub for the next one.
+        val article = { title: Int -> { screen: Fragment -> screen is PageFragment && screen.requireArguments().getString("URL_KEY") == home.getString(title) } }
+        val rows = mapOf(
+            R.id.all_appointments_button to { screen: Fragment -> screen is AppointmentsFragment },
+            R.id.find_ecp_action to { screen: Fragment -> screen is StoreMapFragment },
+            R.id.articles_heading to { screen: Fragment -> screen is WhatDoYouLikeFragment },
+            R.id.article_sleep_in_cl to article(R.string.sleep_in_art),
+            R.id.article_the_sun_and_your_eyes to article(R.string.the_sun_and_your_eyes_article),
+            R.id.article_maintaining_cl_comfort to article(R.string.maintaining_cl_comfort_article),
+            R.id.article_mify to article(R.string.mify_article),
+            R.id.videos to { screen: Fragment -> screen is VideoListFragment },
+            R.id.video_contact_lens_care to article(R.string.video_how_wear_cl_title),
+            R.id.video_lense_utilization to article(R.string.video_how_remove_cl_title),
+            R.id.video_lense_fitting to article(R.string.video_how_solution_care),
+        )
+        for ((row, opens) in rows) {
+            SignedInHome.tap(hub, row)
+            val screens = home.supportFragmentManager.apply { executePendingTransactions() }
+            val shown = screens.findFragmentByTag(screens.getBackStackEntryAt(screens.backStackEntryCount - 1).name)!!
+            check(opens(shown)) { "${home.resources.getResourceEntryName(row)} opened $shown" }
+            screens.popBackStackImmediate()
+        }
+    }
+
+    companion object {
+        /** The "My vision" tab of the signed-in home. */
+        fun openHub(home: HomeActivity): MyLifeFragment {
+            home.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.nav_vp
+            SignedInHome.settle(2)
+            return home.supportFragmentManager.fragments.filterIsInstance<MyLifeFragment>().single()
+        }
     }
 }

@@ -130,8 +130,8 @@ public class ValdaRiaBinding extends ProductDetailBinding2 {
         // Clears the tags mapBindings used to locate these views.
         contentLayout.setTag(null);
         scrollView.setTag(null);
-        bottomLayout.setTag(null);
-        priceText.setTag(null);
+        reserveButton.setTag(null);
+        discountText.setTag(null);
 
         setContainedBinding(profileOne);
         setContainedBinding(profileTwo);
@@ -143,7 +143,7 @@ public class ValdaRiaBinding extends ProductDetailBinding2 {
         cardTwo.setTag(null);
         cardThree.setTag(null);
         actionButton.setTag(null);
-        iconView.setTag(null);
+        closeIcon.setTag(null);
 
         // Tags the root so this binding can be looked up from the view. invalidateAll comes last
         // so the first pass binds every field.
@@ -338,8 +338,8 @@ public class ValdaRiaBinding extends ProductDetailBinding2 {
             }
 
             subtitleImage = checked
-                    ? priceText.getResources().getString(2131954247)
-                    : priceText.getResources().getString(2131954248);
+                    ? discountText.getResources().getString(2131954247)
+                    : discountText.getResources().getString(2131954248);
         }
 
         if ((dirtyFlags & 0x440L) != 0L) {
@@ -353,7 +353,7 @@ public class ValdaRiaBinding extends ProductDetailBinding2 {
         if ((dirtyFlags & 0x420L) != 0L) {
             listScreen.setState(item);
 
-            bottomLayout.setOnClickListener(listener);
+            reserveButton.setOnClickListener(listener);
             profileOne.getRoot().setOnClickListener(listener);
             profileTwo.getRoot().setOnClickListener(listener);
             profileThree.getRoot().setOnClickListener(listener);
@@ -363,11 +363,11 @@ public class ValdaRiaBinding extends ProductDetailBinding2 {
             cardTwo.setOnClickListener(listener);
             cardThree.setOnClickListener(listener);
             actionButton.setOnClickListener(listener);
-            iconView.setOnClickListener(listener);
+            closeIcon.setOnClickListener(listener);
         }
 
         if ((dirtyFlags & 0x600L) != 0L) {
-            BindingAdapters.setText(priceText, subtitleImage);
+            BindingAdapters.setText(discountText, subtitleImage);
         }
 
         // These titles come only from resources, so they are set only on a full rebind.
