@@ -107,6 +107,10 @@ class MoreFragment : BaseFragment(), Refreshable, StatusListener {
         parentFragmentManager.setFragmentResultListener("MORE_REQUEST_KEY", this) { s1, bundle ->
             onMoreResultReceived(s1, bundle)
         }
+        // The vision-profile intro is shown on the child manager and answers there; 4 starts the survey.
+        childFragmentManager.setFragmentResultListener("HOME_REQUEST_KEY", this) { _, bundle ->
+            if (bundle.getInt("HOME_RESULT_KEY") == 4) openValdaRiaSurvey()
+        }
     }
 
     override fun isActionBarHidden(): Boolean {

@@ -12,7 +12,7 @@ import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for layout/fragment_vision_profile_survey_what_do_you_like: the root in slot 0, 9 views
- * found by id. No binding expression of this layout is known, so the variables are only stored.
+ * found by id. Taps and the free text's changes go to filterState.
  */
 public class FragmentValdaRiaSurveyWhatDoYouLikeBinding extends FilterSheetBinding {
 
@@ -57,6 +57,15 @@ public class FragmentValdaRiaSurveyWhatDoYouLikeBinding extends FilterSheetBindi
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        View.OnClickListener click = view -> {
+            if (filterState != null) filterState.onClick(view);
+        };
+        closeButton.setOnClickListener(click);
+        resetButton.setOnClickListener(click);
+        applyButton.setOnClickListener(click);
+        EventBindings.textChanges(searchInput, (s, start, before, count) -> {
+            if (filterState != null) filterState.onTextChanged(s, start, before, count);
+        });
         setRootTag(root);
         invalidateAll();
     }

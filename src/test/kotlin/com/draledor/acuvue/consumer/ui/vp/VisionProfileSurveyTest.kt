@@ -1,16 +1,23 @@
 package com.draledor.acuvue.consumer.ui.vp
 
 import android.content.Intent
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.login.LoginViewModel
 import androidx.recyclerview.widget.RecyclerView
+import app.account.dialogs.MoreFragment
 import app.brand.DateTimes
 import app.ui.binding.CardTextBinding
+import app.ui.binding.FilterSheetBinding
 import app.ui.binding.ProductListBinding
 import app.ui.binding.TextInputFormBinding2
+import app.ui.binding.ToggleBinding3
+import app.valdaria.FullScreenDialog
+import app.valdaria.MyLifeHubTest
 import app.valdaria.ValdaRiaTimeOutsideFragment
+import app.valdaria.ValdaRiaViewModel
 import app.valdaria.WearFrequencyFragment
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
@@ -23,16 +30,18 @@ import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URI
 import java.util.Calendar
 
-/** Job 59: the vision-profile survey resumed where the profile stops, and the birthday edit. */
+/** Job 59: the vision-profile intro, the survey resumed where the profile stops, the birthday and activities edits. */
 @RunWith(RobolectricTestRunner::class)
 class VisionProfileSurveyTest {
 
@@ -83,6 +92,59 @@ class VisionProfileSurveyTest {
 
         assertEquals(activity.getString(R.string.error_card_birthday_taboo), birthday.inputLayout.error)
         assertFalse(activity.isFinishing)
+    }
+
+    /**
+     * Home of a new account (no vision profile yet) opened by a link to MyACUVUE Life: More shows
+     * the profile's intro, which a tap on its button with the id closes.
+     */
+    private fun tapTheIntro(phone: String, button: Int) {
+        LoginKit.newAccount(phone)
+        TestApp.app.setDeepLink("myacuvue://screens/myacuvuelife")
+        val sheets = SignedInHome.start(phone).supportFragmentManager.fragments.filterIsInstance<MoreFragment>().single().childFragmentManager
+        LoginKit.idleUntil { sheets.fragments.any { it is FullScreenDialog } }
+        val intro = sheets.fragments.filterIsInstance<FullScreenDialog>().single()
+        shadowOf(TestApp.app).clearNextStartedActivities()
+
+        intro.requireView().findViewById<View>(button)!!.performClick()
+        LoginKit.idleUntil { !intro.isAdded }
+        assertFalse(intro.isAdded)
+    }
+
+    @Test
+    fun theIntrosButtonStartsTheSurvey() {
+        tapTheIntro("79005550259", R.id.btn_discard)
+
+        assertEquals(ValdaRiaSurveyActivity::class.java.name, shadowOf(TestApp.app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theIntrosCloseOnlyClosesIt() {
+        tapTheIntro("79005550359", R.id.btn_save)
+
+        assertNull(shadowOf(TestApp.app).nextStartedActivity)
+    }
+
+    @Test
+    fun activitiesTickedFromTheHubAreSavedAtTheServer() {
+        val phone = "79005550159"
+        LoginKit.newAccount(phone)
+        val hub = MyLifeHubTest.openHub(SignedInHome.start(phone))
+        shadowOf(TestApp.app).clearNextStartedActivities()
+        SignedInHome.tap(hub, R.id.edit_layout)
+        val survey = Robolectric.buildActivity(ValdaRiaSurveyActivity::class.java, shadowOf(TestApp.app).nextStartedActivity).setup().get()
+        val options = survey.form<FilterSheetBinding>().chipContainer
+        // The options are rebuilt from the stored profile once it has loaded.
+        val profile = ViewModelProvider(survey, survey.mViewModelFactory)[ValdaRiaViewModel::class.java].valdaRiaFlow
+        LoginKit.idleUntil { profile.value.userId != null && options.childCount > 0 }
+
+        // The first option, running, then Save.
+        DataBindingUtil.getBinding<ToggleBinding3>(options.getChildAt(0))!!.toggleButton.performClick()
+        survey.shown().requireView().findViewById<View>(R.id.saveButton)!!.performClick()
+
+        val saved = { TestBackend.graphQl("{ valdaRia { whatDoYouLikePredefined } }")["valdaRia"].toString() }
+        LoginKit.idleUntil { "RUNNING" in saved() }
+        assertTrue(saved(), "RUNNING" in saved())
     }
 
     companion object {
