@@ -12,7 +12,7 @@ import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for layout/fragment_after_fitting_contact_lenses_off: the root in slot 0, 7 views found
- * by id. No binding expression of this layout is known, so the variables are only stored.
+ * by id. Taps go to firstChoice.
  */
 public class FragmentIxriLioContactLensesOffBinding extends DialogButtonsBinding4 {
 
@@ -53,6 +53,12 @@ public class FragmentIxriLioContactLensesOffBinding extends DialogButtonsBinding
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        View.OnClickListener click = view -> {
+            if (mFirstChoice != null) mFirstChoice.onClick(view);
+        };
+        buttonFirst.setOnClickListener(click);
+        buttonSecond.setOnClickListener(click);
+        button.setOnClickListener(click);
         setRootTag(root);
         invalidateAll();
     }

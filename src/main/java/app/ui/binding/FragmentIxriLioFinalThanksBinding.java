@@ -12,7 +12,7 @@ import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for layout/fragment_after_fitting_final_thanks: the root in slot 0, 6 views found by id.
- * No binding expression of this layout is known, so the variables are only stored.
+ * Taps go to item.
  */
 public class FragmentIxriLioFinalThanksBinding extends GuidelineCardBinding {
 
@@ -51,6 +51,11 @@ public class FragmentIxriLioFinalThanksBinding extends GuidelineCardBinding {
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        View.OnClickListener click = view -> {
+            if (item != null) item.onClick(view);
+        };
+        backButton.setOnClickListener(click);
+        actionButton.setOnClickListener(click);
         setRootTag(root);
         invalidateAll();
     }

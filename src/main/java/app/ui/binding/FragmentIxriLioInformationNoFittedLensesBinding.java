@@ -12,8 +12,7 @@ import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for layout/fragment_after_fitting_information_no_fitted_lenses: the root in slot 0, 7
- * views found by id. No binding expression of this layout is known, so the variables are only
- * stored.
+ * views found by id. Taps go to primaryItem.
  */
 public class FragmentIxriLioInformationNoFittedLensesBinding extends ButtonsDialogBinding2 {
 
@@ -54,6 +53,12 @@ public class FragmentIxriLioInformationNoFittedLensesBinding extends ButtonsDial
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        View.OnClickListener click = view -> {
+            if (mPrimaryItem != null) mPrimaryItem.onClick(view);
+        };
+        mCloseButton.setOnClickListener(click);
+        mBackButton.setOnClickListener(click);
+        mSubmitButton.setOnClickListener(click);
         setRootTag(root);
         invalidateAll();
     }

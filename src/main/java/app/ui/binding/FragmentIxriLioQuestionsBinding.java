@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.draledor.acuvue.consumer.R;
 
 /**
- * Binding for layout/fragment_after_fitting_questions: the root in slot 0, 7 views found by id. No
- * binding expression of this layout is known, so the variables are only stored.
+ * Binding for layout/fragment_after_fitting_questions: the root in slot 0, 7 views found by id.
+ * Taps go to primary.
  */
 public class FragmentIxriLioQuestionsBinding extends YesNoDialogBinding2 {
 
@@ -53,6 +53,12 @@ public class FragmentIxriLioQuestionsBinding extends YesNoDialogBinding2 {
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        View.OnClickListener click = view -> {
+            if (mPrimary != null) mPrimary.onClick(view);
+        };
+        closeButton.setOnClickListener(click);
+        backButton.setOnClickListener(click);
+        confirmButton.setOnClickListener(click);
         setRootTag(root);
         invalidateAll();
     }

@@ -12,7 +12,7 @@ import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for layout/fragment_after_fitting_questions_positive: the root in slot 0, 7 views found
- * by id. No binding expression of this layout is known, so the variables are only stored.
+ * by id. Taps and the question text's changes go to formState.
  */
 public class FragmentIxriLioQuestionsPositiveBinding extends EmailEntryBinding {
 
@@ -59,6 +59,15 @@ public class FragmentIxriLioQuestionsPositiveBinding extends EmailEntryBinding {
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        View.OnClickListener click = view -> {
+            if (mFormState != null) mFormState.onClick(view);
+        };
+        backButton.setOnClickListener(click);
+        closeButton.setOnClickListener(click);
+        submitButton.setOnClickListener(click);
+        EventBindings.textChanges(emailInput, (s, start, before, count) -> {
+            if (mFormState != null) mFormState.onQuestionTextChanged(s, start, before, count);
+        });
         setRootTag(root);
         invalidateAll();
     }

@@ -1,65 +1,131 @@
 package com.draledor.acuvue.consumer.ui.ixrilio
 
-import android.content.Intent
-import androidx.databinding.DataBindingUtil
-import app.ui.binding.YesNoDialogBinding3
-import com.draledor.acuvue.consumer.SampleAccount
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.RatingBar
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
-import com.draledor.acuvue.consumer.data.models.Answers
-import com.draledor.acuvue.consumer.data.models.IxriLioSurvey
+import com.draledor.acuvue.consumer.ui.home.HomeStart
+import com.draledor.acuvue.consumer.ui.login.LoginKit
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
-import com.draledor.acuvue.consumer.ui.views.YesNoTwoButtons
+import ixrilio.AdviceSurveyFragment
+import ixrilio.AfterFitSurveyQuestionsFragment
+import ixrilio.AfterFitSurveyScoreFragment
 import ixrilio.CurrentInfoSurveyFragment
 import ixrilio.IxriLioSurveyFragment
+import ixrilio.IxriLioSurveyViewModel
+import ixrilio.NewcomerInfoSurveyFragment
+import ixrilio.PutOffLensesFragment
+import ixrilio.PutOnSurveyFragment
+import ixrilio.QuestionsSurveyFragment
+import ixrilio.ThankYouFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Job 60: the after-fitting survey of the sample account's visit (afs-0001). */
+/** Job 60: the after-fitting survey, from its card on home through every step to its thanks. */
 @RunWith(RobolectricTestRunner::class)
 class AfterFittingSurveyTest {
-
-    @Before
-    fun signIn() {
-        TestBackend.start()
-        SampleAccount.signIn()
-    }
-
-    private fun start(): IxriLioSurveyActivity {
-        val survey = IxriLioSurvey("afs-0001", Answers(), "2030-12-31T23:59:59.000", 0L, null, 8, true, false)
-        val intent = Intent(TestApp.app, IxriLioSurveyActivity::class.java).putExtra("KEY_AFTER_FITTING_SURVEY", survey)
-        val activity = Robolectric.buildActivity(IxriLioSurveyActivity::class.java, intent).setup().get()
-        SignedInHome.settle(1)
-        return activity
+    private companion object {
+        /** Stand-in accounts with an open survey each: a current wearer's (afs-0060) and a newcomer's (afs-0062). */
+        const val PHONE = "79001230060"
+        const val NEWCOMER = "79001230062"
     }
 
     private fun IxriLioSurveyActivity.shown() = supportFragmentManager.fragments.last()
 
-    /** The first question's view: enough time at the visit, yes or no, and Next. */
-    private fun IxriLioSurveyActivity.question(): YesNoDialogBinding3 =
-        DataBindingUtil.getBinding((shown() as IxriLioSurveyFragment).requireView())!!
+    /** The view of the survey step now shown, once it is a [T]. */
+    private inline fun <reified T : Fragment> IxriLioSurveyActivity.step(): View {
+        LoginKit.idleUntil { shown() is T }
+        assertTrue("${shown()}", shown() is T)
+        return shown().requireView()
+    }
+
+    /** The first view of the tree, depth first, that matches. */
+    private fun View.first(match: (View) -> Boolean): View? = if (match(this)) this
+        else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).first(match) } }
+
+    /** A tap as a user can make it: only on an enabled view. */
+    private fun View.tap() {
+        assertTrue("${resources.getResourceEntryName(id)} is off", isEnabled)
+        performClick()
+    }
+
+    /** Answers a step's yes/no question with the label and taps its button with the id, which is off until then. */
+    private fun View.answer(label: Int, button: Int) {
+        assertFalse(findViewById<View>(button)!!.isEnabled)
+        first { it is TextView && it.text.toString() == context.getString(label) }!!.performClick()
+        findViewById<View>(button)!!.tap()
+    }
+
+    /** The survey the account's card on home opens. */
+    private fun surveyFromHome(phone: String): IxriLioSurveyActivity {
+        val home = SignedInHome.start(phone)
+        shadowOf(TestApp.app).clearNextStartedActivities()
+        HomeStart.card(home, 6).performClick()
+        return Robolectric.buildActivity(IxriLioSurveyActivity::class.java, shadowOf(TestApp.app).nextStartedActivity).setup().get()
+    }
+
+    /** Gives the score step its stars, Submit being off until then, and submits. */
+    private fun IxriLioSurveyActivity.score(stars: Float) {
+        val score = step<AfterFitSurveyScoreFragment>()
+        assertFalse(score.findViewById<View>(R.id.submitButton)!!.isEnabled)
+        (score.first { it is RatingBar } as RatingBar).rating = stars
+        score.findViewById<View>(R.id.submitButton)!!.tap()
+    }
+
+    /** The answers the stand-in stored, as its last answer brought them back. */
+    private val IxriLioSurveyActivity.answers get() = ViewModelProvider(this, mViewModelFactory)[IxriLioSurveyViewModel::class.java].surveyState.value.answers!!
 
     @Test
-    fun yesAndNextGoesToTheInformationQuestion() {
-        val activity = start()
-        val question = activity.question()
+    fun theHomeCardRunsTheSurveyThroughEveryStepToItsThanks() {
+        val survey = surveyFromHome(PHONE)
 
-        question.yesNoButtons.setState(YesNoTwoButtons.ChoiceState.YES)
-        question.actionButton.performClick()
-        SignedInHome.settle(2)
+        survey.step<IxriLioSurveyFragment>().answer(R.string.afs_yes, R.id.btnSubmit)
+        survey.step<CurrentInfoSurveyFragment>().answer(R.string.afs_yes, R.id.btn_next)
+        survey.step<QuestionsSurveyFragment>().answer(R.string.afs_yes, R.id.btn_next)
+        val question = survey.step<AfterFitSurveyQuestionsFragment>()
+        assertFalse(question.findViewById<View>(R.id.submitButton)!!.isEnabled)
+        (question.first { it is EditText } as EditText).setText("Можно ли спать в линзах?")
+        question.findViewById<View>(R.id.submitButton)!!.tap()
+        survey.score(5f)
+        survey.step<ThankYouFragment>().findViewById<View>(R.id.action_button)!!.tap()
 
-        assertTrue(activity.shown() is CurrentInfoSurveyFragment)
+        assertTrue(survey.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(survey).resultCode)
+        val answers = survey.answers
+        assertEquals(listOf(true, true, true, "Можно ли спать в линзах?", 5),
+            listOf(answers.enoughTime, answers.gotInfo, answers.haveQuestions, answers.haveQuestionsCustom, answers.rate))
+        assertEquals(100, TestBackend.graphQl("{ pointByAuthId { balance } }")["pointByAuthId"].asJsonObject["balance"].asInt)
     }
 
     @Test
-    fun nextIsOffUntilYesOrNo() {
-        val activity = start()
+    fun aNewcomersSurveyAsksItsOwnStepsAndItsThanksCloses() {
+        val survey = surveyFromHome(NEWCOMER)
 
-        assertFalse(activity.question().actionButton.isEnabled)
+        survey.step<IxriLioSurveyFragment>().answer(R.string.afs_yes, R.id.btnSubmit)
+        survey.step<PutOnSurveyFragment>().answer(R.string.afs_yes, R.id.action_button)
+        survey.step<PutOffLensesFragment>().answer(R.string.afs_yes, R.id.submit_button)
+        survey.step<NewcomerInfoSurveyFragment>().answer(R.string.afs_no, R.id.btn_next)
+        survey.step<QuestionsSurveyFragment>().answer(R.string.afs_no, R.id.btn_next)
+        survey.step<AdviceSurveyFragment>().answer(R.string.afs_yes, R.id.action_button)
+        survey.score(4f)
+        survey.step<ThankYouFragment>().findViewById<View>(R.id.close)!!.tap()
+
+        assertEquals(Activity.RESULT_OK, shadowOf(survey).resultCode)
+        val answers = survey.answers
+        assertEquals(listOf(true, true, false, false, true, 4),
+            listOf(answers.canPutOnLenses, answers.canPutOffLenses, answers.gotInfo, answers.haveQuestions, answers.gotWhereToGetAdviseHowToUse, answers.rate))
     }
 }
