@@ -7,6 +7,7 @@ import app.ui.binding.ProgressDialogBinding
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.home.HomeStart
+import com.draledor.acuvue.consumer.ui.login.LoginKit
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -19,25 +20,28 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class OnboardingProgrammeTest {
 
-    /** Taps the programme's banner on home and then the programme's start button. */
-    private fun tapBannerAndStart(home: HomeActivity): OnboardingFragment {
+    /** Taps the programme's banner on home and then the programme's start button, and waits until the start has [ended]. */
+    private fun tapBannerAndStart(home: HomeActivity, ended: () -> Boolean): OnboardingFragment {
         val banner: View = HomeStart.feed(home).binding.bottomContent.getRoot()
         // The banner shows once the account's programme conditions have loaded.
-        repeat(20) { if (!banner.isVisible) HomeStart.settle(1) }
+        LoginKit.idleUntil(180) { banner.isVisible }
         assertTrue(banner.isVisible)
 
         banner.performClick()
-        HomeStart.settle(2)
+        LoginKit.idleUntil { home.supportFragmentManager.fragments.any { it is OnboardingFragment } }
         val programme = home.supportFragmentManager.fragments.filterIsInstance<OnboardingFragment>().single()
         val binding = OnboardingFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(programme) as ProgressDialogBinding
         binding.button2.performClick()
-        HomeStart.settle()
+        LoginKit.idleUntil(60, ended)
         return programme
     }
 
     @Test
     fun theHomeBannerOpensTheProgrammeAndStartStartsIt() {
-        val programme = tapBannerAndStart(HomeStart.launch())
+        val home = HomeStart.launch()
+        val programme = tapBannerAndStart(home) {
+            !TestApp.preferences().isUserOnboardingNeverOpened() && home.supportFragmentManager.fragments.none { it is OnboardingFragment }
+        }
 
         assertFalse(programme.isAdded)
         assertFalse(TestApp.preferences().isUserOnboardingNeverOpened())
@@ -48,7 +52,7 @@ class OnboardingProgrammeTest {
         // 79001230016 is a newcomer whose account holds only the current wearers' programme.
         val home = SignedInHome.start("79001230016")
 
-        tapBannerAndStart(home)
+        tapBannerAndStart(home) { home.supportFragmentManager.fragments.any { it is OnboardingDialogFragment } }
 
         assertNotNull(home.supportFragmentManager.fragments.filterIsInstance<OnboardingDialogFragment>().singleOrNull())
         assertTrue(TestApp.preferences().isUserOnboardingNeverOpened())
