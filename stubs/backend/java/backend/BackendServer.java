@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's backend, for tests and local runs: one small in-memory HTTP server on
- * 127.0.0.1 that answers the app's REST calls (oauth/*, consumer/*, ecplocator, internet-shops) and
- * its GraphQL operations, all under one base URL http://127.0.0.1:PORT/. Every answer is computed
- * from the state it holds (seeded from data.json) and from the request.
+ * 127.0.0.1 that answers the app's REST calls (oauth/*, consumer/*, ecplocator, internet-shops), its
+ * GraphQL operations and its web pages (…/pages/<name>), all under one base URL
+ * http://127.0.0.1:PORT/. Every answer is computed from the state it holds (seeded from data.json)
+ * and from the request.
  */
 package backend;
 
@@ -126,17 +127,19 @@ public final class BackendServer {
     private void handle(HttpExchange exchange) throws IOException {
         int status = 200;
         String answer;
+        String page = null;
         try {
             String bodyText = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
             Request request = new Request(exchange, path, bodyText);
             System.out.println(request.method + " /" + path);
-            JsonElement result;
+            JsonElement result = null;
             synchronized (state) {
                 checkAppVersion(request);
-                result = route(request);
+                page = ContentResolvers.page(state, request);
+                if (page == null) result = route(request);
             }
-            answer = result == null ? "" : GSON.toJson(result);
+            answer = page != null ? page : result == null ? "" : GSON.toJson(result);
         } catch (ApiError e) {
             status = e.status;
             answer = e.body.toString();
@@ -150,7 +153,7 @@ public final class BackendServer {
         }
         if (status >= 400) System.out.println("  -> " + status + " " + answer);
         byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", (page != null ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend, for tests and local runs: public content and configuration
- * (brands, mobile configuration and feature switches, banners, map style, reward points), all
- * read from data.json. These root fields need no sign-in.
+ * (brands, mobile configuration and feature switches, banners, map style, reward points, the web
+ * pages the app shows), all read from data.json. These need no sign-in.
  */
 package backend;
 
@@ -51,6 +51,27 @@ final class ContentResolvers {
             if (placement && language) answer.add(b);
         }
         return answer;
+    }
+
+    /** GET …/pages/<name> (pages/x, api/ru/pages/x, ru/pages/x): the page of data.json as plain HTML; null for other paths. */
+    static String page(State state, BackendServer.Request request) {
+        java.util.regex.Matcher path = PAGE_PATH.matcher(request.path);
+        if (!request.method.equals("GET") || !path.matches()) return null;
+        String name = path.group(1);
+        JsonObject pages = state.data.getAsJsonObject("pages");
+        JsonObject page = pages == null || !pages.has(name) ? null : pages.getAsJsonObject(name);
+        if (page == null) throw BackendServer.ApiError.of(404, "NOT_FOUND", "No page " + name, null);
+        String title = html(State.str(page, "title"));
+        StringBuilder body = new StringBuilder("<!DOCTYPE html><html lang=\"ru\"><head><meta charset=\"utf-8\"><title>" + title
+                + "</title></head><body id=\"" + html(name) + "\"><h1>" + title + "</h1>");
+        for (String paragraph : String.valueOf(State.str(page, "text")).split("\n")) body.append("<p>").append(html(paragraph)).append("</p>");
+        return body.append("</body></html>").toString();
+    }
+
+    private static final java.util.regex.Pattern PAGE_PATH = java.util.regex.Pattern.compile("(?:.+/)?pages/([^/]+)");
+
+    private static String html(String text) {
+        return String.valueOf(text).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     /** The map style of the platform asked, as JSON text. */

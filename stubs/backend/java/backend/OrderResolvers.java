@@ -216,13 +216,56 @@ final class OrderResolvers {
 
     // ---- vouchers ------------------------------------------------------------------------------
 
-    /** A voucher with its brands expanded to the brand objects of data.json. */
+    /**
+     * A voucher with its brands expanded to the brand objects of data.json, and its rules; the
+     * list and the flag the app's voucher operation reads as text are sent as text.
+     */
     private static JsonObject voucherView(State state, JsonObject voucher) {
         JsonObject view = voucher.deepCopy();
         JsonArray brands = new JsonArray();
-        for (JsonElement brand : State.array(voucher, "brands")) brands.add(brand.isJsonPrimitive() ? brandView(state, brand.getAsString()) : brand);
+        for (JsonElement brand : State.array(voucher, "brands")) {
+            JsonObject expanded = (brand.isJsonPrimitive() ? brandView(state, brand.getAsString()) : brand.getAsJsonObject()).deepCopy();
+            text(expanded, "alternativeBrands");
+            brands.add(expanded);
+        }
         view.add("brands", brands);
+        text(view, "behaveAsRegularVoucher");
+        if (!view.has("rules") || !view.get("rules").isJsonObject()) view.add("rules", rules(view));
         return view;
+    }
+
+    /** A list of the data (joined by commas) or a flag, as text. */
+    private static void text(JsonObject object, String field) {
+        JsonElement value = object.get(field);
+        if (value == null || value.isJsonNull()) return;
+        java.util.List<String> items = new java.util.ArrayList<>();
+        if (value.isJsonArray()) value.getAsJsonArray().forEach(item -> items.add(item.getAsString()));
+        else items.add(value.getAsString());
+        object.addProperty(field, String.join(",", items));
+    }
+
+    /**
+     * Rules in the shape the app's operations read, {matchAmountWithProductRule: {condition,
+     * products: [{products: [{brand, packSize, amount}]}]}}, for a voucher whose data holds none:
+     * the products it requires to apply.
+     */
+    private static JsonObject rules(JsonObject voucher) {
+        JsonArray products = new JsonArray();
+        for (JsonElement required : State.array(voucher, "requiredToApply")) {
+            JsonObject product = new JsonObject();
+            for (String field : new String[] {"brand", "packSize", "amount"}) product.add(field, required.getAsJsonObject().get(field));
+            products.add(product);
+        }
+        JsonObject group = new JsonObject();
+        group.add("products", products);
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        JsonObject rule = new JsonObject();
+        rule.addProperty("condition", "AND");
+        rule.add("products", groups);
+        JsonObject rules = new JsonObject();
+        rules.add("matchAmountWithProductRule", rule);
+        return rules;
     }
 
     /** The account's voucher by id, or by name (the app's voucher list carries names, not ids). */

@@ -238,6 +238,8 @@ final class State {
         profile.addProperty("mobile", phone);
         profile.addProperty("username", phone);
         profile.addProperty("createdDateTime", now());
+        // A new registration is REGISTERED; accounts of data.json carry their status (ACTIVE when they hold none).
+        profile.addProperty("status", "REGISTERED");
         account.add("profile", profile);
         fillAccount(account);
         // Every new account gets the welcome vouchers and points of the data file.

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import voucher.ItemType
 
 /** Jobs 29, 30 and 26: My points, a voucher's details and the ID barcode it opens, signed in to the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +67,10 @@ class MyPointsTest {
         assertTrue(published.vouchers.value.isHasFittings)
         assertEquals(View.GONE, binding.freepacksSection.noFittingsPlaceholder.root.visibility)
         assertEquals(View.VISIBLE, binding.freepacksSection.freepacksList.visibility)
+        // Its vouchers list: the welcome voucher and the points discount.
+        val offers = binding.recyclerView.adapter!!
+        val shown = (0 until offers.itemCount).map { offers.getItemViewType(it) }
+        assertTrue("$shown", shown.containsAll(listOf(ItemType.PROMOTION.type, ItemType.DISCOUNT.type)))
 
         binding.root.findViewById<View>(R.id.how_redeem_btn)!!.performClick()
         SignedInHome.settle(1)

@@ -9,6 +9,9 @@ import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.SampleAccount
 import com.draledor.acuvue.consumer.TestBackend
+import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderFlow.shown
+import com.draledor.acuvue.consumer.ui.clicktocollect.check.C2CCheckOrderFragment
+import com.draledor.acuvue.consumer.ui.clicktocollect.discount.C2CDiscountForOrderFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -19,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import voucher.ItemType
 
 /** Job 45: the click-to-collect cart lists the account's fitted packs and takes at most 10 of them. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,5 +65,20 @@ class C2CCartTest {
         assertNotNull(limitDialog(activity))
         val adapter = activity.window.decorView.recyclers().first { (it.adapter?.itemCount ?: 0) > 0 }.adapter as app.order.pellano.RenneNixAdapter
         assertEquals(10, adapter.lensesCount)
+    }
+
+    /** Jobs 46, 47: the discount step lists the sample account's vouchers; its points discount goes onto the order. */
+    @Test
+    fun theDiscountStepListsTheVouchersAndAppliesOne() {
+        val activity = C2COrderFlow.discountStep("1DAM", 2, "79001234567")
+        C2COrderFlow.idle()
+        val list = C2COrderFlow.laidOut(activity.shown<C2CDiscountForOrderFragment>().requireView().findViewById(R.id.vouchersList)!!)
+        val rows = (0 until list.childCount).map { list.getChildAt(it)!! }
+        assertEquals(3, rows.size)
+
+        rows.first { list.getChildViewHolder(it).itemViewType == ItemType.DISCOUNT.type }.performClick()
+        C2COrderFlow.idle(1)
+
+        assertEquals("discount300", activity.shown<C2CCheckOrderFragment>().viewModel.getVoucher()?.name)
     }
 }

@@ -41,9 +41,9 @@ object C2COrderFlow {
     inline fun <reified T> C2COrderActivity.shown(): T = supportFragmentManager.fragments.filterIsInstance<T>().last()
 
     /** The cart with packs of one product ("1DAM" the fitted daily lens, "ARL" the solution), sent on to the pickup-store map. */
-    fun cart(brandId: String, packs: Int): C2COrderActivity {
+    fun cart(brandId: String, packs: Int, phone: String = PHONE): C2COrderActivity {
         TestBackend.start()
-        SampleAccount.signIn(PHONE)
+        SampleAccount.signIn(phone)
         val activity = Robolectric.buildActivity(C2COrderActivity::class.java).setup().get()
         idle()
         val rows = laidOut(activity.findViewById(R.id.itemList)!!)
@@ -57,11 +57,17 @@ object C2COrderFlow {
         return activity
     }
 
-    /** The check screen after the first store of the map and no discount; storeCode, when given, replaces that store. */
-    fun checked(brandId: String, packs: Int, storeCode: String? = null): C2CCheckOrderFragment {
-        val activity = cart(brandId, packs)
+    /** The discount step after the first store of the map. */
+    fun discountStep(brandId: String, packs: Int, phone: String = PHONE): C2COrderActivity {
+        val activity = cart(brandId, packs, phone)
         laidOut(DataBindingUtil.getBinding<MapSearchBinding>(activity.shown<StoreLocatorFragment>().requireView())!!.resultsList).getChildAt(0)!!.performClick()
         idle(1)
+        return activity
+    }
+
+    /** The check screen after the first store of the map and no discount; storeCode, when given, replaces that store. */
+    fun checked(brandId: String, packs: Int, storeCode: String? = null): C2CCheckOrderFragment {
+        val activity = discountStep(brandId, packs)
         activity.shown<C2CDiscountForOrderFragment>().requireView().findViewById<View>(R.id.continue_button)!!.performClick()
         idle(1)
         val check = activity.shown<C2CCheckOrderFragment>()

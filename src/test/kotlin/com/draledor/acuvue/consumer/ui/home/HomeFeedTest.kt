@@ -1,10 +1,13 @@
 package com.draledor.acuvue.consumer.ui.home
 
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.RecyclerListBinding4
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import voucher.ItemType
 
 /** Job 14: after a login with the sample account the launcher leads to home, whose feed shows its cards. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,5 +24,9 @@ class HomeFeedTest {
         assertTrue("$kinds", kinds.containsAll(listOf(2, 9)) && kinds.indexOf(9) < kinds.size - 1)
         // The cards on screen are laid out from their own layouts.
         assertTrue(list.childCount > 1)
+        // The discounts row shows the sample account's vouchers: its welcome voucher and its points discount.
+        val discounts = DataBindingUtil.getBinding<RecyclerListBinding4>(list.getChildAt(0))!!.itemList.adapter!!
+        val shown = (0 until discounts.itemCount).map { discounts.getItemViewType(it) }
+        assertTrue("$shown", shown.containsAll(listOf(ItemType.PROMOTION.type, ItemType.DISCOUNT.type)))
     }
 }

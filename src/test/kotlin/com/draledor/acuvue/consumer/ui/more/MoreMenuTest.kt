@@ -11,6 +11,7 @@ import app.login.PolicyFragment
 import app.profile.ChangePinFragment
 import app.recaptcha.BaseFragment
 import app.rewards.MyPointsFragment
+import app.ui.binding.DetailBinding2
 import app.brand.DateTimes
 import childprofile.AddChildProfileFragment
 import childprofile.BirthDateDialog
@@ -18,6 +19,7 @@ import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.data.models.PromoCodeCheckResult
 import com.draledor.acuvue.consumer.ui.dialogs.DetailDialog
+import com.draledor.acuvue.consumer.ui.dialogs.ReferFriendDialog
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
@@ -106,10 +108,20 @@ class MoreMenuTest {
         assertEquals(DateTimes.formatDateDotted(yesterday), screen.binding<Any>().view<EditText>("birthDateInput").text.toString())
     }
 
+    /** Taps More's promo-code button, whose branch the account's status decides. */
+    private fun tapPromoCodes(home: HomeActivity): MoreFragment {
+        val more = openMore(home)
+        check(more.binding<DetailBinding2>().actionButton.performClick())
+        SignedInHome.settle()
+        return more
+    }
+
     @Test
     fun aValidPromoCodeIsAcceptedAndTheFieldCleared() {
-        val home = SignedInHome.start()
-        val screen = open(home, PromoCodeFragment.newInstance(""))
+        // The stand-in's REGISTERED account: More's promo-code button opens the promo-code screen.
+        val home = SignedInHome.start("79001230028")
+        tapPromoCodes(home)
+        val screen = home.supportFragmentManager.fragments.filterIsInstance<PromoCodeFragment>().single()
         val binding = screen.binding<Any>()
 
         binding.view<EditText>("editText").setText("NEWYEAR")
@@ -120,6 +132,14 @@ class MoreMenuTest {
         val result = (viewModel.checkResult.value as PromoCodeCheckState.CodeCheckResultState).state
         assertTrue(result is PromoCodeCheckResult.Valid)
         assertEquals("", binding.view<EditText>("editText").text.toString())
+    }
+
+    @Test
+    fun anActiveAccountIsOfferedToReferAFriendInstead() {
+        val more = tapPromoCodes(SignedInHome.start())
+
+        assertNotNull(more.parentFragmentManager.findFragmentByTag(ReferFriendDialog::class.java.simpleName))
+        assertTrue(more.parentFragmentManager.fragments.none { it is PromoCodeFragment })
     }
 
     @Test
