@@ -5,15 +5,19 @@ import android.content.DialogInterface
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.appointment.ui.AppointmentDialog
 import app.appointment.ui.ConfirmationModalFragment
 import app.appointment.ui.SelectDateModal
 import app.home.RewardPointsDialogFragment
+import app.store.LocatorScreens.cancelAtTheBackend
 import app.store.LocatorScreens.idle
+import app.store.LocatorScreens.locatorFromHome
+import app.store.LocatorScreens.pickIn
 import app.store.LocatorScreens.pickStoreOnCard
 import app.store.LocatorScreens.settle
+import app.store.LocatorScreens.step
+import app.store.LocatorScreens.tapThrough
 import app.phone.Resource
 import app.ui.appointment.AppointmentModel
 import app.ui.appointment.AppointmentResultDialog
@@ -28,6 +32,8 @@ import com.draledor.acuvue.consumer.type.AppointmentType
 import com.draledor.acuvue.consumer.type.Status
 import com.draledor.acuvue.consumer.ui.dialogs.MessageAlertDialog
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
+import com.draledor.acuvue.consumer.ui.more.SignedInHome
+import com.draledor.acuvue.consumer.ui.more.SignedInHome.tap
 import com.draledor.acuvue.consumer.ui.store.menu.EcpMenuDialogFragment
 import com.draledor.acuvue.consumer.ui.store.menu.EcpMenuTest
 import org.joda.time.DateTime
@@ -41,11 +47,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URI
 
 /**
- * Jobs 40 and 41 with the checked mistakes of the booking screens: an annual eye check booked at a
+ * Jobs 40 and 41 with the checked mistakes of the booking screens: an annual eye check booked from the signed-in home at a
  * store of the locator, its details and its cancellation; no second booking while one is open; no
  * Continue on today's date. Each test that books cancels what it booked, as the stand-in's account
  * is shared by the test classes.
@@ -59,8 +63,7 @@ class AppointmentBookingTest {
     @Before
     fun startHome() {
         // An account of the stand-in's data for these tests: fitted, its eye check due, no visit booked.
-        home = LocatorScreens.startHome("79001234540")
-        LocatorScreens.loadUser(home)
+        home = SignedInHome.start("79001234540")
     }
 
     @After
@@ -168,21 +171,10 @@ class AppointmentBookingTest {
         assertEquals(Status.UNCONFIRMED, appointments().appointmentById.value!!.statusValue)
     }
 
-    private fun cancelAtTheBackend(id: String) {
-        val connection = URI("http://127.0.0.1:8089/graphql").toURL().openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.setRequestProperty("Authorization", "Bearer " + TestApp.preferences().accessToken)
-        connection.outputStream.use { it.write("""{"query":"mutation Cancel(${'$'}id: String!) { cancelAppointment(appointmentId: ${'$'}id) { id status } }","variables":{"id":"$id"}}""".toByteArray()) }
-        connection.inputStream.readBytes()
-    }
-
     /** Books an annual eye check at the clinic from its store card, on the default date, and opens its details. */
     private fun bookEyeCheck(): AppointmentDetailFragment {
-        val locator = pickStoreOnCard(home, 2, "Клиника зрения Арбат")
-        val dialog = locator.parentFragmentManager.findFragmentByTag(AppointmentResultDialog::class.java.simpleName) as AppointmentResultDialog
-        step<SelectDateDialog>(dialog).requireView().findViewById<View>(R.id.next)!!.performClick()
+        val dialog = eyeCheckFromHome()
+        tap(step<SelectDateDialog>(dialog), R.id.next)
         idle()
         DataBindingUtil.getBinding<ProfileDetailsBinding>(step<ProfileModel>(dialog).requireView())!!.actionButton.performClick()
         settle()
@@ -190,6 +182,21 @@ class AppointmentBookingTest {
         settle()
         booked = appointments().appointmentById.value?.getAppointmentId()
         return home.supportFragmentManager.findFragmentById(R.id.main_container) as AppointmentDetailFragment
+    }
+
+    /** The eye check's booking sheet, opened from the home's Stores tab, its menu's eye check and the clinic's card. */
+    private fun eyeCheckFromHome(): AppointmentResultDialog {
+        val locator = pickIn(locatorFromHome(home, "aec_appointment"), "Клиника зрения Арбат")
+        return locator.parentFragmentManager.findFragmentByTag(AppointmentResultDialog::class.java.simpleName) as AppointmentResultDialog
+    }
+
+    @Test
+    fun theEyeChecksChangeDateGoesBackToTheDates() {
+        val dialog = eyeCheckFromHome()
+
+        tapThrough(dialog, SelectDateDialog::class.java to R.id.next, ProfileModel::class.java to R.id.change_button)
+
+        assertTrue(step<SelectDateDialog>(dialog).isResumed)
     }
 
     /** Opens the appointment's details as the notification centre does, taps cancel there and confirms it. */
@@ -206,9 +213,6 @@ class AppointmentBookingTest {
     }
 
     private fun appointments() = ViewModelProvider(home, home.mViewModelFactory)[AppointmentViewModel::class.java]
-
-    private inline fun <reified T : Fragment> step(dialog: Fragment): T =
-        dialog.childFragmentManager.fragments.filterIsInstance<T>().single()
 
     @Test
     fun closingTheControlVisitsConfirmationClosesTheBooking() {

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.home.UserProfileViewModel
@@ -15,9 +16,13 @@ import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
+import com.draledor.acuvue.consumer.ui.more.SignedInHome
+import com.draledor.acuvue.consumer.ui.store.menu.EcpMenuTest
 import com.google.android.material.tabs.TabLayout
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URI
 import java.time.Duration
 
 /** HomeActivity signed in with the sample account, and the store locator's screens opened in it as the app opens them. */
@@ -52,9 +57,21 @@ object LocatorScreens {
         Thread.sleep(200)
     }
 
+    /** Taps the bottom bar's Stores tab of the signed-in home, then the service menu's option with this content description. */
+    fun locatorFromHome(home: HomeActivity, option: String): StoreMapFragment {
+        check(home.findViewById<View>(R.id.menu_appointments)!!.performClick())
+        settle()
+        val locator = home.supportFragmentManager.findFragmentById(R.id.main_container) as StoreMapFragment
+        EcpMenuTest.option(EcpMenuTest.menuOf(locator), option).performClick()
+        settle()
+        return locator
+    }
+
     /** Opens the locator of the service, taps the store in its list: the store's card opens. */
-    fun cardOf(home: HomeActivity, type: Int, storeName: String): Pair<StoreMapFragment, StoreDetailsDialogFragment> {
-        val locator = open(home, StoreMapFragment.newInstance(type))
+    fun cardOf(home: HomeActivity, type: Int, storeName: String) = cardIn(open(home, StoreMapFragment.newInstance(type)), storeName)
+
+    /** Taps the store in the locator's list: the store's card opens. */
+    fun cardIn(locator: StoreMapFragment, storeName: String): Pair<StoreMapFragment, StoreDetailsDialogFragment> {
         views(locator.requireView(), TabLayout::class.java).first().getTabAt(1)!!.select()
         idle()
         val list = laidOut(views(locator.requireView(), RecyclerView::class.java).first { it.adapter is storelist.StoreListAdapter2 })
@@ -66,11 +83,34 @@ object LocatorScreens {
     }
 
     /** Opens the store's card in the locator of the service and taps its button. */
-    fun pickStoreOnCard(home: HomeActivity, type: Int, storeName: String): StoreMapFragment {
-        val (locator, card) = cardOf(home, type, storeName)
-        binding(card).buyButton.performClick()
+    fun pickStoreOnCard(home: HomeActivity, type: Int, storeName: String) = pickIn(open(home, StoreMapFragment.newInstance(type)), storeName)
+
+    /** Opens the store's card in the locator and taps its button. */
+    fun pickIn(locator: StoreMapFragment, storeName: String): StoreMapFragment {
+        binding(cardIn(locator, storeName).second).buyButton.performClick()
         idle()
         return locator
+    }
+
+    /** The one step of this kind a booking sheet shows. */
+    inline fun <reified T : Fragment> step(dialog: Fragment): T =
+        dialog.childFragmentManager.fragments.filterIsInstance<T>().single()
+
+    /** Taps each step's button in turn, on the step of that kind the sheet shows then, letting the backend calls finish. */
+    fun tapThrough(sheet: Fragment, vararg taps: Pair<Class<out Fragment>, Int>) = taps.forEach { (type, id) ->
+        SignedInHome.tap(sheet.childFragmentManager.fragments.single { type.isInstance(it) }, id)
+        settle()
+    }
+
+    /** Cancels the appointment at the backend stand-in, as another device of the account would. */
+    fun cancelAtTheBackend(id: String) {
+        val connection = URI("http://127.0.0.1:8089/graphql").toURL().openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.setRequestProperty("Authorization", "Bearer " + TestApp.preferences().accessToken)
+        connection.outputStream.use { it.write("""{"query":"mutation Cancel(${'$'}id: String!) { cancelAppointment(appointmentId: ${'$'}id) { id status } }","variables":{"id":"$id"}}""".toByteArray()) }
+        connection.inputStream.readBytes()
     }
 
     fun binding(card: StoreDetailsDialogFragment) =

@@ -1,47 +1,114 @@
 package app.store
 
-import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import app.appointment.ui.AppointmentDialog
+import app.appointment.ui.ConfirmationModalFragment
 import app.appointment.ui.SelectDateModal
 import app.appointment.ui.VerificationModal
-import app.store.LocatorScreens.idle
-import app.store.LocatorScreens.pickStoreOnCard
+import app.store.LocatorScreens.cancelAtTheBackend
+import app.store.LocatorScreens.locatorFromHome
+import app.store.LocatorScreens.pickIn
+import app.store.LocatorScreens.tapThrough
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.data.models.Appointment
+import com.draledor.acuvue.consumer.type.AppointmentType
+import com.draledor.acuvue.consumer.type.Status
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
+import com.draledor.acuvue.consumer.ui.more.SignedInHome
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 38 and 39: booking at a store picked in the locator's list, from its store card. */
+/**
+ * Jobs 38 and 39: a fitting request (a new user, no fittings) and a control visit (fitted ten days
+ * ago) booked from the signed-in home's Stores tab at a store of the locator's list, through each
+ * step's own buttons. What a test books is cancelled at the stand-in afterwards.
+ */
 @RunWith(RobolectricTestRunner::class)
 class StoreBookingTest {
 
     private lateinit var home: HomeActivity
+    private var booked: String? = null
 
-    @Before
-    fun startHome() {
-        home = LocatorScreens.startHome()
+    @After
+    fun cancelWhatWasBooked() {
+        booked?.let { cancelAtTheBackend(it) }
     }
 
     @Test
-    fun fittingCardOpensTheAppointmentRequestOnItsDatePicker() {
-        val locator = pickStoreOnCard(home, 1, "Клиника зрения Арбат")
+    fun aFittingRequestReachesTheBackendAndItsDetailsOpen() {
+        tapThrough(fittingRequest(), DATE to R.id.forward_button, SUMMARY to R.id.button_submit, OptionsFragment::class.java to R.id.cancel_button)
 
-        val request = locator.childFragmentManager.findFragmentByTag(AppointmentRequestDialog::class.java.simpleName) as AppointmentRequestDialog
-        assertTrue(request.childFragmentManager.fragments.any { it is AppointmentDateFragment })
+        val appointment = shownWithItsDetails()
+        assertNotNull(booked)
+        assertEquals(Status.UNCONFIRMED, appointment.statusValue)
     }
 
     @Test
-    fun controlVisitContinueGoesFromTheDateToTheVerification() {
-        val locator = pickStoreOnCard(home, 3, "Клиника зрения Арбат")
+    fun theRequestsDateStepClosesWithOkOrClose() {
+        for (button in listOf(R.id.button_ok, R.id.button_cancel)) {
+            val request = fittingRequest()
+            tapThrough(request, DATE to button)
+            assertFalse(request.isAdded)
+        }
+    }
 
-        val dialog = locator.parentFragmentManager.findFragmentByTag(AppointmentDialog::class.java.simpleName) as AppointmentDialog
-        val dates = dialog.childFragmentManager.fragments.filterIsInstance<SelectDateModal>().single()
-        dates.requireView().findViewById<View>(R.id.continue_button)!!.performClick()
-        idle()
+    @Test
+    fun theRequestsSummaryGoesBackToTheDateOrCloses() {
+        val request = fittingRequest()
+        tapThrough(request, DATE to R.id.forward_button, SUMMARY to R.id.backward_button, DATE to R.id.forward_button, SUMMARY to R.id.button_cancel)
+        assertFalse(request.isAdded)
+    }
 
-        assertTrue(dialog.childFragmentManager.fragments.any { it is VerificationModal })
+    @Test
+    fun aControlVisitReachesTheBackendAndItsDetailsOpen() {
+        tapThrough(controlVisit(), CV_DATE to R.id.continue_button, CHECK to R.id.delete_button, ConfirmationModalFragment::class.java to R.id.confirm)
+
+        val appointment = shownWithItsDetails()
+        assertEquals(AppointmentType.CONTROL_VISIT, appointment.type)
+        assertEquals(Status.UNCONFIRMED, appointment.statusValue)
+    }
+
+    @Test
+    fun theVerificationGoesBackToTheDateOrCloses() {
+        val dialog = controlVisit()
+        tapThrough(dialog, CV_DATE to R.id.continue_button, CHECK to R.id.change_button, CV_DATE to R.id.continue_button, CHECK to R.id.close_button)
+        assertFalse(dialog.isAdded)
+    }
+
+    /** A new user's fitting request at the clinic: home's Stores tab, the menu's fitting, the clinic's card. */
+    private fun fittingRequest(): AppointmentRequestDialog {
+        if (!::home.isInitialized) home = SignedInHome.start("79001230042")
+        val locator = home.supportFragmentManager.findFragmentById(R.id.main_container) as? StoreMapFragment
+            ?: locatorFromHome(home, "fitting_appointment")
+        pickIn(locator, "Клиника зрения Арбат")
+        return locator.childFragmentManager.findFragmentByTag(AppointmentRequestDialog::class.java.simpleName) as AppointmentRequestDialog
+    }
+
+    /** A control visit ten days after the fitting, at the store of the fitting's group: home's Stores tab, the menu's control visit, the store's card. */
+    private fun controlVisit(): AppointmentDialog {
+        home = SignedInHome.start("79001230049")
+        val locator = pickIn(locatorFromHome(home, "cv_appointment"), "Оптика на Тверской")
+        return locator.parentFragmentManager.findFragmentByTag(AppointmentDialog::class.java.simpleName) as AppointmentDialog
+    }
+
+    /** The booked appointment, once its details show; its backend id is kept for cancelling. */
+    private fun shownWithItsDetails(): Appointment {
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.main_container) is AppointmentDetailFragment)
+        return appointments().appointmentById.value!!.also { booked = it.getAppointmentId() }
+    }
+
+    private fun appointments() = ViewModelProvider(home, home.mViewModelFactory)[AppointmentViewModel::class.java]
+
+    private companion object {
+        val DATE = AppointmentDateFragment::class.java
+        val SUMMARY = AppointmentSummaryFragment::class.java
+        val CV_DATE = SelectDateModal::class.java
+        val CHECK = VerificationModal::class.java
     }
 }

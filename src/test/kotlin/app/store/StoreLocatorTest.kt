@@ -1,47 +1,34 @@
 package app.store
 
 import android.content.Intent
-import android.os.Bundle
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.store.LocatorScreens.settle
+import app.ui.binding.StoreMainBinding
 import com.draledor.acuvue.consumer.TestApp
-import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.data.models.Store
-import com.draledor.acuvue.consumer.ui.home.HomeActivity
+import com.draledor.acuvue.consumer.ui.more.SignedInHome
+import com.draledor.acuvue.consumer.ui.more.SignedInHome.binding
+import com.yandex.mapkit.geometry.Point
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 
-/** Jobs 33 and 37: the store locator and the online shops, hosted in HomeActivity, against the backend stand-in. */
+/** Jobs 33 and 37: the store locator and the online shops, reached from the signed-in home's Stores tab, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class StoreLocatorTest {
 
-    private lateinit var home: HomeActivity
-
-    @Before
-    fun startHome() {
-        TestBackend.start()
-        TestApp.preferences().setAccessToken(login())
-        // A saved state keeps the home tab's screen from opening: only the screen under test is shown.
-        home = Robolectric.buildActivity(HomeActivity::class.java).create(Bundle()).start().resume().visible().get()
-        idle()
-    }
-
     @Test
     fun fittingLocatorShowsTheBackendsFittersOnTheMap() {
-        val locator = open(StoreMapFragment.newInstance(1))
+        val locator = fittingLocator()
 
         val names = locator.map.mapObjects.allPlacemarks().map { (it.userData as Store).name }.toSet()
         assertTrue("placemarks: $names", names.contains("Клиника зрения Арбат"))
@@ -49,13 +36,47 @@ class StoreLocatorTest {
     }
 
     @Test
-    fun onlineShopsListOpensTheShopsSite() {
-        val shops = open(InternetStoreFragment())
+    fun typingListsSuggestionsAndAChosenOneMovesTheMap() {
+        val locator = fittingLocator()
+        val binding = locator.binding<StoreMainBinding>()
 
-        val list = lists(shops.requireView()).first()
+        searchField(binding).setText("Вавилова")
+        settle()
+        val list = LocatorScreens.laidOut(binding.resultsList)
+        assertEquals(View.VISIBLE, list.visibility)
+        rowWith(list, "Центр контактной коррекции").performClick()
+        settle()
+
+        assertEquals(Point(55.6920, 37.5560), locator.map.cameraPosition.target)
+    }
+
+    @Test
+    fun submittingMovesTheMapToThePlaceFoundAndListsItsStoreFirst() {
+        val locator = fittingLocator()
+        val binding = locator.binding<StoreMainBinding>()
+
+        searchField(binding).setText("Арбат")
+        searchField(binding).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        settle()
+
+        assertEquals(Point(55.7502, 37.5935), locator.map.cameraPosition.target)
+        val first = LocatorScreens.laidOut(binding.storeList).getChildAt(0)
+        assertTrue(LocatorScreens.views(first, TextView::class.java).any { it.text.toString() == "Клиника зрения Арбат" })
+    }
+
+    @Test
+    fun aFittedUsersBuyLensesHeaderOpensTheOnlineShopsAndAShopsSite() {
+        val home = SignedInHome.start("79001234540")
+        val locator = LocatorScreens.locatorFromHome(home, "buy_lenses")
+        val binding = locator.binding<StoreMainBinding>()
+        assertEquals(View.GONE, binding.bottomPanel.root.visibility)
+        assertTrue(binding.toolbarPanel.root.isShown)
+
+        binding.toolbarPanel.root.performClick()
+        settle()
+        val shops = home.supportFragmentManager.fragments.filterIsInstance<InternetStoreFragment>().single()
+        val list = LocatorScreens.laidOut(LocatorScreens.views(shops.requireView(), RecyclerView::class.java).first())
         assertEquals(2, list.adapter!!.itemCount)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2000)
         list.getChildAt(0).performClick()
 
         val view = shadowOf(TestApp.app).nextStartedActivity
@@ -63,15 +84,13 @@ class StoreLocatorTest {
         assertTrue(view.dataString!!.endsWith(".example.invalid"))
     }
 
-    private fun <T : app.recaptcha.BaseFragment> open(fragment: T): T = LocatorScreens.open(home, fragment)
+    /** A new user's fitting locator: home's Stores tab, then the menu's fitting. */
+    private fun fittingLocator() = LocatorScreens.locatorFromHome(SignedInHome.start("79001230042"), "fitting_appointment")
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+    private fun searchField(binding: StoreMainBinding) = binding.searchView.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)!!
 
-    private fun lists(root: View): List<RecyclerView> = when (root) {
-        is RecyclerView -> listOf(root)
-        is ViewGroup -> (0 until root.childCount).flatMap { lists(root.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun rowWith(list: RecyclerView, text: String): View = (0 until list.childCount).map { list.getChildAt(it) }
+        .first { row -> LocatorScreens.views(row, TextView::class.java).any { it.text.toString() == text } }
 
     companion object {
         /** An access token of an account of the backend stand-in (its sample account unless told). */

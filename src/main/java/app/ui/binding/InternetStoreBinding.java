@@ -255,8 +255,8 @@ public class InternetStoreBinding extends StoreMainBinding {
                 viewModelOnClickAndroidViewViewOnClickListener = clickListener.withHandler(viewModel);
             }
         }
-        // 0x18 is loading (0x8) plus full refresh. If loading is true, headerFittings becomes
-        // VISIBLE (0) and headerNoFittings becomes GONE (8). If it is false, this is reversed, so
+        // 0x18 is loading (0x8) plus full refresh. If loading is true, the fittings header (toolbarPanel) becomes
+        // VISIBLE (0) and the no-fittings one (bottomPanel) becomes GONE (8). If it is false, this is reversed, so
         // only one header shows at a time.
         if ((dirtyFlags & 0x18L) != 0) {
                 dirtyFlags |= loading ? 320L : 160L;
@@ -268,8 +268,8 @@ public class InternetStoreBinding extends StoreMainBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.bottomPanel.getRoot().setVisibility(ConstraintSetVisible);
-            this.toolbarPanel.getRoot().setVisibility(constraintSetGone);
+            this.toolbarPanel.getRoot().setVisibility(ConstraintSetVisible);
+            this.bottomPanel.getRoot().setVisibility(constraintSetGone);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 

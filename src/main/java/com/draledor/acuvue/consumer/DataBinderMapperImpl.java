@@ -252,6 +252,7 @@ import app.ui.binding.ImageButtonTextBindingImpl;
 import app.ui.binding.DialogButtonsBindingImpl2;
 import app.ui.binding.QuizQuestionBindingImpl;
 import app.ui.binding.ScrollBindingImpl;
+import app.ui.binding.SpacedTextBindingImpl;
 import app.ui.binding.LayoutContentRecyclerListBinding;
 import app.ui.binding.LayoutCustomSnackbarBinding;
 import app.ui.binding.LayoutStoreInfoBinding;
@@ -401,18 +402,18 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps a layout resource id to an internal code from 1 to 381. SparseIntArray.get returns 0 for
+   * Maps a layout resource id to an internal code from 1 to 382. SparseIntArray.get returns 0 for
    * a missing key, so 0 means "not a layout of this mapper" and no entry may use it. The initial
-   * capacity of 371 is below the 381 puts below; more puts still work because the array grows.
+   * capacity of 371 is below the 382 puts below; more puts still work because the array grows.
    */
   final private static SparseIntArray layoutIdToCode = new SparseIntArray(371);
 
   static {
-    // Codes run from 1 to 381 with no gaps, in the order listed. The dispatcher picks a helper by
+    // Codes run from 1 to 382 with no gaps, in the order listed. The dispatcher picks a helper by
     // (code - 1) / 50, so each code must sit in the helper that covers its block of 50, and that
     // helper must have a case for it. A code with no case there makes getDataBinder return null
-    // instead of throwing. For example, a new code 382 gives (382 - 1) / 50 = 7 and reaches
-    // createBindings351To371, which has no case 382. A second put for the same layout id
+    // instead of throwing. For example, a new code 383 gives (383 - 1) / 50 = 7 and reaches
+    // createBindings351To371, which has no case 383. A second put for the same layout id
     // overwrites the earlier code.
     layoutIdToCode.put(R.layout.account_history_filter_bottom_sheet, 1);
     layoutIdToCode.put(R.layout.account_history_item, 2);
@@ -795,6 +796,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToCode.put(R.layout.layout_dialog_buttons_binding, 379);
     layoutIdToCode.put(R.layout.layout_quiz_question_binding, 380);
     layoutIdToCode.put(R.layout.layout_scroll_binding, 381);
+    layoutIdToCode.put(R.layout.layout_spaced_text_binding, 382);
   }
   /**
    * Builds the binding for codes 1 to 50. Each case accepts exactly one root tag,
@@ -2991,8 +2993,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for codes 351 to 381. This last block is shorter than 50, yet the
-   * dispatcher sends every code from 351 to 400 here. Codes 382 to 400 would therefore get null
+   * Builds the binding for codes 351 to 382. This last block is shorter than 50, yet the
+   * dispatcher sends every code from 351 to 400 here. Codes 383 to 400 would therefore get null
    * from this method unless cases are added for them.
    */
   private ViewDataBinding createBindings351To371(DataBindingComponent bindingComponent, View view,
@@ -3184,8 +3186,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_scroll_binding is invalid. Received: " + tag);
       }
+      case  382: {
+        if ("layout/layout_spaced_text_binding_0".equals(tag)) {
+          return new SpacedTextBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_spaced_text_binding is invalid. Received: " + tag);
+      }
     }
-    // Reached for any code from 382 to 400, and for any code outside 351 to 400.
+    // Reached for any code from 383 to 400, and for any code outside 351 to 400.
     return null;
   }
 
@@ -3675,6 +3683,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_dialog_buttons_binding_0", R.layout.layout_dialog_buttons_binding);
       sKeys.put("layout/layout_quiz_question_binding_0", R.layout.layout_quiz_question_binding);
       sKeys.put("layout/layout_scroll_binding_0", R.layout.layout_scroll_binding);
+      sKeys.put("layout/layout_spaced_text_binding_0", R.layout.layout_spaced_text_binding);
     }
   }
 

@@ -2,6 +2,7 @@ package com.draledor.acuvue.consumer.ui.more
 
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.Fragment
 import app.account.dialogs.MoreFragment
 import app.common.FragmentNav
 import app.recaptcha.BaseFragment
@@ -72,7 +73,7 @@ object SignedInHome {
     }
 
     /** A tap on the screen's view with this id; fails unless the screen shows that view and listens to it. */
-    fun tap(screen: BaseFragment, id: Int) =
+    fun tap(screen: Fragment, id: Int) =
         check(screen.requireView().findViewById<View>(id)?.performClick() == true) { "${screen.resources.getResourceEntryName(id)} not tappable" }
 
     /** The screen's binding, held in its private `binding` field. */
