@@ -5,7 +5,11 @@ import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
+import app.account.dialogs.MoreFragment
+import app.brand.DeepLinkRouter
 import app.common.FragmentNav
+import app.home.HomeFragment
+import app.ui.binding.ProductSummaryBinding
 import app.ui.binding.WebViewBinding5
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
@@ -49,6 +53,35 @@ class WebPageLinksTest {
         }
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request)
         SignedInHome.settle(1)
+    }
+
+    /** Home's "All about lenses" card, tapped as a user taps it, opens the wiki page. */
+    private fun openWikiFromHome(): PageFragment {
+        home = SignedInHome.start()
+        val list = (home.supportFragmentManager.findFragmentById(R.id.main_container) as HomeFragment).binding.recyclerView
+        val card = (0 until list.adapter!!.itemCount).first { list.adapter!!.getItemViewType(it) == 8 }
+        list.scrollToPosition(card)
+        SignedInHome.settle(1)
+        DataBindingUtil.getBinding<ProductSummaryBinding>(list.findViewHolderForAdapterPosition(card)!!.itemView)!!.actionButton.performClick()
+        SignedInHome.settle(1)
+        return home.supportFragmentManager.fragments.filterIsInstance<PageFragment>().single()
+    }
+
+    @Test
+    fun eachInAppLinkOfTheWikiOpensItsScreen() {
+        val page = openWikiFromHome()
+
+        for (key in listOf("home", "profile", "mylenses", "loyalty", "buy-lenses", "fitting", "control-visit", "annual-eye-check",
+                "allaboutcl", "more", "ecp-locator", "online", "about", "lensescatalog", "help-page", "cataract-surgery", "buy")) {
+            val link = "myacuvue://screens/$key"
+            page.follow(link)
+
+            val shown = home.supportFragmentManager.findFragmentById(R.id.contentMain)
+            assertEquals(link, DeepLinkRouter.resolveScreen(link)!!.javaClass, shown?.javaClass)
+        }
+        // A link naming no screen path, only its ending.
+        page.follow("myacuvue://more")
+        assertEquals(MoreFragment::class.java, home.supportFragmentManager.findFragmentById(R.id.contentMain)?.javaClass)
     }
 
     @Test
