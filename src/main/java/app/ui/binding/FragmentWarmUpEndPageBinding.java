@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.draledor.acuvue.consumer.R;
 
 /**
- * Binding for layout/fragment_warm_up_end_page: the root in slot 0, 7 views found by id. No
- * binding expression of this layout is known, so the variables are only stored.
+ * Binding for layout/fragment_warm_up_end_page: the root in slot 0, 7 views found by id; the close
+ * and start buttons' taps go to the screen.
  */
 public class FragmentWarmUpEndPageBinding extends WarmupBinding5 {
 
@@ -104,8 +104,16 @@ public class FragmentWarmUpEndPageBinding extends WarmupBinding5 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.draledor.acuvue.consumer.ui.warmup.WarmUpFragment viewModel = this.viewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            View.OnClickListener click = viewModel == null ? null : viewModel::onClick;
+            closeButton.setOnClickListener(click);
+            startButton.setOnClickListener(click);
         }
     }
 }

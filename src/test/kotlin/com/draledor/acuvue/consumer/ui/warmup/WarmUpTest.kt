@@ -29,19 +29,48 @@ class WarmUpTest {
 
     private fun start(): WarmUpActivity {
         val activity = Robolectric.buildActivity(WarmUpActivity::class.java).setup().get()
+        // The window manager shows the window (Robolectric's window session never does), so its animations play.
+        activity.window.decorView.parent.let { it.javaClass.getMethod("dispatchAppVisibility", Boolean::class.java).invoke(it, true) }
         idle()
         return activity
     }
 
+    /** Lets the screen's clock and its animation's loading run until the shown screen is no longer [shown]. */
+    private fun waitPast(activity: WarmUpActivity, shown: WarmUpViewState?) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (shownState(activity) == shown && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(50)
+        }
+    }
+
+    /** A tap on the shown screen's view; fails unless the screen listens to it. */
+    private fun tap(activity: WarmUpActivity, id: Int) = check(
+        (activity.supportFragmentManager.findFragmentById(R.id.container) as WarmUpFragment).requireView().findViewById<android.view.View>(id)!!.performClick()
+    )
+
     @Test
-    fun okOnTheFirstScreenShowsTheSecond() {
+    fun theWarmUpRunsThroughItsScreensToItsEnd() {
         val activity = start()
         assertEquals(WarmUpViewState.Screen1State, shownState(activity))
 
-        activity.findViewById<android.view.View>(R.id.play)!!.performClick()
+        tap(activity, R.id.play)
         idle()
-
         assertTrue(shownState(activity) is WarmUpViewState.Screen2State)
+        // Screens 2 and 3 move on by themselves once their animation has played for its time.
+        waitPast(activity, shownState(activity))
+        assertTrue(shownState(activity) is WarmUpViewState.Screen3State)
+        waitPast(activity, shownState(activity))
+        assertEquals(WarmUpViewState.Screen4State, shownState(activity))
+        tap(activity, R.id.next)
+        idle()
+        assertTrue(shownState(activity) is WarmUpViewState.Screen5State)
+        tap(activity, R.id.next)
+        idle()
+        assertEquals(WarmUpViewState.Screen6State, shownState(activity))
+        tap(activity, R.id.cancel)
+
+        assertTrue(activity.isFinishing)
     }
 
     @Test
@@ -54,13 +83,14 @@ class WarmUpTest {
     }
 
     @Test
-    fun closeOnTheSecondScreenFinishesTheWarmUp() {
+    fun closeOnTheThirdScreenFinishesTheWarmUp() {
         val activity = start()
-        activity.findViewById<android.view.View>(R.id.play)!!.performClick()
+        tap(activity, R.id.play)
         idle()
-        val second = activity.supportFragmentManager.findFragmentById(R.id.container) as WarmUpFragment
+        waitPast(activity, shownState(activity))
+        assertTrue(shownState(activity) is WarmUpViewState.Screen3State)
 
-        second.requireView().findViewById<android.view.View>(R.id.close)!!.performClick()
+        tap(activity, R.id.close)
 
         assertTrue(activity.isFinishing)
     }
