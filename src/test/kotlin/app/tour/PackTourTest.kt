@@ -2,12 +2,16 @@ package app.tour
 
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.ButtonBarBinding
 import app.ui.binding.LinearCardBinding
 import app.ui.binding.Tour3dScreen1Binding
+import app.ui.binding.VideoPlayerBinding
+import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,13 +33,25 @@ class PackTourTest {
         DataBindingUtil.getBinding(childFragmentManager.fragments.filterIsInstance<Tour3dScreen1Dialog>().single().requireView())!!
 
     @Test
-    fun okOnTheFirstScreenStartsTheTour() {
+    fun theTourRunsToItsEndAndClosesThroughItsFinishButton() {
         val tour = openTour()
-
         tour.firstScreen().okButton.performClick()
         SignedInHome.settle(1)
+        val screen = tour.childFragmentManager.fragments.last() as Tour3dFragment
+        val views = DataBindingUtil.getBinding<VideoPlayerBinding>(screen.requireView())!!
+        fun tap(id: Int) = SignedInHome.tap(screen, id).also { SignedInHome.settle(1) }
 
-        assertTrue(tour.childFragmentManager.fragments.last() is Tour3dFragment)
+        // Five landing steps lead to the QR step (its panel on rightPanel), scanning more to the about step (cardTwo).
+        repeat(5) { tap(R.id.btnLandingNext) }
+        assertEquals(View.VISIBLE, views.rightPanel.visibility)
+        tap(R.id.btnNext)
+        tap(R.id.btnScanMoreLenses)
+        assertEquals(View.VISIBLE, views.cardTwo.visibility)
+        tap(R.id.btnNext)
+        assertEquals(View.GONE, views.cardTwo.visibility)
+        tap(R.id.btnFinishInstruction)
+
+        assertTrue(tour.isRemoving || !tour.isAdded)
     }
 
     @Test

@@ -118,6 +118,7 @@ public class VideoCardsBinding extends VideoPlayerBinding {
         this.playButton.setTag(null);
         this.skipButton.setTag(null);
         this.titleText.setTag(null);
+        this.actionButton.setTag(null);
         // mboundView0 holds bindings[2], not the root at bindings[0]. It is kept only so its tag
         // can be cleared.
         this.mboundView0 = (ConstraintLayout) bindings[2];
@@ -200,6 +201,7 @@ public class VideoCardsBinding extends VideoPlayerBinding {
                 this.skipButton.setOnClickListener(clickListener);
                 this.titleText.setOnClickListener(clickListener);
                 this.backButton.setOnClickListener(clickListener);
+                this.actionButton.setOnClickListener(clickListener);
         }
     }
 
