@@ -1,5 +1,6 @@
 package app.brandfilter
 
+import android.view.View
 import android.widget.CompoundButton
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,7 @@ import app.ui.binding.ToggleGridBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.SampleAccount
 import com.draledor.acuvue.consumer.TestBackend
+import com.draledor.acuvue.consumer.ui.dialogs.LensesDialogFragment
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import org.junit.Assert.assertEquals
@@ -71,6 +73,27 @@ class LensCatalogueTest {
         SignedInHome.settle(1)
 
         assertEquals(listOf("1DAMfA"), catalogue.products())
+    }
+
+    @Test
+    fun eachListedBrandOpensItsLensDialog() {
+        val catalogue = openCatalogue()
+        val list = catalogue.page().recyclerView
+        val brands = catalogue.products()
+        assertTrue(brands.contains("AOM1D"))
+
+        brands.forEachIndexed { position, brand ->
+            list.scrollToPosition(position)
+            SignedInHome.settle(1)
+            DataBindingUtil.getBinding<CardBinding>(list.findViewHolderForAdapterPosition(position)!!.itemView)!!.mCardView.performClick()
+            SignedInHome.settle(1)
+            val dialog = catalogue.childFragmentManager.fragments.filterIsInstance<LensesDialogFragment>().single()
+            assertEquals(brand, dialog.requireArguments().getString("BRAND_ID_KEY"))
+
+            dialog.requireView().findViewById<View>(R.id.closeButton_18c)!!.performClick()
+            SignedInHome.settle(1)
+            assertFalse(brand, dialog.isAdded)
+        }
     }
 
     @Test
