@@ -3,14 +3,20 @@ package childprofile
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import app.ui.binding.AddChildProfileBinding
 import app.ui.binding.FormBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.dialogs.DeleteConfirmDialogFragment
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
+import com.draledor.acuvue.consumer.ui.login.LoginKit
+import com.draledor.acuvue.consumer.ui.login.LoginKit.bound
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.binding
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.openMore
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.tap
+import com.draledor.acuvue.consumer.ui.more.SignedInHome.view
 import profiledialog.AboutChildProfileDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 25: a child profile opened from the More menu's kids list, edited or deleted, on the sample account's child. */
+/** Jobs 24 and 25: a child added from the More menu on a fresh account; the sample account's child opened from the kids list, edited or deleted. */
 @RunWith(RobolectricTestRunner::class)
 class ChildProfileEditTest {
 
@@ -87,5 +93,36 @@ class ChildProfileEditTest {
         SignedInHome.settle(1)
 
         assertNotNull(child.parentFragmentManager.findFragmentByTag(AboutChildProfileDialog::class.java.simpleName))
+    }
+
+    @Test
+    fun aChildAddedWithItsNamesIsListed() {
+        LoginKit.newAccount("79005550240")
+        val home = SignedInHome.start("79005550240")
+        tap(openMore(home), R.id.addKidButton)
+        SignedInHome.settle(1)
+        val add = home.supportFragmentManager.fragments.filterIsInstance<AddChildProfileFragment>().single()
+        val form = add.binding<AddChildProfileBinding>()
+        fun sheet(name: String) = home.supportFragmentManager.findFragmentByTag(name)!!
+
+        form.firstNameInput.setText("Даша")
+        form.lastNameInput.setText("Петрова")
+        tap(add, R.id.birth_date_input)
+        SignedInHome.settle(1)
+        sheet("BirthDateDialog").requireView().findViewById<View>(R.id.submit_button)!!.performClick()
+        tap(add, R.id.cl_experience_input)
+        SignedInHome.settle(1)
+        sheet("ContactLensExperienceDialog").bound<Any>("topItem").view<View>("cardView").performClick()
+        sheet("ContactLensExperienceDialog").requireView().findViewById<View>(R.id.submit_experience_button)!!.performClick()
+        form.termsCheckBox.performClick()
+        SignedInHome.settle(1)
+        tap(add, R.id.create_profile_button)
+        SignedInHome.settle()
+        ((sheet("AddKidDialogFragment") as DialogFragment).dialog as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        SignedInHome.settle(1)
+
+        tap(openMore(home), R.id.kidsListCard)
+        SignedInHome.settle()
+        assertEquals("Даша Петрова", (kidsList(home).findViewHolderForAdapterPosition(0)!!.itemView as TextView).text.toString())
     }
 }

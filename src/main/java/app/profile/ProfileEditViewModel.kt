@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.brand.AppPreferences
 import app.brand.Analytics
+import app.brand.DateTimes
 import app.brand.PhoneDialer
 import app.phone.PhoneVerificationViewModel
 import app.phone.Resource
@@ -193,6 +194,7 @@ class ProfileEditViewModel (
         user.lastName = lastName.value
         user.email = email.value
         user.gender = validateGender()
+        birthDate.value?.let { user.birthDate = DateTimes.isoDateFormat.print(it) }
 
         updatePermission(verifying.value, user, CommunicationPermission.EMAIL)
         updatePermission(submitting.value, user, CommunicationPermission.SMS)

@@ -7,17 +7,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.biometric.BiometricManager
 import androidx.lifecycle.ViewModelProvider
+import app.brand.PhoneDialer
 import app.common.FragmentNav
 import app.phone.Resource
 import app.recaptcha.BackPressHandler
 import app.recaptcha.BaseFragment
 import app.ui.binding.SettingsFormBinding
+import childprofile.BirthDateDialog
 import com.draledor.acuvue.consumer.data.models.User
+import org.joda.time.DateTime
 
 /**
- * The profile screen: the user's names and e-mail to edit and save, the fingerprint login
- * switch, and the ways to the phone number and password screens. The form is bound to the
- * activity's ProfileEditViewModel.
+ * The profile screen: the user's names, e-mail and birth date to edit and save, the fingerprint
+ * login switch, the phone number and the ways to the phone number and password screens. The form
+ * is bound to the activity's ProfileEditViewModel.
  */
 class ProfileFragment2 : BaseFragment(), BackPressHandler {
 
@@ -31,6 +34,12 @@ class ProfileFragment2 : BaseFragment(), BackPressHandler {
         profileViewModel = ViewModelProvider(mActivity, mViewModelFactory)[ProfileEditViewModel::class.java]
         profileViewModel.userLiveData.observe(this) { user -> showUser(user) }
         profileViewModel.getLiveData().observe(this) { response -> onSaveResponse(response) }
+        // The birth-date sheet answers with 1 and the picked date.
+        parentFragmentManager.setFragmentResultListener("CHILD_PROFILE_CALENDAR_REQUEST_KEY", this) { _, bundle ->
+            if (bundle.getInt("CHILD_PROFILE_CALENDAR_RESULT_KEY") == 1) {
+                profileViewModel.setBirthDate(DateTime(bundle.getLong("CHILD_PROFILE_CALENDAR_BODY")))
+            }
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -39,6 +48,7 @@ class ProfileFragment2 : BaseFragment(), BackPressHandler {
         binding.setSecondaryHandler(profileViewModel)
         binding.setTertiaryHandler(mSharedPrefsHelper)
         binding.lifecycleOwner = this
+        profileViewModel.userLiveData.observe(viewLifecycleOwner) { user -> binding.phoneLabel.text = PhoneDialer.format(user?.phoneNumber) }
         logMessage("Profile_Open")
         return binding.root
     }
@@ -64,6 +74,7 @@ class ProfileFragment2 : BaseFragment(), BackPressHandler {
             }
             binding.helperLabel -> FragmentNav.replaceWithDialog(mActivity, fragmentContainerId, ChangePhoneNumberFragment())
             binding.errorLabel -> FragmentNav.replaceWithDialog(mActivity, fragmentContainerId, ChangePinFragment())
+            binding.dateLabel, binding.subtitleLabel -> BirthDateDialog.show(this)
             binding.clearButton -> onBackPressed()
         }
     }
@@ -76,6 +87,7 @@ class ProfileFragment2 : BaseFragment(), BackPressHandler {
         // While a save is pending the fields keep what the user typed.
         if (profileViewModel.loading.value == false && user != null) {
             profileViewModel.populateFields(user)
+            profileViewModel.setBirthDate(user.birthDate?.let { DateTime(it) })
         }
     }
 

@@ -67,7 +67,7 @@ class VerifyChangedPhoneNumberFragment : BaseFragment() {
         binding.setTimerModel(userViewModel)
         userViewModel.userLiveData.observe(getViewLifecycleOwner(), { user: User? ->
             if (user != null) {
-                binding.pinHintText.text = mActivity.getString(R.string.enter_the_code_that_we_sent, PhoneDialer.format(user.phoneNumber))
+                binding.pinHintText.text = mActivity.getString(R.string.enter_the_code_that_we_sent, PhoneDialer.format(userViewModel.newPhoneNumber))
             }
         })
         binding.resendButton.configure(changePhoneNumberViewModel.countDownTimer, R.string.resend_code, R.string.resend_code_countdown, R.string.continue_label) { Validators.hasLengthFour(binding.pinInput.text.toString()) }
@@ -200,9 +200,9 @@ class VerifyChangedPhoneNumberFragment : BaseFragment() {
             // which arrives here as code 2.
             CODE_VALIDATE_SUCCESS -> userViewModel.confirmNewPhone()
             CODE_CONFIRM_SUCCESS -> {
-                // Flag 0 pops everything above ProfileFragment and leaves ProfileFragment on the
-                // stack.
-                mActivity.supportFragmentManager.popBackStack(ProfileFragment::class.java.name, 0)
+                // Flag 0 pops everything above the profile screen that opened the change and
+                // leaves it on the stack.
+                mActivity.supportFragmentManager.popBackStack(ProfileFragment2::class.java.name, 0)
             }
             else -> LogInstrumentation.d(TAG, "Unknown Code: $code")
         }

@@ -23,7 +23,7 @@ import java.io.PrintStream
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Job 21: a new phone number from the profile screen, confirmed by the code the backend stand-in texts to it. */
+/** Job 21: a new phone number from the profile screen, confirmed by the code the backend stand-in texts to it, back to the profile. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePhoneNumberTest {
 
@@ -81,6 +81,7 @@ class ChangePhoneNumberTest {
         SignedInHome.settle()
         val verify = home.supportFragmentManager.fragments.filterIsInstance<VerifyChangedPhoneNumberFragment>().single().binding<PinEntryBinding2>()
         val code = textTo("79007654321")
+        assertEquals(home.getString(R.string.enter_the_code_that_we_sent, "+7 (900) 765-43-21"), verify.pinHintText.text.toString())
         try {
             verify.pinInput.setText(if (code == "0000") "1111" else "0000")
             verify.resendButton.performClick()
@@ -91,6 +92,10 @@ class ChangePhoneNumberTest {
             verify.resendButton.performClick()
             SignedInHome.settle()
             assertEquals("79007654321", TestApp.preferences().userPhoneNumber)
+            // Back on the profile that opened the change, showing the new number.
+            assertTrue(home.supportFragmentManager.fragments.none { it is VerifyChangedPhoneNumberFragment || it is ChangePhoneNumberFragment })
+            val profile = home.supportFragmentManager.fragments.filterIsInstance<ProfileFragment2>().single()
+            assertEquals("+7 (900) 765-43-21", profile.binding<SettingsFormBinding>().phoneLabel.text.toString())
         } finally {
             moveBack(TestApp.preferences().accessToken)
         }

@@ -5,9 +5,11 @@ import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import androidx.lifecycle.ViewModelProvider
+import app.brand.DateTimes
 import app.phone.Resource
 import app.ui.binding.SettingsBinding
 import app.ui.binding.SettingsFormBinding
+import childprofile.BirthDateDialog
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.ui.dialogs.ActionDialogFragment
@@ -25,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.joda.time.DateTime
 
 /** Jobs 19 and 20: communication preferences and the profile form, from the More menu, signed in to the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,8 +88,7 @@ class ProfileScreensTest {
     @Test
     fun anEditedNameIsSaved() {
         val home = SignedInHome.start()
-        openFromMore(home, R.id.profileMenu)
-        val binding = home.supportFragmentManager.fragments.filterIsInstance<ProfileFragment2>().single().binding<SettingsFormBinding>()
+        val binding = profileForm(home)
         val model = ViewModelProvider(home)[ProfileEditViewModel::class.java]
         assertEquals("Анна", binding.secondNameField.text.toString())
 
@@ -100,5 +102,32 @@ class ProfileScreensTest {
         binding.submitButton.performClick()
         SignedInHome.settle()
         assertEquals("Анна Иванова", TestApp.preferences().userFullName)
+    }
+
+    private fun profileForm(home: HomeActivity): SettingsFormBinding {
+        openFromMore(home, R.id.profileMenu)
+        return home.supportFragmentManager.fragments.filterIsInstance<ProfileFragment2>().single().binding()
+    }
+
+    @Test
+    fun theBirthDateIsShownAndOnePickedOnTheSheetIsSaved() {
+        // The stand-in's account 79001230020 was born on 20 June 1991.
+        val form = profileForm(SignedInHome.start("79001230020"))
+        assertTrue(form.subtitleLabel.text.toString(), form.subtitleLabel.text.endsWith(DateTimes.formatMonthYear(DateTime(1991, 6, 20, 0, 0))))
+        val home = form.root.context as HomeActivity
+        val yesterday = DateTimes.formatMonthYear(DateTime.now().minusDays(1))
+
+        form.dateLabel.performClick()
+        SignedInHome.settle(1)
+        val sheet = home.supportFragmentManager.findFragmentByTag(BirthDateDialog::class.java.simpleName) as BirthDateDialog
+        assertTrue(sheet.requireView().findViewById<View>(R.id.submit_button)!!.performClick())
+        SignedInHome.settle(1)
+        assertTrue(form.subtitleLabel.text.toString(), form.subtitleLabel.text.endsWith(yesterday))
+        form.submitButton.performClick()
+        SignedInHome.settle()
+
+        // A new sign-in loads the profile from the backend stand-in.
+        val again = profileForm(SignedInHome.start("79001230020"))
+        assertTrue(again.subtitleLabel.text.toString(), again.subtitleLabel.text.endsWith(yesterday))
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
+import android.widget.TextView
 import app.brandfilter.AgeRestrictionDialog
 import app.pages.PageFragment
 import app.store.StoreMapFragment
@@ -15,11 +16,13 @@ import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.data.models.Voucher
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
+import com.draledor.acuvue.consumer.ui.login.LoginKit.bound
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.binding
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.open
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Jobs 29, 30 and 26: My points, a voucher's details and the ID barcode it opens, signed in to the backend stand-in. */
+/** Jobs 29, 30 and 26: My points, its discounts, a voucher's details and the ID barcode it opens, signed in to the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MyPointsTest {
 
@@ -95,13 +98,16 @@ class MyPointsTest {
     }
 
     @Test
-    fun theBarcodeButtonShowsTheInStoreCode() {
+    fun theBarcodeButtonShowsTheWholeInStoreCodeAndItsCrossClosesIt() {
         val home = SignedInHome.start()
         val (_, binding) = openMyPoints(home)
 
         val code = openBarcode(home, binding)
+        assertTrue(code, code.matches(Regex("\\d{6}")))
 
-        assertTrue(code, code.matches(Regex("\\d{4,8}")))
+        home.supportFragmentManager.findFragmentByTag(BarcodeDialogFragment::class.java.name)!!.requireView().findViewById<View>(R.id.closeImage_0d2)!!.performClick()
+        SignedInHome.settle(1)
+        assertNull(home.supportFragmentManager.findFragmentByTag(BarcodeDialogFragment::class.java.name))
     }
 
     @Test
@@ -155,12 +161,21 @@ class MyPointsTest {
     }
 
     @Test
-    fun thePointsDialogsFittingButtonClosesIt() {
+    fun aReachableDiscountShowsItsTitleAndPointsAndItsFittingButtonClosesIt() {
         val home = SignedInHome.start()
-        val (screen, _) = openMyPoints(home)
-        PointsDialogFragment.show(screen, 500, "DISCOUNT", true)
+        val (screen, binding) = openMyPoints(home)
+        val list = binding.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val title = "Скидка 300 ₽ за баллы"
+
+        (0 until list.childCount).map(list::getChildAt)
+            .first { row -> ArrayList<View>().also { row.findViewsWithText(it, title, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+            .performClick()
         SignedInHome.settle(1)
         val dialog = screen.childFragmentManager.fragments.filterIsInstance<PointsDialogFragment>().single()
+        assertEquals(title, dialog.bound<TextView>("titleText").text.toString())
+        assertEquals("300", dialog.bound<TextView>("valueText").text.toString())
 
         assertTrue(dialog.requireView().findViewById<View>(R.id.fitting)!!.performClick())
         SignedInHome.settle(1)

@@ -20,7 +20,9 @@ import childprofile.ChildProfileViewModel;
 /**
  * Binding for layout/add_child_profile_form: the name, birth date and lens experience fields, the
  * terms box, the create button and its progress. The handler gets the taps, the terms box and the
- * text changes: first name and last name are validated, birth date and experience are stored.
+ * text changes: first name and last name are validated, birth date and experience are stored. The
+ * typed first and last names go into the state's codeError and nameError, where the screen reads
+ * them.
  */
 public class AddChildProfileBinding extends DirectBinding {
 
@@ -74,12 +76,14 @@ public class AddChildProfileBinding extends DirectBinding {
         firstNameInput.addTextChangedListener(new Changed() {
             @Override
             void changed(CharSequence s, int start, int before, int count) {
+                if (state != null) state.getCodeError().setValue(s.toString());
                 handler.validateBirthday(s, start, before, count);
             }
         });
         lastNameInput.addTextChangedListener(new Changed() {
             @Override
             void changed(CharSequence s, int start, int before, int count) {
+                if (state != null) state.getNameError().setValue(s.toString());
                 handler.validateEmail(s, start, before, count);
             }
         });

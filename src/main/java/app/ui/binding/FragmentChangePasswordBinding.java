@@ -11,8 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.draledor.acuvue.consumer.R;
 
 /**
- * Binding for layout/fragment_change_password: the root in slot 0, 11 views found by id. No
- * binding expression of this layout is known, so the variables are only stored.
+ * Binding for layout/fragment_change_password: the root in slot 0, 11 views found by id. The
+ * submit tap and each input's text changes and focus go to the screen; submit is enabled while the
+ * view model's termsAccepted holds.
  */
 public class FragmentChangePasswordBinding extends TextInputFormBinding {
 
@@ -46,7 +47,7 @@ public class FragmentChangePasswordBinding extends TextInputFormBinding {
     }
 
     private FragmentChangePasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.draledor.acuvue.consumer.utils.NoChangingBackgroundTextInputLayout) bindings[1]
             , (com.draledor.acuvue.consumer.utils.NoChangingBackgroundTextInputLayout) bindings[2]
             , (com.draledor.acuvue.consumer.utils.NoChangingBackgroundTextInputLayout) bindings[3]
@@ -120,13 +121,39 @@ public class FragmentChangePasswordBinding extends TextInputFormBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        app.profile.ChangePinFragment formData = this.mFormData;
+        app.profile.ProfileEditViewModel formState = this.mFormState;
+        // 0x6: the screen or a full pass. Each input's handler reads that input.
+        if ((dirtyFlags & 0x6L) != 0 && formData != null) {
+            this.mSubmitButton.setOnClickListener(formData::onClick);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mFirstInput, null, formData::onConfirmPinChanged, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mSecondInput, null, formData::onOldPinChanged, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mThirdInput, null, formData::onNewPinChanged, null, null);
+            this.mFirstInput.setOnFocusChangeListener(formData::onPinFocusChanged);
+            this.mSecondInput.setOnFocusChangeListener(formData::onPinFocusChanged);
+            this.mThirdInput.setOnFocusChangeListener(formData::onPinFocusChanged);
+        }
+        // 0xD: the view model, a full pass or its termsAccepted changed.
+        if ((dirtyFlags & 0xDL) != 0) {
+            androidx.lifecycle.LiveData<Boolean> termsAccepted = formState != null ? formState.getTermsAccepted() : null;
+            updateLiveDataRegistration(0, termsAccepted);
+            this.mSubmitButton.setEnabled(safeUnbox(termsAccepted != null ? termsAccepted.getValue() : null));
         }
     }
 }

@@ -12,7 +12,8 @@ import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for layout/fragment_dialog_discount_1_purchase: the root in slot 0, 13 views found by
- * id. No binding expression of this layout is known, so the variables are only stored.
+ * id. The title shows the label and the value text the points; the two buttons' taps go to the
+ * dialog.
  */
 public class FragmentDialogDiscount1PurchaseBinding extends ItemCardBinding3 {
 
@@ -161,6 +162,12 @@ public class FragmentDialogDiscount1PurchaseBinding extends ItemCardBinding3 {
             mDirtyFlags = 0;
         }
         app.rewards.PointsDialogFragment item = this.mItem;
+        if ((dirtyFlags & 0x11L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, this.mLabel);
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, java.lang.String.valueOf(this.mIndex));
+        }
         // The close and fitting buttons' taps go to the dialog.
         if ((dirtyFlags & 0x18L) != 0 && item != null) {
             this.closeButton.setOnClickListener(item::onClick);

@@ -62,7 +62,7 @@ public class OtpVerificationBinding2 extends OtpVerificationBinding {
 				(OtpTimerButton) paramArrayOfObject[7], (PinView) paramArrayOfObject[6],
 				(View) paramArrayOfObject[8], (View) paramArrayOfObject[13],
 				(TextView) paramArrayOfObject[17], (ComposeView) paramArrayOfObject[14]);
-		this.timerButton.setTag(null);
+		this.closeImage.setTag(null);
 		this.titleText.setTag(null);
 		this.scrollRoot = (NestedScrollView) paramArrayOfObject[0];
 		this.scrollRoot.setTag(null);
@@ -176,7 +176,7 @@ public class OtpVerificationBinding2 extends OtpVerificationBinding {
         	str2 = otp + (flg? "" : pin);
         
 		if ((l1 & 0x9L) != 0L)
-			this.timerButton.setOnClickListener(localOtpClickHandler);
+			this.closeImage.setOnClickListener(localOtpClickHandler);
 		
 		if ((l1 & 0xCL) != 0L)
 			y1.e_2.e(this.titleText, str2);

@@ -9,6 +9,15 @@ import app.account.dialogs.PromoCodeViewModel
 import app.common.FragmentNav
 import app.login.PolicyFragment
 import app.profile.ChangePinFragment
+import app.profile.ProfileFragment2
+import app.ui.binding.SettingsFormBinding
+import app.ui.binding.TextInputFormBinding
+import app.login.LoginFragment
+import com.draledor.acuvue.consumer.ui.login.LoginActivity
+import com.draledor.acuvue.consumer.ui.login.LoginKit
+import com.draledor.acuvue.consumer.ui.login.LoginKit.shown
+import com.draledor.acuvue.consumer.ui.login.LoginKit.tapKeys
+import org.robolectric.Robolectric
 import app.recaptcha.BaseFragment
 import app.rewards.MyPointsFragment
 import app.brand.DateTimes
@@ -24,6 +33,8 @@ import com.google.android.material.textfield.TextInputLayout
 import android.widget.EditText
 import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,7 +46,7 @@ import com.draledor.acuvue.consumer.ui.more.SignedInHome.openMore
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.tap
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.view
 
-/** Jobs 17, 22, 24, 28: the More tab and the screens it opens, signed in to the backend stand-in. */
+/** Jobs 17, 22 (from the profile), 24, 28: the More tab and the screens it opens, signed in to the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MoreMenuTest {
 
@@ -65,19 +76,41 @@ class MoreMenuTest {
     }
 
     @Test
-    fun aMismatchedNewPinIsRefused() {
-        val home = SignedInHome.start()
-        val screen = open(home, ChangePinFragment())
-        val binding = screen.binding<Any>()
-
-        binding.view<EditText>("mFirstInput").setText("123456")
-        binding.view<EditText>("mSecondInput").setText("123456")
-        binding.view<EditText>("mThirdInput").setText("654321")
-        screen.onClick(binding.view("mSubmitButton"))
+    fun aNewPinIsRefusedOnAMismatchThenTakenAndTheNextLoginUsesIt() {
+        LoginKit.newAccount("79005550220")
+        val home = SignedInHome.start("79005550220")
+        tap(openMore(home), R.id.profileMenu)
         SignedInHome.settle()
+        home.supportFragmentManager.fragments.filterIsInstance<ProfileFragment2>().single().binding<SettingsFormBinding>().errorLabel.performClick()
+        SignedInHome.settle(1)
+        val screen = home.supportFragmentManager.fragments.filterIsInstance<ChangePinFragment>().single()
+        val form = screen.binding<TextInputFormBinding>()
 
-        assertEquals(home.getString(R.string.common_error_password), binding.view<TextInputLayout>("mThirdLayout").error)
+        // New PIN, current PIN, the new one again: each needs six digits.
+        form.mFirstInput.setText("111111")
+        form.mSecondInput.setText("123456")
+        form.mThirdInput.setText("11111")
+        assertFalse(form.mSubmitButton.isEnabled)
+        form.mThirdInput.setText("111112")
+        tap(screen, R.id.mSubmit)
+        SignedInHome.settle()
+        assertEquals(home.getString(R.string.common_error_password), form.mThirdLayout.error)
         assertTrue(home.supportFragmentManager.fragments.contains(screen))
+
+        form.mThirdInput.setText("111111")
+        tap(screen, R.id.mSubmit)
+        SignedInHome.settle()
+        assertFalse(home.supportFragmentManager.fragments.contains(screen))
+
+        val token = TestApp.preferences().accessToken
+        LoginKit.online()
+        TestApp.preferences().setFirstStart(false)
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        LoginKit.idleUntil(2) { false }
+        (login.shown() as LoginFragment).tapKeys("111111")
+        LoginKit.idleUntil { login.isFinishing }
+        assertTrue(login.isFinishing)
+        assertNotEquals(token, TestApp.preferences().accessToken)
     }
 
     @Test
