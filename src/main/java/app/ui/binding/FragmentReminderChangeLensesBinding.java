@@ -11,8 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.draledor.acuvue.consumer.R;
 
 /**
- * Binding for layout/fragment_reminder_change_lenses: the root in slot 0, 9 views found by id. No
- * binding expression of this layout is known, so the variables are only stored.
+ * Binding for layout/fragment_reminder_change_lenses: the root in slot 0, 9 views found by id. The
+ * screen (viewModel) gets the clicks of its two image buttons and two buttons; the other variables
+ * are only stored.
  */
 public class FragmentReminderChangeLensesBinding extends MainListBinding {
 
@@ -134,8 +135,18 @@ public class FragmentReminderChangeLensesBinding extends MainListBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        app.reminder.ChangeReminderFragment viewModel = this.viewModel;
+        View.OnClickListener clickListener = viewModel == null ? null : viewModel::onClick;
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.closeButton.setOnClickListener(clickListener);
+            this.helpButton.setOnClickListener(clickListener);
+            this.submitButton.setOnClickListener(clickListener);
+            this.nextButton.setOnClickListener(clickListener);
         }
     }
 }

@@ -74,6 +74,7 @@ public class FragmentReminderFirstNotificationBinding extends ViewDataBinding {
     private String subtitle;
     @Nullable
     private String label;
+    private long mDirtyFlags = -1L;
 
     public FragmentReminderFirstNotificationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
@@ -121,6 +122,9 @@ public class FragmentReminderFirstNotificationBinding extends ViewDataBinding {
 
     public void setItem(@Nullable DailyReminderFragment item) {
         this.item = item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
         requestRebind();
     }
 
@@ -131,6 +135,9 @@ public class FragmentReminderFirstNotificationBinding extends ViewDataBinding {
 
     public void setDetail(@Nullable ReminderViewModel detail) {
         this.detail = detail;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
         requestRebind();
     }
 
@@ -140,6 +147,9 @@ public class FragmentReminderFirstNotificationBinding extends ViewDataBinding {
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
         requestRebind();
     }
 
@@ -150,6 +160,9 @@ public class FragmentReminderFirstNotificationBinding extends ViewDataBinding {
 
     public void setSubtitle(@Nullable String subtitle) {
         this.subtitle = subtitle;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
         requestRebind();
     }
 
@@ -160,17 +173,25 @@ public class FragmentReminderFirstNotificationBinding extends ViewDataBinding {
 
     public void setLabel(@Nullable String label) {
         this.label = label;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
         requestRebind();
     }
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x20L;
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
@@ -185,6 +206,9 @@ public class FragmentReminderFirstNotificationBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
         final DailyReminderFragment handler = item;
         View.OnClickListener listener = handler == null ? null : handler::onClick;
         backButton.setOnClickListener(listener);

@@ -74,6 +74,7 @@ public class FragmentReminderSecondNotificationBinding extends ViewDataBinding {
     private String subtitle;
     @Nullable
     private String initial;
+    private long mDirtyFlags = -1L;
 
     public FragmentReminderSecondNotificationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
@@ -121,6 +122,9 @@ public class FragmentReminderSecondNotificationBinding extends ViewDataBinding {
 
     public void setFragment(@Nullable ReminderNotificationFragment fragment) {
         this.fragment = fragment;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
         requestRebind();
     }
 
@@ -131,6 +135,9 @@ public class FragmentReminderSecondNotificationBinding extends ViewDataBinding {
 
     public void setViewModel(@Nullable ReminderViewModel viewModel) {
         this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
         requestRebind();
     }
 
@@ -140,6 +147,9 @@ public class FragmentReminderSecondNotificationBinding extends ViewDataBinding {
 
     public void setLoading(boolean loading) {
         this.loading = loading;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
         requestRebind();
     }
 
@@ -150,6 +160,9 @@ public class FragmentReminderSecondNotificationBinding extends ViewDataBinding {
 
     public void setSubtitle(@Nullable String subtitle) {
         this.subtitle = subtitle;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
         requestRebind();
     }
 
@@ -160,17 +173,25 @@ public class FragmentReminderSecondNotificationBinding extends ViewDataBinding {
 
     public void setInitial(@Nullable String initial) {
         this.initial = initial;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
         requestRebind();
     }
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x20L;
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
@@ -185,6 +206,9 @@ public class FragmentReminderSecondNotificationBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
         final ReminderNotificationFragment handler = fragment;
         View.OnClickListener listener = handler == null ? null : handler::onClick;
         backButton.setOnClickListener(listener);

@@ -12,7 +12,8 @@ import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for layout/fragment_reminder_start_wearing_date: the root in slot 0, 13 views found by
- * id. No binding expression of this layout is known, so the variables are only stored.
+ * id. The date range (the screen) gets the clicks of its four buttons and the calendar's date
+ * changes; the other variables are only stored.
  */
 public class FragmentReminderStartWearingDateBinding extends CalendarBinding7 {
 
@@ -24,7 +25,7 @@ public class FragmentReminderStartWearingDateBinding extends CalendarBinding7 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.prevButton, 1);
+        sViewsWithIds.put(R.id.backButton, 1);
         sViewsWithIds.put(R.id.calendar, 2);
         sViewsWithIds.put(R.id.container, 3);
         sViewsWithIds.put(R.id.nextButton, 4);
@@ -181,8 +182,24 @@ public class FragmentReminderStartWearingDateBinding extends CalendarBinding7 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        app.reminder.StartDateFragment dateRange = this.dateRange;
+        View.OnClickListener clickListener = null;
+        android.widget.CalendarView.OnDateChangeListener dateListener = null;
+        if ((dirtyFlags & 0x42L) != 0) {
+            if (dateRange != null) {
+                clickListener = dateRange::onClick;
+                dateListener = dateRange::onDateChanged;
+            }
+            this.prevButton.setOnClickListener(clickListener);
+            this.nextButton.setOnClickListener(clickListener);
+            this.confirmButton.setOnClickListener(clickListener);
+            this.cancelButton.setOnClickListener(clickListener);
+            app.common.ViewBindings.setDateChangeListener(this.calendar, dateListener);
         }
     }
 }
