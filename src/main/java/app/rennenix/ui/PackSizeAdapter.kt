@@ -11,7 +11,8 @@ import com.draledor.acuvue.consumer.data.models.OrderVouchersAndPoints.RenneNix
 
 /**
  * The pack sizes (or solution volumes) a brand is sold in, the pack's current size selected.
- * Tapping a size hands back a copy of the pack with that size, with the old and new positions.
+ * Tapping a size sets it on the pack itself (the one the cart lists) and hands that pack back,
+ * with the old and new positions.
  */
 class PackSizeAdapter(
     private val onPackSizeSelected: (renneNix: RenneNix, oldPosition: Int, position: Int) -> Unit
@@ -56,11 +57,10 @@ class PackSizeAdapter(
             val position = bindingAdapterPosition
             if (position == RecyclerView.NO_POSITION) return
             val oldPosition = selectedPosition
-            val picked = pack.copy().apply { packSize = packSizes[position] }
-            renneNix = picked
+            pack.packSize = packSizes[position]
             selectedPosition = position
             notifyDataSetChanged()
-            onPackSizeSelected(picked, oldPosition, position)
+            onPackSizeSelected(pack, oldPosition, position)
         }
     }
 }

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.draledor.acuvue.consumer.R;
 
 /**
- * Binding for layout/fragment_c2c_pack_size_list: the root in slot 0, 3 views found by id. No
- * binding expression of this layout is known, so the variables are only stored.
+ * Binding for layout/fragment_c2c_pack_size_list: the root in slot 0, 3 views found by id. The
+ * sheet (viewModel) gets the clicks of its close button.
  */
 public class FragmentC2cPackSizeListBinding extends RecyclerListBinding2 {
 
@@ -96,8 +96,14 @@ public class FragmentC2cPackSizeListBinding extends RecyclerListBinding2 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        app.rennenix.ui.RenneNixDialog viewModel = this.viewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.backButton.setOnClickListener(viewModel);
         }
     }
 }

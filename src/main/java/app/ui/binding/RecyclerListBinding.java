@@ -50,7 +50,7 @@ public class RecyclerListBinding extends RecyclerBinding {
         this.closeButton.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.listLayout.setTag(null);
+        this.actionButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -123,7 +123,7 @@ public class RecyclerListBinding extends RecyclerBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.closeButton.setOnClickListener(listener);
-            this.listLayout.setOnClickListener(listener);
+            this.actionButton.setOnClickListener(listener);
         }
     }
     // Listener Stub Implementations
