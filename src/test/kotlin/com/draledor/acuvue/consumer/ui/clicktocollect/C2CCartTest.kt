@@ -3,15 +3,24 @@ package com.draledor.acuvue.consumer.ui.clicktocollect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.order.dialogs.RenneNixDialog
+import app.rennenix.ui.RenneNixParamsDialog
+import app.ui.binding.ProductDetailsBinding
+import app.ui.binding.RecyclerBinding
+import app.ui.binding.RecyclerListBinding2
+import cart.CartViewModel
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.SampleAccount
 import com.draledor.acuvue.consumer.TestBackend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +29,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 45: the click-to-collect cart lists the account's fitted packs and takes at most 10 of them. */
+/**
+ * Job 45: the click-to-collect cart lists the account's fitted packs and takes at most 10 of them;
+ * a pack size and parameters chosen in their sheets stay with the pack the cart orders.
+ */
 @RunWith(RobolectricTestRunner::class)
 class C2CCartTest {
 
@@ -39,6 +51,12 @@ class C2CCartTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 2000)
         return list.getChildAt(0)!!.findViewById(R.id.sixthImage)!!
+    }
+
+    /** A tap on a list's item, scrolled to as a user swipes to it. */
+    private fun tapItem(list: RecyclerView, position: Int) {
+        list.scrollToPosition(position)
+        C2COrderFlow.laidOut(list).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
     private fun limitDialog(activity: C2COrderActivity) =
@@ -61,5 +79,35 @@ class C2CCartTest {
         assertNotNull(limitDialog(activity))
         val adapter = activity.window.decorView.recyclers().first { (it.adapter?.itemCount ?: 0) > 0 }.adapter as app.order.pellano.RenneNixAdapter
         assertEquals(10, adapter.lensesCount)
+    }
+
+    @Test
+    fun aPackSizeAndParametersChosenInTheirSheetsStayInTheCart() {
+        val (_, cart) = C2COrderFlow.fromLauncher("79001230045")
+        val pack = ViewModelProvider(cart)[CartViewModel::class.java].pellaNoLiveData.value!!.first { it.brandId == "1DAM" }
+        val parameters = pack.parameters.run { listOf(baseCurve, power) }
+
+        C2COrderFlow.row(cart, "1DAM").findViewById<View>(R.id.firstLayout)!!.performClick()
+        idle(1)
+        val sizes = cart.supportFragmentManager.findFragmentByTag(app.rennenix.ui.RenneNixDialog::class.java.simpleName)!!.requireView()
+        // 30, 90 and 180 lenses.
+        tapItem(DataBindingUtil.getBinding<RecyclerListBinding2>(sizes)!!.recyclerView, 1)
+        idle(1)
+        val row = DataBindingUtil.getBinding<ProductDetailsBinding>(C2COrderFlow.row(cart, "1DAM"))!!
+        assertTrue(row.descriptionText.text.contains("90"))
+
+        row.thirdLayout.performClick()
+        idle(1)
+        val sheet = cart.supportFragmentManager.findFragmentByTag(RenneNixParamsDialog::class.java.simpleName)!!.requireView()
+        val rows = C2COrderFlow.laidOut(DataBindingUtil.getBinding<RecyclerBinding>(sheet)!!.itemList)
+        (0 until rows.childCount).forEach { tapItem(rows.getChildAt(it)!!.findViewById(R.id.recyclerView)!!, 0) }
+        assertTrue(sheet.findViewById<View>(R.id.right_button)!!.performClick())
+        idle(1)
+
+        C2COrderFlow.row(cart, "1DAM").findViewById<View>(R.id.sixthImage)!!.performClick()
+        cart.findViewById<View>(R.id.delivery_button)!!.performClick()
+        val ordered = ViewModelProvider(cart)[CartViewModel::class.java].getPellaNo().single()
+        assertEquals(90, ordered.packSize)
+        assertNotEquals(parameters, ordered.parameters.run { listOf(baseCurve, power) })
     }
 }

@@ -14,11 +14,12 @@ import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.data.models.Store
 import com.draledor.acuvue.consumer.ui.clicktocollect.check.C2CCheckOrderFragment
 import com.draledor.acuvue.consumer.ui.clicktocollect.discount.C2CDiscountForOrderFragment
-import com.google.gson.JsonParser
+import com.draledor.acuvue.consumer.ui.home.HomeActivity
+import com.draledor.acuvue.consumer.ui.home.HomeStart
+import com.draledor.acuvue.consumer.ui.login.LoginKit
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URI
 import java.time.Duration
 
 /**
@@ -40,17 +41,38 @@ object C2COrderFlow {
 
     inline fun <reified T> C2COrderActivity.shown(): T = supportFragmentManager.fragments.filterIsInstance<T>().last()
 
-    /** The cart with packs of one product ("1DAM" the fitted daily lens, "ARL" the solution), sent on to the pickup-store map. */
-    fun cart(brandId: String, packs: Int): C2COrderActivity {
+    /** The cart of the orders account, opened straight away. */
+    fun opened(): C2COrderActivity {
         TestBackend.start()
         SampleAccount.signIn(PHONE)
         val activity = Robolectric.buildActivity(C2COrderActivity::class.java).setup().get()
         idle()
+        return activity
+    }
+
+    /** The cart as a user opens it: the launcher with the account's session stored, the Buy lenses tab, its order button. */
+    fun fromLauncher(phone: String = PHONE): Pair<HomeActivity, C2COrderActivity> {
+        val home = HomeStart.launch(phone)
+        home.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.findViewById<View>(R.id.bottom_menu_buy_lenses)!!.performClick()
+        LoginKit.idleUntil { home.findViewById<View>(R.id.mOrderLensesButton) != null }
+        home.findViewById<View>(R.id.mOrderLensesButton)!!.performClick()
+        val intent = generateSequence { shadowOf(TestApp.app).nextStartedActivity }.last { it.component?.className == C2COrderActivity::class.java.name }
+        val cart = Robolectric.buildActivity(C2COrderActivity::class.java, intent).setup().get()
+        idle()
+        return home to cart
+    }
+
+    /** The cart's row of a product ("1DAM" the fitted daily lens, "ARL" the solution). */
+    fun row(activity: C2COrderActivity, brandId: String): View {
         val rows = laidOut(activity.findViewById(R.id.itemList)!!)
-        val row = (0 until rows.childCount).map { rows.getChildAt(it)!! }
+        return (0 until rows.childCount).map { rows.getChildAt(it)!! }
             // The row's binding keeps the brand id it is given as badge in its title field.
             .first { DataBindingUtil.getBinding<ProductDetailsBinding>(it)!!.title == brandId }
-        val plus = row.findViewById<View>(R.id.sixthImage)!!
+    }
+
+    /** The cart with packs of one product, sent on to the pickup-store map. */
+    fun cart(brandId: String, packs: Int, activity: C2COrderActivity = opened()): C2COrderActivity {
+        val plus = row(activity, brandId).findViewById<View>(R.id.sixthImage)!!
         repeat(packs) { plus.performClick() }
         activity.findViewById<View>(R.id.delivery_button)!!.performClick()
         idle()
@@ -58,8 +80,8 @@ object C2COrderFlow {
     }
 
     /** The check screen after the first store of the map and no discount; storeCode, when given, replaces that store. */
-    fun checked(brandId: String, packs: Int, storeCode: String? = null): C2CCheckOrderFragment {
-        val activity = cart(brandId, packs)
+    fun checked(brandId: String, packs: Int, storeCode: String? = null, start: C2COrderActivity = opened()): C2CCheckOrderFragment {
+        val activity = cart(brandId, packs, start)
         laidOut(DataBindingUtil.getBinding<MapSearchBinding>(activity.shown<StoreLocatorFragment>().requireView())!!.resultsList).getChildAt(0)!!.performClick()
         idle(1)
         activity.shown<C2CDiscountForOrderFragment>().requireView().findViewById<View>(R.id.continue_button)!!.performClick()
@@ -75,14 +97,7 @@ object C2COrderFlow {
     }
 
     /** The status of an order of the orders account, as the backend stand-in holds it. */
-    fun orderStatus(orderNumber: String): String {
-        val connection = URI("http://127.0.0.1:8089/graphql").toURL().openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.setRequestProperty("Authorization", "Bearer " + TestApp.preferences().accessToken)
-        connection.outputStream.use { it.write("""{"query":"{ ordersByAuthId { systemId orderStatus } }"}""".toByteArray()) }
-        val orders = JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject["data"].asJsonObject["ordersByAuthId"].asJsonArray
-        return orders.map { it.asJsonObject }.first { it["systemId"].asString == orderNumber }["orderStatus"].asString
-    }
+    fun orderStatus(orderNumber: String): String =
+        TestBackend.query("{ ordersByAuthId { systemId orderStatus } }")["ordersByAuthId"].asJsonArray
+            .map { it.asJsonObject }.first { it["systemId"].asString == orderNumber }["orderStatus"].asString
 }

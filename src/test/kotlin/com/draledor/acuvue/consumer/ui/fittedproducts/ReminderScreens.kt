@@ -1,17 +1,28 @@
 package com.draledor.acuvue.consumer.ui.fittedproducts
 
 import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.orders.ui.ProductsFragment
+import app.ui.binding.LottieDetailBinding
+import app.ui.binding.RefreshListBinding
 import com.draledor.acuvue.consumer.TestApp
+import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.data.models.ConsumerLenses
 import com.draledor.acuvue.consumer.data.models.Reminder
 import com.draledor.acuvue.consumer.type.FirstNotification
 import com.draledor.acuvue.consumer.type.FrequencyOfUsage
 import com.draledor.acuvue.consumer.type.SecondNotification
+import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderFlow.laidOut
+import com.draledor.acuvue.consumer.ui.home.HomeStart
+import com.draledor.acuvue.consumer.ui.login.LoginKit
+import com.draledor.acuvue.consumer.ui.more.SignedInHome.binding
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The reminder screens of a fitted daily lens, as the app starts them. */
+/** The reminder screens of a fitted lens, as the app starts them. */
 object ReminderScreens {
 
     /** With a reminder set the app opens its edit screen. */
@@ -37,4 +48,50 @@ object ReminderScreens {
         setStartWearingAt("2026-12-01")
         setSetupAt("2026-12-01")
     }
+
+    /** My lenses as a user opens it: the launcher with the account's session stored, then home's lenses card. */
+    fun myLenses(phone: String): FittedProductsFragment {
+        val home = HomeStart.launch(phone)
+        val feed = laidOut(HomeStart.feed(home).binding.recyclerView)
+        (0 until feed.childCount).map { feed.getChildAt(it)!! }.first { feed.getChildViewHolder(it).itemViewType == 2 }.performClick()
+        HomeStart.settle(1)
+        val products = home.supportFragmentManager.fragments.filterIsInstance<ProductsFragment>().single()
+        return products.childFragmentManager.fragments.filterIsInstance<FittedProductsFragment>().single()
+    }
+
+    /** A tap on the reminder button of the brand's fitted card, once the card shows. */
+    fun tapReminder(fitted: FittedProductsFragment, brandId: String) {
+        var button: View? = null
+        LoginKit.idleUntil {
+            val cards = laidOut(fitted.binding<RefreshListBinding>().list)
+            button = (0 until cards.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(cards.getChildAt(it)!!) as? LottieDetailBinding }
+                // The card's binding keeps the brand id it is given in its status field.
+                .firstOrNull { it.status == brandId }?.priceText
+            button != null
+        }
+        button!!.performClick()
+    }
+
+    /** The reminder activity the app started last. */
+    fun started(): ReminderActivity {
+        val intent = generateSequence { shadowOf(TestApp.app).nextStartedActivity }.last { it.component?.className == ReminderActivity::class.java.name }
+        val activity = Robolectric.buildActivity(ReminderActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return activity
+    }
+
+    /** A step done as a user does it: its first option tapped (on steps that list options), then its button. */
+    fun step(activity: ReminderActivity, button: Int, options: Int? = null) {
+        val screen = activity.supportFragmentManager.fragments.last().requireView()
+        options?.let { laidOut(screen.findViewById(it)!!).getChildAt(0)!!.performClick() }
+        check(screen.findViewById<View>(button)!!.performClick())
+        LoginKit.idleUntil { activity.supportFragmentManager.fragments.none { it.view === screen } }
+    }
+
+    /** The lens amount of each of the account's lenses' reminder the stand-in holds (null: none). */
+    fun heldReminders(): Map<String, Int?> =
+        TestBackend.query("{ consumerLensesByAuthID { brandId reminder { amountOfLenses } } }")["consumerLensesByAuthID"].asJsonArray
+            .map { it.asJsonObject }.associate { lens ->
+                lens["brandId"].asString to lens["reminder"].asJsonArray.firstOrNull()?.asJsonObject?.get("amountOfLenses")?.asInt
+            }
 }

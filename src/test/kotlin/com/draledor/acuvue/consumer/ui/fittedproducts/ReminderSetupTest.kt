@@ -3,13 +3,17 @@ package com.draledor.acuvue.consumer.ui.fittedproducts
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import app.profile.ProfileFragment
 import app.reminder.LensInputFragment
+import app.reminder.ReminderConfirmationFragment
 import app.reminder.ReminderEditFragment
 import app.reminder.ReminderFrequencyFragment
 import app.reminder.ReusableReminderFragment
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestBackend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,7 +22,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 43: a reminder for a fitted daily lens starts with its quantity, which takes 1..360 only; a set reminder is edited row by row. */
+/**
+ * Job 43: from My lenses a daily and a two-week lens each get a reminder, step by step, which the
+ * backend holds; without push the card's reminder button asks first. A reminder starts with its
+ * quantity, which takes 1..360 only; a set reminder is edited row by row.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ReminderSetupTest {
 
@@ -28,6 +36,51 @@ class ReminderSetupTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     private fun shown(activity: ReminderActivity) = activity.supportFragmentManager.fragments.last()
+
+    @Test
+    fun aDailyAndATwoWeekLensGetTheirRemindersFromMyLenses() {
+        val fitted = ReminderScreens.myLenses("79001230043")
+
+        ReminderScreens.tapReminder(fitted, "1DAM")
+        val daily = ReminderScreens.started()
+        ReminderScreens.step(daily, R.id.next_button)
+        ReminderScreens.step(daily, R.id.nextButton, R.id.list_7cd)
+        ReminderScreens.step(daily, R.id.next_button)
+        ReminderScreens.step(daily, R.id.view_1d4, R.id.optionList)
+        ReminderScreens.step(daily, R.id.nextButton, R.id.optionList)
+        assertTrue(shown(daily) is ReminderConfirmationFragment)
+
+        ReminderScreens.tapReminder(fitted, "AOH")
+        val twoWeek = ReminderScreens.started()
+        ReminderScreens.step(twoWeek, R.id.next_button)
+        ReminderScreens.step(twoWeek, R.id.nextButton)
+        ReminderScreens.step(twoWeek, R.id.view_1d4, R.id.itemList)
+        ReminderScreens.step(twoWeek, R.id.next_button)
+        ReminderScreens.step(twoWeek, R.id.nextButton, R.id.optionList)
+        assertTrue(shown(twoWeek) is ReminderConfirmationFragment)
+
+        val held = ReminderScreens.heldReminders()
+        assertEquals(30, held["1DAM"])
+        assertNotNull(held["AOH"])
+    }
+
+    @Test
+    fun withoutPushTheReminderSheetClosesOnLaterAndOpensTheProfileOnRemindMe() {
+        val fitted = ReminderScreens.myLenses("79001230044")
+        val sheet = { fitted.parentFragmentManager.findFragmentByTag(FittedProductsReminderDialog::class.java.simpleName) }
+
+        ReminderScreens.tapReminder(fitted, "1DAM")
+        idle()
+        assertTrue(sheet()!!.requireView().findViewById<View>(R.id.later_button)!!.performClick())
+        idle()
+        assertNull(sheet())
+
+        ReminderScreens.tapReminder(fitted, "1DAM")
+        idle()
+        assertTrue(sheet()!!.requireView().findViewById<View>(R.id.remind_me_button)!!.performClick())
+        idle()
+        assertTrue(fitted.requireActivity().supportFragmentManager.fragments.any { it is ProfileFragment })
+    }
 
     @Test
     fun aDailyReminderEditsItsFrequencyThroughItsRow() {

@@ -12,12 +12,12 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The start path with the sample account signed in: launcher → splash → the home activity it starts, on its home tab. */
+/** The start path with an account's session stored (the sample account's by default): launcher → splash → the home activity it starts, on its home tab. */
 object HomeStart {
 
-    fun launch(): HomeActivity {
+    fun launch(phone: String = "79001234567"): HomeActivity {
         TestBackend.start()
-        SampleAccount.signIn()
+        SampleAccount.signIn(phone)
         val app = TestApp.app
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val splash = app.packageManager.queryIntentActivities(launcher, 0).first().activityInfo.name

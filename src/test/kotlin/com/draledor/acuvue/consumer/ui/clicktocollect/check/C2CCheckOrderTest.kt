@@ -5,9 +5,14 @@ import androidx.databinding.DataBindingUtil
 import app.order.OrderDetailFragment
 import app.order.dialogs.OrderResultDialog
 import app.order.pellano.PellaNoFragment
+import app.orders.ui.MyOrdersFragment
+import app.orders.ui.ProductsFragment
 import app.storelocator.StoreLocatorFragment
+import app.ui.binding.CheckOrderBinding
+import app.ui.binding.GuidedListBinding
 import app.ui.binding.MapSearchBinding
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.data.models.Voucher
 import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderActivity
 import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderFlow
@@ -16,6 +21,8 @@ import com.draledor.acuvue.consumer.ui.clicktocollect.discount.C2CDiscountForOrd
 import com.draledor.acuvue.consumer.ui.dialogs.ConfirmationDialog2
 import com.draledor.acuvue.consumer.ui.dialogs.ItemDialog
 import com.draledor.acuvue.consumer.ui.dialogs.PromoCodesFragment
+import com.draledor.acuvue.consumer.ui.login.LoginKit
+import com.draledor.acuvue.consumer.ui.more.SignedInHome.binding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -25,8 +32,8 @@ import org.robolectric.RobolectricTestRunner
 import voucher.VoucherItem
 
 /**
- * Jobs 46 and 47: two packs, a pickup store from the map and no discount become an order whose
- * detail follows; the server's four refusals each give their dialog.
+ * Jobs 46 and 47: two packs, a pickup store from the map and no discount are checked and become an
+ * order whose detail follows and which My orders lists; the server's four refusals each give their dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class C2CCheckOrderTest {
@@ -44,13 +51,26 @@ class C2CCheckOrderTest {
     }
 
     @Test
-    fun twoPacksAtAPickupStoreBecomeAnOrder() {
-        val check = C2COrderFlow.checked("1DAM", 2)
+    fun twoPacksCheckedAtAPickupStoreBecomeAnOrderListedInMyOrders() {
+        val (home, cart) = C2COrderFlow.fromLauncher()
+        val check = C2COrderFlow.checked("1DAM", 2, start = cart)
+        // The positions list laid out as on screen: one row of two packs.
+        assertEquals(1, C2COrderFlow.laidOut(check.binding<CheckOrderBinding>().itemsRecyclerView).childCount)
 
         C2COrderFlow.submit(check)
 
-        val detail = (check.requireActivity() as C2COrderActivity).shown<OrderDetailFragment>()
+        val detail = cart.shown<OrderDetailFragment>()
         assertEquals(View.VISIBLE, detail.requireView().findViewById<View>(R.id.cancelButton)!!.visibility)
+        val number = TestBackend.query("{ ordersByAuthId { systemId } }")["ordersByAuthId"].asJsonArray.last().asJsonObject["systemId"].asString
+        home.findViewById<View>(R.id.mViewOrdersButton)!!.performClick()
+        val listed = {
+            val orders = home.supportFragmentManager.fragments.filterIsInstance<ProductsFragment>().singleOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<MyOrdersFragment>()?.singleOrNull()?.view
+            val list = orders?.let { C2COrderFlow.laidOut(it.findViewById(R.id.ordersList)!!) }
+            list != null && (0 until list.childCount).any { DataBindingUtil.getBinding<GuidedListBinding>(list.getChildAt(it)!!)!!.secondaryText!!.contains(number) }
+        }
+        LoginKit.idleUntil(done = listed)
+        assertTrue(listed())
     }
 
     @Test
