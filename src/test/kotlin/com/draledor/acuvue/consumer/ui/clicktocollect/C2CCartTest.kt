@@ -3,8 +3,15 @@ package com.draledor.acuvue.consumer.ui.clicktocollect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.order.dialogs.RenneNixDialog
+import app.rennenix.ui.RenneNixParamsDialog
+import app.ui.binding.ProductDetailsBinding
+import app.ui.binding.RecyclerBinding
+import app.ui.binding.RecyclerListBinding2
+import cart.CartViewModel
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.SampleAccount
@@ -13,8 +20,10 @@ import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderFlow.shown
 import com.draledor.acuvue.consumer.ui.clicktocollect.check.C2CCheckOrderFragment
 import com.draledor.acuvue.consumer.ui.clicktocollect.discount.C2CDiscountForOrderFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +33,10 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import voucher.ItemType
 
-/** Job 45: the click-to-collect cart lists the account's fitted packs and takes at most 10 of them. */
+/**
+ * Job 45: the click-to-collect cart lists the account's fitted packs and takes at most 10 of them;
+ * a pack size and parameters chosen in their sheets stay with the pack the cart orders.
+ */
 @RunWith(RobolectricTestRunner::class)
 class C2CCartTest {
 
@@ -43,6 +55,12 @@ class C2CCartTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 2000)
         return list.getChildAt(0)!!.findViewById(R.id.sixthImage)!!
+    }
+
+    /** A tap on a list's item, scrolled to as a user swipes to it. */
+    private fun tapItem(list: RecyclerView, position: Int) {
+        list.scrollToPosition(position)
+        C2COrderFlow.laidOut(list).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
     private fun limitDialog(activity: C2COrderActivity) =
@@ -70,7 +88,7 @@ class C2CCartTest {
     /** Jobs 46, 47: the discount step lists the sample account's vouchers; its points discount goes onto the order. */
     @Test
     fun theDiscountStepListsTheVouchersAndAppliesOne() {
-        val activity = C2COrderFlow.discountStep("1DAM", 2, "79001234567")
+        val activity = C2COrderFlow.discountStep("1DAM", 2, C2COrderFlow.opened("79001234567"))
         C2COrderFlow.idle()
         val list = C2COrderFlow.laidOut(activity.shown<C2CDiscountForOrderFragment>().requireView().findViewById(R.id.vouchersList)!!)
         val rows = (0 until list.childCount).map { list.getChildAt(it)!! }
@@ -80,5 +98,35 @@ class C2CCartTest {
         C2COrderFlow.idle(1)
 
         assertEquals("discount300", activity.shown<C2CCheckOrderFragment>().viewModel.getVoucher()?.name)
+    }
+
+    @Test
+    fun aPackSizeAndParametersChosenInTheirSheetsStayInTheCart() {
+        val (_, cart) = C2COrderFlow.fromLauncher("79001230045")
+        val pack = ViewModelProvider(cart)[CartViewModel::class.java].pellaNoLiveData.value!!.first { it.brandId == "1DAM" }
+        val parameters = pack.parameters.run { listOf(baseCurve, power) }
+
+        C2COrderFlow.row(cart, "1DAM").findViewById<View>(R.id.firstLayout)!!.performClick()
+        idle(1)
+        val sizes = cart.supportFragmentManager.findFragmentByTag(app.rennenix.ui.RenneNixDialog::class.java.simpleName)!!.requireView()
+        // 30, 90 and 180 lenses.
+        tapItem(DataBindingUtil.getBinding<RecyclerListBinding2>(sizes)!!.recyclerView, 1)
+        idle(1)
+        val row = DataBindingUtil.getBinding<ProductDetailsBinding>(C2COrderFlow.row(cart, "1DAM"))!!
+        assertTrue(row.descriptionText.text.contains("90"))
+
+        row.thirdLayout.performClick()
+        idle(1)
+        val sheet = cart.supportFragmentManager.findFragmentByTag(RenneNixParamsDialog::class.java.simpleName)!!.requireView()
+        val rows = C2COrderFlow.laidOut(DataBindingUtil.getBinding<RecyclerBinding>(sheet)!!.itemList)
+        (0 until rows.childCount).forEach { tapItem(rows.getChildAt(it)!!.findViewById(R.id.recyclerView)!!, 0) }
+        assertTrue(sheet.findViewById<View>(R.id.right_button)!!.performClick())
+        idle(1)
+
+        C2COrderFlow.row(cart, "1DAM").findViewById<View>(R.id.sixthImage)!!.performClick()
+        cart.findViewById<View>(R.id.delivery_button)!!.performClick()
+        val ordered = ViewModelProvider(cart)[CartViewModel::class.java].getPellaNo().single()
+        assertEquals(90, ordered.packSize)
+        assertNotEquals(parameters, ordered.parameters.run { listOf(baseCurve, power) })
     }
 }
