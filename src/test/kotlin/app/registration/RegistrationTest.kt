@@ -1,11 +1,6 @@
 package app.registration
 
-import android.content.Context
 import android.content.Intent
-import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -15,10 +10,12 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.otp.OtpFragment
+import app.ui.otp.PhoneEntryFragment
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
+import com.draledor.acuvue.consumer.ui.home.HomeStart
 import com.draledor.acuvue.consumer.ui.login.LoginActivity
 import com.draledor.acuvue.consumer.ui.login.LoginKit
 import com.draledor.acuvue.consumer.ui.login.LoginKit.bound
@@ -32,24 +29,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** Job 9: registration in four steps after the SMS code of a phone without an account. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [RegistrationTest.NoPlayServicesAdvertisingId::class])
 class RegistrationTest {
-
-    /** The device's advertising id, which the registration request carries (the test device has no Play services). */
-    @Implements(AdvertisingIdClient::class)
-    class NoPlayServicesAdvertisingId {
-        companion object {
-            @JvmStatic
-            @Implementation
-            fun getAdvertisingIdInfo(context: Context): AdvertisingIdClient.Info = AdvertisingIdClient.Info("00000000-0000-0000-0000-000000000000", true)
-        }
-    }
 
     @Before
     fun online() {
@@ -65,11 +50,11 @@ class RegistrationTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Phone and SMS code of a new phone: the code screen opens the name step. */
+    /** A new install opened from the launcher, its landing's login button, phone and SMS code of a new phone: the code screen opens the name step. */
     private fun nameStep(phone: String): Pair<LoginActivity, RegistrationFormFragment> {
-        TestApp.preferences().setFirstStart(false)
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        idleUntil(1) { false }
+        val activity = HomeStart.fromLauncher() as LoginActivity
+        activity.shown()!!.requireView().findViewById<View>(R.id.login_or_registration_btn)!!.performClick()
+        idleUntil { activity.shown() is PhoneEntryFragment }
         activity.type(activity.shown()!!, R.id.phoneInput, phone.drop(1))
         activity.shown()!!.requireView().findViewById<Button>(R.id.continue_button)!!.performClick()
         idleUntil { activity.shown() is OtpFragment }

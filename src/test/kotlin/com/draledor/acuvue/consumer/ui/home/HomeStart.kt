@@ -18,6 +18,13 @@ object HomeStart {
     fun launch(): HomeActivity {
         TestBackend.start()
         SampleAccount.signIn()
+        val home = fromLauncher()
+        settle()
+        return home as HomeActivity
+    }
+
+    /** Launcher → splash: the activity the splash starts, set up as the system would. */
+    fun fromLauncher(): Activity {
         val app = TestApp.app
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val splash = app.packageManager.queryIntentActivities(launcher, 0).first().activityInfo.name
@@ -26,9 +33,7 @@ object HomeStart {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         val next = shadowOf(app).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
-        val home = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
-        settle()
-        return home as HomeActivity
+        return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
     }
 
     fun feed(home: HomeActivity) = home.supportFragmentManager.findFragmentById(R.id.main_container) as HomeFragment
