@@ -59,7 +59,7 @@ public abstract class LoginKeyboardBinding extends ViewDataBinding {
         label5 = root.findViewById(R.id.label5);
         label6 = root.findViewById(R.id.label6);
         toggleLabel = root.findViewById(R.id.toggle_label);
-        finger = root.findViewById(R.id.finger);
+        finger = root.findViewById(R.id.btnCancel);
     }
 
     public abstract void setKeyboard(@Nullable LoginPassKeyboard keyboard);

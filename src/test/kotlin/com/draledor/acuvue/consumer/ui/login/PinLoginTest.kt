@@ -4,6 +4,7 @@ import android.app.KeyguardManager
 import android.hardware.biometrics.BiometricManager
 import android.provider.Settings
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
 import app.biometry.BiometryEnrollFragment
 import app.biometry.BiometryInfoDialog
@@ -158,13 +159,18 @@ class PinLoginTest {
         assertEquals(Settings.ACTION_BIOMETRIC_ENROLL, shadowOf(activity).nextStartedActivityForResult.intent.action)
     }
 
-    /** Saved credentials with biometric login accepted on a device with strong biometrics: the login screen opens the prompt, which succeeds. */
-    private fun biometricSuccess(phone: String, storedPin: String?): LoginActivity {
+    /** Saved credentials with biometric login accepted on a device with strong biometrics: the login screen opens the prompt. */
+    private fun biometricLogin(phone: String, storedPin: String?): LoginActivity {
         savedCredentials(phone)
         TestApp.preferences().setAcceptTouchId(true)
         storedPin?.let { PasswordStorage.storePassword(TestApp.app, it) }
         biometrics().setCanAuthenticate(true)
-        val activity = startLogin()
+        return startLogin()
+    }
+
+    /** The prompt the login screen opened succeeds. */
+    private fun biometricSuccess(phone: String, storedPin: String?): LoginActivity {
+        val activity = biometricLogin(phone, storedPin)
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         idleUntil(5) { activity.isFinishing }
         return activity
@@ -188,5 +194,22 @@ class PinLoginTest {
         assertTrue(TestApp.preferences().accessToken.isNullOrEmpty())
         assertFalse(activity.isFinishing)
         assertTrue(activity.shown() is LoginFragment)
+    }
+
+    @Test
+    fun theFingerprintKeyReopensADismissedPrompt() {
+        LoginKit.newAccount("79005550070")
+        val activity = biometricLogin("79005550070", "123456")
+        ShadowBiometricPrompt.cancelCurrentSession()
+        idleUntil(1) { false }
+        val key = activity.shown()!!.requireView().findViewById<ImageButton>(R.id.btnCancel)!!
+        assertEquals(View.VISIBLE, key.visibility)
+
+        key.performClick()
+        idleUntil(2) { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        idleUntil(5) { activity.isFinishing }
+
+        assertFalse(TestApp.preferences().accessToken.isNullOrEmpty())
     }
 }
