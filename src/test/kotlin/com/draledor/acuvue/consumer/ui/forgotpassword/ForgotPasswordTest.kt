@@ -160,8 +160,14 @@ class ForgotPasswordTest {
         activity.tap(R.id.timer_button)
         assertTrue(activity.shown() is ForgotPasswordPhoneNumberFragment)
 
+        // The visible captcha page at the backend stand-in, for the build's site key, shows once loaded.
+        val webView = activity.findViewById<WebView>(R.id.webView)!!
+        val page = shadowOf(webView)
+        assertEquals(activity.getString(R.string.app_base_url) + "captcha?sitekey=" + activity.getString(R.string.smart_captcha_site_key), page.lastLoadedUrl)
+        page.webViewClient.onPageFinished(webView, page.lastLoadedUrl)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.buttonBar)!!.visibility)
+
         // The captcha page hands its token to the bridge the activity registered.
-        val page = shadowOf(activity.findViewById<WebView>(R.id.webView)!!)
         (page.getJavascriptInterface("NativeClient") as NativeCaptchaBridge).onTokenReceived("token-of-the-solved-captcha")
         idleUntil { activity.shown() is ForgotPasswordOneTimePinFragment }
 
