@@ -46,6 +46,11 @@ class MoreMenuTest {
         val home = SignedInHome.start()
         val more = openMore(home)
         assertTrue(more.isVisible)
+        // Each row the menu's onClick tells apart shows its word.
+        for (row in listOf(R.id.notificationsButton, R.id.referFriendBanner, R.id.vpProfileMenu, R.id.kidsListCard, R.id.profileMenu,
+                R.id.inviteFriendsMenu, R.id.addKidButton, R.id.tacMenu, R.id.signoutMenu, R.id.privacyPolicyMenu, R.id.accountMenu)) {
+            assertTrue(home.resources.getResourceEntryName(row), more.requireView().findViewById<TextView>(row)!!.text.isNotBlank())
+        }
 
         tap(more, R.id.tacMenu)
         SignedInHome.settle()
