@@ -12,6 +12,7 @@ import com.draledor.acuvue.consumer.ui.more.SignedInHome.openMore
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +65,9 @@ class AccountHistoryTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         SignedInHome.settle(1)
 
-        assertNotNull(home.supportFragmentManager.findFragmentByTag(PurchaseDetailFragment::class.java.simpleName))
+        val sheet = home.supportFragmentManager.findFragmentByTag(PurchaseDetailFragment::class.java.simpleName)!!
+        tap(sheet, R.id.buttonSummaryContinue)
+        SignedInHome.settle(1)
+        assertNull(home.supportFragmentManager.findFragmentByTag(PurchaseDetailFragment::class.java.simpleName))
     }
 }
