@@ -55,6 +55,7 @@ final class ContentResolvers {
 
     /** GET …/pages/<name> (pages/x, api/ru/pages/x, ru/pages/x): the page of data.json as plain HTML; null for other paths. */
     static String page(State state, BackendServer.Request request) {
+        if (request.method.equals("GET") && request.path.equals("captcha")) return captcha(request);
         java.util.regex.Matcher path = PAGE_PATH.matcher(request.path);
         if (!request.method.equals("GET") || !path.matches()) return null;
         String name = path.group(1);
@@ -66,6 +67,20 @@ final class ContentResolvers {
                 + "</title></head><body id=\"" + html(name) + "\"><h1>" + title + "</h1>");
         for (String paragraph : String.valueOf(State.str(page, "text")).split("\n")) body.append("<p>").append(html(paragraph)).append("</p>");
         return body.append("</body></html>").toString();
+    }
+
+    /**
+     * GET captcha (visible: a check box to tick) or captcha?passby=true (invisible: passed on load), with or
+     * without a site key: the page hands a fresh token to the app's NativeClient bridge.
+     */
+    private static String captcha(BackendServer.Request request) {
+        String query = String.valueOf(request.exchange.getRequestURI().getQuery());
+        String pass = "NativeClient.onTokenReceived('" + java.util.UUID.randomUUID() + "')";
+        boolean invisible = query.matches("(.*&)?passby=true(&.*)?");
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Captcha</title></head><body>"
+                + (invisible ? "<script>" + pass + "</script>"
+                        : "<label><input type=\"checkbox\" onclick=\"" + pass + "\"> I'm not a robot</label>")
+                + "</body></html>";
     }
 
     private static final java.util.regex.Pattern PAGE_PATH = java.util.regex.Pattern.compile("(?:.+/)?pages/([^/]+)");
