@@ -1,6 +1,9 @@
 package app.account.dialogs
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.FilterRecyclerBinding
 import com.draledor.acuvue.consumer.R
@@ -38,6 +41,9 @@ class AccountHistoryTest {
         SignedInHome.settle(1)
         val dialog = home.supportFragmentManager.findFragmentByTag(AccountHistoryFilterDialog::class.java.simpleName)!!
         dialog.requireView().findViewWithTag<View>("PURCHASE")!!.performClick()
+        // Each filter chip (checked or not), Clear all and Apply show their own word, not the toggle's ON/OFF
+        val words = (dialog.requireView() as ViewGroup).children.filterIsInstance<TextView>().filter { it.isClickable }.map { it.text.toString() }.toList()
+        assertTrue(words.toString(), words.size == 11 && words.distinct().size == 11 && words.none { it.isBlank() || it == "ON" || it == "OFF" })
         dialog.requireView().findViewById<View>(R.id.dialog_button)!!.performClick()
         SignedInHome.settle(1)
         assertEquals(listOf("PURCHASE"), shown(home).distinct())
