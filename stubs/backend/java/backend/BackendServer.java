@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend, for tests and local runs: one small in-memory HTTP server on
  * 127.0.0.1 that answers the app's REST calls (oauth/*, consumer/*, ecplocator, internet-shops), its
- * GraphQL operations and its web pages (…/pages/<name>), all under one base URL
+ * GraphQL operations, its web pages (…/pages/<name>) and the analytics operations the Galvenor SDK
+ * posts (/operations), all under one base URL
  * http://127.0.0.1:PORT/. Every answer is computed from the state it holds (seeded from data.json)
  * and from the request.
  */
@@ -190,6 +191,10 @@ public final class BackendServer {
         if (rest != AuthEndpoints.NOT_MINE) return rest;
         rest = StoreEndpoints.route(state, request);
         if (rest != AuthEndpoints.NOT_MINE) return rest;
+        if (request.method.equals("POST") && request.path.equals("operations")) {
+            state.analyticsOperations.add(request.json());
+            return new JsonObject();
+        }
         // Anything else that posts {operationName, query, variables} is GraphQL, whatever the path.
         if (request.method.equals("POST") || request.method.equals("GET")) {
             JsonObject body = request.method.equals("POST") ? request.json() : GraphQl.fromQueryString(request.exchange.getRequestURI().getRawQuery());

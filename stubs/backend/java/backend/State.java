@@ -67,6 +67,8 @@ final class State {
     final Map<String, Token> tokens = new HashMap<>();
     final Map<String, SmsCode> codes = new HashMap<>();
     final JsonArray callbackRequests = new JsonArray();
+    /** The analytics operations the Galvenor SDK posts (galvenorDomain points here). */
+    final JsonArray analyticsOperations = new JsonArray();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1000;
 
