@@ -92,7 +92,8 @@ class ChildProfileEditTest {
         tap(child, R.id.iconImageView)
         SignedInHome.settle(1)
 
-        assertNotNull(child.parentFragmentManager.findFragmentByTag(AboutChildProfileDialog::class.java.simpleName))
+        val about = child.parentFragmentManager.findFragmentByTag(AboutChildProfileDialog::class.java.simpleName)!!
+        assertEquals(home.getString(R.string.close_label), about.requireView().findViewById<View>(R.id.closeButton)!!.contentDescription)
     }
 
     @Test

@@ -12,7 +12,7 @@ import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for layout/fragment_dialog_next_purchase_reminder: the root in slot 0, 8 views found by
- * id. No binding expression of this layout is known, so the variables are only stored.
+ * id. The later, set and close buttons report to the dialog's onClick; the title shows mTitle.
  */
 public class FragmentDialogNextPurchaseReminderBinding extends ConfirmDialogBinding {
 
@@ -119,8 +119,22 @@ public class FragmentDialogNextPurchaseReminderBinding extends ConfirmDialogBind
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.draledor.acuvue.consumer.ui.dialogs.NextPurchaseReminderFragment dialog = this.mDialog;
+        // 0x5: the dialog or a full pass. Later, set and close go to its onClick.
+        if ((dirtyFlags & 0x5L) != 0) {
+            View.OnClickListener listener = dialog == null ? null : dialog::onClick;
+            this.buttonNegative.setOnClickListener(listener);
+            this.buttonPositive.setOnClickListener(listener);
+            this.buttonClose.setOnClickListener(listener);
+        }
+        // 0x6: the title or a full pass.
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, mTitle);
         }
     }
 }
