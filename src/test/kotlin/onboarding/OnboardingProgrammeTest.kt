@@ -20,6 +20,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class OnboardingProgrammeTest {
 
+    /** A current wearer eligible for the programme, whose state no other class changes. */
+    private val PHONE = "79001230017"
+
     /** Taps the programme's banner on home and then the programme's start button, and waits until the start has [ended]. */
     private fun tapBannerAndStart(home: HomeActivity, ended: () -> Boolean): OnboardingFragment {
         val banner: View = HomeStart.feed(home).binding.bottomContent.getRoot()
@@ -38,7 +41,7 @@ class OnboardingProgrammeTest {
 
     @Test
     fun theHomeBannerOpensTheProgrammeAndStartStartsIt() {
-        val home = HomeStart.launch()
+        val home = HomeStart.launch(PHONE)
         val programme = tapBannerAndStart(home) {
             !TestApp.preferences().isUserOnboardingNeverOpened() && home.supportFragmentManager.fragments.none { it is OnboardingFragment }
         }
