@@ -125,14 +125,14 @@ public class DialogContentBinding2 extends ConsumerDialogBinding {
         this.mDirtyFlags = -1L;
         // mapBindings finds these views by their tags, so the tags are cleared once the array is
         // filled.
-        this.secondIcon.setTag(null);
+        this.headerLayout.setTag(null);
         this.actionButton.setTag(null);
         this.thirdIcon.setTag(null);
         this.subtitleText.setTag(null);
-        this.firstIcon.setTag(null);
+        this.contentLayout.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.iconView.setTag(null);
+        this.footerLayout.setTag(null);
         this.labelText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root_);
@@ -264,11 +264,11 @@ public class DialogContentBinding2 extends ConsumerDialogBinding {
         // All five views share one handler, which forwards to the dialog's onClick with the
         // clicked view.
         if ((flags & 17L) != 0L) {
-            this.secondIcon.setOnClickListener(clickHandler);
+            this.headerLayout.setOnClickListener(clickHandler);
             this.actionButton.setOnClickListener(clickHandler);
             this.thirdIcon.setOnClickListener(clickHandler);
-            this.firstIcon.setOnClickListener(clickHandler);
-            this.iconView.setOnClickListener(clickHandler);
+            this.contentLayout.setOnClickListener(clickHandler);
+            this.footerLayout.setOnClickListener(clickHandler);
         }
         if ((flags & 24L) != 0L) {
             TextBindingAdapter.setText(this.actionButton, stringAction);

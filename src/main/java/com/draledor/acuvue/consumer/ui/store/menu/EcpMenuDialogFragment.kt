@@ -181,10 +181,10 @@ class EcpMenuDialogFragment : BaseBottomSheetDialog() {
             appointmentViewModel = get(AppointmentViewModel::class.java)
         }
 
-        // Registered on the parent fragment manager, where this dialog itself lives, so the popup
-        // must set its result there. The listener follows this fragment's lifecycle, and codes
-        // other than 20 and 32 are ignored.
-        parentFragmentManager.setFragmentResultListener(
+        // Registered on the child fragment manager, where the info popups are shown and so set
+        // their result. The listener follows this fragment's lifecycle, and codes other than 20
+        // and 32 are ignored.
+        childFragmentManager.setFragmentResultListener(
             "ECP_MENU_POPUP_REQUEST_KEY",
             this
         ) { _, bundle ->

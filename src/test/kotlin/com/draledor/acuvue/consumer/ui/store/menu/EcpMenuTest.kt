@@ -1,22 +1,27 @@
 package com.draledor.acuvue.consumer.ui.store.menu
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.store.LocatorScreens
 import app.store.LocatorScreens.idle
 import app.store.StoreMapFragment
+import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.ui.dialogs.AnEyeCheckFragment
 import com.draledor.acuvue.consumer.ui.dialogs.ContactOptionsDialogFragment
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
+import com.draledor.acuvue.consumer.ui.more.SignedInHome.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Job 36: the service menu the store locator opens when no service is chosen yet. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +46,7 @@ class EcpMenuTest {
     }
 
     @Test
-    fun annualEyeCheckInfoOpensItsInfoSheet() {
+    fun annualEyeCheckInfoMailsAndBooksTheEyeCheck() {
         // The sample account after its sync: fitted, its annual eye check due.
         TestApp.preferences().apply { setContainsFittings(true); setAecAvailable(true); setCvAvailable(false) }
         val locator = LocatorScreens.open(home, StoreMapFragment())
@@ -49,12 +54,18 @@ class EcpMenuTest {
 
         option(menu, "aec_info").performClick()
         idle()
+        val info = menu.childFragmentManager.fragments.filterIsInstance<AnEyeCheckFragment>().single()
+        tap(info, R.id.email_button)
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(home).nextStartedActivity.action)
+        tap(info, R.id.create_appointment_button)
+        idle()
 
-        assertTrue(menu.childFragmentManager.fragments.any { it is AnEyeCheckFragment })
+        assertEquals(2, locator.ecpMenuViewModel.uiState.value.type)
+        assertNull(locator.childFragmentManager.findFragmentByTag(EcpMenuDialogFragment::class.java.simpleName))
     }
 
     @Test
-    fun controlVisitInfoOpensTheContactOptions() {
+    fun controlVisitInfoCallsAndCloses() {
         // A fitted account whose control visit is due.
         TestApp.preferences().apply { setContainsFittings(true); setCvAvailable(true); setAecAvailable(false) }
         val locator = LocatorScreens.open(home, StoreMapFragment())
@@ -62,8 +73,13 @@ class EcpMenuTest {
 
         option(menu, "cv_info").performClick()
         idle()
+        val info = menu.childFragmentManager.fragments.filterIsInstance<ContactOptionsDialogFragment>().single()
+        tap(info, R.id.hotlineServiceText)
+        assertEquals(Intent.ACTION_DIAL, shadowOf(home).nextStartedActivity.action)
+        tap(info, R.id.okButton)
+        idle()
 
-        assertTrue(menu.childFragmentManager.fragments.any { it is ContactOptionsDialogFragment })
+        assertFalse(info.isAdded)
     }
 
     companion object {
