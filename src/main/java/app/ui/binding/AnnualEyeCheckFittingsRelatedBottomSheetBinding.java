@@ -131,5 +131,11 @@ public class AnnualEyeCheckFittingsRelatedBottomSheetBinding extends ToolbarBase
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // The close and the see-lenses/points buttons' taps go to the dialog.
+        app.home.EyeCheckDialog toolbarModel = this.toolbarModel;
+        if (toolbarModel != null) {
+            this.button.setOnClickListener(toolbarModel::onClick);
+            this.actionButton.setOnClickListener(toolbarModel::onClick);
+        }
     }
 }

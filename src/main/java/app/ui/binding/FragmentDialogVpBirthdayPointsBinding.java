@@ -122,5 +122,11 @@ public class FragmentDialogVpBirthdayPointsBinding extends AlertDialogBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // The close and get-points buttons' taps go to the dialog.
+        com.draledor.acuvue.consumer.ui.dialogs.PointsDialog state = this.mState;
+        if (state != null) {
+            this.closeButton.setOnClickListener(state::onClick);
+            this.actionButton.setOnClickListener(state::onClick);
+        }
     }
 }

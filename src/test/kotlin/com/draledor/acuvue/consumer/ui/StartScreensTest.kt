@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -47,6 +49,7 @@ import com.draledor.acuvue.consumer.data.models.Banner
 import com.draledor.acuvue.consumer.data.models.IxriLioSurvey
 import com.draledor.acuvue.consumer.data.models.ValdaRia
 import com.draledor.acuvue.consumer.ui.dialogs.LoginDialog
+import com.draledor.acuvue.consumer.ui.dialogs.PointsDialog
 import com.draledor.acuvue.consumer.ui.forgotpassword.ForgotPasswordActivity
 import com.draledor.acuvue.consumer.ui.ixrilio.IxriLioSurveyActivity
 import com.draledor.acuvue.consumer.ui.login.LoginActivity
@@ -175,18 +178,30 @@ class StartScreensTest {
     }
 
     @Test
-    fun theControlVisitPointsSheetsSeeLensesReportsItsCodeAndCloses() {
+    fun thePointsSheetsButtonsReportTheirCodesAndClose() {
         val home = SignedInHome.start()
         var code = -1
         home.supportFragmentManager.setFragmentResultListener("HOME_REQUEST_KEY", home) { _, bundle -> code = bundle.getInt("HOME_RESULT_KEY") }
-        NotifPointsDialog.show(home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single(), 100, true, "n1")
-        SignedInHome.settle(1)
-        val sheet = home.supportFragmentManager.fragments.filterIsInstance<NotifPointsDialog>().single()
+        val homeScreen = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        // Each sheet as the home shows it, the button tapped and the code the home gets (none from the earn-points sheet).
+        listOf<Triple<() -> Unit, Int, Int>>(
+            Triple({ ConfirmDialog.show(homeScreen) }, R.id.btn_save, -1),
+            Triple({ NotifPointsDialog.show(homeScreen, 100, true, "n1") }, R.id.name, 26),
+            Triple({ AecPointsDialog.show(homeScreen, 100, "2030-12-31", "n1") }, R.id.iv_close, 36),
+            Triple({ EyeCheckDialog.show(homeScreen, 100, true, "n1") }, R.id.btnTitle, 21),
+            Triple({ CvPointsDialog.show(homeScreen, 100, "2030-12-31", "n1") }, R.id.buttonOne, 28),
+            Triple({ PointsDialog().apply { arguments = bundleOf("POINTS_KEY" to "100") }.show(home.supportFragmentManager, null) }, R.id.primaryButton, 6),
+        ).forEach { (show, button, expected) ->
+            code = -1
+            show()
+            SignedInHome.settle(1)
+            val sheet = (home.supportFragmentManager.fragments + homeScreen.childFragmentManager.fragments).filterIsInstance<DialogFragment>().last()
 
-        sheet.requireView().findViewById<View>(R.id.name)!!.performClick()
-        SignedInHome.settle(1)
+            sheet.requireView().findViewById<View>(button)!!.performClick()
+            SignedInHome.settle(1)
 
-        assertEquals(26, code)
-        assertFalse(sheet.isAdded)
+            assertEquals(expected, code)
+            assertFalse(sheet.isAdded)
+        }
     }
 }
