@@ -1,12 +1,17 @@
 package app.account.dialogs
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import app.recaptcha.BaseFragment
 import app.ui.binding.FilterRecyclerBinding
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.ui.dialogs.MessageAlertDialog
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.binding
@@ -14,6 +19,7 @@ import com.draledor.acuvue.consumer.ui.more.SignedInHome.open
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.openMore
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -29,12 +35,27 @@ class AccountHistoryTest {
 
     private fun shown(home: HomeActivity) = history(home).filteredLiveData.value!!.map { it.category }
 
+    /** The log opened from the More tab's activity-log row. */
+    private fun openLog(home: HomeActivity): AccountHistoryFragment {
+        tap(openMore(home), R.id.accountMenu)
+        SignedInHome.settle()
+        return home.supportFragmentManager.fragments.filterIsInstance<AccountHistoryFragment>().single()
+    }
+
+    /** Taps the log's row at this position, the list laid out tall enough to hold it, and gives the sheet with this tag it opens. */
+    private fun sheetOfRow(home: HomeActivity, screen: BaseFragment, position: Int, tag: String): Fragment {
+        val list = screen.binding<FilterRecyclerBinding>().recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        SignedInHome.settle(1)
+        return home.supportFragmentManager.findFragmentByTag(tag)!!
+    }
+
     @Test
     fun theLogFromMoreListsTheHistoryAndItsFilterDialogResets() {
         val home = SignedInHome.start()
-        tap(openMore(home), R.id.accountMenu)
-        SignedInHome.settle()
-        val screen = home.supportFragmentManager.fragments.filterIsInstance<AccountHistoryFragment>().single()
+        val screen = openLog(home)
         val all = shown(home)
         assertTrue(all.toString(), "PURCHASE" in all && all.toSet().size > 1)
 
@@ -65,15 +86,31 @@ class AccountHistoryTest {
         val screen = open(home, AccountHistoryFragment.newInstance(arrayListOf("PURCHASE")))
         assertEquals(listOf("PURCHASE"), shown(home).distinct())
 
-        val list = screen.binding<FilterRecyclerBinding>().recyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        SignedInHome.settle(1)
-
-        val sheet = home.supportFragmentManager.findFragmentByTag(PurchaseDetailFragment::class.java.simpleName)!!
+        val sheet = sheetOfRow(home, screen, 0, PurchaseDetailFragment::class.java.simpleName)
         tap(sheet, R.id.buttonSummaryContinue)
         SignedInHome.settle(1)
         assertNull(home.supportFragmentManager.findFragmentByTag(PurchaseDetailFragment::class.java.simpleName))
+    }
+
+    @Test
+    fun theLogsFittingAndAppointmentSheetsAnswerTheirButtons() {
+        val home = SignedInHome.start()
+        val screen = openLog(home)
+        fun sheetOf(type: String, tag: String) = sheetOfRow(home, screen, history(home).filteredLiveData.value!!.indexOfFirst { it.type == type }, tag)
+
+        val fitting = sheetOf("FITTING", FittedBrandsFragment::class.java.simpleName)
+        tap(fitting, R.id.mCloseButton)
+        SignedInHome.settle(1)
+        assertFalse(fitting.isAdded)
+
+        val appointment = sheetOf("APPOINTMENT", AppointmentFragment::class.java.simpleName)
+        tap(appointment, R.id.mCancelAppointmentButton)
+        SignedInHome.settle(1)
+        // The confirmation asks first; its No keeps the shared account's appointment.
+        val alert = home.supportFragmentManager.findFragmentByTag(MessageAlertDialog::class.java.name) as MessageAlertDialog
+        (alert.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        tap(appointment, R.id.mCloseButton)
+        SignedInHome.settle(1)
+        assertFalse(appointment.isAdded)
     }
 }
