@@ -3,8 +3,11 @@ package app.storefilter
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import app.store.ConfirmDialog
 import app.store.LocatorScreens
 import app.store.LocatorScreens.idle
+import app.store.NormalScreenDialog
+import app.store.StoreInfoDialogFragment
 import app.store.StoreLocatorViewModel
 import app.store.StoreMapFragment
 import app.ui.binding.ScrollToolbarBinding
@@ -12,7 +15,9 @@ import app.ui.binding.StoreMainBinding
 import app.ui.binding.ToolbarNavigationBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
+import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -87,6 +92,25 @@ class StoreFilterTest {
         assertEquals(listOf("myopia_control"), filters.getSpecialityFilters())
         assertNull(filters.filterBadge)
         assertEquals(View.GONE, DataBindingUtil.getBinding<StoreMainBinding>(next.requireView())!!.statusText.visibility)
+    }
+
+    @Test
+    fun theRowsShowTheirWordsAndTheirInfoSheetsClose() {
+        val filters = openFilters()
+        val words = listOf(filters.nearby, filters.favorite, filters.recents, filters.narvik).map { it.checkBox.text.toString() } +
+            listOf(filters.filterCard, filters.locationCard).map { it.textView.text.toString() }
+        assertTrue(words.toString(), words.none { it.isBlank() } && words.distinct().size == 6)
+
+        // The astigmatism, presbyopia and myopia-control rows' info sheets, each with its close.
+        for ((row, sheet, close) in listOf(Triple(filters.nearby, ConfirmDialog::class.java, R.id.negativeText),
+                Triple(filters.favorite, StoreInfoDialogFragment::class.java, R.id.countryClose), Triple(filters.narvik, NormalScreenDialog::class.java, R.id.fallbackcard_cta_secondary))) {
+            row.infoButton.performClick()
+            idle()
+            val info = home.supportFragmentManager.fragments.single { sheet.isInstance(it) }
+            SignedInHome.tap(info, close)
+            idle()
+            assertFalse(info.isAdded)
+        }
     }
 
     private fun applyThree() {

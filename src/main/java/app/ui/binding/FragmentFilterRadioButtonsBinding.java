@@ -188,8 +188,20 @@ public class FragmentFilterRadioButtonsBinding extends ScrollToolbarBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The included rows get their labels on a full rebind; the four filters take the labels
+        // FilterPanelBinding gives the same filters.
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.nearby.setLabel(getRoot().getResources().getString(2131953244));
+            this.favorite.setLabel(getRoot().getResources().getString(2131951870));
+            this.recents.setLabel(getRoot().getResources().getString(2131952145));
+            this.narvik.setLabel(getRoot().getResources().getString(2131952406));
+            this.filterCard.setTitle(getRoot().getResources().getString(R.string.filter_retailer));
+            this.locationCard.setTitle(getRoot().getResources().getString(R.string.filter_click_and_collect));
         }
         // The screen's apply, close and reset clicks go to the presenter's onClick.
         if (mPresenter != null) for (int id : new int[] {R.id.apply, R.id.close_button, R.id.reset_all}) getRoot().findViewById(id).setOnClickListener(mPresenter::onClick);

@@ -1,34 +1,21 @@
 package app.ui.binding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.draledor.acuvue.consumer.R;
-
 /**
- * Binding for layout/layout_content_image_button_text: the root in slot 0, 3 views found by their binding tags and
- * negativeText by id, whose taps go to dataItem.
+ * Binding for layout/layout_content_image_button_text: the root in slot 0, 3 views found by their binding tags;
+ * the close button's taps go to dataItem.
  */
 public class ImageButtonTextBindingImpl extends ImageButtonTextBinding {
 
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
-
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.negativeText, 4);
-    }
-
-    @NonNull
-    private final View negativeText;
     private long mDirtyFlags = -1L;
 
     public ImageButtonTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private ImageButtonTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,7 +24,6 @@ public class ImageButtonTextBindingImpl extends ImageButtonTextBinding {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        this.negativeText = (View) bindings[4];
         ((View) bindings[0]).setTag(null);
         this.closeButton.setTag(null);
         this.titleText.setTag(null);
@@ -86,6 +72,6 @@ public class ImageButtonTextBindingImpl extends ImageButtonTextBinding {
             mDirtyFlags = 0;
         }
         app.store.ConfirmDialog item = dataItem;
-        negativeText.setOnClickListener(item == null ? null : item::onClick);
+        closeButton.setOnClickListener(item == null ? null : item::onClick);
     }
 }
