@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.store.LocatorScreens.settle
 import app.ui.binding.StoreMainBinding
+import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.data.models.Store
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
@@ -82,6 +83,10 @@ class StoreLocatorTest {
         val view = shadowOf(TestApp.app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertTrue(view.dataString!!.endsWith(".example.invalid"))
+
+        SignedInHome.tap(shops, R.id.back)
+        settle()
+        assertTrue(home.supportFragmentManager.fragments.none { it is InternetStoreFragment })
     }
 
     /** A new user's fitting locator: home's Stores tab, then the menu's fitting. */

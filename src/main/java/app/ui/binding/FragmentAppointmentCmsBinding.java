@@ -97,5 +97,7 @@ public class FragmentAppointmentCmsBinding extends WebViewBinding2 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // The close button's taps go to the page.
+        if (mContent != null) this.closeButton.setOnClickListener(mContent::onClick);
     }
 }

@@ -114,6 +114,8 @@ public class FragmentEcpInternetStoreBinding extends RecyclerContainerBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        // The back button's taps go to the screen.
+        if (viewModel != null) getRoot().findViewById(R.id.back).setOnClickListener(viewModel::onClick);
         executeBindingsOn(header);
     }
 }
