@@ -1,5 +1,6 @@
 package childprofile
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import com.draledor.acuvue.consumer.ui.more.SignedInHome.binding
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.openMore
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.tap
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.view
+import org.robolectric.Shadows.shadowOf
 import profiledialog.AboutChildProfileDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import profiledialog.DeactivationDialog
 
 /** Jobs 24 and 25: a child added from the More menu on a fresh account; the sample account's child opened from the kids list, edited or deleted. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,7 +87,7 @@ class ChildProfileEditTest {
     }
 
     @Test
-    fun theProfileCardExplainsTheProfile() {
+    fun theProfileCardExplainsTheProfileAndTheInfoCallsTheHotline() {
         val home = SignedInHome.start()
         openChild(home)
         val child = home.supportFragmentManager.fragments.filterIsInstance<ChildProfileFragment>().single()
@@ -93,6 +96,16 @@ class ChildProfileEditTest {
         SignedInHome.settle(1)
 
         assertNotNull(child.parentFragmentManager.findFragmentByTag(AboutChildProfileDialog::class.java.simpleName))
+
+        // The info's deactivation sheet: its call dials the hotline, its close closes it.
+        tap(child, R.id.infoImageView)
+        SignedInHome.settle(1)
+        val info = child.parentFragmentManager.findFragmentByTag(DeactivationDialog::class.java.simpleName)!!
+        tap(info, R.id.callButton)
+        assertEquals(Intent.ACTION_DIAL, shadowOf(home).nextStartedActivity.action)
+        tap(info, R.id.closeButton)
+        SignedInHome.settle(1)
+        assertFalse(info.isAdded)
     }
 
     @Test
