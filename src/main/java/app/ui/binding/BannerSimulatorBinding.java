@@ -59,13 +59,13 @@ public class BannerSimulatorBinding extends WebContentBinding {
         viewIdMap.put(2131362469, 19);
         viewIdMap.put(2131362806, 20);
         viewIdMap.put(2131362320, 21);
-        viewIdMap.put(2131361806, 22);
+        viewIdMap.put(2131362482, 22);
         viewIdMap.put(2131362640, 23);
         viewIdMap.put(2131362319, 24);
         viewIdMap.put(2131363796, 25);
         viewIdMap.put(2131362318, 26);
         viewIdMap.put(2131363797, 27);
-        viewIdMap.put(2131362076, 28);
+        viewIdMap.put(2131362641, 28);
         viewIdMap.put(2131362758, 29);
     }
 

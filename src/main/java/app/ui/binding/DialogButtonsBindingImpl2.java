@@ -12,7 +12,7 @@ import com.draledor.acuvue.consumer.ui.dialogs.TextDialog;
 
 /**
  * Binding for layout/layout_dialog_buttons_binding: the root in slot 0 and the five tagged views in
- * slots 1 to 5. The close button passes its taps to the bound dialog's onClick.
+ * slots 1 to 5. The close, back and confirm buttons pass their taps to the bound dialog's onClick.
  */
 public class DialogButtonsBindingImpl2 extends DialogButtonsBinding {
 
@@ -88,5 +88,7 @@ public class DialogButtonsBindingImpl2 extends DialogButtonsBinding {
         }
         TextDialog state = mState;
         closeButton.setOnClickListener(state == null ? null : state::onClick);
+        backButton.setOnClickListener(state == null ? null : state::onClick);
+        confirmButton.setOnClickListener(state == null ? null : state::onClick);
     }
 }

@@ -12,7 +12,7 @@ import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for layout/fragment_add_more_brand_packs_bottom_sheet: the root in slot 0, 3 views found
- * by id. No binding expression of this layout is known, so the variables are only stored.
+ * by id; the close button's taps go to the dialog.
  */
 public class FragmentAddMorePellaNoBottomSheetBinding extends RecyclerListBinding9 {
 
@@ -96,8 +96,14 @@ public class FragmentAddMorePellaNoBottomSheetBinding extends RecyclerListBindin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        app.rennolix.RenneNixListDialog items = this.mItems;
+        if ((dirtyFlags & 0x3L) != 0) {
+            actionButton.setOnClickListener(items == null ? null : items::onClick);
         }
     }
 }

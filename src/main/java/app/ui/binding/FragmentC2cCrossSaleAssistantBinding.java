@@ -13,8 +13,8 @@ import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for layout/fragment_c2c_cross_sale_assistant: the root in slot 0, 15 views found by id,
- * 1 included layout. No binding expression of this layout is known, so the variables are only
- * stored.
+ * 1 included layout; the no-thanks, close, card and add buttons' taps go to the dialog, the other
+ * variables are only stored.
  */
 public class FragmentC2cCrossSaleAssistantBinding extends SheetBinding {
 
@@ -26,11 +26,11 @@ public class FragmentC2cCrossSaleAssistantBinding extends SheetBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.buttonCancel, 1);
+        sViewsWithIds.put(R.id.backward_btn, 1);
         sViewsWithIds.put(R.id.buttonClose, 2);
         sViewsWithIds.put(R.id.guideline, 3);
         sViewsWithIds.put(R.id.icon, 4);
-        sViewsWithIds.put(R.id.card, 5);
+        sViewsWithIds.put(R.id.btn_expand, 5);
         sViewsWithIds.put(R.id.titleLabel, 6);
         sViewsWithIds.put(R.id.frame, 7);
         sViewsWithIds.put(R.id.summary, 8);
@@ -175,8 +175,18 @@ public class FragmentC2cCrossSaleAssistantBinding extends SheetBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        app.rennolix.RenneNixDetailDialog viewModel = this.mViewModel;
+        if ((dirtyFlags & 0x30L) != 0) {
+            View.OnClickListener click = viewModel == null ? null : viewModel::onClick;
+            buttonCancel.setOnClickListener(click);
+            buttonClose.setOnClickListener(click);
+            card.setOnClickListener(click);
+            buttonConfirm.setOnClickListener(click);
         }
     }
 }

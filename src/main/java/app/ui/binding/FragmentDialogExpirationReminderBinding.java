@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.draledor.acuvue.consumer.R;
 
 /**
- * Binding for layout/fragment_dialog_expiration_reminder: the root in slot 0, 9 views found by id.
- * No binding expression of this layout is known, so the variables are only stored.
+ * Binding for layout/fragment_dialog_expiration_reminder: the root in slot 0, 9 views found by id;
+ * the close and renew buttons' taps go to the dialog.
  */
 public class FragmentDialogExpirationReminderBinding extends ScrollDialogBinding3 {
 
@@ -108,8 +108,16 @@ public class FragmentDialogExpirationReminderBinding extends ScrollDialogBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.draledor.acuvue.consumer.ui.dialogs.ExpirationReminderDialog dialogModel = this.dialogModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            View.OnClickListener click = dialogModel == null ? null : dialogModel::onClick;
+            closeButton.setOnClickListener(click);
+            confirmButton.setOnClickListener(click);
         }
     }
 }

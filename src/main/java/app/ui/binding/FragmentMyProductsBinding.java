@@ -13,7 +13,7 @@ import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for layout/fragment_my_products: the root in slot 0, 6 views found by id, 1 included
- * layout. No binding expression of this layout is known, so the variables are only stored.
+ * layout; the order button's and the included sheet's taps go to the screen.
  */
 public class FragmentMyProductsBinding extends PagerTabsBinding {
 
@@ -129,8 +129,16 @@ public class FragmentMyProductsBinding extends PagerTabsBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        app.orders.ui.ProductsFragment viewModel = this.mViewModel;
+        if ((dirtyFlags & 0x6L) != 0) {
+            View.OnClickListener click = viewModel == null ? null : viewModel::onClick;
+            confirmButton.setOnClickListener(click);
+            toolbar.getRoot().setOnClickListener(click);
         }
         executeBindingsOn(toolbar);
     }

@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.draledor.acuvue.consumer.R;
 
 /**
- * Binding for layout/fragment_purchase: the root in slot 0, 7 views found by id, 3 included
- * layouts. No binding expression of this layout is known, so the variables are only stored.
+ * Binding for layout/fragment_purchase: the root in slot 0, the tagged toolbar buttons, 3 views found
+ * by id, 3 included layouts; the buttons' and the included items' taps go to the fragment.
  */
 public class FragmentPurchaseBinding extends ToolbarBinding {
 
@@ -26,12 +26,8 @@ public class FragmentPurchaseBinding extends ToolbarBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(0, new String[] {"purchase_fittings_no_orders", "purchase_fittings_and_orders", "purchase_no_fittings"}, new int[] {7, 8, 9}, new int[] {R.layout.purchase_fittings_no_orders, R.layout.purchase_fittings_and_orders, R.layout.purchase_no_fittings});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.mBackButton, 1);
-        sViewsWithIds.put(R.id.mMenuButton, 2);
-        sViewsWithIds.put(R.id.mCloseButton, 3);
         sViewsWithIds.put(R.id.mDivider, 4);
         sViewsWithIds.put(R.id.mActionButton, 5);
-        sViewsWithIds.put(R.id.mHelpButton, 6);
         sViewsWithIds.put(R.id.mToolbar, 10);
     }
 
@@ -135,9 +131,12 @@ public class FragmentPurchaseBinding extends ToolbarBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // The screen's buttons call the fragment's onClick.
+        // The toolbar's buttons and the included items' options call the fragment's onClick.
         android.view.View.OnClickListener click = mViewModel == null ? null : mViewModel::onClick;
-        for (int id : new int[] {R.id.scannerBarcodeButton, R.id.mNotificationItem, R.id.mViewNotificationItem, R.id.mOurStoreItem, R.id.mClose, R.id.mActionButton, R.id.actionButton, R.id.mViewOrdersButton, R.id.mOrderLensesButton, R.id.mBuyLensesButton, R.id.mBuyOnlineButton}) getRoot().findViewById(id).setOnClickListener(click);
+        for (View button : new View[] {mBackButton, mMenuButton, mCloseButton, mActionButton, mHelpButton}) button.setOnClickListener(click);
+        mFirstItem.setModel(mViewModel == null ? null : mViewModel::onClick);
+        mSecondItem.setClickListener(mViewModel == null ? null : mViewModel::onClick);
+        mThirdItem.setViewModel(mViewModel);
         executeBindingsOn(mFirstItem);
         executeBindingsOn(mSecondItem);
         executeBindingsOn(mThirdItem);

@@ -29,7 +29,7 @@ public class FragmentRegisterEmailBinding extends RegistrationFormBinding {
         sViewsWithIds.put(R.id.titleText, 3);
         sViewsWithIds.put(R.id.submitButton, 4);
         sViewsWithIds.put(R.id.passwordInput, 5);
-        sViewsWithIds.put(R.id.newsletterCheckbox, 6);
+        sViewsWithIds.put(R.id.rulesCheckBox, 6);
         sViewsWithIds.put(R.id.passwordHint, 7);
         sViewsWithIds.put(R.id.smsCheckbox, 8);
         sViewsWithIds.put(R.id.emailCheckbox, 9);

@@ -12,7 +12,7 @@ import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for layout/fragment_vision_profile_survey_birthday_passed: the root in slot 0, 6 views
- * found by id. No binding expression of this layout is known, so the variables are only stored.
+ * found by id; the close and OK buttons' taps go to the screen.
  */
 public class FragmentValdaRiaSurveyBirthdayPassedBinding extends GuidelineBinding {
 
@@ -102,8 +102,16 @@ public class FragmentValdaRiaSurveyBirthdayPassedBinding extends GuidelineBindin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        app.valdaria.BirthdayChangeDialogFragment viewModel = this.mViewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            View.OnClickListener click = viewModel == null ? null : viewModel::onClick;
+            closeButton.setOnClickListener(click);
+            actionButton.setOnClickListener(click);
         }
     }
 }

@@ -12,8 +12,7 @@ import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for layout/fragment_vision_profile_survey_time_outside_duration: the root in slot 0, 7
- * views found by id. No binding expression of this layout is known, so the variables are only
- * stored.
+ * views found by id; the back, close and save buttons' taps go to the screen.
  */
 public class FragmentValdaRiaSurveyTimeOutsideDurationBinding extends ListBinding3 {
 
@@ -105,8 +104,17 @@ public class FragmentValdaRiaSurveyTimeOutsideDurationBinding extends ListBindin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        app.valdaria.ValdaRiaTimeOutsideFragment items = this.items;
+        if ((dirtyFlags & 0x3L) != 0) {
+            View.OnClickListener click = items == null ? null : items::onClick;
+            backButton.setOnClickListener(click);
+            menuButton.setOnClickListener(click);
+            actionButton.setOnClickListener(click);
         }
     }
 }

@@ -180,6 +180,7 @@ public class ProgressListBinding3 extends ProgressListBinding2 {
             this.closeButton.setVisibility(ButtonVisibilityGone);
             this.backButton.setOnClickListener(itemStateOnClickAndroidViewViewOnClickListener);
             this.messageText.setOnClickListener(itemStateOnClickAndroidViewViewOnClickListener);
+            this.retryButton.setOnClickListener(itemStateOnClickAndroidViewViewOnClickListener);
             TextBindingAdapter.setText(this.messageText, buttonText);
             this.retryButton.setVisibility(progressVisibilityGone);
         }

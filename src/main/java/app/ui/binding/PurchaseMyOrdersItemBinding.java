@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.draledor.acuvue.consumer.R;
 
 /**
- * Binding for layout/purchase_my_orders_item: the root in slot 0, 3 views found by id. No binding
- * expression of this layout is known, so the variables are only stored.
+ * Binding for layout/purchase_my_orders_item: the root in slot 0, 2 views found by id and the
+ * tagged orders button, whose taps go to the button model.
  */
 public class PurchaseMyOrdersItemBinding extends ImageButtonBinding {
 
@@ -25,7 +25,6 @@ public class PurchaseMyOrdersItemBinding extends ImageButtonBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imageView, 1);
-        sViewsWithIds.put(R.id.actionButton, 2);
         sViewsWithIds.put(R.id.labelText, 3);
     }
 
@@ -96,8 +95,14 @@ public class PurchaseMyOrdersItemBinding extends ImageButtonBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        app.orders.ItemModel buttonModel = this.buttonModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            actionButton.setOnClickListener(buttonModel == null ? null : buttonModel::onClick);
         }
     }
 }

@@ -28,7 +28,7 @@ public class TextActionBinding extends ExpiringPointsBannerBinding {
         // Keys are view ids and values are slots in the bindings array. These two views are found
         // by id alone and land in slots 3 and 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361993, 3);
+        sViewsWithIds.put(com.draledor.acuvue.consumer.R.id.btn_close, 3);
         sViewsWithIds.put(2131361995, 4);
     }
 

@@ -12,7 +12,7 @@ import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for layout/vision_profile_empty_fill_bottom_sheet: the root in slot 0, 6 views found by
- * id. No binding expression of this layout is known, so the variables are only stored.
+ * id; the continue and cancel buttons' taps go to the dialog.
  */
 public class ValdaRiaEmptyFillBottomSheetBinding extends GuidedButtonBinding {
 
@@ -102,8 +102,16 @@ public class ValdaRiaEmptyFillBottomSheetBinding extends GuidedButtonBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        app.valdaria.ChoiceDialog guideModel = this.guideModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            View.OnClickListener click = guideModel == null ? null : guideModel::onClick;
+            primaryButton.setOnClickListener(click);
+            secondaryButton.setOnClickListener(click);
         }
     }
 }
