@@ -20,6 +20,7 @@ import com.draledor.acuvue.consumer.ui.more.SignedInHome.tap
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.view
 import org.robolectric.Shadows.shadowOf
 import profiledialog.AboutChildProfileDialog
+import profiledialog.DeactivationDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -27,7 +28,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import profiledialog.DeactivationDialog
 
 /** Jobs 24 and 25: a child added from the More menu on a fresh account; the sample account's child opened from the kids list, edited or deleted. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +97,9 @@ class ChildProfileEditTest {
 
         val about = child.parentFragmentManager.findFragmentByTag(AboutChildProfileDialog::class.java.simpleName)!!
         assertEquals(home.getString(R.string.close_label), about.requireView().findViewById<View>(R.id.closeButton)!!.contentDescription)
+        tap(about, R.id.closeButton)
+        SignedInHome.settle(1)
+        assertFalse(about.isAdded)
 
         // The info's deactivation sheet: its call dials the hotline, its close closes it.
         tap(child, R.id.infoImageView)

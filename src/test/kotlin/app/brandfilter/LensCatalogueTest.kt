@@ -5,6 +5,7 @@ import android.widget.CompoundButton
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.common.FragmentNav
+import app.store.StoreMapFragment
 import app.ui.binding.AccountHistoryBinding
 import app.ui.binding.CardBinding
 import app.ui.binding.ToggleGridBinding
@@ -94,6 +95,24 @@ class LensCatalogueTest {
             SignedInHome.settle(1)
             assertFalse(brand, dialog.isAdded)
         }
+    }
+
+    @Test
+    fun aLensDialogsFindAStoreOpensTheStoreMap() {
+        val catalogue = openCatalogue()
+        val list = catalogue.page().recyclerView
+        val position = catalogue.products().indexOf("1DAM")
+        list.scrollToPosition(position)
+        SignedInHome.settle(1)
+        DataBindingUtil.getBinding<CardBinding>(list.findViewHolderForAdapterPosition(position)!!.itemView)!!.mCardView.performClick()
+        SignedInHome.settle(1)
+        val dialog = catalogue.childFragmentManager.fragments.filterIsInstance<LensesDialogFragment>().single()
+
+        SignedInHome.tap(dialog, R.id.view_2b2)
+        SignedInHome.settle(1)
+
+        assertFalse(dialog.isAdded)
+        assertTrue(catalogue.requireActivity().supportFragmentManager.fragments.any { it is StoreMapFragment })
     }
 
     @Test

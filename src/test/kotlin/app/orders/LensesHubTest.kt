@@ -3,6 +3,7 @@ package app.orders
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.allViews
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import cart.OrderFlow
@@ -56,7 +57,8 @@ class LensesHubTest {
         controller.start().postCreate(null).resume().visible()
         idle()
         val buy = home.supportFragmentManager.fragments.filterIsInstance<BuyLensesFragment>().single()
-        val orderButton = buy.requireView().findViewById<View>(R.id.mOrderLensesButton)!!
+        // The order option of whichever item the account's state shows.
+        val orderButton = buy.requireView().allViews.single { it.id == R.id.mOrderLensesButton && it.isShown }
         while (shadowOf(TestApp.app).nextStartedActivity != null) Unit
 
         orderButton.performClick()

@@ -14,6 +14,7 @@ import app.ui.binding.WebViewBinding5
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderActivity
+import com.draledor.acuvue.consumer.ui.dialogs.ContextualTutorialDialog
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import org.junit.Assert.assertEquals
@@ -82,6 +83,18 @@ class WebPageLinksTest {
         // A link naming no screen path, only its ending.
         page.follow("myacuvue://more")
         assertEquals(MoreFragment::class.java, home.supportFragmentManager.findFragmentById(R.id.contentMain)?.javaClass)
+    }
+
+    @Test
+    fun theWikisFirstVisitTutorialClosesWithItsCrossForGood() {
+        openWikiFromHome()
+        val tutorial = home.supportFragmentManager.findFragmentByTag(ContextualTutorialDialog::class.java.simpleName)!!
+
+        SignedInHome.tap(tutorial, R.id.closeButton_18c)
+        SignedInHome.settle(1)
+
+        assertFalse(tutorial.isAdded)
+        assertTrue(TestApp.preferences().run { findContextualTutorial(userId).isAllAboutContactCLPassed })
     }
 
     @Test

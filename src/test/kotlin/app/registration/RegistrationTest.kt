@@ -82,6 +82,7 @@ class RegistrationTest {
         type(consent, R.id.passwordInput, email)
         consent.requireView().findViewById<CheckBox>(R.id.emailCheckbox)!!.performClick()
         consent.requireView().findViewById<CheckBox>(R.id.termsCheckbox)!!.performClick()
+        consent.requireView().findViewById<CheckBox>(R.id.rulesCheckBox)!!.performClick()
         val submit = consent.requireView().findViewById<Button>(R.id.submitButton)!!
         assertTrue(submit.isEnabled)
         submit.performClick()
@@ -102,6 +103,22 @@ class RegistrationTest {
         assertEquals(HomeActivity::class.java.name, home.component!!.className)
         assertTrue(home.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         assertFalse(TestApp.preferences().accessToken.isNullOrEmpty())
+        val consents = TestBackend.graphQl("{ consumer { consent { consent value } } }")["consumer"].asJsonObject["consent"].asJsonArray
+        assertTrue("$consents", consents.any { it.asJsonObject["consent"].asString == "authoriseJnj" && it.asJsonObject["value"].asBoolean })
+    }
+
+    @Test
+    fun theWearingStepsBackReturnsToTheNames() {
+        val (activity, names) = nameStep("79005550105")
+        activity.type(names, R.id.emailField, "Иван")
+        activity.type(names, R.id.passwordField, "Петров")
+        names.requireView().findViewById<Button>(R.id.nextButton)!!.performClick()
+        idleUntil { activity.screen<WearingDurationFragment>() != null }
+
+        activity.screen<WearingDurationFragment>()!!.requireView().findViewById<View>(R.id.backButton)!!.performClick()
+        idleUntil { activity.screen<WearingDurationFragment>() == null }
+
+        assertTrue(activity.shown() is RegistrationFormFragment)
     }
 
     @Test

@@ -15,12 +15,16 @@ import barcode.BarcodeDialogFragment
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.data.models.Voucher
+import com.draledor.acuvue.consumer.ui.WebViewActivity
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
+import com.draledor.acuvue.consumer.ui.login.LoginKit
 import com.draledor.acuvue.consumer.ui.login.LoginKit.bound
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.binding
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.open
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -186,5 +190,34 @@ class MyPointsTest {
         SignedInHome.settle(1)
 
         assertTrue(screen.childFragmentManager.fragments.none { it is PointsDialogFragment })
+    }
+
+    @Test
+    fun aFreePacksSheetAndTheInfoSheetAnswerTheirButtons() {
+        val home = SignedInHome.start()
+        val (_, binding) = openMyPoints(home)
+        // The free packs' row, made and bound as the list does for its first pack.
+        val packs = binding.freepacksSection.freepacksList as RecyclerView
+        @Suppress("UNCHECKED_CAST")
+        val adapter = packs.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        LoginKit.idleUntil { adapter.itemCount > 0 }
+        adapter.createViewHolder(packs, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView.performClick()
+        SignedInHome.settle(1)
+        val pack = home.supportFragmentManager.fragments.filterIsInstance<BrandPurchaseDialogFragment>().single()
+        SignedInHome.tap(pack, R.id.close_button)
+        SignedInHome.settle(1)
+        assertFalse(pack.isAdded)
+
+        binding.root.findViewById<View>(R.id.info_button)!!.performClick()
+        SignedInHome.settle(1)
+        val info = home.supportFragmentManager.fragments.filterIsInstance<NormalScreenDialogFragment>().single()
+        shadowOf(TestApp.app).clearNextStartedActivities()
+        SignedInHome.tap(info, R.id.secondaryButton)
+        SignedInHome.settle(1)
+        assertEquals(WebViewActivity::class.java.name, shadowOf(TestApp.app).nextStartedActivity.component!!.className)
+        SignedInHome.tap(info, R.id.closeImage)
+        SignedInHome.settle(1)
+        assertFalse(info.isAdded)
+        assertTrue(home.supportFragmentManager.fragments.any { it is StoreMapFragment })
     }
 }

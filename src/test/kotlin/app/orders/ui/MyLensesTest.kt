@@ -7,15 +7,18 @@ import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.data.models.ConsumerLenses
 import com.draledor.acuvue.consumer.ui.dialogs.ContextualTutorialDialog
+import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderActivity
 import com.draledor.acuvue.consumer.ui.fittedproducts.FittedProductsFragment
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Job 42: the my-lenses link shows the account's fitted lens card and, on a first visit, the tutorial; the feed it opens closes again. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,5 +72,20 @@ class MyLensesTest {
         SignedInHome.settle(1)
 
         assertTrue(home.supportFragmentManager.fragments.none { it is ItemListFragment })
+    }
+
+    @Test
+    fun theTutorialsGotItMarksItSeenAndTheOrderButtonOpensTheCart() {
+        val (home, _) = myLenses(SignedInHome.PHONE)
+        val tutorial = home.supportFragmentManager.findFragmentByTag(ContextualTutorialDialog::class.java.simpleName)!!
+
+        SignedInHome.tap(tutorial, R.id.primaryButton_03c)
+        SignedInHome.settle(1)
+        assertFalse(tutorial.isAdded)
+        assertTrue(TestApp.preferences().findContextualTutorial(SignedInHome.PHONE).isMyLensesPassed)
+
+        shadowOf(TestApp.app).clearNextStartedActivities()
+        SignedInHome.tap(home.supportFragmentManager.fragments.filterIsInstance<ProductsFragment>().single(), R.id.order)
+        assertEquals(C2COrderActivity::class.java.name, shadowOf(TestApp.app).nextStartedActivity.component!!.className)
     }
 }

@@ -5,6 +5,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.GuidedListBinding
 import app.order.OrderDetailFragment
+import app.rewards2.RewardsDialogFragment
+import app.storelocator.StoreLocatorFragment
 import cart.OrderFlow
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
@@ -12,6 +14,7 @@ import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderActivity
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,5 +55,14 @@ class MyOrdersTest {
         val next = shadowOf(TestApp.app).nextStartedActivity
         assertEquals(C2COrderActivity::class.java.name, next.component!!.className)
         assertEquals(OrderFlow.REPEAT, next.getSerializableExtra("ORDER_FLOW_KEY"))
+
+        // Its points open the points sheet, its store the store's page.
+        val screen = home.supportFragmentManager.fragments.filterIsInstance<OrderDetailFragment>().single()
+        SignedInHome.tap(screen, R.id.pointsLayout)
+        SignedInHome.settle(1)
+        assertTrue(home.supportFragmentManager.findFragmentByTag(RewardsDialogFragment::class.java.simpleName) != null)
+        SignedInHome.tap(screen, R.id.storeLayout)
+        SignedInHome.settle(1)
+        assertTrue(home.supportFragmentManager.fragments.any { it is StoreLocatorFragment })
     }
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.order.dialogs.RenneNixDialog
 import app.rennenix.ui.RenneNixParamsDialog
+import app.rennolix.RenneNixListDialog
 import app.ui.binding.ProductDetailsBinding
 import app.ui.binding.RecyclerBinding
 import app.ui.binding.RecyclerListBinding2
@@ -18,8 +19,10 @@ import com.draledor.acuvue.consumer.SampleAccount
 import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderFlow.shown
 import com.draledor.acuvue.consumer.ui.clicktocollect.check.C2CCheckOrderFragment
+import com.draledor.acuvue.consumer.ui.clicktocollect.discount.AddProductForDiscountDialog
 import com.draledor.acuvue.consumer.ui.clicktocollect.discount.C2CDiscountForOrderFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -100,6 +103,22 @@ class C2CCartTest {
         assertEquals("discount300", activity.shown<C2CCheckOrderFragment>().viewModel.getVoucher()?.name)
     }
 
+    /** Job 47: a voucher whose rule asks for another product opens the product picker, whose Cancel closes it. */
+    @Test
+    fun aVoucherNeedingAnotherProductOpensThePickerWhoseCancelClosesIt() {
+        val activity = C2COrderFlow.discountStep("1DAM", 2, C2COrderFlow.opened("79001234567"))
+        C2COrderFlow.idle()
+        val list = C2COrderFlow.laidOut(activity.shown<C2CDiscountForOrderFragment>().requireView().findViewById(R.id.vouchersList)!!)
+
+        list.getChildAt(0)!!.performClick()
+        C2COrderFlow.idle(1)
+        val picker = activity.supportFragmentManager.findFragmentByTag(AddProductForDiscountDialog::class.java.simpleName)!!
+        assertTrue(picker.requireView().findViewById<View>(R.id.view_13d)!!.performClick())
+        C2COrderFlow.idle(1)
+
+        assertFalse(picker.isAdded)
+    }
+
     @Test
     fun aPackSizeAndParametersChosenInTheirSheetsStayInTheCart() {
         val (_, cart) = C2COrderFlow.fromLauncher("79001230045")
@@ -128,5 +147,18 @@ class C2CCartTest {
         val ordered = ViewModelProvider(cart)[CartViewModel::class.java].getPellaNo().single()
         assertEquals(90, ordered.packSize)
         assertNotEquals(parameters, ordered.parameters.run { listOf(baseCurve, power) })
+    }
+
+    @Test
+    fun theAddLensesListClosesThroughItsCloseButton() {
+        val (_, cart) = C2COrderFlow.fromLauncher("79001230045")
+        assertTrue(cart.findViewById<View>(R.id.title_button)!!.performClick())
+        idle(1)
+        val list = cart.supportFragmentManager.findFragmentByTag(RenneNixListDialog::class.java.simpleName)!!
+
+        assertTrue(list.requireView().findViewById<View>(R.id.close_button)!!.performClick())
+        idle(1)
+
+        assertFalse(list.isAdded)
     }
 }

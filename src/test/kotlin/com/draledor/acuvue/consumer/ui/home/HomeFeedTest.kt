@@ -1,7 +1,14 @@
 package com.draledor.acuvue.consumer.ui.home
 
 import androidx.databinding.DataBindingUtil
+import app.pages.PageFragment
 import app.ui.binding.RecyclerListBinding4
+import app.ui.binding.RecyclerListBinding5
+import app.ui.results.EarnPointsFragment
+import barcode.BarcodeDialogFragment
+import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.ui.login.LoginKit
+import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,5 +35,26 @@ class HomeFeedTest {
         val discounts = DataBindingUtil.getBinding<RecyclerListBinding4>(list.getChildAt(0))!!.itemList.adapter!!
         val shown = (0 until discounts.itemCount).map { discounts.getItemViewType(it) }
         assertTrue("$shown", shown.containsAll(listOf(ItemType.PROMOTION.type, ItemType.DISCOUNT.type)))
+    }
+
+    @Test
+    fun theEarnPointsHeadersPageShowsItsInfoAndPagesAndGoesBack() {
+        val home = HomeStart.launch()
+        DataBindingUtil.getBinding<RecyclerListBinding5>(HomeStart.card(home, 9))!!.container.performClick()
+        LoginKit.idleUntil { home.supportFragmentManager.fragments.any { it is EarnPointsFragment } }
+        val page = home.supportFragmentManager.fragments.filterIsInstance<EarnPointsFragment>().single()
+
+        SignedInHome.tap(page, R.id.title_icon_right)
+        HomeStart.settle(1)
+        assertTrue(home.supportFragmentManager.fragments.any { it is BarcodeDialogFragment })
+        SignedInHome.tap(page, R.id.label_title)
+        HomeStart.settle(1)
+        assertTrue(home.supportFragmentManager.fragments.any { it is PageFragment })
+        home.supportFragmentManager.popBackStackImmediate()
+        HomeStart.settle(1)
+        SignedInHome.tap(page, R.id.title_icon_right_two)
+        HomeStart.settle(1)
+
+        assertTrue(home.supportFragmentManager.fragments.none { it is EarnPointsFragment })
     }
 }

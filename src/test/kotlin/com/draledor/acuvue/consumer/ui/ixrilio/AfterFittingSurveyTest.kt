@@ -24,6 +24,7 @@ import ixrilio.NewcomerInfoSurveyFragment
 import ixrilio.PutOffLensesFragment
 import ixrilio.PutOnSurveyFragment
 import ixrilio.QuestionsSurveyFragment
+import ixrilio.SurveyCompleteDialogFragment
 import ixrilio.ThankYouFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,6 +42,8 @@ class AfterFittingSurveyTest {
         /** Stand-in accounts with an open survey each: a current wearer's (afs-0060) and a newcomer's (afs-0062). */
         const val PHONE = "79001230060"
         const val NEWCOMER = "79001230062"
+        /** A third open survey (afs-0064), left unanswered through its exit sheet. */
+        const val LEAVER = "79001230064"
     }
 
     private fun IxriLioSurveyActivity.shown() = supportFragmentManager.fragments.last()
@@ -127,5 +130,25 @@ class AfterFittingSurveyTest {
         val answers = survey.answers
         assertEquals(listOf(true, true, false, false, true, 4),
             listOf(answers.canPutOnLenses, answers.canPutOffLenses, answers.gotInfo, answers.haveQuestions, answers.gotWhereToGetAdviseHowToUse, answers.rate))
+    }
+
+    @Test
+    fun theExitSheetsYesKeepsTheSurveyAndItsNoClosesIt() {
+        val survey = surveyFromHome(LEAVER)
+        survey.step<IxriLioSurveyFragment>()
+        val first = survey.shown()
+        fun exitSheet(): View {
+            first.requireView().findViewById<View>(R.id.ivClose)!!.tap()
+            LoginKit.idleUntil { first.childFragmentManager.fragments.any { it is SurveyCompleteDialogFragment } }
+            return first.childFragmentManager.fragments.filterIsInstance<SurveyCompleteDialogFragment>().single().requireView()
+        }
+
+        exitSheet().findViewById<View>(R.id.btSurveyCompleteRefillRx)!!.tap()
+        LoginKit.idleUntil { first.childFragmentManager.fragments.none { it is SurveyCompleteDialogFragment } }
+        assertFalse(survey.isFinishing)
+        exitSheet().findViewById<View>(R.id.btSurveyCompleteDone)!!.tap()
+
+        assertTrue(survey.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(survey).resultCode)
     }
 }

@@ -11,11 +11,19 @@ import app.account.dialogs.MoreFragment
 import app.brand.DateTimes
 import app.ui.binding.CardTextBinding
 import app.ui.binding.FilterSheetBinding
+import app.ui.binding.ListBinding3
+import app.ui.binding.ProgressListBinding2
 import app.ui.binding.ProductListBinding
 import app.ui.binding.TextInputFormBinding2
 import app.ui.binding.ToggleBinding3
+import android.app.Activity
+import app.valdaria.ActivitiesFragment
 import app.valdaria.FullScreenDialog
+import app.valdaria.GadgetsUseDurationFragment
+import app.valdaria.LastVisionCheckFragment
+import com.draledor.acuvue.consumer.ui.dialogs.MonthYearPickerDialog
 import app.valdaria.MyLifeHubTest
+import app.valdaria.NormalScreenDialog
 import app.valdaria.ValdaRiaTimeOutsideFragment
 import app.valdaria.ValdaRiaViewModel
 import app.valdaria.WearFrequencyFragment
@@ -24,6 +32,7 @@ import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.data.models.ValdaRia
 import com.draledor.acuvue.consumer.data.models.ValdaRiaEdit
+import com.draledor.acuvue.consumer.type.WearFrequency
 import com.draledor.acuvue.consumer.ui.login.LoginActivity
 import com.draledor.acuvue.consumer.ui.login.LoginKit
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
@@ -79,6 +88,42 @@ class VisionProfileSurveyTest {
         assertTrue(activity.shown() is ValdaRiaTimeOutsideFragment)
     }
 
+    /** Ticks a question's first option as a tap on its card does, then taps the step's button with the id. */
+    private fun ValdaRiaSurveyActivity.answerFirst(options: RecyclerView, button: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = options.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val first = adapter.createViewHolder(options, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
+        DataBindingUtil.getBinding<CardTextBinding>(first.itemView)!!.card.performClick()
+        SignedInHome.tap(shown(), button)
+        SignedInHome.settle(2)
+    }
+
+    @Test
+    fun timeOutsideAndGadgetsSaveAndGoOnAndTheLastCheckClosesTheSurvey() {
+        LoginKit.newAccount("79005550459")
+        SignedInHome.start("79005550459")
+        val profile = ValdaRia().apply { dateOfBirth = DateTimes.parseDateDotted("17.05.1990"); wearFrequency = WearFrequency.FROM_5_TO_6_DAYS_A_WEEK }
+        val activity = start { putExtra("KEY_VISION_PROFILE", profile) }
+
+        activity.answerFirst(activity.form<ListBinding3>().list, R.id.actionButton)
+        assertTrue(activity.shown() is GadgetsUseDurationFragment)
+        activity.answerFirst(activity.form<ProgressListBinding2>().list, R.id.retryButton)
+        assertTrue(activity.shown() is ActivitiesFragment)
+        DataBindingUtil.getBinding<ToggleBinding3>(activity.form<FilterSheetBinding>().chipContainer.getChildAt(0))!!.toggleButton.performClick()
+        SignedInHome.tap(activity.shown(), R.id.saveButton)
+        LoginKit.idleUntil { activity.shown() is LastVisionCheckFragment }
+        val lastCheck = activity.shown()
+        SignedInHome.tap(lastCheck, R.id.editDate)
+        SignedInHome.settle(1)
+        assertTrue(lastCheck.childFragmentManager.fragments.any { it is MonthYearPickerDialog })
+        SignedInHome.tap(lastCheck, R.id.view_18f)
+
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+        val saved = TestBackend.graphQl("{ valdaRia { timeOutsideDuration gadgetsUseDuration } }")["valdaRia"].toString()
+        assertFalse(saved, "null" in saved)
+    }
+
     @Test
     fun birthDate99YearsBackIsRefused() {
         signInNewAccount("79005550199")
@@ -91,6 +136,26 @@ class VisionProfileSurveyTest {
         SignedInHome.settle(1)
 
         assertEquals(activity.getString(R.string.error_card_birthday_taboo), birthday.inputLayout.error)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aSetBirthDateCannotBeChangedAndItsWarningClosesWithOk() {
+        logInSampleAccount()
+        val activity = start { putExtra("KEY_VISION_PROFILE_EDIT", ValdaRiaEdit(1, -1L)) }
+        val profile = ViewModelProvider(activity, activity.mViewModelFactory)[ValdaRiaViewModel::class.java].valdaRiaFlow
+        LoginKit.idleUntil { profile.value.dateOfBirth != null }
+        val birthday = activity.form<TextInputFormBinding2>()
+
+        birthday.inputLayout.editText!!.setText("01.01.1991")
+        birthday.saveButton.performClick()
+        val step = activity.shown()
+        LoginKit.idleUntil { step.childFragmentManager.fragments.any { it is NormalScreenDialog } }
+        val warning = step.childFragmentManager.fragments.filterIsInstance<NormalScreenDialog>().single()
+        SignedInHome.tap(warning, R.id.btn_ok)
+        LoginKit.idleUntil { !warning.isAdded }
+
+        assertFalse(warning.isAdded)
         assertFalse(activity.isFinishing)
     }
 
