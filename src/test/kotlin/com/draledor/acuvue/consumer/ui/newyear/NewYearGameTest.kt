@@ -5,6 +5,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -26,11 +27,13 @@ import com.draledor.acuvue.consumer.ui.newyear.wishespage.WishesUiEvent
 import com.draledor.acuvue.consumer.ui.newyear.wishespage.WishesViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import kotlin.coroutines.ContinuationInterceptor
 
 /** Job 61: the new-year game's banner on home, the wishes popup it opens and the wishes page the popup opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +41,20 @@ class NewYearGameTest {
     private companion object {
         /** An account of this class's own, registered at the stand-in: its game progress starts empty. */
         const val PHONE = "79005550061"
+    }
+
+    /**
+     * Compose's main dispatcher is one for the whole run. When an earlier class leaves a composed screen animating, Robolectric's
+     * reset between tests drops the frame and the message it waits on, and it never schedules another: nothing recomposes. Its
+     * flags are cleared so that it schedules anew, as on a device where the frame would come.
+     */
+    @Before
+    fun rearmCompose() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (flag in listOf("scheduledFrameDispatch", "scheduledTrampolineDispatch")) {
+            val field = AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }
+            field.setBoolean(dispatcher, false)
+        }
     }
 
     private fun View.roots(): List<RootForTest> =
