@@ -579,13 +579,13 @@ public abstract class BaseWebFragment extends BaseFragment implements BackPressH
         this.viewModel = new ViewModelProvider(this, tracker).get(RefreshTokenViewModel.class);
         this.viewModel.setRefreshing(false);
 
-        // Results from the about-child-profile dialog come through the child manager, and home
-        // results come through the parent manager. Both listeners end with this fragment's
-        // lifecycle.
+        // Results from the about-child-profile dialog and home results (from the eye-check sheet
+        // shown in this fragment's child manager) come through the child manager. Both listeners
+        // end with this fragment's lifecycle.
         getChildFragmentManager().setFragmentResultListener("ABOUT_CHILD_PROFILE_ADD_RESULT_KEY_WEB",
                 this, this::onChildProfileAddResult);
 
-        getParentFragmentManager().setFragmentResultListener("HOME_REQUEST_KEY", this, this::onHomeResult);
+        getChildFragmentManager().setFragmentResultListener("HOME_REQUEST_KEY", this, this::onHomeResult);
     }
 
     @Nullable

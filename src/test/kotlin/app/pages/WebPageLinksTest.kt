@@ -9,11 +9,13 @@ import app.account.dialogs.MoreFragment
 import app.brand.DeepLinkRouter
 import app.common.FragmentNav
 import app.home.HomeFragment
+import app.store.StoreMapFragment
 import app.ui.binding.ProductSummaryBinding
 import app.ui.binding.WebViewBinding5
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderActivity
+import com.draledor.acuvue.consumer.ui.dialogs.AnEyeCheckFragment
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import org.junit.Assert.assertEquals
@@ -82,6 +84,21 @@ class WebPageLinksTest {
         // A link naming no screen path, only its ending.
         page.follow("myacuvue://more")
         assertEquals(MoreFragment::class.java, home.supportFragmentManager.findFragmentById(R.id.contentMain)?.javaClass)
+    }
+
+    @Test
+    fun theEyeCheckSheetAfterTheVisionTestBooksAtTheLocator() {
+        val page = openWikiFromHome()
+        page.follow("myacuvue://does-your-vision-deceive-you")
+        // The vision test ends through its cancel (code 33); the eye-check sheet opens over the page.
+        shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, 33, null)
+        SignedInHome.settle(1)
+
+        SignedInHome.tap(page.childFragmentManager.fragments.filterIsInstance<AnEyeCheckFragment>().single(), R.id.create_appointment_button)
+        SignedInHome.settle(1)
+
+        val shown = home.supportFragmentManager.findFragmentById(R.id.contentMain)
+        assertEquals(2, (shown as StoreMapFragment).requireArguments().getInt("KEY_TYPE"))
     }
 
     @Test

@@ -12,7 +12,7 @@ import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for layout/fragment_dialog_compliance_details: the root in slot 0, 16 views found by id.
- * No binding expression of this layout is known, so the variables are only stored.
+ * The close button's taps go to the view model, the dialog.
  */
 public class FragmentDialogComplianceDetailsBinding extends ScrollListBinding {
 
@@ -124,6 +124,11 @@ public class FragmentDialogComplianceDetailsBinding extends ScrollListBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        // The close button's taps go to the dialog.
+        app.home.PurchaseInTimeDialog viewModel = this.viewModel;
+        if (viewModel != null) {
+            this.closeButton.setOnClickListener(viewModel::onClick);
         }
     }
 }

@@ -191,6 +191,8 @@ class StartScreensTest {
             Triple({ EyeCheckDialog.show(homeScreen, 100, true, "n1") }, R.id.btnTitle, 21),
             Triple({ CvPointsDialog.show(homeScreen, 100, "2030-12-31", "n1") }, R.id.buttonOne, 28),
             Triple({ PointsDialog().apply { arguments = bundleOf("POINTS_KEY" to "100") }.show(home.supportFragmentManager, null) }, R.id.primaryButton, 6),
+            Triple({ SurveyResultDialogFragment.showSurvey(homeScreen, 100, "Store", "store") }, R.id.continue_action_footer, 23),
+            Triple({ PurchaseInTimeDialog.show(homeScreen) }, R.id.article_close, -1),
         ).forEach { (show, button, expected) ->
             code = -1
             show()

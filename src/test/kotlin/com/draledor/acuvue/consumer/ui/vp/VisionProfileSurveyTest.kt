@@ -16,6 +16,7 @@ import app.ui.binding.TextInputFormBinding2
 import app.ui.binding.ToggleBinding3
 import app.valdaria.FullScreenDialog
 import app.valdaria.MyLifeHubTest
+import app.valdaria.NormalScreenDialog
 import app.valdaria.ValdaRiaTimeOutsideFragment
 import app.valdaria.ValdaRiaViewModel
 import app.valdaria.WearFrequencyFragment
@@ -92,6 +93,20 @@ class VisionProfileSurveyTest {
 
         assertEquals(activity.getString(R.string.error_card_birthday_taboo), birthday.inputLayout.error)
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aBirthDateSetOnceIsExplainedAndOkClosesTheNotice() {
+        logInSampleAccount()
+        val activity = start { putExtra("KEY_VISION_PROFILE_EDIT", ValdaRiaEdit(1, -1L)) }
+
+        activity.form<TextInputFormBinding2>().saveButton.performClick()
+        SignedInHome.settle(1)
+        val notice = activity.shown().childFragmentManager.fragments.filterIsInstance<NormalScreenDialog>().single()
+        SignedInHome.tap(notice, R.id.btn_ok)
+        SignedInHome.settle(1)
+
+        assertFalse(notice.isAdded)
     }
 
     /**
