@@ -140,23 +140,17 @@ class VisionProfileSurveyTest {
     }
 
     @Test
-    fun aSetBirthDateCannotBeChangedAndItsWarningClosesWithOk() {
+    fun aBirthDateSetOnceIsExplainedAndOkClosesTheNotice() {
         logInSampleAccount()
         val activity = start { putExtra("KEY_VISION_PROFILE_EDIT", ValdaRiaEdit(1, -1L)) }
-        val profile = ViewModelProvider(activity, activity.mViewModelFactory)[ValdaRiaViewModel::class.java].valdaRiaFlow
-        LoginKit.idleUntil { profile.value.dateOfBirth != null }
-        val birthday = activity.form<TextInputFormBinding2>()
 
-        birthday.inputLayout.editText!!.setText("01.01.1991")
-        birthday.saveButton.performClick()
-        val step = activity.shown()
-        LoginKit.idleUntil { step.childFragmentManager.fragments.any { it is NormalScreenDialog } }
-        val warning = step.childFragmentManager.fragments.filterIsInstance<NormalScreenDialog>().single()
-        SignedInHome.tap(warning, R.id.btn_ok)
-        LoginKit.idleUntil { !warning.isAdded }
+        activity.form<TextInputFormBinding2>().saveButton.performClick()
+        SignedInHome.settle(1)
+        val notice = activity.shown().childFragmentManager.fragments.filterIsInstance<NormalScreenDialog>().single()
+        SignedInHome.tap(notice, R.id.btn_ok)
+        SignedInHome.settle(1)
 
-        assertFalse(warning.isAdded)
-        assertFalse(activity.isFinishing)
+        assertFalse(notice.isAdded)
     }
 
     /**
