@@ -1,6 +1,9 @@
 package com.draledor.acuvue.consumer.ui.more
 
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.account.dialogs.MoreFragment
@@ -72,9 +75,30 @@ object SignedInHome {
         return screen
     }
 
-    /** A tap on the screen's view with this id; fails unless the screen shows that view and listens to it. */
+    /** A finger's tap on the screen's view with this id (see [touch]). */
     fun tap(screen: Fragment, id: Int) =
-        check(screen.requireView().findViewById<View>(id)?.performClick() == true) { "${screen.resources.getResourceEntryName(id)} not tappable" }
+        touch(checkNotNull(screen.requireView().findViewById<View>(id)) { "${screen.resources.getResourceEntryName(id)} not shown" })
+
+    /**
+     * A finger on the view's centre, through its window, once the view is scrolled into sight: fails unless the view is
+     * shown with a size inside its window and something at that point takes the touch.
+     */
+    fun touch(view: View) {
+        val name = if (view.id > 0) view.resources.getResourceEntryName(view.id) else view.javaClass.simpleName
+        check(view.isShown && view.width > 0 && view.height > 0) { "$name not shown or 0 px" }
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val window = view.rootView
+        check(x < window.width && y < window.height) { "$name outside its window" }
+        val time = SystemClock.uptimeMillis()
+        val down = window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        check(down) { "nothing takes a touch on $name" }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** The screen's binding, held in its private `binding` field. */
     @Suppress("UNCHECKED_CAST")
