@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.brand.BrandCatalog
 import app.common.FragmentNav
 import app.store.StoreMapFragment
 import app.ui.binding.AccountHistoryBinding
@@ -113,6 +114,20 @@ class LensCatalogueTest {
 
         assertFalse(dialog.isAdded)
         assertTrue(catalogue.requireActivity().supportFragmentManager.fragments.any { it is StoreMapFragment })
+    }
+
+    @Test
+    fun aRowShowsItsLensTypeAndBrand() {
+        val catalogue = openCatalogue()
+        val list = catalogue.page().recyclerView
+        val position = catalogue.products().indexOf("1DAM")
+        list.scrollToPosition(position)
+        SignedInHome.settle(1)
+
+        val row = DataBindingUtil.getBinding<CardBinding>(list.findViewHolderForAdapterPosition(position)!!.itemView)!!
+        assertEquals(catalogue.getString(R.string.brand_spherical), row.mTitleText.text.toString())
+        assertEquals(BrandCatalog.getNonCareBrands().single { it.code == "1DAM" }.name, row.mDescriptionText.text.toString())
+        assertTrue(row.mTitleText.isShown && row.mDescriptionText.isShown)
     }
 
     @Test

@@ -8,6 +8,7 @@ import app.cache.ui.WishesPopupBottomSheet
 import app.pages.PageFragment
 import app.store.StoreMapFragment
 import app.ui.binding.ProductDetailBinding2
+import app.ui.binding.ProfileItemBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.data.models.ValdaRiaEdit
@@ -18,6 +19,7 @@ import com.draledor.acuvue.consumer.ui.vp.ValdaRiaSurveyActivity
 import com.draledor.acuvue.consumer.ui.vp.VisionProfileSurveyTest
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,6 +49,17 @@ class MyLifeHubTest {
         val started = shadowOf(TestApp.app).nextStartedActivity
         assertEquals(ValdaRiaSurveyActivity::class.java.name, started.component!!.className)
         assertEquals(2, started.getParcelableExtra<ValdaRiaEdit>("KEY_VISION_PROFILE_EDIT")!!.screenNumber)
+    }
+
+    @Test
+    fun theProfilesSectionsShowTheirTitles() {
+        val hub = openHub()
+
+        for (row in listOf(R.id.edit_layout, R.id.article_sleep_in_cl, R.id.article_the_sun_and_your_eyes, R.id.articles_heading)) {
+            val section = DataBindingUtil.getBinding<ProfileItemBinding>(hub.requireView().findViewById<View>(row)!!)!!
+            assertTrue(section.title.isNotEmpty() && section.detailText.isShown)
+            assertEquals(section.title, section.detailText.text.toString())
+        }
     }
 
     @Test

@@ -7,12 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.draledor.acuvue.consumer.R;
 
 /**
- * Binding for layout/fragment_reminder_success: the root in slot 0, 10 views found by id. No
- * binding expression of this layout is known, so the variables are only stored.
+ * Binding for layout/fragment_reminder_success: the root in slot 0, 10 views found by id. The
+ * subtitle is written to dateText and the title (a child's initial, shown over the child's avatar)
+ * to quantityText; loading and the screen are only stored, as the screen sets their views itself.
  */
 public class FragmentReminderSuccessBinding extends ProductDetailBinding3 {
 
@@ -149,8 +151,16 @@ public class FragmentReminderSuccessBinding extends ProductDetailBinding3 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x11L) != 0) {
+            TextViewBindingAdapter.setText(quantityText, title);
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            TextViewBindingAdapter.setText(dateText, subtitle);
         }
     }
 }

@@ -7,12 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.draledor.acuvue.consumer.R;
 
 /**
- * Binding for layout/home_birthday_points_banner: the root in slot 0, 6 views found by id. No
- * binding expression of this layout is known, so the variables are only stored.
+ * Binding for layout/home_birthday_points_banner: the root in slot 0, 6 views found by id. The
+ * birthday points (count) are written to the badge's caption and the date they expire (label) to
+ * the subtitle.
  */
 public class HomeBirthdayPointsBannerBinding extends BadgeBinding {
 
@@ -115,8 +117,16 @@ public class HomeBirthdayPointsBannerBinding extends BadgeBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            TextViewBindingAdapter.setText(captionText, String.valueOf(count));
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            TextViewBindingAdapter.setText(subtitleText, label);
         }
     }
 }

@@ -7,12 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.draledor.acuvue.consumer.R;
 
 /**
- * Binding for layout/item_vision_test_radiobutton: the root in slot 0, 2 views found by id. No
- * binding expression of this layout is known, so the variables are only stored.
+ * Binding for layout/item_vision_test_radiobutton: the root in slot 0, 2 views found by id. The
+ * option's label is written to its text and resultVisible shows or hides its result mark; the
+ * view holder is only stored.
  */
 public class ItemVisionTestRadiobuttonBinding extends VisionTestBinding {
 
@@ -120,8 +122,16 @@ public class ItemVisionTestRadiobuttonBinding extends VisionTestBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            TextViewBindingAdapter.setText(resultText, visionResultLabel);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            resultImage.setVisibility(resultVisible ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -7,12 +7,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.common.ViewBindings;
 
 import com.draledor.acuvue.consumer.R;
 
 /**
- * Binding for layout/lenses_catalogue_item: the root in slot 0, 9 views found by id. No binding
- * expression of this layout is known, so the variables are only stored.
+ * Binding for layout/lenses_catalogue_item: the root in slot 0, 9 views found by id. The card
+ * shows the lens type (title), the brand's label, shown while flagOne says it has one (subtitle),
+ * the brand name (description), its packs (footer) and the pack picture of the product code
+ * (label); flagTwo and flagThree are only stored.
  */
 public class LensesCatalogueItemBinding extends CardBinding {
 
@@ -199,8 +204,28 @@ public class LensesCatalogueItemBinding extends CardBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x101L) != 0) {
+            TextViewBindingAdapter.setText(mTitleText, mTitle);
+        }
+        if ((dirtyFlags & 0x102L) != 0) {
+            mSubtitleText.setVisibility(mFlagOne ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x104L) != 0) {
+            TextViewBindingAdapter.setText(mSubtitleText, mSubtitle);
+        }
+        if ((dirtyFlags & 0x108L) != 0) {
+            TextViewBindingAdapter.setText(mDescriptionText, mDescription);
+        }
+        if ((dirtyFlags & 0x120L) != 0) {
+            TextViewBindingAdapter.setText(mLabelText, mFooter);
+        }
+        if ((dirtyFlags & 0x180L) != 0) {
+            ViewBindings.setDrawableByPrefixedName(mIconView, mLabel, "img_pack_");
         }
     }
 }

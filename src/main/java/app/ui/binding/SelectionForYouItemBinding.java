@@ -7,12 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for layout/vision_profile_selection_for_you_item: the root in slot 0, 7 views found by
- * id. No binding expression of this layout is known, so the variables are only stored.
+ * id. As in InfoBinding, the other layout of this base, the title is written to detailText and the
+ * caption to subtitleText.
  */
 public class SelectionForYouItemBinding extends ProfileItemBinding {
 
@@ -117,8 +119,16 @@ public class SelectionForYouItemBinding extends ProfileItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            TextViewBindingAdapter.setText(detailText, title);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            TextViewBindingAdapter.setText(subtitleText, caption);
         }
     }
 }

@@ -12,7 +12,7 @@ import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for layout/vision_profile_survey_option_item: the root in slot 0, 3 views found by id.
- * No binding expression of this layout is known, so the variables are only stored.
+ * The image marks the option as chosen or not, as selected says.
  */
 public class ValdaRiaSurveyOptionItemBinding extends CardTextBinding {
 
@@ -96,8 +96,13 @@ public class ValdaRiaSurveyOptionItemBinding extends CardTextBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            image.setImageResource(selected ? R.drawable.choice_selected : R.drawable.choice_deselected);
         }
     }
 }

@@ -3,12 +3,14 @@ package com.draledor.acuvue.consumer.ui.fittedproducts
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.databinding.DataBindingUtil
 import app.profile.ProfileFragment
 import app.reminder.LensInputFragment
 import app.reminder.ReminderConfirmationFragment
 import app.reminder.ReminderEditFragment
 import app.reminder.ReminderFrequencyFragment
 import app.reminder.ReusableReminderFragment
+import app.ui.binding.ProductDetailBinding3
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestBackend
 import org.junit.Assert.assertEquals
@@ -49,6 +51,10 @@ class ReminderSetupTest {
         ReminderScreens.step(daily, R.id.view_1d4, R.id.optionList)
         ReminderScreens.step(daily, R.id.nextButton, R.id.optionList)
         assertTrue(shown(daily) is ReminderConfirmationFragment)
+        // The success screen shows its subtitle.
+        val owner = DataBindingUtil.getBinding<ProductDetailBinding3>(shown(daily).requireView())!!.dateText
+        assertTrue(owner.isShown)
+        assertEquals(daily.getString(R.string.date_invoice_not_yet), owner.text.toString())
 
         ReminderScreens.tapReminder(fitted, "AOH")
         val twoWeek = ReminderScreens.started()

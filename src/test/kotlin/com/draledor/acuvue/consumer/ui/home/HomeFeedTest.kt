@@ -2,6 +2,7 @@ package com.draledor.acuvue.consumer.ui.home
 
 import androidx.databinding.DataBindingUtil
 import app.pages.PageFragment
+import app.ui.binding.BadgeBinding
 import app.ui.binding.RecyclerListBinding4
 import app.ui.binding.RecyclerListBinding5
 import app.ui.results.EarnPointsFragment
@@ -35,6 +36,15 @@ class HomeFeedTest {
         val discounts = DataBindingUtil.getBinding<RecyclerListBinding4>(list.getChildAt(0))!!.itemList.adapter!!
         val shown = (0 until discounts.itemCount).map { discounts.getItemViewType(it) }
         assertTrue("$shown", shown.containsAll(listOf(ItemType.PROMOTION.type, ItemType.DISCOUNT.type)))
+    }
+
+    @Test
+    fun birthdayPointsThatExpireNextMonthShowTheirAmountAndDate() {
+        val banner = DataBindingUtil.getBinding<BadgeBinding>(HomeStart.card(SignedInHome.start("79001232901"), 1))!!
+
+        assertEquals("300", banner.captionText.text.toString())
+        assertEquals("17.06.2099", banner.subtitleText.text.toString())
+        assertTrue(banner.captionText.isShown && banner.subtitleText.isShown)
     }
 
     @Test

@@ -3,8 +3,10 @@ package com.draledor.acuvue.consumer.ui.visiontest
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RecyclerBinding2
+import app.ui.binding.VisionTestBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestBackend
 import org.junit.Assert.assertEquals
@@ -60,6 +62,31 @@ class VisionTestFlowTest {
         val first = adapter.createViewHolder(options, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
         first.itemView.performClick()
         tap(R.id.next_button)
+    }
+
+    /** The step's option rows as its list binds them (the list itself has no height on this layout). */
+    private fun VisionTestActivity.optionRows(): List<VisionTestBinding> {
+        val options = DataBindingUtil.getBinding<RecyclerBinding2>(shown(this)!!.requireView())!!.optionsList
+        @Suppress("UNCHECKED_CAST")
+        val adapter = options.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until adapter.itemCount).map { position ->
+            val row = adapter.createViewHolder(options, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
+            DataBindingUtil.getBinding<VisionTestBinding>(row.itemView)!!.apply { executePendingBindings() }
+        }
+    }
+
+    @Test
+    fun eachOptionShowsItsWordAndOnlyThePickedOneItsMark() {
+        val activity = start()
+        repeat(3) { activity.tap(R.id.next) }
+        val step = ViewModelProvider(activity)[VisionTestViewModel::class.java].currentStep.value as VisionTestState.Test
+
+        val rows = activity.optionRows()
+        assertEquals(step.radioButtonList.map { activity.getString(it.option) }, rows.map { it.resultText.text.toString() })
+        assertTrue(rows.all { it.resultImage.visibility == View.GONE })
+
+        rows[1].root.performClick()
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE, View.GONE), activity.optionRows().map { it.resultImage.visibility })
     }
 
     @Test

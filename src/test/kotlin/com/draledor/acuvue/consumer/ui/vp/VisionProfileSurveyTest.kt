@@ -80,12 +80,25 @@ class VisionProfileSurveyTest {
         @Suppress("UNCHECKED_CAST")
         val options = question.recyclerList.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         val everyDay = options.createViewHolder(question.recyclerList, 0).also { options.bindViewHolder(it, 4) }
+        assertEquals(List(5) { R.drawable.choice_deselected }, marks(question.recyclerList))
         DataBindingUtil.getBinding<CardTextBinding>(everyDay.itemView)!!.card.performClick()
+        assertEquals(List(4) { R.drawable.choice_deselected } + R.drawable.choice_selected, marks(question.recyclerList))
         assertTrue(question.doneButton.isEnabled)
         question.doneButton.performClick()
         SignedInHome.settle(2)
 
         assertTrue(activity.shown() is ValdaRiaTimeOutsideFragment)
+    }
+
+    /** The picture each option of a question shows for its choice, on rows as the question's list binds them. */
+    private fun marks(options: RecyclerView): List<Int?> {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = options.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until adapter.itemCount).map { position ->
+            val row = adapter.createViewHolder(options, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
+            val option = DataBindingUtil.getBinding<CardTextBinding>(row.itemView)!!.apply { executePendingBindings() }
+            option.image.drawable?.let { shadowOf(it).createdFromResId }
+        }
     }
 
     /** Ticks a question's first option as a tap on its card does, then taps the step's button with the id. */
