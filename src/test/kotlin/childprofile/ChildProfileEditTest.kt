@@ -113,6 +113,25 @@ class ChildProfileEditTest {
     }
 
     @Test
+    fun theExperienceSheetsOptionsReadAsTheExperienceEachPicks() {
+        LoginKit.newAccount("79005550241")
+        val home = SignedInHome.start("79005550241")
+        tap(openMore(home), R.id.addKidButton)
+        SignedInHome.settle(1)
+        val add = home.supportFragmentManager.fragments.filterIsInstance<AddChildProfileFragment>().single()
+        tap(add, R.id.cl_experience_input)
+        SignedInHome.settle(1)
+        val sheet = home.supportFragmentManager.findFragmentByTag("ContactLensExperienceDialog")!!
+        val options = listOf("topItem", "middleItem", "bottomItem", "extraItem").map { sheet.bound<Any>(it) }
+
+        assertEquals(listOf("New wearer", "Less than one year", "More than one year", "Stopped wearing lenses"), options.map { it.view<TextView>("titleView").text.toString() })
+        SignedInHome.touch(options[2].view<View>("cardView"))
+        tap(sheet, R.id.submit_experience_button)
+        SignedInHome.settle(1)
+        assertEquals("More than one year", add.binding<AddChildProfileBinding>().clExperienceInput.text.toString())
+    }
+
+    @Test
     fun aChildAddedWithItsNamesIsListed() {
         LoginKit.newAccount("79005550240")
         val home = SignedInHome.start("79005550240")

@@ -9,6 +9,7 @@ import app.brand.DateTimes
 import app.phone.Resource
 import app.ui.binding.SettingsBinding
 import app.ui.binding.SettingsFormBinding
+import app.ui.binding.TextInputFormBinding
 import childprofile.BirthDateDialog
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
@@ -107,6 +108,33 @@ class ProfileScreensTest {
     private fun profileForm(home: HomeActivity): SettingsFormBinding {
         openFromMore(home, R.id.profileMenu)
         return home.supportFragmentManager.fragments.filterIsInstance<ProfileFragment2>().single().binding()
+    }
+
+    @Test
+    fun eachFieldsHintNamesWhatItHolds() {
+        val form = profileForm(SignedInHome.start())
+
+        val fields = listOf(form.secondNameField, form.emailField, form.firstNameField).associate { it.hint.toString() to it.text.toString() }
+
+        assertEquals("Анна", fields["First name"])
+        assertEquals("Иванова", fields["Last name"])
+        assertTrue(fields.toString(), fields["E-mail"]!!.contains("@"))
+    }
+
+    @Test
+    fun aPinFieldLeftFilledShowsNoErrorWord() {
+        val form = profileForm(SignedInHome.start())
+        val home = form.root.context as HomeActivity
+        SignedInHome.touch(form.errorLabel)
+        SignedInHome.settle(1)
+        val pin = home.supportFragmentManager.fragments.filterIsInstance<ChangePinFragment>().single().binding<TextInputFormBinding>()
+
+        // A started PIN left for the next field: the field is not valid yet, but it is filled.
+        pin.mFirstInput.requestFocus()
+        pin.mFirstInput.setText("123")
+        pin.mSecondInput.requestFocus()
+
+        assertEquals(listOf("", "", ""), listOf(pin.mFirstLayout, pin.mSecondLayout, pin.mThirdLayout).map { it.error?.toString().orEmpty() })
     }
 
     @Test

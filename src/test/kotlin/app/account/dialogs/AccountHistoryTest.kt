@@ -109,7 +109,10 @@ class AccountHistoryTest {
         SignedInHome.settle(1)
         // The confirmation asks first; its No keeps the shared account's appointment.
         val alert = home.supportFragmentManager.findFragmentByTag(MessageAlertDialog::class.java.name) as MessageAlertDialog
-        (alert.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        val dialog = alert.dialog as AlertDialog
+        val words = listOf(dialog.findViewById<TextView>(android.R.id.message)!!, dialog.getButton(DialogInterface.BUTTON_POSITIVE), dialog.getButton(DialogInterface.BUTTON_NEGATIVE))
+        assertEquals(listOf("Cancel this appointment?", "Yes", "No"), words.map { it.text.toString() })
+        SignedInHome.touch(dialog.getButton(DialogInterface.BUTTON_NEGATIVE))
         tap(appointment, R.id.mCloseButton)
         SignedInHome.settle(1)
         assertFalse(appointment.isAdded)

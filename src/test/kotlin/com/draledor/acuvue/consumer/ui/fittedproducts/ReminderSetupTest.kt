@@ -3,14 +3,18 @@ package com.draledor.acuvue.consumer.ui.fittedproducts
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import app.profile.ProfileFragment
 import app.reminder.LensInputFragment
 import app.reminder.ReminderConfirmationFragment
 import app.reminder.ReminderEditFragment
 import app.reminder.ReminderFrequencyFragment
 import app.reminder.ReusableReminderFragment
+import app.ui.binding.CardImageBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestBackend
+import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderFlow.laidOut
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -62,6 +66,29 @@ class ReminderSetupTest {
         val held = ReminderScreens.heldReminders()
         assertEquals(30, held["1DAM"])
         assertNotNull(held["AOH"])
+    }
+
+    /** The words of the options the step on screen lists. */
+    private fun options(activity: ReminderActivity, list: Int): List<String> {
+        val rows = laidOut(shown(activity).requireView().findViewById<RecyclerView>(list)!!)
+        return (0 until rows.childCount).map { DataBindingUtil.getBinding<CardImageBinding>(rows.getChildAt(it)!!)!!.titleText.text.toString() }
+    }
+
+    @Test
+    fun eachStepsOptionsReadDifferently() {
+        val daily = ReminderScreens.start()
+        daily.findViewById<EditText>(R.id.inputField)!!.setText("30")
+        ReminderScreens.step(daily, R.id.next_button)
+        val frequencies = options(daily, R.id.list_7cd)
+        ReminderScreens.step(daily, R.id.nextButton, R.id.list_7cd)
+        ReminderScreens.step(daily, R.id.next_button)
+        val firstReminders = options(daily, R.id.optionList)
+        ReminderScreens.step(daily, R.id.view_1d4, R.id.optionList)
+        val secondReminders = options(daily, R.id.optionList)
+
+        assertEquals("Every day", frequencies.first())
+        for (step in listOf(frequencies, firstReminders, secondReminders)) assertEquals(step.toString(), step.size, step.toSet().size)
+        assertEquals("Remind me 5 days before", firstReminders.first())
     }
 
     @Test

@@ -181,7 +181,7 @@ class MoreMenuTest {
     }
 
     @Test
-    fun anExpiredPromoCodeIsRefused() {
+    fun anExpiredOrUnknownPromoCodeIsRefusedWithItsOwnWords() {
         val home = SignedInHome.start()
         val screen = open(home, PromoCodeFragment.newInstance(""))
         val binding = screen.binding<Any>()
@@ -193,5 +193,11 @@ class MoreMenuTest {
         val viewModel = screen.javaClass.getDeclaredField("viewModel").apply { isAccessible = true }.get(screen) as PromoCodeViewModel
         assertEquals(PromoCodeCheckState.CodeCheckResultState(PromoCodeCheckResult.CodeIsExpired), viewModel.checkResult.value)
         assertEquals(home.getString(R.string.text_7f130792), binding.view<TextInputLayout>("inputLayout").error)
+
+        // A code the backend doesn't know is refused with words of its own.
+        binding.view<EditText>("editText").setText("NOSUCHCODE")
+        tap(screen, R.id.apply_code)
+        SignedInHome.settle()
+        assertEquals("There is no such promo code", binding.view<TextInputLayout>("inputLayout").error)
     }
 }

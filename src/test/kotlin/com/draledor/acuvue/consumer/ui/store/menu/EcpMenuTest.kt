@@ -3,6 +3,7 @@ package com.draledor.acuvue.consumer.ui.store.menu
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.store.LocatorScreens
 import app.store.LocatorScreens.idle
@@ -12,6 +13,7 @@ import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.ui.dialogs.AnEyeCheckFragment
 import com.draledor.acuvue.consumer.ui.dialogs.ContactOptionsDialogFragment
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
+import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -80,6 +82,19 @@ class EcpMenuTest {
         idle()
 
         assertFalse(info.isAdded)
+    }
+
+    @Test
+    fun controlVisitInfoShowsNoRawFormat() {
+        TestApp.preferences().apply { setContainsFittings(true); setCvAvailable(true); setAecAvailable(false) }
+        val menu = menuOf(LocatorScreens.open(home, StoreMapFragment()))
+
+        SignedInHome.touch(option(menu, "cv_info"))
+        idle()
+        val info = menu.childFragmentManager.fragments.filterIsInstance<ContactOptionsDialogFragment>().single()
+
+        val texts = all(info.requireView()).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(texts.toString(), texts.any { it.startsWith("H contact us promo") } && texts.none { it.contains("%") })
     }
 
     companion object {
