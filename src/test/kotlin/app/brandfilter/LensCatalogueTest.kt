@@ -55,8 +55,17 @@ class LensCatalogueTest {
         }
     }
 
-    private fun ToggleGridBinding.toggle(tag: String): CompoundButton =
-        listOf(toggle1, toggle2, toggle3, toggle4, toggle5, toggle6).single { it.tag == tag }
+    /** The catalogue's filter sheet, opened from its filter button. */
+    private fun LensesCatalogFragment.filters(): ToggleGridBinding {
+        SignedInHome.touch(page().filterButton)
+        SignedInHome.settle(1)
+        val sheet = parentFragmentManager.fragments.filterIsInstance<LensesFilterFragment>().single()
+        return DataBindingUtil.getBinding(sheet.requireView())!!
+    }
+
+    /** The sheet's toggle that shows this word. */
+    private fun ToggleGridBinding.toggle(word: String): CompoundButton =
+        listOf(toggle1, toggle2, toggle3, toggle4, toggle5, toggle6).single { it.text == word }
 
     @Test
     fun dailyAndAstigmatismFilterLeavesOnlyMatchingBrands() {
@@ -64,16 +73,25 @@ class LensCatalogueTest {
         val all = catalogue.products()
         assertTrue(all.containsAll(listOf("1DAM", "1DAMfA", "AOH")))
 
-        catalogue.page().filterButton.performClick()
-        SignedInHome.settle(1)
-        val sheet = catalogue.parentFragmentManager.fragments.filterIsInstance<LensesFilterFragment>().single()
-        val filters = DataBindingUtil.getBinding<ToggleGridBinding>(sheet.requireView())!!
-        filters.toggle("ONE_DAY").performClick()
-        filters.toggle("TORIC").performClick()
-        filters.confirmButton.performClick()
+        val filters = catalogue.filters()
+        SignedInHome.touch(filters.toggle("Daily"))
+        SignedInHome.touch(filters.toggle("Astigmatism"))
+        assertEquals(listOf("ONE_DAY", "TORIC"), listOf(filters.toggle("Daily").tag, filters.toggle("Astigmatism").tag))
+        SignedInHome.touch(filters.confirmButton)
         SignedInHome.settle(1)
 
         assertEquals(listOf("1DAMfA"), catalogue.products())
+    }
+
+    @Test
+    fun dailyAndWeeklyExcludeEachOther() {
+        val filters = openCatalogue().filters()
+
+        SignedInHome.touch(filters.toggle("Weekly"))
+        SignedInHome.touch(filters.toggle("Daily"))
+
+        assertTrue(filters.toggle("Daily").isChecked)
+        assertFalse(filters.toggle("Weekly").isChecked)
     }
 
     @Test
