@@ -1,6 +1,8 @@
 package app.valdaria
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -8,6 +10,7 @@ import app.cache.ui.WishesPopupBottomSheet
 import app.pages.PageFragment
 import app.store.StoreMapFragment
 import app.ui.binding.ProductDetailBinding2
+import app.ui.binding.WebViewBinding5
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.data.models.ValdaRiaEdit
@@ -18,10 +21,13 @@ import com.draledor.acuvue.consumer.ui.vp.ValdaRiaSurveyActivity
 import com.draledor.acuvue.consumer.ui.vp.VisionProfileSurveyTest
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** Job 58: the vision-profile hub of the sample account, the "My vision" tab of home. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,6 +99,27 @@ class MyLifeHubTest {
             screens.popBackStackImmediate()
         }
     }
+
+    @Test
+    fun anArticleAndAVideoOpenTheirPagesServedByTheBackend() {
+        val hub = openHub()
+        val home = hub.requireActivity()
+        // The rows show their words, not the page addresses they open.
+        assertTrue(views(hub.requireView()).filterIsInstance<TextView>().none { it.text.startsWith("http") })
+
+        for ((row, title) in listOf(R.id.article_maintaining_cl_comfort to "Как сохранить комфорт в линзах", R.id.video_contact_lens_care to "Как надевать контактные линзы")) {
+            SignedInHome.tap(hub, row)
+            SignedInHome.settle(1)
+            val page = home.supportFragmentManager.fragments.filterIsInstance<PageFragment>().single()
+            val shown = URL(shadowOf(DataBindingUtil.getBinding<WebViewBinding5>(page.requireView())!!.webView).lastLoadedUrl).openConnection() as HttpURLConnection
+            assertEquals(200, shown.responseCode)
+            assertTrue(title, shown.inputStream.reader().readText().contains("<h1>$title</h1>"))
+            home.supportFragmentManager.popBackStackImmediate()
+        }
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
     companion object {
         /** The "My vision" tab of the signed-in home. */
