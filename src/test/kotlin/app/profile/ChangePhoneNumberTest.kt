@@ -82,6 +82,7 @@ class ChangePhoneNumberTest {
         val verify = home.supportFragmentManager.fragments.filterIsInstance<VerifyChangedPhoneNumberFragment>().single().binding<PinEntryBinding2>()
         val code = textTo("79007654321")
         assertEquals(home.getString(R.string.enter_the_code_that_we_sent, "+7 (900) 765-43-21"), verify.pinHintText.text.toString())
+        assertEquals("Code from the SMS", verify.pinInput.hint)
         try {
             verify.pinInput.setText(if (code == "0000") "1111" else "0000")
             verify.resendButton.performClick()

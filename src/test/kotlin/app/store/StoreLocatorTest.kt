@@ -37,6 +37,18 @@ class StoreLocatorTest {
     }
 
     @Test
+    fun beforeAServiceIsChosenTheTitleAndTheSearchFieldShowWords() {
+        val home = SignedInHome.start("79001230042")
+        SignedInHome.touch(home.findViewById(R.id.menu_appointments)!!)
+        settle()
+        val binding = (home.supportFragmentManager.findFragmentById(R.id.main_container) as StoreMapFragment).binding<StoreMainBinding>()
+
+        assertEquals("", binding.titleView.text.toString())
+        assertEquals("Choose a service", binding.titleView.hint)
+        assertEquals("Search by address", searchField(binding).hint)
+    }
+
+    @Test
     fun typingListsSuggestionsAndAChosenOneMovesTheMap() {
         val locator = fittingLocator()
         val binding = locator.binding<StoreMainBinding>()

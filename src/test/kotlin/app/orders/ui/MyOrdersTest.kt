@@ -42,6 +42,7 @@ class MyOrdersTest {
         val row = (0 until list.childCount).map { list.getChildAt(it)!! }
             .first { DataBindingUtil.getBinding<GuidedListBinding>(it)!!.secondaryText!!.contains("900048") }
         assertEquals(View.VISIBLE, DataBindingUtil.getBinding<GuidedListBinding>(row)!!.reorderButton.visibility)
+        assertEquals("Repeat order", DataBindingUtil.getBinding<GuidedListBinding>(row)!!.reorderButton.text.toString())
 
         row.performClick()
         SignedInHome.settle(1)

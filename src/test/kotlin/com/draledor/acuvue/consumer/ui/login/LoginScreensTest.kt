@@ -2,6 +2,7 @@ package com.draledor.acuvue.consumer.ui.login
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
+import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import com.draledor.acuvue.consumer.ui.login.LoginKit.bound
 import com.draledor.acuvue.consumer.ui.login.LoginKit.idleUntil
 import com.draledor.acuvue.consumer.ui.login.LoginKit.shown
@@ -102,6 +104,20 @@ class LoginScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(pager.adapter!!.count - 1, pager.currentItem)
+    }
+
+    @Test
+    fun eachLandingDotNamesItsTapAndOpensItsPage() {
+        val landing = startLogin().shown() as LandingFragment
+        val pager = landing.bound<ViewPager>("onboardingPager")
+        fun views(root: View): List<View> = listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+        val dots = views(landing.bound<View>("dotsIndicator")).filter { it.id == R.id.image }.map { it.parent as View }
+        assertEquals(pager.adapter!!.count, dots.size)
+        assertTrue(dots.all { !it.contentDescription.isNullOrEmpty() })
+
+        SignedInHome.touch(dots[2])
+
+        assertEquals(2, pager.currentItem)
     }
 
     @Test

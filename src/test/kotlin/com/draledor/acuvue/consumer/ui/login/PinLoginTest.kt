@@ -204,6 +204,7 @@ class PinLoginTest {
         idleUntil(1) { false }
         val key = activity.shown()!!.requireView().findViewById<ImageButton>(R.id.btnCancel)!!
         assertEquals(View.VISIBLE, key.visibility)
+        assertEquals("Log in with fingerprint", key.contentDescription)
 
         key.performClick()
         idleUntil(2) { ShadowBiometricPrompt.getCurrentPrompt() != null }
