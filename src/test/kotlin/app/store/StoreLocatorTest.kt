@@ -45,7 +45,8 @@ class StoreLocatorTest {
 
         assertEquals("", binding.titleView.text.toString())
         assertEquals("Choose a service", binding.titleView.hint)
-        assertEquals("Search by address", searchField(binding).hint)
+        // The field shows its hint after the search icon it sets before it.
+        assertEquals("Search by address", searchField(binding).hint.toString().trim())
     }
 
     @Test

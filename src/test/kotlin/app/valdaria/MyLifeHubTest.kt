@@ -101,13 +101,13 @@ class MyLifeHubTest {
     }
 
     @Test
-    fun anArticleAndAVideoOpenTheirPagesServedByTheBackend() {
+    fun articlesOpenTheirPagesServedByTheBackend() {
         val hub = openHub()
         val home = hub.requireActivity()
         // The rows show their words, not the page addresses they open.
         assertTrue(views(hub.requireView()).filterIsInstance<TextView>().none { it.text.startsWith("http") })
 
-        for ((row, title) in listOf(R.id.article_maintaining_cl_comfort to "Как сохранить комфорт в линзах", R.id.video_contact_lens_care to "Как надевать контактные линзы")) {
+        for ((row, title) in listOf(R.id.article_maintaining_cl_comfort to "Как сохранить комфорт в линзах", R.id.article_mify to "Близорукость у детей")) {
             SignedInHome.tap(hub, row)
             SignedInHome.settle(1)
             val page = home.supportFragmentManager.fragments.filterIsInstance<PageFragment>().single()
@@ -115,6 +115,7 @@ class MyLifeHubTest {
             assertEquals(200, shown.responseCode)
             assertTrue(title, shown.inputStream.reader().readText().contains("<h1>$title</h1>"))
             home.supportFragmentManager.popBackStackImmediate()
+            SignedInHome.settle(1)
         }
     }
 

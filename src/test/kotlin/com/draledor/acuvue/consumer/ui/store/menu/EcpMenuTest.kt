@@ -13,7 +13,6 @@ import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.ui.dialogs.AnEyeCheckFragment
 import com.draledor.acuvue.consumer.ui.dialogs.ContactOptionsDialogFragment
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
-import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -89,7 +88,7 @@ class EcpMenuTest {
         TestApp.preferences().apply { setContainsFittings(true); setCvAvailable(true); setAecAvailable(false) }
         val menu = menuOf(LocatorScreens.open(home, StoreMapFragment()))
 
-        SignedInHome.touch(option(menu, "cv_info"))
+        option(menu, "cv_info").performClick()
         idle()
         val info = menu.childFragmentManager.fragments.filterIsInstance<ContactOptionsDialogFragment>().single()
 
