@@ -3,6 +3,7 @@ package com.draledor.acuvue.consumer.ui.store.menu
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.store.LocatorScreens
 import app.store.LocatorScreens.idle
@@ -80,6 +81,19 @@ class EcpMenuTest {
         idle()
 
         assertFalse(info.isAdded)
+    }
+
+    @Test
+    fun controlVisitInfoShowsNoRawFormat() {
+        TestApp.preferences().apply { setContainsFittings(true); setCvAvailable(true); setAecAvailable(false) }
+        val menu = menuOf(LocatorScreens.open(home, StoreMapFragment()))
+
+        option(menu, "cv_info").performClick()
+        idle()
+        val info = menu.childFragmentManager.fragments.filterIsInstance<ContactOptionsDialogFragment>().single()
+
+        val texts = all(info.requireView()).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(texts.toString(), texts.any { it.startsWith("H contact us promo") } && texts.none { it.contains("%") })
     }
 
     companion object {
