@@ -46,6 +46,10 @@ class OrderCancelTest {
 
         reasonRow(reasons, 1).cardView.performClick()
         assertTrue(submit.isEnabled)
+        // The ticked reason's box shows the tick once the next frame binds it.
+        val ticked = reasonRow(reasons, 1)
+        C2COrderFlow.idle(1)
+        assertTrue(ticked.checkBox.isChecked)
 
         reasonRow(reasons, 1).cardView.performClick()
         assertFalse(submit.isEnabled)

@@ -428,7 +428,7 @@ final class OrderResolvers {
         order.addProperty("id", id);
         order.addProperty("orderStatus", "NEW");
         order.addProperty("orderType", State.str(input, "orderType") == null ? "CLICK_TO_COLLECT" : State.str(input, "orderType"));
-        order.addProperty("orderDate", State.now());
+        order.addProperty("orderDate", State.today(0));
         order.addProperty("createdDateTime", State.now());
         order.addProperty("lastModifiedDateTime", State.now());
         order.addProperty("deliveryDate", State.today((int) state.settingLong("deliveryDays", 3)));

@@ -22,6 +22,8 @@ import com.draledor.acuvue.consumer.R;
  */
 public class CardDetailBindingImpl extends CardDetailBinding {
 
+    private long mDirtyFlags = -1L;
+
     public CardDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, null));
     }
@@ -59,47 +61,70 @@ public class CardDetailBindingImpl extends CardDetailBinding {
     @Override
     public void setTitle(String title) {
         mTitle = title;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
         requestRebind();
     }
 
     @Override
     public void setSubtitle(String subtitle) {
         mSubtitle = subtitle;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
         requestRebind();
     }
 
     @Override
     public void setPrice(String price) {
         mPrice = price;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
         requestRebind();
     }
 
     @Override
     public void setDate(String date) {
         mDate = date;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
         requestRebind();
     }
 
     @Override
     public void setStatus(String status) {
         mStatus = status;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
         requestRebind();
     }
 
     @Override
     public void setNote(String note) {
         mNote = note;
+        synchronized (this) {
+            mDirtyFlags |= 0x20L;
+        }
         requestRebind();
     }
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x40L;
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
@@ -114,10 +139,25 @@ public class CardDetailBindingImpl extends CardDetailBinding {
 
     @Override
     protected void executeBindings() {
-        title.setText(mTitle);
-        date.setText(mDate);
-        subtitle.setText(mSubtitle);
-        price.setText(mPrice);
-        label.setText(mStatus);
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x41L) != 0) {
+            title.setText(mTitle);
+        }
+        if ((dirtyFlags & 0x48L) != 0) {
+            date.setText(mDate);
+        }
+        if ((dirtyFlags & 0x42L) != 0) {
+            subtitle.setText(mSubtitle);
+        }
+        if ((dirtyFlags & 0x44L) != 0) {
+            price.setText(mPrice);
+        }
+        if ((dirtyFlags & 0x50L) != 0) {
+            label.setText(mStatus);
+        }
     }
 }

@@ -23,6 +23,8 @@ import com.draledor.acuvue.consumer.R;
  */
 public class GuidedListBindingImpl extends GuidedListBinding {
 
+    private long mDirtyFlags = -1L;
+
     public GuidedListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, null));
     }
@@ -58,29 +60,43 @@ public class GuidedListBindingImpl extends GuidedListBinding {
     @Override
     public void setExpanded(boolean expanded) {
         this.expanded = expanded;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
         requestRebind();
     }
 
     @Override
     public void setSecondaryText(@Nullable String secondaryText) {
         this.secondaryText = secondaryText;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
         requestRebind();
     }
 
     @Override
     public void setPrimaryText(@Nullable String primaryText) {
         this.primaryText = primaryText;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
         requestRebind();
     }
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
@@ -95,8 +111,19 @@ public class GuidedListBindingImpl extends GuidedListBinding {
 
     @Override
     protected void executeBindings() {
-        titleText.setText(secondaryText);
-        subtitleText.setText(primaryText);
-        divider.setVisibility(expanded ? View.GONE : View.VISIBLE);
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            titleText.setText(secondaryText);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            subtitleText.setText(primaryText);
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            divider.setVisibility(expanded ? View.GONE : View.VISIBLE);
+        }
     }
 }

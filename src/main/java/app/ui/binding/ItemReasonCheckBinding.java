@@ -22,6 +22,8 @@ import com.draledor.acuvue.consumer.R;
  */
 public class ItemReasonCheckBinding extends ViewDataBinding {
 
+    private long mDirtyFlags = -1L;
+
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -68,17 +70,25 @@ public class ItemReasonCheckBinding extends ViewDataBinding {
 
     public void setChecked(boolean checked) {
         this.checked = checked;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
         requestRebind();
     }
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
@@ -93,6 +103,13 @@ public class ItemReasonCheckBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        checkBox.setChecked(checked);
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            checkBox.setChecked(checked);
+        }
     }
 }

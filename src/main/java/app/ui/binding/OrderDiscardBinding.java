@@ -25,6 +25,8 @@ import app.order.dialogs.OrderDiscardDialog;
  */
 public class OrderDiscardBinding extends ViewDataBinding {
 
+    private long mDirtyFlags = -1L;
+
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -79,17 +81,25 @@ public class OrderDiscardBinding extends ViewDataBinding {
 
     public void setViewModel(@Nullable OrderDiscardDialog viewModel) {
         this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
         requestRebind();
     }
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
@@ -104,10 +114,17 @@ public class OrderDiscardBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        final OrderDiscardDialog handler = viewModel;
-        View.OnClickListener listener = handler == null ? null : handler::onClick;
-        closeButton.setOnClickListener(listener);
-        proceedButton.setOnClickListener(listener);
-        leaveButton.setOnClickListener(listener);
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            final OrderDiscardDialog handler = viewModel;
+            View.OnClickListener listener = handler == null ? null : handler::onClick;
+            closeButton.setOnClickListener(listener);
+            proceedButton.setOnClickListener(listener);
+            leaveButton.setOnClickListener(listener);
+        }
     }
 }

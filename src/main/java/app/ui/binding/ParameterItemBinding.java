@@ -22,6 +22,8 @@ import com.draledor.acuvue.consumer.R;
  */
 public class ParameterItemBinding extends ViewDataBinding {
 
+    private long mDirtyFlags = -1L;
+
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -68,17 +70,25 @@ public class ParameterItemBinding extends ViewDataBinding {
 
     public void setParameterText(@Nullable String parameterText) {
         this.parameterText = parameterText;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
         requestRebind();
     }
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
@@ -93,6 +103,13 @@ public class ParameterItemBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        parameterLabel.setText(parameterText);
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            parameterLabel.setText(parameterText);
+        }
     }
 }

@@ -26,6 +26,8 @@ import app.common.ViewBindings;
  */
 public class RenneNixItemBinding extends ViewDataBinding {
 
+    private long mDirtyFlags = -1L;
+
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -121,6 +123,9 @@ public class RenneNixItemBinding extends ViewDataBinding {
 
     public void setBrandId(String brandId) {
         this.brandId = brandId;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
         requestRebind();
     }
 
@@ -130,6 +135,9 @@ public class RenneNixItemBinding extends ViewDataBinding {
 
     public void setAccessibilityLabel(String accessibilityLabel) {
         this.accessibilityLabel = accessibilityLabel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
         requestRebind();
     }
 
@@ -139,6 +147,9 @@ public class RenneNixItemBinding extends ViewDataBinding {
 
     public void setSolution(boolean solution) {
         this.solution = solution;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
         requestRebind();
     }
 
@@ -148,6 +159,9 @@ public class RenneNixItemBinding extends ViewDataBinding {
 
     public void setEditable(boolean editable) {
         this.editable = editable;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
         requestRebind();
     }
 
@@ -157,6 +171,9 @@ public class RenneNixItemBinding extends ViewDataBinding {
 
     public void setFirstName(String firstName) {
         this.firstName = firstName;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
         requestRebind();
     }
 
@@ -166,6 +183,9 @@ public class RenneNixItemBinding extends ViewDataBinding {
 
     public void setFirstNameLetter(String firstNameLetter) {
         this.firstNameLetter = firstNameLetter;
+        synchronized (this) {
+            mDirtyFlags |= 0x20L;
+        }
         requestRebind();
     }
 
@@ -175,6 +195,9 @@ public class RenneNixItemBinding extends ViewDataBinding {
 
     public void setDescription(String description) {
         this.description = description;
+        synchronized (this) {
+            mDirtyFlags |= 0x40L;
+        }
         requestRebind();
     }
 
@@ -184,17 +207,25 @@ public class RenneNixItemBinding extends ViewDataBinding {
 
     public void setAmountText(String amountText) {
         this.amountText = amountText;
+        synchronized (this) {
+            mDirtyFlags |= 0x80L;
+        }
         requestRebind();
     }
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x100L;
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
@@ -209,11 +240,28 @@ public class RenneNixItemBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        ViewBindings.setDrawableByPrefixedName(brandImage, brandId, "img_");
-        packCard.setContentDescription(accessibilityLabel);
-        descriptionText.setText(description);
-        amountView.setText(amountText);
-        firstNameText.setText(firstName);
-        firstNameLetterText.setText(firstNameLetter);
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x101L) != 0) {
+            ViewBindings.setDrawableByPrefixedName(brandImage, brandId, "img_");
+        }
+        if ((dirtyFlags & 0x102L) != 0) {
+            packCard.setContentDescription(accessibilityLabel);
+        }
+        if ((dirtyFlags & 0x140L) != 0) {
+            descriptionText.setText(description);
+        }
+        if ((dirtyFlags & 0x180L) != 0) {
+            amountView.setText(amountText);
+        }
+        if ((dirtyFlags & 0x110L) != 0) {
+            firstNameText.setText(firstName);
+        }
+        if ((dirtyFlags & 0x120L) != 0) {
+            firstNameLetterText.setText(firstNameLetter);
+        }
     }
 }

@@ -25,6 +25,8 @@ import app.order.dialogs.RenneNixDialog;
  */
 public class ToolbarBinding2Impl extends ToolbarBinding2 {
 
+    private long mDirtyFlags = -1L;
+
     public ToolbarBinding2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
     }
@@ -57,17 +59,25 @@ public class ToolbarBinding2Impl extends ToolbarBinding2 {
     @Override
     public void setMenuModel(@Nullable RenneNixDialog menuModel) {
         this.menuModel = menuModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
         requestRebind();
     }
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
@@ -82,9 +92,16 @@ public class ToolbarBinding2Impl extends ToolbarBinding2 {
 
     @Override
     protected void executeBindings() {
-        final RenneNixDialog handler = menuModel;
-        View.OnClickListener listener = handler == null ? null : handler::onClick;
-        menuButton.setOnClickListener(listener);
-        actionButton.setOnClickListener(listener);
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            final RenneNixDialog handler = menuModel;
+            View.OnClickListener listener = handler == null ? null : handler::onClick;
+            menuButton.setOnClickListener(listener);
+            actionButton.setOnClickListener(listener);
+        }
     }
 }

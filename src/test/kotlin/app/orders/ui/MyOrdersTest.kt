@@ -3,6 +3,7 @@ package app.orders.ui
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.CardDetailBinding
 import app.ui.binding.GuidedListBinding
 import app.order.OrderDetailFragment
 import app.rewards2.RewardsDialogFragment
@@ -39,14 +40,25 @@ class MyOrdersTest {
         TestApp.app.setDeepLink("myacuvue://screens/preorders")
         val home = SignedInHome.start("79001230049")
         val list = laidOut(ordersTab(home).requireView().findViewById(R.id.ordersList)!!)
-        val row = (0 until list.childCount).map { list.getChildAt(it)!! }
-            .first { DataBindingUtil.getBinding<GuidedListBinding>(it)!!.secondaryText!!.contains("900048") }
-        assertEquals(View.VISIBLE, DataBindingUtil.getBinding<GuidedListBinding>(row)!!.reorderButton.visibility)
+        val row = { (0 until list.childCount).map { list.getChildAt(it)!! }
+            .first { DataBindingUtil.getBinding<GuidedListBinding>(it)!!.secondaryText!!.contains("900048") } }
+        val shown = DataBindingUtil.getBinding<GuidedListBinding>(row())!!
+        assertEquals(View.VISIBLE, shown.reorderButton.visibility)
+        // The next frame writes the order's number and date to the row.
+        SignedInHome.settle(1)
+        assertEquals(home.getString(R.string.order_number, "900048"), shown.titleText.text.toString())
+        assertEquals("01.12.2024", shown.subtitleText.text.toString())
 
-        row.performClick()
+        laidOut(list)
+        row().performClick()
         SignedInHome.settle(1)
 
         val detail = home.supportFragmentManager.fragments.filterIsInstance<OrderDetailFragment>().single().requireView()
+        // Its position row shows the pack's brand and amount.
+        val position = DataBindingUtil.getBinding<CardDetailBinding>(laidOut(detail.findViewById(R.id.servicesList)!!).getChildAt(0)!!)!!
+        SignedInHome.settle(1)
+        assertEquals("2 X ", position.date.text.toString())
+        assertTrue(position.title.text.toString(), position.title.text.isNotEmpty())
         val repeat = detail.findViewById<View>(R.id.shareButton)!!
         assertEquals(View.VISIBLE, repeat.visibility)
         assertEquals(View.GONE, detail.findViewById<View>(R.id.callButton)!!.visibility)

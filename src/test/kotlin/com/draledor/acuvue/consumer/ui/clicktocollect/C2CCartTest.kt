@@ -6,9 +6,11 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.order.dialogs.OrderDiscardDialog
 import app.order.dialogs.RenneNixDialog
 import app.rennenix.ui.RenneNixParamsDialog
 import app.rennolix.RenneNixListDialog
+import app.ui.binding.ParameterItemBinding
 import app.ui.binding.ProductDetailsBinding
 import app.ui.binding.RecyclerBinding
 import app.ui.binding.RecyclerListBinding2
@@ -21,6 +23,7 @@ import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderFlow.shown
 import com.draledor.acuvue.consumer.ui.clicktocollect.check.C2CCheckOrderFragment
 import com.draledor.acuvue.consumer.ui.clicktocollect.discount.AddProductForDiscountDialog
 import com.draledor.acuvue.consumer.ui.clicktocollect.discount.C2CDiscountForOrderFragment
+import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -86,6 +89,26 @@ class C2CCartTest {
         assertNotNull(limitDialog(activity))
         val adapter = activity.window.decorView.recyclers().first { (it.adapter?.itemCount ?: 0) > 0 }.adapter as app.order.pellano.RenneNixAdapter
         assertEquals(10, adapter.lensesCount)
+
+        // The limit sheet's "Other packs" takes a finger and closes it.
+        SignedInHome.tap(limitDialog(activity)!!, R.id.action_brand_packs)
+        idle(1)
+        assertNull(limitDialog(activity))
+    }
+
+    /** Closing a cart that holds packs asks first; Leave clears the cart and closes the screen. */
+    @Test
+    fun closingACartWithPacksAsksAndLeaveClosesIt() {
+        val (_, cart) = C2COrderFlow.fromLauncher()
+        C2COrderFlow.row(cart, "1DAM").findViewById<View>(R.id.sixthImage)!!.performClick()
+
+        cart.findViewById<View>(R.id.close_button)!!.performClick()
+        idle(1)
+        SignedInHome.tap(cart.supportFragmentManager.findFragmentByTag(OrderDiscardDialog::class.java.simpleName)!!, R.id.button_leave)
+        idle(1)
+
+        assertTrue(cart.isFinishing)
+        assertEquals(0, ViewModelProvider(cart)[CartViewModel::class.java].getAmount2())
     }
 
     /** Jobs 46, 47: the discount step lists the sample account's vouchers; its points discount goes onto the order. */
@@ -138,6 +161,11 @@ class C2CCartTest {
         idle(1)
         val sheet = cart.supportFragmentManager.findFragmentByTag(RenneNixParamsDialog::class.java.simpleName)!!.requireView()
         val rows = C2COrderFlow.laidOut(DataBindingUtil.getBinding<RecyclerBinding>(sheet)!!.itemList)
+        // Each parameter row names its parameter and the pack's value once the next frame binds it.
+        val labels = (0 until rows.childCount).map { DataBindingUtil.getBinding<ParameterItemBinding>(rows.getChildAt(it)!!)!!.parameterLabel }
+        idle(1)
+        assertTrue(labels.joinToString { it.text }, labels.isNotEmpty() && labels.all { it.text.isNotEmpty() })
+        C2COrderFlow.laidOut(rows)
         (0 until rows.childCount).forEach { tapItem(rows.getChildAt(it)!!.findViewById(R.id.recyclerView)!!, 0) }
         assertTrue(sheet.findViewById<View>(R.id.right_button)!!.performClick())
         idle(1)

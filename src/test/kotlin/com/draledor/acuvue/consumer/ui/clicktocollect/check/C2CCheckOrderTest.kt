@@ -11,6 +11,7 @@ import app.storelocator.StoreLocatorFragment
 import app.ui.binding.CheckOrderBinding
 import app.ui.binding.GuidedListBinding
 import app.ui.binding.MapSearchBinding
+import app.ui.binding.RenneNixItemBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.data.models.Voucher
@@ -54,8 +55,13 @@ class C2CCheckOrderTest {
     fun twoPacksCheckedAtAPickupStoreBecomeAnOrderListedInMyOrders() {
         val (home, cart) = C2COrderFlow.fromLauncher()
         val check = C2COrderFlow.checked("1DAM", 2, start = cart)
-        // The positions list laid out as on screen: one row of two packs.
-        assertEquals(1, C2COrderFlow.laidOut(check.binding<CheckOrderBinding>().itemsRecyclerView).childCount)
+        // The positions list laid out as on screen: one row of two packs, which the next frame fills.
+        val positions = C2COrderFlow.laidOut(check.binding<CheckOrderBinding>().itemsRecyclerView)
+        assertEquals(1, positions.childCount)
+        val position = DataBindingUtil.getBinding<RenneNixItemBinding>(positions.getChildAt(0)!!)!!
+        C2COrderFlow.idle(1)
+        assertEquals(check.getString(R.string.amount_units, "2"), position.amountView.text.toString())
+        assertTrue(position.descriptionText.text.isNotEmpty())
 
         C2COrderFlow.submit(check)
 
