@@ -2,6 +2,7 @@ package app.pages
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
@@ -156,13 +157,22 @@ class WebPageLinksTest {
     }
 
     @Test
+    fun aLoadedPageShowsNeitherTheUpdateNorTheCataloguesButton() {
+        val page = openPage()
+        val shown = DataBindingUtil.getBinding<WebViewBinding5>(page.requireView())!!
+
+        assertEquals(View.GONE, shown.retryButton.visibility)
+        assertEquals(View.GONE, shown.closeButton.visibility)
+    }
+
+    @Test
     fun theAppUpdatePageButtonOpensTheStoreListing() {
         home = SignedInHome.start()
         val page = PageFragment.newInstance(PageFragment.PageType.APP_VERSION_UPDATE)
         FragmentNav.replaceWithDialog(home, R.id.main_container, page)
         SignedInHome.settle(1)
 
-        DataBindingUtil.getBinding<WebViewBinding5>(page.requireView())!!.retryButton.performClick()
+        SignedInHome.touch(DataBindingUtil.getBinding<WebViewBinding5>(page.requireView())!!.retryButton)
 
         val started = shadowOf(TestApp.app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.draledor.acuvue.consumer.R;
 
 /**
- * Binding for layout/fragment_page: the root in slot 0, 5 views found by id. No binding expression
- * of this layout is known, so the variables are only stored.
+ * Binding for layout/fragment_page: the root in slot 0, 5 views found by id. showWeb shows the
+ * button that opens the lenses catalogue, loading the one that opens the store's update page.
  */
 public class FragmentPageBinding extends WebViewBinding5 {
 
@@ -113,8 +113,18 @@ public class FragmentPageBinding extends WebViewBinding5 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The lenses-catalogue button shows on the pages that offer it (showWeb), the update
+        // button on an out-of-date version's page (loading).
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.retryButton.setVisibility(loading ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.closeButton.setVisibility(showWeb ? View.VISIBLE : View.GONE);
         }
     }
 }
