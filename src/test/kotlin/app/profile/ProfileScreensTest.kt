@@ -3,7 +3,9 @@ package app.profile
 import android.app.NotificationManager
 import android.content.Context
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import app.brand.DateTimes
 import app.phone.Resource
@@ -20,7 +22,6 @@ import com.draledor.acuvue.consumer.ui.more.SignedInHome.openMore
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -81,7 +82,9 @@ class ProfileScreensTest {
         shadowOf(home.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
         press(binding.secondSwitch)
 
-        assertNotNull(home.supportFragmentManager.findFragmentByTag(ActionDialogFragment::class.java.simpleName))
+        val dialog = (home.supportFragmentManager.findFragmentByTag(ActionDialogFragment::class.java.simpleName) as DialogFragment).dialog!!.window!!.decorView
+        assertEquals(home.getString(R.string.push_dialog_title), dialog.findViewById<TextView>(R.id.titleView)!!.text.toString())
+        assertEquals(home.getString(R.string.push_dialog_message), dialog.findViewById<TextView>(R.id.messageView)!!.text.toString())
         assertNull(model.liveData.value)
     }
 
