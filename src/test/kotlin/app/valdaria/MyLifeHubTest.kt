@@ -8,12 +8,15 @@ import app.cache.ui.WishesPopupBottomSheet
 import app.pages.PageFragment
 import app.store.StoreMapFragment
 import app.ui.binding.ProductDetailBinding2
+import app.ui.binding.RecyclerListBinding3
+import app.ui.binding.SelectionForYouItemBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.data.models.ValdaRiaEdit
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.login.LoginKit
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
+import com.draledor.acuvue.consumer.ui.more.SignedInHome.binding
 import com.draledor.acuvue.consumer.ui.vp.ValdaRiaSurveyActivity
 import com.draledor.acuvue.consumer.ui.vp.VisionProfileSurveyTest
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -92,6 +95,24 @@ class MyLifeHubTest {
             check(opens(shown)) { "${home.resources.getResourceEntryName(row)} opened $shown" }
             screens.popBackStackImmediate()
         }
+    }
+
+    @Test
+    fun theArticlesListShowsEachArticlesTitleAndARowOpensItsPage() {
+        val hub = openHub()
+        val home = hub.requireActivity()
+        SignedInHome.tap(hub, R.id.articles_heading)
+        SignedInHome.settle(1)
+        val articles = home.supportFragmentManager.fragments.filterIsInstance<WhatDoYouLikeFragment>().single()
+
+        val row = articles.binding<RecyclerListBinding3>().itemList.getChildAt(0)!!
+        val shown = DataBindingUtil.getBinding<SelectionForYouItemBinding>(row)!!
+        assertEquals(home.getString(R.string.what_you_sleep_in_title), shown.subtitleText.text.toString())
+        SignedInHome.touch(shown.cardView)
+        SignedInHome.settle(1)
+
+        val page = home.supportFragmentManager.fragments.filterIsInstance<PageFragment>().single()
+        assertEquals(home.getString(R.string.whatForYouEntryArticle1Description), page.requireArguments().getString("URL_KEY"))
     }
 
     companion object {

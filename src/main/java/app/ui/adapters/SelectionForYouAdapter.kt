@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ProfileItemBinding as SelectionForYouItemBinding
+import app.ui.binding.SelectionForYouItemBinding
 import app.valdaria.ValdaRiaUtils
 import com.draledor.acuvue.consumer.data.models.SelectionForYou
 

@@ -3,7 +3,7 @@ package app.ui.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ProfileItemBinding as SelectionForYouItemBinding
+import app.ui.binding.SelectionForYouItemBinding
 import app.valdaria.ValdaRiaUtils.buildVideoSelections
 import com.draledor.acuvue.consumer.data.models.SelectionForYou
 import org.joda.time.DateTime

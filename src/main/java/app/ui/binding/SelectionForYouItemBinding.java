@@ -1,18 +1,21 @@
 package app.ui.binding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for layout/vision_profile_selection_for_you_item: the root in slot 0, 7 views found by
- * id. No binding expression of this layout is known, so the variables are only stored.
+ * id. The title goes to titleText, the caption to subtitleText.
  */
 public class SelectionForYouItemBinding extends ProfileItemBinding {
 
@@ -55,6 +58,12 @@ public class SelectionForYouItemBinding extends ProfileItemBinding {
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** Inflates this row's own layout (the base's inflate gives the notification row's). */
+    @NonNull
+    public static SelectionForYouItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.vision_profile_selection_for_you_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Override
@@ -117,8 +126,16 @@ public class SelectionForYouItemBinding extends ProfileItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.titleText.setText(title);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.subtitleText.setText(caption);
         }
     }
 }
