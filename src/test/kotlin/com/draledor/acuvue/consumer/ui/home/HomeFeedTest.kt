@@ -5,6 +5,7 @@ import app.pages.PageFragment
 import app.ui.binding.RecyclerListBinding4
 import app.ui.binding.RecyclerListBinding5
 import app.ui.results.EarnPointsFragment
+import app.valdaria.MyLifeFragment
 import barcode.BarcodeDialogFragment
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.login.LoginKit
@@ -56,5 +57,20 @@ class HomeFeedTest {
         HomeStart.settle(1)
 
         assertTrue(home.supportFragmentManager.fragments.none { it is EarnPointsFragment })
+    }
+
+    /** The sample account's vision profile is unfinished: home shows the MyACUVUE Life card, whose tap opens the hub. */
+    @Test
+    fun theMyAcuvueLifeCardOpensTheVisionProfileHub() {
+        val home = HomeStart.launch()
+        val list = HomeStart.feed(home).binding.recyclerView
+        val position = (0 until list.adapter!!.itemCount).first { list.adapter!!.getItemViewType(it) == 7 }
+        list.scrollToPosition(position)
+        HomeStart.settle(1)
+
+        SignedInHome.touch(list.findViewHolderForAdapterPosition(position)!!.itemView)
+        HomeStart.settle(1)
+
+        assertTrue(home.supportFragmentManager.fragments.any { it is MyLifeFragment })
     }
 }
