@@ -12,12 +12,15 @@ import app.store.StoreMapFragment
 import app.ui.binding.ProductDetailBinding2
 import app.ui.binding.ProfileItemBinding
 import app.ui.binding.WebViewBinding5
+import app.ui.binding.RecyclerListBinding3
+import app.ui.binding.SelectionForYouItemBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.data.models.ValdaRiaEdit
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.login.LoginKit
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
+import com.draledor.acuvue.consumer.ui.more.SignedInHome.binding
 import com.draledor.acuvue.consumer.ui.vp.ValdaRiaSurveyActivity
 import com.draledor.acuvue.consumer.ui.vp.VisionProfileSurveyTest
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -133,6 +136,23 @@ class MyLifeHubTest {
 
     private fun views(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    fun theArticlesListShowsEachArticlesTitleAndARowOpensItsPage() {
+        val hub = openHub()
+        val home = hub.requireActivity()
+        SignedInHome.tap(hub, R.id.articles_heading)
+        SignedInHome.settle(1)
+        val articles = home.supportFragmentManager.fragments.filterIsInstance<WhatDoYouLikeFragment>().single()
+
+        val row = articles.binding<RecyclerListBinding3>().itemList.getChildAt(0)!!
+        val shown = DataBindingUtil.getBinding<SelectionForYouItemBinding>(row)!!
+        assertEquals(home.getString(R.string.what_you_sleep_in_title), shown.subtitleText.text.toString())
+        SignedInHome.touch(shown.cardView)
+        SignedInHome.settle(1)
+
+        val page = home.supportFragmentManager.fragments.filterIsInstance<PageFragment>().single()
+        assertEquals(home.getString(R.string.whatForYouEntryArticle1Description), page.requireArguments().getString("URL_KEY"))
+    }
 
     companion object {
         /** The "My vision" tab of the signed-in home. */

@@ -1,11 +1,14 @@
 package app.ui.binding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -57,6 +60,12 @@ public class SelectionForYouItemBinding extends ProfileItemBinding {
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** Inflates this row's own layout (the base's inflate gives the notification row's). */
+    @NonNull
+    public static SelectionForYouItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.vision_profile_selection_for_you_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Override
