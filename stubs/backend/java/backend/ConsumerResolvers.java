@@ -502,12 +502,12 @@ final class ConsumerResolvers {
 
     // ---- surveys -------------------------------------------------------------------------------
 
-    /** The latest after-fitting survey still open (not answered, not expired), or null. */
+    /** The latest after-fitting survey still open (not rated, its last step, and not expired), or null: a survey left part-way goes on where it was left. */
     static JsonObject openSurvey(JsonObject account) {
         JsonObject open = null;
         for (JsonElement survey : State.array(account, "surveys")) {
             JsonObject s = survey.getAsJsonObject();
-            boolean answered = s.has("answers") && !s.get("answers").isJsonNull();
+            boolean answered = s.has("answers") && s.get("answers").isJsonObject() && State.integer(s.getAsJsonObject("answers"), "rate", 0) > 0;
             String expires = State.str(s, "expirationDate");
             if (!answered && (expires == null || State.millis(expires) > System.currentTimeMillis())) open = s;
         }

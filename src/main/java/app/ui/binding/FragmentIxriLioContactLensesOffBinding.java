@@ -12,7 +12,7 @@ import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for layout/fragment_after_fitting_contact_lenses_off: the root in slot 0, 7 views found
- * by id. Taps go to firstChoice.
+ * by id. Taps go to firstChoice; on the survey's first screen (flag) the back button is hidden.
  */
 public class FragmentIxriLioContactLensesOffBinding extends DialogButtonsBinding4 {
 
@@ -35,6 +35,8 @@ public class FragmentIxriLioContactLensesOffBinding extends DialogButtonsBinding
 
     @NonNull
     private final View mboundView0;
+    // listeners
+    private DelegatingClickListener mListener;
     private long mDirtyFlags = -1L;
 
     public FragmentIxriLioContactLensesOffBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -53,12 +55,6 @@ public class FragmentIxriLioContactLensesOffBinding extends DialogButtonsBinding
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
-        View.OnClickListener click = view -> {
-            if (mFirstChoice != null) mFirstChoice.onClick(view);
-        };
-        buttonFirst.setOnClickListener(click);
-        buttonSecond.setOnClickListener(click);
-        button.setOnClickListener(click);
         setRootTag(root);
         invalidateAll();
     }
@@ -136,8 +132,54 @@ public class FragmentIxriLioContactLensesOffBinding extends DialogButtonsBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        ixrilio.PutOffLensesFragment firstChoice = mFirstChoice;
+        boolean flag = mFlag;
+        DelegatingClickListener listener = null;
+        int backVisibility = View.VISIBLE;
+
+        // 0x9 is firstChoice (0x1) or full rebind (0x8); a null firstChoice removes the listeners.
+        if ((dirtyFlags & 0x9L) != 0 && firstChoice != null) {
+            if (mListener == null) {
+                mListener = new DelegatingClickListener();
+            }
+            listener = mListener.setListener(firstChoice);
+        }
+        // 0xa is flag (0x2) or full rebind (0x8). The first screen has nothing to go back to;
+        // INVISIBLE keeps the back button's space in the layout.
+        if ((dirtyFlags & 0xaL) != 0 && flag) {
+            backVisibility = View.INVISIBLE;
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.buttonFirst.setOnClickListener(listener);
+            this.buttonSecond.setOnClickListener(listener);
+            this.button.setOnClickListener(listener);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            this.buttonFirst.setVisibility(backVisibility);
+        }
     }
+
+    // Listener Stub Implementations
+    public static class DelegatingClickListener implements View.OnClickListener {
+        private ixrilio.PutOffLensesFragment value;
+        @Override
+        public void onClick(View arg0) {
+            this.value.onClick(arg0);
+        }
+        public DelegatingClickListener setListener(ixrilio.PutOffLensesFragment value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): firstChoice
+        flag 1 (0x2L): flag
+        flag 2 (0x4L): secondChoice
+        flag 3 (0x8L): null
+    flag mapping end*/
 }

@@ -12,7 +12,8 @@ import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for layout/fragment_after_fitting_information_no_fitted_lenses: the root in slot 0, 7
- * views found by id. Taps go to primaryItem.
+ * views found by id. Taps go to primaryItem; on the survey's first screen (confirmVisible) the back
+ * button is hidden.
  */
 public class FragmentIxriLioInformationNoFittedLensesBinding extends ButtonsDialogBinding2 {
 
@@ -35,6 +36,8 @@ public class FragmentIxriLioInformationNoFittedLensesBinding extends ButtonsDial
 
     @NonNull
     private final View mboundView0;
+    // listeners
+    private DelegatingClickListener mListener;
     private long mDirtyFlags = -1L;
 
     public FragmentIxriLioInformationNoFittedLensesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -53,12 +56,6 @@ public class FragmentIxriLioInformationNoFittedLensesBinding extends ButtonsDial
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
-        View.OnClickListener click = view -> {
-            if (mPrimaryItem != null) mPrimaryItem.onClick(view);
-        };
-        mCloseButton.setOnClickListener(click);
-        mBackButton.setOnClickListener(click);
-        mSubmitButton.setOnClickListener(click);
         setRootTag(root);
         invalidateAll();
     }
@@ -136,8 +133,54 @@ public class FragmentIxriLioInformationNoFittedLensesBinding extends ButtonsDial
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        ixrilio.NewcomerInfoSurveyFragment primaryItem = mPrimaryItem;
+        boolean confirmVisible = mConfirmVisible;
+        DelegatingClickListener listener = null;
+        int backVisibility = View.VISIBLE;
+
+        // 0x9 is primaryItem (0x1) or full rebind (0x8); a null primaryItem removes the listeners.
+        if ((dirtyFlags & 0x9L) != 0 && primaryItem != null) {
+            if (mListener == null) {
+                mListener = new DelegatingClickListener();
+            }
+            listener = mListener.setListener(primaryItem);
+        }
+        // 0xc is confirmVisible (0x4) or full rebind (0x8). The first screen has nothing to go back to;
+        // INVISIBLE keeps the back button's space in the layout.
+        if ((dirtyFlags & 0xcL) != 0 && confirmVisible) {
+            backVisibility = View.INVISIBLE;
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.mCloseButton.setOnClickListener(listener);
+            this.mBackButton.setOnClickListener(listener);
+            this.mSubmitButton.setOnClickListener(listener);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.mBackButton.setVisibility(backVisibility);
+        }
     }
+
+    // Listener Stub Implementations
+    public static class DelegatingClickListener implements View.OnClickListener {
+        private ixrilio.NewcomerInfoSurveyFragment value;
+        @Override
+        public void onClick(View arg0) {
+            this.value.onClick(arg0);
+        }
+        public DelegatingClickListener setListener(ixrilio.NewcomerInfoSurveyFragment value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): primaryItem
+        flag 1 (0x2L): secondaryItem
+        flag 2 (0x4L): confirmVisible
+        flag 3 (0x8L): null
+    flag mapping end*/
 }

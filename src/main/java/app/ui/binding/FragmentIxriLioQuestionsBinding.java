@@ -12,7 +12,7 @@ import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for layout/fragment_after_fitting_questions: the root in slot 0, 7 views found by id.
- * Taps go to primary.
+ * Taps go to primary; on the survey's first screen (flag) the back button is hidden.
  */
 public class FragmentIxriLioQuestionsBinding extends YesNoDialogBinding2 {
 
@@ -35,6 +35,8 @@ public class FragmentIxriLioQuestionsBinding extends YesNoDialogBinding2 {
 
     @NonNull
     private final View mboundView0;
+    // listeners
+    private DelegatingClickListener mListener;
     private long mDirtyFlags = -1L;
 
     public FragmentIxriLioQuestionsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -53,12 +55,6 @@ public class FragmentIxriLioQuestionsBinding extends YesNoDialogBinding2 {
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
-        View.OnClickListener click = view -> {
-            if (mPrimary != null) mPrimary.onClick(view);
-        };
-        closeButton.setOnClickListener(click);
-        backButton.setOnClickListener(click);
-        confirmButton.setOnClickListener(click);
         setRootTag(root);
         invalidateAll();
     }
@@ -136,8 +132,54 @@ public class FragmentIxriLioQuestionsBinding extends YesNoDialogBinding2 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        ixrilio.QuestionsSurveyFragment primary = mPrimary;
+        boolean flag = mFlag;
+        DelegatingClickListener listener = null;
+        int backVisibility = View.VISIBLE;
+
+        // 0x9 is primary (0x1) or full rebind (0x8); a null primary removes the listeners.
+        if ((dirtyFlags & 0x9L) != 0 && primary != null) {
+            if (mListener == null) {
+                mListener = new DelegatingClickListener();
+            }
+            listener = mListener.setListener(primary);
+        }
+        // 0xc is flag (0x4) or full rebind (0x8). The first screen has nothing to go back to;
+        // INVISIBLE keeps the back button's space in the layout.
+        if ((dirtyFlags & 0xcL) != 0 && flag) {
+            backVisibility = View.INVISIBLE;
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.closeButton.setOnClickListener(listener);
+            this.backButton.setOnClickListener(listener);
+            this.confirmButton.setOnClickListener(listener);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.backButton.setVisibility(backVisibility);
+        }
     }
+
+    // Listener Stub Implementations
+    public static class DelegatingClickListener implements View.OnClickListener {
+        private ixrilio.QuestionsSurveyFragment value;
+        @Override
+        public void onClick(View arg0) {
+            this.value.onClick(arg0);
+        }
+        public DelegatingClickListener setListener(ixrilio.QuestionsSurveyFragment value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): primary
+        flag 1 (0x2L): secondary
+        flag 2 (0x4L): flag
+        flag 3 (0x8L): null
+    flag mapping end*/
 }

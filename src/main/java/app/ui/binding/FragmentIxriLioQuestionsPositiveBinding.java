@@ -12,7 +12,8 @@ import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for layout/fragment_after_fitting_questions_positive: the root in slot 0, 7 views found
- * by id. Taps and the question text's changes go to formState.
+ * by id. Taps and the question text's changes go to formState; on the survey's first screen
+ * (submitting) the back button is hidden.
  */
 public class FragmentIxriLioQuestionsPositiveBinding extends EmailEntryBinding {
 
@@ -41,6 +42,8 @@ public class FragmentIxriLioQuestionsPositiveBinding extends EmailEntryBinding {
     private ixrilio.AfterFitSurveyQuestionsFragment mFormState;
     @Nullable
     private ixrilio.IxriLioSurveyViewModel mValidationState;
+    // listeners
+    private DelegatingClickListener mListener;
     private long mDirtyFlags = -1L;
 
     public FragmentIxriLioQuestionsPositiveBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -59,12 +62,6 @@ public class FragmentIxriLioQuestionsPositiveBinding extends EmailEntryBinding {
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
-        View.OnClickListener click = view -> {
-            if (mFormState != null) mFormState.onClick(view);
-        };
-        backButton.setOnClickListener(click);
-        closeButton.setOnClickListener(click);
-        submitButton.setOnClickListener(click);
         EventBindings.textChanges(emailInput, (s, start, before, count) -> {
             if (mFormState != null) mFormState.onQuestionTextChanged(s, start, before, count);
         });
@@ -145,8 +142,54 @@ public class FragmentIxriLioQuestionsPositiveBinding extends EmailEntryBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        ixrilio.AfterFitSurveyQuestionsFragment formState = mFormState;
+        boolean submitting = mSubmitting;
+        DelegatingClickListener listener = null;
+        int backVisibility = View.VISIBLE;
+
+        // 0xa is formState (0x2) or full rebind (0x8); a null formState removes the listeners.
+        if ((dirtyFlags & 0xaL) != 0 && formState != null) {
+            if (mListener == null) {
+                mListener = new DelegatingClickListener();
+            }
+            listener = mListener.setListener(formState);
+        }
+        // 0x9 is submitting (0x1) or full rebind (0x8). The first screen has nothing to go back to;
+        // INVISIBLE keeps the back button's space in the layout.
+        if ((dirtyFlags & 0x9L) != 0 && submitting) {
+            backVisibility = View.INVISIBLE;
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            this.backButton.setOnClickListener(listener);
+            this.closeButton.setOnClickListener(listener);
+            this.submitButton.setOnClickListener(listener);
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.backButton.setVisibility(backVisibility);
+        }
     }
+
+    // Listener Stub Implementations
+    public static class DelegatingClickListener implements View.OnClickListener {
+        private ixrilio.AfterFitSurveyQuestionsFragment value;
+        @Override
+        public void onClick(View arg0) {
+            this.value.onClick(arg0);
+        }
+        public DelegatingClickListener setListener(ixrilio.AfterFitSurveyQuestionsFragment value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): submitting
+        flag 1 (0x2L): formState
+        flag 2 (0x4L): validationState
+        flag 3 (0x8L): null
+    flag mapping end*/
 }

@@ -44,6 +44,9 @@ class AfterFittingSurveyTest {
         const val NEWCOMER = "79001230062"
         /** A third open survey (afs-0064), left unanswered through its exit sheet. */
         const val LEAVER = "79001230064"
+        /** Surveys left part-way and opened again from home: a current wearer's (afs-2902) and a newcomer's (afs-2901). */
+        const val RETURNING = "79001232902"
+        const val RETURNING_NEWCOMER = "79001232901"
     }
 
     private fun IxriLioSurveyActivity.shown() = supportFragmentManager.fragments.last()
@@ -78,6 +81,19 @@ class AfterFittingSurveyTest {
         shadowOf(TestApp.app).clearNextStartedActivities()
         HomeStart.card(home, 6).performClick()
         return Robolectric.buildActivity(IxriLioSurveyActivity::class.java, shadowOf(TestApp.app).nextStartedActivity).setup().get()
+    }
+
+    /**
+     * The account's survey opened again from home: it goes on at the step [T] where it was left, which has no step to go
+     * back to, so the back button [back] is not shown. Its answer with the label and the button [next] leaves it at the step after.
+     */
+    private inline fun <reified T : Fragment> reopenedAt(phone: String, back: Int, label: Int, next: Int): IxriLioSurveyActivity {
+        val survey = surveyFromHome(phone)
+        val step = survey.step<T>()
+        assertFalse(step.findViewById<View>(back)!!.isShown)
+        step.answer(label, next)
+        LoginKit.idleUntil { survey.shown() !is T }
+        return survey
     }
 
     /** Gives the score step its stars, Submit being off until then, and submits. */
@@ -130,6 +146,25 @@ class AfterFittingSurveyTest {
         val answers = survey.answers
         assertEquals(listOf(true, true, false, false, true, 4),
             listOf(answers.canPutOnLenses, answers.canPutOffLenses, answers.gotInfo, answers.haveQuestions, answers.gotWhereToGetAdviseHowToUse, answers.rate))
+    }
+
+    @Test
+    fun aSurveyLeftPartWayGoesOnFromHomeWhereItWasLeftWithNoWayBack() {
+        val left = surveyFromHome(RETURNING)
+        left.step<IxriLioSurveyFragment>().answer(R.string.afs_yes, R.id.btnSubmit)
+        // The step reached from the one before it goes back to it.
+        assertTrue(left.step<CurrentInfoSurveyFragment>().findViewById<View>(R.id.btn_back)!!.isShown)
+        reopenedAt<CurrentInfoSurveyFragment>(RETURNING, R.id.btn_back, R.string.afs_yes, R.id.btn_next)
+
+        val newcomer = surveyFromHome(RETURNING_NEWCOMER)
+        newcomer.step<IxriLioSurveyFragment>().answer(R.string.afs_yes, R.id.btnSubmit)
+        newcomer.step<PutOnSurveyFragment>().answer(R.string.afs_yes, R.id.action_button)
+        newcomer.step<PutOffLensesFragment>()
+        reopenedAt<PutOffLensesFragment>(RETURNING_NEWCOMER, R.id.back_button, R.string.afs_yes, R.id.submit_button)
+        reopenedAt<NewcomerInfoSurveyFragment>(RETURNING_NEWCOMER, R.id.btn_back, R.string.afs_no, R.id.btn_next)
+        reopenedAt<QuestionsSurveyFragment>(RETURNING_NEWCOMER, R.id.btn_back, R.string.afs_yes, R.id.btn_next)
+        val question = surveyFromHome(RETURNING_NEWCOMER).step<AfterFitSurveyQuestionsFragment>()
+        assertFalse(question.findViewById<View>(R.id.btnHamburgerMain)!!.isShown)
     }
 
     @Test
