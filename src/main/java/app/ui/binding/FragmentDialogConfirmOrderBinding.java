@@ -11,8 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.draledor.acuvue.consumer.R;
 
 /**
- * Binding for layout/fragment_dialog_confirm_order: the root in slot 0, 13 views found by id. No
- * binding expression of this layout is known, so the variables are only stored.
+ * Binding for layout/fragment_dialog_confirm_order: the root in slot 0, 13 views found by id and
+ * the confirm button in slot 14. The icon closes the dialog and the confirm button confirms the
+ * order, both through orderDialog; the order's texts are written by the dialog itself.
  */
 public class FragmentDialogConfirmOrderBinding extends OrderDetailBinding {
 
@@ -41,10 +42,15 @@ public class FragmentDialogConfirmOrderBinding extends OrderDetailBinding {
 
     @NonNull
     private final View mboundView0;
+    @NonNull
+    private final android.widget.Button mboundView14;
+    // listeners
+    private CloseClickListener mCloseListener;
+    private ConfirmClickListener mConfirmListener;
     private long mDirtyFlags = -1L;
 
     public FragmentDialogConfirmOrderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private FragmentDialogConfirmOrderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -65,6 +71,9 @@ public class FragmentDialogConfirmOrderBinding extends OrderDetailBinding {
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView14 = (android.widget.Button) bindings[14];
+        this.mboundView14.setTag(null);
+        this.iconView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -129,8 +138,58 @@ public class FragmentDialogConfirmOrderBinding extends OrderDetailBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.draledor.acuvue.consumer.ui.dialogs.OrderDetailFragment orderDialog = this.orderDialog;
+        CloseClickListener closeListener = null;
+        ConfirmClickListener confirmListener = null;
+
+        // 0x6 is orderDialog (0x2) or full rebind (0x4); a null orderDialog removes the listeners.
+        if ((dirtyFlags & 0x6L) != 0 && orderDialog != null) {
+            if (mCloseListener == null) {
+                mCloseListener = new CloseClickListener();
+            }
+            closeListener = mCloseListener.setValue(orderDialog);
+            if (mConfirmListener == null) {
+                mConfirmListener = new ConfirmClickListener();
+            }
+            confirmListener = mConfirmListener.setValue(orderDialog);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.iconView.setOnClickListener(closeListener);
+            this.mboundView14.setOnClickListener(confirmListener);
+        }
     }
+
+    // Listener Stub Implementations
+    public static class CloseClickListener implements View.OnClickListener {
+        private com.draledor.acuvue.consumer.ui.dialogs.OrderDetailFragment value;
+        public CloseClickListener setValue(com.draledor.acuvue.consumer.ui.dialogs.OrderDetailFragment value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(View arg0) {
+            this.value.onCloseClick(arg0);
+        }
+    }
+    public static class ConfirmClickListener implements View.OnClickListener {
+        private com.draledor.acuvue.consumer.ui.dialogs.OrderDetailFragment value;
+        public ConfirmClickListener setValue(com.draledor.acuvue.consumer.ui.dialogs.OrderDetailFragment value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(View arg0) {
+            this.value.onConfirmClick(arg0);
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): order
+        flag 1 (0x2L): orderDialog
+        flag 2 (0x4L): null
+    flag mapping end*/
 }

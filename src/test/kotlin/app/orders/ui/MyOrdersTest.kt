@@ -1,5 +1,9 @@
 package app.orders.ui
 
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -9,18 +13,28 @@ import app.rewards2.RewardsDialogFragment
 import app.storelocator.StoreLocatorFragment
 import cart.OrderFlow
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.SampleAccount
 import com.draledor.acuvue.consumer.TestApp
+import com.draledor.acuvue.consumer.TestBackend
+import com.draledor.acuvue.consumer.push.MyAcuvueFirebaseMessagingService
 import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderActivity
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
+import com.draledor.acuvue.consumer.ui.login.LoginKit
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
+import com.draledor.acuvue.consumer.ui.splash.SplashActivity
+import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
-/** Job 48: the orders tab (shown while a control visit is open) lists the orders account's orders; a fulfilled one opens its detail and is repeated. */
+/** Job 48: the orders tab (shown while a control visit is open) lists the orders account's orders; a fulfilled one opens its detail and is repeated; a push about an order that needs the customer opens its sheet. */
 @RunWith(RobolectricTestRunner::class)
 class MyOrdersTest {
 
@@ -64,5 +78,54 @@ class MyOrdersTest {
         SignedInHome.tap(screen, R.id.storeLayout)
         SignedInHome.settle(1)
         assertTrue(home.supportFragmentManager.fragments.any { it is StoreLocatorFragment })
+    }
+
+    /** The app opened from the intent (the launcher's or a notification's): the splash, then the home it starts. */
+    private fun homeFrom(intent: Intent): ActivityController<HomeActivity> {
+        Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(TestApp.app).nextStartedActivity).setup()
+    }
+
+    /** The notification's intent of a push about order 902903, which the store needs the customer for. */
+    private fun orderPush(key: String): Intent {
+        Robolectric.buildService(MyAcuvueFirebaseMessagingService::class.java).create().get().onMessageReceived(
+            RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf("uniqueKey" to key, "title" to "Заказ 902903", "message" to "Оптика ждёт вашего ответа",
+                "clickUrl" to "myacuvue://screens/preorders", "payload" to "{\"c2cOrderId\":\"o-2903\"}")).build())
+        val notifications = shadowOf(TestApp.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        return shadowOf(notifications.allNotifications.last().contentIntent).savedIntent
+    }
+
+    /** The pushed order's sheet over the orders tab, once it shows. */
+    private fun sheet(home: HomeActivity): com.draledor.acuvue.consumer.ui.dialogs.OrderDetailFragment {
+        fun shown() = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<com.draledor.acuvue.consumer.ui.dialogs.OrderDetailFragment>().singleOrNull()?.takeIf { it.dialog?.isShowing == true }
+        LoginKit.idleUntil(60) { shown() != null }
+        return shown()!!
+    }
+
+    @Test
+    fun anOrderPushOpensTheOrdersSheetWhoseCloseClosesItAndWhoseButtonShowsTheOrder() {
+        TestBackend.start()
+        SampleAccount.signIn("79001232903")
+        // The app was used before the push came, and keeps the account's order from then.
+        TestApp.app.setDeepLink("myacuvue://screens/preorders")
+        val used = homeFrom(Intent(TestApp.app, SplashActivity::class.java))
+        LoginKit.idleUntil { (ordersTab(used.get()).requireView().findViewById<RecyclerView>(R.id.ordersList)!!.adapter?.itemCount ?: 0) > 0 }
+        used.pause().stop().destroy()
+
+        val first = homeFrom(orderPush("order-2903-a"))
+        val closed = sheet(first.get())
+        SignedInHome.touch(closed.dialog!!.findViewById<View>(R.id.iconView)!!)
+        SignedInHome.settle(1)
+        assertFalse(closed.isAdded)
+        first.pause().stop().destroy()
+
+        val home = homeFrom(orderPush("order-2903-b")).get()
+        val confirmed = sheet(home)
+        SignedInHome.touch(confirmed.binding.root.touchables.single { (it as? android.widget.Button)?.text == home.getString(R.string.confirm_order_show) })
+        SignedInHome.settle(1)
+        assertFalse(confirmed.isAdded)
+        assertTrue(home.supportFragmentManager.fragments.any { it is OrderDetailFragment })
     }
 }
