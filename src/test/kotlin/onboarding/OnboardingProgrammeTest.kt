@@ -4,11 +4,13 @@ import android.view.View
 import androidx.core.view.isVisible
 import app.onboarding.OnboardingDialogFragment
 import app.ui.binding.ProgressDialogBinding
+import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.home.HomeStart
 import com.draledor.acuvue.consumer.ui.login.LoginKit
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -42,6 +44,11 @@ class OnboardingProgrammeTest {
     @Test
     fun theHomeBannerOpensTheProgrammeAndStartStartsIt() {
         val home = HomeStart.launch(PHONE)
+        // The banner shows the programme's card for an eligible wearer with no fitting yet: its title, note and progress.
+        val banner = HomeStart.feed(home).binding.bottomContent
+        LoginKit.idleUntil(180) { banner.getRoot().isVisible }
+        assertEquals(listOf(home.getString(R.string.link_card_left_btn_title_fitting_none), home.getString(R.string.link_card_warn_fitting), "0/3"),
+            listOf(banner.textView1, banner.textView6, banner.textView7).map { it.text.toString() })
         val programme = tapBannerAndStart(home) {
             !TestApp.preferences().isUserOnboardingNeverOpened() && home.supportFragmentManager.fragments.none { it is OnboardingFragment }
         }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -18,6 +19,7 @@ import app.newyear.NewYearGameBannerViewModel
 import app.notification.center.NotificationCenterViewModel
 import app.notification.center.NotificationUiState
 import app.notification.center.NotificationsFragment
+import app.onboarding.LinkCard
 import app.onboarding.OnboardingConditions
 import app.onboarding.OnboardingViewModel
 import app.orders.BuyLensesFragment
@@ -64,6 +66,9 @@ open class OneDateDialog : BaseFragment(), HomeItemListener {
     lateinit var homeFragmentViewModel: RewardsViewModel
     lateinit var userOnboardingViewModel: OnboardingViewModel
     lateinit var valdaRiaSurveyViewModel: ValdaRiaViewModel
+
+    /** The onboarding programme's card that the banner on top shows; null while there is none. */
+    val onboardingBanner = MutableLiveData<LinkCard?>()
 
     private lateinit var homeAdapter: HomeAdapter
     private var surveyUserId: String? = null
@@ -210,7 +215,8 @@ open class OneDateDialog : BaseFragment(), HomeItemListener {
      */
     fun onUserOnboardingConditions(user: User, conditions: OnboardingConditions) {
         val banner = binding.bottomContent.getRoot()
-        banner.isVisible = userOnboardingViewModel.bannerFor(conditions) != null
+        onboardingBanner.value = userOnboardingViewModel.bannerFor(conditions)
+        banner.isVisible = onboardingBanner.value != null
         @Suppress("UNCHECKED_CAST")
         banner.setOnClickListener { OnboardingFragment.show(this, config.getOrderStatuses() as Map<String, Boolean>) }
     }

@@ -7,12 +7,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.onboarding.LinkCard;
 import com.draledor.acuvue.consumer.R;
 
 /**
- * Binding for layout/banner_user_onboarding: the root in slot 0, 13 views found by id. No binding
- * expression of this layout is known, so the variables are only stored.
+ * Binding for layout/banner_user_onboarding: the root in slot 0, 13 views found by id. The views
+ * show the onboarding programme's card that the home screen (viewModel) holds in its
+ * onboardingBanner live data: its icon, title, appointment time, day and month, progress, subtitle,
+ * note and progress text.
  */
 public class BannerUserOnboardingBinding extends ConstraintDetailBinding {
 
@@ -48,7 +52,7 @@ public class BannerUserOnboardingBinding extends ConstraintDetailBinding {
     }
 
     private BannerUserOnboardingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -72,7 +76,7 @@ public class BannerUserOnboardingBinding extends ConstraintDetailBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -103,7 +107,7 @@ public class BannerUserOnboardingBinding extends ConstraintDetailBinding {
     public void setViewModel(@Nullable app.home.HomeFragment ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(40);
         super.requestRebind();
@@ -111,13 +115,72 @@ public class BannerUserOnboardingBinding extends ConstraintDetailBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelOnboardingBanner((androidx.lifecycle.MutableLiveData<LinkCard>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelOnboardingBanner(androidx.lifecycle.MutableLiveData<LinkCard> ViewModelOnboardingBanner, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        app.home.HomeFragment viewModel = this.viewModel;
+        androidx.lifecycle.MutableLiveData<LinkCard> viewModelOnboardingBanner = null;
+        LinkCard card = null;
+        String title = null;
+        int progress = 0;
+        int progressVisibility = View.GONE;
+
+        // 0x7 is the banner's value (0x1), viewModel (0x2) or full rebind (0x4).
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                viewModelOnboardingBanner = viewModel.getOnboardingBanner();
+            }
+            updateLiveDataRegistration(0, viewModelOnboardingBanner);
+            if (viewModelOnboardingBanner != null) {
+                card = viewModelOnboardingBanner.getValue();
+            }
+            if (card != null) {
+                // The title is a string resource, the other texts are ready to show.
+                title = card.getLinkTopRightAttr() != null ? this.textView1.getResources().getString(card.getLinkTopRightAttr()) : null;
+                if (card.getLinkProgressValue() != null) {
+                    progress = card.getLinkProgressValue();
+                    progressVisibility = View.VISIBLE;
+                }
+            }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (card != null) {
+                this.imageView.setImageResource(card.getLinkRightImageAttr());
+            }
+            TextViewBindingAdapter.setText(this.textView1, title);
+            TextViewBindingAdapter.setText(this.textView2, card != null ? card.getLinkBottomRightTitleFirstAttr() : null);
+            TextViewBindingAdapter.setText(this.textView3, card != null ? card.getLinkBottomRightTitleSecondAttr() : null);
+            TextViewBindingAdapter.setText(this.textView4, card != null ? card.getLinkBottomRightTitleThirdAttr() : null);
+            this.progressBar.setProgress(progress);
+            this.progressBar.setVisibility(progressVisibility);
+            TextViewBindingAdapter.setText(this.textView5, card != null ? card.getLinkBottomRightSubtitleAttr() : null);
+            TextViewBindingAdapter.setText(this.textView6, card != null ? card.getLinkBottomRowPlaceAttr() : null);
+            TextViewBindingAdapter.setText(this.textView7, card != null ? card.getLinkProgressBarAttr() : null);
+        }
     }
+    /* flag mapping
+        flag 0 (0x1L): viewModel.onboardingBanner
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
+    flag mapping end*/
 }
