@@ -143,7 +143,10 @@ class PinLoginTest {
         enrol.requireView().findViewById<View>(R.id.not_now)!!.performClick()
         idleUntil(2) { false }
 
-        assertTrue(activity.supportFragmentManager.fragments.any { it is BiometryInfoDialog })
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<BiometryInfoDialog>().single().requireView()
+        // The sheet tells where biometry can be turned on later.
+        val message = ArrayList<View>().also { sheet.findViewsWithText(it, activity.getString(R.string.biometry_info_message), View.FIND_VIEWS_WITH_TEXT) }
+        assertTrue(message.single().isShown)
         assertFalse(activity.isFinishing)
     }
 
