@@ -41,7 +41,7 @@ class HomeFeedTest {
 
     @Test
     fun birthdayPointsThatExpireNextMonthShowTheirAmountAndDate() {
-        val banner = DataBindingUtil.getBinding<BadgeBinding>(HomeStart.card(SignedInHome.start("79001232901"), 1))!!
+        val banner = DataBindingUtil.getBinding<BadgeBinding>(HomeStart.card(SignedInHome.start("79001232911"), 1))!!
 
         assertEquals("300", banner.captionText.text.toString())
         assertEquals("17.06.2099", banner.subtitleText.text.toString())
