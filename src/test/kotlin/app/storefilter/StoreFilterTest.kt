@@ -3,6 +3,7 @@ package app.storefilter
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import app.store.ConfirmDialog
 import app.store.LocatorScreens
 import app.store.LocatorScreens.idle
@@ -24,6 +25,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import storelist.StoreListAdapter2
 
 /** Job 34: the filters of the buy-lenses locator, opened from its filter button. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,14 +49,18 @@ class StoreFilterTest {
     }
 
     @Test
-    fun resetAllClearsTheFilters() {
+    fun resetAllClearsTheFiltersAndTheMapShowsTheListsStores() {
         applyThree()
 
         openFilters()
         tap(R.id.reset_all)
         tap(R.id.apply)
+        LocatorScreens.settle()
 
         assertEquals(View.GONE, map().statusText.visibility)
+        // The list's last row is its footer.
+        val listed = LocatorScreens.views(locator.requireView(), RecyclerView::class.java).first { it.adapter is StoreListAdapter2 }.adapter!!.itemCount - 1
+        assertEquals(listed, locator.map.mapObjects.allPlacemarks().size)
     }
 
     @Test

@@ -207,14 +207,15 @@ class StoreClusterMap(
     }
 
     /**
-     * Clears the clustered placemarks and adds the given stores to the map.
+     * Clears the clustered and the single placemarks and adds the given stores to the map.
      *
      * @param stores List of stores to display on the map.
      */
     fun showStores(stores: List<Store>) {
-        // Removes the placemarks from the previous clustered call before adding. Any remembered
-        // selection among them becomes invalid.
+        // Removes the placemarks of the previous call, clustered or single, before adding. Any
+        // remembered selection among them becomes invalid.
         clusterCollection.clear()
+        placemarkCollection.clear()
         addClusteredStores(stores)
     }
 }
