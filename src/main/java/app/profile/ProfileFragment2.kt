@@ -9,13 +9,15 @@ import androidx.biometric.BiometricManager
 import androidx.lifecycle.ViewModelProvider
 import app.brand.PhoneDialer
 import app.common.FragmentNav
+import app.common.showDateRangePicker
 import app.phone.Resource
 import app.recaptcha.BackPressHandler
 import app.recaptcha.BaseFragment
 import app.ui.binding.SettingsFormBinding
-import childprofile.BirthDateDialog
+import app.valdaria.BirthdayCardFragment
 import com.draledor.acuvue.consumer.data.models.User
 import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 
 /**
  * The profile screen: the user's names, e-mail and birth date to edit and save, the fingerprint
@@ -34,12 +36,6 @@ class ProfileFragment2 : BaseFragment(), BackPressHandler {
         profileViewModel = ViewModelProvider(mActivity, mViewModelFactory)[ProfileEditViewModel::class.java]
         profileViewModel.userLiveData.observe(this) { user -> showUser(user) }
         profileViewModel.getLiveData().observe(this) { response -> onSaveResponse(response) }
-        // The birth-date sheet answers with 1 and the picked date.
-        parentFragmentManager.setFragmentResultListener("CHILD_PROFILE_CALENDAR_REQUEST_KEY", this) { _, bundle ->
-            if (bundle.getInt("CHILD_PROFILE_CALENDAR_RESULT_KEY") == 1) {
-                profileViewModel.setBirthDate(DateTime(bundle.getLong("CHILD_PROFILE_CALENDAR_BODY")))
-            }
-        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -74,7 +70,10 @@ class ProfileFragment2 : BaseFragment(), BackPressHandler {
             }
             binding.helperLabel -> FragmentNav.replaceWithDialog(mActivity, fragmentContainerId, ChangePhoneNumberFragment())
             binding.errorLabel -> FragmentNav.replaceWithDialog(mActivity, fragmentContainerId, ChangePinFragment())
-            binding.dateLabel, binding.subtitleLabel -> BirthDateDialog.show(this)
+            // An adult's date, within the vision-profile survey's birth-date bounds; the picker's
+            // day is a UTC day. A picker closed with no pick leaves the date as it was.
+            binding.dateLabel, binding.subtitleLabel -> showDateRangePicker(context, parentFragmentManager, profileViewModel.getBirthDateMillis(),
+                BirthdayCardFragment.minDateMillis, BirthdayCardFragment.maxDateMillis) { profileViewModel.setBirthDate(DateTime(it, DateTimeZone.UTC)) }
             binding.clearButton -> onBackPressed()
         }
     }

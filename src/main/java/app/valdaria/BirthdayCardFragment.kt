@@ -218,11 +218,11 @@ class BirthdayCardFragment : SurveyFragment() {
         const val CALL_SUPPORT_RESULT_CODE = 8
 
         // Oldest selectable birth date: 99 years ago.
-        private val minDateMillis =
+        val minDateMillis =
             Calendar.getInstance().apply { add(Calendar.YEAR, -99) }.timeInMillis
 
         // Youngest selectable birth date: 15 years ago.
-        private val maxDateMillis =
+        val maxDateMillis =
             Calendar.getInstance().apply { add(Calendar.YEAR, -15) }.timeInMillis
     }
 }

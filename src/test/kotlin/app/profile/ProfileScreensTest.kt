@@ -9,15 +9,17 @@ import app.brand.DateTimes
 import app.phone.Resource
 import app.ui.binding.SettingsBinding
 import app.ui.binding.SettingsFormBinding
-import childprofile.BirthDateDialog
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
+import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.ui.dialogs.ActionDialogFragment
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.binding
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.openMore
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.tap
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -110,24 +112,32 @@ class ProfileScreensTest {
     }
 
     @Test
-    fun theBirthDateIsShownAndOnePickedOnTheSheetIsSaved() {
+    fun anAdultsBirthDateIsSavedAndAPickerClosedWithNoPickChangesNothing() {
         // The stand-in's account 79001230020 was born on 20 June 1991.
         val form = profileForm(SignedInHome.start("79001230020"))
-        assertTrue(form.subtitleLabel.text.toString(), form.subtitleLabel.text.endsWith(DateTimes.formatMonthYear(DateTime(1991, 6, 20, 0, 0))))
         val home = form.root.context as HomeActivity
-        val yesterday = DateTimes.formatMonthYear(DateTime.now().minusDays(1))
+        val born = DateTimes.formatMonthYear(DateTime(1991, 6, 20, 0, 0))
+        assertTrue(form.subtitleLabel.text.toString(), form.subtitleLabel.text.endsWith(born))
 
-        form.dateLabel.performClick()
-        SignedInHome.settle(1)
-        val sheet = home.supportFragmentManager.findFragmentByTag(BirthDateDialog::class.java.simpleName) as BirthDateDialog
-        assertTrue(sheet.requireView().findViewById<View>(R.id.submit_button)!!.performClick())
-        SignedInHome.settle(1)
-        assertTrue(form.subtitleLabel.text.toString(), form.subtitleLabel.text.endsWith(yesterday))
-        form.submitButton.performClick()
+        SignedInHome.touch(form.dateLabel)
+        tap(picker(home), R.id.cancel_button)
+        assertTrue(form.subtitleLabel.text.toString(), form.subtitleLabel.text.endsWith(born))
+
+        // The picker's text field takes the date as typed.
+        SignedInHome.touch(form.dateLabel)
+        val picker = picker(home)
+        tap(picker, R.id.mtrl_picker_header_toggle)
+        picker.requireView().findViewById<TextInputLayout>(R.id.mtrl_picker_text_input_date)!!.editText!!.setText("10.03.1985")
+        tap(picker, R.id.confirm_button)
+        assertTrue(form.subtitleLabel.text.toString(), form.subtitleLabel.text.endsWith(DateTimes.formatMonthYear(DateTime(1985, 3, 10, 0, 0))))
+        SignedInHome.touch(form.submitButton)
         SignedInHome.settle()
 
-        // A new sign-in loads the profile from the backend stand-in.
-        val again = profileForm(SignedInHome.start("79001230020"))
-        assertTrue(again.subtitleLabel.text.toString(), again.subtitleLabel.text.endsWith(yesterday))
+        assertEquals("1985-03-10", TestBackend.graphQl("{ consumer { dateOfBirth } }")["consumer"].asJsonObject["dateOfBirth"].asString)
+    }
+
+    private fun picker(home: HomeActivity): MaterialDatePicker<*> {
+        SignedInHome.settle(1)
+        return home.supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single()
     }
 }
