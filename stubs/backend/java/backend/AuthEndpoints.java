@@ -256,7 +256,8 @@ final class AuthEndpoints {
         JsonObject body = request.json();
         String oldPin = State.str(body, "oldPin");
         String newPin = State.str(body, "newPin");
-        if (oldPin == null || !oldPin.equals(State.str(account, "pin"))) throw ApiError.of(400, "INVALID_CREDENTIALS", "Invalid Credentials", null);
+        // No code, as in the phone confirmation's errors: the app reads the message into its APIError, whose code is a number.
+        if (oldPin == null || !oldPin.equals(State.str(account, "pin"))) throw ApiError.of(400, null, "Invalid Credentials", null);
         if (newPin == null || newPin.length() < 6) throw ApiError.of(400, "INVALID_PIN", "Password must have at least 6 digits", null);
         account.addProperty("pin", newPin);
         return null;

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.biometric.BiometricManager
 import androidx.lifecycle.ViewModelProvider
 import app.brand.PhoneDialer
-import app.common.FragmentNav
 import app.common.showDateRangePicker
 import app.phone.Resource
 import app.recaptcha.BackPressHandler
@@ -68,14 +67,26 @@ class ProfileFragment2 : BaseFragment(), BackPressHandler {
                 profileViewModel.loading.value = true
                 profileViewModel.saveProfile()
             }
-            binding.helperLabel -> FragmentNav.replaceWithDialog(mActivity, fragmentContainerId, ChangePhoneNumberFragment())
-            binding.errorLabel -> FragmentNav.replaceWithDialog(mActivity, fragmentContainerId, ChangePinFragment())
+            binding.helperLabel -> open(ChangePhoneNumberFragment())
+            binding.errorLabel -> open(ChangePinFragment())
             // An adult's date, within the vision-profile survey's birth-date bounds; the picker's
             // day is a UTC day. A picker closed with no pick leaves the date as it was.
             binding.dateLabel, binding.subtitleLabel -> showDateRangePicker(context, parentFragmentManager, profileViewModel.getBirthDateMillis(),
                 BirthdayCardFragment.minDateMillis, BirthdayCardFragment.maxDateMillis) { profileViewModel.setBirthDate(DateTime(it, DateTimeZone.UTC)) }
             binding.clearButton -> onBackPressed()
         }
+    }
+
+    /**
+     * Opens the screen in the activity's main container with this one detached, so the screen is
+     * the activity's only one, as FragmentNav.getTopFragment (and ErrorHandler's messages for it)
+     * expects; going back attaches this one again.
+     */
+    private fun open(screen: BaseFragment) {
+        parentFragmentManager.beginTransaction().setTransition(4099).detach(this)
+            .replace(fragmentContainerId, screen, screen.javaClass.name)
+            .addToBackStack(screen.javaClass.name)
+            .commit()
     }
 
     override fun onBackPressed() {

@@ -3,6 +3,7 @@ package app.profile
 import app.ui.binding.PhoneVerificationBinding
 import app.ui.binding.PinEntryBinding2
 import app.ui.binding.SettingsFormBinding
+import app.ui.binding.TextInputFormBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
@@ -18,12 +19,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Job 21: a new phone number from the profile screen, confirmed by the code the backend stand-in texts to it, back to the profile. */
+/** Jobs 21, 22: a new phone number from the profile screen, confirmed by the code the backend stand-in texts to it, back to the profile; each of the profile's screens' own error. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePhoneNumberTest {
 
@@ -48,7 +50,7 @@ class ChangePhoneNumberTest {
     private fun changeScreen(home: HomeActivity): PhoneVerificationBinding {
         tap(openMore(home), R.id.profileMenu)
         SignedInHome.settle()
-        home.supportFragmentManager.fragments.filterIsInstance<ProfileFragment2>().single().binding<SettingsFormBinding>().helperLabel.performClick()
+        SignedInHome.touch(home.supportFragmentManager.fragments.filterIsInstance<ProfileFragment2>().single().binding<SettingsFormBinding>().helperLabel)
         SignedInHome.settle(1)
         return home.supportFragmentManager.fragments.filterIsInstance<ChangePhoneNumberFragment>().single().binding()
     }
@@ -101,16 +103,42 @@ class ChangePhoneNumberTest {
         }
     }
 
+    /** Each of the profile's screens shows its own message for its error, not the general one. */
     @Test
-    fun aNumberTakenByAnotherAccountIsRefused() {
+    fun aWrongCurrentPinATakenNumberAndAWrongCodeEachShowTheirScreensOwnMessage() {
         val home = SignedInHome.start()
-        val change = changeScreen(home)
-
-        change.phoneField.setText("9001234599")
-        change.timerButton.performClick()
+        tap(openMore(home), R.id.profileMenu)
         SignedInHome.settle()
+        SignedInHome.touch(home.supportFragmentManager.fragments.filterIsInstance<ProfileFragment2>().single().binding<SettingsFormBinding>().errorLabel)
+        SignedInHome.settle(1)
+        val pin = home.supportFragmentManager.fragments.filterIsInstance<ChangePinFragment>().single().binding<TextInputFormBinding>()
+        pin.mFirstInput.setText("111111")
+        pin.mSecondInput.setText("654321")
+        pin.mThirdInput.setText("111111")
+        // Not by finger yet: the screen's layout leaves mSubmit 0 px (its layout's mend is another issue's).
+        pin.mSubmitButton.performClick()
+        SignedInHome.settle()
+        assertEquals(home.getString(R.string.invalid_credentials), ShadowToast.getTextOfLatestToast())
+        home.onBackPressedDispatcher.onBackPressed()
+        SignedInHome.settle(1)
 
+        val change = changeScreen(home)
+        change.phoneField.setText("9001234599")
+        SignedInHome.touch(change.timerButton)
+        SignedInHome.settle()
+        assertEquals(home.getString(R.string.change_phone_number_error), ShadowToast.getTextOfLatestToast())
         assertTrue(home.supportFragmentManager.fragments.none { it is VerifyChangedPhoneNumberFragment })
         assertEquals(SignedInHome.PHONE, TestApp.preferences().userPhoneNumber)
+
+        change.phoneField.setText("9007654322")
+        SignedInHome.touch(change.timerButton)
+        SignedInHome.settle()
+        val verify = home.supportFragmentManager.fragments.filterIsInstance<VerifyChangedPhoneNumberFragment>().single().binding<PinEntryBinding2>()
+        val toasts = ShadowToast.shownToastCount()
+        verify.pinInput.setText(if (textTo("79007654322") == "0000") "1111" else "0000")
+        SignedInHome.touch(verify.resendButton)
+        SignedInHome.settle()
+        assertEquals(home.getString(R.string.verification_error), verify.pinLayout.error)
+        assertEquals(toasts, ShadowToast.shownToastCount())
     }
 }
