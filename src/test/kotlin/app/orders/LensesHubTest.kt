@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.allViews
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.rewards.MyPointsFragment
 import cart.OrderFlow
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.SampleAccount
@@ -14,6 +15,7 @@ import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderActivity
 import com.draledor.acuvue.consumer.ui.fittedproducts.FittedProductsFragment
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
+import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 44: the buy-lenses tab opens a click-to-collect order. */
+/** Job 44: the buy-lenses tab opens a click-to-collect order, and without fittings its store icon my points. */
 @RunWith(RobolectricTestRunner::class)
 class LensesHubTest {
 
@@ -48,6 +50,26 @@ class LensesHubTest {
         (if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it)!!.recyclers() } else emptyList()) +
             listOfNotNull(this as? RecyclerView)
 
+    /** The buy-lenses tab of an account, as a user selects it. */
+    private fun buyTab(phone: String): BuyLensesFragment {
+        SampleAccount.signIn(phone)
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).create()
+        controller.get().findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.bottom_menu_buy_lenses
+        controller.start().postCreate(null).resume().visible()
+        idle()
+        return controller.get().supportFragmentManager.fragments.filterIsInstance<BuyLensesFragment>().single()
+    }
+
+    @Test
+    fun withoutFittingsTheStoreIconOpensMyPoints() {
+        val buy = buyTab("79001230042")
+
+        SignedInHome.touch(buy.requireView().allViews.single { it.id == R.id.mClose && it.isShown })
+        idle(1)
+
+        assertTrue(buy.parentFragmentManager.fragments.any { it is MyPointsFragment })
+    }
+
     @Test
     fun orderLensesOnTheBuyTabOpensTheCart() {
         SampleAccount.signIn()
@@ -61,7 +83,7 @@ class LensesHubTest {
         val orderButton = buy.requireView().allViews.single { it.id == R.id.mOrderLensesButton && it.isShown }
         while (shadowOf(TestApp.app).nextStartedActivity != null) Unit
 
-        orderButton.performClick()
+        SignedInHome.touch(orderButton)
 
         val next = shadowOf(TestApp.app).nextStartedActivity
         assertEquals(C2COrderActivity::class.java.name, next.component!!.className)
