@@ -1,12 +1,18 @@
 package app.orders.ui
 
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import app.feed.ItemListFragment
+import app.tour.Tour3dDialog
+import app.ui.binding.AppCompatTextBinding
+import app.ui.binding.LottieDetailBinding
 import app.ui.binding.RefreshListBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.data.models.ConsumerLenses
 import com.draledor.acuvue.consumer.ui.dialogs.ContextualTutorialDialog
+import com.draledor.acuvue.consumer.ui.dialogs.LensesDialogFragment
 import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderActivity
 import com.draledor.acuvue.consumer.ui.fittedproducts.FittedProductsFragment
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
@@ -20,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 42: the my-lenses link shows the account's fitted lens card and, on a first visit, the tutorial; the feed it opens closes again. */
+/** Job 42: the my-lenses link shows the account's fitted lens card and, on a first visit, the tutorial; a finger on its cards opens the feed (which closes again), the tour and the lens description. */
 @RunWith(RobolectricTestRunner::class)
 class MyLensesTest {
 
@@ -60,11 +66,24 @@ class MyLensesTest {
         assertNotNull(home.supportFragmentManager.findFragmentByTag(ContextualTutorialDialog::class.java.simpleName))
     }
 
+    private fun dismissTutorial(home: HomeActivity) =
+        home.supportFragmentManager.findFragmentByTag(ContextualTutorialDialog::class.java.simpleName)?.let { (it as DialogFragment).dismiss() }
+
+    /** The card of this type as the list shows it, scrolled into sight. */
+    private fun card(fitted: FittedProductsFragment, type: Int): View {
+        val list = binding(fitted).list
+        val position = (0 until list.adapter!!.itemCount).first { list.adapter!!.getItemViewType(it) == type }
+        list.scrollToPosition(position)
+        SignedInHome.settle(1)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     @Test
     fun theFeedOpenedFromMyLensesClosesWithItsBackButton() {
-        val (home, fitted) = myLenses(SignedInHome.PHONE)
-        // As the how-a-visit-goes card does.
-        fitted.onFeedClick()
+        val (home, fitted) = myLenses("79001230042")
+        dismissTutorial(home)
+        // A finger on the how-a-visit-goes card's words.
+        SignedInHome.touch(DataBindingUtil.getBinding<AppCompatTextBinding>(card(fitted, ConsumerLenses.HOW_VISIT_GOES))!!.titleText)
         SignedInHome.settle(1)
         val feed = home.supportFragmentManager.fragments.filterIsInstance<ItemListFragment>().single()
 
@@ -72,6 +91,29 @@ class MyLensesTest {
         SignedInHome.settle(1)
 
         assertTrue(home.supportFragmentManager.fragments.none { it is ItemListFragment })
+    }
+
+    @Test
+    fun theTourCardOpensTheTour() {
+        val (home, fitted) = myLenses("79001230042")
+        dismissTutorial(home)
+
+        SignedInHome.touch(card(fitted, ConsumerLenses.TOUR_3D))
+        SignedInHome.settle(1)
+
+        assertNotNull(fitted.parentFragmentManager.findFragmentByTag(Tour3dDialog::class.java.simpleName))
+    }
+
+    @Test
+    fun theFittedLensCardsDescriptionIconOpensTheLensDescription() {
+        val (home, fitted) = myLenses(SignedInHome.PHONE)
+        dismissTutorial(home)
+        val card = DataBindingUtil.getBinding<LottieDetailBinding>(card(fitted, ConsumerLenses.FITTED_BRAND))!!
+
+        SignedInHome.touch(card.checkIcon)
+        SignedInHome.settle(1)
+
+        assertEquals("1DAM", fitted.childFragmentManager.fragments.filterIsInstance<LensesDialogFragment>().single().requireArguments().getString("BRAND_ID_KEY"))
     }
 
     @Test

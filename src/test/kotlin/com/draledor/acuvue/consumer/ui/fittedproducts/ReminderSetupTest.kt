@@ -11,6 +11,8 @@ import app.reminder.ReminderFrequencyFragment
 import app.reminder.ReusableReminderFragment
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestBackend
+import com.draledor.acuvue.consumer.ui.dialogs.ProfileDialog
+import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -102,6 +104,16 @@ class ReminderSetupTest {
         idle()
 
         assertTrue(shown(activity) is LensInputFragment)
+    }
+
+    @Test
+    fun aReusableLensRemindersDeleteAsksFirst() {
+        val activity = ReminderScreens.start("AOHfA", ReminderScreens.reminder())
+        val edit = shown(activity) as ReusableReminderFragment
+
+        SignedInHome.tap(edit, R.id.delete)
+        idle()
+        assertNotNull(edit.childFragmentManager.findFragmentByTag(ProfileDialog::class.java.simpleName))
     }
 
     @Test
