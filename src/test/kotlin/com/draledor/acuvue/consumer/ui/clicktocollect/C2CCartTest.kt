@@ -2,16 +2,19 @@ package com.draledor.acuvue.consumer.ui.clicktocollect
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.order.dialogs.RenneNixDialog
+import app.order.pellano.PellaNoFragment
 import app.rennenix.ui.RenneNixParamsDialog
+import app.rennolix.RenneNixDetailDialog
 import app.rennolix.RenneNixListDialog
 import app.ui.binding.ProductDetailsBinding
 import app.ui.binding.RecyclerBinding
 import app.ui.binding.RecyclerListBinding2
+import app.ui.binding.SheetBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import cart.CartViewModel
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
@@ -21,6 +24,7 @@ import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderFlow.shown
 import com.draledor.acuvue.consumer.ui.clicktocollect.check.C2CCheckOrderFragment
 import com.draledor.acuvue.consumer.ui.clicktocollect.discount.AddProductForDiscountDialog
 import com.draledor.acuvue.consumer.ui.clicktocollect.discount.C2CDiscountForOrderFragment
+import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -49,16 +53,9 @@ class C2CCartTest {
     private fun idle(seconds: Long = 3) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
 
-    private fun View.recyclers(): List<RecyclerView> =
-        (if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it)!!.recyclers() } else emptyList()) +
-            listOfNotNull(this as? RecyclerView)
-
-    private fun firstPackPlus(activity: C2COrderActivity): View {
-        val list = activity.window.decorView.recyclers().first { (it.adapter?.itemCount ?: 0) > 0 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2000)
-        return list.getChildAt(0)!!.findViewById(R.id.sixthImage)!!
-    }
+    /** A finger on a button of the cart's first row as its list shows it (a changed row is bound anew). */
+    private fun touchFirstRow(activity: C2COrderActivity, id: Int) =
+        SignedInHome.touch(activity.findViewById<RecyclerView>(R.id.itemList)!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(id)!!)
 
     /** A tap on a list's item, scrolled to as a user swipes to it. */
     private fun tapItem(list: RecyclerView, position: Int) {
@@ -70,22 +67,45 @@ class C2CCartTest {
         activity.supportFragmentManager.findFragmentByTag(RenneNixDialog::class.java.simpleName)
 
     @Test
-    fun tenPacksGoInTheCartAndAnEleventhIsRefused() {
+    fun tenPacksGoInTheCartMinusTakesOneBackAndAnEleventhIsRefused() {
         SampleAccount.signIn()
         val activity = Robolectric.buildActivity(C2COrderActivity::class.java).setup().get()
         idle()
-        val plus = firstPackPlus(activity)
+        val adapter = activity.findViewById<RecyclerView>(R.id.itemList)!!.adapter as app.order.pellano.RenneNixAdapter
 
-        repeat(10) { plus.performClick() }
+        repeat(10) { touchFirstRow(activity, R.id.sixthImage) }
         idle(1)
         assertNull(limitDialog(activity))
+        touchFirstRow(activity, R.id.seventhImage)
+        assertEquals(9, adapter.lensesCount)
 
-        plus.performClick()
+        repeat(2) { touchFirstRow(activity, R.id.sixthImage) }
         idle(1)
 
         assertNotNull(limitDialog(activity))
-        val adapter = activity.window.decorView.recyclers().first { (it.adapter?.itemCount ?: 0) > 0 }.adapter as app.order.pellano.RenneNixAdapter
         assertEquals(10, adapter.lensesCount)
+    }
+
+    /** The cross-sale sheet of the cart's solution: a finger sets its packs and opens its pack sizes; Add to order puts them in the cart. */
+    @Test
+    fun theCrossSaleSheetsPlusMinusAndPackSizeTakeAFinger() {
+        val activity = C2COrderFlow.opened()
+        val cart = activity.shown<PellaNoFragment>()
+        RenneNixDetailDialog.show(cart, cart.viewModel.findArlPack())
+        idle(1)
+        val sheet = activity.supportFragmentManager.findFragmentByTag(RenneNixDetailDialog::class.java.simpleName) as RenneNixDetailDialog
+        val views = DataBindingUtil.getBinding<SheetBinding>(sheet.requireView())!!
+
+        repeat(2) { SignedInHome.touch(views.badge) }
+        SignedInHome.touch(views.arrow)
+        SignedInHome.touch(views.card)
+        idle(1)
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(sheet.requireView().findViewById<View>(R.id.bottomSheet)!!).state)
+        SignedInHome.tap(sheet, R.id.confirm)
+        idle(1)
+
+        // The sheet's fresh pack of one, two more and one less.
+        assertEquals(2, cart.viewModel.getPellaNo().single { it.brandId == "ARL" }.amount)
     }
 
     /** Jobs 46, 47: the discount step lists the sample account's vouchers; its points discount goes onto the order. */
@@ -125,16 +145,16 @@ class C2CCartTest {
         val pack = ViewModelProvider(cart)[CartViewModel::class.java].pellaNoLiveData.value!!.first { it.brandId == "1DAM" }
         val parameters = pack.parameters.run { listOf(baseCurve, power) }
 
-        C2COrderFlow.row(cart, "1DAM").findViewById<View>(R.id.firstLayout)!!.performClick()
+        SignedInHome.touch(C2COrderFlow.shownRow(cart, "1DAM").findViewById(R.id.firstLayout)!!)
         idle(1)
         val sizes = cart.supportFragmentManager.findFragmentByTag(app.rennenix.ui.RenneNixDialog::class.java.simpleName)!!.requireView()
         // 30, 90 and 180 lenses.
         tapItem(DataBindingUtil.getBinding<RecyclerListBinding2>(sizes)!!.recyclerView, 1)
         idle(1)
-        val row = DataBindingUtil.getBinding<ProductDetailsBinding>(C2COrderFlow.row(cart, "1DAM"))!!
+        val row = DataBindingUtil.getBinding<ProductDetailsBinding>(C2COrderFlow.shownRow(cart, "1DAM"))!!
         assertTrue(row.descriptionText.text.contains("90"))
 
-        row.thirdLayout.performClick()
+        SignedInHome.touch(row.thirdLayout)
         idle(1)
         val sheet = cart.supportFragmentManager.findFragmentByTag(RenneNixParamsDialog::class.java.simpleName)!!.requireView()
         val rows = C2COrderFlow.laidOut(DataBindingUtil.getBinding<RecyclerBinding>(sheet)!!.itemList)
@@ -142,8 +162,8 @@ class C2CCartTest {
         assertTrue(sheet.findViewById<View>(R.id.right_button)!!.performClick())
         idle(1)
 
-        C2COrderFlow.row(cart, "1DAM").findViewById<View>(R.id.sixthImage)!!.performClick()
-        cart.findViewById<View>(R.id.delivery_button)!!.performClick()
+        SignedInHome.touch(C2COrderFlow.shownRow(cart, "1DAM").findViewById(R.id.sixthImage)!!)
+        SignedInHome.touch(cart.findViewById(R.id.delivery_button)!!)
         val ordered = ViewModelProvider(cart)[CartViewModel::class.java].getPellaNo().single()
         assertEquals(90, ordered.packSize)
         assertNotEquals(parameters, ordered.parameters.run { listOf(baseCurve, power) })
@@ -152,11 +172,11 @@ class C2CCartTest {
     @Test
     fun theAddLensesListClosesThroughItsCloseButton() {
         val (_, cart) = C2COrderFlow.fromLauncher("79001230045")
-        assertTrue(cart.findViewById<View>(R.id.title_button)!!.performClick())
+        SignedInHome.touch(cart.findViewById(R.id.title_button)!!)
         idle(1)
         val list = cart.supportFragmentManager.findFragmentByTag(RenneNixListDialog::class.java.simpleName)!!
 
-        assertTrue(list.requireView().findViewById<View>(R.id.close_button)!!.performClick())
+        SignedInHome.tap(list, R.id.close_button)
         idle(1)
 
         assertFalse(list.isAdded)

@@ -2,6 +2,7 @@ package com.draledor.acuvue.consumer.ui.clicktocollect
 
 import android.os.Looper
 import android.view.View
+import androidx.core.view.allViews
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.storelocator.StoreLocatorFragment
@@ -17,6 +18,7 @@ import com.draledor.acuvue.consumer.ui.clicktocollect.discount.C2CDiscountForOrd
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.home.HomeStart
 import com.draledor.acuvue.consumer.ui.login.LoginKit
+import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -54,8 +56,10 @@ object C2COrderFlow {
     fun fromLauncher(phone: String = PHONE): Pair<HomeActivity, C2COrderActivity> {
         val home = HomeStart.launch(phone)
         home.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.findViewById<View>(R.id.bottom_menu_buy_lenses)!!.performClick()
-        LoginKit.idleUntil { home.findViewById<View>(R.id.mOrderLensesButton) != null }
-        home.findViewById<View>(R.id.mOrderLensesButton)!!.performClick()
+        // The order option of whichever item the account's state shows.
+        val order = { home.window.decorView.allViews.firstOrNull { it.id == R.id.mOrderLensesButton && it.isShown } }
+        LoginKit.idleUntil { order() != null }
+        SignedInHome.touch(order()!!)
         val intent = generateSequence { shadowOf(TestApp.app).nextStartedActivity }.last { it.component?.className == C2COrderActivity::class.java.name }
         val cart = Robolectric.buildActivity(C2COrderActivity::class.java, intent).setup().get()
         idle()
@@ -70,11 +74,20 @@ object C2COrderFlow {
             .first { DataBindingUtil.getBinding<ProductDetailsBinding>(it)!!.title == brandId }
     }
 
+    /** The cart's row of a product as its list shows it, scrolled into sight. */
+    fun shownRow(activity: C2COrderActivity, brandId: String): View {
+        val rows = activity.findViewById<RecyclerView>(R.id.itemList)!!
+        return (0 until rows.adapter!!.itemCount).firstNotNullOf { position ->
+            rows.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            rows.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { DataBindingUtil.getBinding<ProductDetailsBinding>(it)!!.title == brandId }
+        }
+    }
+
     /** The cart with packs of one product, sent on to the pickup-store map. */
     fun cart(brandId: String, packs: Int, activity: C2COrderActivity = opened()): C2COrderActivity {
-        val plus = row(activity, brandId).findViewById<View>(R.id.sixthImage)!!
-        repeat(packs) { plus.performClick() }
-        activity.findViewById<View>(R.id.delivery_button)!!.performClick()
+        repeat(packs) { SignedInHome.touch(shownRow(activity, brandId).findViewById(R.id.sixthImage)!!) }
+        SignedInHome.touch(activity.findViewById(R.id.delivery_button)!!)
         idle()
         return activity
     }

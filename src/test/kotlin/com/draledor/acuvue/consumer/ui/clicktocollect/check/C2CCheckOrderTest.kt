@@ -1,12 +1,14 @@
 package com.draledor.acuvue.consumer.ui.clicktocollect.check
 
 import android.view.View
+import androidx.core.view.allViews
 import androidx.databinding.DataBindingUtil
 import app.order.OrderDetailFragment
 import app.order.dialogs.OrderResultDialog
 import app.order.pellano.PellaNoFragment
 import app.orders.ui.MyOrdersFragment
 import app.orders.ui.ProductsFragment
+import app.rewards2.RewardsDialogFragment
 import app.storelocator.StoreLocatorFragment
 import app.ui.binding.CheckOrderBinding
 import app.ui.binding.GuidedListBinding
@@ -22,8 +24,10 @@ import com.draledor.acuvue.consumer.ui.dialogs.ConfirmationDialog2
 import com.draledor.acuvue.consumer.ui.dialogs.ItemDialog
 import com.draledor.acuvue.consumer.ui.dialogs.PromoCodesFragment
 import com.draledor.acuvue.consumer.ui.login.LoginKit
+import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.binding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -62,7 +66,7 @@ class C2CCheckOrderTest {
         val detail = cart.shown<OrderDetailFragment>()
         assertEquals(View.VISIBLE, detail.requireView().findViewById<View>(R.id.cancelButton)!!.visibility)
         val number = TestBackend.graphQl("{ ordersByAuthId { systemId } }")["ordersByAuthId"].asJsonArray.last().asJsonObject["systemId"].asString
-        home.findViewById<View>(R.id.mViewOrdersButton)!!.performClick()
+        SignedInHome.touch(home.window.decorView.allViews.first { it.id == R.id.mViewOrdersButton && it.isShown })
         val listed = {
             val orders = home.supportFragmentManager.fragments.filterIsInstance<ProductsFragment>().singleOrNull()
                 ?.childFragmentManager?.fragments?.filterIsInstance<MyOrdersFragment>()?.singleOrNull()?.view
@@ -74,16 +78,27 @@ class C2CCheckOrderTest {
     }
 
     @Test
-    fun theStoreLinkAndThePositionsHeaderReopenTheMapAndTheCart() {
+    fun thePointsTheStoreLinkAndThePositionsHeaderOpenTheirScreens() {
         val check = C2COrderFlow.checked("1DAM", 2)
         val fragments = (check.requireActivity() as C2COrderActivity).supportFragmentManager
         val before = fragments.fragments.toSet()
 
-        check.requireView().findViewById<View>(R.id.btn_store)!!.performClick()
+        SignedInHome.tap(check, R.id.available_rewards)
         C2COrderFlow.idle(1)
-        assertTrue(fragments.fragments.any { it is StoreLocatorFragment && it !in before })
+        val points = fragments.findFragmentByTag(RewardsDialogFragment::class.java.simpleName) as RewardsDialogFragment
+        SignedInHome.tap(points, R.id.closeButton_18c)
+        C2COrderFlow.idle(1)
+        assertFalse(points.isAdded)
 
-        check.requireView().findViewById<View>(R.id.header_positions)!!.performClick()
+        SignedInHome.tap(check, R.id.btn_store)
+        C2COrderFlow.idle(1)
+        val map = fragments.fragments.filterIsInstance<StoreLocatorFragment>().single { it !in before }
+        // The map shows over the check screen: a finger on its back leads back to it.
+        SignedInHome.touch(DataBindingUtil.getBinding<MapSearchBinding>(map.requireView())!!.backButton)
+        C2COrderFlow.idle(1)
+        assertFalse(map.isAdded)
+
+        SignedInHome.tap(check, R.id.header_positions)
         C2COrderFlow.idle(1)
         assertTrue(fragments.fragments.any { it is PellaNoFragment && it !in before })
     }
