@@ -10,6 +10,7 @@ import com.draledor.acuvue.consumer.data.models.Order
 import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderActivity
 import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderFlow
 import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderFlow.shown
+import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,49 +18,74 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 49: a new order is cancelled from its detail with a ticked reason; Submit stays off until one is ticked. */
+/** Job 49: a new order is cancelled from its detail with a ticked reason; Submit stays off until one is ticked; both sheets close. */
 @RunWith(RobolectricTestRunner::class)
 class OrderCancelTest {
 
-    /** Submits a new order, asks to cancel it from its detail and confirms: the reasons dialog. */
-    private fun reasonsOfANewOrder(): Pair<OrderDetailFragment, DiscardSurveyDialog> {
+    /** Submits a new order: its detail. */
+    private fun newOrder(): OrderDetailFragment {
         val check = C2COrderFlow.checked("1DAM", 1)
         C2COrderFlow.submit(check)
-        val detail = (check.requireActivity() as C2COrderActivity).shown<OrderDetailFragment>()
+        return (check.requireActivity() as C2COrderActivity).shown<OrderDetailFragment>()
+    }
 
-        detail.requireView().findViewById<View>(R.id.cancelButton)!!.performClick()
+    /** Asks to cancel the order from its detail: the confirmation sheet. */
+    private fun confirmation(detail: OrderDetailFragment): OrderCancelDialog {
+        SignedInHome.tap(detail, R.id.cancelButton)
         C2COrderFlow.idle(1)
-        val confirm = detail.childFragmentManager.findFragmentByTag(OrderCancelDialog::class.java.simpleName) as OrderCancelDialog
-        confirm.requireView().findViewById<View>(R.id.btnCancel)!!.performClick()
+        return detail.childFragmentManager.findFragmentByTag(OrderCancelDialog::class.java.simpleName) as OrderCancelDialog
+    }
+
+    /** The confirmation confirmed: the reasons sheet. */
+    private fun reasons(detail: OrderDetailFragment): DiscardSurveyDialog {
+        SignedInHome.tap(confirmation(detail), R.id.btnCancel)
         C2COrderFlow.idle(1)
-        return detail to detail.childFragmentManager.findFragmentByTag(DiscardSurveyDialog::class.java.simpleName) as DiscardSurveyDialog
+        return detail.childFragmentManager.findFragmentByTag(DiscardSurveyDialog::class.java.simpleName) as DiscardSurveyDialog
     }
 
     private fun reasonRow(reasons: DiscardSurveyDialog, position: Int): ItemReasonCheckBinding =
-        DataBindingUtil.getBinding(C2COrderFlow.laidOut(DataBindingUtil.getBinding<ListStateBinding>(reasons.requireView())!!.recyclerView).getChildAt(position)!!)!!
+        DataBindingUtil.getBinding(DataBindingUtil.getBinding<ListStateBinding>(reasons.requireView())!!.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView)!!
 
     @Test
     fun submitIsOffUntilAReasonIsTicked() {
-        val (_, reasons) = reasonsOfANewOrder()
+        val reasons = reasons(newOrder())
         val submit = reasons.requireView().findViewById<View>(R.id.retryButton)!!
         assertFalse(submit.isEnabled)
 
-        reasonRow(reasons, 1).cardView.performClick()
+        SignedInHome.touch(reasonRow(reasons, 1).cardView)
         assertTrue(submit.isEnabled)
 
-        reasonRow(reasons, 1).cardView.performClick()
+        SignedInHome.touch(reasonRow(reasons, 1).cardView)
         assertFalse(submit.isEnabled)
     }
 
     @Test
     fun aHighPriceReasonCancelsTheOrder() {
-        val (detail, reasons) = reasonsOfANewOrder()
+        val detail = newOrder()
+        val reasons = reasons(detail)
         val orderNumber = (detail.requireArguments().getSerializable("ORDER_STATE") as Order).orderNumber
 
-        reasonRow(reasons, 1).cardView.performClick()
-        reasons.requireView().findViewById<View>(R.id.retryButton)!!.performClick()
+        SignedInHome.touch(reasonRow(reasons, 1).cardView)
+        SignedInHome.tap(reasons, R.id.retryButton)
         C2COrderFlow.idle()
 
         assertEquals("CANCELED_BY_PATIENT", C2COrderFlow.orderStatus(orderNumber))
+    }
+
+    @Test
+    fun bothSheetsCloseThroughTheirCloseIconsAndLeaveTheOrder() {
+        val detail = newOrder()
+        val orderNumber = (detail.requireArguments().getSerializable("ORDER_STATE") as Order).orderNumber
+        val confirm = confirmation(detail)
+        SignedInHome.tap(confirm, R.id.btnClose)
+        C2COrderFlow.idle(1)
+        assertFalse(confirm.isAdded)
+
+        val reasons = reasons(detail)
+        SignedInHome.tap(reasons, R.id.btnClose)
+        C2COrderFlow.idle(1)
+
+        assertFalse(reasons.isAdded)
+        assertEquals("NEW", C2COrderFlow.orderStatus(orderNumber))
     }
 }

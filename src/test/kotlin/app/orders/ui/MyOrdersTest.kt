@@ -3,6 +3,7 @@ package app.orders.ui
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding.GuidedListBinding
 import app.order.OrderDetailFragment
 import app.rewards2.RewardsDialogFragment
@@ -13,6 +14,7 @@ import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderActivity
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,6 +37,18 @@ class MyOrdersTest {
     }
 
     @Test
+    fun theOrdersTabBesideMyLensesShowsTheOrders() {
+        TestApp.app.setDeepLink("myacuvue://screens/mylenses")
+        val home = SignedInHome.start("79001230049")
+        val products = home.supportFragmentManager.fragments.filterIsInstance<ProductsFragment>().single()
+
+        SignedInHome.touch(products.requireView().findViewById<TabLayout>(R.id.tabs)!!.getTabAt(1)!!.view)
+        SignedInHome.settle(1)
+
+        assertEquals(1, products.requireView().findViewById<ViewPager2>(R.id.pager)!!.currentItem)
+    }
+
+    @Test
     fun aFulfilledOrderOpensItsDetailAndRepeatsIntoTheCart() {
         TestApp.app.setDeepLink("myacuvue://screens/preorders")
         val home = SignedInHome.start("79001230049")
@@ -51,7 +65,7 @@ class MyOrdersTest {
         assertEquals(View.VISIBLE, repeat.visibility)
         assertEquals(View.GONE, detail.findViewById<View>(R.id.callButton)!!.visibility)
         while (shadowOf(TestApp.app).nextStartedActivity != null) Unit
-        repeat.performClick()
+        SignedInHome.touch(repeat)
         val next = shadowOf(TestApp.app).nextStartedActivity
         assertEquals(C2COrderActivity::class.java.name, next.component!!.className)
         assertEquals(OrderFlow.REPEAT, next.getSerializableExtra("ORDER_FLOW_KEY"))
