@@ -11,7 +11,9 @@ import app.ui.binding.Tour3dScreen1Binding
 import app.ui.binding.VideoPlayerBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
+import com.draledor.acuvue.consumer.utils.FrameVideoView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,33 +34,58 @@ class PackTourTest {
     private fun Tour3dDialog.firstScreen(): Tour3dScreen1Binding =
         DataBindingUtil.getBinding(childFragmentManager.fragments.filterIsInstance<Tour3dScreen1Dialog>().single().requireView())!!
 
+    /** The tour's screen after the first screen's OK. */
+    private fun Tour3dDialog.steps(): Tour3dFragment {
+        SignedInHome.touch(firstScreen().okButton)
+        SignedInHome.settle(1)
+        return childFragmentManager.fragments.last() as Tour3dFragment
+    }
+
+    /** The step's video plays to its end (the player's completion, which Robolectric's surface-less video view never reaches). */
+    private fun VideoPlayerBinding.videoEnds() {
+        @Suppress("UNCHECKED_CAST")
+        (FrameVideoView::class.java.getDeclaredField("completionListener").apply { isAccessible = true }.get(videoOne) as () -> Unit)()
+        SignedInHome.settle(1)
+    }
+
     @Test
     fun theTourRunsToItsEndAndClosesThroughItsFinishButton() {
         val tour = openTour()
-        tour.firstScreen().okButton.performClick()
-        SignedInHome.settle(1)
-        val screen = tour.childFragmentManager.fragments.last() as Tour3dFragment
+        val screen = tour.steps()
         val views = DataBindingUtil.getBinding<VideoPlayerBinding>(screen.requireView())!!
         fun tap(id: Int) = SignedInHome.tap(screen, id).also { SignedInHome.settle(1) }
 
-        // Five landing steps lead to the QR step (its panel on rightPanel), scanning more to the about step (cardTwo).
+        // Five landing steps lead to the QR step (its panel on rightPanel), scanning more to the scan popup its video's
+        // end shows (cardOne), next to the about step (cardTwo), next to the end its video's end shows (cardThree).
         repeat(5) { tap(R.id.btnLandingNext) }
         assertEquals(View.VISIBLE, views.rightPanel.visibility)
-        tap(R.id.btnNext)
         tap(R.id.btnScanMoreLenses)
+        views.videoEnds()
+        tap(R.id.view_click_next)
         assertEquals(View.VISIBLE, views.cardTwo.visibility)
         tap(R.id.btnNext)
         assertEquals(View.GONE, views.cardTwo.visibility)
+        views.videoEnds()
         tap(R.id.btnFinishInstruction)
 
         assertTrue(tour.isRemoving || !tour.isAdded)
     }
 
     @Test
+    fun theFirstStepShowsOnlyItsOwnButtons() {
+        val screen = openTour().steps().requireView()
+
+        assertTrue(screen.findViewById<View>(R.id.btnLandingNext)!!.isShown)
+        for (id in listOf(R.id.btnScanMoreLenses, R.id.btnNext, R.id.btnFinishInstruction, R.id.btnBack, R.id.view_click_next, R.id.view_click_close)) {
+            assertFalse(screen.resources.getResourceEntryName(id), screen.findViewById<View>(id)!!.isShown)
+        }
+    }
+
+    @Test
     fun closeOnTheFirstScreenClosesTheTour() {
         val tour = openTour()
 
-        tour.firstScreen().closeButton.performClick()
+        SignedInHome.touch(tour.firstScreen().closeButton)
         SignedInHome.settle(1)
 
         assertTrue(tour.isRemoving || !tour.isAdded)
@@ -74,7 +101,7 @@ class PackTourTest {
         SignedInHome.settle(1)
         val reminder = tour.childFragmentManager.fragments.filterIsInstance<Tour3dReminderDialog>().single()
 
-        DataBindingUtil.getBinding<ButtonBarBinding>(reminder.requireView())!!.negativeButton.performClick()
+        SignedInHome.touch(DataBindingUtil.getBinding<ButtonBarBinding>(reminder.requireView())!!.negativeButton)
         SignedInHome.settle(1)
         val popup = tour.parentFragmentManager.findFragmentByTag(Tour3dReminderPopup::class.java.simpleName) as Tour3dReminderPopup
         val title = DataBindingUtil.getBinding<LinearCardBinding>(popup.requireView())!!.titleView
