@@ -1,6 +1,5 @@
 package app.brandfilter
 
-import android.view.View
 import android.widget.CompoundButton
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -64,13 +63,13 @@ class LensCatalogueTest {
         val all = catalogue.products()
         assertTrue(all.containsAll(listOf("1DAM", "1DAMfA", "AOH")))
 
-        catalogue.page().filterButton.performClick()
+        SignedInHome.touch(catalogue.page().filterButton)
         SignedInHome.settle(1)
         val sheet = catalogue.parentFragmentManager.fragments.filterIsInstance<LensesFilterFragment>().single()
         val filters = DataBindingUtil.getBinding<ToggleGridBinding>(sheet.requireView())!!
-        filters.toggle("ONE_DAY").performClick()
-        filters.toggle("TORIC").performClick()
-        filters.confirmButton.performClick()
+        SignedInHome.touch(filters.toggle("ONE_DAY"))
+        SignedInHome.touch(filters.toggle("TORIC"))
+        SignedInHome.touch(filters.confirmButton)
         SignedInHome.settle(1)
 
         assertEquals(listOf("1DAMfA"), catalogue.products())
@@ -86,12 +85,12 @@ class LensCatalogueTest {
         brands.forEachIndexed { position, brand ->
             list.scrollToPosition(position)
             SignedInHome.settle(1)
-            DataBindingUtil.getBinding<CardBinding>(list.findViewHolderForAdapterPosition(position)!!.itemView)!!.mCardView.performClick()
+            SignedInHome.touch(DataBindingUtil.getBinding<CardBinding>(list.findViewHolderForAdapterPosition(position)!!.itemView)!!.mCardView)
             SignedInHome.settle(1)
             val dialog = catalogue.childFragmentManager.fragments.filterIsInstance<LensesDialogFragment>().single()
             assertEquals(brand, dialog.requireArguments().getString("BRAND_ID_KEY"))
 
-            dialog.requireView().findViewById<View>(R.id.closeButton_18c)!!.performClick()
+            SignedInHome.tap(dialog, R.id.closeButton_18c)
             SignedInHome.settle(1)
             assertFalse(brand, dialog.isAdded)
         }
@@ -104,7 +103,7 @@ class LensCatalogueTest {
         val position = catalogue.products().indexOf("1DAM")
         list.scrollToPosition(position)
         SignedInHome.settle(1)
-        DataBindingUtil.getBinding<CardBinding>(list.findViewHolderForAdapterPosition(position)!!.itemView)!!.mCardView.performClick()
+        SignedInHome.touch(DataBindingUtil.getBinding<CardBinding>(list.findViewHolderForAdapterPosition(position)!!.itemView)!!.mCardView)
         SignedInHome.settle(1)
         val dialog = catalogue.childFragmentManager.fragments.filterIsInstance<LensesDialogFragment>().single()
 
