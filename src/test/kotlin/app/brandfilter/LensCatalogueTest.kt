@@ -1,6 +1,5 @@
 package app.brandfilter
 
-import android.view.View
 import android.widget.CompoundButton
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -105,12 +104,12 @@ class LensCatalogueTest {
         brands.forEachIndexed { position, brand ->
             list.scrollToPosition(position)
             SignedInHome.settle(1)
-            DataBindingUtil.getBinding<CardBinding>(list.findViewHolderForAdapterPosition(position)!!.itemView)!!.mCardView.performClick()
+            SignedInHome.touch(DataBindingUtil.getBinding<CardBinding>(list.findViewHolderForAdapterPosition(position)!!.itemView)!!.mCardView)
             SignedInHome.settle(1)
             val dialog = catalogue.childFragmentManager.fragments.filterIsInstance<LensesDialogFragment>().single()
             assertEquals(brand, dialog.requireArguments().getString("BRAND_ID_KEY"))
 
-            dialog.requireView().findViewById<View>(R.id.closeButton_18c)!!.performClick()
+            SignedInHome.tap(dialog, R.id.closeButton_18c)
             SignedInHome.settle(1)
             assertFalse(brand, dialog.isAdded)
         }
@@ -123,7 +122,7 @@ class LensCatalogueTest {
         val position = catalogue.products().indexOf("1DAM")
         list.scrollToPosition(position)
         SignedInHome.settle(1)
-        DataBindingUtil.getBinding<CardBinding>(list.findViewHolderForAdapterPosition(position)!!.itemView)!!.mCardView.performClick()
+        SignedInHome.touch(DataBindingUtil.getBinding<CardBinding>(list.findViewHolderForAdapterPosition(position)!!.itemView)!!.mCardView)
         SignedInHome.settle(1)
         val dialog = catalogue.childFragmentManager.fragments.filterIsInstance<LensesDialogFragment>().single()
 

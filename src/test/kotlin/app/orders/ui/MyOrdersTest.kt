@@ -8,6 +8,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CardDetailBinding
+import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding.GuidedListBinding
 import app.order.OrderDetailFragment
 import app.rewards2.RewardsDialogFragment
@@ -24,6 +25,7 @@ import com.draledor.acuvue.consumer.ui.login.LoginKit
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import com.draledor.acuvue.consumer.ui.splash.SplashActivity
 import com.google.firebase.messaging.RemoteMessage
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,6 +49,18 @@ class MyOrdersTest {
     private fun ordersTab(home: HomeActivity): MyOrdersFragment {
         val products = home.supportFragmentManager.fragments.filterIsInstance<ProductsFragment>().single()
         return products.childFragmentManager.fragments.filterIsInstance<MyOrdersFragment>().single()
+    }
+
+    @Test
+    fun theOrdersTabBesideMyLensesShowsTheOrders() {
+        TestApp.app.setDeepLink("myacuvue://screens/mylenses")
+        val home = SignedInHome.start("79001230049")
+        val products = home.supportFragmentManager.fragments.filterIsInstance<ProductsFragment>().single()
+
+        SignedInHome.touch(products.requireView().findViewById<TabLayout>(R.id.tabs)!!.getTabAt(1)!!.view)
+        SignedInHome.settle(1)
+
+        assertEquals(1, products.requireView().findViewById<ViewPager2>(R.id.pager)!!.currentItem)
     }
 
     @Test
@@ -78,7 +92,7 @@ class MyOrdersTest {
         assertEquals(View.VISIBLE, repeat.visibility)
         assertEquals(View.GONE, detail.findViewById<View>(R.id.callButton)!!.visibility)
         while (shadowOf(TestApp.app).nextStartedActivity != null) Unit
-        repeat.performClick()
+        SignedInHome.touch(repeat)
         val next = shadowOf(TestApp.app).nextStartedActivity
         assertEquals(C2COrderActivity::class.java.name, next.component!!.className)
         assertEquals(OrderFlow.REPEAT, next.getSerializableExtra("ORDER_FLOW_KEY"))
