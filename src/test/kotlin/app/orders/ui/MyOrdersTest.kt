@@ -83,11 +83,6 @@ class MyOrdersTest {
         SignedInHome.settle(1)
 
         val detail = home.supportFragmentManager.fragments.filterIsInstance<OrderDetailFragment>().single().requireView()
-        // Its position row shows the pack's brand and amount.
-        val position = DataBindingUtil.getBinding<CardDetailBinding>(laidOut(detail.findViewById(R.id.servicesList)!!).getChildAt(0)!!)!!
-        SignedInHome.settle(1)
-        assertEquals("2 X ", position.date.text.toString())
-        assertTrue(position.title.text.toString(), position.title.text.isNotEmpty())
         val repeat = detail.findViewById<View>(R.id.shareButton)!!
         assertEquals(View.VISIBLE, repeat.visibility)
         assertEquals(View.GONE, detail.findViewById<View>(R.id.callButton)!!.visibility)
@@ -105,6 +100,12 @@ class MyOrdersTest {
         SignedInHome.tap(screen, R.id.storeLayout)
         SignedInHome.settle(1)
         assertTrue(home.supportFragmentManager.fragments.any { it is StoreLocatorFragment })
+
+        // Its position row shows the pack's brand and amount.
+        val position = DataBindingUtil.getBinding<CardDetailBinding>(laidOut(detail.findViewById(R.id.servicesList)!!).getChildAt(0)!!)!!
+        SignedInHome.settle(1)
+        assertEquals("2 X ", position.date.text.toString())
+        assertTrue(position.title.text.toString(), position.title.text.isNotEmpty())
     }
 
     /** The app opened from the intent (the launcher's or a notification's): the splash, then the home it starts. */
