@@ -77,7 +77,7 @@ class LensesHubTest {
         val home = controller.get()
         home.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.bottom_menu_buy_lenses
         controller.start().postCreate(null).resume().visible()
-        idle()
+        SignedInHome.settle()
         val buy = home.supportFragmentManager.fragments.filterIsInstance<BuyLensesFragment>().single()
         // The order option of whichever item the account's state shows.
         val orderButton = buy.requireView().allViews.single { it.id == R.id.mOrderLensesButton && it.isShown }
