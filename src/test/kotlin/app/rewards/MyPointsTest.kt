@@ -185,6 +185,13 @@ class MyPointsTest {
         val dialog = screen.childFragmentManager.fragments.filterIsInstance<PointsDialogFragment>().single()
         assertEquals(title, dialog.bound<TextView>("titleText").text.toString())
         assertEquals("300", dialog.bound<TextView>("valueText").text.toString())
+        // The fitting button takes a tap for an account with fittings only.
+        assertTrue(dialog.requireView().findViewById<View>(R.id.fitting)!!.isEnabled)
+        PointsDialogFragment.show(screen, 300, title, false)
+        SignedInHome.settle(1)
+        val unfitted = screen.childFragmentManager.fragments.filterIsInstance<PointsDialogFragment>().last()
+        assertFalse(unfitted.requireView().findViewById<View>(R.id.fitting)!!.isEnabled)
+        unfitted.dismiss()
 
         assertTrue(dialog.requireView().findViewById<View>(R.id.fitting)!!.performClick())
         SignedInHome.settle(1)

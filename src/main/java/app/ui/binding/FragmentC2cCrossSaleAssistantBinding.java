@@ -7,14 +7,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
+
+import app.common.ViewBindings;
 
 import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for layout/fragment_c2c_cross_sale_assistant: the root in slot 0, 15 views found by id,
- * 1 included layout; the no-thanks, close, card and add buttons' taps go to the dialog, the other
- * variables are only stored.
+ * 1 included layout; the no-thanks, close, card and add buttons' taps go to the dialog. The brand
+ * name (firstText) shows in the title, the pack size (secondText) in the summary, the packs to add
+ * (thirdText) between minus and plus, and the brand's picture by its id (fourthText) in the icon.
  */
 public class FragmentC2cCrossSaleAssistantBinding extends SheetBinding {
 
@@ -181,6 +185,18 @@ public class FragmentC2cCrossSaleAssistantBinding extends SheetBinding {
             mDirtyFlags = 0;
         }
         app.rennolix.RenneNixDetailDialog viewModel = this.mViewModel;
+        if ((dirtyFlags & 0x21L) != 0) {
+            TextViewBindingAdapter.setText(titleLabel, mFirstText);
+        }
+        if ((dirtyFlags & 0x22L) != 0) {
+            ViewBindings.setDrawableByPrefixedName(icon, mFourthText, "img_");
+        }
+        if ((dirtyFlags & 0x24L) != 0) {
+            TextViewBindingAdapter.setText(summary, mSecondText);
+        }
+        if ((dirtyFlags & 0x28L) != 0) {
+            TextViewBindingAdapter.setText(count, mThirdText);
+        }
         if ((dirtyFlags & 0x30L) != 0) {
             View.OnClickListener click = viewModel == null ? null : viewModel::onClick;
             buttonCancel.setOnClickListener(click);

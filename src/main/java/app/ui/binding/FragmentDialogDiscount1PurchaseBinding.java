@@ -13,7 +13,7 @@ import com.draledor.acuvue.consumer.R;
 /**
  * Binding for layout/fragment_dialog_discount_1_purchase: the root in slot 0, 13 views found by
  * id. The title shows the label and the value text the points; the two buttons' taps go to the
- * dialog.
+ * dialog. The fitting button takes a tap only while enabled says the account has fittings.
  */
 public class FragmentDialogDiscount1PurchaseBinding extends ItemCardBinding3 {
 
@@ -167,6 +167,9 @@ public class FragmentDialogDiscount1PurchaseBinding extends ItemCardBinding3 {
         }
         if ((dirtyFlags & 0x12L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, java.lang.String.valueOf(this.mIndex));
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            this.actionButton.setEnabled(this.mEnabled);
         }
         // The close and fitting buttons' taps go to the dialog.
         if ((dirtyFlags & 0x18L) != 0 && item != null) {

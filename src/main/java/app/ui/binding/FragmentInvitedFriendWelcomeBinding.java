@@ -7,12 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.draledor.acuvue.consumer.R;
 
 /**
- * Binding for layout/fragment_invited_friend_welcome: the root in slot 0, 6 views found by id. No
- * binding expression of this layout is known, so the variables are only stored.
+ * Binding for layout/fragment_invited_friend_welcome: the root in slot 0, 6 views found by id. The
+ * subtitle (the inviting friend's name) shows in primaryText; the taps go to the dialog.
  */
 public class FragmentInvitedFriendWelcomeBinding extends FormItemBinding {
 
@@ -125,6 +126,9 @@ public class FragmentInvitedFriendWelcomeBinding extends FormItemBinding {
         if ((dirtyFlags & 0x5L) != 0 && item != null) {
             this.closeButton.setOnClickListener(item::onClick);
             this.actionButton.setOnClickListener(item::onClick);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            TextViewBindingAdapter.setText(primaryText, mSubtitle);
         }
     }
 }

@@ -13,7 +13,8 @@ import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for layout/fragment_my_products: the root in slot 0, 6 views found by id, 1 included
- * layout; the order button's and the included sheet's taps go to the screen.
+ * layout; the order button's and the included sheet's taps go to the screen. The order button takes
+ * a tap only while locked says the account's lenses come from a fitting.
  */
 public class FragmentMyProductsBinding extends PagerTabsBinding {
 
@@ -135,6 +136,9 @@ public class FragmentMyProductsBinding extends PagerTabsBinding {
             mDirtyFlags = 0;
         }
         app.orders.ui.ProductsFragment viewModel = this.mViewModel;
+        if ((dirtyFlags & 0x5L) != 0) {
+            confirmButton.setEnabled(mLocked);
+        }
         if ((dirtyFlags & 0x6L) != 0) {
             View.OnClickListener click = viewModel == null ? null : viewModel::onClick;
             confirmButton.setOnClickListener(click);

@@ -7,12 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.draledor.acuvue.consumer.R;
 
 /**
- * Binding for layout/fragment_promocodes: the root in slot 0, 10 views found by id. No binding
- * expression of this layout is known, so the variables are only stored.
+ * Binding for layout/fragment_promocodes: the root in slot 0, 10 views found by id. The user's id
+ * code (searchQuery) shows in titleView; the apply button's taps and the field's edits go to the
+ * screen.
  */
 public class FragmentPromocodesBinding extends TabPagerBinding {
 
@@ -133,6 +135,9 @@ public class FragmentPromocodesBinding extends TabPagerBinding {
         if ((dirtyFlags & 0x5L) != 0 && viewModel != null) {
             this.actionButton.setOnClickListener(viewModel::onClick);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, null, viewModel::onTextChanged, null, null);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            TextViewBindingAdapter.setText(titleView, searchQuery);
         }
     }
 }

@@ -7,13 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for layout/fragment_reminder_change_lenses: the root in slot 0, 9 views found by id. The
- * screen (viewModel) gets the clicks of its two image buttons and two buttons; the other variables
- * are only stored.
+ * screen (viewModel) gets the clicks of its two image buttons and two buttons; the title (the date
+ * the reminder counts from) shows in titleText, uiState is only stored.
  */
 public class FragmentReminderChangeLensesBinding extends MainListBinding {
 
@@ -147,6 +148,9 @@ public class FragmentReminderChangeLensesBinding extends MainListBinding {
             this.helpButton.setOnClickListener(clickListener);
             this.submitButton.setOnClickListener(clickListener);
             this.nextButton.setOnClickListener(clickListener);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            TextViewBindingAdapter.setText(titleText, title);
         }
     }
 }

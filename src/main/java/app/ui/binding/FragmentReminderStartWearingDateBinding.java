@@ -7,13 +7,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for layout/fragment_reminder_start_wearing_date: the root in slot 0, 13 views found by
  * id. The date range (the screen) gets the clicks of its four buttons and the calendar's date
- * changes; the other variables are only stored.
+ * changes. The month of the date shown (endText) goes to monthText, a child's initial
+ * (selectedDate, over the avatar) to weekdayText and the owner's word (startText: the date's
+ * placeholder, or a child's name) to yearText; selection and range are only stored.
  */
 public class FragmentReminderStartWearingDateBinding extends CalendarBinding7 {
 
@@ -200,6 +203,15 @@ public class FragmentReminderStartWearingDateBinding extends CalendarBinding7 {
             this.confirmButton.setOnClickListener(clickListener);
             this.cancelButton.setOnClickListener(clickListener);
             app.common.ViewBindings.setDateChangeListener(this.calendar, dateListener);
+        }
+        if ((dirtyFlags & 0x41L) != 0) {
+            TextViewBindingAdapter.setText(weekdayText, selectedDate);
+        }
+        if ((dirtyFlags & 0x50L) != 0) {
+            TextViewBindingAdapter.setText(yearText, startText);
+        }
+        if ((dirtyFlags & 0x60L) != 0) {
+            TextViewBindingAdapter.setText(monthText, endText);
         }
     }
 }

@@ -7,12 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for layout/fragment_reminder_two_weeks_edit: the root in slot 0, 29 views found by id.
- * No binding expression of this layout is known, so the variables are only stored.
+ * The owner's word (passwordText: your, or a child's name) shows in passwordLabel and a child's
+ * initial (emailText, over the avatar) in passwordHint; the rows' taps go to the screen; loading
+ * and fieldError are only stored.
  */
 public class FragmentReminderTwoWeeksEditBinding extends SignUpFormBinding2 {
 
@@ -204,6 +207,12 @@ public class FragmentReminderTwoWeeksEditBinding extends SignUpFormBinding2 {
             for (View row : new View[] {emailLayout, passwordInput, togglePasswordButton, confirmInput, phoneInput, zipInput, clearZipButton, birthdayInput}) {
                 row.setOnClickListener(userState::onClick);
             }
+        }
+        if ((dirtyFlags & 0x24L) != 0) {
+            TextViewBindingAdapter.setText(passwordLabel, passwordText);
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+            TextViewBindingAdapter.setText(passwordHint, emailText);
         }
     }
 }

@@ -7,13 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.account.dialogs.InviteFriendsFragment;
 
 /**
  * Binding for layout/layout_quiz_question_binding: the root in slot 0 and the fifteen tagged views
- * in slots 1 to 15. No binding expression of this layout is known, so the variables are only
- * stored.
+ * in slots 1 to 15. The points a friend's promo code brings (selectedIndex) show in the title;
+ * the taps go to the sheet.
  */
 public class QuizQuestionBindingImpl extends QuizQuestionBinding {
 
@@ -115,6 +116,9 @@ public class QuizQuestionBindingImpl extends QuizQuestionBinding {
             this.nextButton.setOnClickListener(question::onClick);
             this.hintText.setOnClickListener(question::onClick);
             this.progressText.setOnClickListener(question::onClick);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            TextViewBindingAdapter.setText(titleText, String.valueOf(selectedIndex));
         }
     }
 }

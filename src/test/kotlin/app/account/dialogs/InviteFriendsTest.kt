@@ -5,7 +5,10 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.content.Context
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import app.ui.binding.CopyTimerBinding
+import app.ui.binding.FormItemBinding
+import app.ui.binding.QuizQuestionBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.dialogs.ReferFriendDialog
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
@@ -81,5 +84,21 @@ class InviteFriendsTest {
         SignedInHome.settle(1)
         assertTrue(screen.childFragmentManager.findFragmentByTag(InviteFriendsFragment::class.java.simpleName) == null)
         assertNotNull(screen.childFragmentManager.findFragmentByTag(ReferralQrDialog::class.java.simpleName))
+    }
+
+    @Test
+    fun theHowItWorksSheetShowsItsPointsAndTheWelcomeNamesTheFriend() {
+        val home = SignedInHome.start()
+        tap(openMore(home), R.id.inviteFriendsMenu)
+        SignedInHome.settle()
+        val screen = home.supportFragmentManager.fragments.filterIsInstance<FriendsReferralFragment>().single()
+        InviteFriendsFragment.show(screen)
+        FriendReferralDialog.show(screen, "Маша", "f-0001")
+        SignedInHome.settle(1)
+
+        val sheet = DataBindingUtil.getBinding<QuizQuestionBinding>(screen.childFragmentManager.findFragmentByTag(InviteFriendsFragment::class.java.simpleName)!!.requireView())!!
+        assertEquals("${sheet.selectedIndex}", sheet.titleText.text.toString())
+        val welcome = home.supportFragmentManager.findFragmentByTag(FriendReferralDialog::class.java.simpleName)!!
+        assertEquals("Маша", DataBindingUtil.getBinding<FormItemBinding>(welcome.requireView())!!.primaryText.text.toString())
     }
 }

@@ -46,10 +46,12 @@ class MyLensesTest {
 
     @Test
     fun anAccountWithNoFittedLensesGetsThePlaceholderAndTheFittingCards() {
-        val (_, fitted) = myLenses("79001230042")
+        val (home, fitted) = myLenses("79001230042")
 
         val screen = binding(fitted)
         assertEquals(View.VISIBLE, screen.placeholder.visibility)
+        // Without fitted lenses there is nothing to order.
+        assertFalse(home.findViewById<View>(R.id.order)!!.isEnabled)
         val cards = screen.list.adapter!!
         assertEquals(listOf(ConsumerLenses.PROMOTION_BANNER, ConsumerLenses.HOW_VISIT_GOES, ConsumerLenses.ADD_NEW_FITTED_BRAND, ConsumerLenses.TOUR_3D),
             (0 until cards.itemCount).map { cards.getItemViewType(it) })

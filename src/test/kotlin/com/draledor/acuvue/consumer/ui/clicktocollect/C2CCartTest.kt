@@ -123,6 +123,9 @@ class C2CCartTest {
         SignedInHome.touch(views.card)
         idle(1)
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(sheet.requireView().findViewById<View>(R.id.bottomSheet)!!).state)
+        // The sheet names its brand and shows the packs it adds.
+        assertEquals(views.firstText!!, views.titleLabel.text.toString())
+        assertEquals(String.format(sheet.getString(R.string.add_to_cart_title_packs_count), 2), views.count.text.toString())
         SignedInHome.tap(sheet, R.id.confirm)
         idle(1)
 

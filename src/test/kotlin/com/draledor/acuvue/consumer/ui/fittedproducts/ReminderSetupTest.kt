@@ -11,7 +11,10 @@ import app.reminder.ReminderConfirmationFragment
 import app.reminder.ReminderEditFragment
 import app.reminder.ReminderFrequencyFragment
 import app.reminder.ReusableReminderFragment
+import app.ui.binding.CalendarBinding7
+import app.ui.binding.MainListBinding
 import app.ui.binding.ProductDetailBinding3
+import app.ui.binding.SignUpFormBinding2
 import app.ui.binding.CardImageBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestBackend
@@ -64,7 +67,12 @@ class ReminderSetupTest {
         ReminderScreens.tapReminder(fitted, "AOH")
         val twoWeek = ReminderScreens.started()
         ReminderScreens.step(twoWeek, R.id.next_button)
+        // The start date step shows the month of its date, the reminder step the date it counts from.
+        val start = DataBindingUtil.getBinding<CalendarBinding7>(shown(twoWeek).requireView())!!
+        assertEquals(start.endText!!, start.monthText.text.toString())
         ReminderScreens.step(twoWeek, R.id.nextButton)
+        val change = DataBindingUtil.getBinding<MainListBinding>(shown(twoWeek).requireView())!!
+        assertEquals(change.title!!, change.titleText.text.toString())
         ReminderScreens.step(twoWeek, R.id.view_1d4, R.id.itemList)
         ReminderScreens.step(twoWeek, R.id.next_button)
         ReminderScreens.step(twoWeek, R.id.nextButton, R.id.optionList)
@@ -142,6 +150,7 @@ class ReminderSetupTest {
     fun aReusableLensRemindersDeleteAsksFirst() {
         val activity = ReminderScreens.start("AOHfA", ReminderScreens.reminder())
         val edit = shown(activity) as ReusableReminderFragment
+        assertEquals(activity.getString(R.string.your), DataBindingUtil.getBinding<SignUpFormBinding2>(edit.requireView())!!.passwordLabel.text.toString())
 
         SignedInHome.tap(edit, R.id.delete)
         idle()

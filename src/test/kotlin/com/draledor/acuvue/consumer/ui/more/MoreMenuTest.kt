@@ -34,6 +34,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import android.widget.EditText
 import android.widget.TextView
+import app.ui.binding.TabPagerBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -185,6 +186,10 @@ class MoreMenuTest {
         val home = SignedInHome.start()
         val screen = open(home, PromoCodeFragment.newInstance(""))
         val binding = screen.binding<Any>()
+        // The screen shows the user's id code.
+        val code = screen.binding<TabPagerBinding>().searchQuery!!
+        assertTrue(code.isNotEmpty())
+        assertEquals(code, binding.view<TextView>("titleView").text.toString())
 
         binding.view<EditText>("editText").setText("OLDCODE")
         tap(screen, R.id.apply_code)
