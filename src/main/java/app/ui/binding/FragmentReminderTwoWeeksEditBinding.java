@@ -14,8 +14,10 @@ import com.draledor.acuvue.consumer.R;
 /**
  * Binding for layout/fragment_reminder_two_weeks_edit: the root in slot 0, 29 views found by id.
  * The owner's word (passwordText: your, or a child's name) shows in passwordLabel and a child's
- * initial (emailText, over the avatar) in passwordHint; the rows' taps go to the screen; loading
- * and fieldError are only stored.
+ * initial (emailText, over the avatar) in passwordHint; the rows' taps go to the screen. The rows
+ * show the reminder fieldError holds: its lenses, start date (setupDate), purchase date
+ * (startWearingDate) and its two notifications, followed while the screen lives; loading is only
+ * stored.
  */
 public class FragmentReminderTwoWeeksEditBinding extends SignUpFormBinding2 {
 
@@ -54,13 +56,17 @@ public class FragmentReminderTwoWeeksEditBinding extends SignUpFormBinding2 {
     @NonNull
     private final View mboundView0;
     private long mDirtyFlags = -1L;
+    @Nullable
+    private androidx.lifecycle.LiveData<String> firstNotice;
+    @Nullable
+    private androidx.lifecycle.LiveData<String> secondNotice;
 
     public FragmentReminderTwoWeeksEditBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
 
     private FragmentReminderTwoWeeksEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (com.google.android.material.textfield.TextInputEditText) bindings[1]
             , (com.draledor.acuvue.consumer.utils.NoChangingBackgroundTextInputLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -191,7 +197,10 @@ public class FragmentReminderTwoWeeksEditBinding extends SignUpFormBinding2 {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= localFieldId == 0 ? 0x40L : 0x80L;
+        }
+        return true;
     }
 
     @Override
@@ -213,6 +222,25 @@ public class FragmentReminderTwoWeeksEditBinding extends SignUpFormBinding2 {
         }
         if ((dirtyFlags & 0x30L) != 0) {
             TextViewBindingAdapter.setText(passwordHint, emailText);
+        }
+        app.reminder.ReminderViewModel reminder = this.fieldError;
+        if ((dirtyFlags & 0x28L) != 0) {
+            firstNotice = reminder == null ? null : reminder.getFirstNotificationTitles();
+            secondNotice = reminder == null ? null : reminder.getSecondNotificationTexts();
+            updateLiveDataRegistration(0, firstNotice);
+            updateLiveDataRegistration(1, secondNotice);
+            if (reminder != null) {
+                TextViewBindingAdapter.setText(emailInput, reminder.getAmountOfLenses().getValue());
+                TextViewBindingAdapter.setText(passwordInput, reminder.getSetupDateText().getValue());
+                TextViewBindingAdapter.setText(confirmInput, reminder.getStartWearingDateText().getValue());
+                TextViewBindingAdapter.setText(phoneInput, reminder.getStartWearingDateText().getValue());
+            }
+        }
+        if ((dirtyFlags & 0x68L) != 0) {
+            TextViewBindingAdapter.setText(zipInput, firstNotice == null ? null : firstNotice.getValue());
+        }
+        if ((dirtyFlags & 0xa8L) != 0) {
+            TextViewBindingAdapter.setText(birthdayInput, secondNotice == null ? null : secondNotice.getValue());
         }
     }
 }

@@ -9,6 +9,8 @@ import app.profile.ProfileFragment
 import app.reminder.LensInputFragment
 import app.reminder.ReminderConfirmationFragment
 import app.reminder.ReminderEditFragment
+import app.reminder.ReminderLabelRes
+import com.draledor.acuvue.consumer.type.FirstNotification
 import app.reminder.ReminderFrequencyFragment
 import app.reminder.ReusableReminderFragment
 import app.ui.binding.CalendarBinding7
@@ -150,7 +152,10 @@ class ReminderSetupTest {
     fun aReusableLensRemindersDeleteAsksFirst() {
         val activity = ReminderScreens.start("AOHfA", ReminderScreens.reminder())
         val edit = shown(activity) as ReusableReminderFragment
-        assertEquals(activity.getString(R.string.your), DataBindingUtil.getBinding<SignUpFormBinding2>(edit.requireView())!!.passwordLabel.text.toString())
+        // The edit shows whose reminder it is and its rows the reminder's values.
+        val rows = DataBindingUtil.getBinding<SignUpFormBinding2>(edit.requireView())!!
+        assertEquals(activity.getString(R.string.your), rows.passwordLabel.text.toString())
+        assertEquals(activity.getString(ReminderLabelRes.getFirstNotificationTitleRes(FirstNotification.ONE_DAY)), rows.zipInput.text.toString())
 
         SignedInHome.tap(edit, R.id.delete)
         idle()
