@@ -2,7 +2,6 @@ package app.store
 
 import android.app.AlertDialog
 import android.content.DialogInterface
-import android.view.View
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -34,6 +33,7 @@ import com.draledor.acuvue.consumer.ui.dialogs.MessageAlertDialog
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.tap
+import com.draledor.acuvue.consumer.ui.more.SignedInHome.touch
 import com.draledor.acuvue.consumer.ui.store.menu.EcpMenuDialogFragment
 import com.draledor.acuvue.consumer.ui.store.menu.EcpMenuTest
 import org.joda.time.DateTime
@@ -139,10 +139,10 @@ class AppointmentBookingTest {
         val dates = step<SelectDateDialog>(dialog)
         val late = DateTime.now().plusDays(120)
         dates.onDateSelected(null, late.year, late.monthOfYear - 1, late.dayOfMonth)
-        dates.requireView().findViewById<View>(R.id.next)!!.performClick()
+        tap(dates, R.id.next)
         idle()
 
-        DataBindingUtil.getBinding<ProfileDetailsBinding>(step<ProfileModel>(dialog).requireView())!!.actionButton.performClick()
+        touch(DataBindingUtil.getBinding<ProfileDetailsBinding>(step<ProfileModel>(dialog).requireView())!!.actionButton)
         settle()
 
         assertEquals(Resource.ResourceStatus.ERROR, appointments().getLiveData().value!!.status)
@@ -160,7 +160,7 @@ class AppointmentBookingTest {
         appointments().appointmentById.observeForever { }
 
         val details = home.supportFragmentManager.findFragmentById(R.id.main_container) as AppointmentDetailFragment
-        details.requireView().findViewById<View>(R.id.unfavorite)!!.performClick()
+        tap(details, R.id.unfavorite)
         idle()
         val alert = home.supportFragmentManager.findFragmentByTag(MessageAlertDialog::class.java.name) as MessageAlertDialog
         (alert.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -176,9 +176,9 @@ class AppointmentBookingTest {
         val dialog = eyeCheckFromHome()
         tap(step<SelectDateDialog>(dialog), R.id.next)
         idle()
-        DataBindingUtil.getBinding<ProfileDetailsBinding>(step<ProfileModel>(dialog).requireView())!!.actionButton.performClick()
+        touch(DataBindingUtil.getBinding<ProfileDetailsBinding>(step<ProfileModel>(dialog).requireView())!!.actionButton)
         settle()
-        DataBindingUtil.getBinding<ButtonBarBinding4>(step<AppointmentModel>(dialog).requireView())!!.negativeButton.performClick()
+        touch(DataBindingUtil.getBinding<ButtonBarBinding4>(step<AppointmentModel>(dialog).requireView())!!.negativeButton)
         settle()
         booked = appointments().appointmentById.value?.getAppointmentId()
         return home.supportFragmentManager.findFragmentById(R.id.main_container) as AppointmentDetailFragment
@@ -204,7 +204,7 @@ class AppointmentBookingTest {
         // Leaves the details the booking opened (back from them goes to the home screen).
         if (home.supportFragmentManager.findFragmentById(R.id.main_container) is AppointmentDetailFragment) home.supportFragmentManager.popBackStackImmediate()
         val details = LocatorScreens.open(home, AppointmentDetailFragment().apply { arguments = bundleOf("APPOINTMENT_ID_KEY" to id) })
-        details.requireView().findViewById<View>(R.id.unfavorite)!!.performClick()
+        tap(details, R.id.unfavorite)
         idle()
         val alert = home.supportFragmentManager.findFragmentByTag(MessageAlertDialog::class.java.name) as MessageAlertDialog
         (alert.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -222,7 +222,7 @@ class AppointmentBookingTest {
         dialog.childFragmentManager.setFragmentResult("APPOINTMENT_REQUEST_KEY", bundleOf("APPOINTMENT_RESULT_KEY" to 12))
         idle()
 
-        step<ConfirmationModalFragment>(dialog).requireView().findViewById<View>(R.id.close_text_view)!!.performClick()
+        tap(step<ConfirmationModalFragment>(dialog), R.id.close_text_view)
         idle()
 
         assertNull(locator.parentFragmentManager.findFragmentByTag(AppointmentDialog::class.java.simpleName))
