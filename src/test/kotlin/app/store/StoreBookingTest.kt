@@ -1,5 +1,6 @@
 package app.store
 
+import android.widget.CalendarView
 import androidx.lifecycle.ViewModelProvider
 import app.appointment.ui.AppointmentDialog
 import app.appointment.ui.ConfirmationModalFragment
@@ -42,7 +43,10 @@ class StoreBookingTest {
 
     @Test
     fun aFittingRequestReachesTheBackendAndItsDetailsOpen() {
-        tapThrough(fittingRequest(), DATE to R.id.forward_button, SUMMARY to R.id.button_submit, OptionsFragment::class.java to R.id.cancel_button)
+        val request = fittingRequest()
+        // One calendar shows: the one the step gave the request's date range.
+        assertEquals(1, LocatorScreens.views(LocatorScreens.step<AppointmentDateFragment>(request).requireView(), CalendarView::class.java).count { it.isShown })
+        tapThrough(request, DATE to R.id.forward_button, SUMMARY to R.id.button_submit, OptionsFragment::class.java to R.id.cancel_button)
 
         val appointment = shownWithItsDetails()
         assertNotNull(booked)
