@@ -27,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Job 23: the activity log with its filters and detail sheets, on the sample account's synced history. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,7 +94,9 @@ class AccountHistoryTest {
         assertNull(home.supportFragmentManager.findFragmentByTag(PurchaseDetailFragment::class.java.simpleName))
     }
 
+    // A phone's screen (the one AppStart shows the app on): the sheets open collapsed to their peek, their buttons within it.
     @Test
+    @Config(qualifiers = "w393dp-h851dp-xhdpi")
     fun theLogsFittingAndAppointmentSheetsAnswerTheirButtons() {
         val home = SignedInHome.start()
         val screen = openLog(home)
