@@ -107,11 +107,12 @@ class HelpContactTest {
 
     @Test
     fun callBackRequestIsSentAndAcknowledged() {
+        // Signed in, as a login leaves it: the session's name and phone stand in for the hidden inputs; Confirm stays.
+        TestApp.preferences().apply { setUserName("Анна Иванова"); setUserPhoneNumber("79001234567") }
         val form = openCallBack()
-        form.fill("Анна", "9001234567")
-        assertTrue(form.confirmButton.isEnabled)
+        assertEquals(View.GONE, form.formLayout.visibility)
 
-        form.confirmButton.performClick()
+        SignedInHome.touch(form.confirmButton)
         SignedInHome.settle(3)
 
         assertEquals(TestApp.app.getString(R.string.phone_data_request_message), ShadowToast.getTextOfLatestToast())

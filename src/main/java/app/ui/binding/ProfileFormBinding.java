@@ -41,15 +41,15 @@ public class ProfileFormBinding extends DialogFormBinding  {
     // bit set of bindings that still have to be applied
     private long mDirtyFlags = -1L;
     public ProfileFormBinding(DataBindingComponent bindingComponent, View root) {
-        // The bindings array has 9 slots. Slots 5 to 8 are id-only views taken from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        // The bindings array has 10 slots. Slots 5 to 8 are id-only views taken from sViewsWithIds.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ProfileFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No fields are observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (Button) bindings[8]
             , (ImageButton) bindings[5]
-            , (LinearLayout) bindings[0]
+            , (LinearLayout) bindings[9]
             , (TextInputEditText) bindings[1]
             , (PhoneMaskedEditText) bindings[2]
             , (TextView) bindings[4]
