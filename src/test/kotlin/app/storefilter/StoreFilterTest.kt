@@ -25,10 +25,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import storelist.StoreListAdapter2
 
-/** Job 34: the filters of the buy-lenses locator, opened from its filter button. */
+/** Job 34: the filters of the buy-lenses locator, opened from its filter button, on a phone's screen (the one AppStart shows the app on). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w393dp-h851dp-xhdpi")
 class StoreFilterTest {
 
     private lateinit var home: HomeActivity
@@ -65,7 +67,7 @@ class StoreFilterTest {
 
     @Test
     fun closingDropsTheEdits() {
-        openFilters().nearby.toggle.performClick()
+        SignedInHome.touch(openFilters().nearby.checkBox)
         tap(R.id.close_button)
 
         assertEquals(View.GONE, map().statusText.visibility)
@@ -76,8 +78,8 @@ class StoreFilterTest {
     fun specialitiesNoStoreHasTogetherLeaveTheListEmpty() {
         assertEquals(View.GONE, map().emptyText.visibility)
         val filters = openFilters()
-        filters.favorite.toggle.performClick()
-        filters.narvik.toggle.performClick()
+        SignedInHome.touch(filters.favorite.checkBox)
+        SignedInHome.touch(filters.narvik.checkBox)
         tap(R.id.apply)
         LocatorScreens.settle()
 
@@ -119,11 +121,12 @@ class StoreFilterTest {
         }
     }
 
+    /** A finger on two specialities' words, on the retailer card's word, then on Apply. */
     private fun applyThree() {
         val filters = openFilters()
-        filters.nearby.toggle.performClick()
-        filters.favorite.toggle.performClick()
-        filters.filterCard.cardView.performClick()
+        SignedInHome.touch(filters.nearby.checkBox)
+        SignedInHome.touch(filters.favorite.checkBox)
+        SignedInHome.touch(filters.filterCard.textView)
         tap(R.id.apply)
     }
 
@@ -137,7 +140,7 @@ class StoreFilterTest {
     }
 
     private fun tap(id: Int) {
-        home.supportFragmentManager.findFragmentById(R.id.main_container)!!.requireView().findViewById<View>(id)!!.performClick()
+        SignedInHome.tap(home.supportFragmentManager.findFragmentById(R.id.main_container)!!, id)
         idle()
     }
 
@@ -148,7 +151,9 @@ class StoreFilterTest {
         idle()
         val screen = home.supportFragmentManager.findFragmentById(R.id.main_container) as EcpFilterFragment
         DataBindingUtil.getBinding<ToolbarNavigationBinding>(screen.requireView())!!.astigmatism.toggle.performClick()
-        tap(R.id.apply)
+        // Not yet by a finger: on the fitting screen FilterPanelBinding hides its contentLayout, the layout's root.
+        screen.requireView().findViewById<View>(R.id.apply)!!.performClick()
+        idle()
 
         val filters = ViewModelProvider(home, home.mViewModelFactory)[StoreLocatorViewModel::class.java]
         assertEquals(listOf("astigmatism"), filters.getSpecialityFilters())

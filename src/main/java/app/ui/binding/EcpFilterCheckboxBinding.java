@@ -12,7 +12,7 @@ import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for layout/ecp_filter_checkbox: the root in slot 0, 3 views found by id. The label is
- * the check box text; checked and enabled go to the check box, enabled also to the row.
+ * the check box text; checked and enabled go to the check box.
  */
 public class EcpFilterCheckboxBinding extends NavigationItemBinding {
 
@@ -136,7 +136,6 @@ public class EcpFilterCheckboxBinding extends NavigationItemBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.checkBox.setEnabled(mEnabled);
-            this.toggle.setEnabled(mEnabled);
         }
     }
 }
