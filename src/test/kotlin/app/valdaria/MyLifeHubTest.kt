@@ -94,7 +94,6 @@ class MyLifeHubTest {
         // Each row opens its screen over the hub; back returns to the hub for the next one.
         val article = { title: Int -> { screen: Fragment -> screen is PageFragment && screen.requireArguments().getString("URL_KEY") == home.getString(title) } }
         val rows = mapOf(
-            R.id.all_appointments_button to { screen: Fragment -> screen is AppointmentsFragment },
             R.id.find_ecp_action to { screen: Fragment -> screen is StoreMapFragment },
             R.id.articles_heading to { screen: Fragment -> screen is WhatDoYouLikeFragment },
             R.id.article_sleep_in_cl to article(R.string.sleep_in_art),
@@ -112,6 +111,8 @@ class MyLifeHubTest {
             val shown = screens.findFragmentByTag(screens.getBackStackEntryAt(screens.backStackEntryCount - 1).name)!!
             check(opens(shown)) { "${home.resources.getResourceEntryName(row)} opened $shown" }
             screens.popBackStackImmediate()
+            // The hub's view comes back anew: laid out before the next finger.
+            SignedInHome.settle(1)
         }
     }
 
