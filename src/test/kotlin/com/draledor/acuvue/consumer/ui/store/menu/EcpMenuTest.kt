@@ -14,6 +14,7 @@ import com.draledor.acuvue.consumer.ui.dialogs.AnEyeCheckFragment
 import com.draledor.acuvue.consumer.ui.dialogs.ContactOptionsDialogFragment
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.tap
+import com.draledor.acuvue.consumer.ui.more.SignedInHome.touch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -39,7 +40,7 @@ class EcpMenuTest {
     fun fittingClosesTheMenuAndTheLocatorShowsFitters() {
         val locator = LocatorScreens.open(home, StoreMapFragment())
 
-        option(menuOf(locator), "fitting_appointment").performClick()
+        touch(option(menuOf(locator), "fitting_appointment"))
         idle()
 
         assertEquals(1, locator.ecpMenuViewModel.uiState.value.type)
@@ -53,7 +54,7 @@ class EcpMenuTest {
         val locator = LocatorScreens.open(home, StoreMapFragment())
         val menu = menuOf(locator)
 
-        option(menu, "aec_info").performClick()
+        touch(option(menu, "aec_info"))
         idle()
         val info = menu.childFragmentManager.fragments.filterIsInstance<AnEyeCheckFragment>().single()
         tap(info, R.id.email_button)
@@ -72,7 +73,7 @@ class EcpMenuTest {
         val locator = LocatorScreens.open(home, StoreMapFragment())
         val menu = menuOf(locator)
 
-        option(menu, "cv_info").performClick()
+        touch(option(menu, "cv_info"))
         idle()
         val info = menu.childFragmentManager.fragments.filterIsInstance<ContactOptionsDialogFragment>().single()
         tap(info, R.id.hotlineServiceText)
@@ -100,9 +101,9 @@ class EcpMenuTest {
         fun menuOf(locator: StoreMapFragment) =
             locator.childFragmentManager.findFragmentByTag(EcpMenuDialogFragment::class.java.simpleName) as EcpMenuDialogFragment
 
-        /** The menu's view with the content description, its list laid out. */
+        /** The menu's view with the content description, its list laid out (by the dialog, or here if it holds no rows yet). */
         fun option(menu: EcpMenuDialogFragment, description: String): View {
-            LocatorScreens.views(menu.requireView(), RecyclerView::class.java).forEach { LocatorScreens.laidOut(it) }
+            LocatorScreens.views(menu.requireView(), RecyclerView::class.java).filter { it.childCount == 0 }.forEach { LocatorScreens.laidOut(it) }
             return all(menu.requireView()).first { it.contentDescription == description }
         }
 
