@@ -72,11 +72,9 @@ class LensesHubTest {
 
     @Test
     fun orderLensesOnTheBuyTabOpensTheCart() {
-        SampleAccount.signIn()
-        val controller = Robolectric.buildActivity(HomeActivity::class.java).create()
-        val home = controller.get()
-        home.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.bottom_menu_buy_lenses
-        controller.start().postCreate(null).resume().visible()
+        // The user opens the app, its account's fittings and orders load, then a finger selects the tab.
+        val home = SignedInHome.start()
+        SignedInHome.touch(home.findViewById(R.id.bottom_menu_buy_lenses)!!)
         SignedInHome.settle()
         val buy = home.supportFragmentManager.fragments.filterIsInstance<BuyLensesFragment>().single()
         // The order option of whichever item the account's state shows.
