@@ -191,6 +191,8 @@ class ChangePinFragment : BaseFragment() {
 
     fun onNewPinChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         newPinValid = Validators.isNumericCodeValid(binding.mThirdInput.text)
+        // A corrected repeat is checked again after a refused mismatch cleared the flag.
+        confirmPinValid = Validators.isNumericCodeValid(binding.mFirstInput.text)
         updateSubmitButton()
     }
 
