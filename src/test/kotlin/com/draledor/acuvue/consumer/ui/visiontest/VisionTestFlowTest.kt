@@ -9,6 +9,7 @@ import app.ui.binding.RecyclerBinding2
 import app.ui.binding.VisionTestBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestBackend
+import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -57,14 +58,13 @@ class VisionTestFlowTest {
         val step = shown(this)!!.requireView()
         assertFalse(step.findViewById<View>(R.id.next_button)!!.isEnabled)
         val options = DataBindingUtil.getBinding<RecyclerBinding2>(step)!!.optionsList
-        @Suppress("UNCHECKED_CAST")
-        val adapter = options.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val first = adapter.createViewHolder(options, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
-        first.itemView.performClick()
-        tap(R.id.next_button)
+        SignedInHome.touch(options.findViewHolderForAdapterPosition(0)!!.itemView)
+        idle()
+        SignedInHome.tap(shown(this)!!, R.id.next_button)
+        idle()
     }
 
-    /** The step's option rows as its list binds them (the list itself has no height on this layout). */
+    /** The step's option rows as its list binds them. */
     private fun VisionTestActivity.optionRows(): List<VisionTestBinding> {
         val options = DataBindingUtil.getBinding<RecyclerBinding2>(shown(this)!!.requireView())!!.optionsList
         @Suppress("UNCHECKED_CAST")

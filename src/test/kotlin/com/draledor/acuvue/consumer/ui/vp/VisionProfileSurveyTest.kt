@@ -103,10 +103,8 @@ class VisionProfileSurveyTest {
 
     /** Ticks a question's first option as a tap on its card does, then taps the step's button with the id. */
     private fun ValdaRiaSurveyActivity.answerFirst(options: RecyclerView, button: Int) {
-        @Suppress("UNCHECKED_CAST")
-        val adapter = options.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val first = adapter.createViewHolder(options, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
-        DataBindingUtil.getBinding<CardTextBinding>(first.itemView)!!.card.performClick()
+        SignedInHome.touch(DataBindingUtil.getBinding<CardTextBinding>(options.findViewHolderForAdapterPosition(0)!!.itemView)!!.card)
+        SignedInHome.settle(1)
         SignedInHome.tap(shown(), button)
         SignedInHome.settle(2)
     }
