@@ -125,6 +125,8 @@ class LensCatalogueTest {
         SignedInHome.touch(DataBindingUtil.getBinding<CardBinding>(list.findViewHolderForAdapterPosition(position)!!.itemView)!!.mCardView)
         SignedInHome.settle(1)
         val dialog = catalogue.childFragmentManager.fragments.filterIsInstance<LensesDialogFragment>().single()
+        // Every button the dialog shows, its markers' rows too, reads a word.
+        assertTrue(dialog.requireView().touchables.filterIsInstance<android.widget.Button>().all { it.text.isNotBlank() })
 
         SignedInHome.tap(dialog, R.id.view_2b2)
         SignedInHome.settle(1)

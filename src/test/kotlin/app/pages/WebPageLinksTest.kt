@@ -163,6 +163,7 @@ class WebPageLinksTest {
 
         assertEquals(View.GONE, shown.retryButton.visibility)
         assertEquals(View.GONE, shown.closeButton.visibility)
+        assertEquals(home.getString(R.string.lenses_catalogue_label), shown.closeButton.contentDescription)
     }
 
     @Test

@@ -148,7 +148,7 @@ class ProfileScreensTest {
         val form = profileForm(SignedInHome.start("79001230020"))
         val home = form.root.context as HomeActivity
         val born = DateTimes.formatMonthYear(DateTime(1991, 6, 20, 0, 0))
-        assertTrue(form.subtitleLabel.text.toString(), form.subtitleLabel.text.endsWith(born))
+        assertEquals(home.getString(R.string.profile_birth_date_line, born), form.subtitleLabel.text.toString())
 
         SignedInHome.touch(form.dateLabel)
         tap(picker(home), R.id.cancel_button)

@@ -178,7 +178,10 @@ class AppointmentBookingTest {
         idle()
         DataBindingUtil.getBinding<ProfileDetailsBinding>(step<ProfileModel>(dialog).requireView())!!.actionButton.performClick()
         settle()
-        DataBindingUtil.getBinding<ButtonBarBinding4>(step<AppointmentModel>(dialog).requireView())!!.negativeButton.performClick()
+        DataBindingUtil.getBinding<ButtonBarBinding4>(step<AppointmentModel>(dialog).requireView())!!.run {
+            assertTrue(label.text.isNotBlank() && subtitle.text.isNotBlank())
+            negativeButton.performClick()
+        }
         settle()
         booked = appointments().appointmentById.value?.getAppointmentId()
         return home.supportFragmentManager.findFragmentById(R.id.main_container) as AppointmentDetailFragment

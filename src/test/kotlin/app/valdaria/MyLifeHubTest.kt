@@ -63,11 +63,15 @@ class MyLifeHubTest {
     fun theProfilesSectionsShowTheirTitles() {
         val hub = openHub()
 
-        for (row in listOf(R.id.edit_layout, R.id.article_sleep_in_cl, R.id.article_the_sun_and_your_eyes, R.id.articles_heading)) {
+        val titles = listOf(R.id.edit_layout, R.id.article_sleep_in_cl, R.id.article_the_sun_and_your_eyes, R.id.articles_heading).map { row ->
             val section = DataBindingUtil.getBinding<ProfileItemBinding>(hub.requireView().findViewById<View>(row)!!)!!
             assertTrue(section.title.isNotEmpty() && section.detailText.isShown)
             assertEquals(section.title, section.detailText.text.toString())
+            section.title
         }
+        // Shown one below the other, each section and the articles' heading read their own words.
+        val heading = DataBindingUtil.getBinding<ProductDetailBinding2>(hub.requireView())!!.discountText.text.toString()
+        assertEquals(titles + heading, (titles + heading).distinct())
     }
 
     @Test

@@ -544,7 +544,7 @@ public class SignUpFormBinding extends SettingsFormBinding {
         if ((dirtyFlags & 0x2000L) != 0) {
             // Formatting runs only when a birth date was present in this pass (0x2000), so
             // DateTimes.formatMonthYear never receives null here.
-            birthDateText = subtitleLabel.getResources().getString(2131951841, DateTimes.formatMonthYear(birthDate));
+            birthDateText = subtitleLabel.getResources().getString(com.draledor.acuvue.consumer.R.string.profile_birth_date_line, DateTimes.formatMonthYear(birthDate));
         } else {
             birthDateText = null;
         }

@@ -83,7 +83,9 @@ class MyLensesTest {
         val (home, fitted) = myLenses("79001230042")
         dismissTutorial(home)
         // A finger on the how-a-visit-goes card's words.
-        SignedInHome.touch(DataBindingUtil.getBinding<AppCompatTextBinding>(card(fitted, ConsumerLenses.HOW_VISIT_GOES))!!.titleText)
+        val visit = DataBindingUtil.getBinding<AppCompatTextBinding>(card(fitted, ConsumerLenses.HOW_VISIT_GOES))!!
+        assertEquals(home.getString(R.string.how_visit_goes_title), visit.titleText.text.toString())
+        SignedInHome.touch(visit.titleText)
         SignedInHome.settle(1)
         val feed = home.supportFragmentManager.fragments.filterIsInstance<ItemListFragment>().single()
 

@@ -144,6 +144,7 @@ class MyOrdersTest {
 
         val first = homeFrom(orderPush("order-2903-a"))
         val closed = sheet(first.get())
+        assertTrue(closed.binding.titleText.text.isNotBlank() && closed.binding.subtitleText.text.isNotBlank())
         SignedInHome.touch(closed.dialog!!.findViewById<View>(R.id.iconView)!!)
         SignedInHome.settle(1)
         assertFalse(closed.isAdded)

@@ -86,6 +86,8 @@ class C2CCartTest {
 
         assertNotNull(limitDialog(activity))
         assertEquals(10, adapter.lensesCount)
+        // The sheet tells its limit and what to do.
+        DataBindingUtil.getBinding<app.ui.binding.ToolbarBinding2>(limitDialog(activity)!!.requireView())!!.run { assertTrue(titleText.text.isNotBlank() && subtitleText.text.isNotBlank()) }
 
         // The limit sheet's "Other packs" takes a finger and closes it.
         SignedInHome.tap(limitDialog(activity)!!, R.id.action_brand_packs)

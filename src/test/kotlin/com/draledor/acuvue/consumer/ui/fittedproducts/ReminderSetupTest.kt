@@ -60,6 +60,7 @@ class ReminderSetupTest {
         val owner = DataBindingUtil.getBinding<ProductDetailBinding3>(shown(daily).requireView())!!.dateText
         assertTrue(owner.isShown)
         assertEquals(daily.getString(R.string.date_invoice_not_yet), owner.text.toString())
+        assertTrue(DataBindingUtil.getBinding<ProductDetailBinding3>(shown(daily).requireView())!!.titleText.text.isNotBlank())
 
         ReminderScreens.tapReminder(fitted, "AOH")
         val twoWeek = ReminderScreens.started()

@@ -46,6 +46,7 @@ class HomeFeedTest {
         assertEquals("300", banner.captionText.text.toString())
         assertEquals("17.06.2099", banner.subtitleText.text.toString())
         assertTrue(banner.captionText.isShown && banner.subtitleText.isShown)
+        assertTrue(banner.titleText.text.isNotBlank())
     }
 
     @Test

@@ -128,6 +128,7 @@ class PinLoginTest {
     @Test
     fun notNowAfterLoginGoesHome() {
         val (activity, enrol) = enrolmentAfterLogin("79005550074")
+        assertTrue(enrol.requireView().findViewById<android.widget.TextView>(R.id.label)!!.text.isNotBlank())
 
         enrol.requireView().findViewById<View>(R.id.not_now)!!.performClick()
         idleUntil(2) { false }

@@ -84,6 +84,9 @@ class VisionTestFlowTest {
         val rows = activity.optionRows()
         assertEquals(step.radioButtonList.map { activity.getString(it.option) }, rows.map { it.resultText.text.toString() })
         assertTrue(rows.all { it.resultImage.visibility == View.GONE })
+        // Each option reads its own word, and Next reads its word too.
+        assertEquals(rows.size, rows.map { it.resultText.text.toString() }.distinct().size)
+        assertTrue(shown(activity)!!.requireView().findViewById<android.widget.Button>(R.id.next_button)!!.text.isNotBlank())
 
         rows[1].root.performClick()
         assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE, View.GONE), activity.optionRows().map { it.resultImage.visibility })

@@ -49,25 +49,38 @@ class WarmUpTest {
         (activity.supportFragmentManager.findFragmentById(R.id.container) as WarmUpFragment).requireView().findViewById<android.view.View>(id)!!.performClick()
     )
 
+    /** Whether every text (not a button) of the shown screen reads its words. */
+    private fun worded(activity: WarmUpActivity): Boolean {
+        fun texts(view: android.view.View): List<android.widget.TextView> = when (view) {
+            is android.widget.Button -> emptyList()
+            is android.widget.TextView -> listOf(view)
+            is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return texts((activity.supportFragmentManager.findFragmentById(R.id.container) as WarmUpFragment).requireView()).all { it.text.isNotBlank() }
+    }
+
     @Test
     fun theWarmUpRunsThroughItsScreensToItsEnd() {
         val activity = start()
         assertEquals(WarmUpViewState.Screen1State, shownState(activity))
+        assertTrue(worded(activity))
 
         tap(activity, R.id.play)
         idle()
-        assertTrue(shownState(activity) is WarmUpViewState.Screen2State)
+        assertTrue(shownState(activity) is WarmUpViewState.Screen2State && worded(activity))
         // Screens 2 and 3 move on by themselves once their animation has played for its time.
         waitPast(activity, shownState(activity))
-        assertTrue(shownState(activity) is WarmUpViewState.Screen3State)
+        assertTrue(shownState(activity) is WarmUpViewState.Screen3State && worded(activity))
         waitPast(activity, shownState(activity))
         assertEquals(WarmUpViewState.Screen4State, shownState(activity))
         tap(activity, R.id.next)
         idle()
-        assertTrue(shownState(activity) is WarmUpViewState.Screen5State)
+        assertTrue(shownState(activity) is WarmUpViewState.Screen5State && worded(activity))
         tap(activity, R.id.next)
         idle()
         assertEquals(WarmUpViewState.Screen6State, shownState(activity))
+        assertTrue(worded(activity))
         tap(activity, R.id.cancel)
 
         assertTrue(activity.isFinishing)
