@@ -178,7 +178,10 @@ class AppointmentBookingTest {
         idle()
         touch(DataBindingUtil.getBinding<ProfileDetailsBinding>(step<ProfileModel>(dialog).requireView())!!.actionButton)
         settle()
-        touch(DataBindingUtil.getBinding<ButtonBarBinding4>(step<AppointmentModel>(dialog).requireView())!!.negativeButton)
+        DataBindingUtil.getBinding<ButtonBarBinding4>(step<AppointmentModel>(dialog).requireView())!!.run {
+            assertTrue(label.text.isNotBlank() && subtitle.text.isNotBlank())
+            touch(negativeButton)
+        }
         settle()
         booked = appointments().appointmentById.value?.getAppointmentId()
         return home.supportFragmentManager.findFragmentById(R.id.main_container) as AppointmentDetailFragment
