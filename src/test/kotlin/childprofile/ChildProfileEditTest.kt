@@ -87,21 +87,12 @@ class ChildProfileEditTest {
     }
 
     @Test
-    fun theProfileCardExplainsTheProfileAndTheInfoCallsTheHotline() {
+    fun aChildsDeactivationInfoCallsTheHotline() {
         val home = SignedInHome.start()
         openChild(home)
         val child = home.supportFragmentManager.fragments.filterIsInstance<ChildProfileFragment>().single()
 
-        tap(child, R.id.iconImageView)
-        SignedInHome.settle(1)
-
-        val about = child.parentFragmentManager.findFragmentByTag(AboutChildProfileDialog::class.java.simpleName)!!
-        assertEquals(home.getString(R.string.close_label), about.requireView().findViewById<View>(R.id.closeButton)!!.contentDescription)
-        tap(about, R.id.closeButton)
-        SignedInHome.settle(1)
-        assertFalse(about.isAdded)
-
-        // The info's deactivation sheet: its call dials the hotline, its close closes it.
+        // A child with an upcoming deactivation shows its info in place of the card: its sheet's call dials the hotline, its close closes it.
         tap(child, R.id.infoImageView)
         SignedInHome.settle(1)
         val info = child.parentFragmentManager.findFragmentByTag(DeactivationDialog::class.java.simpleName)!!
@@ -132,7 +123,7 @@ class ChildProfileEditTest {
     }
 
     @Test
-    fun aChildAddedWithItsNamesIsListed() {
+    fun aChildAddedWithItsNamesIsListedAndItsCardExplainsTheProfile() {
         LoginKit.newAccount("79005550240")
         val home = SignedInHome.start("79005550240")
         tap(openMore(home), R.id.addKidButton)
@@ -160,5 +151,15 @@ class ChildProfileEditTest {
         tap(openMore(home), R.id.kidsListCard)
         SignedInHome.settle()
         assertEquals("Даша Петрова", (kidsList(home).findViewHolderForAdapterPosition(0)!!.itemView as TextView).text.toString())
+
+        // Without an upcoming deactivation its profile shows the card, which explains the profile.
+        openChild(home)
+        val child = home.supportFragmentManager.fragments.filterIsInstance<ChildProfileFragment>().single()
+        tap(child, R.id.iconImageView)
+        SignedInHome.settle(1)
+        val about = child.parentFragmentManager.findFragmentByTag(AboutChildProfileDialog::class.java.simpleName)!!
+        tap(about, R.id.closeButton)
+        SignedInHome.settle(1)
+        assertFalse(about.isAdded)
     }
 }

@@ -267,7 +267,6 @@ final class ConsumerResolvers {
         String dob = State.first(input, "dob", "dateOfBirth");
         if (dob != null) {
             dependent.addProperty("dateOfBirth", dob.substring(0, 10));
-            dependent.addProperty("upcomingDeactivationDate", LocalDate.parse(dob.substring(0, 10)).plusYears(18).toString());
         }
         JsonElement consents = input.has("consents") ? input.get("consents") : input.get("consent");
         if (consents != null && consents.isJsonArray()) dependent.add("consent", consents);

@@ -32,7 +32,7 @@ fun GetDependent.toDependent(): Dependent {
     val active = this.active ?: false
     val firstName = this.firstName ?: ""
     val lastName = this.lastName ?: ""
-    val upcomingDeactivationDate = this.upcomingDeactivationDate?.toString() ?: ""
+    val upcomingDeactivationDate = this.upcomingDeactivationDate?.toString()
     // Unlike the other strings, consent stays null when absent instead of becoming empty.
     val consent = this.consent?.toString()
     // Defaults to NEWWEAR, matching the fallback in findNameByText.

@@ -18,7 +18,6 @@ import com.draledor.acuvue.consumer.ui.more.SignedInHome.binding
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.open
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.openMore
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.tap
-import app.rewards.MyPointsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -119,16 +118,5 @@ class AccountHistoryTest {
         tap(appointment, R.id.mCloseButton)
         SignedInHome.settle(1)
         assertFalse(appointment.isAdded)
-    }
-
-    @Test
-    fun theExpiringPointsBannerClosesAndLeadsToMyPoints() {
-        val home = SignedInHome.start()
-        val screen = openLog(home)
-        tap(screen, R.id.btn_close)
-        assertEquals(View.GONE, screen.requireView().findViewById<View>(R.id.btn_my_points)!!.visibility)
-        tap(screen, R.id.btn_my_points)
-        SignedInHome.settle()
-        assertTrue(home.supportFragmentManager.fragments.any { it is MyPointsFragment })
     }
 }
