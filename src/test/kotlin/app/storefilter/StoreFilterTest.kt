@@ -151,9 +151,7 @@ class StoreFilterTest {
         idle()
         val screen = home.supportFragmentManager.findFragmentById(R.id.main_container) as EcpFilterFragment
         DataBindingUtil.getBinding<ToolbarNavigationBinding>(screen.requireView())!!.astigmatism.toggle.performClick()
-        // Not yet by a finger: on the fitting screen FilterPanelBinding hides its contentLayout, the layout's root.
-        screen.requireView().findViewById<View>(R.id.apply)!!.performClick()
-        idle()
+        tap(R.id.apply)
 
         val filters = ViewModelProvider(home, home.mViewModelFactory)[StoreLocatorViewModel::class.java]
         assertEquals(listOf("astigmatism"), filters.getSpecialityFilters())

@@ -24,9 +24,9 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 
 	static {
 		// Slots 7 and 8 under slot 0, and 9 and 10 under slot 5, are the ones cast to
-		// NavigationItemBinding below, all with the same layout name; 15 matches the count passed
+		// NavigationItemBinding below, all with the same layout name; 16 matches the count passed
 		// to h0.
-		includedLayouts = new r_2.i_2(15);
+		includedLayouts = new r_2.i_2(16);
 		includedLayouts.a(0, new String[] { "ecp_filter_checkbox","ecp_filter_checkbox" }, new int[] { 7, 8 }, new int[] {
 						2131558494, 2131558494 });
 		includedLayouts.a(5, new String[] { "ecp_filter_checkbox","ecp_filter_checkbox" }, new int[] { 9, 10 },
@@ -40,14 +40,14 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 	}
 
 	public FilterPanelBinding(f_2 paramf_2, View paramView) {
-		this(paramf_2, paramView, r_2.h0(paramf_2, paramView, 15, includedLayouts, viewIdMap));
+		this(paramf_2, paramView, r_2.h0(paramf_2, paramView, 16, includedLayouts, viewIdMap));
 	}
 
 	private FilterPanelBinding(f_2 paramf_2, View paramView, Object[] paramArrayOfObject) {
 		super(paramf_2, paramView, 5, (ImageButton) paramArrayOfObject[1],
 				(FrameLayout) paramArrayOfObject[2], (TextView) paramArrayOfObject[4],
 				(TextView) paramArrayOfObject[3], (TextView) paramArrayOfObject[14],
-				(ConstraintLayout) paramArrayOfObject[0],
+				(ConstraintLayout) paramArrayOfObject[15],
 				(NavigationItemBinding) paramArrayOfObject[7],
 				(NavigationItemBinding) paramArrayOfObject[8],
 				(NavigationItemBinding) paramArrayOfObject[9],
