@@ -32,7 +32,7 @@ class OnboardingProgrammeTest {
         LoginKit.idleUntil(180) { banner.isVisible }
         assertTrue(banner.isVisible)
 
-        banner.performClick()
+        SignedInHome.touch(banner)
         LoginKit.idleUntil { home.supportFragmentManager.fragments.any { it is OnboardingFragment } }
         val programme = home.supportFragmentManager.fragments.filterIsInstance<OnboardingFragment>().single()
         val binding = OnboardingFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(programme) as ProgressDialogBinding

@@ -1,7 +1,9 @@
 package com.draledor.acuvue.consumer.ui.home
 
 import androidx.databinding.DataBindingUtil
+import app.notification.center.NotificationsFragment
 import app.pages.PageFragment
+import app.rewards.MyPointsFragment
 import app.ui.binding.BadgeBinding
 import app.ui.binding.RecyclerListBinding4
 import app.ui.binding.RecyclerListBinding5
@@ -83,5 +85,22 @@ class HomeFeedTest {
         HomeStart.settle(1)
 
         assertTrue(home.supportFragmentManager.fragments.any { it is MyLifeFragment })
+    }
+
+    /** Issue 28: the feed's first row and the bell sit below or on the toolbar, clear of the banners under it, so a finger reaches each. */
+    @Test
+    fun aFingerReachesTheFirstDiscountAndTheBell() {
+        val home = SignedInHome.start()
+        val list = HomeStart.feed(home).binding.recyclerView
+
+        SignedInHome.touch(DataBindingUtil.getBinding<RecyclerListBinding4>(list.getChildAt(0))!!.itemList.getChildAt(0))
+        HomeStart.settle(1)
+        assertTrue(home.supportFragmentManager.fragments.any { it is MyPointsFragment })
+        home.supportFragmentManager.popBackStackImmediate()
+        HomeStart.settle(1)
+        SignedInHome.touch(HomeStart.feed(home).binding.menuButton)
+        HomeStart.settle(1)
+
+        assertTrue(home.supportFragmentManager.fragments.any { it is NotificationsFragment })
     }
 }
