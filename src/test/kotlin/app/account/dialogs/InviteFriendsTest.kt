@@ -11,6 +11,7 @@ import app.ui.binding.FormItemBinding
 import app.ui.binding.QuizQuestionBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.dialogs.ReferFriendDialog
+import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.openMore
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.tap
@@ -26,12 +27,17 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class InviteFriendsTest {
 
+    /** The invite screen, as a finger opens it from the More menu. */
+    private fun inviteScreen(home: HomeActivity): FriendsReferralFragment {
+        tap(openMore(home), R.id.inviteFriendsMenu)
+        SignedInHome.settle()
+        return home.supportFragmentManager.fragments.filterIsInstance<FriendsReferralFragment>().single()
+    }
+
     @Test
     fun theReferralLinkIsCopiedAndTheCardShowsTheQrCode() {
         val home = SignedInHome.start()
-        tap(openMore(home), R.id.inviteFriendsMenu)
-        SignedInHome.settle()
-        val screen = home.supportFragmentManager.fragments.filterIsInstance<FriendsReferralFragment>().single()
+        val screen = inviteScreen(home)
 
         tap(screen, R.id.button)
         SignedInHome.settle()
@@ -52,9 +58,7 @@ class InviteFriendsTest {
     fun aShareByAUserWithoutPushOffersTheNotificationSettings() {
         // The stand-in's second account has no communication permissions, so push is off.
         val home = SignedInHome.start("79001234599")
-        tap(openMore(home), R.id.inviteFriendsMenu)
-        SignedInHome.settle()
-        tap(home.supportFragmentManager.fragments.filterIsInstance<FriendsReferralFragment>().single(), R.id.button)
+        tap(inviteScreen(home), R.id.button)
         SignedInHome.settle()
         val sheet = home.supportFragmentManager.findFragmentByTag(ReferralLinkDialog::class.java.simpleName)!!
         val binding = sheet.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(sheet) as CopyTimerBinding
@@ -71,9 +75,7 @@ class InviteFriendsTest {
     @Test
     fun theHowItWorksSheetSharesTheLinkAndShowsTheQrCode() {
         val home = SignedInHome.start()
-        tap(openMore(home), R.id.inviteFriendsMenu)
-        SignedInHome.settle()
-        val screen = home.supportFragmentManager.fragments.filterIsInstance<FriendsReferralFragment>().single()
+        val screen = inviteScreen(home)
         tap(screen, R.id.footer)
         SignedInHome.settle(1)
         val sheet = screen.childFragmentManager.findFragmentByTag(InviteFriendsFragment::class.java.simpleName) as InviteFriendsFragment
@@ -89,9 +91,7 @@ class InviteFriendsTest {
     @Test
     fun theHowItWorksSheetShowsItsPointsAndTheWelcomeNamesTheFriend() {
         val home = SignedInHome.start()
-        tap(openMore(home), R.id.inviteFriendsMenu)
-        SignedInHome.settle()
-        val screen = home.supportFragmentManager.fragments.filterIsInstance<FriendsReferralFragment>().single()
+        val screen = inviteScreen(home)
         InviteFriendsFragment.show(screen)
         FriendReferralDialog.show(screen, "Маша", "f-0001")
         SignedInHome.settle(1)
