@@ -70,7 +70,7 @@ class VerifyChangedPhoneNumberFragment : BaseFragment() {
                 binding.pinHintText.text = mActivity.getString(R.string.enter_the_code_that_we_sent, PhoneDialer.format(userViewModel.newPhoneNumber))
             }
         })
-        binding.resendButton.configure(changePhoneNumberViewModel.countDownTimer, R.string.resend_code, R.string.resend_code_countdown, R.string.continue_label) { Validators.hasLengthFour(binding.pinInput.text.toString()) }
+        binding.resendButton.configure(changePhoneNumberViewModel.countDownTimer, R.string.continue_label, R.string.resend_code, R.string.resend_code_countdown) { Validators.hasLengthFour(binding.pinInput.text.toString()) }
         binding.resendButton.initTimer(requireArguments().getBoolean(ARGUMENT_IS_RESET_TIMER))
         binding.resendButton.restartTimer()
         binding.pinInput.requestFocus()

@@ -92,6 +92,8 @@ class ChangePhoneNumberTest {
             assertEquals(home.getString(R.string.verification_error), verify.pinLayout.error)
 
             verify.pinInput.setText(code)
+            // A full code turns the button into the one that sends it.
+            assertEquals("Continue", verify.resendButton.text.toString())
             verify.resendButton.performClick()
             SignedInHome.settle()
             assertEquals("79007654321", TestApp.preferences().userPhoneNumber)
