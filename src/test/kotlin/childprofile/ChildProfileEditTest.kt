@@ -1,5 +1,6 @@
 package childprofile
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -23,7 +24,6 @@ import profiledialog.AboutChildProfileDialog
 import profiledialog.DeactivationDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,7 +83,9 @@ class ChildProfileEditTest {
 
         form.primaryButton.performClick()
         SignedInHome.settle()
-        assertNotNull(home.supportFragmentManager.findFragmentByTag(DeleteConfirmDialogFragment::class.java.simpleName))
+        // The confirm's two buttons say what each does.
+        val confirm = (home.supportFragmentManager.findFragmentByTag(DeleteConfirmDialogFragment::class.java.simpleName) as DialogFragment).dialog as android.app.AlertDialog
+        assertEquals(listOf("Delete", "Keep the profile"), listOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE).map { confirm.getButton(it).text.toString() })
     }
 
     @Test
@@ -132,6 +134,11 @@ class ChildProfileEditTest {
         val form = add.binding<AddChildProfileBinding>()
         fun sheet(name: String) = home.supportFragmentManager.findFragmentByTag(name)!!
 
+        // A Latin first name and a one-letter last name: each error names its field.
+        form.firstNameInput.setText("Dasha")
+        form.lastNameInput.setText("П")
+        assertEquals(listOf("Write the name in Cyrillic letters", "The last name must be 2 to 20 characters long"),
+            listOf(form.firstNameLayout.error, form.lastNameLayout.error).map { it.toString() })
         form.firstNameInput.setText("Даша")
         form.lastNameInput.setText("Петрова")
         tap(add, R.id.birth_date_input)

@@ -50,8 +50,8 @@ class ItemListFragment : BaseFragment() {
         adapter = ItemAdapter {
             if (it is FeedItem.ItemModel) {
                 FragmentNav.replaceWithDialog(mActivity, R.id.main_holder, WebPageFragment.newInstance(
-                        getString(R.string.text_about_program_rhs),
-                        R.string.text_about_program_url
+                        getString(R.string.text_about_program_url),
+                        R.string.text_about_program_rhs
                 ))
             }
         }

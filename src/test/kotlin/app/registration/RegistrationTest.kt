@@ -127,7 +127,7 @@ class RegistrationTest {
 
         activity.type(names, R.id.emailField, "Ivan")
 
-        assertEquals(activity.getString(R.string.email_error_invalid), names.bound<TextView>("hintText").text.toString())
+        assertEquals("Write the name in Cyrillic letters", names.bound<TextView>("hintText").text.toString())
         assertEquals("Iva", names.requireView().findViewById<EditText>(R.id.emailField)!!.text.toString())
     }
 
