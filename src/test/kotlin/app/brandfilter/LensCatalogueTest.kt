@@ -8,7 +8,9 @@ import app.common.FragmentNav
 import app.store.StoreMapFragment
 import app.ui.binding.AccountHistoryBinding
 import app.ui.binding.CardBinding
+import app.ui.binding.OrderItemBinding
 import app.ui.binding.ToggleGridBinding
+import app.ui.binding.WebContentBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.SampleAccount
 import com.draledor.acuvue.consumer.TestBackend
@@ -133,6 +135,26 @@ class LensCatalogueTest {
 
         assertFalse(dialog.isAdded)
         assertTrue(catalogue.requireActivity().supportFragmentManager.fragments.any { it is StoreMapFragment })
+    }
+
+    @Test
+    fun aBrandDialogsSixFeatureRowsReadDifferentWords() {
+        val catalogue = openCatalogue()
+        val list = catalogue.page().recyclerView
+        val position = catalogue.products().indexOf("AOM1D")
+        list.scrollToPosition(position)
+        SignedInHome.settle(1)
+        SignedInHome.touch(DataBindingUtil.getBinding<CardBinding>(list.findViewHolderForAdapterPosition(position)!!.itemView)!!.mCardView)
+        SignedInHome.settle(1)
+        val rows = DataBindingUtil.getBinding<WebContentBinding>(catalogue.childFragmentManager.fragments.filterIsInstance<LensesDialogFragment>().single().requireView())!!.itemList
+        @Suppress("UNCHECKED_CAST")
+        val adapter = rows.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val titles = (0 until adapter.itemCount).map { row ->
+            adapter.createViewHolder(rows, adapter.getItemViewType(row)).also { adapter.bindViewHolder(it, row) }
+                .let { DataBindingUtil.getBinding<OrderItemBinding>(it.itemView)!!.orderNumberText.text.toString() }
+        }
+
+        assertEquals(6, titles.toSet().size)
     }
 
     @Test
