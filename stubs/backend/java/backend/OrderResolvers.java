@@ -161,8 +161,8 @@ final class OrderResolvers {
     }
 
     /**
-     * Sets the lens reminder. The next purchase falls buyNewPackAt days after setupAt (or the
-     * pack runs out after amountOfLenses days of daily wear); notifications fall the chosen days before.
+     * Sets the lens reminder. The next purchase falls on buyNewPackAt, the date the app sends (without
+     * it, the pack runs out amountOfLenses days of daily wear after setupAt); notifications fall the chosen days before.
      */
     private static JsonElement setupReminder(Call call, JsonObject args) {
         JsonObject account = call.account();
@@ -172,8 +172,8 @@ final class OrderResolvers {
         LocalDate setup = setupAt == null ? LocalDate.now() : LocalDate.parse(setupAt.substring(0, 10));
         int amount = State.integer(reminder, "amountOfLenses", 0);
         GraphQl.require(amount >= 0 && amount <= 360, "CL.INVALID_AMOUNT_OF_LENSES");
-        int days = State.integer(reminder, "buyNewPackAt", amount > 0 ? amount : 30);
-        LocalDate buy = setup.plusDays(days);
+        String buyAt = State.str(reminder, "buyNewPackAt");
+        LocalDate buy = buyAt != null ? LocalDate.parse(buyAt.substring(0, 10)) : setup.plusDays(amount > 0 ? amount : 30);
         reminder.addProperty("setupAt", setup.toString());
         JsonArray reminders = new JsonArray();
         reminders.add(reminder);

@@ -29,9 +29,9 @@ internal object ReminderContractFactory {
             frequencyOfUsage = frequencyOfUsage.rawValue
                 .let(FrequencyOfUsageInput::safeValueOf)
                 .toResult(),
-            startWearingAt = text.toResult(),
+            startWearingAt = text2.toResult(),
             setupAt = textOptional.toResult(),
-            buyNewPackAt = text2.toResult()
+            buyNewPackAt = text.toResult()
         )
     }
 }

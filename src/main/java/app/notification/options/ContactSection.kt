@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.brand.AppPreferences
 import app.brand.BrandCatalog
+import app.brand.DateTimes
 import app.callbacks.FittedProductsCallbacks
 import app.ui.binding.AppCompatTextBinding
 import app.ui.binding.CardBinding5
@@ -83,6 +84,8 @@ class ContactSection(
             binding.setBrand(lenses.brandId)
             binding.setTitleText(brandName)
             binding.setShowBadge(lenses.hasReminderSet())
+            // The set reminder's next purchase date.
+            binding.setSecondary(lenses.lensesReminderNotification?.buyNewPackAt?.let { DateTimes.formatDate(it) })
             binding.executePendingBindings()
         }
 

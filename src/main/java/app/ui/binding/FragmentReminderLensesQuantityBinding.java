@@ -200,6 +200,7 @@ public class FragmentReminderLensesQuantityBinding extends InputFormBinding {
             if (amount != null && !amount.equals(String.valueOf(inputField.getText()))) {
                 inputField.setText(amount);
             }
+            enableSteps(!android.text.TextUtils.isEmpty(amount));
             if (amountWatcher == null) {
                 // The typed amount goes back into the view model, as a two-way binding would.
                 amountWatcher = new android.text.TextWatcher() {
@@ -217,6 +218,7 @@ public class FragmentReminderLensesQuantityBinding extends InputFormBinding {
                         if (model != null && !s.toString().equals(model.getAmountOfLenses().getValue())) {
                             model.getAmountOfLenses().setValue(s.toString());
                         }
+                        enableSteps(s.length() > 0);
                     }
                 };
                 inputField.addTextChangedListener(amountWatcher);
@@ -226,4 +228,10 @@ public class FragmentReminderLensesQuantityBinding extends InputFormBinding {
 
     @Nullable
     private android.text.TextWatcher amountWatcher;
+
+    /** Next and Save stay off while the count is empty, as validation's amount decides. */
+    private void enableSteps(boolean enabled) {
+        getRoot().findViewById(R.id.next_button).setEnabled(enabled);
+        getRoot().findViewById(R.id.save).setEnabled(enabled);
+    }
 }

@@ -15,7 +15,7 @@ import com.draledor.acuvue.consumer.R;
  * Binding for layout/fragment_reminder_two_weeks_edit: the root in slot 0, 29 views found by id.
  * The owner's word (passwordText: your, or a child's name) shows in passwordLabel and a child's
  * initial (emailText, over the avatar) in passwordHint; the rows' taps go to the screen. The rows
- * show the reminder fieldError holds: its lenses, start date (setupDate), purchase date
+ * show the reminder fieldError holds: its lenses, start date (startWearingAt), purchase date
  * (startWearingDate) and its two notifications, followed while the screen lives; loading is only
  * stored.
  */
@@ -231,7 +231,7 @@ public class FragmentReminderTwoWeeksEditBinding extends SignUpFormBinding2 {
             updateLiveDataRegistration(1, secondNotice);
             if (reminder != null) {
                 TextViewBindingAdapter.setText(emailInput, reminder.getAmountOfLenses().getValue());
-                TextViewBindingAdapter.setText(passwordInput, reminder.getSetupDateText().getValue());
+                TextViewBindingAdapter.setText(passwordInput, app.brand.DateTimes.formatDate(reminder.getStartWearingAt()));
                 TextViewBindingAdapter.setText(confirmInput, reminder.getStartWearingDateText().getValue());
                 TextViewBindingAdapter.setText(phoneInput, reminder.getStartWearingDateText().getValue());
             }

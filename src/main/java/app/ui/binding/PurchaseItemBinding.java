@@ -129,20 +129,20 @@ public class PurchaseItemBinding extends DetailBinding4  {
         }
 
         if (colorDirty != 0) {
-            TextBindingAdapter.setText(this.footerText, str6);
-            TextBindingAdapter.setText(this.detailText, str8);
+            TextBindingAdapter.setText(this.subtitleText, str6);
+            TextBindingAdapter.setText(this.labelText, str8);
         }
         if ((j & 38) != 0) {
-            TextBindingAdapter.setText(this.countText, str3);
+            TextBindingAdapter.setText(this.dateText, str3);
         }
         if ((j & 34) != 0) {
-            TextBindingAdapter.setText(this.amountText, str);
+            TextBindingAdapter.setText(this.titleText, str);
         }
         // The label drives the image, the title text and the warning, so all three refresh
         // together.
         if ((j & 40) != 0) {
-            ViewBindings.loadImage(this.primaryButton, label, "img_");
-            TextBindingAdapter.setText(this.labelText, str7);
+            ViewBindings.loadImage(this.statusIcon, label, "img_");
+            TextBindingAdapter.setText(this.amountText, str7);
             this.viewModel.getRoot().setVisibility(warningVisibility);
         }
         // setShown(true) is applied only on a full invalidation. No setter of this binding changes
@@ -317,13 +317,13 @@ public class PurchaseItemBinding extends DetailBinding4  {
         );
         this.cardView = (CardView) object[0];
         this.cardView.setTag(null);
-        this.footerText.setTag(null);
-        this.detailText.setTag(null);
-        this.contentLayout.setTag(null);
-        this.countText.setTag(null);
-        this.amountText.setTag(null);
-        this.primaryButton.setTag(null);
+        this.subtitleText.setTag(null);
         this.labelText.setTag(null);
+        this.contentLayout.setTag(null);
+        this.dateText.setTag(null);
+        this.amountText.setTag(null);
+        this.statusIcon.setTag(null);
+        this.titleText.setTag(null);
 
         // Registers the included binding as a child so that it is observed and executed with this
         // one.

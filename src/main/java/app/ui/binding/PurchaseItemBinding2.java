@@ -25,6 +25,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import adapters.CustomBindingAdapters;
 import app.brand.BrandCatalog;
 import app.notification.options.ContactSection;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Purchase item Binding.
@@ -787,37 +788,43 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
             this.animationLayout.setVisibility(animationLayoutVisibility);
         }
         if ((dirtyFlags & 0x800800L) != 0L) {
-            TextViewBindingAdapter.setText(this.priceUnitText, descriptionTextFormatted);
+            setLine(this.priceUnitText, region, descriptionTextFormatted);
         }
         if ((dirtyFlags & 0x900000L) != 0L) {
-            TextViewBindingAdapter.setText(this.totalText, labelTextFormatted);
+            setLine(this.totalText, brand, labelTextFormatted);
         }
         if ((dirtyFlags & 0x801000L) != 0L) {
-            TextViewBindingAdapter.setText(this.websiteText, dateValueTextFormatted);
+            setLine(this.websiteText, price, dateValueTextFormatted);
         }
         if ((dirtyFlags & 0x800008L) != 0L) {
-            TextViewBindingAdapter.setText(this.discountText, titleValueTextFormatted);
+            setLine(this.discountText, unit, titleValueTextFormatted);
         }
         if ((dirtyFlags & 0x810000L) != 0L) {
-            TextViewBindingAdapter.setText(this.locationText, captionTextFormatted);
+            setLine(this.locationText, description, captionTextFormatted);
         }
         if ((dirtyFlags & 0xa00000L) != 0L) {
-            TextViewBindingAdapter.setText(this.footerText, footerTextFormatted);
+            setLine(this.footerText, footerValue, footerTextFormatted);
         }
         if ((dirtyFlags & 0x800002L) != 0L) {
-            TextViewBindingAdapter.setText(this.ratingText, noteTextFormatted);
+            setLine(this.ratingText, noteValue, noteTextFormatted);
         }
         if ((dirtyFlags & 0x820000L) != 0L) {
-            TextViewBindingAdapter.setText(this.quantityText, summaryTextFormatted);
+            setLine(this.quantityText, footer, summaryTextFormatted);
         }
         if ((dirtyFlags & 0x802000L) != 0L) {
-            TextViewBindingAdapter.setText(this.reviewText, badgeValueTextFormatted);
+            setLine(this.reviewText, status, badgeValueTextFormatted);
         }
         if ((dirtyFlags & 0x800010L) != 0L) {
-            TextViewBindingAdapter.setText(this.timeText, valueTextFormatted);
+            setLine(this.timeText, note, valueTextFormatted);
         }
         // The included binding runs its own pending bindings after this one, on every pass.
         ViewDataBinding.executeBindingsOn(this.contentState);
+    }
+
+    /** A line formatted from a value shows only when the card is handed that value. */
+    private static void setLine(TextView view, String value, String formatted) {
+        TextViewBindingAdapter.setText(view, formatted);
+        view.setVisibility(value == null ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -885,7 +892,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
 
     @Override
     public void setBadgeLabel(String badgeLabel) {
-        setDateLabel(badgeLabel);
+        setBadgeText(badgeLabel);
     }
 
     @Override
@@ -948,9 +955,10 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
         setSummary(header);
     }
 
+    /** The brand id is the label the card reads: its pack image, the 1DATE warning, the specialty check. */
     @Override
     public void setBrand(String brand) {
-        setBadgeText(brand);
+        setDateLabel(brand);
     }
 
     @Override
@@ -958,9 +966,10 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
         setValue(code);
     }
 
+    /** The reminder button reads whether the lens has a reminder to change or one to set. */
     @Override
     public void setShowBadge(boolean showBadge) {
-        setIsLoading(showBadge);
+        this.priceText.setText(showBadge ? R.string.reminder_change : R.string.reminder_set);
     }
 
     @Override

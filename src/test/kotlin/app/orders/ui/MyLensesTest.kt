@@ -1,6 +1,8 @@
 package app.orders.ui
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.feed.ItemListFragment
@@ -16,6 +18,7 @@ import com.draledor.acuvue.consumer.ui.dialogs.LensesDialogFragment
 import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderActivity
 import com.draledor.acuvue.consumer.ui.fittedproducts.FittedProductsFragment
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
+import com.draledor.acuvue.consumer.ui.home.HomeStart
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -118,6 +121,34 @@ class MyLensesTest {
         SignedInHome.settle(1)
 
         assertEquals("1DAM", fitted.childFragmentManager.fragments.filterIsInstance<LensesDialogFragment>().single().requireArguments().getString("BRAND_ID_KEY"))
+    }
+
+    /** The words a user reads on the view and the views inside it. */
+    private fun shownWords(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownWords(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theFittedLensCardShowsOnlyWhatItIsHanded() {
+        val (home, fitted) = myLenses(SignedInHome.PHONE)
+        dismissTutorial(home)
+
+        val words = shownWords(card(fitted, ConsumerLenses.FITTED_BRAND))
+
+        assertTrue(words.toString(), words.none { "null" in it })
+        assertTrue(words.toString(), home.getString(R.string.reminder_set) in words)
+    }
+
+    @Test
+    fun homesLensesCardOfAnAccountWithNoFittingsShowsNoUnsetValues() {
+        val home = HomeStart.launch("79001230042")
+
+        val words = shownWords(HomeStart.card(home, 2))
+
+        assertTrue(words.toString(), words.none { "null" in it || Regex("\\b0\\b") in it })
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.draledor.acuvue.consumer.ui.fittedproducts
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.orders.ui.ProductsFragment
@@ -59,17 +60,23 @@ object ReminderScreens {
         return products.childFragmentManager.fragments.filterIsInstance<FittedProductsFragment>().single()
     }
 
-    /** A tap on the reminder button of the brand's fitted card, once the card shows. */
-    fun tapReminder(fitted: FittedProductsFragment, brandId: String) {
-        var button: View? = null
+    /** A tap on the reminder button of the brand's fitted card, once the card shows (and, if [reads] is given, its button reads it). */
+    fun tapReminder(fitted: FittedProductsFragment, brandId: String, reads: String? = null) {
+        var button: TextView? = null
         LoginKit.idleUntil {
             val cards = laidOut(fitted.binding<RefreshListBinding>().list)
             button = (0 until cards.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(cards.getChildAt(it)!!) as? LottieDetailBinding }
-                // The card's binding keeps the brand id it is given in its status field.
-                .firstOrNull { it.status == brandId }?.priceText
+                // The card's binding keeps the brand id it is given as its label.
+                .firstOrNull { it.label == brandId }?.priceText?.takeIf { reads == null || it.text.toString() == reads }
             button != null
         }
         button!!.performClick()
+    }
+
+    /** The brand's fitted card as the list shows it. */
+    fun card(fitted: FittedProductsFragment, brandId: String): View {
+        val cards = laidOut(fitted.binding<RefreshListBinding>().list)
+        return (0 until cards.childCount).map { cards.getChildAt(it)!! }.first { (DataBindingUtil.getBinding<ViewDataBinding>(it) as? LottieDetailBinding)?.label == brandId }
     }
 
     /** The reminder activity the app started last. */

@@ -13,11 +13,15 @@ import app.reminder.ReminderLabelRes
 import com.draledor.acuvue.consumer.type.FirstNotification
 import app.reminder.ReminderFrequencyFragment
 import app.reminder.ReusableReminderFragment
+import app.reminder.StartDateFragment
+import app.ui.binding.CalendarBinding5
 import app.ui.binding.CalendarBinding7
 import app.ui.binding.MainListBinding
 import app.ui.binding.ProductDetailBinding3
 import app.ui.binding.SignUpFormBinding2
 import app.ui.binding.CardImageBinding
+import app.ui.binding.FormInputBinding
+import app.ui.binding.LottieDetailBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderFlow.laidOut
@@ -32,7 +36,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
+import org.joda.time.DateTime
 
 /**
  * Job 43: from My lenses a daily and a two-week lens each get a reminder, step by step, which the
@@ -57,6 +63,7 @@ class ReminderSetupTest {
         val daily = ReminderScreens.started()
         ReminderScreens.step(daily, R.id.next_button)
         ReminderScreens.step(daily, R.id.nextButton, R.id.list_7cd)
+        val purchase = DataBindingUtil.getBinding<CalendarBinding5>(shown(daily).requireView())!!.caption!!
         ReminderScreens.step(daily, R.id.next_button)
         ReminderScreens.step(daily, R.id.view_1d4, R.id.optionList)
         ReminderScreens.step(daily, R.id.nextButton, R.id.optionList)
@@ -73,6 +80,9 @@ class ReminderSetupTest {
         // The start date step shows the month of its date, the reminder step the date it counts from.
         val start = DataBindingUtil.getBinding<CalendarBinding7>(shown(twoWeek).requireView())!!
         assertEquals(start.endText!!, start.monthText.text.toString())
+        // The lenses were put in two days ago, as picked on the calendar.
+        val started = DateTime.now().minusDays(2)
+        (shown(twoWeek) as StartDateFragment).onDateChanged(start.calendar, started.year, started.monthOfYear - 1, started.dayOfMonth)
         ReminderScreens.step(twoWeek, R.id.nextButton)
         val change = DataBindingUtil.getBinding<MainListBinding>(shown(twoWeek).requireView())!!
         assertEquals(change.title!!, change.titleText.text.toString())
@@ -84,6 +94,32 @@ class ReminderSetupTest {
         val held = ReminderScreens.heldReminders()
         assertEquals(30, held["1DAM"])
         assertNotNull(held["AOH"])
+
+        // The cards now offer to change the reminders, and the change screens read back what was saved.
+        fitted.onResume()
+        ReminderScreens.tapReminder(fitted, "1DAM", daily.getString(R.string.reminder_change))
+        val dailyRows = DataBindingUtil.getBinding<FormInputBinding>(shown(ReminderScreens.started()).requireView())!!
+        assertEquals("30", dailyRows.helperText.text.toString())
+        assertEquals(purchase, dailyRows.phoneLabel.text.toString())
+        val card = DataBindingUtil.getBinding<LottieDetailBinding>(ReminderScreens.card(fitted, "1DAM"))!!
+        assertTrue(card.websiteText.isShown && card.websiteText.text.endsWith(purchase))
+        ReminderScreens.tapReminder(fitted, "AOH", daily.getString(R.string.reminder_change))
+        val twoWeekRows = DataBindingUtil.getBinding<SignUpFormBinding2>(shown(ReminderScreens.started()).requireView())!!
+        assertEquals(held["AOH"].toString(), twoWeekRows.emailInput.text.toString())
+        assertEquals(started.toString("dd.MM.yyyy"), twoWeekRows.passwordInput.text.toString())
+    }
+
+    /** On a phone's height, where the step's Next is in sight. */
+    @Test
+    @Config(qualifiers = "h851dp")
+    fun anEmptyCountKeepsNextOff() {
+        val activity = ReminderScreens.start()
+        activity.findViewById<EditText>(R.id.inputField)!!.setText("")
+
+        SignedInHome.touch(activity.findViewById(R.id.next_button)!!)
+        idle()
+
+        assertTrue(shown(activity) is LensInputFragment)
     }
 
     /** The words of the options the step on screen lists. */
@@ -130,9 +166,11 @@ class ReminderSetupTest {
     @Test
     fun aDailyReminderEditsItsFrequencyThroughItsRow() {
         val activity = ReminderScreens.start(reminder = ReminderScreens.reminder())
-        assertTrue(shown(activity) is ReminderEditFragment)
+        val rows = DataBindingUtil.getBinding<FormInputBinding>(shown(activity).requireView())!!
+        assertEquals("Every day", rows.emailInput.text.toString())
 
-        assertTrue(activity.findViewById<View>(R.id.frequency_layout)!!.performClick())
+        // One finger on the frequency, which sits in its row, opens the row's step.
+        SignedInHome.touch(rows.emailInput)
         idle()
 
         assertTrue(shown(activity) is ReminderFrequencyFragment)
@@ -143,7 +181,7 @@ class ReminderSetupTest {
         val activity = ReminderScreens.start("AOHfA", ReminderScreens.reminder())
         assertTrue(shown(activity) is ReusableReminderFragment)
 
-        assertTrue(activity.findViewById<View>(R.id.changeLens)!!.performClick())
+        SignedInHome.touch(activity.findViewById(R.id.changeLens)!!)
         idle()
 
         assertTrue(shown(activity) is LensInputFragment)
