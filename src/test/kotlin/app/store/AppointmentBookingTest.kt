@@ -46,15 +46,17 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
  * Jobs 40 and 41 with the checked mistakes of the booking screens: an annual eye check booked from the signed-in home at a
  * store of the locator, its details and its cancellation; no second booking while one is open; no
  * Continue on today's date. Each test that books cancels what it booked, as the stand-in's account
- * is shared by the test classes.
+ * is shared by the test classes. On a phone's screen (the one AppStart shows the app on).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w393dp-h851dp-xhdpi")
 class AppointmentBookingTest {
 
     private lateinit var home: HomeActivity
@@ -111,7 +113,7 @@ class AppointmentBookingTest {
         val locator = LocatorScreens.open(home, StoreMapFragment())
         val menu = EcpMenuTest.menuOf(locator)
 
-        EcpMenuTest.option(menu, "aec_appointment").performClick()
+        touch(EcpMenuTest.option(menu, "aec_appointment"))
         idle()
 
         assertTrue(locator.childFragmentManager.fragments.any { it is RewardPointsDialogFragment })
@@ -163,7 +165,7 @@ class AppointmentBookingTest {
         tap(details, R.id.unfavorite)
         idle()
         val alert = home.supportFragmentManager.findFragmentByTag(MessageAlertDialog::class.java.name) as MessageAlertDialog
-        (alert.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        touch((alert.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         settle()
 
         assertEquals(Resource.ResourceStatus.ERROR, appointments().getLiveData().value!!.status)
@@ -210,7 +212,7 @@ class AppointmentBookingTest {
         tap(details, R.id.unfavorite)
         idle()
         val alert = home.supportFragmentManager.findFragmentByTag(MessageAlertDialog::class.java.name) as MessageAlertDialog
-        (alert.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        touch((alert.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         settle()
         booked = null
     }

@@ -57,12 +57,12 @@ object LocatorScreens {
         Thread.sleep(200)
     }
 
-    /** Taps the bottom bar's Stores tab of the signed-in home, then the service menu's option with this content description. */
+    /** A finger on the bottom bar's Stores tab of the signed-in home, then on the service menu's option with this content description. */
     fun locatorFromHome(home: HomeActivity, option: String): StoreMapFragment {
-        check(home.findViewById<View>(R.id.menu_appointments)!!.performClick())
+        SignedInHome.touch(home.findViewById(R.id.menu_appointments)!!)
         settle()
         val locator = home.supportFragmentManager.findFragmentById(R.id.main_container) as StoreMapFragment
-        EcpMenuTest.option(EcpMenuTest.menuOf(locator), option).performClick()
+        SignedInHome.touch(EcpMenuTest.option(EcpMenuTest.menuOf(locator), option))
         settle()
         return locator
     }
@@ -70,14 +70,17 @@ object LocatorScreens {
     /** Opens the locator of the service, taps the store in its list: the store's card opens. */
     fun cardOf(home: HomeActivity, type: Int, storeName: String) = cardIn(open(home, StoreMapFragment.newInstance(type)), storeName)
 
-    /** Taps the store in the locator's list: the store's card opens. */
+    /** A finger on the locator's list tab, then on the store's row, scrolled into sight: the store's card opens. */
     fun cardIn(locator: StoreMapFragment, storeName: String): Pair<StoreMapFragment, StoreDetailsDialogFragment> {
-        views(locator.requireView(), TabLayout::class.java).first().getTabAt(1)!!.select()
+        SignedInHome.touch(views(locator.requireView(), TabLayout::class.java).first().getTabAt(1)!!.view)
         idle()
-        val list = laidOut(views(locator.requireView(), RecyclerView::class.java).first { it.adapter is storelist.StoreListAdapter2 })
-        val row = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { row -> views(row, TextView::class.java).any { it.text.toString() == storeName } }
-        row.performClick()
+        val list = views(locator.requireView(), RecyclerView::class.java).first { it.adapter is storelist.StoreListAdapter2 }
+        val row = (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
+            list.scrollToPosition(position)
+            idle()
+            list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { row -> views(row, TextView::class.java).any { it.text.toString() == storeName } }
+        }
+        SignedInHome.touch(row)
         idle()
         return locator to locator.childFragmentManager.fragments.filterIsInstance<StoreDetailsDialogFragment>().single()
     }
@@ -85,9 +88,9 @@ object LocatorScreens {
     /** Opens the store's card in the locator of the service and taps its button. */
     fun pickStoreOnCard(home: HomeActivity, type: Int, storeName: String) = pickIn(open(home, StoreMapFragment.newInstance(type)), storeName)
 
-    /** Opens the store's card in the locator and taps its button. */
+    /** Opens the store's card in the locator and puts a finger on its button. */
     fun pickIn(locator: StoreMapFragment, storeName: String): StoreMapFragment {
-        binding(cardIn(locator, storeName).second).buyButton.performClick()
+        SignedInHome.touch(binding(cardIn(locator, storeName).second).buyButton)
         idle()
         return locator
     }

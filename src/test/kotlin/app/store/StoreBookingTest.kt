@@ -1,6 +1,7 @@
 package app.store
 
 import android.widget.CalendarView
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.appointment.ui.AppointmentDialog
 import app.appointment.ui.ConfirmationModalFragment
@@ -10,6 +11,7 @@ import app.store.LocatorScreens.cancelAtTheBackend
 import app.store.LocatorScreens.locatorFromHome
 import app.store.LocatorScreens.pickIn
 import app.store.LocatorScreens.tapThrough
+import app.ui.binding.CalendarBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.Appointment
 import com.draledor.acuvue.consumer.type.AppointmentType
@@ -24,13 +26,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * Jobs 38 and 39: a fitting request (a new user, no fittings) and a control visit (fitted ten days
  * ago) booked from the signed-in home's Stores tab at a store of the locator's list, through each
- * step's own buttons. What a test books is cancelled at the stand-in afterwards.
+ * step's own buttons, on a phone's screen (the one AppStart shows the app on). What a test books is cancelled at the
+ * stand-in afterwards.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w393dp-h851dp-xhdpi")
 class StoreBookingTest {
 
     private lateinit var home: HomeActivity
@@ -81,6 +86,8 @@ class StoreBookingTest {
     @Test
     fun theVerificationGoesBackToTheDateOrCloses() {
         val dialog = controlVisit()
+        // The date step shows only the buttons its binding wires: close, Next and Cancel, no Apply.
+        assertFalse(DataBindingUtil.getBinding<CalendarBinding>(LocatorScreens.step<SelectDateModal>(dialog).requireView())!!.applyButton.isShown)
         tapThrough(dialog, CV_DATE to R.id.continue_button, CHECK to R.id.change_button, CV_DATE to R.id.continue_button, CHECK to R.id.close_button)
         assertFalse(dialog.isAdded)
     }

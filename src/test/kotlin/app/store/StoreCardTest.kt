@@ -7,6 +7,7 @@ import app.store.LocatorScreens.cardOf
 import app.store.LocatorScreens.idle
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
+import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -14,9 +15,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** Job 35: the store card the locator opens for a store of its list. */
+/** Job 35: the store card the locator opens for a store of its list, on a phone's screen (the one AppStart shows the app on). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w393dp-h851dp-xhdpi")
 class StoreCardTest {
 
     private lateinit var home: HomeActivity
@@ -30,7 +33,7 @@ class StoreCardTest {
     fun tappingThePhoneDialsTheStoreAndKeepsTheCardOpen() {
         val (locator, card) = cardOf(home, 1, "Клиника зрения Арбат")
 
-        binding(card).phoneText.performClick()
+        SignedInHome.touch(binding(card).phoneText)
         idle()
 
         val dial = shadowOf(TestApp.app).nextStartedActivity

@@ -6,7 +6,12 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.DataBindingUtil
 import app.store.LocatorScreens.settle
+import app.storelocator.StoreLocatorFragment
+import app.ui.binding.MapSearchBinding
+import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderFlow
+import com.draledor.acuvue.consumer.ui.clicktocollect.discount.C2CDiscountForOrderFragment
 import app.ui.binding.StoreMainBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
@@ -15,16 +20,22 @@ import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.binding
 import com.yandex.mapkit.geometry.Point
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Jobs 33 and 37: the store locator and the online shops, reached from the signed-in home's Stores tab, against the backend stand-in. */
+/**
+ * Jobs 33, 37 and 46: the store locator and the online shops, reached from the signed-in home's Stores tab, and the
+ * click-to-collect pickup map, against the backend stand-in, on a phone's screen (the one AppStart shows the app on).
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w393dp-h851dp-xhdpi")
 class StoreLocatorTest {
 
     @Test
@@ -56,9 +67,8 @@ class StoreLocatorTest {
 
         searchField(binding).setText("Вавилова")
         settle()
-        val list = LocatorScreens.laidOut(binding.resultsList)
-        assertEquals(View.VISIBLE, list.visibility)
-        rowWith(list, "Центр контактной коррекции").performClick()
+        assertEquals(View.VISIBLE, binding.resultsList.visibility)
+        SignedInHome.touch(rowWith(binding.resultsList, "Центр контактной коррекции"))
         settle()
 
         assertEquals(Point(55.6920, 37.5560), locator.map.cameraPosition.target)
@@ -86,12 +96,12 @@ class StoreLocatorTest {
         assertEquals(View.GONE, binding.bottomPanel.root.visibility)
         assertTrue(binding.toolbarPanel.root.isShown)
 
-        binding.toolbarPanel.root.performClick()
+        SignedInHome.touch(binding.toolbarPanel.root)
         settle()
         val shops = home.supportFragmentManager.fragments.filterIsInstance<InternetStoreFragment>().single()
-        val list = LocatorScreens.laidOut(LocatorScreens.views(shops.requireView(), RecyclerView::class.java).first())
+        val list = LocatorScreens.views(shops.requireView(), RecyclerView::class.java).first()
         assertEquals(2, list.adapter!!.itemCount)
-        list.getChildAt(0).performClick()
+        SignedInHome.touch(list.getChildAt(0))
 
         val view = shadowOf(TestApp.app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
@@ -100,6 +110,39 @@ class StoreLocatorTest {
         SignedInHome.tap(shops, R.id.back)
         settle()
         assertTrue(home.supportFragmentManager.fragments.none { it is InternetStoreFragment })
+    }
+
+    @Test
+    fun aFingerOnAStoreOnTheMapOpensItsCard() {
+        val locator = fittingLocator()
+        val binding = locator.binding<StoreMainBinding>()
+        // One search field, the locate and filter buttons with their images, no zoom buttons that nothing wires.
+        assertTrue(binding.locateButton.drawable != null && binding.filterButton.drawable != null)
+        assertTrue(listOf(binding.secondarySearchView, binding.primaryFab, binding.secondaryFab).none { it.isShown })
+
+        searchField(binding).setText("Арбат")
+        searchField(binding).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        settle()
+        // The camera stands on the place found, the clinic's spot: a finger on the map's centre lands on its marker.
+        SignedInHome.touch(binding.mapView)
+        LocatorScreens.idle()
+
+        assertEquals("Клиника зрения Арбат", locator.store!!.name)
+        assertTrue(locator.childFragmentManager.fragments.any { it is StoreDetailsDialogFragment })
+    }
+
+    @Test
+    fun thePickupMapShowsAboveItsStoresAndAFingerPicksOne() {
+        val cart = C2COrderFlow.cart("1DAM", 2, C2COrderFlow.fromLauncher().second)
+        val map = DataBindingUtil.getBinding<MapSearchBinding>(cart.supportFragmentManager.fragments.filterIsInstance<StoreLocatorFragment>().last().requireView())!!
+        // The map holds its height above the list; the add button nothing wires does not show.
+        assertTrue(map.mapView.isShown && map.mapView.height > 0)
+        assertFalse(map.addButton.isShown)
+
+        SignedInHome.touch(map.resultsList.getChildAt(0))
+        C2COrderFlow.idle(1)
+
+        assertTrue(cart.supportFragmentManager.fragments.any { it is C2CDiscountForOrderFragment })
     }
 
     /** A new user's fitting locator: home's Stores tab, then the menu's fitting. */

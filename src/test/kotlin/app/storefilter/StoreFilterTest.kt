@@ -1,6 +1,7 @@
 package app.storefilter
 
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -112,7 +113,7 @@ class StoreFilterTest {
         // The astigmatism, presbyopia and myopia-control rows' info sheets, each with its close.
         for ((row, sheet, close) in listOf(Triple(filters.nearby, ConfirmDialog::class.java, R.id.negativeText),
                 Triple(filters.favorite, StoreInfoDialogFragment::class.java, R.id.countryClose), Triple(filters.narvik, NormalScreenDialog::class.java, R.id.fallbackcard_cta_secondary))) {
-            row.infoButton.performClick()
+            SignedInHome.touch(row.infoButton)
             idle()
             val info = home.supportFragmentManager.fragments.single { sheet.isInstance(it) }
             SignedInHome.tap(info, close)
@@ -133,7 +134,7 @@ class StoreFilterTest {
     private fun map() = DataBindingUtil.getBinding<StoreMainBinding>(locator.requireView())!!
 
     private fun openFilters(): ScrollToolbarBinding {
-        map().filterButton.performClick()
+        SignedInHome.touch(map().filterButton)
         idle()
         val screen = home.supportFragmentManager.findFragmentById(R.id.main_container) as StoreFilterFragment
         return DataBindingUtil.getBinding(screen.requireView())!!
@@ -146,15 +147,37 @@ class StoreFilterTest {
 
     @Test
     fun theFittersFilterAppliesItsSpeciality() {
-        val fitters = LocatorScreens.open(home, StoreMapFragment.newInstance(1))
-        DataBindingUtil.getBinding<StoreMainBinding>(fitters.requireView())!!.filterButton.performClick()
-        idle()
-        val screen = home.supportFragmentManager.findFragmentById(R.id.main_container) as EcpFilterFragment
-        DataBindingUtil.getBinding<ToolbarNavigationBinding>(screen.requireView())!!.astigmatism.toggle.performClick()
+        // A finger on Children, which lay on the same spot as Myopia control.
+        SignedInHome.touch(fittersFilter().children.toggle)
         tap(R.id.apply)
 
         val filters = ViewModelProvider(home, home.mViewModelFactory)[StoreLocatorViewModel::class.java]
-        assertEquals(listOf("astigmatism"), filters.getSpecialityFilters())
+        assertEquals(listOf("children"), filters.getSpecialityFilters())
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.main_container) is StoreMapFragment)
+    }
+
+    @Test
+    fun theFittersFilterResetsOnItsWordsAndClosesOnItsClose() {
+        val filters = fittersFilter()
+        SignedInHome.touch(filters.presbyopia.toggle)
+        SignedInHome.touch(filters.children.toggle)
+
+        SignedInHome.touch(LocatorScreens.views(filters.root, TextView::class.java).single { it.isShown && it.text.toString() == "Reset all" })
+        idle()
+        assertFalse(filters.presbyopia.checkBox.isChecked || filters.children.checkBox.isChecked)
+        // The close no longer lies under the Presbyopia row: it closes, ticking nothing.
+        tap(R.id.close)
+
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.main_container) is StoreMapFragment)
+        assertEquals(emptyList<String>(), ViewModelProvider(home, home.mViewModelFactory)[StoreLocatorViewModel::class.java].getSpecialityFilters())
+    }
+
+    /** The fitters' locator's filter screen, opened with a finger on its filter button. */
+    private fun fittersFilter(): ToolbarNavigationBinding {
+        val fitters = LocatorScreens.open(home, StoreMapFragment.newInstance(1))
+        SignedInHome.touch(DataBindingUtil.getBinding<StoreMainBinding>(fitters.requireView())!!.filterButton)
+        idle()
+        val screen = home.supportFragmentManager.findFragmentById(R.id.main_container) as EcpFilterFragment
+        return DataBindingUtil.getBinding(screen.requireView())!!
     }
 }

@@ -83,6 +83,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * Issue 4, stores part: each store, booking, tour, vision-profile and after-fitting screen opens in the host the app
@@ -92,7 +93,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class StoreScreensTest {
 
+    // A phone's screen (the one AppStart shows the app on): the card opens with a finger on the locator's list.
     @Test
+    @Config(qualifiers = "w393dp-h851dp-xhdpi")
     fun homeScreensShowTheirLayouts() {
         check({ SignedInHome.start() }, listOf(
             Shown("StoreDetailsDialogFragment", "store_card_fitting_bottom_sheet") { home ->

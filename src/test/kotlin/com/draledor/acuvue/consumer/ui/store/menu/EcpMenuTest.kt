@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Job 36: the service menu the store locator opens when no service is chosen yet. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +48,9 @@ class EcpMenuTest {
         assertNull(locator.childFragmentManager.findFragmentByTag(EcpMenuDialogFragment::class.java.simpleName))
     }
 
+    // A phone's screen (the one AppStart shows the app on), where the info sheet once wrapped its close image, 64 px wide.
     @Test
+    @Config(qualifiers = "w393dp-h851dp-xhdpi")
     fun annualEyeCheckInfoMailsAndBooksTheEyeCheck() {
         // The sample account after its sync: fitted, its annual eye check due.
         TestApp.preferences().apply { setContainsFittings(true); setAecAvailable(true); setCvAvailable(false) }
@@ -57,6 +60,7 @@ class EcpMenuTest {
         touch(option(menu, "aec_info"))
         idle()
         val info = menu.childFragmentManager.fragments.filterIsInstance<AnEyeCheckFragment>().single()
+        assertTrue(info.dialog!!.window!!.decorView.width > home.window.decorView.width / 2)
         tap(info, R.id.email_button)
         assertEquals(Intent.ACTION_SENDTO, shadowOf(home).nextStartedActivity.action)
         tap(info, R.id.create_appointment_button)
@@ -89,7 +93,7 @@ class EcpMenuTest {
         TestApp.preferences().apply { setContainsFittings(true); setCvAvailable(true); setAecAvailable(false) }
         val menu = menuOf(LocatorScreens.open(home, StoreMapFragment()))
 
-        option(menu, "cv_info").performClick()
+        touch(option(menu, "cv_info"))
         idle()
         val info = menu.childFragmentManager.fragments.filterIsInstance<ContactOptionsDialogFragment>().single()
 
