@@ -40,9 +40,20 @@ class LensSimulatorTest {
         val simulator = activity.simulator()
         assertEquals(1, simulator.tabLayout.selectedTabPosition)
 
-        simulator.tabIcon.performClick()
+        SignedInHome.touch(simulator.tabIcon)
 
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theSimulatorDrawsItsPictureAndAFingerPicksATab() {
+        val simulator = start("AOH1DfA").simulator()
+        // The picture is drawn, its helper over the lens hole.
+        assertTrue(simulator.simulatorView.isReady)
+
+        SignedInHome.touch(simulator.tabLayout.getTabAt(1)!!.view)
+
+        assertEquals(1, simulator.tabLayout.selectedTabPosition)
     }
 
     @Test
