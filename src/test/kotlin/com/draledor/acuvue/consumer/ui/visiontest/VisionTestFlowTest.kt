@@ -42,14 +42,14 @@ class VisionTestFlowTest {
     fun backOnTheFirstStepClosesTheTest() {
         val activity = start()
 
-        activity.onBackPressed()
+        SignedInHome.touch(activity.findViewById<View>(R.id.previous_view)!!)
         idle()
 
         assertTrue(activity.isFinishing)
     }
 
     private fun VisionTestActivity.tap(id: Int) {
-        shown(this)!!.requireView().findViewById<View>(id)!!.performClick()
+        SignedInHome.tap(shown(this)!!, id)
         idle()
     }
 
