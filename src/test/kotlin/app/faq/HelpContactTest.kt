@@ -61,10 +61,25 @@ class HelpContactTest {
 
     private fun openFeedback(): Pair<HelpFragment, View> {
         val help = openHelp()
-        help.requireView().findViewById<View>(R.id.openFeedback)!!.performClick()
+        SignedInHome.tap(help, R.id.openFeedback)
         idle()
         val feedback = sheet(help, HelpFeedbackFragment::class.java)
         return help to feedback.requireView()
+    }
+
+    @Test
+    fun aFingerOpensAnFaqSectionAcrossThePageAndTheTelegramContact() {
+        val help = openHelp()
+        val section = help.requireView().findViewById<ViewGroup>(R.id.faq_section_1)!!
+        // The section's title reads across the page, not in a narrow column.
+        assertEquals(help.requireView().width, section.width)
+
+        SignedInHome.touch(section)
+        assertEquals(View.VISIBLE, section.getChildAt(2).visibility)
+        shadowOf(TestApp.app).clearNextStartedActivities()
+        SignedInHome.tap(help, R.id.callTelegram)
+
+        assertEquals(Intent.ACTION_VIEW, shadowOf(TestApp.app).nextStartedActivity.action)
     }
 
     @Test
@@ -76,7 +91,7 @@ class HelpContactTest {
         sheet.all<EditText>().single().setText("Приложение удобное")
         val send = sheet.all<Button>().first()
         assertTrue(send.isEnabled)
-        sheet.findViewById<View>(R.id.sendFeedBack)!!.performClick()
+        SignedInHome.touch(sheet.findViewById<View>(R.id.sendFeedBack)!!)
         idle()
 
         assertEquals(3, result)
@@ -93,7 +108,7 @@ class HelpContactTest {
 
     private fun openCallBack(): DialogFormBinding {
         val help = openHelp()
-        help.requireView().findViewById<View>(R.id.callback)!!.performClick()
+        SignedInHome.tap(help, R.id.callback)
         idle()
         val sheet = help.parentFragmentManager.fragments.filterIsInstance<CallBackBottomSheet>().single()
         return DataBindingUtil.getBinding(sheet.requireView())!!
@@ -134,7 +149,7 @@ class HelpContactTest {
         idle()
         val contacts = help.parentFragmentManager.fragments.filterIsInstance<HelpContactSheet>().single()
 
-        contacts.requireView().findViewById<View>(R.id.callButton)!!.performClick()
+        SignedInHome.tap(contacts, R.id.callButton)
         idle()
 
         assertTrue(help.parentFragmentManager.fragments.any { it is CallBackBottomSheet })
@@ -147,9 +162,9 @@ class HelpContactTest {
         idle()
         val contacts = help.parentFragmentManager.fragments.filterIsInstance<HelpContactSheet>().single()
 
-        contacts.requireView().findViewById<View>(R.id.emailLayout)!!.performClick()
+        SignedInHome.tap(contacts, R.id.emailLayout)
         assertEquals(Intent.ACTION_SENDTO, shadowOf(TestApp.app).nextStartedActivity.action)
-        contacts.requireView().findViewById<View>(R.id.close)!!.performClick()
+        SignedInHome.tap(contacts, R.id.close)
         idle()
 
         assertTrue(help.parentFragmentManager.fragments.none { it is HelpContactSheet })

@@ -39,8 +39,8 @@ class FaqExpandableSectionView @JvmOverloads constructor(
     private var linkListener: FaqLinkListener? = null
 
     init {
-        // Inflated without a parent, so the root's layout_ attributes are dropped and addView
-        // gives it this layout's default params.
+        // Inflated without a parent, so the root's layout_ attributes are dropped: addView gives
+        // it the view's full width.
         val binding = ButtonGroupBinding.inflate(LayoutInflater.from(context))
         sectionViews = listOf(
             binding.leftButton,
@@ -49,7 +49,7 @@ class FaqExpandableSectionView @JvmOverloads constructor(
             binding.topButton,
             binding.bottomButton
         )
-        addView(binding.root)
+        addView(binding.root, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
     }
 
     fun setFaqSections(faqSections: List<FaqViewModel.FaqSection>) {
