@@ -35,7 +35,7 @@ public class FragmentValdaRiaSurveyBirthdayBinding extends TextInputFormBinding2
     }
 
     private FragmentValdaRiaSurveyBirthdayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.ImageButton) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.Button) bindings[3]
@@ -131,6 +131,13 @@ public class FragmentValdaRiaSurveyBirthdayBinding extends TextInputFormBinding2
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Field 0 is the view model's birth date: a new value is written to the field.
+        if (localFieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -144,6 +151,9 @@ public class FragmentValdaRiaSurveyBirthdayBinding extends TextInputFormBinding2
         }
         ValdaRiaViewModel validator = this.validator;
         EditText dateInput = inputLayout.getEditText();
+        if ((dirtyFlags & 0x5L) != 0) {
+            updateLiveDataRegistration(0, validator != null ? validator.getBirthDate() : null);
+        }
         if ((dirtyFlags & 0x5L) != 0 && validator != null && dateInput != null) {
             String date = validator.getBirthDate().getValue();
             if (date != null && !date.contentEquals(dateInput.getText())) {

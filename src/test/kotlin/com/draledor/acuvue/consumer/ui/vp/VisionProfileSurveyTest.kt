@@ -84,7 +84,7 @@ class VisionProfileSurveyTest {
         DataBindingUtil.getBinding<CardTextBinding>(everyDay.itemView)!!.card.performClick()
         assertEquals(List(4) { R.drawable.choice_deselected } + R.drawable.choice_selected, marks(question.recyclerList))
         assertTrue(question.doneButton.isEnabled)
-        question.doneButton.performClick()
+        SignedInHome.touch(question.doneButton)
         SignedInHome.settle(2)
 
         assertTrue(activity.shown() is ValdaRiaTimeOutsideFragment)
@@ -120,7 +120,10 @@ class VisionProfileSurveyTest {
         assertTrue(activity.shown() is GadgetsUseDurationFragment)
         activity.answerFirst(activity.form<ProgressListBinding2>().list, R.id.retryButton)
         assertTrue(activity.shown() is ActivitiesFragment)
-        DataBindingUtil.getBinding<ToggleBinding3>(activity.form<FilterSheetBinding>().chipContainer.getChildAt(0))!!.toggleButton.performClick()
+        val choices = activity.form<FilterSheetBinding>().chipContainer
+        // The eleven choices wrap over several rows, each as wide as its word.
+        assertTrue(choices.flexLines.size > 1)
+        SignedInHome.touch(DataBindingUtil.getBinding<ToggleBinding3>(choices.getChildAt(0))!!.toggleButton)
         SignedInHome.tap(activity.shown(), R.id.saveButton)
         LoginKit.idleUntil { activity.shown() is LastVisionCheckFragment }
         val lastCheck = activity.shown()
@@ -143,7 +146,7 @@ class VisionProfileSurveyTest {
         val birthday = activity.form<TextInputFormBinding2>()
 
         birthday.inputLayout.editText!!.setText(DateTimes.formatDateDotted(born))
-        birthday.saveButton.performClick()
+        SignedInHome.touch(birthday.saveButton)
         SignedInHome.settle(1)
 
         assertEquals(activity.getString(R.string.error_card_birthday_taboo), birthday.inputLayout.error)
@@ -155,7 +158,7 @@ class VisionProfileSurveyTest {
         logInSampleAccount()
         val activity = start { putExtra("KEY_VISION_PROFILE_EDIT", ValdaRiaEdit(1, -1L)) }
 
-        activity.form<TextInputFormBinding2>().saveButton.performClick()
+        SignedInHome.touch(activity.form<TextInputFormBinding2>().saveButton)
         SignedInHome.settle(1)
         val notice = activity.shown().childFragmentManager.fragments.filterIsInstance<NormalScreenDialog>().single()
         SignedInHome.tap(notice, R.id.btn_ok)
@@ -176,7 +179,7 @@ class VisionProfileSurveyTest {
         val intro = sheets.fragments.filterIsInstance<FullScreenDialog>().single()
         shadowOf(TestApp.app).clearNextStartedActivities()
 
-        intro.requireView().findViewById<View>(button)!!.performClick()
+        SignedInHome.tap(intro, button)
         LoginKit.idleUntil { !intro.isAdded }
         assertFalse(intro.isAdded)
     }
@@ -209,8 +212,8 @@ class VisionProfileSurveyTest {
         LoginKit.idleUntil { profile.value.userId != null && options.childCount > 0 }
 
         // The first option, running, then Save.
-        DataBindingUtil.getBinding<ToggleBinding3>(options.getChildAt(0))!!.toggleButton.performClick()
-        survey.shown().requireView().findViewById<View>(R.id.saveButton)!!.performClick()
+        SignedInHome.touch(DataBindingUtil.getBinding<ToggleBinding3>(options.getChildAt(0))!!.toggleButton)
+        SignedInHome.tap(survey.shown(), R.id.saveButton)
 
         val saved = { TestBackend.graphQl("{ valdaRia { whatDoYouLikePredefined } }")["valdaRia"].toString() }
         LoginKit.idleUntil { "RUNNING" in saved() }
