@@ -1,6 +1,7 @@
 package com.draledor.acuvue.consumer.ui.ixrilio
 
 import android.app.Activity
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -62,16 +63,16 @@ class AfterFittingSurveyTest {
     private fun View.first(match: (View) -> Boolean): View? = if (match(this)) this
         else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).first(match) } }
 
-    /** A tap as a user can make it: only on an enabled view. */
+    /** A finger's tap as a user can make it: only on an enabled view. */
     private fun View.tap() {
         assertTrue("${resources.getResourceEntryName(id)} is off", isEnabled)
-        performClick()
+        SignedInHome.touch(this)
     }
 
     /** Answers a step's yes/no question with the label and taps its button with the id, which is off until then. */
     private fun View.answer(label: Int, button: Int) {
         assertFalse(findViewById<View>(button)!!.isEnabled)
-        first { it is TextView && it.text.toString() == context.getString(label) }!!.performClick()
+        SignedInHome.touch(first { it is TextView && it.text.toString() == context.getString(label) }!!)
         findViewById<View>(button)!!.tap()
     }
 
@@ -79,7 +80,14 @@ class AfterFittingSurveyTest {
     private fun surveyFromHome(phone: String): IxriLioSurveyActivity {
         val home = SignedInHome.start(phone)
         shadowOf(TestApp.app).clearNextStartedActivities()
-        HomeStart.card(home, 6).performClick()
+        HomeStart.card(home, 6)
+        // The feed laid out again in its window with the survey's card in sight, for a finger.
+        val feed = HomeStart.feed(home).binding.recyclerView
+        val position = (0 until feed.adapter!!.itemCount).first { feed.adapter!!.getItemViewType(it) == 6 }
+        feed.requestLayout()
+        feed.scrollToPosition(position)
+        SignedInHome.settle(1)
+        SignedInHome.touch(feed.findViewHolderForAdapterPosition(position)!!.itemView)
         return Robolectric.buildActivity(IxriLioSurveyActivity::class.java, shadowOf(TestApp.app).nextStartedActivity).setup().get()
     }
 
@@ -96,11 +104,17 @@ class AfterFittingSurveyTest {
         return survey
     }
 
-    /** Gives the score step its stars, Submit being off until then, and submits. */
-    private fun IxriLioSurveyActivity.score(stars: Float) {
+    /** Gives the score step its stars with a finger near the right edge of the last, Submit being off until then, and submits. */
+    private fun IxriLioSurveyActivity.score(stars: Int) {
         val score = step<AfterFitSurveyScoreFragment>()
         assertFalse(score.findViewById<View>(R.id.submitButton)!!.isEnabled)
-        (score.first { it is RatingBar } as RatingBar).rating = stars
+        val bar = score.first { it is RatingBar } as RatingBar
+        // A star's width: the bar measured with no limit is its stars side by side.
+        bar.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        val at = IntArray(2).also { bar.getLocationInWindow(it) }
+        val x = at[0] + bar.measuredWidth / bar.numStars * (stars - 0.1f)
+        val y = at[1] + bar.height / 2f
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { bar.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
         score.findViewById<View>(R.id.submitButton)!!.tap()
     }
 
@@ -118,7 +132,7 @@ class AfterFittingSurveyTest {
         assertFalse(question.findViewById<View>(R.id.submitButton)!!.isEnabled)
         (question.first { it is EditText } as EditText).setText("Можно ли спать в линзах?")
         question.findViewById<View>(R.id.submitButton)!!.tap()
-        survey.score(5f)
+        survey.score(5)
         survey.step<ThankYouFragment>().findViewById<View>(R.id.action_button)!!.tap()
 
         assertTrue(survey.isFinishing)
@@ -139,7 +153,7 @@ class AfterFittingSurveyTest {
         survey.step<NewcomerInfoSurveyFragment>().answer(R.string.afs_no, R.id.btn_next)
         survey.step<QuestionsSurveyFragment>().answer(R.string.afs_no, R.id.btn_next)
         survey.step<AdviceSurveyFragment>().answer(R.string.afs_yes, R.id.action_button)
-        survey.score(4f)
+        survey.score(4)
         survey.step<ThankYouFragment>().findViewById<View>(R.id.close)!!.tap()
 
         assertEquals(Activity.RESULT_OK, shadowOf(survey).resultCode)
