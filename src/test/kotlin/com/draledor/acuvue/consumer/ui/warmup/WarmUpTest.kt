@@ -3,6 +3,7 @@ package com.draledor.acuvue.consumer.ui.warmup
 import android.os.Looper
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestBackend
+import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -44,20 +45,18 @@ class WarmUpTest {
         }
     }
 
-    /** A tap on the shown screen's view; fails unless the screen listens to it. */
-    private fun tap(activity: WarmUpActivity, id: Int) = check(
-        (activity.supportFragmentManager.findFragmentById(R.id.container) as WarmUpFragment).requireView().findViewById<android.view.View>(id)!!.performClick()
-    )
+    private fun shown(activity: WarmUpActivity) = activity.supportFragmentManager.findFragmentById(R.id.container) as WarmUpFragment
 
-    /** Whether every text (not a button) of the shown screen reads its words. */
+    /** A finger's tap on the shown screen's view. */
+    private fun tap(activity: WarmUpActivity, id: Int) = SignedInHome.tap(shown(activity), id)
+
+    /** Whether the shown screen has words and every text (not a button) of it reads them, and each image button shows its image. */
     private fun worded(activity: WarmUpActivity): Boolean {
-        fun texts(view: android.view.View): List<android.widget.TextView> = when (view) {
-            is android.widget.Button -> emptyList()
-            is android.widget.TextView -> listOf(view)
-            is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        return texts((activity.supportFragmentManager.findFragmentById(R.id.container) as WarmUpFragment).requireView()).all { it.text.isNotBlank() }
+        fun views(view: android.view.View): List<android.view.View> =
+            listOf(view) + if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+        val all = views(shown(activity).requireView())
+        val texts = all.filter { it is android.widget.TextView && it !is android.widget.Button }.map { (it as android.widget.TextView).text }
+        return texts.isNotEmpty() && texts.all { it.isNotBlank() } && all.filterIsInstance<android.widget.ImageButton>().all { it.drawable != null }
     }
 
     @Test
@@ -74,6 +73,7 @@ class WarmUpTest {
         assertTrue(shownState(activity) is WarmUpViewState.Screen3State && worded(activity))
         waitPast(activity, shownState(activity))
         assertEquals(WarmUpViewState.Screen4State, shownState(activity))
+        assertTrue(worded(activity))
         tap(activity, R.id.next)
         idle()
         assertTrue(shownState(activity) is WarmUpViewState.Screen5State && worded(activity))
@@ -90,7 +90,7 @@ class WarmUpTest {
     fun closeFinishesTheWarmUp() {
         val activity = start()
 
-        activity.findViewById<android.view.View>(R.id.close)!!.performClick()
+        SignedInHome.touch(activity.findViewById<android.view.View>(R.id.close)!!)
 
         assertTrue(activity.isFinishing)
     }
