@@ -16,6 +16,7 @@ import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.ui.dialogs.CallBackBottomSheet
 import com.draledor.acuvue.consumer.ui.dialogs.DialogLauncher
 import com.draledor.acuvue.consumer.ui.dialogs.HelpContactSheet
+import com.draledor.acuvue.consumer.ui.dialogs.HelpDialogFragment
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import app.ui.binding.DialogFormBinding
@@ -80,6 +81,32 @@ class HelpContactTest {
         SignedInHome.tap(help, R.id.callTelegram)
 
         assertEquals(Intent.ACTION_VIEW, shadowOf(TestApp.app).nextStartedActivity.action)
+    }
+
+    /** The dialog's window reads across most of the page, not in a column a few letters wide, and its close closes it. */
+    private fun assertWideAndClosedByFinger(help: HelpFragment, dialog: DialogFragment, close: Int) {
+        assertTrue("${dialog.requireView().width} px wide", dialog.requireView().width > help.requireView().width / 2)
+        SignedInHome.tap(dialog, close)
+        idle()
+        assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun theHelpDialogOpensWideAndItsCloseClosesIt() {
+        val help = openHelp()
+        DialogLauncher.showDialog(help, false)
+        idle()
+
+        assertWideAndClosedByFinger(help, sheet(help, HelpDialogFragment::class.java), R.id.btn_close)
+    }
+
+    @Test
+    fun theLensesComplianceDialogOpensWideAndItsCloseClosesIt() {
+        val help = openHelp()
+        help.childFragmentManager.setFragmentResult("HOME_REQUEST_KEY", android.os.Bundle().apply { putInt("HOME_RESULT_KEY", 10) })
+        idle()
+
+        assertWideAndClosedByFinger(help, help.parentFragmentManager.fragments.filterIsInstance<app.home.PurchaseInTimeDialog>().single(), R.id.article_close)
     }
 
     @Test
