@@ -1,6 +1,7 @@
 package childprofile
 
 import android.content.Intent
+import android.graphics.PixelFormat
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -33,18 +34,14 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ChildProfileEditTest {
 
-    private fun kidsList(home: HomeActivity): RecyclerView {
-        val list = home.supportFragmentManager.fragments.filterIsInstance<KidsListFragment>().single().requireView() as RecyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list
-    }
+    private fun kidsList(home: HomeActivity): RecyclerView =
+        home.supportFragmentManager.fragments.filterIsInstance<KidsListFragment>().single().requireView() as RecyclerView
 
     /** The kids list from the More menu, then the first child's profile. */
     private fun openChild(home: HomeActivity): FormBinding {
         tap(openMore(home), R.id.kidsListCard)
         SignedInHome.settle()
-        kidsList(home).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        SignedInHome.touch(kidsList(home).findViewHolderForAdapterPosition(0)!!.itemView)
         SignedInHome.settle(1)
         return home.supportFragmentManager.fragments.filterIsInstance<ChildProfileFragment>().single().binding()
     }
@@ -52,7 +49,7 @@ class ChildProfileEditTest {
     private fun rename(home: HomeActivity, form: FormBinding, name: String) {
         form.firstInput.setText(name)
         assertTrue(form.secondaryButton.isEnabled)
-        form.secondaryButton.performClick()
+        SignedInHome.touch(form.secondaryButton)
         SignedInHome.settle()
     }
 
@@ -67,7 +64,7 @@ class ChildProfileEditTest {
         assertTrue(home.supportFragmentManager.fragments.none { it is ChildProfileFragment })
         assertEquals("Даша Иванова", (kidsList(home).findViewHolderForAdapterPosition(0)!!.itemView as TextView).text.toString())
 
-        kidsList(home).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        SignedInHome.touch(kidsList(home).findViewHolderForAdapterPosition(0)!!.itemView)
         SignedInHome.settle(1)
         rename(home, home.supportFragmentManager.fragments.filterIsInstance<ChildProfileFragment>().single().binding(), "Маша")
     }
@@ -81,7 +78,7 @@ class ChildProfileEditTest {
         assertEquals(home.getString(R.string.error_not_valid_name), form.secondLayout.error)
         assertFalse(form.secondaryButton.isEnabled)
 
-        form.primaryButton.performClick()
+        SignedInHome.touch(form.primaryButton)
         SignedInHome.settle()
         assertNotNull(home.supportFragmentManager.findFragmentByTag(DeleteConfirmDialogFragment::class.java.simpleName))
     }
@@ -131,21 +128,23 @@ class ChildProfileEditTest {
         val add = home.supportFragmentManager.fragments.filterIsInstance<AddChildProfileFragment>().single()
         val form = add.binding<AddChildProfileBinding>()
         fun sheet(name: String) = home.supportFragmentManager.findFragmentByTag(name)!!
+        // The form is opaque: the More menu's rows under it don't show through its fields.
+        assertEquals(PixelFormat.OPAQUE, add.requireView().background!!.opacity)
 
         form.firstNameInput.setText("Даша")
         form.lastNameInput.setText("Петрова")
         tap(add, R.id.birth_date_input)
         SignedInHome.settle(1)
-        sheet("BirthDateDialog").requireView().findViewById<View>(R.id.submit_button)!!.performClick()
+        tap(sheet("BirthDateDialog"), R.id.submit_button)
         tap(add, R.id.cl_experience_input)
         SignedInHome.settle(1)
-        sheet("ContactLensExperienceDialog").bound<Any>("topItem").view<View>("cardView").performClick()
-        sheet("ContactLensExperienceDialog").requireView().findViewById<View>(R.id.submit_experience_button)!!.performClick()
-        form.termsCheckBox.performClick()
+        SignedInHome.touch(sheet("ContactLensExperienceDialog").bound<Any>("topItem").view<View>("cardView"))
+        tap(sheet("ContactLensExperienceDialog"), R.id.submit_experience_button)
+        SignedInHome.touch(form.termsCheckBox)
         SignedInHome.settle(1)
         tap(add, R.id.create_profile_button)
         SignedInHome.settle()
-        ((sheet("AddKidDialogFragment") as DialogFragment).dialog as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        SignedInHome.touch(((sheet("AddKidDialogFragment") as DialogFragment).dialog as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE))
         SignedInHome.settle(1)
 
         tap(openMore(home), R.id.kidsListCard)

@@ -19,6 +19,7 @@ import com.draledor.acuvue.consumer.ui.WebViewActivity
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.login.LoginKit
 import com.draledor.acuvue.consumer.ui.login.LoginKit.bound
+import com.draledor.acuvue.consumer.ui.login.LoginKit.widthShare
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.binding
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.open
@@ -32,11 +33,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import voucher.ItemType
 
-/** Jobs 29, 30 and 26: My points, its discounts, a voucher's details and the ID barcode it opens, signed in to the backend stand-in. */
+/** Jobs 29, 30 and 26: My points, its discounts, a voucher's details and the ID barcode it opens, signed in to the backend stand-in, on the phone screen AppStart shows the app on. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w393dp-h851dp-xhdpi")
 class MyPointsTest {
 
     private fun openMyPoints(home: HomeActivity): Pair<MyPointsFragment, CollapsingHeaderBinding2> {
@@ -79,19 +82,24 @@ class MyPointsTest {
         val shown = (0 until offers.itemCount).map { offers.getItemViewType(it) }
         assertTrue("$shown", shown.containsAll(listOf(ItemType.PROMOTION.type, ItemType.DISCOUNT.type)))
 
-        binding.root.findViewById<View>(R.id.how_redeem_btn)!!.performClick()
+        // The collect-points card's close hides the card with itself; the buttons below it take a finger.
+        SignedInHome.tap(screen, R.id.dismiss_onboarding)
+        assertEquals(View.GONE, binding.cardView.visibility)
+        assertFalse(binding.root.findViewById<View>(R.id.dismiss_onboarding)!!.isShown)
+        SignedInHome.tap(screen, R.id.how_redeem_btn)
         SignedInHome.settle(1)
         assertTrue(home.supportFragmentManager.fragments.any { it is PageFragment })
 
         home.supportFragmentManager.popBackStackImmediate()
         SignedInHome.settle(1)
-        binding.root.findViewById<View>(R.id.tagBtn)!!.performClick()
+        SignedInHome.tap(screen, R.id.tagBtn)
         SignedInHome.settle(1)
         assertTrue(home.supportFragmentManager.fragments.any { it is AgeRestrictionDialog })
     }
 
     /** Taps the barcode button, on a validated connection unless offline, where the code is made on the device. */
     private fun openBarcode(home: HomeActivity, binding: CollapsingHeaderBinding2, offline: Boolean = false): String {
+        val screen = home.supportFragmentManager.fragments.filterIsInstance<MyPointsFragment>().single()
         val connectivity = home.getSystemService(ConnectivityManager::class.java)!!
         val online = ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -99,7 +107,7 @@ class MyPointsTest {
         }
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
 
-        binding.root.findViewById<View>(R.id.vouchers_barcode)!!.performClick()
+        SignedInHome.tap(screen, R.id.vouchers_barcode)
         SignedInHome.settle()
 
         val dialog = home.supportFragmentManager.findFragmentByTag(BarcodeDialogFragment::class.java.name) as BarcodeDialogFragment
@@ -114,7 +122,7 @@ class MyPointsTest {
         val code = openBarcode(home, binding)
         assertTrue(code, code.matches(Regex("\\d{6}")))
 
-        home.supportFragmentManager.findFragmentByTag(BarcodeDialogFragment::class.java.name)!!.requireView().findViewById<View>(R.id.closeImage_0d2)!!.performClick()
+        SignedInHome.tap(home.supportFragmentManager.findFragmentByTag(BarcodeDialogFragment::class.java.name)!!, R.id.closeImage_0d2)
         SignedInHome.settle(1)
         assertNull(home.supportFragmentManager.findFragmentByTag(BarcodeDialogFragment::class.java.name))
     }
@@ -148,12 +156,12 @@ class MyPointsTest {
 
         val sheet = showVoucher(home, screen, fittingNeeded = false)
         assertEquals(View.VISIBLE, sheet.primaryButton.visibility)
-        sheet.root.findViewById<View>(R.id.external_link)!!.performClick()
+        SignedInHome.touch(sheet.root.findViewById<View>(R.id.external_link)!!)
         val rules = shadowOf(TestApp.app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, rules.action)
         assertEquals(voucher().externalLink, rules.dataString)
 
-        sheet.primaryButton.performClick()
+        SignedInHome.touch(sheet.primaryButton)
         SignedInHome.settle()
         assertNotNull(home.supportFragmentManager.fragments.filterIsInstance<StoreMapFragment>().singleOrNull())
     }
@@ -174,16 +182,15 @@ class MyPointsTest {
         val home = SignedInHome.start()
         val (screen, binding) = openMyPoints(home)
         val list = binding.recyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
         val title = "Скидка 300 ₽ за баллы"
 
-        (0 until list.childCount).map(list::getChildAt)
-            .first { row -> ArrayList<View>().also { row.findViewsWithText(it, title, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
-            .performClick()
+        SignedInHome.touch((0 until list.childCount).map(list::getChildAt)
+            .first { row -> ArrayList<View>().also { row.findViewsWithText(it, title, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() })
         SignedInHome.settle(1)
         val dialog = screen.childFragmentManager.fragments.filterIsInstance<PointsDialogFragment>().single()
         assertEquals(title, dialog.bound<TextView>("titleText").text.toString())
+        // The dialog is about as wide as the screen (it was 112 px, its words one letter column).
+        assertTrue(dialog.widthShare() > 0.8)
         assertEquals("300", dialog.bound<TextView>("valueText").text.toString())
         // The fitting button takes a tap for an account with fittings only.
         assertTrue(dialog.requireView().findViewById<View>(R.id.fitting)!!.isEnabled)
@@ -193,7 +200,7 @@ class MyPointsTest {
         assertFalse(unfitted.requireView().findViewById<View>(R.id.fitting)!!.isEnabled)
         unfitted.dismiss()
 
-        assertTrue(dialog.requireView().findViewById<View>(R.id.fitting)!!.performClick())
+        SignedInHome.tap(dialog, R.id.fitting)
         SignedInHome.settle(1)
 
         assertTrue(screen.childFragmentManager.fragments.none { it is PointsDialogFragment })
@@ -208,14 +215,23 @@ class MyPointsTest {
         @Suppress("UNCHECKED_CAST")
         val adapter = packs.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         LoginKit.idleUntil { adapter.itemCount > 0 }
-        adapter.createViewHolder(packs, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView.performClick()
-        SignedInHome.settle(1)
-        val pack = home.supportFragmentManager.fragments.filterIsInstance<BrandPurchaseDialogFragment>().single()
-        SignedInHome.tap(pack, R.id.close_button)
+        fun openPack(): BrandPurchaseDialogFragment {
+            adapter.createViewHolder(packs, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView.performClick()
+            SignedInHome.settle(1)
+            return home.supportFragmentManager.fragments.filterIsInstance<BrandPurchaseDialogFragment>().single()
+        }
+        // The sheet is about as wide as the screen (it was 112 px, its Buy 0 px high): Buy and close take a finger.
+        val pack = openPack()
+        assertTrue(pack.widthShare() > 0.8)
+        SignedInHome.tap(pack, R.id.buy_button)
         SignedInHome.settle(1)
         assertFalse(pack.isAdded)
+        val again = openPack()
+        SignedInHome.tap(again, R.id.close_button)
+        SignedInHome.settle(1)
+        assertFalse(again.isAdded)
 
-        binding.root.findViewById<View>(R.id.info_button)!!.performClick()
+        SignedInHome.tap(home.supportFragmentManager.fragments.filterIsInstance<MyPointsFragment>().single(), R.id.info_button)
         SignedInHome.settle(1)
         val info = home.supportFragmentManager.fragments.filterIsInstance<NormalScreenDialogFragment>().single()
         shadowOf(TestApp.app).clearNextStartedActivities()

@@ -43,17 +43,19 @@ class AccountHistoryTest {
         return home.supportFragmentManager.fragments.filterIsInstance<AccountHistoryFragment>().single()
     }
 
-    /** Taps the log's row at this position, the list laid out tall enough to hold it, and gives the sheet with this tag it opens. */
+    /** A finger on the log's row at this position, scrolled into sight, and the sheet with this tag it opens. */
     private fun sheetOfRow(home: HomeActivity, screen: BaseFragment, position: Int, tag: String): Fragment {
         val list = screen.binding<FilterRecyclerBinding>().recyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 20000)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        list.scrollToPosition(position)
+        SignedInHome.settle(1)
+        SignedInHome.touch(list.findViewHolderForAdapterPosition(position)!!.itemView)
         SignedInHome.settle(1)
         return home.supportFragmentManager.findFragmentByTag(tag)!!
     }
 
+    // On the phone screen AppStart shows the app on, where the filter sheet holds its chips and Apply.
     @Test
+    @Config(qualifiers = "w393dp-h851dp-xhdpi")
     fun theLogFromMoreListsTheHistoryAndItsFilterDialogResets() {
         val home = SignedInHome.start()
         val screen = openLog(home)
@@ -63,11 +65,11 @@ class AccountHistoryTest {
         tap(screen, R.id.filter)
         SignedInHome.settle(1)
         val dialog = home.supportFragmentManager.findFragmentByTag(AccountHistoryFilterDialog::class.java.simpleName)!!
-        dialog.requireView().findViewWithTag<View>("PURCHASE")!!.performClick()
+        SignedInHome.touch(dialog.requireView().findViewWithTag<View>("PURCHASE")!!)
         // Each filter chip (checked or not), Clear all and Apply show their own word, not the toggle's ON/OFF
         val words = (dialog.requireView() as ViewGroup).children.filterIsInstance<TextView>().filter { it.isClickable }.map { it.text.toString() }.toList()
         assertTrue(words.toString(), words.size == 11 && words.distinct().size == 11 && words.none { it.isBlank() || it == "ON" || it == "OFF" })
-        dialog.requireView().findViewById<View>(R.id.dialog_button)!!.performClick()
+        tap(dialog, R.id.dialog_button)
         SignedInHome.settle(1)
         assertEquals(listOf("PURCHASE"), shown(home).distinct())
 
@@ -75,8 +77,8 @@ class AccountHistoryTest {
         SignedInHome.settle(1)
         val again = home.supportFragmentManager.findFragmentByTag(AccountHistoryFilterDialog::class.java.simpleName)!!
         assertEquals(listOf("PURCHASE"), history(home).selectedCategories.toList())
-        again.requireView().findViewById<View>(R.id.clear_all)!!.performClick()
-        again.requireView().findViewById<View>(R.id.dialog_button)!!.performClick()
+        tap(again, R.id.clear_all)
+        tap(again, R.id.dialog_button)
         SignedInHome.settle(1)
         assertEquals(all, shown(home))
     }
@@ -88,6 +90,9 @@ class AccountHistoryTest {
         assertEquals(listOf("PURCHASE"), shown(home).distinct())
 
         val sheet = sheetOfRow(home, screen, 0, PurchaseDetailFragment::class.java.simpleName)
+        // The purchase's date shows: the sheet's bare divider no longer takes its height.
+        val date = ArrayList<View>().also { sheet.requireView().findViewsWithText(it, "05 марта 2024", View.FIND_VIEWS_WITH_TEXT) }.single()
+        assertTrue(date.isShown && date.height > 0)
         tap(sheet, R.id.buttonSummaryContinue)
         SignedInHome.settle(1)
         assertNull(home.supportFragmentManager.findFragmentByTag(PurchaseDetailFragment::class.java.simpleName))

@@ -8,14 +8,17 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.CopyTimerBinding
 import app.ui.binding.FormItemBinding
+import app.ui.binding.ImageCardBinding2
 import app.ui.binding.QuizQuestionBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.dialogs.ReferFriendDialog
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
+import com.draledor.acuvue.consumer.ui.home.HomeStart
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.openMore
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,7 +48,7 @@ class InviteFriendsTest {
         val binding = sheet.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(sheet) as CopyTimerBinding
         val link = binding.codeText.text.toString()
         assertTrue(link, link.startsWith("http"))
-        binding.copyButton.performClick()
+        SignedInHome.touch(binding.copyButton)
         val clipboard = home.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(link, clipboard.primaryClip!!.getItemAt(0).text.toString())
 
@@ -63,7 +66,7 @@ class InviteFriendsTest {
         val sheet = home.supportFragmentManager.findFragmentByTag(ReferralLinkDialog::class.java.simpleName)!!
         val binding = sheet.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(sheet) as CopyTimerBinding
 
-        binding.shareButton.performClick()
+        SignedInHome.touch(binding.shareButton)
         val share = shadowOf(home).nextStartedActivityForResult
         assertEquals(Intent.ACTION_CHOOSER, share.intent.action)
         shadowOf(home).receiveResult(share.intent, Activity.RESULT_OK, null)
@@ -80,12 +83,26 @@ class InviteFriendsTest {
         SignedInHome.settle(1)
         val sheet = screen.childFragmentManager.findFragmentByTag(InviteFriendsFragment::class.java.simpleName) as InviteFriendsFragment
 
-        assertTrue(sheet.requireView().findViewById<View>(R.id.links_button)!!.performClick())
+        tap(sheet, R.id.links_button)
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(home).nextStartedActivityForResult.intent.action)
-        assertTrue(sheet.requireView().findViewById<View>(R.id.invite_button)!!.performClick())
+        tap(sheet, R.id.invite_button)
         SignedInHome.settle(1)
         assertTrue(screen.childFragmentManager.findFragmentByTag(InviteFriendsFragment::class.java.simpleName) == null)
         assertNotNull(screen.childFragmentManager.findFragmentByTag(ReferralQrDialog::class.java.simpleName))
+    }
+
+    /** Home's invite-friends banner opens the same sheet, which its close closes. */
+    @Test
+    fun theHomeBannerOpensHowItWorks() {
+        val home = SignedInHome.start()
+        SignedInHome.touch(DataBindingUtil.getBinding<ImageCardBinding2>(HomeStart.shownCard(home, 4))!!.imageView)
+        SignedInHome.settle(1)
+        val sheet = home.supportFragmentManager.findFragmentByTag(InviteFriendsFragment::class.java.name)!!
+
+        tap(sheet, R.id.close_button)
+        SignedInHome.settle(1)
+
+        assertFalse(sheet.isAdded)
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageButton
 import app.cannotenter.CanNotEnterFragment
 import app.cannotenter.ForgotPasswordOneTimePinFragment
 import app.cannotenter.ForgotPasswordPhoneNumberFragment
@@ -24,9 +25,11 @@ import com.draledor.acuvue.consumer.ui.login.LoginKit
 import com.draledor.acuvue.consumer.ui.login.LoginKit.idleUntil
 import com.draledor.acuvue.consumer.ui.login.LoginKit.shown
 import com.draledor.acuvue.consumer.ui.login.LoginKit.smsCodeFor
+import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -74,7 +77,9 @@ class ForgotPasswordTest {
 
         val menu = start()
         assertTrue(menu.shown() is CanNotEnterFragment)
-        menu.tap(R.id.btn_call_hot_line)
+        // The hotline button shows a phone image, not a bare grey pill, and takes a finger.
+        assertNotNull(menu.shown()!!.requireView().findViewById<ImageButton>(R.id.btn_call_hot_line)!!.drawable)
+        SignedInHome.tap(menu.shown()!!, R.id.btn_call_hot_line)
         assertEquals(Intent.ACTION_DIAL, shadowOf(menu).nextStartedActivity.action)
     }
 

@@ -1,5 +1,8 @@
 package com.draledor.acuvue.consumer.ui.home
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
 import androidx.databinding.DataBindingUtil
 import app.notification.center.NotificationsFragment
 import app.pages.PageFragment
@@ -54,7 +57,7 @@ class HomeFeedTest {
     @Test
     fun theEarnPointsHeadersPageShowsItsInfoAndPagesAndGoesBack() {
         val home = HomeStart.launch()
-        DataBindingUtil.getBinding<RecyclerListBinding5>(HomeStart.card(home, 9))!!.container.performClick()
+        SignedInHome.touch(DataBindingUtil.getBinding<RecyclerListBinding5>(HomeStart.shownCard(home, 9))!!.container)
         LoginKit.idleUntil { home.supportFragmentManager.fragments.any { it is EarnPointsFragment } }
         val page = home.supportFragmentManager.fragments.filterIsInstance<EarnPointsFragment>().single()
 
@@ -92,6 +95,10 @@ class HomeFeedTest {
     fun aFingerReachesTheFirstDiscountAndTheBell() {
         val home = SignedInHome.start()
         val list = HomeStart.feed(home).binding.recyclerView
+        // The toolbar shows only the bell, its one button with a job (issue 34): back, search and filter did nothing.
+        val bell = HomeStart.feed(home).binding.menuButton
+        val toolbar = bell.parent as ViewGroup
+        assertEquals(listOf<View>(bell), (0 until toolbar.childCount).map(toolbar::getChildAt).filter { it is ImageButton && it.isShown })
 
         SignedInHome.touch(DataBindingUtil.getBinding<RecyclerListBinding4>(list.getChildAt(0))!!.itemList.getChildAt(0))
         HomeStart.settle(1)

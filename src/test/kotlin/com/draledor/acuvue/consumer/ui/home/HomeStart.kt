@@ -50,6 +50,16 @@ object HomeStart {
         return C2COrderFlow.laidOut(list).findViewHolderForAdapterPosition(position()!!)!!.itemView
     }
 
+    /** The feed's first card of the view type, scrolled into sight as a user scrolls to it, once the feed shows one. */
+    fun shownCard(home: HomeActivity, type: Int): View {
+        val list = feed(home).binding.recyclerView
+        val position = { (0 until list.adapter!!.itemCount).firstOrNull { list.adapter!!.getItemViewType(it) == type } }
+        LoginKit.idleUntil(120) { position() != null }
+        list.scrollToPosition(position()!!)
+        settle(1)
+        return list.findViewHolderForAdapterPosition(position()!!)!!.itemView
+    }
+
     /** Lets the main looper and the app's background calls to the backend stand-in run. */
     fun settle(seconds: Int = 6) = repeat(seconds * 5) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))

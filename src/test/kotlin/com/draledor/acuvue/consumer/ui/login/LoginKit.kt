@@ -4,11 +4,13 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
+import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.robolectric.Shadows.shadowOf
@@ -59,11 +61,14 @@ object LoginKit {
     fun FragmentActivity.shown(): Fragment? =
         supportFragmentManager.fragments.lastOrNull { it.isAdded && it.view != null }
 
-    /** Taps the digits on the screen's PIN keyboard. */
+    /** Taps the digits on the screen's PIN keyboard with a finger. */
     fun Fragment.tapKeys(digits: String) {
         val keys = listOf(R.id.btn0, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9)
-        digits.forEach { requireView().findViewById<View>(keys[it - '0'])!!.performClick() }
+        digits.forEach { SignedInHome.tap(this, keys[it - '0']) }
     }
+
+    /** The share of the screen's width the dialog's window takes: a floating dialog with no minimum width wraps its content, a few px wide. */
+    fun DialogFragment.widthShare(): Double = dialog!!.window!!.decorView.width.toDouble() / resources.displayMetrics.widthPixels
 
     /** The screen's binding field, for the views its layout leaves without an id. */
     fun <T> Fragment.bound(name: String, field: String = "binding"): T {

@@ -13,13 +13,16 @@ import app.storage.PasswordStorage
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
+import com.draledor.acuvue.consumer.ui.dialogs.AlertDialogFragment
 import com.draledor.acuvue.consumer.ui.dialogs.ReferFriendDialog
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
+import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import com.draledor.acuvue.consumer.ui.login.LoginKit.idleUntil
 import com.draledor.acuvue.consumer.ui.login.LoginKit.shown
 import com.draledor.acuvue.consumer.ui.login.LoginKit.tapKeys
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -113,6 +116,20 @@ class PinLoginTest {
         assertTrue(TestApp.preferences().accessToken.isNullOrEmpty())
     }
 
+    /** "Change user" on the PIN screen shows its image, not a bare grey pill, and asks before it changes the user. */
+    @Test
+    fun changeUserAsksFirst() {
+        savedCredentials("79005550068")
+        val activity = startLogin()
+        val change = activity.shown()!!.requireView().findViewById<ImageButton>(R.id.cancelBtn)!!
+        assertNotNull(change.drawable)
+
+        SignedInHome.touch(change)
+        idleUntil(1) { false }
+
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag(AlertDialogFragment::class.java.name))
+    }
+
     /** A PIN login on a device with a screen lock, which offers biometric enrolment before home. */
     private fun enrolmentAfterLogin(phone: String, laterTaps: Int = 0): Pair<LoginActivity, BiometryEnrollFragment> {
         LoginKit.newAccount(phone)
@@ -130,7 +147,7 @@ class PinLoginTest {
         val (activity, enrol) = enrolmentAfterLogin("79005550074")
         assertTrue(enrol.requireView().findViewById<android.widget.TextView>(R.id.label)!!.text.isNotBlank())
 
-        enrol.requireView().findViewById<View>(R.id.not_now)!!.performClick()
+        SignedInHome.tap(enrol, R.id.not_now)
         idleUntil(2) { false }
 
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
@@ -141,14 +158,20 @@ class PinLoginTest {
     fun notNowForTheThirdTimeExplainsBiometry() {
         val (activity, enrol) = enrolmentAfterLogin("79005550076", laterTaps = 2)
 
-        enrol.requireView().findViewById<View>(R.id.not_now)!!.performClick()
+        SignedInHome.tap(enrol, R.id.not_now)
         idleUntil(2) { false }
 
-        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<BiometryInfoDialog>().single().requireView()
+        val info = activity.supportFragmentManager.fragments.filterIsInstance<BiometryInfoDialog>().single()
+        val sheet = info.requireView()
         // The sheet tells where biometry can be turned on later.
         val message = ArrayList<View>().also { sheet.findViewsWithText(it, activity.getString(R.string.biometry_info_message), View.FIND_VIEWS_WITH_TEXT) }
         assertTrue(message.single().isShown)
         assertFalse(activity.isFinishing)
+        // Its close shows a close image, not a bare grey pill, and closes the sheet.
+        assertNotNull(sheet.findViewById<ImageButton>(R.id.close)!!.drawable)
+        SignedInHome.tap(info, R.id.close)
+        idleUntil(1) { false }
+        assertFalse(info.isAdded)
     }
 
     private fun biometrics(): ShadowBiometricManager = Shadow.extract(TestApp.app.getSystemService(BiometricManager::class.java))
@@ -158,7 +181,7 @@ class PinLoginTest {
         biometrics().setCanAuthenticate(false)
         val (activity, enrol) = enrolmentAfterLogin("79005550075")
 
-        enrol.requireView().findViewById<View>(R.id.turn_on)!!.performClick()
+        SignedInHome.tap(enrol, R.id.turn_on)
 
         assertEquals(Settings.ACTION_BIOMETRIC_ENROLL, shadowOf(activity).nextStartedActivityForResult.intent.action)
     }
@@ -210,7 +233,7 @@ class PinLoginTest {
         assertEquals(View.VISIBLE, key.visibility)
         assertEquals("Log in with fingerprint", key.contentDescription)
 
-        key.performClick()
+        SignedInHome.touch(key)
         idleUntil(2) { ShadowBiometricPrompt.getCurrentPrompt() != null }
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         idleUntil(5) { activity.isFinishing }

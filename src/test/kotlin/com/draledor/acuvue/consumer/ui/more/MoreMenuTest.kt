@@ -29,6 +29,9 @@ import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.data.models.PromoCodeCheckResult
 import com.draledor.acuvue.consumer.ui.dialogs.DetailDialog
 import com.draledor.acuvue.consumer.ui.dialogs.ReferFriendDialog
+import com.draledor.acuvue.consumer.ui.dialogs.RewardPointsDialogFragment
+import com.draledor.acuvue.consumer.ui.login.LoginKit.bound
+import com.draledor.acuvue.consumer.ui.login.LoginKit.widthShare
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
@@ -89,7 +92,7 @@ class MoreMenuTest {
         val home = SignedInHome.start("79005550220")
         tap(openMore(home), R.id.profileMenu)
         SignedInHome.settle()
-        home.supportFragmentManager.fragments.filterIsInstance<ProfileFragment2>().single().binding<SettingsFormBinding>().errorLabel.performClick()
+        SignedInHome.touch(home.supportFragmentManager.fragments.filterIsInstance<ProfileFragment2>().single().binding<SettingsFormBinding>().errorLabel)
         SignedInHome.settle(1)
         val screen = home.supportFragmentManager.fragments.filterIsInstance<ChangePinFragment>().single()
         val form = screen.binding<TextInputFormBinding>()
@@ -142,7 +145,7 @@ class MoreMenuTest {
         SignedInHome.settle(1)
         val sheet = screen.parentFragmentManager.findFragmentByTag(BirthDateDialog::class.java.simpleName) as BirthDateDialog
 
-        assertTrue(sheet.requireView().findViewById<View>(R.id.submit_button)!!.performClick())
+        tap(sheet, R.id.submit_button)
         SignedInHome.settle(1)
 
         val yesterday = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -1) }.timeInMillis
@@ -152,7 +155,7 @@ class MoreMenuTest {
     /** Taps More's promo-code button, whose branch the account's status decides. */
     private fun tapPromoCodes(home: HomeActivity): MoreFragment {
         val more = openMore(home)
-        check(more.binding<DetailBinding2>().actionButton.performClick())
+        SignedInHome.touch(more.binding<DetailBinding2>().actionButton)
         SignedInHome.settle()
         return more
     }
@@ -173,14 +176,28 @@ class MoreMenuTest {
         val result = (viewModel.checkResult.value as PromoCodeCheckState.CodeCheckResultState).state
         assertTrue(result is PromoCodeCheckResult.Valid)
         assertEquals("", binding.view<EditText>("editText").text.toString())
+        // The success dialog is about as wide as the screen (it was 48 px, its button 0 px high); its button opens the code's details.
+        val success = home.supportFragmentManager.findFragmentByTag(ReferFriendDialog::class.java.simpleName) as ReferFriendDialog
+        assertTrue(success.widthShare() > 0.8)
+        SignedInHome.touch(success.bound<View>("mActionButton"))
+        SignedInHome.settle(1)
+        val details = home.supportFragmentManager.fragments.filterIsInstance<RewardPointsDialogFragment>().single()
+        tap(details, R.id.closeButton)
+        SignedInHome.settle(1)
+        assertFalse(details.isAdded)
     }
 
     @Test
     fun anActiveAccountIsOfferedToReferAFriendInstead() {
         val more = tapPromoCodes(SignedInHome.start())
 
-        assertNotNull(more.parentFragmentManager.findFragmentByTag(ReferFriendDialog::class.java.simpleName))
+        val offer = more.parentFragmentManager.findFragmentByTag(ReferFriendDialog::class.java.simpleName) as ReferFriendDialog
         assertTrue(more.parentFragmentManager.fragments.none { it is PromoCodeFragment })
+        // The dialog is about as wide as the screen (it was 48 px wide, its "Invite later" 0 px high); "Invite later" closes it.
+        assertTrue(offer.widthShare() > 0.8)
+        tap(offer, R.id.mFirstText)
+        SignedInHome.settle(1)
+        assertFalse(offer.isAdded)
     }
 
     @Test

@@ -81,7 +81,7 @@ class NewYearGameTest {
     fun theHomeBannerOpensTheWishesSheetAndThePictureFoundReachesTheServer() {
         LoginKit.newAccount(PHONE)
         val home = SignedInHome.start(PHONE)
-        DataBindingUtil.getBinding<CardImageBinding2>(HomeStart.card(home, 5))!!.icon.performClick()
+        SignedInHome.touch(DataBindingUtil.getBinding<CardImageBinding2>(HomeStart.shownCard(home, 5))!!.icon)
         val sheets = HomeStart.feed(home).childFragmentManager
         LoginKit.idleUntil { sheets.fragments.any { it is WishesPopupBottomSheet } }
         shadowOf(TestApp.app).clearNextStartedActivities()
