@@ -20,7 +20,6 @@ import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import com.draledor.acuvue.consumer.ui.login.LoginKit.idleUntil
 import com.draledor.acuvue.consumer.ui.login.LoginKit.shown
 import com.draledor.acuvue.consumer.ui.login.LoginKit.tapKeys
-import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -94,9 +93,7 @@ class PinLoginTest {
         savedCredentials("79005550072")
         val activity = startLogin()
 
-        // A finger on each key of the PIN keyboard.
-        val keys = listOf(R.id.btn0, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9)
-        "654321".forEach { SignedInHome.touch(activity.shown()!!.requireView().findViewById(keys[it - '0'])!!) }
+        activity.typePin("654321")
 
         assertEquals("Wrong PIN. 4 attempts left", errorDialogText())
         assertTrue(TestApp.preferences().accessToken.isNullOrEmpty())
