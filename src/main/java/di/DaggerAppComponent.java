@@ -205,6 +205,8 @@ public final class DaggerAppComponent implements AppsFlyerComponent {
 
   private final i_2<AccountViewModel> accountViewModelProvider;
 
+  private final i_2<OrderRepository> orderRepositoryProvider;
+
   private final i_2<ErrorHandler> errorHandlerProvider;
 
   private final i_2<ViewModelFactory> viewModelFactoryProvider;
@@ -232,6 +234,10 @@ public final class DaggerAppComponent implements AppsFlyerComponent {
         SecondServiceProviderFactory.provide(appComponent2, publicClient.get(), apiEndpoint)));
     this.applicationDatabaseProvider = singleton(() -> appComponent2.provideDatabase(application));
     this.mapsConfigFetcherProvider = singleton(() -> ProfileFactory.newInstance(apolloRepositoryProvider.get()));
+    // One for the app: the sync points its user filter at the signed-in user for every screen (insertOrders), and a
+    // logout clears it for all of them.
+    this.orderRepositoryProvider = singleton(() -> DatabaseContentFactory.newInstance(applicationDatabaseProvider.get(),
+        apolloRepositoryProvider.get(), appPreferencesProvider.get(), dispatcherProvider.get()));
     this.accountViewModelProvider = singleton(() -> TwelveDependencyFactory.newInstance(authRepositoryProvider.get(),
         apolloRepositoryProvider.get(), applicationDatabaseProvider.get(), consumerDataRepository(),
         ThreeDependencyServiceFactory.newInstance(apolloRepositoryProvider.get(), applicationDatabaseProvider.get(), appPreferencesProvider.get()),
@@ -266,7 +272,7 @@ public final class DaggerAppComponent implements AppsFlyerComponent {
   }
 
   private OrderRepository orderRepository() {
-    return DatabaseContentFactory.newInstance(applicationDatabaseProvider.get(), apolloRepositoryProvider.get(), appPreferencesProvider.get(), dispatcherProvider.get());
+    return orderRepositoryProvider.get();
   }
 
   private Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> viewModelProviders() {

@@ -429,7 +429,8 @@ final class ConsumerResolvers {
         item.addProperty("body", body);
         item.addProperty("acknowledged", false);
         item.addProperty("read", false);
-        item.addProperty("activeOn", State.now());
+        // A date, as the app shows it (DateTimes.formatDateRu reads yyyy-MM-dd).
+        item.addProperty("activeOn", State.today(0));
         item.addProperty("expiredOn", State.str(notification, "expiredOn"));
         item.addProperty("date", State.today(0));
         item.addProperty("time", java.time.LocalTime.now(ZoneOffset.UTC).withNano(0).toString().substring(0, 5));

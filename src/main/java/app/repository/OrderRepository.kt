@@ -236,5 +236,9 @@ class OrderRepository(
     /** Stops following the user's orders (logout). */
     fun clear() = clearUserTrigger()
 
-    fun insertOrders(orders: List<Order>) = saveOrders(orders)
+    /** Stores the signed-in user's orders (the sync's call) and points the user filter at that user. */
+    fun insertOrders(orders: List<Order>) {
+        saveOrders(orders)
+        userIdTrigger.postValue(sharedPrefsHelper.currentUserId)
+    }
 }

@@ -9,7 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for layout/layout_card_item_binding: the root in slot 0, 7 views found by their binding tags, variables stored.
+ * Binding for layout/layout_card_item_binding: the root in slot 0, 7 views found by their binding tags and the
+ * secondary text's view (binding_8); the three texts go to subtitleView, binding_8 and labelView.
  */
 public class LayoutCardItemBinding extends CardItemBinding {
 
@@ -25,10 +26,12 @@ public class LayoutCardItemBinding extends CardItemBinding {
 
     @NonNull
     private final View mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView8;
     private long mDirtyFlags = -1L;
 
     public LayoutCardItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private LayoutCardItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,6 +46,8 @@ public class LayoutCardItemBinding extends CardItemBinding {
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -50,7 +55,7 @@ public class LayoutCardItemBinding extends CardItemBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -73,16 +78,28 @@ public class LayoutCardItemBinding extends CardItemBinding {
     @Override
     public void setPrimaryText(@Nullable String value) {
         this.mPrimaryText = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
     public void setSecondaryText(@Nullable String value) {
         this.mSecondaryText = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
     }
 
     @Override
     public void setTertiaryText(@Nullable String value) {
         this.mTertiaryText = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -92,8 +109,20 @@ public class LayoutCardItemBinding extends CardItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // 0x8 is a full pass; each text's own bit is set by its setter.
+        if ((dirtyFlags & 0x9L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, mPrimaryText);
+        }
+        if ((dirtyFlags & 0xAL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, mSecondaryText);
+        }
+        if ((dirtyFlags & 0xCL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, mTertiaryText);
         }
     }
 }

@@ -2,15 +2,19 @@ package app.notification.center
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.account.dialogs.AccountHistoryFragment
+import app.order.OrderDetailFragment
+import app.store.AppointmentDetailFragment
 import app.ui.binding.RefreshListBinding2
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.home.HomeStart
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,7 +30,7 @@ class NotificationCentreTest {
     /** Taps the bell on home (the sample account's, or another account's of the stand-in) and returns the centre's first tab (all categories). */
     private fun openCentre(phone: String? = null): NotificationCenterFragment {
         home = phone?.let { SignedInHome.start(it) } ?: HomeStart.launch()
-        HomeStart.feed(home).binding.menuButton.performClick()
+        SignedInHome.touch(HomeStart.feed(home).binding.menuButton)
         HomeStart.settle()
         val centre = home.supportFragmentManager.fragments.filterIsInstance<NotificationsFragment>().single()
         return centre.childFragmentManager.fragments.filterIsInstance<NotificationCenterFragment>()
@@ -36,29 +40,58 @@ class NotificationCentreTest {
     private val Fragment.binding: RefreshListBinding2
         get() = javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(this) as RefreshListBinding2
 
-    /** The card shown for the first item of the given type. */
+    /** The row shown for the first item of the given type, scrolled into the list's sight. */
     private fun RecyclerView.cardOf(type: String): View {
         val adapter = adapter!!
         val position = (0 until adapter.itemCount).first { adapter.getItemViewType(it) == type.viewTypeOf() }
         scrollToPosition(position)
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
+        HomeStart.settle(1)
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun View.clickable(): View? = if (hasOnClickListeners()) this
         else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).clickable() } }
 
+    /** The words a row shows. */
+    private fun View.texts(): List<String> = if (this is TextView) listOf(text.toString()).filter { it.isNotEmpty() && isShown }
+        else (this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).texts() } }.orEmpty()
+
     private fun shownScreen() = home.supportFragmentManager.findFragmentById(R.id.main_container)
 
     @Test
     fun anItemOpensTheScreenOfItsType() {
-        val list = openCentre().binding.list
+        val card = openCentre().binding.list.cardOf("BIRTHDAY_POINT")
+        // The row reads its date and its points.
+        assertTrue("${card.texts()}", card.texts().containsAll(listOf("17.05.2024", home.getString(R.string.notification_center_label_birthday_points, "300"))))
 
-        list.cardOf("BIRTHDAY_POINT").clickable()!!.performClick()
+        SignedInHome.touch(card.clickable()!!)
         HomeStart.settle(2)
 
         assertTrue("${shownScreen()}", shownScreen() is AccountHistoryFragment)
+    }
+
+    @Test
+    fun theAppointmentRowReadsItsAppointmentAndOpensIt() {
+        val card = openCentre().binding.list.cardOf("APPOINTMENT_CONFIRMED")
+        assertEquals(listOf("15.01.2025", "10.03.2030, 10:30", "Клиника зрения Арбат", home.getString(R.string.category_default)), card.texts())
+
+        SignedInHome.touch(card.clickable()!!)
+        HomeStart.settle(2)
+
+        val appointment = home.supportFragmentManager.fragments.filterIsInstance<AppointmentDetailFragment>().single()
+        assertEquals("a-0002", appointment.requireArguments().getString("APPOINTMENT_ID_KEY"))
+    }
+
+    @Test
+    fun anOrderRowOpensItsOrderWhenTheUserWasSyncedAfterTheAppStarted() {
+        // From the launcher with only a token stored: the sync on home stores the user and its orders.
+        val card = openCentre().binding.list.cardOf("ORDER_CONFIRMED")
+        assertTrue("${card.texts()}", card.texts().contains(home.getString(R.string.text_7f13067d, "2")))
+
+        SignedInHome.touch(card.clickable()!!)
+        HomeStart.settle(2)
+
+        assertTrue("${home.supportFragmentManager.fragments}", home.supportFragmentManager.fragments.any { it is OrderDetailFragment })
     }
 
     @Test
@@ -66,7 +99,7 @@ class NotificationCentreTest {
         val list = openCentre().binding.list
         val before = shownScreen()
 
-        val card = list.cardOf("APPOINTMENT_UPDATE")
+        val card = list.cardOf("INFO")
         assertFalse(card.clickable() != null)
         card.performClick()
         HomeStart.settle(2)
@@ -80,7 +113,7 @@ class NotificationCentreTest {
         val list = openCentre(phone = "79001230031").binding.list
         val before = shownScreen()
 
-        list.cardOf("ORDER_CONFIRMED").clickable()!!.performClick()
+        SignedInHome.touch(list.cardOf("ORDER_CONFIRMED").clickable()!!)
         HomeStart.settle(2)
 
         assertTrue(shownScreen() === before)
@@ -90,7 +123,10 @@ class NotificationCentreTest {
 
     @Test
     fun markAllReadAcknowledgesEveryItem() {
-        openCentre().binding.retryButton.performClick()
+        val markAllRead = openCentre().binding.retryButton
+        assertEquals(home.getString(R.string.notification_mark_all_read), markAllRead.text.toString())
+
+        SignedInHome.touch(markAllRead)
         HomeStart.settle()
 
         val state = ViewModelProvider(home, home.mViewModelFactory)[NotificationCenterViewModel::class.java].uiState.value
