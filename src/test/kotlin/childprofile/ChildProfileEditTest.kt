@@ -165,6 +165,10 @@ class ChildProfileEditTest {
         tap(child, R.id.iconImageView)
         SignedInHome.settle(1)
         val about = child.parentFragmentManager.findFragmentByTag(AboutChildProfileDialog::class.java.simpleName)!!
+        // The sheet reads its title and what a child's profile is.
+        val lines = listOf(R.string.child_profile_about, R.string.about_child_profile_age, R.string.about_child_profile_lenses, R.string.about_child_profile_closed)
+        fun shown(text: String) = ArrayList<View>().also { about.requireView().findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown && it.height > 0 }
+        assertTrue(lines.all { shown(home.getString(it)) })
         tap(about, R.id.closeButton)
         SignedInHome.settle(1)
         assertFalse(about.isAdded)
