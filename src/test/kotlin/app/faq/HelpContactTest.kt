@@ -111,6 +111,9 @@ class HelpContactTest {
         TestApp.preferences().apply { setUserName("Анна Иванова"); setUserPhoneNumber("79001234567") }
         val form = openCallBack()
         assertEquals(View.GONE, form.formLayout.visibility)
+        // The sheet's title line says what it is for.
+        assertEquals(TestApp.app.getString(R.string.callback_title), form.titleText.text.toString())
+        assertTrue(form.titleText.isShown)
 
         SignedInHome.touch(form.confirmButton)
         SignedInHome.settle(3)
