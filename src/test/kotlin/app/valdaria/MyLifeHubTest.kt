@@ -10,6 +10,7 @@ import app.cache.ui.WishesPopupBottomSheet
 import app.pages.PageFragment
 import app.store.StoreMapFragment
 import app.ui.binding.ProductDetailBinding2
+import app.ui.binding.ListBinding4
 import app.ui.binding.ProfileItemBinding
 import app.ui.binding.WebViewBinding5
 import app.ui.binding.RecyclerListBinding3
@@ -142,21 +143,40 @@ class MyLifeHubTest {
     private fun views(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
-    fun theArticlesListShowsEachArticlesTitleAndARowOpensItsPage() {
+    /** The page the screen shows, fetched from the stand-in: its heading. */
+    private fun shownPageTitle(page: PageFragment): String {
+        val shown = URL(shadowOf(DataBindingUtil.getBinding<WebViewBinding5>(page.requireView())!!.webView).lastLoadedUrl).openConnection() as HttpURLConnection
+        assertEquals(200, shown.responseCode)
+        return Regex("<h1>(.*)</h1>").find(shown.inputStream.reader().readText())!!.groupValues[1]
+    }
+
+    @Test
+    fun everyRowOfTheArticlesAndVideosListsOpensAPageTheBackendServes() {
         val hub = openHub()
         val home = hub.requireActivity()
-        SignedInHome.tap(hub, R.id.articles_heading)
-        SignedInHome.settle(1)
-        val articles = home.supportFragmentManager.fragments.filterIsInstance<WhatDoYouLikeFragment>().single()
-
-        val row = articles.binding<RecyclerListBinding3>().itemList.getChildAt(0)!!
-        val shown = DataBindingUtil.getBinding<SelectionForYouItemBinding>(row)!!
-        assertEquals(home.getString(R.string.what_you_sleep_in_title), shown.subtitleText.text.toString())
-        SignedInHome.touch(shown.cardView)
-        SignedInHome.settle(1)
-
-        val page = home.supportFragmentManager.fragments.filterIsInstance<PageFragment>().single()
-        assertEquals(home.getString(R.string.whatForYouEntryArticle1Description), page.requireArguments().getString("URL_KEY"))
+        val lists = mapOf(
+            R.id.articles_heading to { home.supportFragmentManager.fragments.filterIsInstance<WhatDoYouLikeFragment>().single().binding<RecyclerListBinding3>().itemList },
+            R.id.videos to { home.supportFragmentManager.fragments.filterIsInstance<VideoListFragment>().single().binding<ListBinding4>().list },
+        )
+        for ((heading, list) in lists) {
+            SignedInHome.tap(hub, heading)
+            SignedInHome.settle(1)
+            val titles = (0 until list().adapter!!.itemCount).map { position ->
+                list().scrollToPosition(position)
+                SignedInHome.settle(1)
+                val row = DataBindingUtil.getBinding<SelectionForYouItemBinding>(list().findViewHolderForAdapterPosition(position)!!.itemView)!!
+                SignedInHome.touch(row.cardView)
+                SignedInHome.settle(1)
+                val title = shownPageTitle(home.supportFragmentManager.fragments.filterIsInstance<PageFragment>().single())
+                home.supportFragmentManager.popBackStackImmediate()
+                SignedInHome.settle(1)
+                title
+            }
+            // Each row opens its own page.
+            assertEquals(titles, titles.distinct())
+            home.supportFragmentManager.popBackStackImmediate()
+            SignedInHome.settle(1)
+        }
     }
 
     companion object {
