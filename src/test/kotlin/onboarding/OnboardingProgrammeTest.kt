@@ -10,6 +10,7 @@ import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.home.HomeStart
 import com.draledor.acuvue.consumer.ui.login.LoginKit
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -55,6 +56,24 @@ class OnboardingProgrammeTest {
 
         assertFalse(programme.isAdded)
         assertFalse(TestApp.preferences().isUserOnboardingNeverOpened())
+    }
+
+    @Test
+    fun theSampleAccountsBannerShowsAndComesBackAfterAnotherTab() {
+        // The sample account's user, appointments and fitting are stored before home opens, its booked visit among them.
+        val home = SignedInHome.start()
+        val banner = { HomeStart.feed(home).binding.bottomContent.getRoot() }
+        LoginKit.idleUntil(60) { banner().isVisible }
+        assertTrue(banner().isVisible)
+
+        SignedInHome.openMore(home)
+        home.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.tab_home
+        SignedInHome.settle(1)
+        LoginKit.idleUntil(60) { banner().isVisible }
+        SignedInHome.touch(banner())
+        LoginKit.idleUntil { home.supportFragmentManager.fragments.any { it is OnboardingFragment } }
+
+        assertTrue(home.supportFragmentManager.fragments.any { it is OnboardingFragment })
     }
 
     @Test

@@ -82,7 +82,7 @@ class OnboardingViewModel(
             appointmentRepository.getControlVisitFlow(),
             userIdState.flatMapLatest { userRepository.getUserFlowFor(it) },
             userIdState.flatMapLatest { appointmentRepository.getUserAppointmentsFlow(it) },
-            userIdState.flatMapLatest { appointmentRepository.getBookedAppointmentsFlow(it) },
+            userIdState.flatMapLatest { appointmentRepository.getCompletedAppointmentsFlow(it) },
             userIdState.flatMapLatest { purchaseRepository.getAppointmentsFlow(it) },
             userIdState.flatMapLatest { ordersRepository.observeOrdersByUser(it) },
             userIdState.flatMapLatest { AccountViewModel.getDatabase(userRepository).voucherDao().observeVoucherFlow(it) },
