@@ -33,6 +33,17 @@ class LensCatalogueTest {
     @Before
     fun startBackend() = TestBackend.start()
 
+    /** A finger on the brand's card in the catalogue's list opens its dialog. */
+    private fun openBrandDialog(catalogue: LensesCatalogFragment, brand: String): LensesDialogFragment {
+        val list = catalogue.page().recyclerView
+        val position = catalogue.products().indexOf(brand)
+        list.scrollToPosition(position)
+        SignedInHome.settle(1)
+        SignedInHome.touch(DataBindingUtil.getBinding<CardBinding>(list.findViewHolderForAdapterPosition(position)!!.itemView)!!.mCardView)
+        SignedInHome.settle(1)
+        return catalogue.childFragmentManager.fragments.filterIsInstance<LensesDialogFragment>().single()
+    }
+
     private fun openCatalogue(): LensesCatalogFragment {
         SampleAccount.signIn()
         val controller = Robolectric.buildActivity(HomeActivity::class.java).create()
@@ -120,13 +131,7 @@ class LensCatalogueTest {
     @Test
     fun aLensDialogsFindAStoreOpensTheStoreMap() {
         val catalogue = openCatalogue()
-        val list = catalogue.page().recyclerView
-        val position = catalogue.products().indexOf("1DAM")
-        list.scrollToPosition(position)
-        SignedInHome.settle(1)
-        SignedInHome.touch(DataBindingUtil.getBinding<CardBinding>(list.findViewHolderForAdapterPosition(position)!!.itemView)!!.mCardView)
-        SignedInHome.settle(1)
-        val dialog = catalogue.childFragmentManager.fragments.filterIsInstance<LensesDialogFragment>().single()
+        val dialog = openBrandDialog(catalogue, "1DAM")
         // Every button the dialog shows, its markers' rows too, reads a word.
         assertTrue(dialog.requireView().touchables.filterIsInstance<android.widget.Button>().all { it.text.isNotBlank() })
 
@@ -139,14 +144,7 @@ class LensCatalogueTest {
 
     @Test
     fun aBrandDialogsSixFeatureRowsReadDifferentWords() {
-        val catalogue = openCatalogue()
-        val list = catalogue.page().recyclerView
-        val position = catalogue.products().indexOf("AOM1D")
-        list.scrollToPosition(position)
-        SignedInHome.settle(1)
-        SignedInHome.touch(DataBindingUtil.getBinding<CardBinding>(list.findViewHolderForAdapterPosition(position)!!.itemView)!!.mCardView)
-        SignedInHome.settle(1)
-        val rows = DataBindingUtil.getBinding<WebContentBinding>(catalogue.childFragmentManager.fragments.filterIsInstance<LensesDialogFragment>().single().requireView())!!.itemList
+        val rows = DataBindingUtil.getBinding<WebContentBinding>(openBrandDialog(openCatalogue(), "AOM1D").requireView())!!.itemList
         @Suppress("UNCHECKED_CAST")
         val adapter = rows.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         val titles = (0 until adapter.itemCount).map { row ->
