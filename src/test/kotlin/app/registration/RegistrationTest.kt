@@ -3,7 +3,9 @@ package app.registration
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
+import android.widget.CheckedTextView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -23,6 +25,7 @@ import com.draledor.acuvue.consumer.ui.login.LoginKit.idleUntil
 import com.draledor.acuvue.consumer.ui.login.LoginKit.shown
 import com.draledor.acuvue.consumer.ui.login.LoginKit.smsCodeFor
 import com.draledor.acuvue.consumer.ui.login.LoginKit.tapKeys
+import com.draledor.acuvue.consumer.ui.more.SignedInHome.touch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -105,6 +108,25 @@ class RegistrationTest {
         assertFalse(TestApp.preferences().accessToken.isNullOrEmpty())
         val consents = TestBackend.graphQl("{ consumer { consent { consent value } } }")["consumer"].asJsonObject["consent"].asJsonArray
         assertTrue("$consents", consents.any { it.asJsonObject["consent"].asString == "authoriseJnj" && it.asJsonObject["value"].asBoolean })
+    }
+
+    @Test
+    fun theWearingStepAsksByNameAndOffersFourDifferentAnswers() {
+        val (activity, names) = nameStep("79005550106")
+        activity.type(names, R.id.emailField, "Иван")
+        activity.type(names, R.id.passwordField, "Петров")
+        names.requireView().findViewById<Button>(R.id.nextButton)!!.performClick()
+        idleUntil { activity.screen<WearingDurationFragment>() != null }
+        val wearing = activity.screen<WearingDurationFragment>()!!
+        val list = wearing.bound<RecyclerView>("itemList")
+        fun answers() = (0 until list.childCount).map { (list.getChildAt(it) as ViewGroup).getChildAt(0) as CheckedTextView }
+
+        assertEquals("Иван, how long have you worn contact lenses?", wearing.bound<TextView>("statusText").text.toString())
+        assertEquals(listOf("I have never worn lenses", "Less than a year", "More than a year", "I stopped wearing lenses"), answers().map { it.text.toString() })
+        touch(list.getChildAt(3))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(false, false, false, true), answers().map { it.isChecked })
+        assertTrue(wearing.requireView().findViewById<Button>(R.id.nextButton)!!.isEnabled)
     }
 
     @Test

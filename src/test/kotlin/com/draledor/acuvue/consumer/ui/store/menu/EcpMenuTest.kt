@@ -98,7 +98,8 @@ class EcpMenuTest {
         val info = menu.childFragmentManager.fragments.filterIsInstance<ContactOptionsDialogFragment>().single()
 
         val texts = all(info.requireView()).filterIsInstance<TextView>().map { it.text.toString() }
-        assertTrue(texts.toString(), texts.any { it.startsWith("H contact us promo") } && texts.none { it.contains("%") })
+        val captions = listOf(R.string.h_contact_us_promo, R.string.h_contact_us_promo_virtual, R.string.h_contact_us_promo_orthokeratology, R.string.h_contact_us_promo_orthokeratology_virtual).map(info::getString)
+        assertTrue(texts.toString(), texts.any { it in captions } && texts.none { it.contains("%") })
     }
 
     companion object {
