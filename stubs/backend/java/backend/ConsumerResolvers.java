@@ -198,7 +198,6 @@ final class ConsumerResolvers {
         if (valdaRia == null) {
             valdaRia = new JsonObject();
             valdaRia.addProperty("consumerId", State.consumerId(account));
-            valdaRia.add("whatDoYouLikePredefined", new JsonArray());
             account.add("valdaRia", valdaRia);
         }
         JsonObject meta = new JsonObject();
@@ -211,7 +210,8 @@ final class ConsumerResolvers {
         for (String field : new String[] {"dateOfBirth", "gadgetsUseDuration", "lastVisionCheck", "timeOutsideDuration", "wearRegularity"}) {
             if (State.str(valdaRia, field) == null) return false;
         }
-        return State.array(valdaRia, "whatDoYouLikePredefined").size() > 0 || State.str(valdaRia, "whatDoYouLikeCustom") != null;
+        JsonElement likes = valdaRia.get("whatDoYouLikePredefined");
+        return likes != null && likes.isJsonArray() && likes.getAsJsonArray().size() > 0 || State.str(valdaRia, "whatDoYouLikeCustom") != null;
     }
 
     /** Merges the answers sent; the birth date is set once; the first complete profile earns points. */
