@@ -68,13 +68,18 @@ class RegistrationTest {
         return activity to activity.screen<RegistrationFormFragment>()!!
     }
 
-    private fun consentStep(phone: String): Pair<LoginActivity, RegistrationConsentFragment> {
+    /** Names given in Cyrillic, the step that asks how long lenses have been worn. */
+    private fun wearingStep(phone: String): Pair<LoginActivity, WearingDurationFragment> {
         val (activity, names) = nameStep(phone)
         activity.type(names, R.id.emailField, "Иван")
         activity.type(names, R.id.passwordField, "Петров")
         names.requireView().findViewById<Button>(R.id.nextButton)!!.performClick()
         idleUntil { activity.screen<WearingDurationFragment>() != null }
-        val wearing = activity.screen<WearingDurationFragment>()!!
+        return activity to activity.screen<WearingDurationFragment>()!!
+    }
+
+    private fun consentStep(phone: String): Pair<LoginActivity, RegistrationConsentFragment> {
+        val (activity, wearing) = wearingStep(phone)
         wearing.bound<RecyclerView>("itemList").getChildAt(0).performClick()
         wearing.requireView().findViewById<Button>(R.id.nextButton)!!.performClick()
         idleUntil { activity.screen<RegistrationConsentFragment>() != null }
@@ -112,12 +117,7 @@ class RegistrationTest {
 
     @Test
     fun theWearingStepAsksByNameAndOffersFourDifferentAnswers() {
-        val (activity, names) = nameStep("79005550106")
-        activity.type(names, R.id.emailField, "Иван")
-        activity.type(names, R.id.passwordField, "Петров")
-        names.requireView().findViewById<Button>(R.id.nextButton)!!.performClick()
-        idleUntil { activity.screen<WearingDurationFragment>() != null }
-        val wearing = activity.screen<WearingDurationFragment>()!!
+        val (_, wearing) = wearingStep("79005550106")
         val list = wearing.bound<RecyclerView>("itemList")
         fun answers() = (0 until list.childCount).map { (list.getChildAt(it) as ViewGroup).getChildAt(0) as CheckedTextView }
 
@@ -131,13 +131,9 @@ class RegistrationTest {
 
     @Test
     fun theWearingStepsBackReturnsToTheNames() {
-        val (activity, names) = nameStep("79005550105")
-        activity.type(names, R.id.emailField, "Иван")
-        activity.type(names, R.id.passwordField, "Петров")
-        names.requireView().findViewById<Button>(R.id.nextButton)!!.performClick()
-        idleUntil { activity.screen<WearingDurationFragment>() != null }
+        val (activity, wearing) = wearingStep("79005550105")
 
-        activity.screen<WearingDurationFragment>()!!.requireView().findViewById<View>(R.id.backButton)!!.performClick()
+        wearing.requireView().findViewById<View>(R.id.backButton)!!.performClick()
         idleUntil { activity.screen<WearingDurationFragment>() == null }
 
         assertTrue(activity.shown() is RegistrationFormFragment)
