@@ -1,11 +1,15 @@
 package com.draledor.acuvue.consumer.ui.simulator
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.MotionEvent
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.SimulatorTabsBinding
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
+import app.simulator.view.AdvantageView
 import com.draledor.acuvue.consumer.ui.simulator.view.SimulatorForLensHoleView
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import org.junit.Assert.assertEquals
@@ -34,6 +38,21 @@ class LensSimulatorTest {
     private fun SimulatorActivity.simulator(): SimulatorTabsBinding =
         DataBindingUtil.getBinding(supportFragmentManager.fragments.single().requireView())!!
 
+    /** The advantage cards the simulator shows over its picture. */
+    private fun SimulatorTabsBinding.cards(): List<AdvantageView> =
+        (root as ViewGroup).let { root -> (0 until root.childCount).map(root::getChildAt).filterIsInstance<AdvantageView>() }
+
+    @Test
+    fun theAdvantageCardsLieApartAndLeaveTheCloseFree() {
+        val simulator = start("AOM1D").simulator()
+        val cards = simulator.cards()
+        val close = Rect().also { simulator.tabIcon.getHitRect(it) }
+
+        assertEquals(4, cards.size)
+        assertEquals(4, cards.map { it.left to it.top }.toSet().size)
+        assertTrue(cards.none { Rect.intersects(close, Rect().also(it::getHitRect)) })
+    }
+
     @Test
     fun simulatorOpensOnTheAskedTabAndCloseFinishes() {
         val activity = start("AOM1D", tab = 1)
@@ -50,6 +69,10 @@ class LensSimulatorTest {
         val simulator = start("AOH1DfA").simulator()
         // The picture is drawn, its helper over the lens hole.
         assertTrue(simulator.simulatorView.isReady)
+        // The tabs and cards read words, not their resource names.
+        assertEquals(listOf("Crossing by day", "Crossing at night"), (0 until 2).map { simulator.tabLayout.getTabAt(it)!!.text.toString() })
+        val words = simulator.cards().flatMap { card -> (0 until card.childCount).map { (card.getChildAt(it) as TextView).text.toString() } }
+        assertTrue(words.toString(), words.none { it.startsWith("Simulator") })
 
         SignedInHome.touch(simulator.tabLayout.getTabAt(1)!!.view)
 
