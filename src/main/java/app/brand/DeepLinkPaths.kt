@@ -112,7 +112,7 @@ object DeepLinkPaths {
     fun isLensesCatalogPath(path: String?): Boolean = isLensesCatalogLink(path)
 
     @JvmStatic
-    fun stripLensesCatalogPrefix(path: String): String = removeLensesCatalogPrefix(path)
+    fun stripLensesCatalogPrefix(path: String): String = path.substringAfter(LENSES_CATALOG_PATH)
 
     @JvmStatic
     fun isLoyaltyPath(path: String?): Boolean = isLoyaltyLink(path)

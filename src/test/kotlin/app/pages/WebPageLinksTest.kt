@@ -12,12 +12,14 @@ import app.common.FragmentNav
 import app.home.HomeFragment
 import app.store.StoreMapFragment
 import app.ui.binding.ProductSummaryBinding
+import app.ui.binding.WebContentBinding
 import app.ui.binding.WebViewBinding5
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderActivity
 import com.draledor.acuvue.consumer.ui.dialogs.ContextualTutorialDialog
 import com.draledor.acuvue.consumer.ui.dialogs.AnEyeCheckFragment
+import com.draledor.acuvue.consumer.ui.dialogs.LensesDialogFragment
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import org.junit.Assert.assertEquals
@@ -86,6 +88,32 @@ class WebPageLinksTest {
         // A link naming no screen path, only its ending.
         page.follow("myacuvue://more")
         assertEquals(MoreFragment::class.java, home.supportFragmentManager.findFragmentById(R.id.contentMain)?.javaClass)
+    }
+
+    @Test
+    fun aLensLinkOpensItsBrandsDialogWithItsFeatures() {
+        val page = openPage()
+
+        page.follow("myacuvue://screens/lensescatalog/AOM1D")
+
+        val dialog = home.supportFragmentManager.fragments.filterIsInstance<LensesDialogFragment>().single()
+        assertEquals("AOM1D", dialog.requireArguments().getString("BRAND_ID_KEY"))
+        assertEquals(6, DataBindingUtil.getBinding<WebContentBinding>(dialog.requireView())!!.itemList.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theWikisCatalogueButtonShowsItsImageAndOpensTheCatalogue() {
+        val page = openWikiFromHome()
+        home.supportFragmentManager.findFragmentByTag(ContextualTutorialDialog::class.java.simpleName)?.let { SignedInHome.tap(it, R.id.closeButton_18c) }
+        val button = DataBindingUtil.getBinding<WebViewBinding5>(page.requireView())!!.closeButton
+        assertTrue(button.drawable != null)
+
+        SignedInHome.touch(button)
+        SignedInHome.settle(1)
+
+        // The screen the app's lens catalogue link opens.
+        val catalogue = DeepLinkRouter.resolveScreen("myacuvue://screens/lensescatalog")!!.javaClass
+        assertTrue(home.supportFragmentManager.fragments.any { it.javaClass == catalogue })
     }
 
     @Test
