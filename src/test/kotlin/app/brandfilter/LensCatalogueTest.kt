@@ -94,6 +94,8 @@ class LensCatalogueTest {
         SignedInHome.settle(1)
 
         assertEquals(listOf("1DAMfA"), catalogue.products())
+        // The brand's feature rows say what the two filters picked it for.
+        assertTrue(openBrandDialog(catalogue, "1DAMfA").featureTitles().containsAll(listOf("A new pair every day", "For astigmatism")))
     }
 
     @Test
@@ -142,15 +144,20 @@ class LensCatalogueTest {
         assertTrue(catalogue.requireActivity().supportFragmentManager.fragments.any { it is StoreMapFragment })
     }
 
-    @Test
-    fun aBrandDialogsSixFeatureRowsReadDifferentWords() {
-        val rows = DataBindingUtil.getBinding<WebContentBinding>(openBrandDialog(openCatalogue(), "AOM1D").requireView())!!.itemList
+    /** The titles of the feature rows of the brand's dialog, each row bound as its list binds it. */
+    private fun LensesDialogFragment.featureTitles(): List<String> {
+        val rows = DataBindingUtil.getBinding<WebContentBinding>(requireView())!!.itemList
         @Suppress("UNCHECKED_CAST")
         val adapter = rows.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val titles = (0 until adapter.itemCount).map { row ->
+        return (0 until adapter.itemCount).map { row ->
             adapter.createViewHolder(rows, adapter.getItemViewType(row)).also { adapter.bindViewHolder(it, row) }
                 .let { DataBindingUtil.getBinding<OrderItemBinding>(it.itemView)!!.orderNumberText.text.toString() }
         }
+    }
+
+    @Test
+    fun aBrandDialogsSixFeatureRowsReadDifferentWords() {
+        val titles = openBrandDialog(openCatalogue(), "AOM1D").featureTitles()
 
         assertEquals(6, titles.toSet().size)
     }
