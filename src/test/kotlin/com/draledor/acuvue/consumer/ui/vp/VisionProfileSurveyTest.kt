@@ -2,6 +2,8 @@ package com.draledor.acuvue.consumer.ui.vp
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
@@ -66,6 +68,12 @@ class VisionProfileSurveyTest {
     private inline fun <reified T : ViewDataBinding> ValdaRiaSurveyActivity.form(): T =
         DataBindingUtil.getBinding(shown().requireView())!!
 
+    private fun View.texts(): List<TextView> =
+        (this as? TextView)?.let(::listOf) ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).texts() } }.orEmpty()
+
+    /** Whether the step now shown asks the question: one of its texts reads it. */
+    private fun ValdaRiaSurveyActivity.asks(question: Int) = shown().requireView().texts().any { it.isShown && it.text.toString() == getString(question) }
+
     @Test
     fun wearFrequencyWaitsForAnAnswerThenGoesOn() {
         logInSampleAccount()
@@ -73,6 +81,7 @@ class VisionProfileSurveyTest {
         val profile = ValdaRia().apply { dateOfBirth = DateTimes.parseDateDotted("17.05.1990") }
         val activity = start { putExtra("KEY_VISION_PROFILE", profile) }
         assertTrue(activity.shown() is WearFrequencyFragment)
+        assertTrue(activity.asks(R.string.survey_question_wear_frequency))
         val question = activity.form<ProductListBinding>()
         assertFalse(question.doneButton.isEnabled)
 
@@ -116,10 +125,13 @@ class VisionProfileSurveyTest {
         val profile = ValdaRia().apply { dateOfBirth = DateTimes.parseDateDotted("17.05.1990"); wearFrequency = WearFrequency.FROM_5_TO_6_DAYS_A_WEEK }
         val activity = start { putExtra("KEY_VISION_PROFILE", profile) }
 
+        assertTrue(activity.asks(R.string.survey_question_time_outside))
         activity.answerFirst(activity.form<ListBinding3>().list, R.id.actionButton)
         assertTrue(activity.shown() is GadgetsUseDurationFragment)
+        assertTrue(activity.asks(R.string.survey_question_gadgets))
         activity.answerFirst(activity.form<ProgressListBinding2>().list, R.id.retryButton)
         assertTrue(activity.shown() is ActivitiesFragment)
+        assertTrue(activity.asks(R.string.survey_question_activities))
         val choices = activity.form<FilterSheetBinding>().chipContainer
         // The eleven choices wrap over several rows, each as wide as its word.
         assertTrue(choices.flexLines.size > 1)
@@ -127,6 +139,7 @@ class VisionProfileSurveyTest {
         SignedInHome.tap(activity.shown(), R.id.saveButton)
         LoginKit.idleUntil { activity.shown() is LastVisionCheckFragment }
         val lastCheck = activity.shown()
+        assertTrue(activity.asks(R.string.survey_question_last_check))
         SignedInHome.tap(lastCheck, R.id.editDate)
         SignedInHome.settle(1)
         assertTrue(lastCheck.childFragmentManager.fragments.any { it is MonthYearPickerDialog })
@@ -144,6 +157,7 @@ class VisionProfileSurveyTest {
         val born = Calendar.getInstance().apply { add(Calendar.YEAR, -99); add(Calendar.DAY_OF_MONTH, -1) }.timeInMillis
         val activity = start { putExtra("KEY_VISION_PROFILE_EDIT", ValdaRiaEdit(1, -1L)) }
         val birthday = activity.form<TextInputFormBinding2>()
+        assertTrue(activity.asks(R.string.survey_question_birthday))
 
         birthday.inputLayout.editText!!.setText(DateTimes.formatDateDotted(born))
         SignedInHome.touch(birthday.saveButton)
@@ -161,6 +175,7 @@ class VisionProfileSurveyTest {
         SignedInHome.touch(activity.form<TextInputFormBinding2>().saveButton)
         SignedInHome.settle(1)
         val notice = activity.shown().childFragmentManager.fragments.filterIsInstance<NormalScreenDialog>().single()
+        assertTrue(notice.requireView().texts().any { it.isShown && it.text.isNotBlank() })
         SignedInHome.tap(notice, R.id.btn_ok)
         SignedInHome.settle(1)
 
@@ -177,6 +192,8 @@ class VisionProfileSurveyTest {
         val sheets = SignedInHome.start(phone).supportFragmentManager.fragments.filterIsInstance<MoreFragment>().single().childFragmentManager
         LoginKit.idleUntil { sheets.fragments.any { it is FullScreenDialog } }
         val intro = sheets.fragments.filterIsInstance<FullScreenDialog>().single()
+        // Every line of the intro reads words.
+        assertTrue(intro.requireView().texts().all { it.text.isNotBlank() })
         shadowOf(TestApp.app).clearNextStartedActivities()
 
         SignedInHome.tap(intro, button)
