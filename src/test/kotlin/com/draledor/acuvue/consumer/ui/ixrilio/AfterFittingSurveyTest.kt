@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
@@ -130,6 +131,8 @@ class AfterFittingSurveyTest {
         survey.step<QuestionsSurveyFragment>().answer(R.string.afs_yes, R.id.btn_next)
         val question = survey.step<AfterFitSurveyQuestionsFragment>()
         assertFalse(question.findViewById<View>(R.id.submitButton)!!.isEnabled)
+        // The step asks for the question above its field.
+        assertTrue((question.first { it is TextView && it !is EditText && it !is Button } as TextView).text.isNotBlank())
         (question.first { it is EditText } as EditText).setText("Можно ли спать в линзах?")
         question.findViewById<View>(R.id.submitButton)!!.tap()
         survey.score(5)
@@ -192,7 +195,12 @@ class AfterFittingSurveyTest {
             return first.childFragmentManager.fragments.filterIsInstance<SurveyCompleteDialogFragment>().single().requireView()
         }
 
-        exitSheet().findViewById<View>(R.id.btSurveyCompleteRefillRx)!!.tap()
+        val sheet = exitSheet()
+        // The sheet's question and its line on the points both read words, neither a layout's name.
+        val texts = (sheet as ViewGroup).let { group -> (0 until group.childCount).map(group::getChildAt) }
+            .filter { it is TextView && it !is Button }.map { (it as TextView).text.toString() }
+        assertTrue(texts.toString(), texts.size == 2 && texts.all { it.isNotBlank() && ':' !in it })
+        sheet.findViewById<View>(R.id.btSurveyCompleteRefillRx)!!.tap()
         LoginKit.idleUntil { first.childFragmentManager.fragments.none { it is SurveyCompleteDialogFragment } }
         assertFalse(survey.isFinishing)
         exitSheet().findViewById<View>(R.id.btSurveyCompleteDone)!!.tap()
