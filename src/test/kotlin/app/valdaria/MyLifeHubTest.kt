@@ -110,6 +110,10 @@ class MyLifeHubTest {
             R.id.video_lense_utilization to article(R.string.video_how_remove_cl_title),
             R.id.video_lense_fitting to article(R.string.video_how_solution_care),
         )
+        // Each video row's label names the page its entry above opens: putting lenses in, taking them out, solution care.
+        val labels = mapOf(R.id.video_contact_lens_care to R.string.video_put_lenses_in,
+            R.id.video_lense_utilization to R.string.video_take_lenses_out, R.id.video_lense_fitting to R.string.video_solution_care)
+        for ((row, label) in labels) assertEquals(home.getString(label), (hub.requireView().findViewById<ViewGroup>(row)!!.getChildAt(0) as TextView).text.toString())
         for ((row, opens) in rows) {
             SignedInHome.tap(hub, row)
             val screens = home.supportFragmentManager.apply { executePendingTransactions() }
