@@ -74,6 +74,9 @@ class HelpContactTest {
         val section = help.requireView().findViewById<ViewGroup>(R.id.faq_section_1)!!
         // The section's title reads across the page, not in a narrow column.
         assertEquals(help.requireView().width, section.width)
+        // Each contact button the page shows reads its own words, none twice.
+        val contacts = help.requireView().all<Button>().filter { it.isShown }.map { it.text.toString() }
+        assertEquals(contacts, contacts.distinct())
 
         SignedInHome.touch(section)
         assertEquals(View.VISIBLE, section.getChildAt(2).visibility)
