@@ -38,16 +38,16 @@ class PreparationFragment : BaseFragment() {
             // Each resource id is optional. A missing one leaves that view as the layout defines
             // it.
             it.image?.let { binding.sideImage.setImageResource(it) }
-            // titleBlue is shown in progressText, description in titleText and disclaimer in
-            // descriptionText.
+            // Each text goes to the view the binding shows when that text is present: titleBlue
+            // in titleText, description in descriptionText and disclaimer in progressText.
             it.titleBlue?.let {
-                binding.progressText.text=getString(it)
+                binding.titleText.text=getString(it)
             }
             it.description.let {
-                it?.let { binding.titleText.text = getString(it) }
+                it?.let { binding.descriptionText.text = getString(it) }
             }
             it.disclaimer.let {
-                it?.let { binding.descriptionText.text = getString(it) }
+                it?.let { binding.progressText.text = getString(it) }
             }
             it.animation?.let {
                 binding.animationView.setAnimation(it)

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RecyclerBinding2
 import app.ui.binding.VisionTestBinding
+import app.ui.binding.VisionTestBinding2
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
@@ -64,6 +65,13 @@ class VisionTestFlowTest {
         idle()
     }
 
+    /** A preparation step shows its words: at least one of its texts, and none blank. */
+    private fun VisionTestActivity.assertWorded() {
+        val step = DataBindingUtil.getBinding<VisionTestBinding2>(shown(this)!!.requireView())!!
+        val texts = listOf(step.titleText, step.descriptionText, step.progressText).filter { it.isShown }
+        assertTrue(texts.isNotEmpty() && texts.all { it.text.isNotBlank() })
+    }
+
     /** The step's option rows as its list binds them. */
     private fun VisionTestActivity.optionRows(): List<VisionTestBinding> {
         val options = DataBindingUtil.getBinding<RecyclerBinding2>(shown(this)!!.requireView())!!.optionsList
@@ -96,7 +104,7 @@ class VisionTestFlowTest {
     fun answeringEveryStepEndsOnTheResultThatNavigates() {
         val activity = start()
 
-        repeat(3) { activity.tap(R.id.next) }
+        repeat(3) { activity.assertWorded(); activity.tap(R.id.next) }
         activity.answer()
         repeat(2) { activity.tap(R.id.next) }
         repeat(3) { activity.answer() }
