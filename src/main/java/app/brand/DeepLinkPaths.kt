@@ -118,5 +118,5 @@ object DeepLinkPaths {
     fun isLoyaltyPath(path: String?): Boolean = isLoyaltyLink(path)
 
     @JvmStatic
-    fun stripLoyaltyPrefix(path: String): String = removeLoyaltyPrefix(path)
+    fun stripLoyaltyPrefix(path: String): String = path.substringAfter(LOYALTY)
 }

@@ -10,6 +10,7 @@ import app.account.dialogs.MoreFragment
 import app.brand.DeepLinkRouter
 import app.common.FragmentNav
 import app.home.HomeFragment
+import app.rewards.MyPointsFragment
 import app.store.StoreMapFragment
 import app.ui.binding.ProductSummaryBinding
 import app.ui.binding.WebContentBinding
@@ -99,6 +100,16 @@ class WebPageLinksTest {
         val dialog = home.supportFragmentManager.fragments.filterIsInstance<LensesDialogFragment>().single()
         assertEquals("AOM1D", dialog.requireArguments().getString("BRAND_ID_KEY"))
         assertEquals(6, DataBindingUtil.getBinding<WebContentBinding>(dialog.requireView())!!.itemList.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aLoyaltyLinkOpensMyPointsOnItsVoucher() {
+        val page = openPage()
+
+        page.follow("myacuvue://screens/loyalty/discount_500")
+
+        val points = home.supportFragmentManager.findFragmentById(R.id.contentMain) as MyPointsFragment
+        assertEquals("discount_500", points.requireArguments().getString("voucher_id_key"))
     }
 
     @Test
