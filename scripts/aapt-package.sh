@@ -46,6 +46,7 @@ for d in "${libs[@]}"; do
 done
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 assets=(); [ -d "$SRC/assets" ] && assets=(-A "$SRC/assets")
+for d in "${libs[@]}"; do [ -d "$d/assets" ] && assets+=(-A "$d/assets"); done   # the libraries' assets (libphonenumber's metadata) too
 set -x
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$SRC/AndroidManifest.xml" -I "$FW" "${args[@]}" "${assets[@]}" \

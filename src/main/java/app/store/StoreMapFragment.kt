@@ -97,6 +97,12 @@ class StoreMapFragment : BaseAppointmentFragment(), StoreHolder {
         childFragmentManager.setFragmentResultListener("ECP_STORE_CARD_REQUEST_KEY", this) { _, bundle ->
             onStoreCardResult(bundle)
         }
+        // The menu's "appointment exists" sheets: the eye check's reports here, the control visit's to the menu. Continue
+        // (18, 30) goes on to the service's stores; cancel leaves the menu open.
+        childFragmentManager.setFragmentResultListener("HOME_REQUEST_KEY", this) { _, bundle -> if (bundle.getInt("HOME_RESULT_KEY") == 18) continueTo(2) }
+        childFragmentManager.addFragmentOnAttachListener { _, menu ->
+            if (menu is EcpMenuDialogFragment) menu.childFragmentManager.setFragmentResultListener("HOME_REQUEST_KEY", menu) { _, bundle -> if (bundle.getInt("HOME_RESULT_KEY") == 30) continueTo(3) }
+        }
         // The filter screens replace this one in the activity and report there when they close.
         parentFragmentManager.setFragmentResultListener("ECP_FILTER_REQUEST_KEY", this) { _, bundle ->
             if (bundle.getInt("ECP_FILTER_RESULT_KEY") == 1) applyFilters()
@@ -184,6 +190,11 @@ class StoreMapFragment : BaseAppointmentFragment(), StoreHolder {
             appliedOption = option
             loadStores()
         }
+    }
+
+    private fun continueTo(type: Int) {
+        setOption(type)
+        (childFragmentManager.findFragmentByTag(EcpMenuDialogFragment::class.java.simpleName) as? EcpMenuDialogFragment)?.dismiss()
     }
 
     private fun showMenu() {

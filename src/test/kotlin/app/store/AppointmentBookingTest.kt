@@ -2,6 +2,8 @@ package app.store
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -25,6 +27,7 @@ import app.ui.appointment.SelectDateDialog
 import app.ui.binding.ButtonBarBinding4
 import app.ui.binding.CalendarBinding
 import app.ui.binding.ProfileDetailsBinding
+import app.ui.binding.StoreDetailBinding3
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.type.AppointmentType
@@ -81,6 +84,8 @@ class AppointmentBookingTest {
         assertEquals(AppointmentType.ANNUAL_EYE_CHECK, appointment.type)
         assertEquals(Status.UNCONFIRMED, appointment.statusValue)
         assertTrue(details.isResumed)
+        // Who is to confirm it starts the sentence ("Your clinic has yet to confirm ...").
+        assertTrue(DataBindingUtil.getBinding<StoreDetailBinding3>(details.requireView())!!.address.text.startsWith(home.getString(R.string.screen_store_your_clinic)))
     }
 
     @Test
@@ -116,8 +121,14 @@ class AppointmentBookingTest {
         touch(EcpMenuTest.option(menu, "aec_appointment"))
         idle()
 
-        assertTrue(locator.childFragmentManager.fragments.any { it is RewardPointsDialogFragment })
+        val sheet = locator.childFragmentManager.fragments.filterIsInstance<RewardPointsDialogFragment>().single()
         assertTrue(locator.childFragmentManager.fragments.any { it is EcpMenuDialogFragment })
+        // The sheet says why it opened, and its Continue goes on to the eye check's stores.
+        assertTrue(ArrayList<View>().also { sheet.requireView().findViewsWithText(it, home.getString(R.string.appointment_exists_title), View.FIND_VIEWS_WITH_TEXT) }.single().isShown)
+        tap(sheet, R.id.continue_reward_dialog)
+        idle()
+        assertEquals(2, locator.ecpMenuViewModel.uiState.value.type)
+        assertTrue(locator.childFragmentManager.fragments.none { it is EcpMenuDialogFragment || it is RewardPointsDialogFragment })
     }
 
     @Test
@@ -227,7 +238,10 @@ class AppointmentBookingTest {
         dialog.childFragmentManager.setFragmentResult("APPOINTMENT_REQUEST_KEY", bundleOf("APPOINTMENT_RESULT_KEY" to 12))
         idle()
 
-        tap(step<ConfirmationModalFragment>(dialog), R.id.close_text_view)
+        // The visit is booked by now: the step tells so and offers its details, not a confirmation.
+        val done = step<ConfirmationModalFragment>(dialog)
+        assertEquals(home.getString(R.string.appointment_view_details), done.requireView().findViewById<TextView>(R.id.confirm)!!.text.toString())
+        tap(done, R.id.close_text_view)
         idle()
 
         assertNull(locator.parentFragmentManager.findFragmentByTag(AppointmentDialog::class.java.simpleName))

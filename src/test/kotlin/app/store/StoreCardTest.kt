@@ -9,6 +9,7 @@ import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -16,6 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URI
 
 /** Job 35: the store card the locator opens for a store of its list, on a phone's screen (the one AppStart shows the app on). */
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +35,8 @@ class StoreCardTest {
     @Test
     fun tappingThePhoneDialsTheStoreAndKeepsTheCardOpen() {
         val (locator, card) = cardOf(home, 1, "Клиника зрения Арбат")
+        // The number as the phone-number library formats it (its metadata is packed with the app).
+        assertEquals("+74951110003", binding(card).phoneText.text.toString())
 
         SignedInHome.touch(binding(card).phoneText)
         idle()
@@ -44,9 +49,22 @@ class StoreCardTest {
     }
 
     @Test
-    fun aStoreWithoutPhoneShowsNone() {
+    fun aStoreWithoutPhoneShowsNoneAndItsWebsiteOpens() {
         val (_, card) = cardOf(home, 4, "Автомат линз ТЦ")
-
         assertEquals(View.GONE, binding(card).phoneText.visibility)
+
+        SignedInHome.touch(binding(card).buyButton)
+        idle()
+
+        val page = shadowOf(TestApp.app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals(200, (URI(page.dataString!!).toURL().openConnection() as HttpURLConnection).responseCode)
+    }
+
+    @Test
+    fun theEyeChecksCardOffersAnAppointmentNotAFitting() {
+        val (_, card) = cardOf(home, 2, "Оптика на Тверской")
+
+        assertFalse(binding(card).buyButton.text.contains("fitting", ignoreCase = true))
     }
 }

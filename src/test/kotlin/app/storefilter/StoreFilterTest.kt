@@ -159,6 +159,9 @@ class StoreFilterTest {
     @Test
     fun theFittersFilterResetsOnItsWordsAndClosesOnItsClose() {
         val filters = fittersFilter()
+        // The Presbyopia row stands above Apply, not below the screen's empty footer.
+        val top = { view: View -> IntArray(2).also { view.getLocationInWindow(it) }[1] }
+        assertTrue(top(filters.presbyopia.root) < top(filters.root.findViewById(R.id.apply)!!))
         SignedInHome.touch(filters.presbyopia.toggle)
         SignedInHome.touch(filters.children.toggle)
 

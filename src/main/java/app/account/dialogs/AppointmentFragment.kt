@@ -74,7 +74,7 @@ class AppointmentFragment : BaseBottomSheetFragment() {
         // Rebinds the sheet each time an appointment is emitted for the id set below.
         appointmentViewModel.appointmentById.observe(baseActivity) { appointment -> appointment ?: return@observe
             binding.setShowDirections(appointment.isNotCancelable)
-            binding.titleText.text = appointment.getAppointmentDateTimeAsString(context)
+            binding.dateText.text = appointment.getAppointmentDateTimeAsString(context)
             val store = appointment.getStore()
             if (store != null) {
                 binding.setStore(store)

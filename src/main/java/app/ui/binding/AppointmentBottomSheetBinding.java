@@ -43,7 +43,7 @@ public abstract class AppointmentBottomSheetBinding extends androidx.databinding
     @NonNull
     public final android.widget.TextView specialityText;
     @NonNull
-    public final android.widget.TextView distanceText;
+    public final android.widget.TextView dateText;
     @NonNull
     public final android.widget.TextView rateText;
     @NonNull
@@ -65,7 +65,7 @@ public abstract class AppointmentBottomSheetBinding extends androidx.databinding
             , android.widget.TextView phoneText
             , android.widget.TextView specialityLabel
             , android.widget.TextView specialityText
-            , android.widget.TextView distanceText
+            , android.widget.TextView dateText
             , android.widget.TextView rateText
             , android.widget.TextView hoursLabel
             ) {
@@ -83,7 +83,7 @@ public abstract class AppointmentBottomSheetBinding extends androidx.databinding
         this.phoneText = phoneText;
         this.specialityLabel = specialityLabel;
         this.specialityText = specialityText;
-        this.distanceText = distanceText;
+        this.dateText = dateText;
         this.rateText = rateText;
         this.hoursLabel = hoursLabel;
     }

@@ -9,6 +9,7 @@ import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.recaptcha.BaseFragment
+import app.store.AppointmentViewModel
 import app.ui.binding.FilterRecyclerBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.dialogs.MessageAlertDialog
@@ -112,6 +113,9 @@ class AccountHistoryTest {
         assertFalse(fitting.isAdded)
 
         val appointment = sheetOf("APPOINTMENT", AppointmentFragment::class.java.simpleName)
+        // The sheet shows its appointment's date (the store's heading no longer writes over it).
+        val date = ViewModelProvider(home, home.mViewModelFactory)[AppointmentViewModel::class.java].appointmentById.value!!.getAppointmentDateTimeAsString(home)
+        assertTrue(date, ArrayList<View>().also { appointment.requireView().findViewsWithText(it, date, View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown })
         tap(appointment, R.id.mCancelAppointmentButton)
         SignedInHome.settle(1)
         // The confirmation asks first; its No keeps the shared account's appointment.
