@@ -3,6 +3,7 @@ package app.orders
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.view.allViews
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -63,6 +64,8 @@ class LensesHubTest {
     @Test
     fun withoutFittingsTheStoreIconOpensMyPoints() {
         val buy = buyTab("79001230042")
+        // The no-fittings item says what to do before its button.
+        assertTrue(buy.requireView().allViews.single { it.id == R.id.title && it.isShown }.let { it is TextView && it.text.isNotBlank() })
 
         SignedInHome.touch(buy.requireView().allViews.single { it.id == R.id.mClose && it.isShown })
         idle(1)

@@ -233,7 +233,6 @@ public class FragmentReminderTwoWeeksEditBinding extends SignUpFormBinding2 {
                 TextViewBindingAdapter.setText(emailInput, reminder.getAmountOfLenses().getValue());
                 TextViewBindingAdapter.setText(passwordInput, app.brand.DateTimes.formatDate(reminder.getStartWearingAt()));
                 TextViewBindingAdapter.setText(confirmInput, reminder.getStartWearingDateText().getValue());
-                TextViewBindingAdapter.setText(phoneInput, reminder.getStartWearingDateText().getValue());
             }
         }
         if ((dirtyFlags & 0x68L) != 0) {

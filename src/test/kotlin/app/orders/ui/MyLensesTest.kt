@@ -69,6 +69,10 @@ class MyLensesTest {
         assertTrue((0 until cards.itemCount).any { cards.getItemViewType(it) == ConsumerLenses.FITTED_BRAND })
         assertEquals(View.GONE, screen.placeholder.visibility)
         assertNotNull(home.supportFragmentManager.findFragmentByTag(ContextualTutorialDialog::class.java.simpleName))
+        // The find-a-store sheet under the tabs reads what a finger on it opens, and shows no close that does nothing.
+        val sheet = home.findViewById<View>(R.id.video)!!
+        assertTrue(shownWords(sheet).toString(), shownWords(sheet).isNotEmpty() && shownWords(sheet).none { it.isBlank() })
+        assertFalse(sheet.findViewById<View>(R.id.closeButton_18c)!!.isShown)
     }
 
     private fun dismissTutorial(home: HomeActivity) =
@@ -139,6 +143,8 @@ class MyLensesTest {
         val words = shownWords(card(fitted, ConsumerLenses.FITTED_BRAND))
 
         assertTrue(words.toString(), words.none { "null" in it })
+        // The brand's name shows once.
+        assertEquals(words.toString(), words.filter { it.isNotBlank() }.distinct(), words.filter { it.isNotBlank() })
         assertTrue(words.toString(), home.getString(R.string.reminder_set) in words)
     }
 
@@ -155,6 +161,8 @@ class MyLensesTest {
     fun theTutorialsGotItMarksItSeenAndTheOrderButtonOpensTheCart() {
         val (home, _) = myLenses(SignedInHome.PHONE)
         val tutorial = home.supportFragmentManager.findFragmentByTag(ContextualTutorialDialog::class.java.simpleName)!!
+        // The tutorial tells what the screen holds, above its Got it.
+        assertTrue(shownWords(tutorial.requireView()).count { it.isNotBlank() } > 1)
 
         SignedInHome.tap(tutorial, R.id.primaryButton_03c)
         SignedInHome.settle(1)

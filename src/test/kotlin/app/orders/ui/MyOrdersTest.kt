@@ -5,8 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.store.LocatorScreens
 import app.ui.binding.CardDetailBinding
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding.GuidedListBinding
@@ -109,6 +111,9 @@ class MyOrdersTest {
         SignedInHome.settle(1)
         assertEquals("2 X ", position.date.text.toString())
         assertTrue(position.title.text.toString(), position.title.text.isNotEmpty())
+        // Its lens parameters read whole: the base curve its brand takes, then the power.
+        val words = LocatorScreens.views(position.root, TextView::class.java).map { it.text.toString() }
+        assertTrue(words.toString(), words.any { it.startsWith("Base curve 8.5, power") })
     }
 
     /** The app opened from the intent (the launcher's or a notification's): the splash, then the home it starts. */

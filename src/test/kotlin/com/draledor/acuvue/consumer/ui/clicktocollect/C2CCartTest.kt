@@ -2,6 +2,7 @@ package com.draledor.acuvue.consumer.ui.clicktocollect
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -103,7 +104,10 @@ class C2CCartTest {
 
         cart.findViewById<View>(R.id.close_button)!!.performClick()
         idle(1)
-        SignedInHome.tap(cart.supportFragmentManager.findFragmentByTag(OrderDiscardDialog::class.java.simpleName)!!, R.id.button_leave)
+        val sheet = cart.supportFragmentManager.findFragmentByTag(OrderDiscardDialog::class.java.simpleName)!!
+        // The sheet asks its question above Continue and Leave.
+        assertTrue(sheet.requireView().findViewById<TextView>(R.id.titleText)!!.run { isShown && text.isNotBlank() })
+        SignedInHome.tap(sheet, R.id.button_leave)
         idle(1)
 
         assertTrue(cart.isFinishing)

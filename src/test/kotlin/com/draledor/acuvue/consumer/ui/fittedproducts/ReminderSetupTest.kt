@@ -3,6 +3,7 @@ package com.draledor.acuvue.consumer.ui.fittedproducts
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.profile.ProfileFragment
@@ -26,6 +27,7 @@ import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderFlow.laidOut
 import com.draledor.acuvue.consumer.ui.dialogs.ProfileDialog
+import com.draledor.acuvue.consumer.ui.dialogs.TrackedDialog
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -122,6 +124,21 @@ class ReminderSetupTest {
         assertTrue(shown(activity) is LensInputFragment)
     }
 
+    /** On a phone's height, where the step's Close is in sight. */
+    @Test
+    @Config(qualifiers = "h851dp")
+    fun closingANewReminderAsksBeforeLeaving() {
+        val activity = ReminderScreens.start()
+
+        SignedInHome.touch(activity.findViewById(R.id.close)!!)
+        idle()
+
+        val sheet = activity.supportFragmentManager.findFragmentByTag(TrackedDialog::class.java.simpleName)!!
+        assertTrue(ArrayList<View>().also { sheet.requireView().findViewsWithText(it, activity.getString(R.string.reminder_leave_question), View.FIND_VIEWS_WITH_TEXT) }.single().isShown)
+        SignedInHome.tap(sheet, R.id.button_leave)
+        assertTrue(activity.isFinishing)
+    }
+
     /** The words of the options the step on screen lists. */
     private fun options(activity: ReminderActivity, list: Int): List<String> {
         val rows = laidOut(shown(activity).requireView().findViewById<RecyclerView>(list)!!)
@@ -152,6 +169,8 @@ class ReminderSetupTest {
 
         ReminderScreens.tapReminder(fitted, "1DAM")
         idle()
+        // The sheet says why it asks, above its button.
+        assertTrue(sheet()!!.requireView().findViewById<TextView>(R.id.titleText_1b2)!!.run { isShown && text.isNotBlank() })
         assertTrue(sheet()!!.requireView().findViewById<View>(R.id.later_button)!!.performClick())
         idle()
         assertNull(sheet())
@@ -168,6 +187,8 @@ class ReminderSetupTest {
         val activity = ReminderScreens.start(reminder = ReminderScreens.reminder())
         val rows = DataBindingUtil.getBinding<FormInputBinding>(shown(activity).requireView())!!
         assertEquals("Every day", rows.emailInput.text.toString())
+        // The first notification's row names what it reminds of.
+        assertTrue(activity.findViewById<EditText>(R.id.first_notification_layout)!!.hint.isNotBlank())
 
         // One finger on the frequency, which sits in its row, opens the row's step.
         SignedInHome.touch(rows.emailInput)
@@ -195,6 +216,9 @@ class ReminderSetupTest {
         val rows = DataBindingUtil.getBinding<SignUpFormBinding2>(edit.requireView())!!
         assertEquals(activity.getString(R.string.your), rows.passwordLabel.text.toString())
         assertEquals(activity.getString(ReminderLabelRes.getFirstNotificationTitleRes(FirstNotification.ONE_DAY)), rows.zipInput.text.toString())
+        // The purchase date shows once.
+        val date = rows.confirmInput.text.toString()
+        assertEquals(1, ArrayList<View>().also { edit.requireView().findViewsWithText(it, date, View.FIND_VIEWS_WITH_TEXT) }.count { it.isShown })
 
         SignedInHome.tap(edit, R.id.delete)
         idle()

@@ -13,7 +13,7 @@ val CheckOrderBinding.vouchersList: RecyclerView get() = discountRecyclerView
 
 val CheckOrderBinding.orderSteps: SegmentedProgressBar get() = progressBar
 
-val CheckOrderBinding.useVoucherBlock: View get() = discountLayout
+val CheckOrderBinding.useVoucherBlock: View get() = footerButton
 
 val CheckOrderBinding.appliedVoucherHeader: TextView get() = totalLabel
 

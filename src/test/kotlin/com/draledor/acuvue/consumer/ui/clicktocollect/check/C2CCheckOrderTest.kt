@@ -1,6 +1,7 @@
 package com.draledor.acuvue.consumer.ui.clicktocollect.check
 
 import android.view.View
+import android.widget.TextView
 import androidx.core.view.allViews
 import androidx.databinding.DataBindingUtil
 import app.order.OrderDetailFragment
@@ -9,6 +10,7 @@ import app.order.pellano.PellaNoFragment
 import app.orders.ui.MyOrdersFragment
 import app.orders.ui.ProductsFragment
 import app.rewards2.RewardsDialogFragment
+import app.store.LocatorScreens
 import app.storelocator.StoreLocatorFragment
 import app.ui.binding.CheckOrderBinding
 import app.ui.binding.GuidedListBinding
@@ -107,6 +109,19 @@ class C2CCheckOrderTest {
         SignedInHome.tap(check, R.id.header_positions)
         C2COrderFlow.idle(1)
         assertTrue(fragments.fragments.any { it is PellaNoFragment && it !in before })
+    }
+
+    /** The sample account's 300 discount chosen on the discount step: the check shows it applied and offers no other. */
+    @Test
+    fun aChosenDiscountIsAppliedAndNoLongerOffered() {
+        val activity = C2COrderFlow.discountStep("1DAM", 2, C2COrderFlow.opened(SignedInHome.PHONE))
+        val vouchers = C2COrderFlow.laidOut(activity.shown<C2CDiscountForOrderFragment>().requireView().findViewById(R.id.vouchersList)!!)
+        (0 until vouchers.childCount).map { vouchers.getChildAt(it)!! }.first { row -> LocatorScreens.views(row, TextView::class.java).any { "300" in it.text } }.performClick()
+        C2COrderFlow.idle(1)
+
+        val check = activity.shown<C2CCheckOrderFragment>().requireView()
+        assertTrue(check.findViewById<View>(R.id.btn_change_discount)!!.isShown)
+        assertFalse(check.findViewById<View>(R.id.btn_use_voucher)!!.isShown)
     }
 
     @Test
