@@ -6,6 +6,7 @@ import app.order.OrderDetailFragment
 import app.ui.binding.ItemReasonCheckBinding
 import app.ui.binding.ListStateBinding
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.data.models.Order
 import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderActivity
 import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderFlow
@@ -81,11 +82,13 @@ class OrderCancelTest {
         val detail = newOrder()
         val orderNumber = (detail.requireArguments().getSerializable("ORDER_STATE") as Order).orderNumber
         val confirm = confirmation(detail)
+        assertEquals(emptyList<String>(), Screens.blankLines(confirm.requireView()))
         SignedInHome.tap(confirm, R.id.btnClose)
         C2COrderFlow.idle(1)
         assertFalse(confirm.isAdded)
 
         val reasons = reasons(detail)
+        assertEquals(emptyList<String>(), Screens.blankLines(reasons.requireView()))
         SignedInHome.tap(reasons, R.id.btnClose)
         C2COrderFlow.idle(1)
 

@@ -29,6 +29,7 @@ import app.ui.binding.CalendarBinding
 import app.ui.binding.ProfileDetailsBinding
 import app.ui.binding.StoreDetailBinding3
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.type.AppointmentType
 import com.draledor.acuvue.consumer.type.Status
@@ -187,8 +188,10 @@ class AppointmentBookingTest {
     /** Books an annual eye check at the clinic from its store card, on the default date, and opens its details. */
     private fun bookEyeCheck(): AppointmentDetailFragment {
         val dialog = eyeCheckFromHome()
+        assertEquals(emptyList<String>(), Screens.blankLines(step<SelectDateDialog>(dialog).requireView()))
         tap(step<SelectDateDialog>(dialog), R.id.next)
         idle()
+        assertEquals(emptyList<String>(), Screens.blankLines(step<ProfileModel>(dialog).requireView()))
         touch(DataBindingUtil.getBinding<ProfileDetailsBinding>(step<ProfileModel>(dialog).requireView())!!.actionButton)
         settle()
         DataBindingUtil.getBinding<ButtonBarBinding4>(step<AppointmentModel>(dialog).requireView())!!.run {

@@ -13,6 +13,7 @@ import app.store.LocatorScreens.pickIn
 import app.store.LocatorScreens.tapThrough
 import app.ui.binding.CalendarBinding
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.data.models.Appointment
 import com.draledor.acuvue.consumer.type.AppointmentType
 import com.draledor.acuvue.consumer.type.Status
@@ -51,7 +52,13 @@ class StoreBookingTest {
         val request = fittingRequest()
         // One calendar shows: the one the step gave the request's date range.
         assertEquals(1, LocatorScreens.views(LocatorScreens.step<AppointmentDateFragment>(request).requireView(), CalendarView::class.java).count { it.isShown })
-        tapThrough(request, DATE to R.id.forward_button, SUMMARY to R.id.button_submit, OptionsFragment::class.java to R.id.cancel_button)
+        // Each step reads its words, no blank line.
+        assertEquals(emptyList<String>(), Screens.blankLines(LocatorScreens.step<AppointmentDateFragment>(request).requireView()))
+        tapThrough(request, DATE to R.id.forward_button)
+        assertEquals(emptyList<String>(), Screens.blankLines(LocatorScreens.step<AppointmentSummaryFragment>(request).requireView()))
+        tapThrough(request, SUMMARY to R.id.button_submit)
+        assertEquals(emptyList<String>(), Screens.blankLines(LocatorScreens.step<OptionsFragment>(request).requireView()))
+        tapThrough(request, OptionsFragment::class.java to R.id.cancel_button)
 
         val appointment = shownWithItsDetails()
         assertNotNull(booked)
@@ -76,7 +83,12 @@ class StoreBookingTest {
 
     @Test
     fun aControlVisitReachesTheBackendAndItsDetailsOpen() {
-        tapThrough(controlVisit(), CV_DATE to R.id.continue_button, CHECK to R.id.delete_button, ConfirmationModalFragment::class.java to R.id.confirm)
+        val dialog = controlVisit()
+        // Each step reads its words, no blank line.
+        assertEquals(emptyList<String>(), Screens.blankLines(LocatorScreens.step<SelectDateModal>(dialog).requireView()))
+        tapThrough(dialog, CV_DATE to R.id.continue_button)
+        assertEquals(emptyList<String>(), Screens.blankLines(LocatorScreens.step<VerificationModal>(dialog).requireView()))
+        tapThrough(dialog, CHECK to R.id.delete_button, ConfirmationModalFragment::class.java to R.id.confirm)
 
         val appointment = shownWithItsDetails()
         assertEquals(AppointmentType.CONTROL_VISIT, appointment.type)

@@ -5,6 +5,7 @@ import android.view.View
 import app.store.LocatorScreens.binding
 import app.store.LocatorScreens.cardOf
 import app.store.LocatorScreens.idle
+import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
@@ -37,6 +38,7 @@ class StoreCardTest {
         val (locator, card) = cardOf(home, 1, "Клиника зрения Арбат")
         // The number as the phone-number library formats it (its metadata is packed with the app).
         assertEquals("+74951110003", binding(card).phoneText.text.toString())
+        assertEquals(emptyList<String>(), Screens.blankLines(card.requireView()))
 
         SignedInHome.touch(binding(card).phoneText)
         idle()
@@ -52,6 +54,7 @@ class StoreCardTest {
     fun aStoreWithoutPhoneShowsNoneAndItsWebsiteOpens() {
         val (_, card) = cardOf(home, 4, "Автомат линз ТЦ")
         assertEquals(View.GONE, binding(card).phoneText.visibility)
+        assertEquals(emptyList<String>(), Screens.blankLines(card.requireView()))
 
         SignedInHome.touch(binding(card).buyButton)
         idle()

@@ -16,6 +16,7 @@ import app.ui.binding.ScrollToolbarBinding
 import app.ui.binding.StoreMainBinding
 import app.ui.binding.ToolbarNavigationBinding
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import org.junit.Assert.assertEquals
@@ -116,6 +117,7 @@ class StoreFilterTest {
             SignedInHome.touch(row.infoButton)
             idle()
             val info = home.supportFragmentManager.fragments.single { sheet.isInstance(it) }
+            assertEquals(emptyList<String>(), Screens.blankLines(info.requireView()))
             SignedInHome.tap(info, close)
             idle()
             assertFalse(info.isAdded)

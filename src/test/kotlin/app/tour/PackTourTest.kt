@@ -10,6 +10,7 @@ import app.ui.binding.LinearCardBinding
 import app.ui.binding.Tour3dScreen1Binding
 import app.ui.binding.VideoPlayerBinding
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import com.draledor.acuvue.consumer.utils.FrameVideoView
 import org.junit.Assert.assertEquals
@@ -100,11 +101,14 @@ class PackTourTest {
         tour.childFragmentManager.setFragmentResult("TOUR_3D_REQUEST_KEY", bundleOf("TOUR_3D_RESULT_KEY" to 4))
         SignedInHome.settle(1)
         val reminder = tour.childFragmentManager.fragments.filterIsInstance<Tour3dReminderDialog>().single()
+        assertEquals(emptyList<String>(), Screens.blankLines(reminder.requireView()))
 
         SignedInHome.touch(DataBindingUtil.getBinding<ButtonBarBinding>(reminder.requireView())!!.negativeButton)
         SignedInHome.settle(1)
         val popup = tour.parentFragmentManager.findFragmentByTag(Tour3dReminderPopup::class.java.simpleName) as Tour3dReminderPopup
         val title = DataBindingUtil.getBinding<LinearCardBinding>(popup.requireView())!!.titleView
+        // The popup says where the tour waits, its link on the words My lenses.
+        assertFalse(title.text.toString(), title.text.contains("Tour3d"))
         (title.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single() }.onClick(title)
         SignedInHome.settle(1)
 

@@ -3,7 +3,10 @@ package com.draledor.acuvue.consumer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -62,6 +65,10 @@ object Screens {
             assertTrue("$layout lacks ${missing.map(context.resources::getResourceEntryName)}", missing.isEmpty())
         }
     }
+
+    /** The lines a screen shows that read nothing: shown TextViews (not fields, not boxes with their label beside) with no text. */
+    fun blankLines(view: View): List<String> = views(view).filter { it is TextView && it !is EditText && it !is CompoundButton && it.isShown && it.text.isBlank() }
+        .map { if (it.id > 0) it.resources.getResourceEntryName(it.id) else it.javaClass.simpleName }
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()

@@ -17,6 +17,7 @@ import app.ui.binding.ProductDetailsBinding
 import app.ui.binding.RecyclerBinding
 import app.ui.binding.RecyclerListBinding2
 import app.ui.binding.SheetBinding
+import com.draledor.acuvue.consumer.Screens
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import cart.CartViewModel
 import com.draledor.acuvue.consumer.R
@@ -123,6 +124,7 @@ class C2CCartTest {
         idle(1)
         val sheet = activity.supportFragmentManager.findFragmentByTag(RenneNixDetailDialog::class.java.simpleName) as RenneNixDetailDialog
         val views = DataBindingUtil.getBinding<SheetBinding>(sheet.requireView())!!
+        assertEquals(emptyList<String>(), Screens.blankLines(sheet.requireView()))
 
         repeat(2) { SignedInHome.touch(views.badge) }
         SignedInHome.touch(views.arrow)
@@ -189,6 +191,7 @@ class C2CCartTest {
         idle(1)
         val sheet = cart.supportFragmentManager.findFragmentByTag(RenneNixParamsDialog::class.java.simpleName)!!.requireView()
         val rows = C2COrderFlow.laidOut(DataBindingUtil.getBinding<RecyclerBinding>(sheet)!!.itemList)
+        assertEquals(emptyList<String>(), Screens.blankLines(sheet))
         // Each parameter row names its parameter and the pack's value once the next frame binds it.
         val labels = (0 until rows.childCount).map { DataBindingUtil.getBinding<ParameterItemBinding>(rows.getChildAt(it)!!)!!.parameterLabel }
         idle(1)

@@ -17,6 +17,7 @@ import app.ui.binding.GuidedListBinding
 import app.ui.binding.MapSearchBinding
 import app.ui.binding.RenneNixItemBinding
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.data.models.Voucher
 import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderActivity
@@ -94,6 +95,7 @@ class C2CCheckOrderTest {
         SignedInHome.tap(check, R.id.available_rewards)
         C2COrderFlow.idle(1)
         val points = fragments.findFragmentByTag(RewardsDialogFragment::class.java.simpleName) as RewardsDialogFragment
+        assertEquals(emptyList<String>(), Screens.blankLines(points.requireView()))
         SignedInHome.tap(points, R.id.closeButton_18c)
         C2COrderFlow.idle(1)
         assertFalse(points.isAdded)
@@ -150,6 +152,6 @@ class C2CCheckOrderTest {
     fun threeSolutionPacksGiveTheOverLimitDialog() {
         val check = C2COrderFlow.checked("ARL", 3, "MSK001")
         C2COrderFlow.submit(check)
-        assertNotNull(check.parentFragmentManager.findFragmentByTag(OrderResultDialog::class.java.simpleName))
+        assertEquals(emptyList<String>(), Screens.blankLines(check.parentFragmentManager.findFragmentByTag(OrderResultDialog::class.java.simpleName)!!.requireView()))
     }
 }

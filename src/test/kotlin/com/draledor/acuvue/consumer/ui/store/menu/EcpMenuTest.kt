@@ -9,6 +9,7 @@ import app.store.LocatorScreens
 import app.store.LocatorScreens.idle
 import app.store.StoreMapFragment
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.ui.dialogs.AnEyeCheckFragment
 import com.draledor.acuvue.consumer.ui.dialogs.ContactOptionsDialogFragment
@@ -40,6 +41,7 @@ class EcpMenuTest {
     @Test
     fun fittingClosesTheMenuAndTheLocatorShowsFitters() {
         val locator = LocatorScreens.open(home, StoreMapFragment())
+        assertEquals(emptyList<String>(), Screens.blankLines(menuOf(locator).requireView()))
 
         touch(option(menuOf(locator), "fitting_appointment"))
         idle()
@@ -61,6 +63,7 @@ class EcpMenuTest {
         idle()
         val info = menu.childFragmentManager.fragments.filterIsInstance<AnEyeCheckFragment>().single()
         assertTrue(info.dialog!!.window!!.decorView.width > home.window.decorView.width / 2)
+        assertEquals(emptyList<String>(), Screens.blankLines(info.requireView()))
         tap(info, R.id.email_button)
         assertEquals(Intent.ACTION_SENDTO, shadowOf(home).nextStartedActivity.action)
         tap(info, R.id.create_appointment_button)
@@ -80,6 +83,7 @@ class EcpMenuTest {
         touch(option(menu, "cv_info"))
         idle()
         val info = menu.childFragmentManager.fragments.filterIsInstance<ContactOptionsDialogFragment>().single()
+        assertEquals(emptyList<String>(), Screens.blankLines(info.requireView()))
         tap(info, R.id.hotlineServiceText)
         assertEquals(Intent.ACTION_DIAL, shadowOf(home).nextStartedActivity.action)
         tap(info, R.id.okButton)
