@@ -16,6 +16,7 @@ import app.ui.binding.ScrollToolbarBinding
 import app.ui.binding.StoreMainBinding
 import app.ui.binding.ToolbarNavigationBinding
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import org.junit.Assert.assertEquals
@@ -116,6 +117,7 @@ class StoreFilterTest {
             SignedInHome.touch(row.infoButton)
             idle()
             val info = home.supportFragmentManager.fragments.single { sheet.isInstance(it) }
+            assertEquals(emptyList<String>(), Screens.blankLines(info.requireView()))
             SignedInHome.tap(info, close)
             idle()
             assertFalse(info.isAdded)
@@ -159,6 +161,9 @@ class StoreFilterTest {
     @Test
     fun theFittersFilterResetsOnItsWordsAndClosesOnItsClose() {
         val filters = fittersFilter()
+        // The Presbyopia row stands above Apply, not below the screen's empty footer.
+        val top = { view: View -> IntArray(2).also { view.getLocationInWindow(it) }[1] }
+        assertTrue(top(filters.presbyopia.root) < top(filters.root.findViewById(R.id.apply)!!))
         SignedInHome.touch(filters.presbyopia.toggle)
         SignedInHome.touch(filters.children.toggle)
 

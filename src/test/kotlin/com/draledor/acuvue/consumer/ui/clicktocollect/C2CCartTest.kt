@@ -2,6 +2,7 @@ package com.draledor.acuvue.consumer.ui.clicktocollect
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,7 @@ import app.ui.binding.ProductDetailsBinding
 import app.ui.binding.RecyclerBinding
 import app.ui.binding.RecyclerListBinding2
 import app.ui.binding.SheetBinding
+import com.draledor.acuvue.consumer.Screens
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import cart.CartViewModel
 import com.draledor.acuvue.consumer.R
@@ -103,7 +105,10 @@ class C2CCartTest {
 
         cart.findViewById<View>(R.id.close_button)!!.performClick()
         idle(1)
-        SignedInHome.tap(cart.supportFragmentManager.findFragmentByTag(OrderDiscardDialog::class.java.simpleName)!!, R.id.button_leave)
+        val sheet = cart.supportFragmentManager.findFragmentByTag(OrderDiscardDialog::class.java.simpleName)!!
+        // The sheet asks its question above Continue and Leave.
+        assertTrue(sheet.requireView().findViewById<TextView>(R.id.titleText)!!.run { isShown && text.isNotBlank() })
+        SignedInHome.tap(sheet, R.id.button_leave)
         idle(1)
 
         assertTrue(cart.isFinishing)
@@ -119,6 +124,7 @@ class C2CCartTest {
         idle(1)
         val sheet = activity.supportFragmentManager.findFragmentByTag(RenneNixDetailDialog::class.java.simpleName) as RenneNixDetailDialog
         val views = DataBindingUtil.getBinding<SheetBinding>(sheet.requireView())!!
+        assertEquals(emptyList<String>(), Screens.blankLines(sheet.requireView()))
 
         repeat(2) { SignedInHome.touch(views.badge) }
         SignedInHome.touch(views.arrow)
@@ -185,6 +191,7 @@ class C2CCartTest {
         idle(1)
         val sheet = cart.supportFragmentManager.findFragmentByTag(RenneNixParamsDialog::class.java.simpleName)!!.requireView()
         val rows = C2COrderFlow.laidOut(DataBindingUtil.getBinding<RecyclerBinding>(sheet)!!.itemList)
+        assertEquals(emptyList<String>(), Screens.blankLines(sheet))
         // Each parameter row names its parameter and the pack's value once the next frame binds it.
         val labels = (0 until rows.childCount).map { DataBindingUtil.getBinding<ParameterItemBinding>(rows.getChildAt(it)!!)!!.parameterLabel }
         idle(1)

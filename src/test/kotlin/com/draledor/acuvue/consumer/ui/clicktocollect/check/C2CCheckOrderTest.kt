@@ -1,6 +1,7 @@
 package com.draledor.acuvue.consumer.ui.clicktocollect.check
 
 import android.view.View
+import android.widget.TextView
 import androidx.core.view.allViews
 import androidx.databinding.DataBindingUtil
 import app.order.OrderDetailFragment
@@ -9,12 +10,14 @@ import app.order.pellano.PellaNoFragment
 import app.orders.ui.MyOrdersFragment
 import app.orders.ui.ProductsFragment
 import app.rewards2.RewardsDialogFragment
+import app.store.LocatorScreens
 import app.storelocator.StoreLocatorFragment
 import app.ui.binding.CheckOrderBinding
 import app.ui.binding.GuidedListBinding
 import app.ui.binding.MapSearchBinding
 import app.ui.binding.RenneNixItemBinding
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.data.models.Voucher
 import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderActivity
@@ -92,6 +95,7 @@ class C2CCheckOrderTest {
         SignedInHome.tap(check, R.id.available_rewards)
         C2COrderFlow.idle(1)
         val points = fragments.findFragmentByTag(RewardsDialogFragment::class.java.simpleName) as RewardsDialogFragment
+        assertEquals(emptyList<String>(), Screens.blankLines(points.requireView()))
         SignedInHome.tap(points, R.id.closeButton_18c)
         C2COrderFlow.idle(1)
         assertFalse(points.isAdded)
@@ -107,6 +111,19 @@ class C2CCheckOrderTest {
         SignedInHome.tap(check, R.id.header_positions)
         C2COrderFlow.idle(1)
         assertTrue(fragments.fragments.any { it is PellaNoFragment && it !in before })
+    }
+
+    /** The sample account's 300 discount chosen on the discount step: the check shows it applied and offers no other. */
+    @Test
+    fun aChosenDiscountIsAppliedAndNoLongerOffered() {
+        val activity = C2COrderFlow.discountStep("1DAM", 2, C2COrderFlow.opened(SignedInHome.PHONE))
+        val vouchers = C2COrderFlow.laidOut(activity.shown<C2CDiscountForOrderFragment>().requireView().findViewById(R.id.vouchersList)!!)
+        (0 until vouchers.childCount).map { vouchers.getChildAt(it)!! }.first { row -> LocatorScreens.views(row, TextView::class.java).any { "300" in it.text } }.performClick()
+        C2COrderFlow.idle(1)
+
+        val check = activity.shown<C2CCheckOrderFragment>().requireView()
+        assertTrue(check.findViewById<View>(R.id.btn_change_discount)!!.isShown)
+        assertFalse(check.findViewById<View>(R.id.btn_use_voucher)!!.isShown)
     }
 
     @Test
@@ -135,6 +152,6 @@ class C2CCheckOrderTest {
     fun threeSolutionPacksGiveTheOverLimitDialog() {
         val check = C2COrderFlow.checked("ARL", 3, "MSK001")
         C2COrderFlow.submit(check)
-        assertNotNull(check.parentFragmentManager.findFragmentByTag(OrderResultDialog::class.java.simpleName))
+        assertEquals(emptyList<String>(), Screens.blankLines(check.parentFragmentManager.findFragmentByTag(OrderResultDialog::class.java.simpleName)!!.requireView()))
     }
 }
