@@ -88,13 +88,19 @@ class ChildProfileEditTest {
     @Test
     fun aChildsDeactivationInfoCallsTheHotline() {
         val home = SignedInHome.start()
-        openChild(home)
+        val form = openChild(home)
         val child = home.supportFragmentManager.fragments.filterIsInstance<ChildProfileFragment>().single()
+        // Its birth date, its closing date and Save show (a bare divider took the height, leaving them 0 px); the date line names the date.
+        assertEquals(listOf("01.09.2018", "The profile closes on 01.09.2036"), listOf(form.labelText, form.secondError).map { it.text.toString() })
+        assertTrue(listOf(form.labelText, form.secondError, form.secondaryButton).all { it.isShown && it.height > 0 })
 
         // A child with an upcoming deactivation shows its info in place of the card: its sheet's call dials the hotline, its close closes it.
         tap(child, R.id.infoImageView)
         SignedInHome.settle(1)
         val info = child.parentFragmentManager.findFragmentByTag(DeactivationDialog::class.java.simpleName)!!
+        // The sheet says what happens when the profile closes (it showed only its close and the call).
+        val lines = ArrayList<View>().also { info.requireView().findViewsWithText(it, home.getString(R.string.deactivation_info_title), View.FIND_VIEWS_WITH_TEXT) }
+        assertTrue(lines.single().isShown && lines.single().height > 0)
         tap(info, R.id.callButton)
         assertEquals(Intent.ACTION_DIAL, shadowOf(home).nextStartedActivity.action)
         tap(info, R.id.closeButton)
@@ -151,15 +157,18 @@ class ChildProfileEditTest {
         SignedInHome.settle(1)
         tap(add, R.id.create_profile_button)
         SignedInHome.settle()
-        SignedInHome.touch(((sheet("AddKidDialogFragment") as DialogFragment).dialog as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE))
+        // The dialog after Create confirms the profile (it asked "Add a child profile?").
+        val created = (sheet("AddKidDialogFragment") as DialogFragment).dialog as AlertDialog
+        assertEquals("Child profile created", created.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        SignedInHome.touch(created.getButton(AlertDialog.BUTTON_NEGATIVE))
         SignedInHome.settle(1)
 
         tap(openMore(home), R.id.kidsListCard)
         SignedInHome.settle()
         assertEquals("Даша Петрова", (kidsList(home).findViewHolderForAdapterPosition(0)!!.itemView as TextView).text.toString())
 
-        // Without an upcoming deactivation its profile shows the card, which explains the profile.
-        openChild(home)
+        // Without an upcoming deactivation its profile shows the card, which explains the profile, and no closing date.
+        assertFalse(openChild(home).secondError.isShown)
         val child = home.supportFragmentManager.fragments.filterIsInstance<ChildProfileFragment>().single()
         tap(child, R.id.iconImageView)
         SignedInHome.settle(1)

@@ -388,8 +388,8 @@ final class ConsumerResolvers {
         entered.addProperty("id", call.state.newId());
         entered.addProperty("name", name);
         entered.addProperty("points", State.integer(code, "points", 0));
-        entered.addProperty("startOn", State.now());
-        entered.addProperty("expiredOn", expiredOn != null ? expiredOn : State.isoAfterSeconds(86400L * 30));
+        entered.addProperty("startOn", State.today(0));
+        entered.addProperty("expiredOn", expiredOn != null ? expiredOn : State.today(30));
         entered.addProperty("status", "ACTIVE");
         entered.addProperty("type", State.str(code, "type") == null ? "ADVERTISING" : State.str(code, "type"));
         entered.addProperty("userId", State.consumerId(account));

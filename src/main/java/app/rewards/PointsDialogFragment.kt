@@ -60,8 +60,8 @@ class PointsDialogFragment : StyledDialogFragment() {
     companion object {
         private const val POINTS_KEY = "POINTS_KEY"
         /**
-         * Shown on the given fragment's child fragment manager, tagged with this class's simple
-         * name.
+         * Shown on the given fragment's parent fragment manager, where My points listens for its
+         * result, tagged with this class's simple name.
          */
         fun show(fragment: Fragment, index: Int, name: String, hasFittings: Boolean) {
             val pointsDialog = PointsDialogFragment()
@@ -74,7 +74,7 @@ class PointsDialogFragment : StyledDialogFragment() {
             )
             pointsDialog.arguments = bundle
             pointsDialog.show(
-                fragment.getChildFragmentManager(),
+                fragment.parentFragmentManager,
                 PointsDialogFragment::class.java.getSimpleName()
             )
         }

@@ -3,6 +3,9 @@ package app.profile
 import android.app.NotificationManager
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.DialogFragment
@@ -124,6 +127,14 @@ class ProfileScreensTest {
         assertEquals("Анна", fields["First name"])
         assertEquals("Иванова", fields["Last name"])
         assertTrue(fields.toString(), fields["E-mail"]!!.contains("@"))
+
+        // The phone number stands under its own heading and the PIN as dots under its hint; no field is left empty or
+        // reads a binding's name, and no stray spinner shows (a "Sign up form" field, an empty phone field and an arrow did).
+        val lines = (form.phoneLabel.parent as ViewGroup).let { row -> (0 until row.childCount).map(row::getChildAt) }
+        assertEquals(listOf("Phone number", "+7 (900) 123-45-67"), lines.subList(lines.indexOf(form.phoneLabel) - 1, lines.indexOf(form.phoneLabel) + 1).map { (it as TextView).text.toString() })
+        assertEquals(listOf("PIN", "••••••"), listOf(form.phoneTextField.hint, form.phoneTextField.text).map { it.toString() })
+        assertFalse(form.phoneTextField.isFocusable)
+        assertTrue(lines.none { it is Spinner || it is EditText && it.text.isBlank() })
     }
 
     @Test

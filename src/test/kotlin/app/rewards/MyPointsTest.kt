@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import app.brandfilter.AgeRestrictionDialog
 import app.pages.PageFragment
@@ -77,6 +78,11 @@ class MyPointsTest {
         assertTrue(published.vouchers.value.isHasFittings)
         assertEquals(View.GONE, binding.freepacksSection.noFittingsPlaceholder.root.visibility)
         assertEquals(View.VISIBLE, binding.freepacksSection.freepacksList.visibility)
+        // Its free packs are listed under their title (the list was 0 px high, the title blank).
+        val packs = binding.freepacksSection.freepacksList as RecyclerView
+        LoginKit.idleUntil { packs.childCount > 0 }
+        assertEquals(home.getString(R.string.my_points_free_packs_title), binding.freepacksSection.freepacksTitle.text.toString())
+        assertTrue((packs.getChildAt(0) as TextView).let { it.isShown && it.height > 0 && it.text.isNotBlank() })
         // Its vouchers list: the welcome voucher and the points discount.
         val offers = binding.recyclerView.adapter!!
         val shown = (0 until offers.itemCount).map { offers.getItemViewType(it) }
@@ -121,6 +127,9 @@ class MyPointsTest {
 
         val code = openBarcode(home, binding)
         assertTrue(code, code.matches(Regex("\\d{6}")))
+        // The barcode spans the sheet (it was drawn 122 x 100 px in a corner).
+        val barcode = home.supportFragmentManager.findFragmentByTag(BarcodeDialogFragment::class.java.name)!!.bound<ImageView>("logoImage")
+        assertTrue(barcode.isShown && barcode.width > barcode.rootView.width * 0.8)
 
         SignedInHome.tap(home.supportFragmentManager.findFragmentByTag(BarcodeDialogFragment::class.java.name)!!, R.id.closeImage_0d2)
         SignedInHome.settle(1)
@@ -187,7 +196,7 @@ class MyPointsTest {
         SignedInHome.touch((0 until list.childCount).map(list::getChildAt)
             .first { row -> ArrayList<View>().also { row.findViewsWithText(it, title, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() })
         SignedInHome.settle(1)
-        val dialog = screen.childFragmentManager.fragments.filterIsInstance<PointsDialogFragment>().single()
+        val dialog = home.supportFragmentManager.fragments.filterIsInstance<PointsDialogFragment>().single()
         assertEquals(title, dialog.bound<TextView>("titleText").text.toString())
         // The dialog is about as wide as the screen (it was 112 px, its words one letter column).
         assertTrue(dialog.widthShare() > 0.8)
@@ -196,27 +205,27 @@ class MyPointsTest {
         assertTrue(dialog.requireView().findViewById<View>(R.id.fitting)!!.isEnabled)
         PointsDialogFragment.show(screen, 300, title, false)
         SignedInHome.settle(1)
-        val unfitted = screen.childFragmentManager.fragments.filterIsInstance<PointsDialogFragment>().last()
+        val unfitted = home.supportFragmentManager.fragments.filterIsInstance<PointsDialogFragment>().last()
         assertFalse(unfitted.requireView().findViewById<View>(R.id.fitting)!!.isEnabled)
         unfitted.dismiss()
 
         SignedInHome.tap(dialog, R.id.fitting)
         SignedInHome.settle(1)
 
-        assertTrue(screen.childFragmentManager.fragments.none { it is PointsDialogFragment })
+        // Fitting closes the dialog and opens the store map (it closed the dialog only).
+        assertTrue(home.supportFragmentManager.fragments.none { it is PointsDialogFragment })
+        assertTrue(home.supportFragmentManager.fragments.any { it is StoreMapFragment && it.isVisible })
     }
 
     @Test
     fun aFreePacksSheetAndTheInfoSheetAnswerTheirButtons() {
         val home = SignedInHome.start()
         val (_, binding) = openMyPoints(home)
-        // The free packs' row, made and bound as the list does for its first pack.
+        // The free packs' first row, as a finger reaches it.
         val packs = binding.freepacksSection.freepacksList as RecyclerView
-        @Suppress("UNCHECKED_CAST")
-        val adapter = packs.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        LoginKit.idleUntil { adapter.itemCount > 0 }
+        LoginKit.idleUntil { packs.childCount > 0 }
         fun openPack(): BrandPurchaseDialogFragment {
-            adapter.createViewHolder(packs, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView.performClick()
+            SignedInHome.touch(packs.getChildAt(0))
             SignedInHome.settle(1)
             return home.supportFragmentManager.fragments.filterIsInstance<BrandPurchaseDialogFragment>().single()
         }

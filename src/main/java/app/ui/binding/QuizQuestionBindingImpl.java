@@ -118,7 +118,7 @@ public class QuizQuestionBindingImpl extends QuizQuestionBinding {
             this.progressText.setOnClickListener(question::onClick);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(titleText, String.valueOf(selectedIndex));
+            TextViewBindingAdapter.setText(titleText, titleText.getResources().getString(com.draledor.acuvue.consumer.R.string.text_7f130415, selectedIndex));
         }
     }
 }

@@ -10,6 +10,9 @@ import app.ui.binding.CopyTimerBinding
 import app.ui.binding.FormItemBinding
 import app.ui.binding.ImageCardBinding2
 import app.ui.binding.QuizQuestionBinding
+import app.login.PolicyFragment
+import app.profile.ProfileFragment
+import com.draledor.acuvue.consumer.ui.login.LoginKit.bound
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.dialogs.ReferFriendDialog
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
@@ -61,10 +64,11 @@ class InviteFriendsTest {
     fun aShareByAUserWithoutPushOffersTheNotificationSettings() {
         // The stand-in's second account has no communication permissions, so push is off.
         val home = SignedInHome.start("79001234599")
-        tap(inviteScreen(home), R.id.button)
+        val screen = inviteScreen(home)
+        tap(screen, R.id.button)
         SignedInHome.settle()
-        val sheet = home.supportFragmentManager.findFragmentByTag(ReferralLinkDialog::class.java.simpleName)!!
-        val binding = sheet.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(sheet) as CopyTimerBinding
+        val link = home.supportFragmentManager.findFragmentByTag(ReferralLinkDialog::class.java.simpleName)!!
+        val binding = link.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(link) as CopyTimerBinding
 
         SignedInHome.touch(binding.shareButton)
         val share = shadowOf(home).nextStartedActivityForResult
@@ -72,7 +76,21 @@ class InviteFriendsTest {
         shadowOf(home).receiveResult(share.intent, Activity.RESULT_OK, null)
         SignedInHome.settle(1)
 
-        assertNotNull(home.supportFragmentManager.findFragmentByTag(ReferFriendDialog::class.java.simpleName))
+        val offer = home.supportFragmentManager.findFragmentByTag(ReferFriendDialog::class.java.simpleName) as ReferFriendDialog
+        offer.dismiss()
+        (link as androidx.fragment.app.DialogFragment).dismiss()
+
+        // A share from the how-it-works sheet offers them too; the offer's button opens them (it closed the app: no view for main_content).
+        tap(screen, R.id.footer)
+        SignedInHome.settle(1)
+        val sheet = screen.childFragmentManager.findFragmentByTag(InviteFriendsFragment::class.java.simpleName)!!
+        tap(sheet, R.id.links_button)
+        shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        SignedInHome.settle(1)
+        val popup = sheet.childFragmentManager.findFragmentByTag(ReferFriendDialog::class.java.simpleName) as ReferFriendDialog
+        SignedInHome.touch(popup.bound<View>("mActionButton"))
+        SignedInHome.settle(1)
+        assertTrue(home.supportFragmentManager.fragments.any { it is ProfileFragment && it.isVisible })
     }
 
     @Test
@@ -89,6 +107,13 @@ class InviteFriendsTest {
         SignedInHome.settle(1)
         assertTrue(screen.childFragmentManager.findFragmentByTag(InviteFriendsFragment::class.java.simpleName) == null)
         assertNotNull(screen.childFragmentManager.findFragmentByTag(ReferralQrDialog::class.java.simpleName))
+
+        // Its program rules open the rules page (they closed the app: no view for main_content).
+        tap(screen, R.id.footer)
+        SignedInHome.settle(1)
+        tap(screen.childFragmentManager.findFragmentByTag(InviteFriendsFragment::class.java.simpleName)!!, R.id.terms_button)
+        SignedInHome.settle(1)
+        assertTrue(home.supportFragmentManager.fragments.any { it is PolicyFragment && it.isVisible })
     }
 
     /** Home's invite-friends banner opens the same sheet, which its close closes. */
@@ -114,7 +139,10 @@ class InviteFriendsTest {
         SignedInHome.settle(1)
 
         val sheet = DataBindingUtil.getBinding<QuizQuestionBinding>(screen.childFragmentManager.findFragmentByTag(InviteFriendsFragment::class.java.simpleName)!!.requireView())!!
-        assertEquals("${sheet.selectedIndex}", sheet.titleText.text.toString())
+        // The title says what the number is, and the four steps read their words (it showed a bare "1000" over blank lines).
+        assertEquals(home.getString(R.string.text_7f130415, sheet.selectedIndex), sheet.titleText.text.toString())
+        val steps = listOf(sheet.optionText1, sheet.optionText2, sheet.optionText3, sheet.optionText4).map { it.text.toString() }
+        assertTrue("$steps", steps.none(String::isBlank) && steps.toSet().size == 4)
         val welcome = home.supportFragmentManager.findFragmentByTag(FriendReferralDialog::class.java.simpleName)!!
         assertEquals("Маша", DataBindingUtil.getBinding<FormItemBinding>(welcome.requireView())!!.primaryText.text.toString())
     }

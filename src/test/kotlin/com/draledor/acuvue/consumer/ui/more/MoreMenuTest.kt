@@ -144,6 +144,8 @@ class MoreMenuTest {
         tap(screen, R.id.birth_date_input)
         SignedInHome.settle(1)
         val sheet = screen.parentFragmentManager.findFragmentByTag(BirthDateDialog::class.java.simpleName) as BirthDateDialog
+        // No bare button that nothing answers shows beside its close (a grey back button did).
+        assertFalse(sheet.bound<View>("backButton").isShown)
 
         tap(sheet, R.id.submit_button)
         SignedInHome.settle(1)
@@ -176,6 +178,10 @@ class MoreMenuTest {
         val result = (viewModel.checkResult.value as PromoCodeCheckState.CodeCheckResultState).state
         assertTrue(result is PromoCodeCheckResult.Valid)
         assertEquals("", binding.view<EditText>("editText").text.toString())
+        // The active code shows the day it is valid until (a code valid until 2030 read "Last day today").
+        fun shown(text: String) = ArrayList<View>().also { screen.requireView().findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown }
+        assertTrue(shown(home.getString(R.string.promo_start_date, "31.12.2030")))
+        assertFalse(shown(home.getString(R.string.program_rules_last_day)))
         // The success dialog is about as wide as the screen (it was 48 px, its button 0 px high); its button opens the code's details.
         val success = home.supportFragmentManager.findFragmentByTag(ReferFriendDialog::class.java.simpleName) as ReferFriendDialog
         assertTrue(success.widthShare() > 0.8)
@@ -193,11 +199,14 @@ class MoreMenuTest {
 
         val offer = more.parentFragmentManager.findFragmentByTag(ReferFriendDialog::class.java.simpleName) as ReferFriendDialog
         assertTrue(more.parentFragmentManager.fragments.none { it is PromoCodeFragment })
-        // The dialog is about as wide as the screen (it was 48 px wide, its "Invite later" 0 px high); "Invite later" closes it.
+        // The dialog is about as wide as the screen (it was 48 px wide); "Invite later", which only a pending invitation
+        // offers, doesn't show; its button opens the invite screen.
         assertTrue(offer.widthShare() > 0.8)
-        tap(offer, R.id.mFirstText)
+        assertFalse(offer.bound<View>("mFirstText").isShown)
+        SignedInHome.touch(offer.bound<View>("mActionButton"))
         SignedInHome.settle(1)
         assertFalse(offer.isAdded)
+        assertTrue(more.parentFragmentManager.fragments.any { it is app.account.dialogs.FriendsReferralFragment && it.isVisible })
     }
 
     @Test
