@@ -93,6 +93,8 @@ class AccountHistoryTest {
         // The purchase's date shows: the sheet's bare divider no longer takes its height.
         val date = ArrayList<View>().also { sheet.requireView().findViewsWithText(it, "05 марта 2024", View.FIND_VIEWS_WITH_TEXT) }.single()
         assertTrue(date.isShown && date.height > 0)
+        // Its points say what they are (they read "Store appointment: 450").
+        assertTrue(ArrayList<View>().also { sheet.requireView().findViewsWithText(it, "+450 points", View.FIND_VIEWS_WITH_TEXT) }.single().isShown)
         tap(sheet, R.id.buttonSummaryContinue)
         SignedInHome.settle(1)
         assertNull(home.supportFragmentManager.findFragmentByTag(PurchaseDetailFragment::class.java.simpleName))
@@ -105,6 +107,13 @@ class AccountHistoryTest {
         val home = SignedInHome.start()
         val screen = openLog(home)
         fun sheetOf(type: String, tag: String) = sheetOfRow(home, screen, history(home).filteredLiveData.value!!.indexOfFirst { it.type == type }, tag)
+
+        // A marketing entry's sheet says what its date is (it read "Profile: 17.05.2030").
+        val points = sheetOf("POINTS", PointsDetailFragment2::class.java.simpleName)
+        assertTrue(ArrayList<View>().also { points.requireView().findViewsWithText(it, "The points are valid until 17.05.2030", View.FIND_VIEWS_WITH_TEXT) }.single().isShown)
+        tap(points, R.id.buttonNegative)
+        SignedInHome.settle(1)
+        assertFalse(points.isAdded)
 
         val fitting = sheetOf("FITTING", FittedBrandsFragment::class.java.simpleName)
         tap(fitting, R.id.mCloseButton)

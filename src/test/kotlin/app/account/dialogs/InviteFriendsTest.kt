@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.ui.binding.CopyTimerBinding
 import app.ui.binding.FormItemBinding
 import app.ui.binding.ImageCardBinding2
+import app.ui.binding.ItemStoreBinding
 import app.ui.binding.QuizQuestionBinding
 import app.login.PolicyFragment
 import app.profile.ProfileFragment
@@ -18,6 +19,7 @@ import com.draledor.acuvue.consumer.ui.dialogs.ReferFriendDialog
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.home.HomeStart
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
+import com.draledor.acuvue.consumer.ui.more.SignedInHome.binding
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.openMore
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.tap
 import org.junit.Assert.assertEquals
@@ -44,6 +46,8 @@ class InviteFriendsTest {
     fun theReferralLinkIsCopiedAndTheCardShowsTheQrCode() {
         val home = SignedInHome.start()
         val screen = inviteScreen(home)
+        // The screen says what its number is (it read "Card settings: 1000").
+        assertEquals("1000 points for every friend who joins", screen.binding<ItemStoreBinding>().statusLabel.text.toString())
 
         tap(screen, R.id.button)
         SignedInHome.settle()

@@ -66,6 +66,8 @@ class MoreMenuTest {
                 R.id.inviteFriendsMenu, R.id.addKidButton, R.id.tacMenu, R.id.signoutMenu, R.id.privacyPolicyMenu, R.id.accountMenu)) {
             assertTrue(home.resources.getResourceEntryName(row), more.requireView().findViewById<TextView>(row)!!.text.isNotBlank())
         }
+        // The version line says what its numbers are (it read "Details: 4.3.1 539").
+        assertEquals("Version 4.3.1 (build 539)", more.binding<DetailBinding2>().labelFour.text.toString())
 
         tap(more, R.id.tacMenu)
         SignedInHome.settle()
