@@ -16,6 +16,7 @@ import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.login.LoginKit
 import com.draledor.acuvue.consumer.ui.login.LoginKit.bound
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
+import com.draledor.acuvue.consumer.ui.more.SignedInHome.shows
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.binding
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.openMore
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.tap
@@ -99,8 +100,7 @@ class ChildProfileEditTest {
         SignedInHome.settle(1)
         val info = child.parentFragmentManager.findFragmentByTag(DeactivationDialog::class.java.simpleName)!!
         // The sheet says what happens when the profile closes (it showed only its close and the call).
-        val lines = ArrayList<View>().also { info.requireView().findViewsWithText(it, home.getString(R.string.deactivation_info_title), View.FIND_VIEWS_WITH_TEXT) }
-        assertTrue(lines.single().isShown && lines.single().height > 0)
+        assertTrue(info.requireView().shows("Your child's profile is closing"))
         tap(info, R.id.callButton)
         assertEquals(Intent.ACTION_DIAL, shadowOf(home).nextStartedActivity.action)
         tap(info, R.id.closeButton)
@@ -118,6 +118,8 @@ class ChildProfileEditTest {
         tap(add, R.id.cl_experience_input)
         SignedInHome.settle(1)
         val sheet = home.supportFragmentManager.findFragmentByTag("ContactLensExperienceDialog")!!
+        // The sheet names what it asks (its title line was blank).
+        assertTrue(sheet.requireView().shows("Contact lens experience"))
         val options = listOf("topItem", "middleItem", "bottomItem", "extraItem").map { sheet.bound<Any>(it) }
 
         assertEquals(listOf("New wearer", "Less than one year", "More than one year", "Stopped wearing lenses"), options.map { it.view<TextView>("titleView").text.toString() })
@@ -175,8 +177,7 @@ class ChildProfileEditTest {
         val about = child.parentFragmentManager.findFragmentByTag(AboutChildProfileDialog::class.java.simpleName)!!
         // The sheet reads its title and what a child's profile is.
         val lines = listOf(R.string.child_profile_about, R.string.about_child_profile_age, R.string.about_child_profile_lenses, R.string.about_child_profile_closed)
-        fun shown(text: String) = ArrayList<View>().also { about.requireView().findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown && it.height > 0 }
-        assertTrue(lines.all { shown(home.getString(it)) })
+        assertTrue(lines.all { about.requireView().shows(home.getString(it)) })
         tap(about, R.id.closeButton)
         SignedInHome.settle(1)
         assertFalse(about.isAdded)

@@ -22,6 +22,7 @@ import com.draledor.acuvue.consumer.ui.login.LoginKit
 import com.draledor.acuvue.consumer.ui.login.LoginKit.bound
 import com.draledor.acuvue.consumer.ui.login.LoginKit.widthShare
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
+import com.draledor.acuvue.consumer.ui.more.SignedInHome.shows
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.binding
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.open
 import androidx.recyclerview.widget.RecyclerView
@@ -130,6 +131,7 @@ class MyPointsTest {
         // The barcode spans the sheet (it was drawn 122 x 100 px in a corner).
         val barcode = home.supportFragmentManager.findFragmentByTag(BarcodeDialogFragment::class.java.name)!!.bound<ImageView>("logoImage")
         assertTrue(barcode.isShown && barcode.width > barcode.rootView.width * 0.8)
+        assertTrue(barcode.rootView.shows("Your code for the store"))
 
         SignedInHome.tap(home.supportFragmentManager.findFragmentByTag(BarcodeDialogFragment::class.java.name)!!, R.id.closeImage_0d2)
         SignedInHome.settle(1)
@@ -201,6 +203,7 @@ class MyPointsTest {
         // The dialog is about as wide as the screen (it was 112 px, its words one letter column).
         assertTrue(dialog.widthShare() > 0.8)
         assertEquals("300", dialog.bound<TextView>("valueText").text.toString())
+        assertTrue(dialog.requireView().shows("points"))
         // The fitting button takes a tap for an account with fittings only.
         assertTrue(dialog.requireView().findViewById<View>(R.id.fitting)!!.isEnabled)
         PointsDialogFragment.show(screen, 300, title, false)

@@ -18,6 +18,9 @@ import com.draledor.acuvue.consumer.data.models.Appointment
 import com.draledor.acuvue.consumer.ui.BaseActivity
 import com.draledor.acuvue.consumer.ui.dialogs.MessageAlertDialog
 
+/** The appointment's date and time: a line the binding leaves alone (its title reads the store's kind). */
+private val AppointmentBinding.dateText get() = rateText
+
 class AppointmentFragment : BaseBottomSheetFragment() {
     private lateinit var appointmentViewModel: AppointmentViewModel
 
@@ -74,7 +77,7 @@ class AppointmentFragment : BaseBottomSheetFragment() {
         // Rebinds the sheet each time an appointment is emitted for the id set below.
         appointmentViewModel.appointmentById.observe(baseActivity) { appointment -> appointment ?: return@observe
             binding.setShowDirections(appointment.isNotCancelable)
-            binding.titleText.text = appointment.getAppointmentDateTimeAsString(context)
+            binding.dateText.text = appointment.getAppointmentDateTimeAsString(context)
             val store = appointment.getStore()
             if (store != null) {
                 binding.setStore(store)

@@ -14,6 +14,7 @@ import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.dialogs.MessageAlertDialog
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
+import com.draledor.acuvue.consumer.ui.more.SignedInHome.shows
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.binding
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.open
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.openMore
@@ -83,7 +84,9 @@ class AccountHistoryTest {
         assertEquals(all, shown(home))
     }
 
+    // On a phone's screen, where the sheet's lines down to its points fit.
     @Test
+    @Config(qualifiers = "w393dp-h851dp-xhdpi")
     fun aPresetPurchaseFilterShowsPurchasesAndARowOpensItsDetailSheet() {
         val home = SignedInHome.start()
         val screen = open(home, AccountHistoryFragment.newInstance(arrayListOf("PURCHASE")))
@@ -94,7 +97,7 @@ class AccountHistoryTest {
         val date = ArrayList<View>().also { sheet.requireView().findViewsWithText(it, "05 марта 2024", View.FIND_VIEWS_WITH_TEXT) }.single()
         assertTrue(date.isShown && date.height > 0)
         // Its points say what they are (they read "Store appointment: 450").
-        assertTrue(ArrayList<View>().also { sheet.requireView().findViewsWithText(it, "+450 points", View.FIND_VIEWS_WITH_TEXT) }.single().isShown)
+        assertTrue(sheet.requireView().shows("+450 points") && sheet.requireView().shows("Points for this purchase"))
         tap(sheet, R.id.buttonSummaryContinue)
         SignedInHome.settle(1)
         assertNull(home.supportFragmentManager.findFragmentByTag(PurchaseDetailFragment::class.java.simpleName))
@@ -110,7 +113,7 @@ class AccountHistoryTest {
 
         // A marketing entry's sheet says what its date is (it read "Profile: 17.05.2030").
         val points = sheetOf("POINTS", PointsDetailFragment2::class.java.simpleName)
-        assertTrue(ArrayList<View>().also { points.requireView().findViewsWithText(it, "The points are valid until 17.05.2030", View.FIND_VIEWS_WITH_TEXT) }.single().isShown)
+        assertTrue(points.requireView().shows("The points are valid until 17.05.2030"))
         tap(points, R.id.buttonNegative)
         SignedInHome.settle(1)
         assertFalse(points.isAdded)
@@ -121,6 +124,8 @@ class AccountHistoryTest {
         assertFalse(fitting.isAdded)
 
         val appointment = sheetOf("APPOINTMENT", AppointmentFragment::class.java.simpleName)
+        // Its date shows (the store's kind wrote over it), the clinic's speciality and hours under their labels (which were blank).
+        assertTrue(appointment.requireView().let { it.shows("10 марта 2030 at 10:30") && it.shows("Speciality") && it.shows("Opening hours") })
         tap(appointment, R.id.mCancelAppointmentButton)
         SignedInHome.settle(1)
         // The confirmation asks first; its No keeps the shared account's appointment.

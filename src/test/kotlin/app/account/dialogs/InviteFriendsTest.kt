@@ -19,6 +19,7 @@ import com.draledor.acuvue.consumer.ui.dialogs.ReferFriendDialog
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.home.HomeStart
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
+import com.draledor.acuvue.consumer.ui.more.SignedInHome.shows
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.binding
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.openMore
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.tap
@@ -54,6 +55,7 @@ class InviteFriendsTest {
         val sheet = home.supportFragmentManager.findFragmentByTag(ReferralLinkDialog::class.java.simpleName)!!
         val binding = sheet.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(sheet) as CopyTimerBinding
         val link = binding.codeText.text.toString()
+        assertTrue(sheet.requireView().shows("Send this link to a friend"))
         assertTrue(link, link.startsWith("http"))
         SignedInHome.touch(binding.copyButton)
         val clipboard = home.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -110,7 +112,7 @@ class InviteFriendsTest {
         tap(sheet, R.id.invite_button)
         SignedInHome.settle(1)
         assertTrue(screen.childFragmentManager.findFragmentByTag(InviteFriendsFragment::class.java.simpleName) == null)
-        assertNotNull(screen.childFragmentManager.findFragmentByTag(ReferralQrDialog::class.java.simpleName))
+        assertTrue(screen.childFragmentManager.findFragmentByTag(ReferralQrDialog::class.java.simpleName)!!.requireView().shows("Your friend scans this code"))
 
         // Its program rules open the rules page (they closed the app: no view for main_content).
         tap(screen, R.id.footer)

@@ -50,6 +50,7 @@ import com.draledor.acuvue.consumer.ui.more.SignedInHome.binding
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.open
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.openMore
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.tap
+import com.draledor.acuvue.consumer.ui.more.SignedInHome.shows
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.view
 
 /** Jobs 17, 22 (from the profile), 24, 28: the More tab and the screens it opens, signed in to the backend stand-in. */
@@ -146,8 +147,9 @@ class MoreMenuTest {
         tap(screen, R.id.birth_date_input)
         SignedInHome.settle(1)
         val sheet = screen.parentFragmentManager.findFragmentByTag(BirthDateDialog::class.java.simpleName) as BirthDateDialog
-        // No bare button that nothing answers shows beside its close (a grey back button did).
+        // No bare button that nothing answers shows beside its close (a grey back button did); its lines read.
         assertFalse(sheet.bound<View>("backButton").isShown)
+        assertTrue(sheet.requireView().shows("Your child must be under 18"))
 
         tap(sheet, R.id.submit_button)
         SignedInHome.settle(1)
@@ -181,9 +183,8 @@ class MoreMenuTest {
         assertTrue(result is PromoCodeCheckResult.Valid)
         assertEquals("", binding.view<EditText>("editText").text.toString())
         // The active code shows the day it is valid until (a code valid until 2030 read "Last day today").
-        fun shown(text: String) = ArrayList<View>().also { screen.requireView().findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown }
-        assertTrue(shown(home.getString(R.string.promo_start_date, "31.12.2030")))
-        assertFalse(shown(home.getString(R.string.program_rules_last_day)))
+        assertTrue(screen.requireView().shows(home.getString(R.string.promo_start_date, "31.12.2030")))
+        assertFalse(screen.requireView().shows(home.getString(R.string.program_rules_last_day)))
         // The success dialog is about as wide as the screen (it was 48 px, its button 0 px high); its button opens the code's details.
         val success = home.supportFragmentManager.findFragmentByTag(ReferFriendDialog::class.java.simpleName) as ReferFriendDialog
         assertTrue(success.widthShare() > 0.8)

@@ -100,6 +100,9 @@ object SignedInHome {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Whether a view of this tree shows these words to a user (shown, with a height). */
+    fun View.shows(text: String) = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown && it.height > 0 }
+
     /** The screen's binding, held in its private `binding` field. */
     @Suppress("UNCHECKED_CAST")
     fun <T> BaseFragment.binding(): T = javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(this) as T
