@@ -16,6 +16,7 @@ import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.login.LoginKit
 import com.draledor.acuvue.consumer.ui.login.LoginKit.bound
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
+import com.draledor.acuvue.consumer.ui.more.SignedInHome.shows
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.binding
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.openMore
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.tap
@@ -88,13 +89,18 @@ class ChildProfileEditTest {
     @Test
     fun aChildsDeactivationInfoCallsTheHotline() {
         val home = SignedInHome.start()
-        openChild(home)
+        val form = openChild(home)
         val child = home.supportFragmentManager.fragments.filterIsInstance<ChildProfileFragment>().single()
+        // Its birth date, its closing date and Save show (a bare divider took the height, leaving them 0 px); the date line names the date.
+        assertEquals(listOf("01.09.2018", "The profile closes on 01.09.2036"), listOf(form.labelText, form.secondError).map { it.text.toString() })
+        assertTrue(listOf(form.labelText, form.secondError, form.secondaryButton).all { it.isShown && it.height > 0 })
 
         // A child with an upcoming deactivation shows its info in place of the card: its sheet's call dials the hotline, its close closes it.
         tap(child, R.id.infoImageView)
         SignedInHome.settle(1)
         val info = child.parentFragmentManager.findFragmentByTag(DeactivationDialog::class.java.simpleName)!!
+        // The sheet says what happens when the profile closes (it showed only its close and the call).
+        assertTrue(info.requireView().shows("Your child's profile is closing"))
         tap(info, R.id.callButton)
         assertEquals(Intent.ACTION_DIAL, shadowOf(home).nextStartedActivity.action)
         tap(info, R.id.closeButton)
@@ -112,6 +118,8 @@ class ChildProfileEditTest {
         tap(add, R.id.cl_experience_input)
         SignedInHome.settle(1)
         val sheet = home.supportFragmentManager.findFragmentByTag("ContactLensExperienceDialog")!!
+        // The sheet names what it asks (its title line was blank).
+        assertTrue(sheet.requireView().shows("Contact lens experience"))
         val options = listOf("topItem", "middleItem", "bottomItem", "extraItem").map { sheet.bound<Any>(it) }
 
         assertEquals(listOf("New wearer", "Less than one year", "More than one year", "Stopped wearing lenses"), options.map { it.view<TextView>("titleView").text.toString() })
@@ -151,23 +159,25 @@ class ChildProfileEditTest {
         SignedInHome.settle(1)
         tap(add, R.id.create_profile_button)
         SignedInHome.settle()
-        SignedInHome.touch(((sheet("AddKidDialogFragment") as DialogFragment).dialog as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE))
+        // The dialog after Create confirms the profile (it asked "Add a child profile?").
+        val created = (sheet("AddKidDialogFragment") as DialogFragment).dialog as AlertDialog
+        assertEquals("Child profile created", created.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        SignedInHome.touch(created.getButton(AlertDialog.BUTTON_NEGATIVE))
         SignedInHome.settle(1)
 
         tap(openMore(home), R.id.kidsListCard)
         SignedInHome.settle()
         assertEquals("Даша Петрова", (kidsList(home).findViewHolderForAdapterPosition(0)!!.itemView as TextView).text.toString())
 
-        // Without an upcoming deactivation its profile shows the card, which explains the profile.
-        openChild(home)
+        // Without an upcoming deactivation its profile shows the card, which explains the profile, and no closing date.
+        assertFalse(openChild(home).secondError.isShown)
         val child = home.supportFragmentManager.fragments.filterIsInstance<ChildProfileFragment>().single()
         tap(child, R.id.iconImageView)
         SignedInHome.settle(1)
         val about = child.parentFragmentManager.findFragmentByTag(AboutChildProfileDialog::class.java.simpleName)!!
         // The sheet reads its title and what a child's profile is.
         val lines = listOf(R.string.child_profile_about, R.string.about_child_profile_age, R.string.about_child_profile_lenses, R.string.about_child_profile_closed)
-        fun shown(text: String) = ArrayList<View>().also { about.requireView().findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown && it.height > 0 }
-        assertTrue(lines.all { shown(home.getString(it)) })
+        assertTrue(lines.all { about.requireView().shows(home.getString(it)) })
         tap(about, R.id.closeButton)
         SignedInHome.settle(1)
         assertFalse(about.isAdded)

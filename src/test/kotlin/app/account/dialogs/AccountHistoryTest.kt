@@ -15,6 +15,7 @@ import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.dialogs.MessageAlertDialog
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
+import com.draledor.acuvue.consumer.ui.more.SignedInHome.shows
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.binding
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.open
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.openMore
@@ -84,7 +85,9 @@ class AccountHistoryTest {
         assertEquals(all, shown(home))
     }
 
+    // On a phone's screen, where the sheet's lines down to its points fit.
     @Test
+    @Config(qualifiers = "w393dp-h851dp-xhdpi")
     fun aPresetPurchaseFilterShowsPurchasesAndARowOpensItsDetailSheet() {
         val home = SignedInHome.start()
         val screen = open(home, AccountHistoryFragment.newInstance(arrayListOf("PURCHASE")))
@@ -94,6 +97,8 @@ class AccountHistoryTest {
         // The purchase's date shows: the sheet's bare divider no longer takes its height.
         val date = ArrayList<View>().also { sheet.requireView().findViewsWithText(it, "05 марта 2024", View.FIND_VIEWS_WITH_TEXT) }.single()
         assertTrue(date.isShown && date.height > 0)
+        // Its points say what they are (they read "Store appointment: 450").
+        assertTrue(sheet.requireView().shows("+450 points") && sheet.requireView().shows("Points for this purchase"))
         tap(sheet, R.id.buttonSummaryContinue)
         SignedInHome.settle(1)
         assertNull(home.supportFragmentManager.findFragmentByTag(PurchaseDetailFragment::class.java.simpleName))
@@ -106,6 +111,13 @@ class AccountHistoryTest {
         val home = SignedInHome.start()
         val screen = openLog(home)
         fun sheetOf(type: String, tag: String) = sheetOfRow(home, screen, history(home).filteredLiveData.value!!.indexOfFirst { it.type == type }, tag)
+
+        // A marketing entry's sheet says what its date is (it read "Profile: 17.05.2030").
+        val points = sheetOf("POINTS", PointsDetailFragment2::class.java.simpleName)
+        assertTrue(points.requireView().shows("The points are valid until 17.05.2030"))
+        tap(points, R.id.buttonNegative)
+        SignedInHome.settle(1)
+        assertFalse(points.isAdded)
 
         val fitting = sheetOf("FITTING", FittedBrandsFragment::class.java.simpleName)
         tap(fitting, R.id.mCloseButton)

@@ -50,6 +50,7 @@ import com.draledor.acuvue.consumer.ui.more.SignedInHome.binding
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.open
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.openMore
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.tap
+import com.draledor.acuvue.consumer.ui.more.SignedInHome.shows
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.view
 
 /** Jobs 17, 22 (from the profile), 24, 28: the More tab and the screens it opens, signed in to the backend stand-in. */
@@ -66,6 +67,8 @@ class MoreMenuTest {
                 R.id.inviteFriendsMenu, R.id.addKidButton, R.id.tacMenu, R.id.signoutMenu, R.id.privacyPolicyMenu, R.id.accountMenu)) {
             assertTrue(home.resources.getResourceEntryName(row), more.requireView().findViewById<TextView>(row)!!.text.isNotBlank())
         }
+        // The version line says what its numbers are (it read "Details: 4.3.1 539").
+        assertEquals("Version 4.3.1 (build 539)", more.binding<DetailBinding2>().labelFour.text.toString())
 
         tap(more, R.id.tacMenu)
         SignedInHome.settle()
@@ -144,6 +147,9 @@ class MoreMenuTest {
         tap(screen, R.id.birth_date_input)
         SignedInHome.settle(1)
         val sheet = screen.parentFragmentManager.findFragmentByTag(BirthDateDialog::class.java.simpleName) as BirthDateDialog
+        // No bare button that nothing answers shows beside its close (a grey back button did); its lines read.
+        assertFalse(sheet.bound<View>("backButton").isShown)
+        assertTrue(sheet.requireView().shows("Your child must be under 18"))
 
         tap(sheet, R.id.submit_button)
         SignedInHome.settle(1)
@@ -176,6 +182,9 @@ class MoreMenuTest {
         val result = (viewModel.checkResult.value as PromoCodeCheckState.CodeCheckResultState).state
         assertTrue(result is PromoCodeCheckResult.Valid)
         assertEquals("", binding.view<EditText>("editText").text.toString())
+        // The active code shows the day it is valid until (a code valid until 2030 read "Last day today").
+        assertTrue(screen.requireView().shows(home.getString(R.string.promo_start_date, "31.12.2030")))
+        assertFalse(screen.requireView().shows(home.getString(R.string.program_rules_last_day)))
         // The success dialog is about as wide as the screen (it was 48 px, its button 0 px high); its button opens the code's details.
         val success = home.supportFragmentManager.findFragmentByTag(ReferFriendDialog::class.java.simpleName) as ReferFriendDialog
         assertTrue(success.widthShare() > 0.8)
@@ -193,11 +202,14 @@ class MoreMenuTest {
 
         val offer = more.parentFragmentManager.findFragmentByTag(ReferFriendDialog::class.java.simpleName) as ReferFriendDialog
         assertTrue(more.parentFragmentManager.fragments.none { it is PromoCodeFragment })
-        // The dialog is about as wide as the screen (it was 48 px wide, its "Invite later" 0 px high); "Invite later" closes it.
+        // The dialog is about as wide as the screen (it was 48 px wide); "Invite later", which only a pending invitation
+        // offers, doesn't show; its button opens the invite screen.
         assertTrue(offer.widthShare() > 0.8)
-        tap(offer, R.id.mFirstText)
+        assertFalse(offer.bound<View>("mFirstText").isShown)
+        SignedInHome.touch(offer.bound<View>("mActionButton"))
         SignedInHome.settle(1)
         assertFalse(offer.isAdded)
+        assertTrue(more.parentFragmentManager.fragments.any { it is app.account.dialogs.FriendsReferralFragment && it.isVisible })
     }
 
     @Test
