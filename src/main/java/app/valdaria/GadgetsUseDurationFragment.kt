@@ -63,7 +63,8 @@ class GadgetsUseDurationFragment : SurveyFragment() {
         super.onClick(v)
 
         when (v.id) {
-            R.id.retryButton -> {
+            // footerText_72b is the Save an edit shows in place of retryButton (ProgressListBinding3)
+            R.id.retryButton, R.id.footerText_72b -> {
                 if (isEditMode) { logMessage("MALife_GadgetsTimeCard_Save_Clk") }
                 // This saves whatever value the last applied option put into
                 // gadgetsUseDurationLive.

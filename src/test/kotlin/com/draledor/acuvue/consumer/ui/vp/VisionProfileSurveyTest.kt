@@ -152,6 +152,23 @@ class VisionProfileSurveyTest {
     }
 
     @Test
+    fun gadgetsChangedFromTheHubAreSavedByTheEditsSave() {
+        LoginKit.newAccount("79005550461")
+        SignedInHome.start("79005550461")
+        val activity = start { putExtra("KEY_VISION_PROFILE_EDIT", ValdaRiaEdit(4, -1)) }
+        val form = activity.form<ProgressListBinding2>()
+        SignedInHome.touch(DataBindingUtil.getBinding<CardTextBinding>(form.list.findViewHolderForAdapterPosition(0)!!.itemView)!!.card)
+        SignedInHome.settle(1)
+        // An edit hides the survey's button and shows its own Save.
+        assertFalse(form.retryButton.isShown)
+        assertEquals(activity.getString(R.string.text_7f130a6e), form.messageText.text.toString())
+        SignedInHome.touch(form.messageText)
+        LoginKit.idleUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertFalse("null" in TestBackend.graphQl("{ valdaRia { gadgetsUseDuration } }")["valdaRia"].toString())
+    }
+
+    @Test
     fun birthDate99YearsBackIsRefused() {
         signInNewAccount("79005550199")
         val born = Calendar.getInstance().apply { add(Calendar.YEAR, -99); add(Calendar.DAY_OF_MONTH, -1) }.timeInMillis
