@@ -3,6 +3,8 @@ package onboarding
 import android.view.View
 import androidx.core.view.isVisible
 import app.onboarding.OnboardingDialogFragment
+import app.onboarding.RedirectDialog
+import app.store.StoreMapFragment
 import app.ui.binding.ProgressDialogBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
@@ -50,12 +52,26 @@ class OnboardingProgrammeTest {
         LoginKit.idleUntil(180) { banner.getRoot().isVisible }
         assertEquals(listOf(home.getString(R.string.link_card_left_btn_title_fitting_none), home.getString(R.string.link_card_warn_fitting), "0/3"),
             listOf(banner.textView1, banner.textView6, banner.textView7).map { it.text.toString() })
+        // No line of the banner stands blank (issue 40).
+        assertTrue(listOf(banner.textView1, banner.textView2, banner.textView3, banner.textView4, banner.textView5, banner.textView6, banner.textView7)
+            .filter { it.isShown }.all { it.text.isNotBlank() })
         val programme = tapBannerAndStart(home) {
             !TestApp.preferences().isUserOnboardingNeverOpened() && home.supportFragmentManager.fragments.none { it is OnboardingFragment }
         }
 
         assertFalse(programme.isAdded)
         assertFalse(TestApp.preferences().isUserOnboardingNeverOpened())
+        // The sheet named its three steps (issue 40).
+        val sheet = OnboardingFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(programme) as ProgressDialogBinding
+        assertEquals(3, listOf(sheet.primaryButton, sheet.button3, sheet.cancelButton).map { it.text.toString() }.filter { it.isNotBlank() }.distinct().size)
+        // The started programme hands over to its steps sheet, whose first step, a fitting, leads to the stores (issue 40).
+        val steps = HomeStart.feed(home).childFragmentManager
+        LoginKit.idleUntil { steps.fragments.any { it is RedirectDialog } }
+        val fitting = steps.fragments.filterIsInstance<RedirectDialog>().single().requireView().findViewById<View>(R.id.row1)!!
+        LoginKit.idleUntil { fitting.isShown }
+        SignedInHome.touch(fitting)
+        SignedInHome.settle(1)
+        assertTrue(home.supportFragmentManager.fragments.any { it is StoreMapFragment })
     }
 
     @Test

@@ -22,6 +22,7 @@ import app.notification.center.NotificationsFragment
 import app.onboarding.LinkCard
 import app.onboarding.OnboardingConditions
 import app.onboarding.OnboardingViewModel
+import app.onboarding.RedirectDialog
 import app.orders.BuyLensesFragment
 import app.orders.ui.ProductsFragment
 import app.recaptcha.BaseFragment
@@ -35,6 +36,7 @@ import app.ui.results.EarnPointsFragment
 import app.ui.results.HomeViewModel
 import app.valdaria.MyLifeFragment
 import app.valdaria.ValdaRiaViewModel
+import childprofile.KidsListFragment
 import com.draledor.acuvue.consumer.data.models.IxriLioSurvey
 import com.draledor.acuvue.consumer.data.models.RewardPoint
 import com.draledor.acuvue.consumer.data.models.User
@@ -97,6 +99,8 @@ open class OneDateDialog : BaseFragment(), HomeItemListener {
         parentFragmentManager.setFragmentResultListener("EARN_POINT_REQUEST_KEY", this) { _, result ->
             (result.getSerializable("EARN_POINT_REQUEST_KEY") as? CardType)?.let { openCard(it) }
         }
+        // The programme's sheet, once started or closed, hands over to its steps sheet.
+        parentFragmentManager.setFragmentResultListener("ONBOARDING_PROCESS_REQUEST_KEY", this) { _, _ -> RedirectDialog.show(this) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -175,7 +179,7 @@ open class OneDateDialog : BaseFragment(), HomeItemListener {
             userOnboardingViewModel.updateUserId(user.userId)
         }
         val maxEndDate = config.controlVisitMaxEndDate.orEmpty()
-        homeAdapter.showUser(user, maxEndDate.isNotEmpty(), maxEndDate, 0, 0)
+        homeAdapter.showUser(user, maxEndDate.isNotEmpty(), maxEndDate, RewardPoint.getAecPoints(config), RewardPoint.getCvPoints(config))
     }
 
     fun onFeatureFlagsUpdated(featureFlags: ConfigViewModel.FeatureFlags) {
@@ -261,6 +265,7 @@ open class OneDateDialog : BaseFragment(), HomeItemListener {
             is HomeItem.EarnPointsHeaderItem, is HomeItem.EarnPointsProgressItem, is HomeItem.EarnPointsFromLensesItem ->
                 open(EarnPointsFragment())
             is HomeItem.NewYearGameBannerItem -> newYearGameBannerViewModel.sendEvent(BannerEvent.Clicked)
+            is HomeItem.ChildProfileBannerItem -> open(KidsListFragment())
             else -> Unit
         }
     }

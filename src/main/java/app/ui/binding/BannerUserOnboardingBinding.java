@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.common.TextViewExtensionsKtKt;
 import app.onboarding.LinkCard;
 import com.draledor.acuvue.consumer.R;
 
@@ -163,19 +163,20 @@ public class BannerUserOnboardingBinding extends ConstraintDetailBinding {
                 }
             }
         }
+        // A line the card leaves without text is hidden, not left blank.
         if ((dirtyFlags & 0x7L) != 0) {
             if (card != null) {
                 this.imageView.setImageResource(card.getLinkRightImageAttr());
             }
-            TextViewBindingAdapter.setText(this.textView1, title);
-            TextViewBindingAdapter.setText(this.textView2, card != null ? card.getLinkBottomRightTitleFirstAttr() : null);
-            TextViewBindingAdapter.setText(this.textView3, card != null ? card.getLinkBottomRightTitleSecondAttr() : null);
-            TextViewBindingAdapter.setText(this.textView4, card != null ? card.getLinkBottomRightTitleThirdAttr() : null);
+            TextViewExtensionsKtKt.setTextOrHide(this.textView1, title);
+            TextViewExtensionsKtKt.setTextOrHide(this.textView2, card != null ? card.getLinkBottomRightTitleFirstAttr() : null);
+            TextViewExtensionsKtKt.setTextOrHide(this.textView3, card != null ? card.getLinkBottomRightTitleSecondAttr() : null);
+            TextViewExtensionsKtKt.setTextOrHide(this.textView4, card != null ? card.getLinkBottomRightTitleThirdAttr() : null);
             this.progressBar.setProgress(progress);
             this.progressBar.setVisibility(progressVisibility);
-            TextViewBindingAdapter.setText(this.textView5, card != null ? card.getLinkBottomRightSubtitleAttr() : null);
-            TextViewBindingAdapter.setText(this.textView6, card != null ? card.getLinkBottomRowPlaceAttr() : null);
-            TextViewBindingAdapter.setText(this.textView7, card != null ? card.getLinkProgressBarAttr() : null);
+            TextViewExtensionsKtKt.setTextOrHide(this.textView5, card != null ? card.getLinkBottomRightSubtitleAttr() : null);
+            TextViewExtensionsKtKt.setTextOrHide(this.textView6, card != null ? card.getLinkBottomRowPlaceAttr() : null);
+            TextViewExtensionsKtKt.setTextOrHide(this.textView7, card != null ? card.getLinkProgressBarAttr() : null);
         }
     }
     /* flag mapping

@@ -20,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /** Job 31: the notification centre from the home bell: an item opens the screen of its type, "mark all read", and a type with no screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,9 +59,13 @@ class NotificationCentreTest {
 
     private fun shownScreen() = home.supportFragmentManager.findFragmentById(R.id.main_container)
 
+    /** Drawn with real text measures, so that a tab's name that breaks shows in its line count. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun anItemOpensTheScreenOfItsType() {
         val card = openCentre().binding.list.cardOf("BIRTHDAY_POINT")
+        // Each tab's name stands on one line (issue 40: "MESSAGES" broke over two).
+        assertEquals(listOf(1, 1, 1, 1), listOf(R.id.tab_all, R.id.tab_alerts, R.id.tab_messages, R.id.tab_info).map { home.findViewById<TextView>(it)!!.lineCount })
         // The row reads its date and its points.
         assertTrue("${card.texts()}", card.texts().containsAll(listOf("17.05.2024", home.getString(R.string.notification_center_label_birthday_points, "300"))))
 

@@ -9,8 +9,10 @@ import app.brand.DeepLinkRouter
 import app.common.FragmentNav
 import app.home.HomeFragment
 import app.orders.BuyLensesFragment
+import app.orders.ui.ProductsFragment
 import app.recaptcha.BaseActivity
 import app.recaptcha.BaseFragment
+import app.rewards.MyPointsFragment
 import app.store.StoreMapFragment
 import app.ui.binding.BottomNavBaseBinding
 import app.valdaria.MyLifeFragment
@@ -78,8 +80,16 @@ class HomeActivity : BaseActivity() {
         val screen = DeepLinkRouter.resolveScreen(link)
         application.clearDeepLink()
         if (screen != null) {
+            linkTab(screen)?.let { tab -> screen.arguments = (screen.arguments ?: Bundle()).apply { putInt(KEY_NAV_TAB, tab) } }
             FragmentNav.replaceWithDialog(this, R.id.main_container, screen)
         }
+    }
+
+    /** The tab a linked screen belongs to: the stores tab's map, and the buy-lenses tab's points and lenses, which that tab's hub opens. */
+    private fun linkTab(screen: BaseFragment): Int? = when (screen) {
+        is StoreMapFragment -> R.id.menu_appointments
+        is MyPointsFragment, is ProductsFragment, is BuyLensesFragment -> R.id.bottom_menu_buy_lenses
+        else -> null
     }
 
     /**

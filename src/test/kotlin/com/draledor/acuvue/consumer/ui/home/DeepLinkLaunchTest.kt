@@ -5,9 +5,12 @@ import android.os.Looper
 import app.brand.DeepLinkRouter
 import app.rewards.MyPointsFragment
 import app.store.StoreMapFragment
+import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
+import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import com.draledor.acuvue.consumer.ui.splash.SplashActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -30,6 +33,22 @@ class DeepLinkLaunchTest {
     fun screenLinksResolveToTheirScreens() {
         assertTrue(DeepLinkRouter.resolveScreen("myacuvue://screens/loyalty") is MyPointsFragment)
         assertTrue(DeepLinkRouter.resolveScreen("myacuvue://screens/fitting") is StoreMapFragment)
+    }
+
+    /** Issue 40: a link that opens My points or the stores shows the bottom bar on that screen's tab, not on Home. */
+    @Test
+    fun aLinkedScreenShowsTheBarOnItsTab() {
+        TestApp.app.setDeepLink("myacuvue://screens/loyalty")
+        val home = SignedInHome.start()
+        val bar = home.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.main_container) is MyPointsFragment)
+        assertEquals(R.id.bottom_menu_buy_lenses, bar.selectedItemId)
+
+        TestApp.app.setDeepLink("myacuvue://screens/fitting")
+        val stores = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        SignedInHome.settle(1)
+        assertTrue(stores.supportFragmentManager.findFragmentById(R.id.main_container) is StoreMapFragment)
+        assertEquals(R.id.menu_appointments, stores.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId)
     }
 
     @Test

@@ -3,20 +3,30 @@ package com.draledor.acuvue.consumer.ui.home
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import app.notification.center.NotificationsFragment
 import app.pages.PageFragment
 import app.rewards.MyPointsFragment
+import app.ui.binding.AvatarBinding
 import app.ui.binding.BadgeBinding
+import app.ui.binding.DetailBinding4
+import app.ui.binding.ProductCardBinding3
+import app.ui.binding.ProductSummaryBinding
 import app.ui.binding.RecyclerListBinding4
 import app.ui.binding.RecyclerListBinding5
 import app.ui.results.EarnPointsFragment
 import app.valdaria.MyLifeFragment
 import barcode.BarcodeDialogFragment
+import childprofile.KidsListFragment
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.login.LoginKit
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
+import org.joda.time.Days
+import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -99,6 +109,8 @@ class HomeFeedTest {
         val bell = HomeStart.feed(home).binding.menuButton
         val toolbar = bell.parent as ViewGroup
         assertEquals(listOf<View>(bell), (0 until toolbar.childCount).map(toolbar::getChildAt).filter { it is ImageButton && it.isShown })
+        // The fixed "Appointments" banner under the toolbar, which no code fills or wires, stays hidden (issue 40).
+        assertFalse(HomeStart.feed(home).binding.toolbarContent.root.isShown)
 
         SignedInHome.touch(DataBindingUtil.getBinding<RecyclerListBinding4>(list.getChildAt(0))!!.itemList.getChildAt(0))
         HomeStart.settle(1)
@@ -109,5 +121,75 @@ class HomeFeedTest {
         HomeStart.settle(1)
 
         assertTrue(home.supportFragmentManager.fragments.any { it is NotificationsFragment })
+    }
+
+    /** The words a card shows. */
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString()).filter { view.isShown }
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Issue 40: the My lenses card names the points the configuration gives an annual eye check and a control visit (stored by the splash). */
+    @Test
+    fun theMyLensesCardNamesTheConfiguredPointsOfItsVisits() {
+        val home = HomeStart.launch()
+        val card = DataBindingUtil.getBinding<DetailBinding4>(HomeStart.card(home, 2))!!
+
+        assertEquals(home.getString(R.string.text_7f13027a, 300), card.titleText.text.toString())
+        assertEquals(home.getString(R.string.text_7f1300a1, 300), card.subtitleText.text.toString())
+    }
+
+    /** Issue 40: on an account without lenses the My lenses card says why it is empty instead of standing blank. */
+    @Test
+    fun anAccountWithoutLensesReadsWhyItsMyLensesCardIsEmpty() {
+        val card = DataBindingUtil.getBinding<DetailBinding4>(HomeStart.card(SignedInHome.start("79001234599"), 2))!!
+
+        assertTrue(listOf(card.detailText, card.countText).all { it.isShown && it.text.isNotBlank() })
+        assertTrue(texts(card.root).all { it.isNotBlank() })
+    }
+
+    /** Issue 40: the children's, invite and New Year banners read what they open; a finger on the children's banner opens the children's list, as More's row does. */
+    @Test
+    fun theBannersReadWhatTheyOpenAndTheChildrensBannerOpensItsList() {
+        val home = SignedInHome.start()
+        val words = listOf(3, 4, 5).map { texts(HomeStart.shownCard(home, it)).single() }
+        assertEquals(3, words.filter { it.isNotBlank() }.distinct().size)
+
+        SignedInHome.touch(DataBindingUtil.getBinding<AvatarBinding>(HomeStart.shownCard(home, 3))!!.avatarImage)
+        HomeStart.settle(1)
+
+        assertTrue(home.supportFragmentManager.fragments.any { it is KidsListFragment })
+    }
+
+    /** Issue 40: the after-fitting survey's card counts the days left until the survey's date (kept as dd.MM.yyyy). */
+    @Test
+    fun theSurveyCardCountsTheDaysLeftUntilItsDate() {
+        val home = SignedInHome.start()
+        val list = HomeStart.card(home, 12).parent as ViewGroup
+        val survey = (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? ProductCardBinding3 }
+            .single { it.textOne.text == home.getString(R.string.home_card_survey_title) }
+
+        // The sample account's survey runs until 31.12.2030.
+        val days = Days.daysBetween(LocalDate.now(), LocalDate(2030, 12, 31)).days
+        assertEquals(home.getString(R.string.text_7f1302ec, days), survey.textFive.text.toString())
+    }
+
+    /** Issue 40: each card and row of "All about lenses" reads its own topic, and a finger on it opens the lens wiki. */
+    @Test
+    fun eachCardAndRowOfAllAboutLensesReadsItsTopicAndOpensTheWiki() {
+        val home = SignedInHome.start()
+        val parts = { DataBindingUtil.getBinding<ProductSummaryBinding>(HomeStart.shownCard(home, 8))!!.run {
+            listOf(cardOne, cardTwo, cardThree, cardFive, rowOne, rowTwo, rowThree, rowFour, rowFive) } }
+        val topics = parts().map { texts(it).single() }
+        assertEquals(topics.size, topics.filter { it.isNotBlank() }.distinct().size)
+
+        topics.indices.forEach { i ->
+            SignedInHome.touch(parts()[i])
+            HomeStart.settle(1)
+            assertTrue(topics[i], home.supportFragmentManager.fragments.any { it is PageFragment })
+            home.supportFragmentManager.popBackStackImmediate()
+            HomeStart.settle(1)
+        }
     }
 }

@@ -761,6 +761,8 @@ class HomeAdapter(
                 // banner flag passed to showUser.
                 if (isAecAvailable()) {
                     binding.iconRes = item.aecPoints
+                    // The section's subtitle is formatted from color, the control visit's points.
+                    binding.color = item.cvPoints
                     binding.divider.isVisible = true
                     binding.subtitleText.isVisible = true
                     binding.titleText.isVisible = true
