@@ -100,6 +100,9 @@ class RegistrationTest {
     @Test
     fun fourStepsRegisterAndSignIn() {
         val (activity, consent) = consentStep("79005550101")
+        // The program rules' box and the terms of use's box (whose words link to the terms) read different words (issue 40).
+        val rules = listOf(R.id.rulesCheckBox, R.id.termsConditionsCheckBox).map { consent.requireView().findViewById<CheckBox>(it)!!.text.toString() }
+        assertEquals(rules.distinct(), rules)
         activity.giveEmail(consent, "ivan.petrov@example.com")
         val password = activity.screen<CreatePasswordFragment>()!!
 

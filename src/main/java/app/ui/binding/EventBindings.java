@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 /**
  * The event bindings of the login, registration and recovery layouts: taps on the views that
  * have an id, text changes and check changes, each handed to the screen bound to the layout.
@@ -29,7 +31,8 @@ final class EventBindings {
                 && (view instanceof Button || view instanceof ImageButton || view instanceof TextView)) {
             view.setOnClickListener(listener);
         }
-        if (view instanceof ViewGroup) {
+        // A text field's frame keeps its inside (its hint and placeholder texts) to itself.
+        if (view instanceof ViewGroup && !(view instanceof TextInputLayout)) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 // A custom view's own layout binding (the PIN keyboard's keys) keeps its listeners.

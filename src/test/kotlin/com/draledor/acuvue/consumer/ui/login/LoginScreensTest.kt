@@ -3,9 +3,11 @@ package com.draledor.acuvue.consumer.ui.login
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
@@ -144,6 +146,8 @@ class LoginScreensTest {
         page.webViewClient.onPageFinished(webView, page.lastLoadedUrl)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.buttonBar)!!.visibility)
         assertTrue(smsCodeFor("79005550084") == null)
+        // The overlay's close shows a close image, not the placeholder exclamation square (issue 40).
+        assertEquals(android.R.drawable.ic_menu_close_clear_cancel, shadowOf(activity.findViewById<ImageButton>(R.id.closeButton_18c)!!.drawable).createdFromResId)
 
         // The captcha page hands its token to the bridge the activity registered.
         (page.getJavascriptInterface("NativeClient") as NativeCaptchaBridge).onTokenReceived("token-of-the-solved-captcha")
@@ -174,6 +178,19 @@ class LoginScreensTest {
 
         assertEquals(View.VISIBLE, overlay.visibility)
         assertTrue(activity.shown() is PhoneEntryFragment)
+    }
+
+    /** Issue 40: a finger on the focused, empty code field reaches the field (not the text field frame's placeholder), which asks for the keyboard. */
+    @Test
+    fun aFingerOnTheFocusedEmptyCodeFieldReachesIt() {
+        val field = requestCode().shown()!!.requireView().findViewById<EditText>(R.id.pinField1)!!
+        field.requestFocus()
+        val keyboard = TestApp.app.getSystemService(InputMethodManager::class.java)!!
+        keyboard.hideSoftInputFromWindow(field.windowToken, 0)
+
+        SignedInHome.touch(field)
+
+        assertTrue(shadowOf(keyboard).isSoftInputVisible)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.KeyguardManager
 import android.hardware.biometrics.BiometricManager
 import android.provider.Settings
 import android.view.View
+import android.widget.Button
 import android.widget.ImageButton
 import android.widget.TextView
 import app.biometry.BiometryEnrollFragment
@@ -17,6 +18,7 @@ import com.draledor.acuvue.consumer.ui.dialogs.AlertDialogFragment
 import com.draledor.acuvue.consumer.ui.dialogs.ReferFriendDialog
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
+import com.draledor.acuvue.consumer.ui.login.LoginKit.bound
 import com.draledor.acuvue.consumer.ui.login.LoginKit.idleUntil
 import com.draledor.acuvue.consumer.ui.login.LoginKit.shown
 import com.draledor.acuvue.consumer.ui.login.LoginKit.tapKeys
@@ -66,6 +68,8 @@ class PinLoginTest {
         LoginKit.newAccount("79005550071")
         savedCredentials("79005550071")
         val activity = startLogin()
+        // The PIN logs in at its sixth digit: no "Log in" button stands there doing nothing (issue 40).
+        assertFalse((activity.shown() as LoginFragment).bound<Button>("mSubmitButton").isShown)
 
         activity.typePin("123456")
         idleUntil { activity.isFinishing }
