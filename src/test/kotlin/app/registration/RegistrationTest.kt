@@ -125,6 +125,8 @@ class RegistrationTest {
         fun answers() = (0 until list.childCount).map { (list.getChildAt(it) as ViewGroup).getChildAt(0) as CheckedTextView }
 
         assertEquals("Иван, how long have you worn contact lenses?", wearing.bound<TextView>("statusText").text.toString())
+        // The step says where it stands among the four (issue 40: a blank line).
+        assertEquals("Step 2 of 4", wearing.bound<TextView>("counterText").text.toString())
         assertEquals(listOf("I have never worn lenses", "Less than a year", "More than a year", "I stopped wearing lenses"), answers().map { it.text.toString() })
         touch(list.getChildAt(3))
         shadowOf(Looper.getMainLooper()).idle()

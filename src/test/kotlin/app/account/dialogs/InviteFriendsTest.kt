@@ -115,6 +115,8 @@ class InviteFriendsTest {
 
         val sheet = DataBindingUtil.getBinding<QuizQuestionBinding>(screen.childFragmentManager.findFragmentByTag(InviteFriendsFragment::class.java.simpleName)!!.requireView())!!
         assertEquals("${sheet.selectedIndex}", sheet.titleText.text.toString())
+        // Its four steps read their words beside their images (issue 40: four blank lines).
+        assertEquals(4, listOf(sheet.optionText1, sheet.optionText2, sheet.optionText3, sheet.optionText4).map { it.text.toString() }.filter { it.isNotBlank() }.distinct().size)
         val welcome = home.supportFragmentManager.findFragmentByTag(FriendReferralDialog::class.java.simpleName)!!
         assertEquals("Маша", DataBindingUtil.getBinding<FormItemBinding>(welcome.requireView())!!.primaryText.text.toString())
     }

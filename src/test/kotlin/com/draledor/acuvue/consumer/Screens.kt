@@ -63,6 +63,14 @@ object Screens {
         }
     }
 
+    /** The lines a screen shows with no words: shown TextViews with a size and no text (a text field and the inside of its frame aside). */
+    fun blankLines(view: View): List<View> = when {
+        view is android.widget.EditText || view is com.google.android.material.textfield.TextInputLayout -> emptyList()
+        view is android.widget.TextView -> listOf(view).filter { it.isShown && it.height > 0 && it.text.isNullOrBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { blankLines(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 

@@ -17,6 +17,7 @@ import app.login.LoginFragment
 import app.ui.otp.PhoneEntryFragment
 import captcha.NativeCaptchaBridge
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.ui.dialogs.AlertDialogFragment
@@ -77,6 +78,8 @@ class ForgotPasswordTest {
 
         val menu = start()
         assertTrue(menu.shown() is CanNotEnterFragment)
+        // Each way out stands under words that name it: no blank line (issue 40).
+        assertEquals(emptyList<View>(), Screens.blankLines(menu.shown()!!.requireView()))
         // The hotline button shows a phone image, not a bare grey pill, and takes a finger.
         assertNotNull(menu.shown()!!.requireView().findViewById<ImageButton>(R.id.btn_call_hot_line)!!.drawable)
         SignedInHome.tap(menu.shown()!!, R.id.btn_call_hot_line)

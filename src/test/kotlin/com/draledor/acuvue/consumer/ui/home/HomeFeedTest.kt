@@ -21,6 +21,7 @@ import app.valdaria.MyLifeFragment
 import barcode.BarcodeDialogFragment
 import childprofile.KidsListFragment
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.ui.login.LoginKit
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import org.joda.time.Days
@@ -70,10 +71,13 @@ class HomeFeedTest {
         SignedInHome.touch(DataBindingUtil.getBinding<RecyclerListBinding5>(HomeStart.shownCard(home, 9))!!.container)
         LoginKit.idleUntil { home.supportFragmentManager.fragments.any { it is EarnPointsFragment } }
         val page = home.supportFragmentManager.fragments.filterIsInstance<EarnPointsFragment>().single()
+        // No line of the page stands blank (issue 40).
+        assertEquals(emptyList<View>(), Screens.blankLines(page.requireView()))
 
         SignedInHome.tap(page, R.id.title_icon_right)
         HomeStart.settle(1)
-        assertTrue(home.supportFragmentManager.fragments.any { it is BarcodeDialogFragment })
+        val barcode = home.supportFragmentManager.fragments.filterIsInstance<BarcodeDialogFragment>().single()
+        assertEquals(emptyList<View>(), Screens.blankLines(Screens.view(barcode)))
         SignedInHome.tap(page, R.id.label_title)
         HomeStart.settle(1)
         assertTrue(home.supportFragmentManager.fragments.any { it is PageFragment })

@@ -17,6 +17,7 @@ import app.ui.otp.OtpFragment
 import app.ui.otp.PhoneEntryFragment
 import captcha.NativeCaptchaBridge
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
 import org.junit.Assert.assertEquals
@@ -196,6 +197,8 @@ class LoginScreensTest {
     @Test
     fun nineDigitPhoneKeepsContinueDisabled() {
         val activity = openPhoneEntry()
+        // The phone step shows no blank line under its field (issue 40).
+        assertEquals(emptyList<View>(), Screens.blankLines(activity.shown()!!.requireView()))
 
         assertFalse(typePhone(activity, "900123456").isEnabled)
     }
