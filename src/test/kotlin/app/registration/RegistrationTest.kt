@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.otp.OtpFragment
 import app.ui.otp.PhoneEntryFragment
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
@@ -147,6 +148,8 @@ class RegistrationTest {
     @Test
     fun latinLettersInTheFirstNameAreRefused() {
         val (activity, names) = nameStep("79005550102")
+        // Before a mistake its two error lines take no room: no blank lines under the names (issue 40).
+        assertEquals(emptyList<View>(), Screens.blankLines(names.requireView()))
 
         activity.type(names, R.id.emailField, "Ivan")
 
@@ -159,9 +162,11 @@ class RegistrationTest {
         LoginKit.newAccount("79005550103")
         val (activity, consent) = consentStep("79005550104")
 
+        assertEquals(emptyList<View>(), Screens.blankLines(consent.requireView()))
         activity.giveEmail(consent, "79005550103@example.com")
 
         assertEquals(activity.getString(R.string.reg_form_email_taken), consent.bound<TextView>("errorText").text.toString())
+        assertTrue(consent.bound<TextView>("errorText").isShown)
         assertTrue(activity.screen<CreatePasswordFragment>() == null)
     }
 }
