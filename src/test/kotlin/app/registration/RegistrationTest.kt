@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.otp.OtpFragment
 import app.ui.otp.PhoneEntryFragment
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
@@ -100,6 +101,9 @@ class RegistrationTest {
     @Test
     fun fourStepsRegisterAndSignIn() {
         val (activity, consent) = consentStep("79005550101")
+        // The program rules' box and the terms of use's box (whose words link to the terms) read different words (issue 40).
+        val rules = listOf(R.id.rulesCheckBox, R.id.termsConditionsCheckBox).map { consent.requireView().findViewById<CheckBox>(it)!!.text.toString() }
+        assertEquals(rules.distinct(), rules)
         activity.giveEmail(consent, "ivan.petrov@example.com")
         val password = activity.screen<CreatePasswordFragment>()!!
 
@@ -122,6 +126,8 @@ class RegistrationTest {
         fun answers() = (0 until list.childCount).map { (list.getChildAt(it) as ViewGroup).getChildAt(0) as CheckedTextView }
 
         assertEquals("Иван, how long have you worn contact lenses?", wearing.bound<TextView>("statusText").text.toString())
+        // The step says where it stands among the four (issue 40: a blank line).
+        assertEquals("Step 2 of 4", wearing.bound<TextView>("counterText").text.toString())
         assertEquals(listOf("I have never worn lenses", "Less than a year", "More than a year", "I stopped wearing lenses"), answers().map { it.text.toString() })
         touch(list.getChildAt(3))
         shadowOf(Looper.getMainLooper()).idle()
@@ -142,6 +148,8 @@ class RegistrationTest {
     @Test
     fun latinLettersInTheFirstNameAreRefused() {
         val (activity, names) = nameStep("79005550102")
+        // Before a mistake its two error lines take no room: no blank lines under the names (issue 40).
+        assertEquals(emptyList<String>(), Screens.blankLines(names.requireView()))
 
         activity.type(names, R.id.emailField, "Ivan")
 
@@ -154,9 +162,11 @@ class RegistrationTest {
         LoginKit.newAccount("79005550103")
         val (activity, consent) = consentStep("79005550104")
 
+        assertEquals(emptyList<String>(), Screens.blankLines(consent.requireView()))
         activity.giveEmail(consent, "79005550103@example.com")
 
         assertEquals(activity.getString(R.string.reg_form_email_taken), consent.bound<TextView>("errorText").text.toString())
+        assertTrue(consent.bound<TextView>("errorText").isShown)
         assertTrue(activity.screen<CreatePasswordFragment>() == null)
     }
 }

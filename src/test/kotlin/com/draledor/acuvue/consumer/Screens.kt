@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.google.android.material.textfield.TextInputLayout
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import org.junit.Assert.assertTrue
 
@@ -66,8 +67,9 @@ object Screens {
         }
     }
 
-    /** The lines a screen shows that read nothing: shown TextViews (not fields, not boxes with their label beside) with no text. */
+    /** The lines a screen shows that read nothing: shown TextViews (not fields and their frame's inside, not boxes with their label beside) with no text. */
     fun blankLines(view: View): List<String> = views(view).filter { it is TextView && it !is EditText && it !is CompoundButton && it.isShown && it.text.isBlank() }
+        .filter { generateSequence(it.parent) { parent -> parent.parent }.none { parent -> parent is TextInputLayout } }
         .map { if (it.id > 0) it.resources.getResourceEntryName(it.id) else it.javaClass.simpleName }
 
     private fun views(view: View): List<View> =
