@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.dialogs.InviteFriendsFragment
+import app.brand.DateTimes
 import app.common.FragmentNav
 import app.newyear.BannerEvent
 import app.newyear.NewYearGameBannerViewModel
@@ -179,7 +180,7 @@ open class OneDateDialog : BaseFragment(), HomeItemListener {
             userOnboardingViewModel.updateUserId(user.userId)
         }
         val maxEndDate = config.controlVisitMaxEndDate.orEmpty()
-        homeAdapter.showUser(user, maxEndDate.isNotEmpty(), maxEndDate, RewardPoint.getAecPoints(config), RewardPoint.getCvPoints(config))
+        homeAdapter.showUser(user, maxEndDate.isNotEmpty(), DateTimes.formatDateRu(maxEndDate), RewardPoint.getAecPoints(config), RewardPoint.getCvPoints(config))
     }
 
     fun onFeatureFlagsUpdated(featureFlags: ConfigViewModel.FeatureFlags) {

@@ -22,6 +22,7 @@ import barcode.BarcodeDialogFragment
 import childprofile.KidsListFragment
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.Screens
+import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.ui.login.LoginKit
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import org.joda.time.Days
@@ -134,14 +135,20 @@ class HomeFeedTest {
         else -> emptyList()
     }
 
-    /** Issue 40: the My lenses card names the points the configuration gives an annual eye check and a control visit (stored by the splash). */
+    /** Issue 40: the My lenses card names the points the configuration gives an annual eye check and a control visit (stored by the splash), and the visit's last day as dd.MM.yyyy. */
     @Test
     fun theMyLensesCardNamesTheConfiguredPointsOfItsVisits() {
-        val home = HomeStart.launch()
+        // An account fitted ten days ago: its eye check and its control visit are due.
+        val home = HomeStart.launch("79001230043")
         val card = DataBindingUtil.getBinding<DetailBinding4>(HomeStart.card(home, 2))!!
 
         assertEquals(home.getString(R.string.text_7f13027a, 300), card.titleText.text.toString())
         assertEquals(home.getString(R.string.text_7f1300a1, 300), card.subtitleText.text.toString())
+        assertEquals(home.getString(R.string.text_7f1300af, 300), card.labelText.text.toString())
+        // The stored last day (yyyy-MM-dd) as the service menu writes it (it read "by 2027-01-21").
+        val lastDay = TestApp.preferences().controlVisitMaxEndDate.split("-").reversed().joinToString(".")
+        assertTrue(card.dateText.isShown)
+        assertEquals(home.getString(R.string.text_7f13026b, lastDay), card.dateText.text.toString())
     }
 
     /** Issue 40: on an account without lenses the My lenses card says why it is empty instead of standing blank. */
