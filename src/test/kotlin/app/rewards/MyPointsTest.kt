@@ -14,6 +14,7 @@ import app.ui.binding.CollapsingHeaderBinding2
 import app.ui.binding.OtpVerificationBinding
 import barcode.BarcodeDialogFragment
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.data.models.Voucher
 import com.draledor.acuvue.consumer.ui.WebViewActivity
@@ -203,7 +204,9 @@ class MyPointsTest {
         // The dialog is about as wide as the screen (it was 112 px, its words one letter column).
         assertTrue(dialog.widthShare() > 0.8)
         assertEquals("300", dialog.bound<TextView>("valueText").text.toString())
+        // It says the points are enough and what Fitting does (its two lines were blank).
         assertTrue(dialog.requireView().shows("points"))
+        assertEquals(emptyList<String>(), Screens.blankLines(dialog.requireView()))
         // The fitting button takes a tap for an account with fittings only.
         assertTrue(dialog.requireView().findViewById<View>(R.id.fitting)!!.isEnabled)
         PointsDialogFragment.show(screen, 300, title, false)
@@ -235,6 +238,8 @@ class MyPointsTest {
         // The sheet is about as wide as the screen (it was 112 px, its Buy 0 px high): Buy and close take a finger.
         val pack = openPack()
         assertTrue(pack.widthShare() > 0.8)
+        // It names what it is (its title line was blank).
+        assertTrue(pack.requireView().shows(home.getString(R.string.bonus_pack_sheet_title)))
         SignedInHome.tap(pack, R.id.buy_button)
         SignedInHome.settle(1)
         assertFalse(pack.isAdded)
