@@ -16,6 +16,7 @@ import app.ui.binding.WebViewBinding5
 import app.ui.binding.RecyclerListBinding3
 import app.ui.binding.SelectionForYouItemBinding
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.data.models.ValdaRiaEdit
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
@@ -73,6 +74,8 @@ class MyLifeHubTest {
         // Shown one below the other, each section and the articles' heading read their own words.
         val heading = DataBindingUtil.getBinding<ProductDetailBinding2>(hub.requireView())!!.discountText.text.toString()
         assertEquals(titles + heading, (titles + heading).distinct())
+        // The cards show no line left blank (their row layout's caption line, which the hub never sets).
+        assertEquals(emptyList<String>(), Screens.blankLines(hub.requireView()))
     }
 
     @Test
@@ -165,6 +168,8 @@ class MyLifeHubTest {
         for ((heading, list) in lists) {
             SignedInHome.tap(hub, heading)
             SignedInHome.settle(1)
+            // The rows show their captions and no blank title line.
+            assertEquals(emptyList<String>(), Screens.blankLines(list()))
             val titles = (0 until list().adapter!!.itemCount).map { position ->
                 list().scrollToPosition(position)
                 SignedInHome.settle(1)

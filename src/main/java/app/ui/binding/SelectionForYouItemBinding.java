@@ -133,11 +133,14 @@ public class SelectionForYouItemBinding extends ProfileItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The hub's cards set only the title, the articles' and videos' rows only the caption: a line with no value is hidden.
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(detailText, title);
+            detailText.setVisibility(title == null ? View.GONE : View.VISIBLE);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(subtitleText, caption);
+            subtitleText.setVisibility(caption == null ? View.GONE : View.VISIBLE);
         }
     }
 }
