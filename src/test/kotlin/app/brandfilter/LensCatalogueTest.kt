@@ -12,6 +12,7 @@ import app.ui.binding.OrderItemBinding
 import app.ui.binding.ToggleGridBinding
 import app.ui.binding.WebContentBinding
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.SampleAccount
 import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.ui.dialogs.LensesDialogFragment
@@ -87,6 +88,7 @@ class LensCatalogueTest {
         assertTrue(all.containsAll(listOf("1DAM", "1DAMfA", "AOH")))
 
         val filters = catalogue.filters()
+        assertEquals(emptyList<String>(), Screens.blankLines(filters.root))
         SignedInHome.touch(filters.toggle("Daily"))
         SignedInHome.touch(filters.toggle("Astigmatism"))
         assertEquals(listOf("ONE_DAY", "TORIC"), listOf(filters.toggle("Daily").tag, filters.toggle("Astigmatism").tag))

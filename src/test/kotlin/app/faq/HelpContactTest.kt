@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.common.FragmentNav
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.SampleAccount
 import com.draledor.acuvue.consumer.TestBackend
@@ -117,6 +118,7 @@ class HelpContactTest {
         val (help, sheet) = openFeedback()
         var result = -1
         help.childFragmentManager.setFragmentResultListener("HELP_REQUEST_KEY", help) { _, bundle -> result = bundle.getInt("HELP_RESULT_KEY") }
+        assertEquals(emptyList<String>(), Screens.blankLines(sheet))
 
         sheet.all<EditText>().single().setText("Приложение удобное")
         val send = sheet.all<Button>().first()

@@ -9,6 +9,7 @@ import app.ui.binding.RecyclerBinding2
 import app.ui.binding.VisionTestBinding
 import app.ui.binding.VisionTestBinding2
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import org.junit.Assert.assertEquals
@@ -109,6 +110,7 @@ class VisionTestFlowTest {
         repeat(2) { activity.tap(R.id.next) }
         repeat(3) { activity.answer() }
         assertTrue(shown(activity) is ResultFragment)
+        assertEquals(emptyList<String>(), Screens.blankLines(shown(activity)!!.requireView()))
         activity.tap(R.id.navigate)
 
         assertEquals(35, shadowOf(activity).resultCode)
