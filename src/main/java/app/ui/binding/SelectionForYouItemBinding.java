@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.common.TextViewExtensionsKtKt;
 import com.draledor.acuvue.consumer.R;
 
 /**
@@ -135,12 +135,10 @@ public class SelectionForYouItemBinding extends ProfileItemBinding {
         }
         // The hub's cards set only the title, the articles' and videos' rows only the caption: a line with no value is hidden.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(detailText, title);
-            detailText.setVisibility(title == null ? View.GONE : View.VISIBLE);
+            TextViewExtensionsKtKt.setTextOrHide(detailText, title);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(subtitleText, caption);
-            subtitleText.setVisibility(caption == null ? View.GONE : View.VISIBLE);
+            TextViewExtensionsKtKt.setTextOrHide(subtitleText, caption);
         }
     }
 }

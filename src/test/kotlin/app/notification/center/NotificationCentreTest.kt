@@ -11,6 +11,7 @@ import app.order.OrderDetailFragment
 import app.store.AppointmentDetailFragment
 import app.ui.binding.RefreshListBinding2
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.home.HomeStart
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
@@ -54,8 +55,7 @@ class NotificationCentreTest {
         else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).clickable() } }
 
     /** The words a row shows. */
-    private fun View.texts(): List<String> = if (this is TextView) listOf(text.toString()).filter { it.isNotEmpty() && isShown }
-        else (this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).texts() } }.orEmpty()
+    private fun View.texts(): List<String> = Screens.texts(this).filter(String::isNotEmpty)
 
     private fun shownScreen() = home.supportFragmentManager.findFragmentById(R.id.main_container)
 

@@ -72,6 +72,9 @@ object Screens {
         .filter { generateSequence(it.parent) { parent -> parent.parent }.none { parent -> parent is TextInputLayout } }
         .map { if (it.id > 0) it.resources.getResourceEntryName(it.id) else it.javaClass.simpleName }
 
+    /** The texts a screen's shown TextViews read, blank ones included. */
+    fun texts(view: View): List<String> = views(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 

@@ -3,7 +3,6 @@ package com.draledor.acuvue.consumer.ui.home
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.notification.center.NotificationsFragment
@@ -128,13 +127,6 @@ class HomeFeedTest {
         assertTrue(home.supportFragmentManager.fragments.any { it is NotificationsFragment })
     }
 
-    /** The words a card shows. */
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString()).filter { view.isShown }
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** Issue 40: the My lenses card names the points the configuration gives an annual eye check and a control visit (stored by the splash), and the visit's last day as dd.MM.yyyy. */
     @Test
     fun theMyLensesCardNamesTheConfiguredPointsOfItsVisits() {
@@ -157,14 +149,14 @@ class HomeFeedTest {
         val card = DataBindingUtil.getBinding<DetailBinding4>(HomeStart.card(SignedInHome.start("79001234599"), 2))!!
 
         assertTrue(listOf(card.detailText, card.countText).all { it.isShown && it.text.isNotBlank() })
-        assertTrue(texts(card.root).all { it.isNotBlank() })
+        assertTrue(Screens.texts(card.root).all { it.isNotBlank() })
     }
 
     /** Issue 40: the children's, invite and New Year banners read what they open; a finger on the children's banner opens the children's list, as More's row does. */
     @Test
     fun theBannersReadWhatTheyOpenAndTheChildrensBannerOpensItsList() {
         val home = SignedInHome.start()
-        val words = listOf(3, 4, 5).map { texts(HomeStart.shownCard(home, it)).single() }
+        val words = listOf(3, 4, 5).map { Screens.texts(HomeStart.shownCard(home, it)).single() }
         assertEquals(3, words.filter { it.isNotBlank() }.distinct().size)
 
         SignedInHome.touch(DataBindingUtil.getBinding<AvatarBinding>(HomeStart.shownCard(home, 3))!!.avatarImage)
@@ -192,7 +184,7 @@ class HomeFeedTest {
         val home = SignedInHome.start()
         val parts = { DataBindingUtil.getBinding<ProductSummaryBinding>(HomeStart.shownCard(home, 8))!!.run {
             listOf(cardOne, cardTwo, cardThree, cardFive, rowOne, rowTwo, rowThree, rowFour, rowFive) } }
-        val topics = parts().map { texts(it).single() }
+        val topics = parts().map { Screens.texts(it).single() }
         assertEquals(topics.size, topics.filter { it.isNotBlank() }.distinct().size)
 
         topics.indices.forEach { i ->
