@@ -63,8 +63,9 @@ class GadgetsUseDurationFragment : SurveyFragment() {
         super.onClick(v)
 
         when (v.id) {
-            // footerText_72b is the Save an edit shows in place of retryButton (ProgressListBinding3)
-            R.id.retryButton, R.id.footerText_72b -> {
+            // footerText_72b is the Save an edit shows in place of retryButton, and the survey's Next
+            // (ProgressListBinding3): like retryButton, it acts only once an answer is picked.
+            R.id.retryButton, R.id.footerText_72b -> if (binding.retryButton.isEnabled) {
                 if (isEditMode) { logMessage("MALife_GadgetsTimeCard_Save_Clk") }
                 // This saves whatever value the last applied option put into
                 // gadgetsUseDurationLive.

@@ -129,6 +129,10 @@ class VisionProfileSurveyTest {
         activity.answerFirst(activity.form<ListBinding3>().list, R.id.actionButton)
         assertTrue(activity.shown() is GadgetsUseDurationFragment)
         assertTrue(activity.asks(R.string.survey_question_gadgets))
+        // Next under the Save moves on only once an answer is picked.
+        SignedInHome.touch(activity.form<ProgressListBinding2>().messageText)
+        SignedInHome.settle(1)
+        assertTrue(activity.shown() is GadgetsUseDurationFragment)
         activity.answerFirst(activity.form<ProgressListBinding2>().list, R.id.retryButton)
         assertTrue(activity.shown() is ActivitiesFragment)
         assertTrue(activity.asks(R.string.survey_question_activities))
