@@ -60,6 +60,9 @@ class PackTourTest {
         // end shows (cardOne), next to the about step (cardTwo), next to the end its video's end shows (cardThree).
         repeat(5) { tap(R.id.btnLandingNext) }
         assertEquals(View.VISIBLE, views.rightPanel.visibility)
+        // The QR step's two lines fade in with words once its video ends.
+        views.videoEnds()
+        assertEquals(emptyList<String>(), Screens.blankLines(views.rightPanel))
         tap(R.id.btnScanMoreLenses)
         views.videoEnds()
         tap(R.id.view_click_next)
