@@ -11,11 +11,13 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.ui.home.HomeStart
 import com.draledor.acuvue.consumer.ui.login.LoginKit
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
+import ixrilio.AddVisitTimeFragment
 import ixrilio.AdviceSurveyFragment
 import ixrilio.AfterFitSurveyQuestionsFragment
 import ixrilio.AfterFitSurveyScoreFragment
@@ -136,7 +138,9 @@ class AfterFittingSurveyTest {
         (question.first { it is EditText } as EditText).setText("Можно ли спать в линзах?")
         question.findViewById<View>(R.id.submitButton)!!.tap()
         survey.score(5)
-        survey.step<ThankYouFragment>().findViewById<View>(R.id.action_button)!!.tap()
+        val thanks = survey.step<ThankYouFragment>()
+        assertEquals(emptyList<String>(), Screens.blankLines(thanks))
+        thanks.findViewById<View>(R.id.action_button)!!.tap()
 
         assertTrue(survey.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(survey).resultCode)
@@ -150,7 +154,12 @@ class AfterFittingSurveyTest {
     fun aNewcomersSurveyAsksItsOwnStepsAndItsThanksCloses() {
         val survey = surveyFromHome(NEWCOMER)
 
-        survey.step<IxriLioSurveyFragment>().answer(R.string.afs_yes, R.id.btnSubmit)
+        // Not enough time at the fitting: the step asking what for, with no blank line.
+        survey.step<IxriLioSurveyFragment>().answer(R.string.afs_no, R.id.btnSubmit)
+        val time = survey.step<AddVisitTimeFragment>()
+        assertEquals(emptyList<String>(), Screens.blankLines(time))
+        (time.first { it is EditText } as EditText).setText("Как надевать линзы")
+        time.findViewById<View>(R.id.submit_button)!!.tap()
         survey.step<PutOnSurveyFragment>().answer(R.string.afs_yes, R.id.action_button)
         survey.step<PutOffLensesFragment>().answer(R.string.afs_yes, R.id.submit_button)
         survey.step<NewcomerInfoSurveyFragment>().answer(R.string.afs_no, R.id.btn_next)
