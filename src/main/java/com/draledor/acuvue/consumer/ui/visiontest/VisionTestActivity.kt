@@ -46,7 +46,7 @@ class VisionTestActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 is VisionTestState.Test -> {
-                    binding?.label?.text = resources.getString(state.radioButtonTitle)
+                    binding?.label?.text = resources.getString(state.title)
                     FragmentNav.replaceWithDialog(this@VisionTestActivity, frame.id, VisionTestFragment())
                 }
 

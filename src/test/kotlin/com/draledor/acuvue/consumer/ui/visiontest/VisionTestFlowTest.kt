@@ -90,6 +90,8 @@ class VisionTestFlowTest {
         repeat(3) { activity.tap(R.id.next) }
         val step = ViewModelProvider(activity)[VisionTestViewModel::class.java].currentStep.value as VisionTestState.Test
 
+        // The step's title names the test; its question shows once, below it.
+        assertEquals(1, Screens.texts(activity.window.decorView).count { it == activity.getString(step.message) })
         val rows = activity.optionRows()
         assertEquals(step.radioButtonList.map { activity.getString(it.option) }, rows.map { it.resultText.text.toString() })
         assertTrue(rows.all { it.resultImage.visibility == View.GONE })
