@@ -197,6 +197,7 @@ class HelpContactTest {
         idle()
         val contacts = help.parentFragmentManager.fragments.filterIsInstance<HelpContactSheet>().single()
 
+        assertEquals(emptyList<String>(), Screens.blankLines(contacts.requireView()))
         SignedInHome.tap(contacts, R.id.emailLayout)
         assertEquals(Intent.ACTION_SENDTO, shadowOf(TestApp.app).nextStartedActivity.action)
         SignedInHome.tap(contacts, R.id.close)

@@ -16,6 +16,7 @@ import app.ui.binding.ProductSummaryBinding
 import app.ui.binding.WebContentBinding
 import app.ui.binding.WebViewBinding5
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderActivity
 import com.draledor.acuvue.consumer.ui.dialogs.ContextualTutorialDialog
@@ -131,6 +132,7 @@ class WebPageLinksTest {
     fun theWikisFirstVisitTutorialClosesWithItsCrossForGood() {
         openWikiFromHome()
         val tutorial = home.supportFragmentManager.findFragmentByTag(ContextualTutorialDialog::class.java.simpleName)!!
+        assertEquals(emptyList<String>(), Screens.blankLines(tutorial.requireView()))
 
         SignedInHome.tap(tutorial, R.id.closeButton_18c)
         SignedInHome.settle(1)
