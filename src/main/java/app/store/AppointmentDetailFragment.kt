@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -352,6 +353,9 @@ class AppointmentDetailFragment : BaseFragment(), BackPressHandler {
             // This only logs, and runs as soon as the dialog is shown, whatever the user picks;
             // the cancellation itself happens only in the dialog listener.
             showCancelDialog()
+        } else if (view.id == R.id.directions) {
+            // The route from where the user is to the store, in the maps app or its site.
+            binding.store?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.store_route_url, it.latitude, it.longitude)))) }
         }
     }
 

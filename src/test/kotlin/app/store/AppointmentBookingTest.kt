@@ -2,6 +2,7 @@ package app.store
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -40,6 +41,7 @@ import com.draledor.acuvue.consumer.ui.more.SignedInHome.tap
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.touch
 import com.draledor.acuvue.consumer.ui.store.menu.EcpMenuDialogFragment
 import com.draledor.acuvue.consumer.ui.store.menu.EcpMenuTest
+import com.google.android.material.button.MaterialButton
 import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,6 +52,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -86,7 +89,17 @@ class AppointmentBookingTest {
         assertEquals(Status.UNCONFIRMED, appointment.statusValue)
         assertTrue(details.isResumed)
         // Who is to confirm it starts the sentence ("Your clinic has yet to confirm ...").
-        assertTrue(DataBindingUtil.getBinding<StoreDetailBinding3>(details.requireView())!!.address.text.startsWith(home.getString(R.string.screen_store_your_clinic)))
+        val binding = DataBindingUtil.getBinding<StoreDetailBinding3>(details.requireView())!!
+        assertTrue(binding.address.text.startsWith(home.getString(R.string.screen_store_your_clinic)))
+        // The store's name, address and rating show, and no blank line.
+        val store = appointment.store!!
+        assertTrue(Screens.texts(details.requireView()).containsAll(listOf(store.name, store.address, store.getStoreRateFormatted())))
+        assertEquals(emptyList<String>(), Screens.blankLines(details.requireView()))
+        // Directions' coloured words stand on the screen, on no blue fill, and a finger opens the route to the store.
+        val directions = binding.directions as MaterialButton
+        assertEquals(0, Color.alpha(directions.backgroundTintList!!.getColorForState(directions.drawableState, 0)))
+        touch(directions)
+        assertEquals(home.getString(R.string.store_route_url, store.latitude, store.longitude), shadowOf(home).nextStartedActivity.dataString)
     }
 
     @Test

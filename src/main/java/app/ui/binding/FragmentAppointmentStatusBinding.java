@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.draledor.acuvue.consumer.R;
 
 /**
- * Binding for layout/fragment_appointment_status: the root in slot 0, 19 views found by id. No
- * binding expression of this layout is known, so the variables are only stored.
+ * Binding for layout/fragment_appointment_status: the root in slot 0, 19 views found by id. It
+ * writes the store's values and wires the screen's clicks; the other variables are only stored.
  */
 public class FragmentAppointmentStatusBinding extends StoreDetailBinding3 {
 
@@ -211,7 +211,18 @@ public class FragmentAppointmentStatusBinding extends StoreDetailBinding3 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // The cancel view's click goes to the screen's onClick.
-        if (storeInfo != null) getRoot().findViewById(com.draledor.acuvue.consumer.R.id.unfavorite).setOnClickListener(storeInfo::onClick);
+        // The cancel view's and Directions' clicks go to the screen's onClick.
+        if (storeInfo != null) for (View view : new View[] {getRoot().findViewById(R.id.unfavorite), directions}) view.setOnClickListener(storeInfo::onClick);
+        // The store's name, address, rating and hours; the screen sets showPhone for a rating above 0 and
+        // showRating for a phone, which it writes into website.
+        if (store != null) {
+            phone.setText(store.name);
+            distance.setText(store.address);
+            ratingCount.setText(store.getStoreRateFormatted());
+            hours.setText(store.openinghours);
+        }
+        ratingCount.setVisibility(showPhone ? View.VISIBLE : View.GONE);
+        hours.setVisibility(hasHours ? View.VISIBLE : View.GONE);
+        website.setVisibility(showRating ? View.VISIBLE : View.GONE);
     }
 }
