@@ -225,8 +225,11 @@ class AppointmentBookingTest {
     @Test
     fun theEyeChecksChangeDateGoesBackToTheDates() {
         val dialog = eyeCheckFromHome()
+        tapThrough(dialog, SelectDateDialog::class.java to R.id.next)
+        // The check's one Change is its date's: no bare "Change" that does nothing shows under the points.
+        assertEquals(listOf(home.getString(R.string.booking_change_date)), Screens.texts(step<ProfileModel>(dialog).requireView()).filter { it.startsWith("Change") })
 
-        tapThrough(dialog, SelectDateDialog::class.java to R.id.next, ProfileModel::class.java to R.id.change_button)
+        tapThrough(dialog, ProfileModel::class.java to R.id.change_button)
 
         assertTrue(step<SelectDateDialog>(dialog).isResumed)
     }
