@@ -163,7 +163,7 @@ class EcpFilterFragment : BaseFragment(), ClickSupport.ClickHandler2 {
     }
 
     private fun onPresbyopiaInfoClick(view: View) {
-        NormalScreenDialog.show(this)
+        StoreInfoDialogFragment.show(this)
     }
 
     private fun togglePresbyopia(v: View) {
@@ -179,7 +179,7 @@ class EcpFilterFragment : BaseFragment(), ClickSupport.ClickHandler2 {
     }
 
     private fun onMyopiaInfoClick(view: View) {
-        StoreInfoDialogFragment.show(this)
+        NormalScreenDialog.show(this)
     }
 
     private fun toggleMyopiaControl(v: View) {

@@ -3,6 +3,7 @@ package app.storefilter
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.store.ConfirmDialog
@@ -106,7 +107,10 @@ class StoreFilterTest {
 
     @Test
     fun theRowsShowTheirWordsAndTheirInfoSheetsClose() {
+        // The locator (for an account without fittings) and its filters show no blank line.
+        assertEquals(emptyList<String>(), Screens.blankLines(locator.requireView()))
         val filters = openFilters()
+        assertEquals(emptyList<String>(), Screens.blankLines(filters.root))
         val words = listOf(filters.nearby, filters.favorite, filters.recents, filters.narvik).map { it.checkBox.text.toString() } +
             listOf(filters.filterCard, filters.locationCard).map { it.textView.text.toString() }
         assertTrue(words.toString(), words.none { it.isBlank() } && words.distinct().size == 6)
@@ -161,6 +165,7 @@ class StoreFilterTest {
     @Test
     fun theFittersFilterResetsOnItsWordsAndClosesOnItsClose() {
         val filters = fittersFilter()
+        assertEquals(emptyList<String>(), Screens.blankLines(filters.root))
         // The Presbyopia row stands above Apply, not below the screen's empty footer.
         val top = { view: View -> IntArray(2).also { view.getLocationInWindow(it) }[1] }
         assertTrue(top(filters.presbyopia.root) < top(filters.root.findViewById(R.id.apply)!!))
@@ -177,9 +182,24 @@ class StoreFilterTest {
         assertEquals(emptyList<String>(), ViewModelProvider(home, home.mViewModelFactory)[StoreLocatorViewModel::class.java].getSpecialityFilters())
     }
 
-    /** The fitters' locator's filter screen, opened with a finger on its filter button. */
-    private fun fittersFilter(): ToolbarNavigationBinding {
-        val fitters = LocatorScreens.open(home, StoreMapFragment.newInstance(1))
+    @Test
+    fun theEyeChecksFilterShowsNoBlankLineAndEachInfoReadsItsFilter() {
+        val filters = fittersFilter(2)
+        assertEquals(emptyList<String>(), Screens.blankLines(filters.root))
+
+        for ((row, title) in listOf(filters.presbyopia to R.string.presbyopia_info_title, filters.myopiaControl to R.string.myopia_control_info_title)) {
+            SignedInHome.touch(row.infoButton)
+            idle()
+            val info = home.supportFragmentManager.fragments.single { it is StoreInfoDialogFragment || it is NormalScreenDialog } as DialogFragment
+            assertTrue(Screens.texts(info.requireView()).toString(), info.getString(title) in Screens.texts(info.requireView()))
+            info.dismiss()
+            idle()
+        }
+    }
+
+    /** The fitters' (or another service's) locator's filter screen, opened with a finger on its filter button. */
+    private fun fittersFilter(type: Int = 1): ToolbarNavigationBinding {
+        val fitters = LocatorScreens.open(home, StoreMapFragment.newInstance(type))
         SignedInHome.touch(DataBindingUtil.getBinding<StoreMainBinding>(fitters.requireView())!!.filterButton)
         idle()
         val screen = home.supportFragmentManager.findFragmentById(R.id.main_container) as EcpFilterFragment
