@@ -44,9 +44,13 @@ object PhoneDialer {
         return if (number.isEmpty()) "" else "+" + adjustPhoneForLogin(number, null)
     }
 
+    /** The shown number as a tel: link: its callers show it in a TextView with LinkMovementMethod. */
+    @JvmStatic
+    fun format(phone: String?): CharSequence = toPhoneLink(phone)
+
     /** "+7 (900) 123-45-67" for a Russian number; any other text is returned trimmed. */
     @JvmStatic
-    fun format(phone: String?): String {
+    fun formatPhoneNumber(phone: String?): String {
         val number = adjustPhoneForLogin(phone, null)
         if (number.length != 11 || !number.startsWith("7")) return phone?.trim() ?: ""
         return "+7 (" + number.substring(1, 4) + ") " + number.substring(4, 7) + "-" +
@@ -54,15 +58,12 @@ object PhoneDialer {
     }
 
     @JvmStatic
-    fun formatPhoneNumber(phone: String?): String = format(phone)
-
-    @JvmStatic
-    fun formatNumber(phone: String?): String = format(phone)
+    fun formatNumber(phone: String?): String = formatPhoneNumber(phone)
 
     /** The shown number as a tel: link, for a TextView with LinkMovementMethod. */
     @JvmStatic
     fun toPhoneLink(phone: String?): CharSequence {
-        val text = SpannableString(format(phone))
+        val text = SpannableString(formatPhoneNumber(phone))
         if (text.isNotEmpty()) {
             text.setSpan(URLSpan("tel:" + cleanNumber(phone)), 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }

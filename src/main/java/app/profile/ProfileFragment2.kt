@@ -43,7 +43,7 @@ class ProfileFragment2 : BaseFragment(), BackPressHandler {
         binding.setSecondaryHandler(profileViewModel)
         binding.setTertiaryHandler(mSharedPrefsHelper)
         binding.lifecycleOwner = this
-        profileViewModel.userLiveData.observe(viewLifecycleOwner) { user -> binding.phoneLabel.text = PhoneDialer.format(user?.phoneNumber) }
+        profileViewModel.userLiveData.observe(viewLifecycleOwner) { user -> binding.phoneLabel.text = PhoneDialer.formatPhoneNumber(user?.phoneNumber) }
         logMessage("Profile_Open")
         return binding.root
     }

@@ -28,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 23: the activity log with its filters and detail sheets, on the sample account's synced history. */
@@ -128,6 +129,9 @@ class AccountHistoryTest {
         // The sheet shows its appointment's date (the store's heading no longer writes over it).
         val date = ViewModelProvider(home, home.mViewModelFactory)[AppointmentViewModel::class.java].appointmentById.value!!.getAppointmentDateTimeAsString(home)
         assertTrue(date, ArrayList<View>().also { appointment.requireView().findViewsWithText(it, date, View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown })
+        // Its store's phone is a link: a finger on it dials the store.
+        SignedInHome.touch(ArrayList<View>().also { appointment.requireView().findViewsWithText(it, "+7 (495) 111-00-03", View.FIND_VIEWS_WITH_TEXT) }.single())
+        assertEquals("tel:+74951110003", shadowOf(home).nextStartedActivity?.dataString)
         tap(appointment, R.id.mCancelAppointmentButton)
         SignedInHome.settle(1)
         // The confirmation asks first; its No keeps the shared account's appointment.
