@@ -2,6 +2,8 @@ package app.registration
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -11,6 +13,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.login.PolicyFragment
+import app.ui.binding.WebViewBinding3
 import app.ui.otp.OtpFragment
 import app.ui.otp.PhoneEntryFragment
 import com.draledor.acuvue.consumer.R
@@ -35,6 +39,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** Job 9: registration in four steps after the SMS code of a phone without an account. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,6 +93,18 @@ class RegistrationTest {
         return activity to activity.screen<RegistrationConsentFragment>()!!
     }
 
+    /** A finger on the middle of these words of the text, through its window. */
+    private fun touchWords(text: TextView, words: String) {
+        val middle = text.text.indexOf(words) + words.length / 2
+        val line = text.layout.getLineForOffset(middle)
+        val at = IntArray(2).also { text.getLocationInWindow(it) }
+        val x = at[0] + text.totalPaddingLeft + text.layout.getPrimaryHorizontal(middle)
+        val y = at[1] + text.totalPaddingTop + (text.layout.getLineTop(line) + text.layout.getLineBottom(line)) / 2f
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { text.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, x, y, 0)) }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun LoginActivity.giveEmail(consent: RegistrationConsentFragment, email: String) {
         type(consent, R.id.passwordInput, email)
         consent.requireView().findViewById<CheckBox>(R.id.emailCheckbox)!!.performClick()
@@ -98,12 +116,26 @@ class RegistrationTest {
         idleUntil(5) { screen<CreatePasswordFragment>() != null }
     }
 
+    /** On the phone screen, where the consent step's texts lie inside the window, drawn with real text measures to find their words. */
     @Test
+    @Config(qualifiers = "w393dp-h851dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun fourStepsRegisterAndSignIn() {
         val (activity, consent) = consentStep("79005550101")
         // The program rules' box and the terms of use's box (whose words link to the terms) read different words (issue 40).
         val rules = listOf(R.id.rulesCheckBox, R.id.termsConditionsCheckBox).map { consent.requireView().findViewById<CheckBox>(it)!!.text.toString() }
         assertEquals(rules.distinct(), rules)
+        // A finger on the words naming each document opens its page, and leaves the terms' box as it was (issue 47: nothing opened).
+        val documents = listOf(R.id.phone_consent to "the call consent", R.id.policies_all to "the privacy policy", R.id.policies_all to "the cookie policy",
+            R.id.promo_info to "how personal data is used", R.id.termsConditionsCheckBox to "the terms of use")
+        val pages = documents.map { (id, words) ->
+            touchWords(consent.requireView().findViewById(id)!!, words)
+            idleUntil(5) { activity.screen<PolicyFragment>() != null }
+            activity.screen<PolicyFragment>()?.let { page -> shadowOf((page.binding as WebViewBinding3).webView).lastLoadedUrl.also { activity.supportFragmentManager.popBackStackImmediate() } }
+        }
+        assertEquals(listOf(R.string.url_consent_phone_call, R.string.fragment_authorization_policy_url_privacy_policy, R.string.fragment_authorization_policy_url_cookie_policy,
+            R.string.reason_of_personal_data_usage_url, R.string.fragment_authorization_policy_url_terms_conditions_policy).map(activity::getString), pages)
+        assertFalse(consent.requireView().findViewById<CheckBox>(R.id.termsConditionsCheckBox)!!.isChecked)
         activity.giveEmail(consent, "ivan.petrov@example.com")
         val password = activity.screen<CreatePasswordFragment>()!!
 

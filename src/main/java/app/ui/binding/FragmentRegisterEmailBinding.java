@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.draledor.acuvue.consumer.R;
 
 /**
- * Binding for layout/fragment_register_email: the root in slot 0, 16 views found by id. No binding
- * expression of this layout is known, so the variables are only stored.
+ * Binding for layout/fragment_register_email: the root in slot 0, 16 views found by id. The form
+ * model links the consent texts; the country model is only stored.
  */
 public class FragmentRegisterEmailBinding extends RegistrationFormBinding {
 
@@ -142,8 +142,16 @@ public class FragmentRegisterEmailBinding extends RegistrationFormBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The screen links the words that name a document in each consent text (its perform).
+        if ((dirtyFlags & 0x1L) != 0 && mFormModel != null) {
+            for (int id : new int[] {R.id.phone_consent, R.id.promo_info, R.id.termsConditionsCheckBox, R.id.policies_all}) {
+                app.common.ViewBindings.runViewAction(getRoot().findViewById(id), mFormModel);
+            }
         }
     }
 }
