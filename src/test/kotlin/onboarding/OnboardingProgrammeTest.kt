@@ -2,11 +2,13 @@ package onboarding
 
 import android.view.View
 import androidx.core.view.isVisible
+import app.home.CvPointsDialog
 import app.onboarding.OnboardingDialogFragment
 import app.onboarding.RedirectDialog
 import app.store.StoreMapFragment
 import app.ui.binding.ProgressDialogBinding
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.home.HomeStart
@@ -70,6 +72,25 @@ class OnboardingProgrammeTest {
         val fitting = steps.fragments.filterIsInstance<RedirectDialog>().single().requireView().findViewById<View>(R.id.row1)!!
         LoginKit.idleUntil { fitting.isShown }
         SignedInHome.touch(fitting)
+        SignedInHome.settle(1)
+        assertTrue(home.supportFragmentManager.fragments.any { it is StoreMapFragment })
+    }
+
+    /** Issue 47: a newcomer's underlined control-visit step opens the control visit's points sheet, whose Book opens the stores (it closed the steps and opened nothing). */
+    @Test
+    fun theNewcomersControlVisitStepOpensItsPointsSheetWhoseBookOpensTheStores() {
+        val home = SignedInHome.start("79001230042")
+        val steps = HomeStart.feed(home).childFragmentManager
+        tapBannerAndStart(home) { steps.fragments.any { it is RedirectDialog } }
+        val step = { ArrayList<View>().also { steps.fragments.filterIsInstance<RedirectDialog>().single().requireView()
+            .findViewsWithText(it, home.getString(R.string.onboarding_control_visit_warn), View.FIND_VIEWS_WITH_TEXT) }.singleOrNull { it.isShown } }
+        LoginKit.idleUntil { step() != null }
+        SignedInHome.touch(step()!!)
+        SignedInHome.settle(1)
+
+        val sheet = Screens.view(home.supportFragmentManager.fragments.filterIsInstance<CvPointsDialog>().single())
+        assertEquals(emptyList<String>(), Screens.blankLines(sheet))
+        SignedInHome.touch(sheet.findViewById(R.id.buttonOne)!!)
         SignedInHome.settle(1)
         assertTrue(home.supportFragmentManager.fragments.any { it is StoreMapFragment })
     }

@@ -102,6 +102,11 @@ open class OneDateDialog : BaseFragment(), HomeItemListener {
         }
         // The programme's sheet, once started or closed, hands over to its steps sheet.
         parentFragmentManager.setFragmentResultListener("ONBOARDING_PROCESS_REQUEST_KEY", this) { _, _ -> RedirectDialog.show(this) }
+        // The steps sheet's control-visit step asks for the control visit's points sheet (29), whose Book opens the stores for it (28).
+        childFragmentManager.setFragmentResultListener("HOME_REQUEST_KEY", this) { _, result ->
+            if (result.getInt("HOME_RESULT_KEY") == 29) CvPointsDialog.show(this, RewardPoint.getCvPoints(config), config.controlVisitMaxEndDate.orEmpty(), "")
+        }
+        parentFragmentManager.setFragmentResultListener("HOME_REQUEST_KEY", this) { _, result -> if (result.getInt("HOME_RESULT_KEY") == 28) onCvClick() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
