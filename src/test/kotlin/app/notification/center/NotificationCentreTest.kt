@@ -68,6 +68,8 @@ class NotificationCentreTest {
         assertEquals(listOf(1, 1, 1, 1), listOf(R.id.tab_all, R.id.tab_alerts, R.id.tab_messages, R.id.tab_info).map { home.findViewById<TextView>(it)!!.lineCount })
         // The row reads its date and its points.
         assertTrue("${card.texts()}", card.texts().containsAll(listOf("17.05.2024", home.getString(R.string.notification_center_label_birthday_points, "300"))))
+        // And no blank line under its date (issue 47).
+        assertEquals(emptyList<String>(), Screens.blankLines(card))
 
         SignedInHome.touch(card.clickable()!!)
         HomeStart.settle(2)

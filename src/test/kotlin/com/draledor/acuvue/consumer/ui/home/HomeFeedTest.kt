@@ -22,6 +22,7 @@ import childprofile.KidsListFragment
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.TestApp
+import com.draledor.acuvue.consumer.ui.dialogs.ContextualTutorialDialog
 import com.draledor.acuvue.consumer.ui.login.LoginKit
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import org.joda.time.Days
@@ -141,6 +142,8 @@ class HomeFeedTest {
         val lastDay = TestApp.preferences().controlVisitMaxEndDate.split("-").reversed().joinToString(".")
         assertTrue(card.dateText.isShown)
         assertEquals(home.getString(R.string.text_7f13026b, lastDay), card.dateText.text.toString())
+        // The purchase-in-time line above "Buy new lenses by" reads words (issue 47: blank).
+        assertEquals(emptyList<String>(), Screens.blankLines(card.root))
     }
 
     /** Issue 40: on an account without lenses the My lenses card says why it is empty instead of standing blank. */
@@ -191,6 +194,8 @@ class HomeFeedTest {
             SignedInHome.touch(parts()[i])
             HomeStart.settle(1)
             assertTrue(topics[i], home.supportFragmentManager.fragments.any { it is PageFragment })
+            // The wiki's first opening shows its tutorial, which reads what the page holds (issue 47: six blank lines).
+            if (i == 0) assertEquals(emptyList<String>(), Screens.blankLines(Screens.view(home.supportFragmentManager.fragments.filterIsInstance<ContextualTutorialDialog>().single())))
             home.supportFragmentManager.popBackStackImmediate()
             HomeStart.settle(1)
         }
