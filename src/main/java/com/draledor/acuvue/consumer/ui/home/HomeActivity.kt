@@ -85,8 +85,9 @@ class HomeActivity : BaseActivity() {
         }
     }
 
-    /** The tab a linked screen belongs to: the stores tab's map, and the buy-lenses tab's points and lenses, which that tab's hub opens. */
+    /** The tab a linked screen belongs to: the stores tab's map, the buy-lenses tab's points and lenses, which that tab's hub opens, and the profile tab's More. */
     private fun linkTab(screen: BaseFragment): Int? = when (screen) {
+        is MoreFragment -> R.id.navigation_profile
         is StoreMapFragment -> R.id.menu_appointments
         is MyPointsFragment, is ProductsFragment, is BuyLensesFragment -> R.id.bottom_menu_buy_lenses
         else -> null

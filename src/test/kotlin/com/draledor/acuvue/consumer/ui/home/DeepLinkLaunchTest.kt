@@ -2,6 +2,7 @@ package com.draledor.acuvue.consumer.ui.home
 
 import android.content.Intent
 import android.os.Looper
+import app.account.dialogs.MoreFragment
 import app.brand.DeepLinkRouter
 import app.rewards.MyPointsFragment
 import app.store.StoreMapFragment
@@ -35,7 +36,7 @@ class DeepLinkLaunchTest {
         assertTrue(DeepLinkRouter.resolveScreen("myacuvue://screens/fitting") is StoreMapFragment)
     }
 
-    /** Issue 40: a link that opens My points or the stores shows the bottom bar on that screen's tab, not on Home. */
+    /** Issues 40, 47: a link that opens My points, the stores or More shows the bottom bar on that screen's tab, not on Home. */
     @Test
     fun aLinkedScreenShowsTheBarOnItsTab() {
         TestApp.app.setDeepLink("myacuvue://screens/loyalty")
@@ -49,6 +50,13 @@ class DeepLinkLaunchTest {
         SignedInHome.settle(1)
         assertTrue(stores.supportFragmentManager.findFragmentById(R.id.main_container) is StoreMapFragment)
         assertEquals(R.id.menu_appointments, stores.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId)
+
+        // More selects the profile tab (issue 47: the bar stayed on Home).
+        TestApp.app.setDeepLink("myacuvue://screens/more")
+        val more = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        SignedInHome.settle(1)
+        assertTrue(more.supportFragmentManager.findFragmentById(R.id.main_container) is MoreFragment)
+        assertEquals(R.id.navigation_profile, more.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId)
     }
 
     @Test
