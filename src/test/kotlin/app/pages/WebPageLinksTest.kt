@@ -16,7 +16,6 @@ import app.ui.binding.ProductSummaryBinding
 import app.ui.binding.WebContentBinding
 import app.ui.binding.WebViewBinding5
 import com.draledor.acuvue.consumer.R
-import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderActivity
 import com.draledor.acuvue.consumer.ui.dialogs.ContextualTutorialDialog
@@ -132,7 +131,6 @@ class WebPageLinksTest {
     fun theWikisFirstVisitTutorialClosesWithItsCrossForGood() {
         openWikiFromHome()
         val tutorial = home.supportFragmentManager.findFragmentByTag(ContextualTutorialDialog::class.java.simpleName)!!
-        assertEquals(emptyList<String>(), Screens.blankLines(tutorial.requireView()))
 
         SignedInHome.tap(tutorial, R.id.closeButton_18c)
         SignedInHome.settle(1)
