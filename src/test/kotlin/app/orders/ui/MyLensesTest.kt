@@ -3,6 +3,7 @@ package app.orders.ui
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.allViews
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.feed.ItemListFragment
@@ -11,6 +12,7 @@ import app.ui.binding.AppCompatTextBinding
 import app.ui.binding.LottieDetailBinding
 import app.ui.binding.RefreshListBinding
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.data.models.ConsumerLenses
 import com.draledor.acuvue.consumer.ui.dialogs.ContextualTutorialDialog
@@ -58,6 +60,7 @@ class MyLensesTest {
         val cards = screen.list.adapter!!
         assertEquals(listOf(ConsumerLenses.PROMOTION_BANNER, ConsumerLenses.HOW_VISIT_GOES, ConsumerLenses.ADD_NEW_FITTED_BRAND, ConsumerLenses.TOUR_3D),
             (0 until cards.itemCount).map { cards.getItemViewType(it) })
+        assertEquals(emptyList<String>(), Screens.blankLines(card(fitted, ConsumerLenses.PROMOTION_BANNER)))
     }
 
     @Test
@@ -124,7 +127,14 @@ class MyLensesTest {
         SignedInHome.touch(card.checkIcon)
         SignedInHome.settle(1)
 
-        assertEquals("1DAM", fitted.childFragmentManager.fragments.filterIsInstance<LensesDialogFragment>().single().requireArguments().getString("BRAND_ID_KEY"))
+        val dialog = fitted.childFragmentManager.fragments.filterIsInstance<LensesDialogFragment>().single()
+        assertEquals("1DAM", dialog.requireArguments().getString("BRAND_ID_KEY"))
+        // It offers "Find a store" once, and a finger on a row's More shows the row's description.
+        assertEquals(1, shownWords(dialog.requireView()).count { it == home.getString(R.string.lenses_find_store) })
+        val words = shownWords(dialog.requireView()).size
+        SignedInHome.touch(dialog.requireView().allViews.first { it.contentDescription == home.getString(R.string.action_more) && it.isShown })
+        SignedInHome.settle(1)
+        assertEquals(words + 1, shownWords(dialog.requireView()).size)
     }
 
     /** The words a user reads on the view and the views inside it. */
@@ -143,6 +153,7 @@ class MyLensesTest {
         val words = shownWords(card(fitted, ConsumerLenses.FITTED_BRAND))
 
         assertTrue(words.toString(), words.none { "null" in it })
+        assertEquals(emptyList<String>(), Screens.blankLines(card(fitted, ConsumerLenses.FITTED_BRAND)))
         // The brand's name shows once.
         assertEquals(words.toString(), words.filter { it.isNotBlank() }.distinct(), words.filter { it.isNotBlank() })
         assertTrue(words.toString(), home.getString(R.string.reminder_set) in words)
