@@ -219,6 +219,6 @@ public class FragmentReminderSecondNotificationBinding extends ViewDataBinding {
         nextStepButton.setVisibility(createFlow ? View.VISIBLE : View.GONE);
         saveButton.setVisibility(createFlow ? View.GONE : View.VISIBLE);
         subtitleText.setText(subtitle);
-        initialText.setText(initial);
+        app.common.TextViewExtensionsKtKt.setTextOrHide(initialText, initial);
     }
 }

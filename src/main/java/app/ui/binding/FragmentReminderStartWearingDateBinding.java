@@ -205,7 +205,7 @@ public class FragmentReminderStartWearingDateBinding extends CalendarBinding7 {
             app.common.ViewBindings.setDateChangeListener(this.calendar, dateListener);
         }
         if ((dirtyFlags & 0x41L) != 0) {
-            TextViewBindingAdapter.setText(weekdayText, selectedDate);
+            app.common.TextViewExtensionsKtKt.setTextOrHide(weekdayText, selectedDate);
         }
         if ((dirtyFlags & 0x50L) != 0) {
             TextViewBindingAdapter.setText(yearText, startText);

@@ -221,7 +221,7 @@ public class FragmentReminderTwoWeeksEditBinding extends SignUpFormBinding2 {
             TextViewBindingAdapter.setText(passwordLabel, passwordText);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            TextViewBindingAdapter.setText(passwordHint, emailText);
+            app.common.TextViewExtensionsKtKt.setTextOrHide(passwordHint, emailText);
         }
         app.reminder.ReminderViewModel reminder = this.fieldError;
         if ((dirtyFlags & 0x28L) != 0) {

@@ -18,7 +18,7 @@ class ProfileDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
-            .setTitle(R.string.brand_pack_dialog_delete)
+            .setTitle(R.string.reminder_delete_question)
             .setPositiveButton(R.string.ok) { dialog, _ ->
                 dialog.dismiss()
                 onConfirm?.invoke()

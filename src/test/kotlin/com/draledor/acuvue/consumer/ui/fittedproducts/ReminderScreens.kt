@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import app.orders.ui.ProductsFragment
 import app.ui.binding.LottieDetailBinding
 import app.ui.binding.RefreshListBinding
+import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.data.models.ConsumerLenses
@@ -87,9 +88,10 @@ object ReminderScreens {
         return activity
     }
 
-    /** A step done as a user does it: its first option tapped (on steps that list options), then its button. */
+    /** A step done as a user does it, once it is seen to show no blank line: its first option tapped (on steps that list options), then its button. */
     fun step(activity: ReminderActivity, button: Int, options: Int? = null) {
         val screen = activity.supportFragmentManager.fragments.last().requireView()
+        check(Screens.blankLines(screen).isEmpty()) { "blank: ${Screens.blankLines(screen)}" }
         options?.let { laidOut(screen.findViewById(it)!!).getChildAt(0)!!.performClick() }
         check(screen.findViewById<View>(button)!!.performClick())
         LoginKit.idleUntil { activity.supportFragmentManager.fragments.none { it.view === screen } }

@@ -2,7 +2,9 @@ package com.draledor.acuvue.consumer.ui.fittedproducts
 
 import android.os.Looper
 import android.view.View
+import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +26,7 @@ import app.ui.binding.CardImageBinding
 import app.ui.binding.FormInputBinding
 import app.ui.binding.LottieDetailBinding
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderFlow.laidOut
 import com.draledor.acuvue.consumer.ui.dialogs.ProfileDialog
@@ -75,6 +78,7 @@ class ReminderSetupTest {
         assertTrue(owner.isShown)
         assertEquals(daily.getString(R.string.date_invoice_not_yet), owner.text.toString())
         assertTrue(DataBindingUtil.getBinding<ProductDetailBinding3>(shown(daily).requireView())!!.titleText.text.isNotBlank())
+        assertEquals(emptyList<String>(), Screens.blankLines(shown(daily).requireView()))
 
         ReminderScreens.tapReminder(fitted, "AOH")
         val twoWeek = ReminderScreens.started()
@@ -130,6 +134,10 @@ class ReminderSetupTest {
     fun closingANewReminderAsksBeforeLeaving() {
         val activity = ReminderScreens.start()
 
+        // The count step shows no blank line, and each of its buttons acts.
+        val step = shown(activity).requireView()
+        assertEquals(emptyList<String>(), Screens.blankLines(step))
+        assertTrue(step.touchables.filter { it is Button || it is ImageButton }.all { it.hasOnClickListeners() })
         SignedInHome.touch(activity.findViewById(R.id.close)!!)
         idle()
 
@@ -187,8 +195,9 @@ class ReminderSetupTest {
         val activity = ReminderScreens.start(reminder = ReminderScreens.reminder())
         val rows = DataBindingUtil.getBinding<FormInputBinding>(shown(activity).requireView())!!
         assertEquals("Every day", rows.emailInput.text.toString())
-        // The first notification's row names what it reminds of.
-        assertTrue(activity.findViewById<EditText>(R.id.first_notification_layout)!!.hint.isNotBlank())
+        // The first notification's row names what it reminds of, and no line stands blank.
+        assertTrue(activity.getString(R.string.reminder_run_out_reminder) in Screens.texts(rows.root))
+        assertEquals(emptyList<String>(), Screens.blankLines(rows.root))
 
         // One finger on the frequency, which sits in its row, opens the row's step.
         SignedInHome.touch(rows.emailInput)
@@ -219,10 +228,13 @@ class ReminderSetupTest {
         // The purchase date shows once.
         val date = rows.confirmInput.text.toString()
         assertEquals(1, ArrayList<View>().also { edit.requireView().findViewsWithText(it, date, View.FIND_VIEWS_WITH_TEXT) }.count { it.isShown })
+        assertEquals(emptyList<String>(), Screens.blankLines(edit.requireView()))
 
         SignedInHome.tap(edit, R.id.delete)
         idle()
-        assertNotNull(edit.childFragmentManager.findFragmentByTag(ProfileDialog::class.java.simpleName))
+        val confirm = edit.childFragmentManager.findFragmentByTag(ProfileDialog::class.java.simpleName) as ProfileDialog
+        // It asks what it deletes.
+        assertEquals(activity.getString(R.string.reminder_delete_question), shadowOf(confirm.dialog as android.app.AlertDialog).title.toString())
     }
 
     @Test
