@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.rewards.MyPointsFragment
 import cart.OrderFlow
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.SampleAccount
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
@@ -82,6 +83,8 @@ class LensesHubTest {
         val buy = home.supportFragmentManager.fragments.filterIsInstance<BuyLensesFragment>().single()
         // The order option of whichever item the account's state shows.
         val orderButton = buy.requireView().allViews.single { it.id == R.id.mOrderLensesButton && it.isShown }
+        // The hub shows no blank line, with orders as here and without (an account fitted ten days ago, below).
+        assertEquals(emptyList<String>(), Screens.blankLines(buy.requireView()))
         while (shadowOf(TestApp.app).nextStartedActivity != null) Unit
 
         SignedInHome.touch(orderButton)
@@ -89,5 +92,6 @@ class LensesHubTest {
         val next = shadowOf(TestApp.app).nextStartedActivity
         assertEquals(C2COrderActivity::class.java.name, next.component!!.className)
         assertEquals(OrderFlow.MAIN, next.getSerializableExtra("ORDER_FLOW_KEY"))
+        assertEquals(emptyList<String>(), Screens.blankLines(buyTab("79001230043").requireView()))
     }
 }

@@ -261,7 +261,7 @@ public class RenneNixItemBinding extends ViewDataBinding {
             firstNameText.setText(firstName);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            firstNameLetterText.setText(firstNameLetter);
+            app.common.TextViewExtensionsKtKt.setTextOrHide(firstNameLetterText, firstNameLetter);
         }
     }
 }

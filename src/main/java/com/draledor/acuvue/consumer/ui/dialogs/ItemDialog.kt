@@ -19,6 +19,7 @@ class ItemDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
             .setTitle(R.string.error)
+            .setMessage(R.string.c2c_store_no_solutions)
             .setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss() }
             .setCancelable(true)
             .create()

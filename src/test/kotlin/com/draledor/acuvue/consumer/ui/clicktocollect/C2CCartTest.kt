@@ -2,7 +2,10 @@ package com.draledor.acuvue.consumer.ui.clicktocollect
 
 import android.os.Looper
 import android.view.View
+import android.widget.Button
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.core.view.allViews
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -42,6 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import pricedetails.PriceDetailsFragment
 import voucher.ItemType
 
 /**
@@ -102,8 +106,12 @@ class C2CCartTest {
     fun closingACartWithPacksAsksAndLeaveClosesIt() {
         val (_, cart) = C2COrderFlow.fromLauncher()
         C2COrderFlow.row(cart, "1DAM").findViewById<View>(R.id.sixthImage)!!.performClick()
+        // The cart shows no blank line, and each of its buttons acts.
+        val screen = cart.shown<PellaNoFragment>().requireView()
+        assertEquals(emptyList<String>(), Screens.blankLines(screen))
+        assertTrue(screen.touchables.filter { it is Button || it is ImageButton }.all { it.hasOnClickListeners() })
 
-        cart.findViewById<View>(R.id.close_button)!!.performClick()
+        SignedInHome.touch(cart.findViewById(R.id.close_button)!!)
         idle(1)
         val sheet = cart.supportFragmentManager.findFragmentByTag(OrderDiscardDialog::class.java.simpleName)!!
         // The sheet asks its question above Continue and Leave.
@@ -206,6 +214,20 @@ class C2CCartTest {
         val ordered = ViewModelProvider(cart)[CartViewModel::class.java].getPellaNo().single()
         assertEquals(90, ordered.packSize)
         assertNotEquals(parameters, ordered.parameters.run { listOf(baseCurve, power) })
+    }
+
+    /** See the price tells how the price is known, and its back leads back to the cart. */
+    @Test
+    fun seeThePriceTellsHowThePriceIsKnown() {
+        val (_, cart) = C2COrderFlow.fromLauncher()
+        SignedInHome.touch(cart.findViewById(R.id.orders_button)!!)
+        idle(1)
+        val price = cart.shown<PriceDetailsFragment>().requireView()
+        assertEquals(emptyList<String>(), Screens.blankLines(price))
+
+        SignedInHome.touch(price.allViews.single { it is ImageButton && it.isShown })
+        idle(1)
+        assertTrue(cart.supportFragmentManager.fragments.none { it is PriceDetailsFragment })
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.draledor.acuvue.consumer.ui.clicktocollect.check
 
 import android.view.View
+import android.widget.Button
 import android.widget.TextView
 import androidx.core.view.allViews
 import androidx.databinding.DataBindingUtil
@@ -51,8 +52,9 @@ class C2CCheckOrderTest {
         val activity = C2COrderFlow.cart("1DAM", 2)
         val stores = DataBindingUtil.getBinding<MapSearchBinding>(activity.shown<StoreLocatorFragment>().requireView())!!.resultsList
 
-        // The three stores that take orders, and the list's footer.
+        // The three stores that take orders, and the list's footer, under the map's title.
         assertEquals(4, stores.adapter!!.itemCount)
+        assertEquals(emptyList<String>(), Screens.blankLines(activity.shown<StoreLocatorFragment>().requireView()))
         C2COrderFlow.laidOut(stores).getChildAt(0)!!.performClick()
         C2COrderFlow.idle(1)
         assertNotNull(activity.shown<C2CDiscountForOrderFragment>())
@@ -74,6 +76,7 @@ class C2CCheckOrderTest {
 
         val detail = cart.shown<OrderDetailFragment>()
         assertEquals(View.VISIBLE, detail.requireView().findViewById<View>(R.id.cancelButton)!!.visibility)
+        assertEquals(emptyList<String>(), Screens.blankLines(detail.requireView()))
         val number = TestBackend.graphQl("{ ordersByAuthId { systemId } }")["ordersByAuthId"].asJsonArray.last().asJsonObject["systemId"].asString
         SignedInHome.touch(home.window.decorView.allViews.first { it.id == R.id.mViewOrdersButton && it.isShown })
         val listed = {
@@ -124,6 +127,9 @@ class C2CCheckOrderTest {
         val check = activity.shown<C2CCheckOrderFragment>().requireView()
         assertTrue(check.findViewById<View>(R.id.btn_change_discount)!!.isShown)
         assertFalse(check.findViewById<View>(R.id.btn_use_voucher)!!.isShown)
+        // The check shows no blank line, and each of its buttons acts.
+        assertEquals(emptyList<String>(), Screens.blankLines(check))
+        assertTrue(check.touchables.filter { it is Button }.all { it.hasOnClickListeners() })
     }
 
     @Test
@@ -145,7 +151,9 @@ class C2CCheckOrderTest {
     fun aSolutionAtAStoreWithoutASolutionsContractGivesItsDialog() {
         val check = C2COrderFlow.checked("ARL", 1, "MSK003")
         C2COrderFlow.submit(check)
-        assertNotNull(check.childFragmentManager.findFragmentByTag(ItemDialog::class.java.simpleName))
+        // It says what stops the order.
+        val dialog = (check.childFragmentManager.findFragmentByTag(ItemDialog::class.java.simpleName) as ItemDialog).dialog as android.app.AlertDialog
+        assertEquals(check.getString(R.string.c2c_store_no_solutions), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 
     @Test
