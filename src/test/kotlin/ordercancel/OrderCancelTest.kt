@@ -1,8 +1,10 @@
 package ordercancel
 
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.order.OrderDetailFragment
+import app.ui.binding.InputCardBinding
 import app.ui.binding.ItemReasonCheckBinding
 import app.ui.binding.ListStateBinding
 import com.draledor.acuvue.consumer.R
@@ -18,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** Job 49: a new order is cancelled from its detail with a ticked reason; Submit stays off until one is ticked; both sheets close. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,5 +97,25 @@ class OrderCancelTest {
 
         assertFalse(reasons.isAdded)
         assertEquals("NEW", C2COrderFlow.orderStatus(orderNumber))
+    }
+
+    /** The free-text reason ticked with only spaces typed: Send is on, the stand-in refuses a cancellation without reasons, the order stays new and the error box says what failed. */
+    @Test
+    fun aRefusedCancellationSaysWhatFailed() {
+        val detail = newOrder()
+        val reasons = reasons(detail)
+        val orderNumber = (detail.requireArguments().getSerializable("ORDER_STATE") as Order).orderNumber
+        val list = DataBindingUtil.getBinding<ListStateBinding>(reasons.requireView())!!.recyclerView
+        list.scrollToPosition(5)
+        C2COrderFlow.idle(1)
+        val text = { DataBindingUtil.getBinding<InputCardBinding>(list.findViewHolderForAdapterPosition(5)!!.itemView)!! }
+        SignedInHome.touch(text().cardView)
+        text().inputField.setText("   ")
+
+        SignedInHome.tap(reasons, R.id.retryButton)
+        C2COrderFlow.idle()
+
+        assertEquals("NEW", C2COrderFlow.orderStatus(orderNumber))
+        assertEquals(detail.getString(R.string.order_cancel_failed), ShadowAlertDialog.getLatestAlertDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 }

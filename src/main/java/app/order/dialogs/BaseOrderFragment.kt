@@ -17,7 +17,7 @@ abstract class BaseOrderFragment : BaseFragment() {
         val context = context ?: return
         AlertDialog.Builder(context)
             .setTitle(R.string.error)
-            .setMessage(message)
+            .setMessage(message ?: getString(R.string.order_cancel_failed))
             .setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss() }
             .show()
     }
