@@ -25,6 +25,7 @@ import app.brand.DateTimes
 import childprofile.AddChildProfileFragment
 import childprofile.BirthDateDialog
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.data.models.PromoCodeCheckResult
 import com.draledor.acuvue.consumer.ui.dialogs.DetailDialog
@@ -69,6 +70,8 @@ class MoreMenuTest {
         }
         // The version line says what its numbers are (it read "Details: 4.3.1 539").
         assertEquals("Version 4.3.1 (build 539)", more.binding<DetailBinding2>().labelFour.text.toString())
+        // No line stands blank (four did: binding_6, fieldSix, fieldFour, fieldTwo).
+        assertEquals(emptyList<String>(), Screens.blankLines(more.requireView()))
 
         tap(more, R.id.tacMenu)
         SignedInHome.settle()
