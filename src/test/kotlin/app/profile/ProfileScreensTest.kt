@@ -16,6 +16,7 @@ import app.ui.binding.SettingsBinding
 import app.ui.binding.SettingsFormBinding
 import app.ui.binding.TextInputFormBinding
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.ui.dialogs.ActionDialogFragment
@@ -91,6 +92,8 @@ class ProfileScreensTest {
         val dialog = (home.supportFragmentManager.findFragmentByTag(ActionDialogFragment::class.java.simpleName) as DialogFragment).dialog!!.window!!.decorView
         assertEquals(home.getString(R.string.push_dialog_title), dialog.findViewById<TextView>(R.id.titleView)!!.text.toString())
         assertEquals(home.getString(R.string.push_dialog_message), dialog.findViewById<TextView>(R.id.messageView)!!.text.toString())
+        // Neither the screen nor its dialog shows a blank line (the screen's binding_6 and labelText_593, the dialog's footerView did).
+        assertEquals(emptyList<String>(), Screens.blankLines(binding.root) + Screens.blankLines(dialog))
         assertNull(model.liveData.value)
     }
 
