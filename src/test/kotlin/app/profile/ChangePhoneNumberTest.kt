@@ -5,6 +5,7 @@ import app.ui.binding.PinEntryBinding2
 import app.ui.binding.SettingsFormBinding
 import app.ui.binding.TextInputFormBinding
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
@@ -74,6 +75,8 @@ class ChangePhoneNumberTest {
     fun aNewNumberIsConfirmedByItsCodeAfterAWrongOne() {
         val home = SignedInHome.start()
         val change = changeScreen(home)
+        // Neither step shows a blank line (the number's binding_3 and the code's pinErrorText did).
+        assertEquals(emptyList<String>(), Screens.blankLines(change.root))
 
         change.phoneField.setText("900765432")
         assertFalse(change.timerButton.isEnabled)
@@ -85,6 +88,7 @@ class ChangePhoneNumberTest {
         val code = textTo("79007654321")
         assertEquals(home.getString(R.string.enter_the_code_that_we_sent, "+7 (900) 765-43-21"), verify.pinHintText.text.toString())
         assertEquals("Code from the SMS", verify.pinInput.hint)
+        assertEquals(emptyList<String>(), Screens.blankLines(verify.root))
         try {
             verify.pinInput.setText(if (code == "0000") "1111" else "0000")
             verify.resendButton.performClick()
