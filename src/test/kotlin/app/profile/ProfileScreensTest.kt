@@ -147,6 +147,8 @@ class ProfileScreensTest {
         SignedInHome.touch(form.errorLabel)
         SignedInHome.settle(1)
         val pin = home.supportFragmentManager.fragments.filterIsInstance<ChangePinFragment>().single().binding<TextInputFormBinding>()
+        // Its four labels no longer stand blank under the fields (mFirstLabel to mFourthLabel did).
+        assertEquals(emptyList<String>(), Screens.blankLines(pin.root))
 
         // A started PIN left for the next field: the field is not valid yet, but it is filled.
         pin.mFirstInput.requestFocus()
