@@ -1987,14 +1987,14 @@ public abstract class DataMapper {
     }
 
     /**
-     * Never returns null; a missing store gives an empty Store. The name is taken from the display
-     * name.
+     * Never returns null; a missing store gives an empty Store. The display name goes to
+     * displayName, which the purchase sheet shows.
      */
     private static Store mapStoreBasic(CustomerQuery.Store1 store) {
         Store item = new Store();
         if (store != null) {
             item.address = store.getAddress();
-            item.name = store.getDisplayName();
+            item.displayName = store.getDisplayName();
             item.phonenumber = store.getPhone();
             item.practicePhone = store.getPracticePhone();
             item.openinghours = store.getWorkingHours();

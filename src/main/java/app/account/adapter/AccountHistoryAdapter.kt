@@ -2,6 +2,7 @@ package app.account.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.account.listeners.AccountHistoryListener
 import app.ui.binding.HistoryItemBinding
@@ -31,6 +32,8 @@ class AccountHistoryAdapter(private val listener: AccountHistoryListener) :
         val item = items[position]
         holder.binding.setHistory(item)
         holder.binding.executePendingBindings()
+        // Only points entries have a value line (their signed points); an appointment or a fitting shows none.
+        holder.binding.statusText.isVisible = !item.subText.isNullOrEmpty()
         holder.binding.root.setOnClickListener { listener.onItemClick(item) }
     }
 

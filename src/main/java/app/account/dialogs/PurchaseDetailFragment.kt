@@ -121,10 +121,11 @@ class PurchaseDetailFragment : BaseBottomSheetFragment() {
                     )
                 binding.textC.text = vlabel
             }
+            // textG is the line the binding shows for a store with a phone; textI holds its opening hours.
             if (purchase.hasPhone()) {
-                binding.textI.text = PhoneDialer.toPhoneLink(purchase.store.phonenumber)
+                binding.textG.text = PhoneDialer.toPhoneLink(purchase.store.phonenumber)
                 // LinkMovementMethod makes the link spans in this text respond to taps.
-                binding.textI.movementMethod = LinkMovementMethod.getInstance()
+                binding.textG.movementMethod = LinkMovementMethod.getInstance()
             }
         }
     }

@@ -12,6 +12,7 @@ import app.recaptcha.BaseFragment
 import app.store.AppointmentViewModel
 import app.ui.binding.FilterRecyclerBinding
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.ui.dialogs.MessageAlertDialog
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
@@ -63,10 +64,14 @@ class AccountHistoryTest {
         val screen = openLog(home)
         val all = shown(home)
         assertTrue(all.toString(), "PURCHASE" in all && all.toSet().size > 1)
+        // An appointment's or a fitting's row shows no blank points line.
+        assertEquals(emptyList<String>(), Screens.blankLines(screen.requireView()))
 
         tap(screen, R.id.filter)
         SignedInHome.settle(1)
         val dialog = home.supportFragmentManager.findFragmentByTag(AccountHistoryFilterDialog::class.java.simpleName)!!
+        // The sheet names what it does (its title line stood blank under Apply).
+        assertTrue(dialog.requireView().shows("Filter the points history") && Screens.blankLines(dialog.requireView()).isEmpty())
         SignedInHome.touch(dialog.requireView().findViewWithTag<View>("PURCHASE")!!)
         // Each filter chip (checked or not), Clear all and Apply show their own word, not the toggle's ON/OFF
         val words = (dialog.requireView() as ViewGroup).children.filterIsInstance<TextView>().filter { it.isClickable }.map { it.text.toString() }.toList()
@@ -99,6 +104,9 @@ class AccountHistoryTest {
         assertTrue(date.isShown && date.height > 0)
         // Its points say what they are (they read "Store appointment: 450").
         assertTrue(sheet.requireView().shows("+450 points") && sheet.requireView().shows("Points for this purchase"))
+        // It names the store and shows its phone (both stood blank, among four more blank lines).
+        assertTrue(sheet.requireView().shows("Оптика на Тверской") && sheet.requireView().shows("+7 (495) 111-00-01"))
+        assertEquals(emptyList<String>(), Screens.blankLines(sheet.requireView()))
         tap(sheet, R.id.buttonSummaryContinue)
         SignedInHome.settle(1)
         assertNull(home.supportFragmentManager.findFragmentByTag(PurchaseDetailFragment::class.java.simpleName))
@@ -115,11 +123,13 @@ class AccountHistoryTest {
         // A marketing entry's sheet says what its date is (it read "Profile: 17.05.2030").
         val points = sheetOf("POINTS", PointsDetailFragment2::class.java.simpleName)
         assertTrue(points.requireView().shows("The points are valid until 17.05.2030"))
+        assertEquals(emptyList<String>(), Screens.blankLines(points.requireView()))
         tap(points, R.id.buttonNegative)
         SignedInHome.settle(1)
         assertFalse(points.isAdded)
 
         val fitting = sheetOf("FITTING", FittedBrandsFragment::class.java.simpleName)
+        assertEquals(emptyList<String>(), Screens.blankLines(fitting.requireView()))
         tap(fitting, R.id.mCloseButton)
         SignedInHome.settle(1)
         assertFalse(fitting.isAdded)
