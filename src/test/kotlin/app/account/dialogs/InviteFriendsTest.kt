@@ -15,6 +15,7 @@ import app.login.PolicyFragment
 import app.profile.ProfileFragment
 import com.draledor.acuvue.consumer.ui.login.LoginKit.bound
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.ui.dialogs.ReferFriendDialog
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.home.HomeStart
@@ -49,6 +50,8 @@ class InviteFriendsTest {
         val screen = inviteScreen(home)
         // The screen says what its number is (it read "Card settings: 1000").
         assertEquals("1000 points for every friend who joins", screen.binding<ItemStoreBinding>().statusLabel.text.toString())
+        // No line stands blank under its cards (four did: priceLabel_4df, distanceLabel, hoursLabel, footerText_72b).
+        assertEquals(emptyList<String>(), Screens.blankLines(screen.requireView()))
 
         tap(screen, R.id.button)
         SignedInHome.settle()
