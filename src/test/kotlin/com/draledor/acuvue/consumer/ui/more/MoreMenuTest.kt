@@ -191,6 +191,8 @@ class MoreMenuTest {
         // The success dialog is about as wide as the screen (it was 48 px, its button 0 px high); its button opens the code's details.
         val success = home.supportFragmentManager.findFragmentByTag(ReferFriendDialog::class.java.simpleName) as ReferFriendDialog
         assertTrue(success.widthShare() > 0.8)
+        // Neither the code's row nor the dialog shows a blank line (the row's footerText_70b and the dialog's mSecondText did).
+        assertEquals(emptyList<String>(), Screens.blankLines(screen.requireView()) + Screens.blankLines(success.requireView()))
         SignedInHome.touch(success.bound<View>("mActionButton"))
         SignedInHome.settle(1)
         val details = home.supportFragmentManager.fragments.filterIsInstance<RewardPointsDialogFragment>().single()
