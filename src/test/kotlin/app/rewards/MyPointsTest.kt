@@ -89,6 +89,9 @@ class MyPointsTest {
         val offers = binding.recyclerView.adapter!!
         val shown = (0 until offers.itemCount).map { offers.getItemViewType(it) }
         assertTrue("$shown", shown.containsAll(listOf(ItemType.PROMOTION.type, ItemType.DISCOUNT.type)))
+        // Its header names the screen and the balance, and no line stands blank (three header lines did).
+        assertTrue(binding.root.shows("My points") && binding.root.shows("Your points"))
+        assertEquals(emptyList<String>(), Screens.blankLines(binding.root))
 
         // The collect-points card's close hides the card with itself; the buttons below it take a finger.
         SignedInHome.tap(screen, R.id.dismiss_onboarding)
@@ -240,6 +243,7 @@ class MyPointsTest {
         assertTrue(pack.widthShare() > 0.8)
         // It names what it is (its title line was blank).
         assertTrue(pack.requireView().shows(home.getString(R.string.bonus_pack_sheet_title)))
+        assertEquals(emptyList<String>(), Screens.blankLines(pack.requireView()))
         SignedInHome.tap(pack, R.id.buy_button)
         SignedInHome.settle(1)
         assertFalse(pack.isAdded)
