@@ -171,6 +171,8 @@ class MyPointsTest {
 
         val sheet = showVoucher(home, screen, fittingNeeded = false)
         assertEquals(View.VISIBLE, sheet.primaryButton.visibility)
+        // No line stands blank among its details (five did, and captionText under Find a store).
+        assertEquals(emptyList<String>(), Screens.blankLines(sheet.root))
         SignedInHome.touch(sheet.root.findViewById<View>(R.id.external_link)!!)
         val rules = shadowOf(TestApp.app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, rules.action)
