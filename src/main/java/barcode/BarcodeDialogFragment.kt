@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 private val OtpVerificationBinding.barcodeImage get() = logoImage
-private val OtpVerificationBinding.barcodeNumber get() = firstText
+private val OtpVerificationBinding.barcodeNumber get() = titleText
 private val OtpVerificationBinding.otpTimer get() = timerButton
 private val OtpVerificationBinding.layout get() = container
 private val OtpVerificationBinding.closeArea get() = closeImage

@@ -136,6 +136,8 @@ class MyPointsTest {
         val barcode = home.supportFragmentManager.findFragmentByTag(BarcodeDialogFragment::class.java.name)!!.bound<ImageView>("logoImage")
         assertTrue(barcode.isShown && barcode.width > barcode.rootView.width * 0.8)
         assertTrue(barcode.rootView.shows("Your code for the store"))
+        // The sample account's ID number shows once (firstText and titleText_0ce both read it).
+        assertEquals(1, Screens.texts(barcode.rootView).count { it.startsWith("10000001") })
 
         SignedInHome.tap(home.supportFragmentManager.findFragmentByTag(BarcodeDialogFragment::class.java.name)!!, R.id.closeImage_0d2)
         SignedInHome.settle(1)
