@@ -130,6 +130,9 @@ class ProfileScreensTest {
         assertEquals("Анна", fields["First name"])
         assertEquals("Иванова", fields["Last name"])
         assertTrue(fields.toString(), fields["E-mail"]!!.contains("@"))
+        // Filled, each field keeps its label on its frame, as the phone does (they were bare fields whose hint went once filled).
+        val labels = listOf(form.secondNameField, form.emailField, form.firstNameField, form.phoneTextField).map { (it.parent.parent as? TextInputLayout)?.hint?.toString() }
+        assertEquals(setOf("First name", "Last name", "E-mail", "PIN"), labels.toSet())
 
         // The phone number stands under its own heading and the PIN as dots under its hint; no field is left empty or
         // reads a binding's name, and no stray spinner shows (a "Sign up form" field, an empty phone field and an arrow did).
