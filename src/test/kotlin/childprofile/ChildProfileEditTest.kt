@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import app.ui.binding.AddChildProfileBinding
 import app.ui.binding.FormBinding
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.ui.dialogs.DeleteConfirmDialogFragment
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.login.LoginKit
@@ -77,7 +78,10 @@ class ChildProfileEditTest {
 
         form.firstInput.setText("Masha")
         assertEquals(home.getString(R.string.error_not_valid_name), form.secondLayout.error)
+        // The error stands on the first name's own field (it stood on an empty frame under Delete).
+        assertTrue(form.secondLayout.editText == form.firstInput && form.thirdLayout.editText == form.secondInput)
         assertFalse(form.secondaryButton.isEnabled)
+        SignedInHome.settle(1)
 
         SignedInHome.touch(form.primaryButton)
         SignedInHome.settle()
@@ -94,6 +98,8 @@ class ChildProfileEditTest {
         // Its birth date, its closing date and Save show (a bare divider took the height, leaving them 0 px); the date line names the date.
         assertEquals(listOf("01.09.2018", "The profile closes on 01.09.2036"), listOf(form.labelText, form.secondError).map { it.text.toString() })
         assertTrue(listOf(form.labelText, form.secondError, form.secondaryButton).all { it.isShown && it.height > 0 })
+        // No blank line stands under Delete (six did).
+        assertEquals(emptyList<String>(), Screens.blankLines(child.requireView()))
 
         // A child with an upcoming deactivation shows its info in place of the card: its sheet's call dials the hotline, its close closes it.
         tap(child, R.id.infoImageView)
@@ -178,6 +184,7 @@ class ChildProfileEditTest {
         // The sheet reads its title and what a child's profile is.
         val lines = listOf(R.string.child_profile_about, R.string.about_child_profile_age, R.string.about_child_profile_lenses, R.string.about_child_profile_closed)
         assertTrue(lines.all { about.requireView().shows(home.getString(it)) })
+        assertEquals(emptyList<String>(), Screens.blankLines(about.requireView()))
         tap(about, R.id.closeButton)
         SignedInHome.settle(1)
         assertFalse(about.isAdded)
