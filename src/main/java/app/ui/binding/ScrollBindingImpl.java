@@ -10,10 +10,12 @@ import androidx.databinding.ViewDataBinding;
 
 import app.account.dialogs.LensDetails;
 import app.account.dialogs.PointsDetailFragment;
+import adapters.TextBindingAdapter;
 
 /**
  * Binding for layout/layout_scroll_binding: the root in slot 0 and the thirteen tagged views in
- * slots 1 to 13. The close and submit buttons pass their taps to the bound fragment's onClick.
+ * slots 1 to 13. The close and submit buttons pass their taps to the bound fragment's onClick; the
+ * view model's points, date and expiry date fill the first three lines.
  */
 public class ScrollBindingImpl extends ScrollBinding {
 
@@ -108,5 +110,12 @@ public class ScrollBindingImpl extends ScrollBinding {
         View.OnClickListener listener = fragment == null ? null : fragment::onClick;
         mCloseButton.setOnClickListener(listener);
         mSubmitButton.setOnClickListener(listener);
+        // The entry's points, its date and the day they expire, as ShareSheetBinding shows them; the title is the layout's.
+        LensDetails details = mViewModel;
+        if (details != null) {
+            TextBindingAdapter.setText(mFirstText, details.line3);
+            TextBindingAdapter.setText(mSecondText, details.line2);
+            TextBindingAdapter.setText(mThirdText, mThirdText.getResources().getString(2131951715, details.line4));
+        }
     }
 }

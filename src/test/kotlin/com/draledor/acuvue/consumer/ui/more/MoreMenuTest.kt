@@ -3,6 +3,7 @@ package com.draledor.acuvue.consumer.ui.more
 import android.view.View
 import app.account.dialogs.AccountHistoryFragment
 import app.account.dialogs.MoreFragment
+import app.account.dialogs.PointsDetailFragment
 import app.account.dialogs.PromoCodeCheckState
 import app.account.dialogs.PromoCodeFragment
 import app.account.dialogs.PromoCodeViewModel
@@ -10,6 +11,7 @@ import app.common.FragmentNav
 import app.login.PolicyFragment
 import app.profile.ChangePinFragment
 import app.profile.ProfileFragment2
+import app.ui.binding.FilterRecyclerBinding
 import app.ui.binding.SettingsFormBinding
 import app.ui.binding.TextInputFormBinding
 import app.login.LoginFragment
@@ -199,6 +201,15 @@ class MoreMenuTest {
         tap(details, R.id.closeButton)
         SignedInHome.settle(1)
         assertFalse(details.isAdded)
+
+        // On the next start, the log of promo-code points (as the points push opens it): the code's row opens a sheet that reads its points (it showed only blank lines).
+        val next = SignedInHome.start("79001230028")
+        val log = open(next, AccountHistoryFragment.newInstance(arrayListOf("PROMO_CODE"))).binding<FilterRecyclerBinding>().recyclerView
+        SignedInHome.touch(log.findViewHolderForAdapterPosition(0)!!.itemView)
+        SignedInHome.settle(1)
+        val sheet = next.supportFragmentManager.findFragmentByTag(PointsDetailFragment::class.java.simpleName)!!.requireView()
+        assertTrue(sheet.shows("Promo code") && sheet.shows("+500"))
+        assertEquals(emptyList<String>(), Screens.blankLines(sheet))
     }
 
     @Test
