@@ -64,8 +64,8 @@ class RedemptionDetailFragment : BaseBottomSheetFragment() {
         // The phone link is only built for a non-empty number. LinkMovementMethod is what makes
         // taps on the link act.
         if (!TextUtils.isEmpty(redemptionDetailViewModel.store.phonenumber)) {
-            binding.actionText.text = PhoneDialer.createPhoneLink(redemptionDetailViewModel.store.phonenumber)
-            binding.actionText.movementMethod = LinkMovementMethod.getInstance()
+            binding.footerText.text = PhoneDialer.createPhoneLink(redemptionDetailViewModel.store.phonenumber)
+            binding.footerText.movementMethod = LinkMovementMethod.getInstance()
         }
         return binding.root
     }
