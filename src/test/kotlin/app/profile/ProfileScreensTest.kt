@@ -16,6 +16,7 @@ import app.ui.binding.SettingsBinding
 import app.ui.binding.SettingsFormBinding
 import app.ui.binding.TextInputFormBinding
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.ui.dialogs.ActionDialogFragment
@@ -91,6 +92,8 @@ class ProfileScreensTest {
         val dialog = (home.supportFragmentManager.findFragmentByTag(ActionDialogFragment::class.java.simpleName) as DialogFragment).dialog!!.window!!.decorView
         assertEquals(home.getString(R.string.push_dialog_title), dialog.findViewById<TextView>(R.id.titleView)!!.text.toString())
         assertEquals(home.getString(R.string.push_dialog_message), dialog.findViewById<TextView>(R.id.messageView)!!.text.toString())
+        // Neither the screen nor its dialog shows a blank line (the screen's binding_6 and labelText_593, the dialog's footerView did).
+        assertEquals(emptyList<String>(), Screens.blankLines(binding.root) + Screens.blankLines(dialog))
         assertNull(model.liveData.value)
     }
 
@@ -127,6 +130,9 @@ class ProfileScreensTest {
         assertEquals("Анна", fields["First name"])
         assertEquals("Иванова", fields["Last name"])
         assertTrue(fields.toString(), fields["E-mail"]!!.contains("@"))
+        // Filled, each field keeps its label on its frame, as the phone does (they were bare fields whose hint went once filled).
+        val labels = listOf(form.secondNameField, form.emailField, form.firstNameField, form.phoneTextField).map { (it.parent.parent as? TextInputLayout)?.hint?.toString() }
+        assertEquals(setOf("First name", "Last name", "E-mail", "PIN"), labels.toSet())
 
         // The phone number stands under its own heading and the PIN as dots under its hint; no field is left empty or
         // reads a binding's name, and no stray spinner shows (a "Sign up form" field, an empty phone field and an arrow did).
@@ -144,6 +150,8 @@ class ProfileScreensTest {
         SignedInHome.touch(form.errorLabel)
         SignedInHome.settle(1)
         val pin = home.supportFragmentManager.fragments.filterIsInstance<ChangePinFragment>().single().binding<TextInputFormBinding>()
+        // Its four labels no longer stand blank under the fields (mFirstLabel to mFourthLabel did).
+        assertEquals(emptyList<String>(), Screens.blankLines(pin.root))
 
         // A started PIN left for the next field: the field is not valid yet, but it is filled.
         pin.mFirstInput.requestFocus()

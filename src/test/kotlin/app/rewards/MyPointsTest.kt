@@ -89,6 +89,9 @@ class MyPointsTest {
         val offers = binding.recyclerView.adapter!!
         val shown = (0 until offers.itemCount).map { offers.getItemViewType(it) }
         assertTrue("$shown", shown.containsAll(listOf(ItemType.PROMOTION.type, ItemType.DISCOUNT.type)))
+        // Its header names the screen and the balance, and no line stands blank (three header lines did).
+        assertTrue(binding.root.shows("My points") && binding.root.shows("Your points"))
+        assertEquals(emptyList<String>(), Screens.blankLines(binding.root))
 
         // The collect-points card's close hides the card with itself; the buttons below it take a finger.
         SignedInHome.tap(screen, R.id.dismiss_onboarding)
@@ -133,6 +136,8 @@ class MyPointsTest {
         val barcode = home.supportFragmentManager.findFragmentByTag(BarcodeDialogFragment::class.java.name)!!.bound<ImageView>("logoImage")
         assertTrue(barcode.isShown && barcode.width > barcode.rootView.width * 0.8)
         assertTrue(barcode.rootView.shows("Your code for the store"))
+        // The sample account's ID number shows once (firstText and titleText_0ce both read it).
+        assertEquals(1, Screens.texts(barcode.rootView).count { it.startsWith("10000001") })
 
         SignedInHome.tap(home.supportFragmentManager.findFragmentByTag(BarcodeDialogFragment::class.java.name)!!, R.id.closeImage_0d2)
         SignedInHome.settle(1)
@@ -168,6 +173,8 @@ class MyPointsTest {
 
         val sheet = showVoucher(home, screen, fittingNeeded = false)
         assertEquals(View.VISIBLE, sheet.primaryButton.visibility)
+        // No line stands blank among its details (five did, and captionText under Find a store).
+        assertEquals(emptyList<String>(), Screens.blankLines(sheet.root))
         SignedInHome.touch(sheet.root.findViewById<View>(R.id.external_link)!!)
         val rules = shadowOf(TestApp.app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, rules.action)
@@ -240,6 +247,7 @@ class MyPointsTest {
         assertTrue(pack.widthShare() > 0.8)
         // It names what it is (its title line was blank).
         assertTrue(pack.requireView().shows(home.getString(R.string.bonus_pack_sheet_title)))
+        assertEquals(emptyList<String>(), Screens.blankLines(pack.requireView()))
         SignedInHome.tap(pack, R.id.buy_button)
         SignedInHome.settle(1)
         assertFalse(pack.isAdded)

@@ -3,6 +3,7 @@ package com.draledor.acuvue.consumer.ui.more
 import android.view.View
 import app.account.dialogs.AccountHistoryFragment
 import app.account.dialogs.MoreFragment
+import app.account.dialogs.PointsDetailFragment
 import app.account.dialogs.PromoCodeCheckState
 import app.account.dialogs.PromoCodeFragment
 import app.account.dialogs.PromoCodeViewModel
@@ -10,6 +11,7 @@ import app.common.FragmentNav
 import app.login.PolicyFragment
 import app.profile.ChangePinFragment
 import app.profile.ProfileFragment2
+import app.ui.binding.FilterRecyclerBinding
 import app.ui.binding.SettingsFormBinding
 import app.ui.binding.TextInputFormBinding
 import app.login.LoginFragment
@@ -25,6 +27,7 @@ import app.brand.DateTimes
 import childprofile.AddChildProfileFragment
 import childprofile.BirthDateDialog
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.data.models.PromoCodeCheckResult
 import com.draledor.acuvue.consumer.ui.dialogs.DetailDialog
@@ -69,6 +72,8 @@ class MoreMenuTest {
         }
         // The version line says what its numbers are (it read "Details: 4.3.1 539").
         assertEquals("Version 4.3.1 (build 539)", more.binding<DetailBinding2>().labelFour.text.toString())
+        // No line stands blank (four did: binding_6, fieldSix, fieldFour, fieldTwo).
+        assertEquals(emptyList<String>(), Screens.blankLines(more.requireView()))
 
         tap(more, R.id.tacMenu)
         SignedInHome.settle()
@@ -188,12 +193,23 @@ class MoreMenuTest {
         // The success dialog is about as wide as the screen (it was 48 px, its button 0 px high); its button opens the code's details.
         val success = home.supportFragmentManager.findFragmentByTag(ReferFriendDialog::class.java.simpleName) as ReferFriendDialog
         assertTrue(success.widthShare() > 0.8)
+        // Neither the code's row nor the dialog shows a blank line (the row's footerText_70b and the dialog's mSecondText did).
+        assertEquals(emptyList<String>(), Screens.blankLines(screen.requireView()) + Screens.blankLines(success.requireView()))
         SignedInHome.touch(success.bound<View>("mActionButton"))
         SignedInHome.settle(1)
         val details = home.supportFragmentManager.fragments.filterIsInstance<RewardPointsDialogFragment>().single()
         tap(details, R.id.closeButton)
         SignedInHome.settle(1)
         assertFalse(details.isAdded)
+
+        // On the next start, the log of promo-code points (as the points push opens it): the code's row opens a sheet that reads its points (it showed only blank lines).
+        val next = SignedInHome.start("79001230028")
+        val log = open(next, AccountHistoryFragment.newInstance(arrayListOf("PROMO_CODE"))).binding<FilterRecyclerBinding>().recyclerView
+        SignedInHome.touch(log.findViewHolderForAdapterPosition(0)!!.itemView)
+        SignedInHome.settle(1)
+        val sheet = next.supportFragmentManager.findFragmentByTag(PointsDetailFragment::class.java.simpleName)!!.requireView()
+        assertTrue(sheet.shows("Promo code") && sheet.shows("+500"))
+        assertEquals(emptyList<String>(), Screens.blankLines(sheet))
     }
 
     @Test
