@@ -112,6 +112,9 @@ class AppointmentBookingTest {
 
         assertEquals(Status.CANCELLED, appointments().appointmentById.value!!.statusValue)
         assertEquals(id, appointments().appointmentById.value!!.getAppointmentId())
+        // Its details, opened again, offer no Cancel.
+        val details = LocatorScreens.open(home, AppointmentDetailFragment().apply { arguments = bundleOf("APPOINTMENT_ID_KEY" to id) })
+        assertFalse(details.requireView().findViewById<View>(R.id.unfavorite)!!.isShown)
     }
 
     @Test

@@ -12,7 +12,8 @@ import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for layout/fragment_appointment_status: the root in slot 0, 19 views found by id. It
- * writes the store's values and wires the screen's clicks; the other variables are only stored.
+ * writes the store's values, wires the screen's clicks and hides Cancel for an appointment that
+ * can't be cancelled (loading); favorite is only stored.
  */
 public class FragmentAppointmentStatusBinding extends StoreDetailBinding3 {
 
@@ -213,6 +214,8 @@ public class FragmentAppointmentStatusBinding extends StoreDetailBinding3 {
         }
         // The cancel view's and Directions' clicks go to the screen's onClick.
         if (storeInfo != null) for (View view : new View[] {getRoot().findViewById(R.id.unfavorite), directions}) view.setOnClickListener(storeInfo::onClick);
+        // The screen sets loading for an appointment that is cancelled, expired or fitted: no Cancel for it.
+        getRoot().findViewById(R.id.unfavorite).setVisibility(isLoading ? View.GONE : View.VISIBLE);
         // The store's name, address, rating and hours; the screen sets showPhone for a rating above 0 and
         // showRating for a phone, which it writes into website.
         if (store != null) {
