@@ -14,6 +14,7 @@ import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderFlow
 import com.draledor.acuvue.consumer.ui.clicktocollect.discount.C2CDiscountForOrderFragment
 import app.ui.binding.StoreMainBinding
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.data.models.Store
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
@@ -56,6 +57,8 @@ class StoreLocatorTest {
 
         assertEquals("", binding.titleView.text.toString())
         assertEquals("Choose a service", binding.titleView.hint)
+        // No other line stands without words: the filter badge and the no-stores line wait for a service's stores.
+        assertEquals(listOf("titleView_270"), Screens.blankLines(binding.root))
         // The field shows its hint after the search icon it sets before it.
         assertEquals("Search by address", searchField(binding).hint.toString().trim())
     }
