@@ -236,6 +236,9 @@ class C2CCartTest {
         SignedInHome.touch(cart.findViewById(R.id.title_button)!!)
         idle(1)
         val list = cart.supportFragmentManager.findFragmentByTag(RenneNixListDialog::class.java.simpleName)!!
+        // Its full list shows no blank line and no "Nothing found".
+        assertEquals(emptyList<String>(), Screens.blankLines(list.requireView()))
+        assertFalse(Screens.texts(list.requireView()).contains(cart.getString(R.string.no_search_result)))
 
         SignedInHome.tap(list, R.id.close_button)
         idle(1)
