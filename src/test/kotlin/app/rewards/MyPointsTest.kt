@@ -119,10 +119,13 @@ class MyPointsTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
 
         SignedInHome.tap(screen, R.id.vouchers_barcode)
-        SignedInHome.settle()
+        SignedInHome.settle(1)
 
         val dialog = home.supportFragmentManager.findFragmentByTag(BarcodeDialogFragment::class.java.name) as BarcodeDialogFragment
-        return (dialog.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(dialog) as OtpVerificationBinding).pinView.text.toString()
+        val pinView = (dialog.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(dialog) as OtpVerificationBinding).pinView
+        // The code comes from the backend stand-in (after a token refresh where the session expired): wait for it.
+        LoginKit.idleUntil { pinView.text.toString().isNotBlank() }
+        return pinView.text.toString()
     }
 
     @Test
