@@ -147,7 +147,8 @@ class MyOrdersTest {
         // The app was used before the push came, and keeps the account's order from then.
         TestApp.app.setDeepLink("myacuvue://screens/preorders")
         val used = homeFrom(Intent(TestApp.app, SplashActivity::class.java))
-        LoginKit.idleUntil { (ordersTab(used.get()).requireView().findViewById<RecyclerView>(R.id.ordersList)!!.adapter?.itemCount ?: 0) > 0 }
+        // The orders tab is added once the account's answer comes: wait for the tab, then for its orders.
+        LoginKit.idleUntil { runCatching { ordersTab(used.get()).requireView().findViewById<RecyclerView>(R.id.ordersList)!!.adapter!!.itemCount }.getOrDefault(0) > 0 }
         used.pause().stop().destroy()
 
         val first = homeFrom(orderPush("order-2903-a"))
