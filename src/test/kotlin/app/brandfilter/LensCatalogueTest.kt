@@ -15,6 +15,7 @@ import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.SampleAccount
 import com.draledor.acuvue.consumer.TestBackend
+import com.draledor.acuvue.consumer.ui.dialogs.HelpDialogFragment
 import com.draledor.acuvue.consumer.ui.dialogs.LensesDialogFragment
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
@@ -183,5 +184,26 @@ class LensCatalogueTest {
         val catalogue = openCatalogue()
 
         assertFalse(catalogue.products().contains("AOHM"))
+    }
+
+    /** The help dialog that a finger on the first row's info button opens (the contact sheet is off). */
+    private fun openHelpDialog(catalogue: LensesCatalogFragment): HelpDialogFragment {
+        val row = catalogue.page().recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        SignedInHome.touch(DataBindingUtil.getBinding<CardBinding>(row)!!.mContentItem.infoButton)
+        SignedInHome.settle(1)
+        return catalogue.childFragmentManager.fragments.filterIsInstance<HelpDialogFragment>().single()
+    }
+
+    @Test
+    fun theHelpDialogsMakeAnAppointmentOpensTheStoreMapOverTheCatalogue() {
+        val catalogue = openCatalogue()
+        SignedInHome.tap(openHelpDialog(catalogue), R.id.btn_store_locator_confirm)
+        SignedInHome.settle(1)
+
+        val map = catalogue.parentFragmentManager.fragments.filterIsInstance<StoreMapFragment>().single().requireView()
+        val container = map.parent as android.view.ViewGroup
+        assertTrue(map.isShown && map.height > 0)
+        // Its container is drawn last, over the catalogue's.
+        assertEquals(container, (container.parent as android.view.ViewGroup).let { it.getChildAt(it.childCount - 1) })
     }
 }
