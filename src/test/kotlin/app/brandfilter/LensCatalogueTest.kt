@@ -8,16 +8,20 @@ import app.common.FragmentNav
 import app.store.StoreMapFragment
 import app.ui.binding.AccountHistoryBinding
 import app.ui.binding.CardBinding
+import app.ui.binding.DialogFormBinding
 import app.ui.binding.OrderItemBinding
 import app.ui.binding.ToggleGridBinding
 import app.ui.binding.WebContentBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.SampleAccount
+import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
+import com.draledor.acuvue.consumer.ui.dialogs.CallBackBottomSheet
 import com.draledor.acuvue.consumer.ui.dialogs.HelpDialogFragment
 import com.draledor.acuvue.consumer.ui.dialogs.LensesDialogFragment
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
+import com.draledor.acuvue.consumer.ui.login.LoginKit
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** Job 50: the lens catalogue of the stand-in's brands, and its filter sheet. */
 @RunWith(RobolectricTestRunner::class)
@@ -205,5 +210,20 @@ class LensCatalogueTest {
         assertTrue(map.isShown && map.height > 0)
         // Its container is drawn last, over the catalogue's.
         assertEquals(container, (container.parent as android.view.ViewGroup).let { it.getChildAt(it.childCount - 1) })
+    }
+
+    @Test
+    fun theHelpDialogsCallBackSheetSendsTheRequest() {
+        TestApp.preferences().apply { setUserName("Анна Иванова"); setUserPhoneNumber("79001234567") }
+        val catalogue = openCatalogue()
+        SignedInHome.tap(openHelpDialog(catalogue), R.id.call_back)
+        SignedInHome.settle(1)
+        val sheet = catalogue.childFragmentManager.fragments.filterIsInstance<CallBackBottomSheet>().single()
+
+        SignedInHome.touch(DataBindingUtil.getBinding<DialogFormBinding>(sheet.requireView())!!.confirmButton)
+        val sent = TestApp.app.getString(R.string.request_sent_message)
+        LoginKit.idleUntil { ShadowToast.getTextOfLatestToast() == sent }
+
+        assertEquals(sent, ShadowToast.getTextOfLatestToast())
     }
 }

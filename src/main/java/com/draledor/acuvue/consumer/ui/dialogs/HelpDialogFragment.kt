@@ -212,7 +212,7 @@ class HelpDialogFragment : StyledDialogFragment(), View.OnClickListener, CallBac
         // The bottom sheet reports back to this fragment through onCallBackRequested and
         // onCloseClicked.
         callBackBottomSheet.setTargetFragment(this, 0)
-        callBackBottomSheet.show(childFragmentManager, CallBackBottomSheet::class.java.simpleName)
+        callBackBottomSheet.show(parentFragmentManager, CallBackBottomSheet::class.java.simpleName)
     }
 
     private fun showSuccessMessage() {
