@@ -126,12 +126,16 @@ class RegistrationTest {
         val rules = listOf(R.id.rulesCheckBox, R.id.termsConditionsCheckBox).map { consent.requireView().findViewById<CheckBox>(it)!!.text.toString() }
         assertEquals(rules.distinct(), rules)
         // A finger on the words naming each document opens its page, and leaves the terms' box as it was (issue 47: nothing opened).
+        // The page shows over the step, and Back returns to the step (issue 54: the page opened under the step).
         val documents = listOf(R.id.phone_consent to "the call consent", R.id.policies_all to "the privacy policy", R.id.policies_all to "the cookie policy",
             R.id.promo_info to "how personal data is used", R.id.termsConditionsCheckBox to "the terms of use")
         val pages = documents.map { (id, words) ->
             touchWords(consent.requireView().findViewById(id)!!, words)
             idleUntil(5) { activity.screen<PolicyFragment>() != null }
-            activity.screen<PolicyFragment>()?.let { page -> shadowOf((page.binding as WebViewBinding3).webView).lastLoadedUrl.also { activity.supportFragmentManager.popBackStackImmediate() } }
+            activity.screen<PolicyFragment>()?.let { page ->
+                assertTrue(LoginKit.drawnOver(page.requireView(), consent.requireView()))
+                shadowOf((page.binding as WebViewBinding3).webView).lastLoadedUrl.also { activity.onBackPressed(); idleUntil(5) { activity.screen<PolicyFragment>() == null } }
+            }
         }
         assertEquals(listOf(R.string.url_consent_phone_call, R.string.fragment_authorization_policy_url_privacy_policy, R.string.fragment_authorization_policy_url_cookie_policy,
             R.string.reason_of_personal_data_usage_url, R.string.fragment_authorization_policy_url_terms_conditions_policy).map(activity::getString), pages)

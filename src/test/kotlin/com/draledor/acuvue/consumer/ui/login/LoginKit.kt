@@ -4,6 +4,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -60,6 +61,14 @@ object LoginKit {
     /** The screen on top of the activity. */
     fun FragmentActivity.shown(): Fragment? =
         supportFragmentManager.fragments.lastOrNull { it.isAdded && it.view != null }
+
+    /** Whether [top] is drawn over [under], as a ViewGroup orders what it draws: where their branches part, the higher z, then the later child. */
+    fun drawnOver(top: View, under: View): Boolean {
+        fun branch(view: View) = generateSequence(view) { it.parent as? View }.toList().asReversed()
+        val (a, b) = branch(top) to branch(under)
+        val part = a.indices.first { a[it] !== b.getOrNull(it) }
+        return compareValuesBy(a[part], b[part], { it.z }, { (it.parent as ViewGroup).indexOfChild(it) }) > 0
+    }
 
     /** Taps the digits on the screen's PIN keyboard with a finger. */
     fun Fragment.tapKeys(digits: String) {

@@ -1,5 +1,6 @@
 package com.draledor.acuvue.consumer.ui.login
 
+import android.app.KeyguardManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +12,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
+import app.biometry.BiometryEnrollFragment
 import app.ui.landing.LandingFragment
 import app.ui.otp.CreatePasswordFragment
 import app.ui.otp.OtpFragment
@@ -254,6 +256,23 @@ class LoginScreensTest {
 
         assertEquals(HomeActivity::class.java.name, shadowOf(TestApp.app).nextStartedActivity.component!!.className)
         assertFalse(TestApp.preferences().accessToken.isNullOrEmpty())
+    }
+
+    /** Issue 54: on a phone with a screen lock, Save offers the fingerprint over Create a PIN (it opened under it), and Not now goes home. */
+    @Test
+    fun withAScreenLockSaveOffersTheFingerprintOverTheStep() {
+        shadowOf(TestApp.app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+        val screen = createPassword("79005550085")
+        screen.tapKeys("654321")
+        SignedInHome.touch(screen.requireView().findViewById(R.id.button_createPassword)!!)
+        val activity = screen.requireActivity()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is BiometryEnrollFragment && it.view != null } }
+        val offer = activity.supportFragmentManager.fragments.filterIsInstance<BiometryEnrollFragment>().single()
+
+        assertTrue(LoginKit.drawnOver(offer.requireView(), screen.requireView()))
+        SignedInHome.tap(offer, R.id.not_now)
+        idleUntil { shadowOf(TestApp.app).peekNextStartedActivity() != null }
+        assertEquals(HomeActivity::class.java.name, shadowOf(TestApp.app).nextStartedActivity.component!!.className)
     }
 
     @Test
