@@ -90,6 +90,8 @@ class OnboardingProgrammeTest {
 
         val sheet = Screens.view(home.supportFragmentManager.fragments.filterIsInstance<CvPointsDialog>().single())
         assertEquals(emptyList<String>(), Screens.blankLines(sheet))
+        // With no control-visit date the sentence names none (issue 54: "by  and").
+        assertTrue(Screens.texts(sheet).toString(), Screens.texts(sheet).any { it.matches(Regex("Have your control visit and get \\d+ points")) })
         SignedInHome.touch(sheet.findViewById(R.id.buttonOne)!!)
         SignedInHome.settle(1)
         assertTrue(home.supportFragmentManager.fragments.any { it is StoreMapFragment })
