@@ -26,6 +26,7 @@ import app.onboarding.OnboardingViewModel
 import app.onboarding.RedirectDialog
 import app.orders.BuyLensesFragment
 import app.orders.ui.ProductsFragment
+import app.profile.ProfileFragment
 import app.recaptcha.BaseFragment
 import app.recaptcha.ConfigViewModel
 import app.rewards.MyPointsFragment
@@ -277,7 +278,8 @@ open class OneDateDialog : BaseFragment(), HomeItemListener {
     }
 
     override fun onVoucherClick(voucher: VoucherItem) {
-        open(MyPointsFragment())
+        // The no-offers card's "Turn on notifications" opens the communication preferences, as My points' own card does.
+        open(if (voucher is VoucherItem.EmptyPromotion) ProfileFragment.newInstance() else MyPointsFragment())
     }
 
     override fun onActionClick(viewId: Int) {

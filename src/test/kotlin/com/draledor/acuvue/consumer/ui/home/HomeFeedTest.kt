@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.notification.center.NotificationsFragment
 import app.pages.PageFragment
+import app.profile.ProfileFragment
 import app.rewards.MyPointsFragment
 import app.ui.binding.AvatarBinding
 import app.ui.binding.BadgeBinding
@@ -15,6 +16,7 @@ import app.ui.binding.ProductCardBinding3
 import app.ui.binding.ProductSummaryBinding
 import app.ui.binding.RecyclerListBinding4
 import app.ui.binding.RecyclerListBinding5
+import app.ui.binding.ToggleButtonBinding
 import app.ui.results.EarnPointsFragment
 import app.valdaria.MyLifeFragment
 import barcode.BarcodeDialogFragment
@@ -126,6 +128,19 @@ class HomeFeedTest {
         HomeStart.settle(1)
 
         assertTrue(home.supportFragmentManager.fragments.any { it is NotificationsFragment })
+    }
+
+    /** Issue 54: on an account with no offers the discounts row's "Turn on notifications" opens the communication preferences, as My points' own card does (it opened My points). */
+    @Test
+    fun theNoOffersCardsButtonOpensTheCommunicationPreferences() {
+        val home = SignedInHome.start("79001234599")
+        val list = HomeStart.feed(home).binding.recyclerView
+        val card = { list.getChildAt(0)?.let { DataBindingUtil.getBinding<RecyclerListBinding4>(it) }?.itemList?.getChildAt(0)?.let { DataBindingUtil.getBinding<ToggleButtonBinding>(it) } }
+        LoginKit.idleUntil { card() != null }
+
+        SignedInHome.touch(card()!!.actionButton)
+        HomeStart.settle(1)
+        assertTrue(home.supportFragmentManager.fragments.any { it is ProfileFragment })
     }
 
     /** Issue 40: the My lenses card names the points the configuration gives an annual eye check and a control visit (stored by the splash), and the visit's last day as dd.MM.yyyy. */
