@@ -1,10 +1,12 @@
 package com.draledor.acuvue.consumer.ui.home
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 import app.notification.center.NotificationsFragment
 import app.pages.PageFragment
 import app.rewards.MyPointsFragment
@@ -25,6 +27,7 @@ import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.ui.dialogs.ContextualTutorialDialog
 import com.draledor.acuvue.consumer.ui.login.LoginKit
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
+import com.draledor.acuvue.consumer.ui.more.SignedInHome.shows
 import org.joda.time.Days
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -33,6 +36,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import voucher.ItemType
 
 /** Job 14: after a login with the sample account the launcher leads to home, whose feed shows its cards. */
@@ -66,7 +70,9 @@ class HomeFeedTest {
         assertTrue(banner.titleText.text.isNotBlank())
     }
 
+    // On the phone screen AppStart shows the app on, where the page's list has room under its header.
     @Test
+    @Config(qualifiers = "w393dp-h851dp-xhdpi")
     fun theEarnPointsHeadersPageShowsItsInfoAndPagesAndGoesBack() {
         val home = HomeStart.launch()
         SignedInHome.touch(DataBindingUtil.getBinding<RecyclerListBinding5>(HomeStart.shownCard(home, 9))!!.container)
@@ -74,6 +80,15 @@ class HomeFeedTest {
         val page = home.supportFragmentManager.fragments.filterIsInstance<EarnPointsFragment>().single()
         // No line of the page stands blank (issue 40).
         assertEquals(emptyList<String>(), Screens.blankLines(page.requireView()))
+        // The lenses line lies clear of Learn more and the list (it lay over Learn more), the survey's row counts its days
+        // left as home's card does (it read "Done: 1475"), and the barcode icon says what it opens (it read "More information").
+        fun box(view: View) = IntArray(2).also(view::getLocationInWindow).let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+        val lenses = ArrayList<View>().also { page.requireView().findViewsWithText(it, home.getString(R.string.earn_points_from_lenses), View.FIND_VIEWS_WITH_TEXT) }.single()
+        assertTrue(listOf(R.id.label_title, R.id.recyclerView_3d8).none { Rect.intersects(box(lenses), box(page.requireView().findViewById<View>(it)!!)) })
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView_3d8)!!
+        val daysLeft = home.getString(R.string.text_7f1302ec, Days.daysBetween(LocalDate.now(), LocalDate(2030, 12, 31)).days)
+        assertTrue((0 until list.adapter!!.itemCount).any { list.scrollToPosition(it); HomeStart.settle(1); list.shows(daysLeft) })
+        assertEquals(home.getString(R.string.points_show_barcode), page.requireView().findViewById<View>(R.id.title_icon_right)!!.contentDescription)
 
         SignedInHome.tap(page, R.id.title_icon_right)
         HomeStart.settle(1)
