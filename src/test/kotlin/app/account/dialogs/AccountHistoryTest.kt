@@ -113,6 +113,19 @@ class AccountHistoryTest {
         assertNull(home.supportFragmentManager.findFragmentByTag(PurchaseDetailFragment::class.java.simpleName))
     }
 
+    // On a phone's screen: the stand-in's account 79001230020 got points for a friend who entered its invitation code.
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xhdpi")
+    fun aFriendsPromoCodeEntrysLearnMoreOpensTheInviteScreen() {
+        val home = SignedInHome.start("79001230020")
+        val sheet = sheetOfRow(home, openLog(home), 0, PointsDetailFragment::class.java.simpleName)
+        // Learn more opens the invite screen over the log (it crashed: no view for id fragment_referral_details).
+        tap(sheet, R.id.mSubmitButton)
+        SignedInHome.settle(1)
+        assertFalse(sheet.isAdded)
+        assertTrue(home.supportFragmentManager.fragments.any { it is FriendsReferralFragment && it.isVisible })
+    }
+
     // A phone's screen (the one AppStart shows the app on): the sheets open collapsed to their peek, their buttons within it.
     @Test
     @Config(qualifiers = "w393dp-h851dp-xhdpi")
