@@ -92,6 +92,11 @@ class MyPointsTest {
         // Its header names the screen and the balance, and no line stands blank (three header lines did).
         assertTrue(binding.root.shows("My points") && binding.root.shows("Your points"))
         assertEquals(emptyList<String>(), Screens.blankLines(binding.root))
+        // The collect-points tip and the New Year banner say what they are (they showed only their closes, the banner's a
+        // full-width Close outside it); the banner's Close shuts it and goes with it.
+        assertTrue(Screens.texts(binding.cardView).any { it.isNotBlank() } && binding.heroContainer.shows(home.getString(R.string.invite_new_year_banner)))
+        SignedInHome.tap(screen, R.id.btnClose)
+        assertFalse(binding.heroContainer.isShown || binding.root.findViewById<View>(R.id.btnClose)!!.isShown)
 
         // The collect-points card's close hides the card with itself; the buttons below it take a finger.
         SignedInHome.tap(screen, R.id.dismiss_onboarding)
