@@ -14,7 +14,8 @@ import com.draledor.acuvue.consumer.R;
 /**
  * Binding for layout/fragment_reminder_change_lenses: the root in slot 0, 9 views found by id. The
  * screen (viewModel) gets the clicks of its two image buttons and two buttons; the title (the date
- * the reminder counts from) shows in titleText, uiState is only stored.
+ * the reminder counts from) shows in titleText. uiState (the reminder being made or edited) shows
+ * next in the create flow and save (submitButton) in an edit.
  */
 public class FragmentReminderChangeLensesBinding extends MainListBinding {
 
@@ -148,6 +149,12 @@ public class FragmentReminderChangeLensesBinding extends MainListBinding {
             this.helpButton.setOnClickListener(clickListener);
             this.submitButton.setOnClickListener(clickListener);
             this.nextButton.setOnClickListener(clickListener);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            // Next goes on while the lenses have no reminder yet (the create flow), save saves an edit.
+            boolean createFlow = uiState == null || uiState.isReminderMissing();
+            this.nextButton.setVisibility(createFlow ? View.VISIBLE : View.GONE);
+            this.submitButton.setVisibility(createFlow ? View.GONE : View.VISIBLE);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             TextViewBindingAdapter.setText(titleText, title);

@@ -16,7 +16,8 @@ import com.draledor.acuvue.consumer.R;
  * id. The date range (the screen) gets the clicks of its four buttons and the calendar's date
  * changes. The month of the date shown (endText) goes to monthText, a child's initial
  * (selectedDate, over the avatar) to weekdayText and the owner's word (startText: the date's
- * placeholder, or a child's name) to yearText; selection and range are only stored.
+ * placeholder, or a child's name) to yearText. The selection (the reminder being made or edited)
+ * shows next in the create flow and save in an edit; range is only stored.
  */
 public class FragmentReminderStartWearingDateBinding extends CalendarBinding7 {
 
@@ -203,6 +204,12 @@ public class FragmentReminderStartWearingDateBinding extends CalendarBinding7 {
             this.confirmButton.setOnClickListener(clickListener);
             this.cancelButton.setOnClickListener(clickListener);
             app.common.ViewBindings.setDateChangeListener(this.calendar, dateListener);
+        }
+        if ((dirtyFlags & 0x44L) != 0) {
+            // Next goes on while the lenses have no reminder yet (the create flow), save saves an edit.
+            boolean createFlow = selection == null || selection.isReminderMissing();
+            this.nextButton.setVisibility(createFlow ? View.VISIBLE : View.GONE);
+            this.confirmButton.setVisibility(createFlow ? View.GONE : View.VISIBLE);
         }
         if ((dirtyFlags & 0x41L) != 0) {
             app.common.TextViewExtensionsKtKt.setTextOrHide(weekdayText, selectedDate);

@@ -33,6 +33,7 @@ import com.draledor.acuvue.consumer.ui.dialogs.ProfileDialog
 import com.draledor.acuvue.consumer.ui.dialogs.TrackedDialog
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -86,12 +87,15 @@ class ReminderSetupTest {
         // The start date step shows the month of its date, the reminder step the date it counts from.
         val start = DataBindingUtil.getBinding<CalendarBinding7>(shown(twoWeek).requireView())!!
         assertEquals(start.endText!!, start.monthText.text.toString())
+        // A new reminder's steps go on with Next: none offers Save before the reminder is whole.
+        assertFalse(start.confirmButton.isShown)
         // The lenses were put in two days ago, as picked on the calendar.
         val started = DateTime.now().minusDays(2)
         (shown(twoWeek) as StartDateFragment).onDateChanged(start.calendar, started.year, started.monthOfYear - 1, started.dayOfMonth)
         ReminderScreens.step(twoWeek, R.id.nextButton)
         val change = DataBindingUtil.getBinding<MainListBinding>(shown(twoWeek).requireView())!!
         assertEquals(change.title!!, change.titleText.text.toString())
+        assertFalse(change.submitButton.isShown)
         ReminderScreens.step(twoWeek, R.id.view_1d4, R.id.itemList)
         ReminderScreens.step(twoWeek, R.id.next_button)
         ReminderScreens.step(twoWeek, R.id.nextButton, R.id.optionList)
@@ -215,6 +219,20 @@ class ReminderSetupTest {
         idle()
 
         assertTrue(shown(activity) is LensInputFragment)
+    }
+
+    @Test
+    fun aReusableLensRemindersStartDateAndReminderStepsSaveTheEdit() {
+        val activity = ReminderScreens.start("AOHfA", ReminderScreens.reminder())
+        // Each of these steps of an edit offers Save, not Next on into the steps of a new reminder.
+        for ((row, next, save) in listOf(Triple(R.id.setStartDate, R.id.nextButton, R.id.saveButton), Triple(R.id.changeReminder, R.id.view_1d4, R.id.view_617))) {
+            SignedInHome.touch(activity.findViewById(row)!!)
+            idle()
+            val step = shown(activity).requireView()
+            assertTrue(step.findViewById<View>(save)!!.isShown && !step.findViewById<View>(next)!!.isShown)
+            activity.supportFragmentManager.popBackStackImmediate()
+            idle()
+        }
     }
 
     @Test
