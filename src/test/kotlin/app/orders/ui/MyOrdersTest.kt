@@ -36,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
@@ -65,7 +66,9 @@ class MyOrdersTest {
         assertEquals(1, products.requireView().findViewById<ViewPager2>(R.id.pager)!!.currentItem)
     }
 
+    /** On a phone's height, where the store map's list has room under the map. */
     @Test
+    @Config(qualifiers = "h851dp")
     fun aFulfilledOrderOpensItsDetailAndRepeatsIntoTheCart() {
         TestApp.app.setDeepLink("myacuvue://screens/preorders")
         val home = SignedInHome.start("79001230049")
@@ -104,7 +107,11 @@ class MyOrdersTest {
         assertTrue(home.supportFragmentManager.findFragmentByTag(RewardsDialogFragment::class.java.simpleName) != null)
         SignedInHome.tap(screen, R.id.storeLayout)
         SignedInHome.settle(1)
-        assertTrue(home.supportFragmentManager.fragments.any { it is StoreLocatorFragment })
+        // The map opens over the detail, its list showing the order's store.
+        val map = home.supportFragmentManager.fragments.filterIsInstance<StoreLocatorFragment>().single().requireView()
+        val stores = LocatorScreens.views(map, RecyclerView::class.java).single { it.adapter is storelist.StoreListAdapter2 }
+        assertTrue("${stores.height} px", stores.isShown && stores.height > 0)
+        assertTrue(LocatorScreens.views(stores, TextView::class.java).any { it.isShown && it.text.toString() == "Оптика на Тверской" })
 
         // Its position row shows the pack's brand and amount.
         val position = DataBindingUtil.getBinding<CardDetailBinding>(laidOut(detail.findViewById(R.id.servicesList)!!).getChildAt(0)!!)!!
