@@ -18,7 +18,7 @@ import com.draledor.acuvue.consumer.R;
 /**
  * Binding for layout/layout_card_detail_binding, one pack row of an order: the root in slot 0 and
  * the ten tagged views in slots 1 to 10. Each pass writes title, date, subtitle, price and status
- * (into label) to their text views; note is only stored.
+ * (into label, hidden while it is empty) to their text views; note is only stored.
  */
 public class CardDetailBindingImpl extends CardDetailBinding {
 
@@ -158,6 +158,7 @@ public class CardDetailBindingImpl extends CardDetailBinding {
         }
         if ((dirtyFlags & 0x50L) != 0) {
             label.setText(mStatus);
+            label.setVisibility(android.text.TextUtils.isEmpty(mStatus) ? View.GONE : View.VISIBLE);
         }
     }
 }

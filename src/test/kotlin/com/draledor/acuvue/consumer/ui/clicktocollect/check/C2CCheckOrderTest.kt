@@ -38,6 +38,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import voucher.VoucherItem
 
 /**
@@ -161,5 +162,20 @@ class C2CCheckOrderTest {
         val check = C2COrderFlow.checked("ARL", 3, "MSK001")
         C2COrderFlow.submit(check)
         assertEquals(emptyList<String>(), Screens.blankLines(check.parentFragmentManager.findFragmentByTag(OrderResultDialog::class.java.simpleName)!!.requireView()))
+    }
+
+    /** An account's own (its gift voucher is used by the order): three lens packs with the voucher and a solution pack, on a phone's height. */
+    @Test
+    @Config(qualifiers = "h851dp")
+    fun anOrdersDetailShowsNoBlankLineUnderItsDiscountOrItsSolution() {
+        val cart = C2COrderFlow.opened("79001232903")
+        SignedInHome.touch(C2COrderFlow.shownRow(cart, "ARL").findViewById(R.id.sixthImage)!!)
+        val check = C2COrderFlow.checked("1DAM", 3, "MSK001", cart)
+        check.viewModel.setVoucherFromItem(VoucherItem.ImageVoucherItem(Voucher().apply { setName("threePacksGift") }, null))
+        C2COrderFlow.submit(check)
+        val detail = cart.shown<OrderDetailFragment>().requireView()
+        assertEquals(2, C2COrderFlow.laidOut(detail.findViewById(R.id.servicesList)!!).childCount)
+        C2COrderFlow.idle(1)
+        assertEquals(emptyList<String>(), Screens.blankLines(detail))
     }
 }
