@@ -25,7 +25,6 @@ class NewYearGameBannerViewModel(
 
     private var isGameEnabled = false
     private var isDismissed = false
-    private var isHostVisible = true
 
     val readOnlyState: StateFlow<BannerState> = state.asStateFlow()
     val stateFlow: StateFlow<BannerState> get() = readOnlyState
@@ -45,13 +44,10 @@ class NewYearGameBannerViewModel(
 
     fun sendEvent(event: BannerEvent) {
         when (event) {
-            BannerEvent.Clicked -> viewModelScope.launch { eventChannel.emit(MyPointsEvent.ShareResultEvent(nextSource())) }
+            // The buy-lenses cards' game buttons send Visibility; like a tap on the banner, they open the popup.
+            BannerEvent.Clicked, is BannerEvent.Visibility -> viewModelScope.launch { eventChannel.emit(MyPointsEvent.ShareResultEvent(nextSource())) }
             BannerEvent.Dismiss -> {
                 isDismissed = true
-                publish()
-            }
-            is BannerEvent.Visibility -> {
-                isHostVisible = event.isVisible
                 publish()
             }
         }
@@ -60,7 +56,7 @@ class NewYearGameBannerViewModel(
     fun onEvent(event: BannerEvent) = sendEvent(event)
 
     private fun publish() {
-        state.value = if (isGameEnabled && !isDismissed && isHostVisible) {
+        state.value = if (isGameEnabled && !isDismissed) {
             BannerState.ShownBannerState
         } else {
             BannerState.HiddenBannerState

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.core.view.allViews
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.cache.ui.WishesPopupBottomSheet
 import app.rewards.MyPointsFragment
 import cart.OrderFlow
 import com.draledor.acuvue.consumer.R
@@ -17,6 +18,7 @@ import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderActivity
 import com.draledor.acuvue.consumer.ui.fittedproducts.FittedProductsFragment
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
+import com.draledor.acuvue.consumer.ui.login.LoginKit
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -93,5 +95,12 @@ class LensesHubTest {
         assertEquals(C2COrderActivity::class.java.name, next.component!!.className)
         assertEquals(OrderFlow.MAIN, next.getSerializableExtra("ORDER_FLOW_KEY"))
         assertEquals(emptyList<String>(), Screens.blankLines(buyTab("79001230043").requireView()))
+
+        // With the new-year game on (home read it), the no-fittings card's game button opens the wishes popup; its banner stays.
+        val noFittings = buyTab("79001230042")
+        val game = noFittings.requireView().allViews.single { it.id == R.id.purchaseNewYearBannerButton && it.isShown }
+        SignedInHome.touch(game)
+        LoginKit.idleUntil { noFittings.childFragmentManager.fragments.any { it is WishesPopupBottomSheet } }
+        assertTrue(game.isShown && noFittings.childFragmentManager.fragments.any { it is WishesPopupBottomSheet })
     }
 }
