@@ -263,6 +263,8 @@ class AppointmentBookingTest {
         // The visit is booked by now: the step tells so and offers its details, not a confirmation.
         val done = step<ConfirmationModalFragment>(dialog)
         assertEquals(home.getString(R.string.appointment_view_details), done.requireView().findViewById<TextView>(R.id.confirm)!!.text.toString())
+        // Each button it shows acts.
+        assertTrue(done.requireView().touchables.all { it.hasOnClickListeners() })
         tap(done, R.id.close_text_view)
         idle()
 
