@@ -114,6 +114,8 @@ class StoreFilterTest {
         val words = listOf(filters.nearby, filters.favorite, filters.recents, filters.narvik).map { it.checkBox.text.toString() } +
             listOf(filters.filterCard, filters.locationCard).map { it.textView.text.toString() }
         assertTrue(words.toString(), words.none { it.isBlank() } && words.distinct().size == 6)
+        // Children has no info sheet: its row shows no info button.
+        assertFalse(filters.recents.infoButton.isShown)
 
         // The astigmatism, presbyopia and myopia-control rows' info sheets, each with its close.
         for ((row, sheet, close) in listOf(Triple(filters.nearby, ConfirmDialog::class.java, R.id.negativeText),
@@ -169,6 +171,8 @@ class StoreFilterTest {
         // The Presbyopia row stands above Apply, not below the screen's empty footer.
         val top = { view: View -> IntArray(2).also { view.getLocationInWindow(it) }[1] }
         assertTrue(top(filters.presbyopia.root) < top(filters.root.findViewById(R.id.apply)!!))
+        // Children has no info sheet: its row shows no info button.
+        assertFalse(filters.children.infoButton.isShown)
         SignedInHome.touch(filters.presbyopia.toggle)
         SignedInHome.touch(filters.children.toggle)
 

@@ -12,7 +12,8 @@ import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for layout/ecp_filter_checkbox: the root in slot 0, 3 views found by id. The label is
- * the check box text; checked and enabled go to the check box.
+ * the check box text; checked and enabled go to the check box. The info button shows only on a
+ * row the screen answers it on.
  */
 public class EcpFilterCheckboxBinding extends NavigationItemBinding {
 
@@ -136,6 +137,11 @@ public class EcpFilterCheckboxBinding extends NavigationItemBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.checkBox.setEnabled(mEnabled);
+        }
+        // The screen gives the rows it has an info sheet for their info listener before the first
+        // pass; a row without one shows no info button.
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.infoButton.setVisibility(this.infoButton.hasOnClickListeners() ? View.VISIBLE : View.GONE);
         }
     }
 }
