@@ -60,7 +60,7 @@ class LensesHubTest {
         val controller = Robolectric.buildActivity(HomeActivity::class.java).create()
         controller.get().findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.bottom_menu_buy_lenses
         controller.start().postCreate(null).resume().visible()
-        idle()
+        SignedInHome.settle()
         return controller.get().supportFragmentManager.fragments.filterIsInstance<BuyLensesFragment>().single()
     }
 
