@@ -226,7 +226,7 @@ public class CalendarBinding6 extends CalendarBinding5 {
             boolean selectedDateShowProgress = false;
 
                 if (selectedDate != null) {
-                    selectedDateShowProgress = selectedDate.isLoading();
+                    selectedDateShowProgress = selectedDate.isReminderMissing();
                 }
                 if ((dirtyFlags & 0x60L) != 0) {
                     if(selectedDateShowProgress) {

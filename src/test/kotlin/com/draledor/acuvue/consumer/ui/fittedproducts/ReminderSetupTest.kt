@@ -70,6 +70,8 @@ class ReminderSetupTest {
         ReminderScreens.step(daily, R.id.next_button)
         ReminderScreens.step(daily, R.id.nextButton, R.id.list_7cd)
         val purchase = DataBindingUtil.getBinding<CalendarBinding5>(shown(daily).requireView())!!.caption!!
+        // The new reminder's purchase-date step goes on with Next and offers no Save.
+        assertFalse(shown(daily).requireView().findViewById<View>(R.id.save)!!.isShown)
         ReminderScreens.step(daily, R.id.next_button)
         ReminderScreens.step(daily, R.id.view_1d4, R.id.optionList)
         ReminderScreens.step(daily, R.id.nextButton, R.id.optionList)
@@ -222,10 +224,11 @@ class ReminderSetupTest {
     }
 
     @Test
-    fun aReusableLensRemindersStartDateAndReminderStepsSaveTheEdit() {
+    fun aReusableLensRemindersDateAndReminderStepsSaveTheEdit() {
         val activity = ReminderScreens.start("AOHfA", ReminderScreens.reminder())
         // Each of these steps of an edit offers Save, not Next on into the steps of a new reminder.
-        for ((row, next, save) in listOf(Triple(R.id.setStartDate, R.id.nextButton, R.id.saveButton), Triple(R.id.changeReminder, R.id.view_1d4, R.id.view_617))) {
+        for ((row, next, save) in listOf(Triple(R.id.setStartDate, R.id.nextButton, R.id.saveButton), Triple(R.id.setPurchaseDate, R.id.next_button, R.id.save),
+                Triple(R.id.changeReminder, R.id.view_1d4, R.id.view_617))) {
             SignedInHome.touch(activity.findViewById(row)!!)
             idle()
             val step = shown(activity).requireView()
