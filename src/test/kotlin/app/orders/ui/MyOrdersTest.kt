@@ -112,6 +112,9 @@ class MyOrdersTest {
         val stores = LocatorScreens.views(map, RecyclerView::class.java).single { it.adapter is storelist.StoreListAdapter2 }
         assertTrue("${stores.height} px", stores.isShown && stores.height > 0)
         assertTrue(LocatorScreens.views(stores, TextView::class.java).any { it.isShown && it.text.toString() == "Оптика на Тверской" })
+        // A finger on the map's empty parts reaches nothing beneath: not the detail's Repeat order under it.
+        SignedInHome.touch(repeat)
+        assertEquals(null, shadowOf(TestApp.app).nextStartedActivity)
 
         // Its position row shows the pack's brand and amount.
         val position = DataBindingUtil.getBinding<CardDetailBinding>(laidOut(detail.findViewById(R.id.servicesList)!!).getChildAt(0)!!)!!
