@@ -24,7 +24,7 @@ public abstract class StoreItemBinding2 extends ViewDataBinding {
    public final TextView addressText;
    public final TextView closedText;
    public final Button callButton;
-   public final Button directionsButton;
+   public final TextView directionsButton;
    public final Button shareButton;
    public final Button websiteButton;
    public final TextView distanceText;
@@ -50,13 +50,13 @@ public abstract class StoreItemBinding2 extends ViewDataBinding {
    public final LinearLayout rowLayout;
 
    /**
-    * The parameter order differs from the field order and mixes types. There are four Buttons
-    * (directions, call, website, share), three CardViews (photo, map, info) and two LinearLayouts
+    * The parameter order differs from the field order and mixes types. There are three Buttons
+    * (call, website, share), three CardViews (photo, map, info) and two LinearLayouts
     * first. Adjacent pairs of one type, such as nameText and addressText, hoursText and phoneText,
     * distanceText and ratingText, and openText and closedText, compile when swapped yet bind the
     * wrong view, so match the caller's order exactly.
     */
-   protected StoreItemBinding2(Object bindingComponent, View root, int localFieldCount, LinearLayout rowLayout, LinearLayout detailLayout, CardView photoCard, Button directionsButton, TextView nameText, TextView addressText, ImageView photoImage, View photoDivider, Button callButton, CardView mapCard, ImageView mapImage, Button websiteButton, ImageView iconImage, View separator, Button shareButton, TextView hoursText, TextView phoneText, ImageView statusIcon, TextView distanceText, TextView ratingText, RecyclerView servicesList, TextView extraText, CardView infoCard, TextView openText, TextView closedText) {
+   protected StoreItemBinding2(Object bindingComponent, View root, int localFieldCount, LinearLayout rowLayout, LinearLayout detailLayout, CardView photoCard, TextView directionsButton, TextView nameText, TextView addressText, ImageView photoImage, View photoDivider, Button callButton, CardView mapCard, ImageView mapImage, Button websiteButton, ImageView iconImage, View separator, Button shareButton, TextView hoursText, TextView phoneText, ImageView statusIcon, TextView distanceText, TextView ratingText, RecyclerView servicesList, TextView extraText, CardView infoCard, TextView openText, TextView closedText) {
       super(bindingComponent, root, localFieldCount);
       this.rowLayout = rowLayout;
       this.detailLayout = detailLayout;

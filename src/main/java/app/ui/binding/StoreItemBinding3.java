@@ -56,7 +56,7 @@ public class StoreItemBinding3 extends StoreItemBinding2  {
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.LinearLayout) bindings[27]
             , (androidx.cardview.widget.CardView) bindings[24]
-            , (android.widget.Button) bindings[25]
+            , (android.widget.TextView) bindings[25]
             , (android.widget.TextView) bindings[21]
             , (android.widget.TextView) bindings[20]
             , (android.widget.ImageView) bindings[10]

@@ -77,6 +77,10 @@ class C2CCheckOrderTest {
 
         val detail = cart.shown<OrderDetailFragment>()
         assertEquals(View.VISIBLE, detail.requireView().findViewById<View>(R.id.cancelButton)!!.visibility)
+        // The order is not confirmed yet: the detail says so in a notice, a text that takes no finger, not a button.
+        val notice = detail.requireView().findViewById<TextView>(R.id.directionsButton_200)!!
+        assertTrue(notice.isShown && notice.text.toString() == check.getString(R.string.c2c_order_needs_confirmation_message))
+        assertTrue(notice !is Button && !notice.isClickable)
         assertEquals(emptyList<String>(), Screens.blankLines(detail.requireView()))
         val number = TestBackend.graphQl("{ ordersByAuthId { systemId } }")["ordersByAuthId"].asJsonArray.last().asJsonObject["systemId"].asString
         SignedInHome.touch(home.window.decorView.allViews.first { it.id == R.id.mViewOrdersButton && it.isShown })
