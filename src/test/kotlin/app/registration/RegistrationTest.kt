@@ -55,6 +55,9 @@ class RegistrationTest {
     private inline fun <reified T : Fragment> LoginActivity.screen(): T? =
         supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null }
 
+    /** A view of the code step, which stays under the registration steps (issue 59: a finger on a step's empty part reached it). */
+    private fun LoginActivity.codeStep(id: Int): View = screen<OtpFragment>()!!.requireView().findViewById(id)!!
+
     private fun LoginActivity.type(screen: Fragment, id: Int, text: String) {
         screen.requireView().findViewById<EditText>(id)!!.setText(text)
         shadowOf(Looper.getMainLooper()).idle()
@@ -142,6 +145,7 @@ class RegistrationTest {
         assertFalse(consent.requireView().findViewById<CheckBox>(R.id.termsConditionsCheckBox)!!.isChecked)
         activity.giveEmail(consent, "ivan.petrov@example.com")
         val password = activity.screen<CreatePasswordFragment>()!!
+        assertFalse(LoginKit.reaches(activity.codeStep(R.id.pinField1)))
 
         password.tapKeys("123456")
         password.requireView().findViewById<Button>(R.id.submitButton)!!.performClick()
@@ -157,7 +161,8 @@ class RegistrationTest {
 
     @Test
     fun theWearingStepAsksByNameAndOffersFourDifferentAnswers() {
-        val (_, wearing) = wearingStep("79005550106")
+        val (activity, wearing) = wearingStep("79005550106")
+        assertFalse(LoginKit.reaches(activity.codeStep(R.id.resend_button)))
         val list = wearing.bound<RecyclerView>("itemList")
         fun answers() = (0 until list.childCount).map { (list.getChildAt(it) as ViewGroup).getChildAt(0) as CheckedTextView }
 
@@ -186,6 +191,7 @@ class RegistrationTest {
         val (activity, names) = nameStep("79005550102")
         // Before a mistake its two error lines take no room: no blank lines under the names (issue 40).
         assertEquals(emptyList<String>(), Screens.blankLines(names.requireView()))
+        assertFalse(LoginKit.reaches(activity.codeStep(R.id.resend_button)))
 
         activity.type(names, R.id.emailField, "Ivan")
 
@@ -199,6 +205,7 @@ class RegistrationTest {
         val (activity, consent) = consentStep("79005550104")
 
         assertEquals(emptyList<String>(), Screens.blankLines(consent.requireView()))
+        assertFalse(LoginKit.reaches(activity.codeStep(R.id.pinField1)))
         activity.giveEmail(consent, "79005550103@example.com")
 
         assertEquals(activity.getString(R.string.reg_form_email_taken), consent.bound<TextView>("errorText").text.toString())

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -50,6 +51,12 @@ public class FragmentLoginPasswordOtpBinding extends LoginKeyboardBinding {
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
         EventBindings.clicks(root, v -> { if (viewModel != null) viewModel.onClick(v); });
+        // Shown over the code step, which stays under it (activity_login.xml): once shown, the screen takes the focus from
+        // the code field and puts the soft keyboard away, so no key goes to the hidden step (the PIN has its own keypad).
+        root.post(() -> {
+            root.requestFocus();
+            root.getContext().getSystemService(InputMethodManager.class).hideSoftInputFromWindow(root.getWindowToken(), 0);
+        });
         setRootTag(root);
         invalidateAll();
     }

@@ -70,6 +70,15 @@ object LoginKit {
         return compareValuesBy(a[part], b[part], { it.z }, { (it.parent as ViewGroup).indexOfChild(it) }) > 0
     }
 
+    /** Whether a finger on the centre of [under], a view of a step that another step lies over, reaches it through the window. */
+    fun reaches(under: View): Boolean {
+        var reached = false
+        under.setOnTouchListener { _, _ -> reached = true; false }
+        SignedInHome.touch(under)
+        under.setOnTouchListener(null)
+        return reached
+    }
+
     /** Taps the digits on the screen's PIN keyboard with a finger. */
     fun Fragment.tapKeys(digits: String) {
         val keys = listOf(R.id.btn0, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9)

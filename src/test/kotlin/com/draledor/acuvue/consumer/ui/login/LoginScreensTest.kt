@@ -2,6 +2,7 @@ package com.draledor.acuvue.consumer.ui.login
 
 import android.app.KeyguardManager
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
@@ -98,6 +99,8 @@ class LoginScreensTest {
         landing.requireView().findViewById<View>(R.id.login_or_registration_btn)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.shown() is PhoneEntryFragment)
+        // A finger on the phone step's empty top reaches no button of the landing under it (issue 59).
+        assertFalse(LoginKit.reaches(landing.requireView().findViewById(R.id.tutorial_right_button)!!))
     }
 
     @Test
@@ -224,11 +227,18 @@ class LoginScreensTest {
     fun printedSmsCodeOpensCreatePassword() {
         LoginKit.newAccount("79005550081")
         val activity = requestCode("79005550081")
+        val fields = listOf(R.id.pinField1, R.id.pinField2, R.id.pinField3, R.id.pinField4).map { activity.shown()!!.requireView().findViewById<EditText>(it)!! }
+        val code = smsCodeFor("79005550081")!!
 
-        typeCode(activity, smsCodeFor("79005550081")!!)
+        typeCode(activity, code)
         idleUntil { activity.createPasswordScreen() != null }
 
         assertTrue(activity.createPasswordScreen()!!.isVisible)
+        // The code step stays under it: the keyboard is put away, and neither a key nor a finger on the empty title line reaches a code field (issue 59).
+        assertFalse(shadowOf(TestApp.app.getSystemService(InputMethodManager::class.java)).isSoftInputVisible)
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { activity.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_5)) }
+        assertEquals(code.map(Char::toString), fields.map { it.text.toString() })
+        assertFalse(LoginKit.reaches(fields[0]))
     }
 
     // The phone screen stays under the code screen and answers the code's success too (it opens a
@@ -270,6 +280,8 @@ class LoginScreensTest {
         val offer = activity.supportFragmentManager.fragments.filterIsInstance<BiometryEnrollFragment>().single()
 
         assertTrue(LoginKit.drawnOver(offer.requireView(), screen.requireView()))
+        // A finger on the offer's empty lower part reaches no Save under it (issue 59).
+        assertFalse(LoginKit.reaches(screen.requireView().findViewById(R.id.button_createPassword)!!))
         SignedInHome.tap(offer, R.id.not_now)
         idleUntil { shadowOf(TestApp.app).peekNextStartedActivity() != null }
         assertEquals(HomeActivity::class.java.name, shadowOf(TestApp.app).nextStartedActivity.component!!.className)
