@@ -91,7 +91,7 @@ final class ConsumerResolvers {
         if (force || code == null || State.millis(State.str(code, "codeExpiresAt")) <= System.currentTimeMillis()) {
             code = new JsonObject();
             String expires = State.isoAfterSeconds(state.settingLong("inAppCodeSeconds", 300));
-            code.addProperty("code", state.randomDigits((int) state.settingLong("inAppCodeLength", 6)));
+            code.addProperty("code", state.randomDigits((int) state.settingLong("inAppCodeLength", 4)));
             code.addProperty("codeExpiresAt", expires);
             code.addProperty("expiredAt", expires);
             account.add("inAppCode", code);

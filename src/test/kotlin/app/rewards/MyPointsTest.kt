@@ -16,6 +16,7 @@ import barcode.BarcodeDialogFragment
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.TestApp
+import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.data.models.Voucher
 import com.draledor.acuvue.consumer.ui.WebViewActivity
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
@@ -130,6 +131,8 @@ class MyPointsTest {
         val pinView = (dialog.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(dialog) as OtpVerificationBinding).pinView
         // The code comes from the backend stand-in (after a token refresh where the session expired): wait for it.
         LoginKit.idleUntil { pinView.text.toString().isNotBlank() }
+        // The field has a box for each digit of the code (a 4-digit code stood in 6 boxes).
+        assertEquals(pinView.text.toString().length, pinView.itemCount)
         return pinView.text.toString()
     }
 
@@ -139,7 +142,9 @@ class MyPointsTest {
         val (_, binding) = openMyPoints(home)
 
         val code = openBarcode(home, binding)
-        assertTrue(code, code.matches(Regex("\\d{6}")))
+        // The whole code the stand-in gave, the app's own code's length.
+        assertEquals(TestBackend.graphQl("{ consumer { myAcuvueToken { code } } }")["consumer"].asJsonObject["myAcuvueToken"].asJsonObject["code"].asString, code)
+        assertTrue(code, code.matches(Regex("\\d{4}")))
         // The barcode spans the sheet (it was drawn 122 x 100 px in a corner).
         val barcode = home.supportFragmentManager.findFragmentByTag(BarcodeDialogFragment::class.java.name)!!.bound<ImageView>("logoImage")
         assertTrue(barcode.isShown && barcode.width > barcode.rootView.width * 0.8)
