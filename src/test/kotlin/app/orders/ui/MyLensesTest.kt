@@ -17,6 +17,9 @@ import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.data.models.ConsumerLenses
 import com.draledor.acuvue.consumer.ui.dialogs.ContextualTutorialDialog
 import com.draledor.acuvue.consumer.ui.dialogs.LensesDialogFragment
+import com.draledor.acuvue.consumer.ui.dialogs.HelpContactSheet
+import com.draledor.acuvue.consumer.ui.dialogs.HelpDialogFragment
+import com.draledor.acuvue.consumer.ui.dialogs.LensesDescriptionFragment
 import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderActivity
 import com.draledor.acuvue.consumer.ui.fittedproducts.FittedProductsFragment
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
@@ -135,6 +138,34 @@ class MyLensesTest {
         SignedInHome.touch(dialog.requireView().allViews.first { it.contentDescription == home.getString(R.string.action_more) && it.isShown })
         SignedInHome.settle(1)
         assertEquals(words + 1, shownWords(dialog.requireView()).size)
+    }
+
+    @Test
+    fun aNoLongerSoldLensCardSaysSoAndItsDescriptionShowsNoBlankLine() {
+        val (home, fitted) = myLenses("79001230044")
+        dismissTutorial(home)
+        val list = binding(fitted).list
+        val card = (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
+            list.scrollToPosition(position)
+            SignedInHome.settle(1)
+            DataBindingUtil.getBinding<LottieDetailBinding>(list.findViewHolderForAdapterPosition(position)!!.itemView)?.takeIf { it.label == "1DATE" }
+        }
+        // The 1DATE card's warning says the lens is no longer sold (its title was blank), with no close that does nothing.
+        assertTrue(shownWords(card.root).toString(), home.getString(R.string.lenses_no_longer_sold) in shownWords(card.root))
+        assertEquals(emptyList<String>(), Screens.blankLines(card.root))
+        assertFalse(card.root.findViewById<View>(R.id.consent_check)!!.isShown)
+
+        SignedInHome.touch(card.checkIcon)
+        SignedInHome.settle(1)
+        val description = fitted.childFragmentManager.fragments.filterIsInstance<LensesDescriptionFragment>().single()
+        // The description names the lens and says it is no longer sold (two lines were blank), and its header button
+        // names what it opens (an X with no word opened the help sheet): help.
+        assertEquals(emptyList<String>(), Screens.blankLines(description.requireView()))
+        val help = description.requireView().findViewById<View>(R.id.closeButton)!!
+        assertEquals(home.getString(R.string.action_help), help.contentDescription)
+        SignedInHome.touch(help)
+        SignedInHome.settle(1)
+        assertTrue(fitted.childFragmentManager.fragments.any { it is HelpDialogFragment || it is HelpContactSheet })
     }
 
     /** The words a user reads on the view and the views inside it. */
