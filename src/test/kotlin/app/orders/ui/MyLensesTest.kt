@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.allViews
+import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.feed.ItemListFragment
@@ -161,6 +162,8 @@ class MyLensesTest {
         // The description names the lens and says it is no longer sold (two lines were blank), and its header button
         // names what it opens (an X with no word opened the help sheet): help.
         assertEquals(emptyList<String>(), Screens.blankLines(description.requireView()))
+        // Its button that closes it says so (it read "Learn more").
+        assertEquals(home.getString(R.string.close_label), (description.requireView() as ViewGroup).children.single { it.id == R.id.close_button }.let { it as TextView }.text)
         val help = description.requireView().findViewById<View>(R.id.closeButton)!!
         assertEquals(home.getString(R.string.action_help), help.contentDescription)
         SignedInHome.touch(help)
