@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.dialogs.InviteFriendsFragment
+import app.account.dialogs.ReferralQrDialog
 import app.brand.DateTimes
 import app.common.FragmentNav
 import app.newyear.BannerEvent
@@ -108,6 +109,8 @@ open class OneDateDialog : BaseFragment(), HomeItemListener {
             if (result.getInt("HOME_RESULT_KEY") == 29) CvPointsDialog.show(this, RewardPoint.getCvPoints(config), config.controlVisitMaxEndDate.orEmpty(), "")
         }
         parentFragmentManager.setFragmentResultListener("HOME_REQUEST_KEY", this) { _, result -> if (result.getInt("HOME_RESULT_KEY") == 28) onCvClick() }
+        // The invite-friends sheet's "Show QR code" asks for the QR sheet, as on the invite screen.
+        parentFragmentManager.setFragmentResultListener("INVITE_FRIEND_REQUEST_KEY", this) { _, result -> if (result.getInt("INVITE_FRIEND_RESULT_KEY") == 1) ReferralQrDialog.show(this) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -125,11 +125,12 @@ class InviteFriendsTest {
         assertTrue(home.supportFragmentManager.fragments.any { it is PolicyFragment && it.isVisible })
     }
 
-    /** Home's invite-friends banner opens the same sheet, which its close closes. */
+    /** Home's invite-friends banner opens the same sheet, which its close closes and whose "Show QR code" shows the QR code. */
     @Test
     fun theHomeBannerOpensHowItWorks() {
         val home = SignedInHome.start()
-        SignedInHome.touch(DataBindingUtil.getBinding<ImageCardBinding2>(HomeStart.shownCard(home, 4))!!.imageView)
+        val banner = DataBindingUtil.getBinding<ImageCardBinding2>(HomeStart.shownCard(home, 4))!!.imageView
+        SignedInHome.touch(banner)
         SignedInHome.settle(1)
         val sheet = home.supportFragmentManager.findFragmentByTag(InviteFriendsFragment::class.java.name)!!
 
@@ -137,6 +138,14 @@ class InviteFriendsTest {
         SignedInHome.settle(1)
 
         assertFalse(sheet.isAdded)
+
+        // From home too "Show QR code" shows the QR sheet (it closed the sheet and showed nothing).
+        SignedInHome.touch(banner)
+        SignedInHome.settle(1)
+        tap(home.supportFragmentManager.findFragmentByTag(InviteFriendsFragment::class.java.name)!!, R.id.invite_button)
+        SignedInHome.settle(1)
+        val qr = HomeStart.feed(home).childFragmentManager.findFragmentByTag(ReferralQrDialog::class.java.simpleName)
+        assertTrue(qr?.requireView()?.shows("Your friend scans this code") == true)
     }
 
     @Test
