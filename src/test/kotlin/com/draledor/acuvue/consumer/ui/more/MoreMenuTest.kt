@@ -201,6 +201,11 @@ class MoreMenuTest {
         tap(details, R.id.closeButton)
         SignedInHome.settle(1)
         assertFalse(details.isAdded)
+        // Push is off: the popup it leaves says what it asks and its button what it does (a blank title over a bare button, and
+        // "You got 1000 points for inviting a friend").
+        val offer = home.supportFragmentManager.fragments.filterIsInstance<ReferFriendDialog>().single()
+        assertEquals(listOf("Turn on notifications so you don't miss your points", "Open notification settings", "We will tell you when you receive your 1000 points"),
+            Screens.texts(offer.requireView()))
 
         // On the next start, the log of promo-code points (as the points push opens it): the code's row opens a sheet that reads its points (it showed only blank lines).
         val next = SignedInHome.start("79001230028")
