@@ -10,6 +10,7 @@ import app.account.dialogs.PromoCodeViewModel
 import app.common.FragmentNav
 import app.login.PolicyFragment
 import app.profile.ChangePinFragment
+import app.profile.ProfileFragment
 import app.profile.ProfileFragment2
 import app.ui.binding.FilterRecyclerBinding
 import app.ui.binding.SettingsFormBinding
@@ -202,10 +203,21 @@ class MoreMenuTest {
         SignedInHome.settle(1)
         assertFalse(details.isAdded)
         // Push is off: the popup it leaves says what it asks and its button what it does (a blank title over a bare button, and
-        // "You got 1000 points for inviting a friend").
+        // "You got 1000 points for inviting a friend") ...
         val offer = home.supportFragmentManager.fragments.filterIsInstance<ReferFriendDialog>().single()
         assertEquals(listOf("Turn on notifications so you don't miss your points", "Open notification settings", "We will tell you when you receive your 1000 points"),
             Screens.texts(offer.requireView()))
+        // ... and the button opens the notification settings over the screen (they opened inside the bottom bar's Profile cell).
+        SignedInHome.touch(offer.bound<View>("mActionButton"))
+        SignedInHome.settle(1)
+        val profile = home.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single().requireView()
+        val container = home.findViewById<android.view.ViewGroup>(R.id.navigation_profile)!!
+        assertTrue(profile.parent == container && profile.isShown && profile.height > container.rootView.height / 2)
+        assertEquals(container, (container.parent as android.view.ViewGroup).let { it.getChildAt(it.childCount - 1) })
+        // A finger on the bottom bar's Profile item still opens its tab in the settings' stead.
+        SignedInHome.touch(home.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.findViewById<View>(R.id.navigation_profile)!!)
+        SignedInHome.settle(1)
+        assertTrue(home.supportFragmentManager.fragments.let { screens -> screens.none { it is ProfileFragment } && screens.any { it is MoreFragment && it.isVisible } })
 
         // On the next start, the log of promo-code points (as the points push opens it): the code's row opens a sheet that reads its points (it showed only blank lines).
         val next = SignedInHome.start("79001230028")
