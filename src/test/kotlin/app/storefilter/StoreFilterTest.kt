@@ -70,7 +70,13 @@ class StoreFilterTest {
 
     @Test
     fun closingDropsTheEdits() {
-        SignedInHome.touch(openFilters().nearby.checkBox)
+        val filters = openFilters()
+        SignedInHome.touch(filters.nearby.checkBox)
+        idle()
+        // The picked row shows its tick, the others none, and no row looks disabled.
+        val rows = listOf(filters.nearby, filters.favorite, filters.recents, filters.narvik)
+        assertEquals(listOf(true, false, false, false), rows.map { it.checkBox.isChecked })
+        assertTrue(rows.all { it.checkBox.isEnabled })
         tap(R.id.close_button)
 
         assertEquals(View.GONE, map().statusText.visibility)

@@ -12,8 +12,9 @@ import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for layout/ecp_filter_checkbox: the root in slot 0, 3 views found by id. The label is
- * the check box text; checked and enabled go to the check box. The info button shows only on a
- * row the screen answers it on.
+ * the check box text; checked ticks the check box, and so does enabled, which the buy-lenses
+ * filter sets on a picked row (no row is disabled). The info button shows only on a row the
+ * screen answers it on.
  */
 public class EcpFilterCheckboxBinding extends NavigationItemBinding {
 
@@ -109,6 +110,7 @@ public class EcpFilterCheckboxBinding extends NavigationItemBinding {
     @Override
     public void setEnabled(boolean Enabled) {
         this.mEnabled = Enabled;
+        this.mChecked = Enabled;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -132,11 +134,8 @@ public class EcpFilterCheckboxBinding extends NavigationItemBinding {
         if ((dirtyFlags & 0x9L) != 0) {
             adapters.TextBindingAdapter.setText(this.checkBox, mLabel);
         }
-        if ((dirtyFlags & 0xaL) != 0) {
+        if ((dirtyFlags & 0xeL) != 0) {
             adapters.CheckBindingAdapter.setChecked(this.checkBox, mChecked);
-        }
-        if ((dirtyFlags & 0xcL) != 0) {
-            this.checkBox.setEnabled(mEnabled);
         }
         // The screen gives the rows it has an info sheet for their info listener before the first
         // pass; a row without one shows no info button.
