@@ -1,5 +1,6 @@
 package com.draledor.acuvue.consumer.ui.clicktocollect
 
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -65,11 +66,16 @@ class C2CCartTest {
     private fun touchFirstRow(activity: C2COrderActivity, id: Int) =
         SignedInHome.touch(activity.findViewById<RecyclerView>(R.id.itemList)!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(id)!!)
 
-    /** A tap on a list's item, scrolled to as a user swipes to it. */
-    private fun tapItem(list: RecyclerView, position: Int) {
-        list.scrollToPosition(position)
-        C2COrderFlow.laidOut(list).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    /** The options a list shows whole, checked to be at least [count] side by side within its window: a finger reaches each at its centre without a swipe. */
+    private fun sideBySide(list: RecyclerView, count: Int): List<View> {
+        val shown = (0 until list.childCount).map(list::getChildAt).filter { it.left >= 0 && it.right <= list.width }
+        val spans = shown.map { view -> IntArray(2).also { view.getLocationInWindow(it) }[0].let { it..it + view.width } }
+        assertTrue(spans.toString(), shown.size >= count && spans.zipWithNext().all { (a, b) -> a.last <= b.first } && spans.all { it.first >= 0 && it.last <= list.rootView.width })
+        return shown
     }
+
+    /** The colour a view's words stand on: its own background's, or the nearest parent's. */
+    private fun groundOf(view: View) = generateSequence(view) { it.parent as? View }.firstNotNullOf { (it.background?.current as? ColorDrawable)?.color }
 
     private fun limitDialog(activity: C2COrderActivity) =
         activity.supportFragmentManager.findFragmentByTag(RenneNixDialog::class.java.simpleName)
@@ -189,8 +195,8 @@ class C2CCartTest {
         SignedInHome.touch(C2COrderFlow.shownRow(cart, "1DAM").findViewById(R.id.firstLayout)!!)
         idle(1)
         val sizes = cart.supportFragmentManager.findFragmentByTag(app.rennenix.ui.RenneNixDialog::class.java.simpleName)!!.requireView()
-        // 30, 90 and 180 lenses.
-        tapItem(DataBindingUtil.getBinding<RecyclerListBinding2>(sizes)!!.recyclerView, 1)
+        // 30, 90 and 180 lenses side by side: a finger reaches 90 without a swipe.
+        SignedInHome.touch(sideBySide(DataBindingUtil.getBinding<RecyclerListBinding2>(sizes)!!.recyclerView, 3)[1])
         idle(1)
         val row = DataBindingUtil.getBinding<ProductDetailsBinding>(C2COrderFlow.shownRow(cart, "1DAM"))!!
         assertTrue(row.descriptionText.text.contains("90"))
@@ -199,13 +205,20 @@ class C2CCartTest {
         idle(1)
         val sheet = cart.supportFragmentManager.findFragmentByTag(RenneNixParamsDialog::class.java.simpleName)!!.requireView()
         val rows = C2COrderFlow.laidOut(DataBindingUtil.getBinding<RecyclerBinding>(sheet)!!.itemList)
-        assertEquals(emptyList<String>(), Screens.blankLines(sheet))
-        // Each parameter row names its parameter and the pack's value once the next frame binds it.
+        // Each parameter row names its parameter and the pack's value, and its values read, once the next frame binds them.
         val labels = (0 until rows.childCount).map { DataBindingUtil.getBinding<ParameterItemBinding>(rows.getChildAt(it)!!)!!.parameterLabel }
         idle(1)
+        assertEquals(emptyList<String>(), Screens.blankLines(sheet))
         assertTrue(labels.joinToString { it.text }, labels.isNotEmpty() && labels.all { it.text.isNotEmpty() })
-        C2COrderFlow.laidOut(rows)
-        (0 until rows.childCount).forEach { tapItem(rows.getChildAt(it)!!.findViewById(R.id.recyclerView)!!, 0) }
+        // Each parameter's values lie side by side, and another one a finger picks reads on its ground.
+        (0 until rows.childCount).forEach {
+            val options = rows.getChildAt(it)!!.findViewById<RecyclerView>(R.id.recyclerView)!!
+            val position = options.getChildAdapterPosition(sideBySide(options, 2).first { option -> !option.isSelected })
+            SignedInHome.touch(options.findViewHolderForAdapterPosition(position)!!.itemView)
+            val picked = options.findViewHolderForAdapterPosition(position)!!.itemView as TextView
+            assertTrue(picked.isSelected)
+            assertNotEquals(groundOf(picked), picked.currentTextColor)
+        }
         assertTrue(sheet.findViewById<View>(R.id.right_button)!!.performClick())
         idle(1)
 
