@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** Job 44: the buy-lenses tab opens a click-to-collect order, and without fittings its store icon my points. */
@@ -76,7 +77,10 @@ class LensesHubTest {
         assertTrue(buy.parentFragmentManager.fragments.any { it is MyPointsFragment })
     }
 
+    // On a phone's height: the hub is a column that does not scroll, and on Robolectric's default 470dp the no-fittings
+    // card's game button came last, 9 px tall, just above the bottom bar, where a finger could select another tab.
     @Test
+    @Config(qualifiers = "h851dp")
     fun orderLensesOnTheBuyTabOpensTheCart() {
         // The user opens the app, its account's fittings and orders load, then a finger selects the tab.
         val home = SignedInHome.start()
