@@ -99,7 +99,10 @@ class LoginScreensTest {
         landing.requireView().findViewById<View>(R.id.login_or_registration_btn)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.shown() is PhoneEntryFragment)
-        // A finger on the phone step's empty top reaches no button of the landing under it (issue 59).
+        // A finger on the phone step's empty top reaches no button of the landing under it (issue 59), nor on the code step's (issue 63).
+        assertFalse(LoginKit.reaches(landing.requireView().findViewById(R.id.tutorial_right_button)!!))
+        typePhone(activity, "9001234567").performClick()
+        idleUntil { activity.shown() is OtpFragment }
         assertFalse(LoginKit.reaches(landing.requireView().findViewById(R.id.tutorial_right_button)!!))
     }
 
