@@ -143,8 +143,12 @@ class ForgotPasswordTest {
     @Test
     fun newPasswordBySmsCode() {
         val activity = requestRecoveryCode("79005550092")
+        // The menu stays under the code and new-PIN steps: a finger on their empty parts reaches none of its buttons (issue 63).
+        val menu = activity.supportFragmentManager.fragments.filterIsInstance<CanNotEnterFragment>().single().requireView()
+        assertFalse(LoginKit.reaches(menu.findViewById(R.id.btn_exit)!!))
         enterRecoveryCode(activity, "79005550092")
         assertTrue(activity.shown() is PasswordRecoveryNewPasswordFragment)
+        assertFalse(LoginKit.reaches(menu.findViewById(R.id.btn_exit)!!))
 
         activity.type(R.id.newPasswordInput, "246810")
         activity.type(R.id.repeatPasswordInput, "246810")
