@@ -90,8 +90,8 @@ class StoreMapFragment : BaseAppointmentFragment(), StoreHolder {
         childFragmentManager.setFragmentResultListener("ECP_MENU_REQUEST_KEY", this) { _, bundle ->
             when (val code = bundle.getInt("ECP_MENU_RESULT_KEY")) {
                 in 1..6 -> setOption(code)
-                // The menu was closed with back before any service was chosen.
-                7 -> if (ecpMenuViewModel.uiState.value.type == NO_TYPE) parentFragmentManager.popBackStack()
+                // The menu was closed with back before any service was chosen: back to the screen under the map, if any.
+                7 -> if (ecpMenuViewModel.uiState.value.type == NO_TYPE && parentFragmentManager.backStackEntryCount > 1) parentFragmentManager.popBackStack()
             }
         }
         childFragmentManager.setFragmentResultListener("ECP_STORE_CARD_REQUEST_KEY", this) { _, bundle ->

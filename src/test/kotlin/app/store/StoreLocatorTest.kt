@@ -1,6 +1,7 @@
 package app.store
 
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -18,6 +19,7 @@ import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.data.models.Store
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
+import com.draledor.acuvue.consumer.ui.store.menu.EcpMenuTest
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.binding
 import com.yandex.mapkit.geometry.Point
 import org.junit.Assert.assertEquals
@@ -53,7 +55,8 @@ class StoreLocatorTest {
         val home = SignedInHome.start("79001230042")
         SignedInHome.touch(home.findViewById(R.id.menu_appointments)!!)
         settle()
-        val binding = (home.supportFragmentManager.findFragmentById(R.id.main_container) as StoreMapFragment).binding<StoreMainBinding>()
+        val locator = home.supportFragmentManager.findFragmentById(R.id.main_container) as StoreMapFragment
+        val binding = locator.binding<StoreMainBinding>()
 
         assertEquals("", binding.titleView.text.toString())
         assertEquals("Choose a service", binding.titleView.hint)
@@ -61,6 +64,12 @@ class StoreLocatorTest {
         assertEquals(listOf("titleView_270"), Screens.blankLines(binding.root))
         // The field shows its hint after the search icon it sets before it.
         assertEquals("Search by address", searchField(binding).hint.toString().trim())
+
+        // The real Back key on the service menu leaves the tab's map showing, as the menu's back arrow does.
+        val menu = EcpMenuTest.menuOf(locator).dialog!!.window!!.decorView
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { menu.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        settle()
+        assertTrue(locator.isAdded && binding.titleView.isShown)
     }
 
     @Test
