@@ -16,6 +16,7 @@ import app.order.pellano.PellaNoFragment
 import app.rennenix.ui.RenneNixParamsDialog
 import app.rennolix.RenneNixDetailDialog
 import app.rennolix.RenneNixListDialog
+import app.ui.binding.CheckOrderBinding
 import app.ui.binding.ParameterItemBinding
 import app.ui.binding.ProductDetailsBinding
 import app.ui.binding.RecyclerBinding
@@ -30,9 +31,11 @@ import com.draledor.acuvue.consumer.SampleAccount
 import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderFlow.shown
 import com.draledor.acuvue.consumer.ui.clicktocollect.check.C2CCheckOrderFragment
+import com.draledor.acuvue.consumer.ui.clicktocollect.check.basketPoints
 import com.draledor.acuvue.consumer.ui.clicktocollect.discount.AddProductForDiscountDialog
 import com.draledor.acuvue.consumer.ui.clicktocollect.discount.C2CDiscountForOrderFragment
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
+import com.draledor.acuvue.consumer.ui.more.SignedInHome.binding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -195,11 +198,11 @@ class C2CCartTest {
         SignedInHome.touch(C2COrderFlow.shownRow(cart, "1DAM").findViewById(R.id.firstLayout)!!)
         idle(1)
         val sizes = cart.supportFragmentManager.findFragmentByTag(app.rennenix.ui.RenneNixDialog::class.java.simpleName)!!.requireView()
-        // 30, 90 and 180 lenses side by side: a finger reaches 90 without a swipe.
-        SignedInHome.touch(sideBySide(DataBindingUtil.getBinding<RecyclerListBinding2>(sizes)!!.recyclerView, 3)[1])
+        // 30, 90 and 180 lenses side by side: a finger reaches 180 without a swipe.
+        SignedInHome.touch(sideBySide(DataBindingUtil.getBinding<RecyclerListBinding2>(sizes)!!.recyclerView, 3)[2])
         idle(1)
         val row = DataBindingUtil.getBinding<ProductDetailsBinding>(C2COrderFlow.shownRow(cart, "1DAM"))!!
-        assertTrue(row.descriptionText.text.contains("90"))
+        assertTrue(row.descriptionText.text.contains("180"))
 
         SignedInHome.touch(row.thirdLayout)
         idle(1)
@@ -222,11 +225,13 @@ class C2CCartTest {
         assertTrue(sheet.findViewById<View>(R.id.right_button)!!.performClick())
         idle(1)
 
-        SignedInHome.touch(C2COrderFlow.shownRow(cart, "1DAM").findViewById(R.id.sixthImage)!!)
-        SignedInHome.touch(cart.findViewById(R.id.delivery_button)!!)
+        val check = C2COrderFlow.checked("1DAM", 2, start = cart)
         val ordered = ViewModelProvider(cart)[CartViewModel::class.java].getPellaNo().single()
-        assertEquals(90, ordered.packSize)
+        assertEquals(180, ordered.packSize)
         assertNotEquals(parameters, ordered.parameters.run { listOf(baseCurve, power) })
+        // The check reads the points of two packs of 180.
+        C2COrderFlow.idle()
+        assertEquals("1800", check.binding<CheckOrderBinding>().basketPoints.text.toString())
     }
 
     /** See the price tells how the price is known, and its back leads back to the cart. */
