@@ -5,6 +5,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.core.view.allViews
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import app.order.OrderDetailFragment
 import app.order.dialogs.OrderResultDialog
 import app.order.pellano.PellaNoFragment
@@ -76,6 +77,8 @@ class C2CCheckOrderTest {
         C2COrderFlow.submit(check)
 
         val detail = cart.shown<OrderDetailFragment>()
+        // The detail shows over the check and takes every finger on it: none reaches the check's Place order beneath.
+        assertFalse(LoginKit.reaches(check.requireView().findViewById(R.id.submit)!!))
         assertEquals(View.VISIBLE, detail.requireView().findViewById<View>(R.id.cancelButton)!!.visibility)
         // The order is not confirmed yet: the detail says so in a notice, a text that takes no finger, not a button.
         val notice = detail.requireView().findViewById<TextView>(R.id.directionsButton_200)!!
@@ -92,6 +95,12 @@ class C2CCheckOrderTest {
         }
         LoginKit.idleUntil(done = listed)
         assertTrue(listed())
+        // Its detail opens over My orders and takes every finger on it: none reaches My orders' Order lenses beneath.
+        val orders = home.supportFragmentManager.fragments.filterIsInstance<ProductsFragment>().single().requireView()
+        val list = orders.findViewById<RecyclerView>(R.id.ordersList)!!
+        SignedInHome.touch((0 until list.childCount).map { list.getChildAt(it)!! }.first { DataBindingUtil.getBinding<GuidedListBinding>(it)!!.secondaryText!!.contains(number) })
+        SignedInHome.settle(1)
+        assertFalse(LoginKit.reaches(orders.findViewById(R.id.order)!!))
     }
 
     @Test
@@ -135,6 +144,10 @@ class C2CCheckOrderTest {
         // The check shows no blank line, and each of its buttons acts.
         assertEquals(emptyList<String>(), Screens.blankLines(check))
         assertTrue(check.touchables.filter { it is Button }.all { it.hasOnClickListeners() })
+        // Change discount opens the step over the check again; a finger on it reaches no Place order beneath.
+        SignedInHome.touch(check.findViewById(R.id.btn_change_discount)!!)
+        C2COrderFlow.idle(1)
+        assertFalse(LoginKit.reaches(check.findViewById(R.id.submit)!!))
     }
 
     @Test
