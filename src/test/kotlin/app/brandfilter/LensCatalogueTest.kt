@@ -208,6 +208,8 @@ class LensCatalogueTest {
         val map = catalogue.parentFragmentManager.fragments.filterIsInstance<StoreMapFragment>().single().requireView()
         val container = map.parent as android.view.ViewGroup
         assertTrue(map.isShown && map.height > 0)
+        // It takes every finger on it: none reaches the catalogue's filter button beneath.
+        assertFalse(LoginKit.reaches(catalogue.page().filterButton))
         // Its container is drawn last, over the catalogue's.
         assertEquals(container, (container.parent as android.view.ViewGroup).let { it.getChildAt(it.childCount - 1) })
     }

@@ -22,6 +22,7 @@ import com.draledor.acuvue.consumer.ui.dialogs.ContextualTutorialDialog
 import com.draledor.acuvue.consumer.ui.dialogs.AnEyeCheckFragment
 import com.draledor.acuvue.consumer.ui.dialogs.LensesDialogFragment
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
+import com.draledor.acuvue.consumer.ui.login.LoginKit
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -118,6 +119,10 @@ class WebPageLinksTest {
         home.supportFragmentManager.findFragmentByTag(ContextualTutorialDialog::class.java.simpleName)?.let { SignedInHome.tap(it, R.id.closeButton_18c) }
         val button = DataBindingUtil.getBinding<WebViewBinding5>(page.requireView())!!.closeButton
         assertTrue(button.drawable != null)
+        // The online store that a link opens over the page takes every finger on it: none reaches this button beneath.
+        page.follow("myacuvue://screens/online")
+        assertFalse(LoginKit.reaches(button))
+        home.supportFragmentManager.popBackStackImmediate()
 
         SignedInHome.touch(button)
         SignedInHome.settle(1)
