@@ -1,7 +1,10 @@
 package app.storefilter
 
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
@@ -29,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import storelist.StoreListAdapter2
 
 /** Job 34: the filters of the buy-lenses locator, opened from its filter button, on a phone's screen (the one AppStart shows the app on). */
@@ -111,7 +115,9 @@ class StoreFilterTest {
         assertEquals(View.GONE, DataBindingUtil.getBinding<StoreMainBinding>(next.requireView())!!.statusText.visibility)
     }
 
+    /** Drawn natively, so that the cards' placeholder images give their colours. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theRowsShowTheirWordsAndTheirInfoSheetsClose() {
         // The locator (for an account without fittings) and its filters show no blank line.
         assertEquals(emptyList<String>(), Screens.blankLines(locator.requireView()))
@@ -122,6 +128,13 @@ class StoreFilterTest {
         assertTrue(words.toString(), words.none { it.isBlank() } && words.distinct().size == 6)
         // Children has no info sheet: its row shows no info button.
         assertFalse(filters.recents.infoButton.isShown)
+        // A finger picks the retailer card: its arrow and the ground under its words differ from the other card's, and each card's words read on its ground (issue 64).
+        SignedInHome.touch(filters.filterCard.textView)
+        idle()
+        val pixel = { drawable: Drawable? -> (drawable as BitmapDrawable).bitmap.getPixel(0, 0) }
+        val looks = listOf(filters.filterCard, filters.locationCard).map { card -> listOf(pixel(card.imageView.drawable), pixel((card.textView.parent as View).background))
+            .also { assertTrue(ColorUtils.calculateContrast(card.textView.currentTextColor, it[1]) >= 4.5) } }
+        assertTrue(looks.toString(), looks[0][0] != looks[1][0] && looks[0][1] != looks[1][1])
 
         // The astigmatism, presbyopia and myopia-control rows' info sheets, each with its close.
         for ((row, sheet, close) in listOf(Triple(filters.nearby, ConfirmDialog::class.java, R.id.negativeText),
