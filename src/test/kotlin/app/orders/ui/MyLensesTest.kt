@@ -7,9 +7,12 @@ import androidx.core.view.allViews
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import app.account.dialogs.WebPageFragment
 import app.feed.ItemListFragment
 import app.tour.Tour3dDialog
 import app.ui.binding.AppCompatTextBinding
+import app.ui.binding.CollapsingAppBarBinding
+import app.ui.binding.IconTextBinding
 import app.ui.binding.LottieDetailBinding
 import app.ui.binding.RefreshListBinding
 import com.draledor.acuvue.consumer.R
@@ -104,6 +107,17 @@ class MyLensesTest {
         SignedInHome.touch(visit.titleText)
         SignedInHome.settle(1)
         val feed = home.supportFragmentManager.fragments.filterIsInstance<ItemListFragment>().single()
+        // Its rows read their words (issue 64: no row), and a finger on the programme row's icon opens the programme page.
+        val list = DataBindingUtil.getBinding<CollapsingAppBarBinding>(feed.requireView())!!.recyclerView
+        assertEquals(listOf(R.string.fitting_list_title, R.string.fitting_list_visit, R.string.fitting_list_book, R.string.fitting_list_note,
+            R.string.text_about_program_rhs).map(home::getString), Screens.texts(list))
+        SignedInHome.touch(DataBindingUtil.getBinding<IconTextBinding>(list.getChildAt(4))!!.icon)
+        SignedInHome.settle(1)
+        val page = home.supportFragmentManager.fragments.filterIsInstance<WebPageFragment>().single()
+        assertEquals(home.getString(R.string.text_about_program_url), page.requireArguments().getString("url_key"))
+        assertTrue(page.requireView().isShown)
+        home.supportFragmentManager.popBackStack()
+        SignedInHome.settle(1)
 
         SignedInHome.tap(feed, R.id.close_btn)
         SignedInHome.settle(1)

@@ -253,6 +253,7 @@ import app.ui.binding.DialogButtonsBindingImpl2;
 import app.ui.binding.QuizQuestionBindingImpl;
 import app.ui.binding.ScrollBindingImpl;
 import app.ui.binding.SpacedTextBindingImpl;
+import app.ui.binding.IconTextBindingImpl;
 import app.ui.binding.LayoutContentRecyclerListBinding;
 import app.ui.binding.LayoutCustomSnackbarBinding;
 import app.ui.binding.LayoutStoreInfoBinding;
@@ -402,18 +403,18 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps a layout resource id to an internal code from 1 to 382. SparseIntArray.get returns 0 for
+   * Maps a layout resource id to an internal code from 1 to 383. SparseIntArray.get returns 0 for
    * a missing key, so 0 means "not a layout of this mapper" and no entry may use it. The initial
-   * capacity of 371 is below the 382 puts below; more puts still work because the array grows.
+   * capacity of 371 is below the 383 puts below; more puts still work because the array grows.
    */
   final private static SparseIntArray layoutIdToCode = new SparseIntArray(371);
 
   static {
-    // Codes run from 1 to 382 with no gaps, in the order listed. The dispatcher picks a helper by
+    // Codes run from 1 to 383 with no gaps, in the order listed. The dispatcher picks a helper by
     // (code - 1) / 50, so each code must sit in the helper that covers its block of 50, and that
     // helper must have a case for it. A code with no case there makes getDataBinder return null
-    // instead of throwing. For example, a new code 383 gives (383 - 1) / 50 = 7 and reaches
-    // createBindings351To371, which has no case 383. A second put for the same layout id
+    // instead of throwing. For example, a new code 384 gives (384 - 1) / 50 = 7 and reaches
+    // createBindings351To371, which has no case 384. A second put for the same layout id
     // overwrites the earlier code.
     layoutIdToCode.put(R.layout.account_history_filter_bottom_sheet, 1);
     layoutIdToCode.put(R.layout.account_history_item, 2);
@@ -797,6 +798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToCode.put(R.layout.layout_quiz_question_binding, 380);
     layoutIdToCode.put(R.layout.layout_scroll_binding, 381);
     layoutIdToCode.put(R.layout.layout_spaced_text_binding, 382);
+    layoutIdToCode.put(R.layout.layout_icon_text_binding, 383);
   }
   /**
    * Builds the binding for codes 1 to 50. Each case accepts exactly one root tag,
@@ -3192,8 +3194,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_spaced_text_binding is invalid. Received: " + tag);
       }
+      case  383: {
+        if ("layout/layout_icon_text_binding_0".equals(tag)) {
+          return new IconTextBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_icon_text_binding is invalid. Received: " + tag);
+      }
     }
-    // Reached for any code from 383 to 400, and for any code outside 351 to 400.
+    // Reached for any code from 384 to 400, and for any code outside 351 to 400.
     return null;
   }
 
@@ -3684,6 +3692,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_quiz_question_binding_0", R.layout.layout_quiz_question_binding);
       sKeys.put("layout/layout_scroll_binding_0", R.layout.layout_scroll_binding);
       sKeys.put("layout/layout_spaced_text_binding_0", R.layout.layout_spaced_text_binding);
+      sKeys.put("layout/layout_icon_text_binding_0", R.layout.layout_icon_text_binding);
     }
   }
 
