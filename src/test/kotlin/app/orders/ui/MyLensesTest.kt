@@ -28,6 +28,7 @@ import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderActivity
 import com.draledor.acuvue.consumer.ui.fittedproducts.FittedProductsFragment
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.home.HomeStart
+import com.draledor.acuvue.consumer.ui.login.LoginKit
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -107,7 +108,7 @@ class MyLensesTest {
         SignedInHome.touch(visit.titleText)
         SignedInHome.settle(1)
         val feed = home.supportFragmentManager.fragments.filterIsInstance<ItemListFragment>().single()
-        // Its rows read their words (issue 64: no row), and a finger on the programme row's icon opens the programme page.
+        // Its rows read their words (issue 64: no row), and a finger on the programme row's icon opens the programme page over them.
         val list = DataBindingUtil.getBinding<CollapsingAppBarBinding>(feed.requireView())!!.recyclerView
         assertEquals(listOf(R.string.fitting_list_title, R.string.fitting_list_visit, R.string.fitting_list_book, R.string.fitting_list_note,
             R.string.text_about_program_rhs).map(home::getString), Screens.texts(list))
@@ -115,7 +116,7 @@ class MyLensesTest {
         SignedInHome.settle(1)
         val page = home.supportFragmentManager.fragments.filterIsInstance<WebPageFragment>().single()
         assertEquals(home.getString(R.string.text_about_program_url), page.requireArguments().getString("url_key"))
-        assertTrue(page.requireView().isShown)
+        assertTrue(page.requireView().height > 0 && LoginKit.drawnOver(page.requireView(), list))
         home.supportFragmentManager.popBackStack()
         SignedInHome.settle(1)
 
