@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.FragmentNav
 import app.recaptcha.BaseFragment
+import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.Dependent
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -38,6 +39,8 @@ class KidsListFragment : BaseFragment() {
         val list = RecyclerView(requireContext())
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = adapter
+        // Shown over More (dialog_container), so it hides More; the vertical list itself takes every finger on it.
+        list.setBackgroundResource(R.color.white)
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 dependentsViewModel.listStateFlow.collectLatest { state ->

@@ -27,6 +27,7 @@ import profiledialog.AboutChildProfileDialog
 import profiledialog.DeactivationDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +61,8 @@ class ChildProfileEditTest {
         val home = SignedInHome.start()
         val form = openChild(home)
         assertEquals("Маша", form.firstInput.text.toString())
+        // The kids list hides More under it (issue 63: More's rows showed through).
+        assertNotNull(kidsList(home).background)
 
         rename(home, form, "Даша")
 

@@ -15,6 +15,7 @@ import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.ui.dialogs.MessageAlertDialog
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
+import com.draledor.acuvue.consumer.ui.login.LoginKit
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.shows
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.binding
@@ -80,6 +81,8 @@ class AccountHistoryTest {
         tap(dialog, R.id.dialog_button)
         SignedInHome.settle(1)
         assertEquals(listOf("PURCHASE"), shown(home).distinct())
+        // Below the last row a finger reaches no row of More under the log (issue 63: Terms of use opened).
+        assertFalse(LoginKit.reaches(home.supportFragmentManager.fragments.filterIsInstance<MoreFragment>().single().requireView().findViewById(R.id.tacMenu)!!))
 
         tap(screen, R.id.filter)
         SignedInHome.settle(1)

@@ -176,8 +176,10 @@ class MoreMenuTest {
     fun aValidPromoCodeIsAcceptedAndTheFieldCleared() {
         // The stand-in's REGISTERED account: More's promo-code button opens the promo-code screen.
         val home = SignedInHome.start("79001230028")
-        tapPromoCodes(home)
+        val more = tapPromoCodes(home)
         val screen = home.supportFragmentManager.fragments.filterIsInstance<PromoCodeFragment>().single()
+        // A finger on the promo-code screen reaches no More's Promo codes under it (issue 63).
+        assertFalse(LoginKit.reaches(more.binding<DetailBinding2>().actionButton))
         val binding = screen.binding<Any>()
 
         binding.view<EditText>("editText").setText("NEWYEAR")
