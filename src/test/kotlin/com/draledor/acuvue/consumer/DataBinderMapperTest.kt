@@ -23,7 +23,7 @@ class DataBinderMapperTest {
             runCatching { DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, id as Int, FrameLayout(inflater.context), false)!! }
                 .exceptionOrNull()?.let { "$tag: $it" }
         }
-        assertEquals(382, lookup.size)
+        assertEquals(383, lookup.size)
         assertEquals("", failures.joinToString("\n"))
     }
 
