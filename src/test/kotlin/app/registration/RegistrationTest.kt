@@ -1,5 +1,6 @@
 package app.registration
 
+import android.app.KeyguardManager
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
@@ -13,6 +14,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.biometry.BiometryEnrollFragment
 import app.login.PolicyFragment
 import app.ui.binding.WebViewBinding3
 import app.ui.otp.OtpFragment
@@ -30,6 +32,7 @@ import com.draledor.acuvue.consumer.ui.login.LoginKit.idleUntil
 import com.draledor.acuvue.consumer.ui.login.LoginKit.shown
 import com.draledor.acuvue.consumer.ui.login.LoginKit.smsCodeFor
 import com.draledor.acuvue.consumer.ui.login.LoginKit.tapKeys
+import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.touch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -157,6 +160,26 @@ class RegistrationTest {
         assertFalse(TestApp.preferences().accessToken.isNullOrEmpty())
         val consents = TestBackend.graphQl("{ consumer { consent { consent value } } }")["consumer"].asJsonObject["consent"].asJsonArray
         assertTrue("$consents", consents.any { it.asJsonObject["consent"].asString == "authoriseJnj" && it.asJsonObject["value"].asBoolean })
+    }
+
+    /** Issue 67: on a phone with a screen lock, Save offers the fingerprint over the whole PIN step (a strip under its live keypad), and Not now goes home. */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xhdpi")
+    fun withAScreenLockSaveOffersTheFingerprintOverThePinStep() {
+        shadowOf(TestApp.app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+        val (activity, consent) = consentStep("79005550107")
+        activity.giveEmail(consent, "ivan.petrov107@example.com")
+        val password = activity.screen<CreatePasswordFragment>()!!
+        password.tapKeys("123456")
+        SignedInHome.tap(password, R.id.submitButton)
+        idleUntil { activity.screen<BiometryEnrollFragment>() != null }
+        val offer = activity.screen<BiometryEnrollFragment>()!!
+
+        assertEquals(password.requireView().height, offer.requireView().height)
+        assertFalse(LoginKit.reaches(password.requireView().findViewById(R.id.btn1)!!))
+        SignedInHome.tap(offer, R.id.not_now)
+        idleUntil { shadowOf(TestApp.app).peekNextStartedActivity() != null }
+        assertEquals(HomeActivity::class.java.name, shadowOf(TestApp.app).nextStartedActivity.component!!.className)
     }
 
     @Test
