@@ -218,8 +218,8 @@ class MyLifeFragment : BaseFragment(), ItemActionListener, BackPressHandler, Lis
     @Override
     override fun onBackPressed() {
         logMessage("MALife_Back2User_Clk")
-        // Back pops the activity's back stack rather than finishing the activity.
-        mActivity.supportFragmentManager.popBackStack()
+        // Back pops the activity's back stack over the screen it was opened on; as the tab's only screen it finishes the activity, as Back on the other tabs' first screens does.
+        if (mActivity.supportFragmentManager.backStackEntryCount > 1) mActivity.supportFragmentManager.popBackStack() else mActivity.finish()
     }
 
     @Override

@@ -1,11 +1,13 @@
 package app.valdaria
 
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.account.dialogs.MoreFragment
 import app.cache.ui.WishesPopupBottomSheet
 import app.pages.PageFragment
 import app.store.StoreMapFragment
@@ -126,6 +128,22 @@ class MyLifeHubTest {
             // The hub's view comes back anew: laid out before the next finger.
             SignedInHome.settle(1)
         }
+    }
+
+    @Test
+    fun theBackKeyOnTheTabsHubClosesHomeAsOnTheOtherTabsAndOverMoreReturnsToMore() {
+        VisionProfileSurveyTest.logInSampleAccount()
+        val home = SignedInHome.start()
+        val back = { listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { home.window.decorView.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }; SignedInHome.settle(1) }
+        // "My life with lenses" opened over More: Back returns to More.
+        SignedInHome.tap(SignedInHome.openMore(home), R.id.vpProfileMenu)
+        SignedInHome.settle(2)
+        back()
+        assertTrue(home.supportFragmentManager.fragments.none { it is MyLifeFragment } && home.supportFragmentManager.fragments.single { it is MoreFragment }.isVisible)
+        // The tab's hub, the tab's only screen: Back closes home, as on the Home tab's first screen, leaving no empty screen.
+        openHub(home)
+        back()
+        assertTrue(home.isFinishing)
     }
 
     @Test
