@@ -3,8 +3,10 @@ package childprofile
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.PixelFormat
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -32,6 +34,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /** Jobs 24 and 25: a child added from the More menu on a fresh account; the sample account's child opened from the kids list, edited or deleted. */
 @RunWith(RobolectricTestRunner::class)
@@ -117,7 +120,9 @@ class ChildProfileEditTest {
         assertFalse(info.isAdded)
     }
 
+    /** Drawn natively, so that the cards' placeholder images give their colours. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theExperienceSheetsOptionsReadAsTheExperienceEachPicks() {
         LoginKit.newAccount("79005550241")
         val home = SignedInHome.start("79005550241")
@@ -133,6 +138,9 @@ class ChildProfileEditTest {
 
         assertEquals(listOf("New wearer", "Less than one year", "More than one year", "Stopped wearing lenses"), options.map { it.view<TextView>("titleView").text.toString() })
         SignedInHome.touch(options[2].view<View>("cardView"))
+        // The picked card's ground differs from an unpicked one's, and each card's words read on its ground (issue 68).
+        val grounds = options.map { it.view<TextView>("titleView").let { words -> words to ((words.parent as View).background as BitmapDrawable).bitmap.getPixel(0, 0) } }
+        assertTrue(grounds[2].second != grounds[0].second && grounds.all { (words, ground) -> ColorUtils.calculateContrast(words.currentTextColor, ground) >= 4.5 })
         tap(sheet, R.id.submit_experience_button)
         SignedInHome.settle(1)
         assertEquals("More than one year", add.binding<AddChildProfileBinding>().clExperienceInput.text.toString())

@@ -1,11 +1,13 @@
 package com.draledor.acuvue.consumer.ui.fittedproducts
 
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.profile.ProfileFragment
@@ -43,6 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 import org.joda.time.DateTime
 
@@ -159,11 +162,20 @@ class ReminderSetupTest {
         return (0 until rows.childCount).map { DataBindingUtil.getBinding<CardImageBinding>(rows.getChildAt(it)!!)!!.titleText.text.toString() }
     }
 
+    /** Drawn natively, so that the rows' placeholder images give their colours. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun eachStepsOptionsReadDifferently() {
         val daily = ReminderScreens.start()
         daily.findViewById<EditText>(R.id.inputField)!!.setText("30")
         ReminderScreens.step(daily, R.id.next_button)
+        // A finger picks the first frequency: its mark and the ground under its words differ from the second row's, and each row's words read on its ground (issue 68).
+        val rows = { (0..1).map { DataBindingUtil.getBinding<CardImageBinding>(shown(daily).requireView().findViewById<RecyclerView>(R.id.list_7cd)!!.getChildAt(it)!!)!! } }
+        SignedInHome.touch(rows()[0].titleText)
+        idle()
+        val looks = rows().map { row -> listOf(row.image.drawable, (row.titleText.parent as View).background).map { (it as BitmapDrawable).bitmap.getPixel(0, 0) }
+            .also { assertTrue(ColorUtils.calculateContrast(row.titleText.currentTextColor, it[1]) >= 4.5) } }
+        assertTrue(looks.toString(), looks[0][0] != looks[1][0] && looks[0][1] != looks[1][1])
         val frequencies = options(daily, R.id.list_7cd)
         ReminderScreens.step(daily, R.id.nextButton, R.id.list_7cd)
         ReminderScreens.step(daily, R.id.next_button)
