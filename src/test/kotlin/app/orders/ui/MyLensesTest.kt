@@ -1,8 +1,10 @@
 package app.orders.ui
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.core.view.allViews
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
@@ -15,6 +17,7 @@ import app.ui.binding.CollapsingAppBarBinding
 import app.ui.binding.IconTextBinding
 import app.ui.binding.LottieDetailBinding
 import app.ui.binding.RefreshListBinding
+import app.ui.binding.WebContentBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.TestApp
@@ -38,6 +41,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** Job 42: the my-lenses link shows the account's fitted lens card and, on a first visit, the tutorial; a finger on its cards opens the feed (which closes again), the tour and the lens description. */
 @RunWith(RobolectricTestRunner::class)
@@ -137,7 +141,9 @@ class MyLensesTest {
         assertNotNull(fitted.parentFragmentManager.findFragmentByTag(Tour3dDialog::class.java.simpleName))
     }
 
+    /** Drawn natively, so that the note's placeholder ground gives its colour. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theFittedLensCardsDescriptionIconOpensTheLensDescription() {
         val (home, fitted) = myLenses(SignedInHome.PHONE)
         dismissTutorial(home)
@@ -148,6 +154,9 @@ class MyLensesTest {
 
         val dialog = fitted.childFragmentManager.fragments.filterIsInstance<LensesDialogFragment>().single()
         assertEquals("1DAM", dialog.requireArguments().getString("BRAND_ID_KEY"))
+        // Its note to read the instructions reads on its ground (issue 68: grey on the app's blue).
+        val note = DataBindingUtil.getBinding<WebContentBinding>(dialog.requireView())!!.bodyText
+        assertTrue(note.isShown && ColorUtils.calculateContrast(note.currentTextColor, (note.background as BitmapDrawable).bitmap.getPixel(0, 0)) >= 4.5)
         // It offers "Find a store" once, and a finger on a row's More shows the row's description.
         assertEquals(1, shownWords(dialog.requireView()).count { it == home.getString(R.string.lenses_find_store) })
         val words = shownWords(dialog.requireView()).size
