@@ -85,7 +85,7 @@ class ForgotPasswordPhoneNumberFragment : BaseFragment(), CaptchaFragment {
     }
 
     override fun onTokenReceived(token: String) {
-        // The number is read when the token arrives, so edits made meanwhile are what is sent.
+        // The number is read when the token arrives; meanwhile the captcha overlay keeps fingers and keys from the field.
         forgotPinViewModel.loginWithCaptcha(binding.phoneInput.getRawText(), token)
     }
 

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
@@ -47,6 +48,7 @@ class LoginActivity : BaseActivity(), CaptchaCallbacks {
                 } else {
                     View.GONE
                 }
+                coverStep()
             },
             logWebViewError = { errorMessage ->
                 logEvent("SmartCaptchaWebViewError", errorMessage)
@@ -72,6 +74,7 @@ class LoginActivity : BaseActivity(), CaptchaCallbacks {
                         // A token error shows the overlay even when an invisible captcha was
                         // requested.
                         binding.linearLayout.visibility = View.VISIBLE
+                        coverStep()
                         logMessage("SmartCaptchaValidateTokenErrorShowVisible")
                     }
                 },
@@ -119,6 +122,11 @@ class LoginActivity : BaseActivity(), CaptchaCallbacks {
         binding.closeButton.setOnClickListener {
             hideLoading()
         }
+    }
+
+    /** The captcha overlay, once shown over a step, takes the focus from the step's field and puts the soft keyboard away. */
+    private fun coverStep() {
+        if (binding.linearLayout.requestFocus()) getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(binding.linearLayout.windowToken, 0)
     }
 
     override fun hideLoading() {

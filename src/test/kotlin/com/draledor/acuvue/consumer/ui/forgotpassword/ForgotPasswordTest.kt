@@ -4,7 +4,10 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
@@ -38,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Jobs 10 and 11: the can't-log-in menu and password recovery by SMS, in ForgotPasswordActivity as the PIN login opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -178,12 +182,24 @@ class ForgotPasswordTest {
         assertEquals(activity.getString(R.string.app_base_url) + "captcha?sitekey=" + activity.getString(R.string.smart_captcha_site_key), page.lastLoadedUrl)
         page.webViewClient.onPageFinished(webView, page.lastLoadedUrl)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.buttonBar)!!.visibility)
+        // The check takes the keys and the finger: the keyboard is put away, a typed key leaves the number as entered (it is
+        // the one sent), and a finger reaches neither the number nor the menu's back arrow under it (issue 67).
+        assertFalse(shadowOf(activity.getSystemService(InputMethodManager::class.java)).isSoftInputVisible)
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { activity.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_5)) }
+        assertFalse(LoginKit.reaches(activity.findViewById(R.id.phoneInput)!!))
+        assertFalse(LoginKit.reaches(activity.findViewById(R.id.btn_back)!!))
 
         // The captcha page hands its token to the bridge the activity registered.
         (page.getJavascriptInterface("NativeClient") as NativeCaptchaBridge).onTokenReceived("token-of-the-solved-captcha")
         idleUntil { activity.shown() is ForgotPasswordOneTimePinFragment }
 
         assertTrue(activity.shown() is ForgotPasswordOneTimePinFragment)
+        // A new code asked for after the countdown shows the check over the code step, and a finger reaches no code field (issue 67).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        activity.tap(R.id.resend_button)
+        page.webViewClient.onPageFinished(webView, page.lastLoadedUrl)
+        assertTrue(LoginKit.drawnOver(activity.findViewById(R.id.buttonBar)!!, activity.shown()!!.requireView()))
+        assertFalse(LoginKit.reaches(activity.findViewById(R.id.pinField)!!))
     }
 
     @Test

@@ -155,6 +155,11 @@ class LoginScreensTest {
         page.webViewClient.onPageFinished(webView, page.lastLoadedUrl)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.buttonBar)!!.visibility)
         assertTrue(smsCodeFor("79005550084") == null)
+        // The check takes the keys and the finger: neither a typed key nor a finger reaches the phone field under it (issue 67).
+        val phone = activity.findViewById<EditText>(R.id.phoneInput)!!
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { activity.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_DEL)) }
+        assertEquals("+7 (900) 555-00-84", phone.text.toString())
+        assertFalse(LoginKit.reaches(phone))
         // The overlay's close shows a close image, not the placeholder exclamation square (issue 40).
         assertEquals(android.R.drawable.ic_menu_close_clear_cancel, shadowOf(activity.findViewById<ImageButton>(R.id.closeButton_18c)!!.drawable).createdFromResId)
 
