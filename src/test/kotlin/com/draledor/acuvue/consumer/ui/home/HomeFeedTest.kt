@@ -89,7 +89,10 @@ class HomeFeedTest {
         assertTrue(listOf(R.id.label_title, R.id.recyclerView_3d8).none { Rect.intersects(box(lenses), box(page.requireView().findViewById<View>(it)!!)) })
         val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView_3d8)!!
         val daysLeft = home.getString(R.string.text_7f1302ec, Days.daysBetween(LocalDate.now(), LocalDate(2030, 12, 31)).days)
-        assertTrue((0 until list.adapter!!.itemCount).any { list.scrollToPosition(it); HomeStart.settle(1); list.shows(daysLeft) })
+        // The rows come over the network: under load the list may still be empty when the page shows.
+        fun showsDaysLeft() = (0 until list.adapter!!.itemCount).any { list.scrollToPosition(it); HomeStart.settle(1); list.shows(daysLeft) }
+        LoginKit.idleUntil(done = ::showsDaysLeft)
+        assertTrue(showsDaysLeft())
         assertEquals(home.getString(R.string.points_show_barcode), page.requireView().findViewById<View>(R.id.title_icon_right)!!.contentDescription)
 
         SignedInHome.tap(page, R.id.title_icon_right)
