@@ -3,9 +3,9 @@ package com.draledor.acuvue.consumer.ui.forgotpassword
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import android.view.inputmethod.InputMethodManager
 import androidx.databinding.DataBindingUtil
 import app.recaptcha.BaseActivity
+import com.draledor.acuvue.consumer.ui.login.coverStep
 import app.cannotenter.CanNotEnterFragment
 import captcha.CaptchaCallbacks
 import captcha.CaptchaFragment
@@ -93,7 +93,7 @@ class ForgotPasswordActivity : BaseActivity(), CaptchaCallbacks {
     private fun onInvisibleCaptchaFailed() {
         runOnUiThread {
             binding.buttonBar.visibility = View.VISIBLE
-            coverStep()
+            binding.buttonBar.coverStep()
             logMessage("SmartCaptchaValidateTokenErrorShowVisible")
         }
     }
@@ -112,12 +112,7 @@ class ForgotPasswordActivity : BaseActivity(), CaptchaCallbacks {
         // The button bar stays visible only for the visible captcha when it loaded without an
         // error.
         binding.buttonBar.visibility = if (isVisibleCaptcha && !hasError) View.VISIBLE else View.GONE
-        coverStep()
-    }
-
-    /** The captcha overlay, once shown over a step, takes the focus from the step's field and puts the soft keyboard away. */
-    private fun coverStep() {
-        if (binding.buttonBar.requestFocus()) getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(binding.buttonBar.windowToken, 0)
+        binding.buttonBar.coverStep()
     }
 
     private fun onCaptchaError(errorMessage: String) {

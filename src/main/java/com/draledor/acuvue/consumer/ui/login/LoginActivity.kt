@@ -48,7 +48,7 @@ class LoginActivity : BaseActivity(), CaptchaCallbacks {
                 } else {
                     View.GONE
                 }
-                coverStep()
+                binding.linearLayout.coverStep()
             },
             logWebViewError = { errorMessage ->
                 logEvent("SmartCaptchaWebViewError", errorMessage)
@@ -74,7 +74,7 @@ class LoginActivity : BaseActivity(), CaptchaCallbacks {
                         // A token error shows the overlay even when an invisible captcha was
                         // requested.
                         binding.linearLayout.visibility = View.VISIBLE
-                        coverStep()
+                        binding.linearLayout.coverStep()
                         logMessage("SmartCaptchaValidateTokenErrorShowVisible")
                     }
                 },
@@ -124,12 +124,12 @@ class LoginActivity : BaseActivity(), CaptchaCallbacks {
         }
     }
 
-    /** The captcha overlay, once shown over a step, takes the focus from the step's field and puts the soft keyboard away. */
-    private fun coverStep() {
-        if (binding.linearLayout.requestFocus()) getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(binding.linearLayout.windowToken, 0)
-    }
-
     override fun hideLoading() {
         binding.linearLayout.visibility = View.GONE
     }
+}
+
+/** The captcha overlay (login's and recovery's), once shown over a step, takes the focus from the step's field and puts the soft keyboard away. */
+internal fun View.coverStep() {
+    if (requestFocus()) context.getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(windowToken, 0)
 }
