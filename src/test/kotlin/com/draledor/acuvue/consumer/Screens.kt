@@ -1,6 +1,10 @@
 package com.draledor.acuvue.consumer
 
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -16,6 +20,7 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.material.textfield.TextInputLayout
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 
 /** Opens screens in a started host activity, as the app shows them, and checks that each shows its own layout (issue 4). */
 object Screens {
@@ -74,6 +79,37 @@ object Screens {
 
     /** The texts a screen's shown TextViews read, blank ones included. */
     fun texts(view: View): List<String> = views(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+
+    /**
+     * The lines and buttons of a screen (shown texts with words, shown clickable views) that a user can't see whole or
+     * reach, even by scrolling: each is brought into sight as its scroll view does it, then is cut when it is 0 px, its
+     * words are taller than its box, part of it lies outside its parents or window, or a finger at its centre reaches
+     * something else first.
+     */
+    fun cutOff(view: View): List<String> =
+        views(view).filter { it.isShown && (it.isClickable || it is TextView && it.text.isNotBlank()) }.filterNot { whole(it) }
+            .map { if (it.id > 0) it.resources.getResourceEntryName(it.id) else "${it.javaClass.simpleName} ${(it as? TextView)?.text ?: ""}" }
+
+    private fun whole(view: View): Boolean {
+        if (view.width == 0 || view.height == 0) return false
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val text = (view as? TextView)?.layout
+        if (text != null && text.getLineTop(minOf(text.lineCount, (view as TextView).maxLines.takeIf { it > 0 } ?: text.lineCount)) > view.height - view.compoundPaddingTop - view.compoundPaddingBottom + 1) return false
+        val seen = Rect()
+        val scrolled = generateSequence(view.parent as? View) { it.parent as? View }.firstOrNull { it.canScrollVertically(1) || it.canScrollVertically(-1) }
+        if (!view.getGlobalVisibleRect(seen) || seen.width() < view.width - 1 || seen.height() < minOf(view.height, scrolled?.height ?: view.height) - 1) return false
+        // The finger reaches the view when it or a view inside it takes the touch (listeners stand in for their clicks).
+        var reached = false
+        val inside = views(view).onEach { it.setOnTouchListener { _, _ -> reached = true; true } }
+        val time = SystemClock.uptimeMillis()
+        val (x, y) = seen.exactCenterX() to seen.exactCenterY()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_CANCEL, x, y, 0))
+        inside.forEach { it.setOnTouchListener(null) }
+        shadowOf(Looper.getMainLooper()).idle()
+        return reached
+    }
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
