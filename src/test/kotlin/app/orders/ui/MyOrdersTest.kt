@@ -18,6 +18,7 @@ import app.storelocator.StoreLocatorFragment
 import cart.OrderFlow
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.SampleAccount
+import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.push.MyAcuvueFirebaseMessagingService
@@ -124,6 +125,29 @@ class MyOrdersTest {
         // Its lens parameters read whole: the base curve its brand takes, then the power.
         val words = LocatorScreens.views(position.root, TextView::class.java).map { it.text.toString() }
         assertTrue(words.toString(), words.any { it.startsWith("Base curve 8.5, power") })
+    }
+
+    /** Issue 71: on the smallest phone order 900049's detail scrolls, its not-confirmed notice read whole, and its Cancel asks to confirm. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun onTheSmallestPhoneAnUnconfirmedOrdersDetailIsReadWhole() {
+        TestApp.app.setDeepLink("myacuvue://screens/preorders")
+        val home = SignedInHome.start("79001230049")
+        val list = ordersTab(home).requireView().findViewById<RecyclerView>(R.id.ordersList)!!
+        val row = (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
+            list.scrollToPosition(position)
+            SignedInHome.settle(1)
+            list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { DataBindingUtil.getBinding<GuidedListBinding>(it)!!.secondaryText!!.contains("900049") }
+        }
+        SignedInHome.touch(row)
+        SignedInHome.settle(1)
+        val detail = home.supportFragmentManager.fragments.filterIsInstance<OrderDetailFragment>().single()
+        assertTrue(detail.requireView().findViewById<View>(R.id.directionsButton_200)!!.isShown)
+        assertEquals(emptyList<String>(), Screens.cutOff(detail.requireView()))
+
+        SignedInHome.tap(detail, R.id.cancelButton)
+        SignedInHome.settle(1)
+        assertTrue(detail.childFragmentManager.findFragmentByTag(ordercancel.OrderCancelDialog::class.java.simpleName) != null)
     }
 
     /** The app opened from the intent (the launcher's or a notification's): the splash, then the home it starts. */

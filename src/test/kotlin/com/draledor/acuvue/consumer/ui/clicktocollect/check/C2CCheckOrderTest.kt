@@ -103,6 +103,25 @@ class C2CCheckOrderTest {
         assertFalse(LoginKit.reaches(orders.findViewById(R.id.order)!!))
     }
 
+    /** Issue 71: on the smallest phone the cart, the discount and check steps and, after a finger on Place order, the new order's detail (which scrolls) are read whole. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun onTheSmallestPhoneEachOrderStepAndTheNewOrdersDetailAreReadWhole() {
+        val cart = C2COrderFlow.opened()
+        assertEquals(emptyList<String>(), Screens.cutOff(cart.shown<PellaNoFragment>().requireView()))
+        C2COrderFlow.discountStep("1DAM", 1, cart)
+        val discount = cart.shown<C2CDiscountForOrderFragment>()
+        assertEquals(emptyList<String>(), Screens.cutOff(discount.requireView()))
+        SignedInHome.tap(discount, R.id.continue_button)
+        C2COrderFlow.idle(1)
+        val check = cart.shown<C2CCheckOrderFragment>()
+        assertEquals(emptyList<String>(), Screens.cutOff(check.requireView()))
+
+        SignedInHome.tap(check, R.id.submit)
+        C2COrderFlow.idle()
+        assertEquals(emptyList<String>(), Screens.cutOff(cart.shown<OrderDetailFragment>().requireView()))
+    }
+
     @Test
     fun thePointsTheStoreLinkAndThePositionsHeaderOpenTheirScreens() {
         val check = C2COrderFlow.checked("1DAM", 2)
