@@ -77,8 +77,8 @@ class LensesHubTest {
         assertTrue(buy.parentFragmentManager.fragments.any { it is MyPointsFragment })
     }
 
-    // On a phone's height: the hub is a column that does not scroll, and on Robolectric's default 470dp the no-fittings
-    // card's game button came last, 9 px tall, just above the bottom bar, where a finger could select another tab.
+    // On a phone's height: on Robolectric's default 470dp the no-fittings card's game button came last, 9 px tall, just
+    // above the bottom bar, where a finger could select another tab (issue 71 made the hub scroll; see the test below).
     @Test
     @Config(qualifiers = "h851dp")
     fun orderLensesOnTheBuyTabOpensTheCart() {
@@ -106,5 +106,19 @@ class LensesHubTest {
         SignedInHome.touch(game)
         LoginKit.idleUntil { noFittings.childFragmentManager.fragments.any { it is WishesPopupBottomSheet } }
         assertTrue(game.isShown && noFittings.childFragmentManager.fragments.any { it is WishesPopupBottomSheet })
+    }
+
+    /** Issue 71: on the smallest phone the hub's column scrolls, so every card is reached whole, and the no-fittings card's game button opens the wishes popup. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun onTheSmallestPhoneEveryCardOfTheHubIsReached() {
+        SignedInHome.start("79001230042")
+        for (phone in listOf("79001234567", "79001230049")) assertEquals(phone, emptyList<String>(), Screens.cutOff(buyTab(phone).requireView()))
+        val noFittings = buyTab("79001230042")
+        assertEquals(emptyList<String>(), Screens.cutOff(noFittings.requireView()))
+
+        SignedInHome.touch(noFittings.requireView().allViews.single { it.id == R.id.purchaseNewYearBannerButton && it.isShown })
+        LoginKit.idleUntil { noFittings.childFragmentManager.fragments.any { it is WishesPopupBottomSheet } }
+        assertTrue(noFittings.childFragmentManager.fragments.any { it is WishesPopupBottomSheet })
     }
 }

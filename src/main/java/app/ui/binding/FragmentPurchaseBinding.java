@@ -23,8 +23,8 @@ public class FragmentPurchaseBinding extends ToolbarBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(11);
-        sIncludes.setIncludes(0, new String[] {"purchase_fittings_no_orders", "purchase_fittings_and_orders", "purchase_no_fittings"}, new int[] {7, 8, 9}, new int[] {R.layout.purchase_fittings_no_orders, R.layout.purchase_fittings_and_orders, R.layout.purchase_no_fittings});
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(11, new String[] {"purchase_fittings_no_orders", "purchase_fittings_and_orders", "purchase_no_fittings"}, new int[] {7, 8, 9}, new int[] {R.layout.purchase_fittings_no_orders, R.layout.purchase_fittings_and_orders, R.layout.purchase_no_fittings});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.mDivider, 4);
         sViewsWithIds.put(R.id.mActionButton, 5);
@@ -36,7 +36,7 @@ public class FragmentPurchaseBinding extends ToolbarBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentPurchaseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private FragmentPurchaseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
