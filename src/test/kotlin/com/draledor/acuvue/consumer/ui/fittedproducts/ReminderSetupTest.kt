@@ -11,7 +11,9 @@ import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.profile.ProfileFragment
+import app.reminder.ChangeReminderFragment
 import app.reminder.LensInputFragment
+import app.reminder.PurchaseDateFragment
 import app.reminder.ReminderConfirmationFragment
 import app.reminder.ReminderEditFragment
 import app.reminder.ReminderLabelRes
@@ -154,6 +156,27 @@ class ReminderSetupTest {
         assertTrue(ArrayList<View>().also { sheet.requireView().findViewsWithText(it, activity.getString(R.string.reminder_leave_question), View.FIND_VIEWS_WITH_TEXT) }.single().isShown)
         SignedInHome.tap(sheet, R.id.button_leave)
         assertTrue(activity.isFinishing)
+    }
+
+    /** On Android's smallest phone both date steps of a two-week lens's new reminder scroll: each line and button is reached, and Back by finger goes back. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun theDateStepsScrollOnTheSmallestPhone() {
+        val activity = ReminderScreens.start("AOH")
+        ReminderScreens.step(activity, R.id.next_button)
+        assertTrue(shown(activity) is StartDateFragment)
+        assertEquals(emptyList<String>(), Screens.cutOff(shown(activity).requireView()))
+        SignedInHome.touch(activity.findViewById(R.id.closeButton)!!)
+        SignedInHome.touch(activity.findViewById(R.id.nextButton)!!)
+        idle()
+        ReminderScreens.step(activity, R.id.view_1d4, R.id.itemList)
+        assertTrue(shown(activity) is PurchaseDateFragment)
+        assertEquals(emptyList<String>(), Screens.cutOff(shown(activity).requireView()))
+
+        SignedInHome.touch(activity.findViewById(R.id.back)!!)
+        idle()
+
+        assertTrue(shown(activity) is ChangeReminderFragment)
     }
 
     /** The words of the options the step on screen lists. */

@@ -30,6 +30,7 @@ import app.valdaria.ValdaRiaTimeOutsideFragment
 import app.valdaria.ValdaRiaViewModel
 import app.valdaria.WearFrequencyFragment
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.data.models.ValdaRia
@@ -48,6 +49,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.net.HttpURLConnection
 import java.net.URI
 import java.util.Calendar
@@ -170,6 +172,23 @@ class VisionProfileSurveyTest {
         LoginKit.idleUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertFalse("null" in TestBackend.graphQl("{ valdaRia { gadgetsUseDuration } }")["valdaRia"].toString())
+    }
+
+    /** On Android's smallest phone the activities step scrolls, so a finger picks its last choice. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun theActivitiesStepScrollsToItsLastChoiceOnTheSmallestPhone() {
+        signInNewAccount("79005550517")
+        val activity = start { putExtra("KEY_VISION_PROFILE_EDIT", ValdaRiaEdit(5, -1L)) }
+        val choices = activity.form<FilterSheetBinding>().chipContainer
+        LoginKit.idleUntil { choices.childCount > 0 }
+        val last = DataBindingUtil.getBinding<ToggleBinding3>(choices.getChildAt(choices.childCount - 1))!!.toggleButton
+
+        SignedInHome.touch(last)
+
+        assertEquals(activity.getString(R.string.playing_with_children), last.text.toString())
+        assertTrue(last.isChecked)
+        assertEquals(emptyList<String>(), Screens.cutOff(activity.shown().requireView()))
     }
 
     @Test
