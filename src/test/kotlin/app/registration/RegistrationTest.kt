@@ -122,6 +122,23 @@ class RegistrationTest {
         idleUntil(5) { screen<CreatePasswordFragment>() != null }
     }
 
+    /** On Android's smallest phone the consent and PIN steps scroll: each line and button is reached, and Save by finger under the keypad registers. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun theConsentAndPinStepsScrollOnTheSmallestPhone() {
+        val (activity, consent) = consentStep("79005550108")
+        assertEquals(emptyList<String>(), Screens.cutOff(consent.requireView()))
+        activity.giveEmail(consent, "ivan.petrov108@example.com")
+        val password = activity.screen<CreatePasswordFragment>()!!
+        password.tapKeys("123456")
+        assertEquals(emptyList<String>(), Screens.cutOff(password.requireView()))
+
+        touch(password.requireView().findViewById(R.id.submitButton)!!)
+        idleUntil { shadowOf(TestApp.app).peekNextStartedActivity() != null }
+
+        assertEquals(HomeActivity::class.java.name, shadowOf(TestApp.app).nextStartedActivity.component!!.className)
+    }
+
     /** On the phone screen, where the consent step's texts lie inside the window, drawn with real text measures to find their words. */
     @Test
     @Config(qualifiers = "w393dp-h851dp-xhdpi")

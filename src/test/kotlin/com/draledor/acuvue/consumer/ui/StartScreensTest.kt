@@ -63,10 +63,12 @@ import com.draledor.acuvue.consumer.ui.vp.ValdaRiaSurveyActivity
 import onboarding.OnboardingFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * Issue 4, start part: each activity, fragment and dialog of the splash, login, password recovery and
@@ -162,6 +164,18 @@ class StartScreensTest {
             shows("fragment_forgot_password_one_time_pin") { ForgotPasswordOneTimePinFragment.newInstance(false) },
             shows("fragment_forgot_password_new_password") { PasswordRecoveryNewPasswordFragment() },
         ))
+    }
+
+    /** On Android's smallest phone the holiday splash scrolls to its greeting under the countdown. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun theHolidaySplashShowsItsGreetingOnTheSmallestPhone() {
+        TestBackend.start()
+        val splash = Screens.open(start(SplashActivity::class.java), SplashFragment.newInstance(SplashViewState.StartMode))
+        SignedInHome.settle(3)
+
+        assertTrue(Screens.texts(splash).any { it.startsWith("Wishing you") })
+        assertEquals(emptyList<String>(), Screens.cutOff(splash))
     }
 
     @Test
