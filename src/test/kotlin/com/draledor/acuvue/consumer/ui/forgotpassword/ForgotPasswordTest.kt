@@ -8,7 +8,9 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.graphics.drawable.BitmapDrawable
 import android.webkit.WebView
+import androidx.core.graphics.ColorUtils
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageButton
@@ -33,6 +35,7 @@ import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -200,6 +203,23 @@ class ForgotPasswordTest {
         page.webViewClient.onPageFinished(webView, page.lastLoadedUrl)
         assertTrue(LoginKit.drawnOver(activity.findViewById(R.id.buttonBar)!!, activity.shown()!!.requireView()))
         assertFalse(LoginKit.reaches(activity.findViewById(R.id.pinField)!!))
+    }
+
+    /** Issue 72 item 2: the code field's digits and hint read 4.5:1 on its blue ground and on the red one a wrong code leaves (2.9:1 and 2.3:1 were). */
+    @Test
+    fun theCodeFieldReadsOnItsGroundsAndAWrongCodeTurnsItRed() {
+        val activity = requestRecoveryCode("79005557202")
+        val field = activity.findViewById<EditText>(R.id.pinField)!!
+        fun ground() = (field.background as BitmapDrawable).bitmap.getPixel(0, 0)
+        // A wrong code: each digit of the one sent, plus one.
+        activity.type(R.id.pinField, smsCodeFor("79005557202")!!.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+        val normal = ground()
+        activity.tap(R.id.resend_button)
+        idleUntil { field.text.isEmpty() }
+        for (colour in listOf(field.currentTextColor, field.currentHintTextColor)) {
+            assertTrue(ColorUtils.calculateContrast(colour, normal) >= 4.5 && ColorUtils.calculateContrast(colour, ground()) >= 4.5)
+        }
+        assertNotEquals(normal, ground())
     }
 
     @Test
