@@ -145,8 +145,8 @@ class ValdaRiaViewModel(application: Application,
     }
   }
 
-  fun observeValdaRia() {
-    viewModelScope.launch {
+  /** The load's job: it ends once the profile has been read (or failed). */
+  fun observeValdaRia() = viewModelScope.launch {
       repository.observeProfiles()
           .catch { LogInstrumentation.e(TAG, "getValdaRia exception", it) }
           .collect {
@@ -154,7 +154,6 @@ class ValdaRiaViewModel(application: Application,
               it
             }
           }
-    }
   }
 
   /**

@@ -43,6 +43,8 @@ import com.draledor.acuvue.consumer.ui.dialogs.ReferFriendDialog
 import com.draledor.acuvue.consumer.ui.dialogs.ScreenPopupDialog
 import com.draledor.acuvue.consumer.ui.login.LoginActivity
 import com.draledor.acuvue.consumer.ui.vp.ValdaRiaSurveyActivity
+import androidx.lifecycle.withStarted
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import java.io.Serializable
@@ -69,6 +71,7 @@ class MoreFragment : BaseFragment(), Refreshable, StatusListener {
         onSurveyResult(it)
     }
     private lateinit var valdaRiaSurveyViewModel: ValdaRiaViewModel
+    private lateinit var valdaRiaLoad: Job
 
 
     /**
@@ -93,10 +96,10 @@ class MoreFragment : BaseFragment(), Refreshable, StatusListener {
 
         valdaRiaViewModel = ViewModelProvider(mActivity, mViewModelFactory)[ValdaRiaViewModel2::class.java]
         childProfileViewModel = ViewModelProvider(mActivity, mViewModelFactory)[DependentsViewModel::class.java]
-        // Starts loading the vision profile at creation, so valdaRiaFlow.value is already
-        // filled when a deep link later branches on it.
+        // Starts loading the vision profile at creation; a deep link waits for this load
+        // before it branches on valdaRiaFlow.value.
         valdaRiaSurveyViewModel = ViewModelProvider(mActivity, mViewModelFactory)[ValdaRiaViewModel::class.java].also {
-            it.observeValdaRia()
+            valdaRiaLoad = it.observeValdaRia()
         }
         configViewModel = ViewModelProvider(mActivity, mViewModelFactory)[ConfigViewModel::class.java].also {
             it.observeConfigurations()
@@ -308,13 +311,15 @@ class MoreFragment : BaseFragment(), Refreshable, StatusListener {
     }
 
     private fun openMyAcuvueLife(isDeepLink: Boolean = false) {
-        if (isDeepLink) {
+        if (isDeepLink) lifecycleScope.launch {
+            valdaRiaLoad.join()
             // Three outcomes: an empty profile shows the full-screen dialog, a fully completed one
             // opens the MyLife tab, and anything partial goes to the survey.
+            withStarted {
             val valdaRia = valdaRiaSurveyViewModel.valdaRiaFlow.value
 
             if (valdaRia.isEmpty()) {
-                FullScreenDialog.showFullScreenDialog(this)
+                FullScreenDialog.showFullScreenDialog(this@MoreFragment)
 
             } else if (valdaRia.isFullyCompleted()) {
                 FragmentNav.replaceWithDialogTab(
@@ -326,7 +331,7 @@ class MoreFragment : BaseFragment(), Refreshable, StatusListener {
             } else {
                 openValdaRiaSurvey()
             }
-
+            }
         } else {
             logMessage("UserProfile_MALife_Clk")
             FragmentNav.replaceWithDialogTab(

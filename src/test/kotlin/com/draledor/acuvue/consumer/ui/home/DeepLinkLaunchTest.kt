@@ -6,11 +6,16 @@ import app.account.dialogs.MoreFragment
 import app.brand.DeepLinkRouter
 import app.rewards.MyPointsFragment
 import app.store.StoreMapFragment
+import app.valdaria.FullScreenDialog
+import app.valdaria.MyLifeFragment
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.TestApp
+import com.draledor.acuvue.consumer.SampleAccount
 import com.draledor.acuvue.consumer.TestBackend
+import com.draledor.acuvue.consumer.ui.login.LoginKit
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import com.draledor.acuvue.consumer.ui.splash.SplashActivity
+import com.draledor.acuvue.consumer.ui.vp.ValdaRiaSurveyActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** Job 2: a shortcut, a push or a deep link leads to its screen. */
@@ -57,6 +63,40 @@ class DeepLinkLaunchTest {
         SignedInHome.settle(1)
         assertTrue(more.supportFragmentManager.findFragmentById(R.id.main_container) is MoreFragment)
         assertEquals(R.id.navigation_profile, more.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId)
+    }
+
+    /** The app opened from the intent (the launcher's or a push's): the splash, then the home it starts. */
+    private fun homeFrom(intent: Intent): ActivityController<HomeActivity> {
+        shadowOf(TestApp.app).clearNextStartedActivities()
+        Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(TestApp.app).nextStartedActivity).setup()
+    }
+
+    /** Issue 72 item 1: a push or a link to My life with lenses opens the intro for an empty vision profile, the survey for a partly filled one, the hub for a complete one (all opened the intro). */
+    @Test
+    fun aMyLifeLinkOpensWhatTheVisionProfileCallsFor() {
+        val push = Intent(TestApp.app, SplashActivity::class.java).putExtra("PUSH_DEEP_LINK_ARG", "myacuvue://screens/myacuvuelife")
+        SampleAccount.signIn("79001234599")
+        val intro = homeFrom(push).get().supportFragmentManager.fragments.filterIsInstance<MoreFragment>().single().childFragmentManager
+        LoginKit.idleUntil { intro.fragments.any { it is FullScreenDialog } }
+        assertTrue(intro.fragments.any { it is FullScreenDialog })
+
+        SampleAccount.signIn("79001234567")
+        homeFrom(push)
+        LoginKit.idleUntil { shadowOf(TestApp.app).peekNextStartedActivity() != null }
+        assertEquals(ValdaRiaSurveyActivity::class.java.name, shadowOf(TestApp.app).nextStartedActivity?.component?.className)
+
+        // A complete profile (all six answers), and the link while the app runs.
+        LoginKit.newAccount("79005557201")
+        SampleAccount.signIn("79005557201")
+        TestBackend.graphQl("""mutation { patchValdaRia(valdaRia: {dateOfBirth: "1990-05-17", wearRegularity: ALL_7_DAYS_A_WEEK, timeOutsideDuration: FROM_1_TO_3_HOURS_A_DAY,
+            gadgetsUseDuration: MORE_THAN_3_HOURS_A_DAY, lastVisionCheck: "2024-01", whatDoYouLikePredefined: [READING]}) { consumerId } }""")
+        val running = homeFrom(Intent(TestApp.app, SplashActivity::class.java))
+        TestApp.app.setDeepLink("myacuvue://screens/myacuvuelife")
+        running.pause().resume()
+        LoginKit.idleUntil { running.get().supportFragmentManager.fragments.any { it is MyLifeFragment } }
+        assertTrue(running.get().supportFragmentManager.fragments.any { it is MyLifeFragment })
     }
 
     @Test
