@@ -157,6 +157,34 @@ class StoreLocatorTest {
         assertTrue(cart.supportFragmentManager.fragments.any { it is C2CDiscountForOrderFragment })
     }
 
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun onTheSmallestPhoneTheMapsColumnScrollsAndAFingerOnTheListTabShowsWholeRows() {
+        val locator = LocatorScreens.locatorFromHome(SignedInHome.start("79001230042"), "buy_lenses")
+        val binding = locator.binding<StoreMainBinding>()
+        assertEquals(emptyList<String>(), Screens.cutOff(locator.requireView()))
+
+        SignedInHome.touch(binding.tabLayout.getTabAt(1)!!.view)
+        LocatorScreens.idle()
+
+        assertTrue(binding.storeList.isShown && binding.storeList.height >= binding.storeList.getChildAt(0).height)
+        assertEquals(emptyList<String>(), Screens.cutOff(locator.requireView()))
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun onTheSmallestPhoneThePickupMapScrollsToItsStoresAndAFingerPicksOne() {
+        val cart = C2COrderFlow.cart("1DAM", 2, C2COrderFlow.fromLauncher().second)
+        val screen = cart.supportFragmentManager.fragments.filterIsInstance<StoreLocatorFragment>().last().requireView()
+        // Screens.cutOff names no row of a 0 px list: the finger on the first row checks it.
+        assertEquals(emptyList<String>(), Screens.cutOff(screen))
+
+        SignedInHome.touch(DataBindingUtil.getBinding<MapSearchBinding>(screen)!!.resultsList.getChildAt(0))
+        C2COrderFlow.idle(1)
+
+        assertTrue(cart.supportFragmentManager.fragments.any { it is C2CDiscountForOrderFragment })
+    }
+
     /** A new user's fitting locator: home's Stores tab, then the menu's fitting. */
     private fun fittingLocator() = LocatorScreens.locatorFromHome(SignedInHome.start("79001230042"), "fitting_appointment")
 
