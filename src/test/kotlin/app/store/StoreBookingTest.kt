@@ -104,6 +104,24 @@ class StoreBookingTest {
         assertFalse(dialog.isAdded)
     }
 
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun onTheSmallestPhoneTheCardAndTheRequestsDateStepScrollToTheirButtons() {
+        home = SignedInHome.start("79001230042")
+        val (locator, card) = LocatorScreens.cardIn(locatorFromHome(home, "fitting_appointment"), "Клиника зрения Арбат")
+        assertEquals(emptyList<String>(), Screens.cutOff(card.requireView()))
+        SignedInHome.touch(LocatorScreens.binding(card).buyButton)
+        LocatorScreens.settle()
+        val request = locator.childFragmentManager.findFragmentByTag(AppointmentRequestDialog::class.java.simpleName) as AppointmentRequestDialog
+        val dates = LocatorScreens.step<AppointmentDateFragment>(request).requireView()
+        assertEquals(emptyList<String>(), Screens.cutOff(dates))
+
+        SignedInHome.touch(dates.findViewById(R.id.button_ok)!!)
+        LocatorScreens.settle()
+
+        assertFalse(request.isAdded)
+    }
+
     /** A new user's fitting request at the clinic: home's Stores tab, the menu's fitting, the clinic's card. */
     private fun fittingRequest(): AppointmentRequestDialog {
         if (!::home.isInitialized) home = SignedInHome.start("79001230042")
