@@ -100,6 +100,22 @@ class StoreFilterTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun onTheSmallestPhoneTheFiltersScrollToApplyAndTheMapShowsTheBadgeAndTheNoStoresLine() {
+        val filters = openFilters()
+        assertEquals(emptyList<String>(), Screens.cutOff(filters.root))
+        SignedInHome.touch(filters.favorite.checkBox)
+        SignedInHome.touch(filters.narvik.checkBox)
+
+        SignedInHome.touch(filters.root.findViewById(R.id.apply)!!)
+        LocatorScreens.settle()
+
+        assertEquals("2", map().statusText.text.toString())
+        assertTrue(map().emptyText.isShown)
+        assertEquals(emptyList<String>(), Screens.cutOff(locator.requireView()))
+    }
+
+    @Test
     fun servicesResetWithoutApplyingHideTheNextLocatorsBadge() {
         applyThree()
         openFilters()

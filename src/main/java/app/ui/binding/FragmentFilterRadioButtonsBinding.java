@@ -13,7 +13,7 @@ import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for layout/fragment_filter_radio_buttons: the root in slot 0, 11 views found by id, 6
- * included layouts. No binding expression of this layout is known, so the variables are only
+ * included layouts inside the scrolled column (slot 18). No binding expression of this layout is known, so the variables are only
  * stored.
  */
 public class FragmentFilterRadioButtonsBinding extends ScrollToolbarBinding {
@@ -24,8 +24,8 @@ public class FragmentFilterRadioButtonsBinding extends ScrollToolbarBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(18);
-        sIncludes.setIncludes(0, new String[] {"ecp_filter_checkbox", "ecp_filter_checkbox", "ecp_filter_checkbox", "ecp_filter_checkbox", "ecp_filter_radio_button", "ecp_filter_radio_button"}, new int[] {5, 6, 7, 8, 9, 10}, new int[] {R.layout.ecp_filter_checkbox, R.layout.ecp_filter_checkbox, R.layout.ecp_filter_checkbox, R.layout.ecp_filter_checkbox, R.layout.ecp_filter_radio_button, R.layout.ecp_filter_radio_button});
+        sIncludes = new ViewDataBinding.IncludedLayouts(19);
+        sIncludes.setIncludes(18, new String[] {"ecp_filter_checkbox", "ecp_filter_checkbox", "ecp_filter_checkbox", "ecp_filter_checkbox", "ecp_filter_radio_button", "ecp_filter_radio_button"}, new int[] {5, 6, 7, 8, 9, 10}, new int[] {R.layout.ecp_filter_checkbox, R.layout.ecp_filter_checkbox, R.layout.ecp_filter_checkbox, R.layout.ecp_filter_checkbox, R.layout.ecp_filter_radio_button, R.layout.ecp_filter_radio_button});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.backButton, 1);
         sViewsWithIds.put(R.id.title, 2);
@@ -45,7 +45,7 @@ public class FragmentFilterRadioButtonsBinding extends ScrollToolbarBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentFilterRadioButtonsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     private FragmentFilterRadioButtonsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
