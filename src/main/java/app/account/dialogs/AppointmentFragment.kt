@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment
 import app.brand.PhoneDialer
 import app.phone.Resource
 import app.store.AppointmentViewModel
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.binding.AppointmentBottomSheetBinding as AppointmentBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.AccountHistory
@@ -92,6 +94,12 @@ class AppointmentFragment : BaseBottomSheetFragment() {
                 ?: AppointmentViewModel.TAG
         appointmentViewModel.setAppointmentIdLive(appointmentId)
         return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Opened whole: on a short screen the collapsed peek hid the lines below, which the sheet's column scrolls to.
+        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     fun onClick(v: View) {

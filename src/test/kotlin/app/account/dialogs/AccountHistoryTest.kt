@@ -129,6 +129,22 @@ class AccountHistoryTest {
         assertTrue(home.supportFragmentManager.fragments.any { it is FriendsReferralFragment && it.isVisible })
     }
 
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun onTheSmallestPhoneTheAppointmentSheetScrollsToItsCancel() {
+        val home = SignedInHome.start()
+        val screen = openLog(home)
+        val sheet = sheetOfRow(home, screen, history(home).filteredLiveData.value!!.indexOfFirst { it.type == "APPOINTMENT" }, AppointmentFragment::class.java.simpleName)
+        assertEquals(emptyList<String>(), Screens.cutOff(sheet.requireView()))
+
+        SignedInHome.touch(sheet.requireView().findViewById(R.id.mCancelAppointmentButton)!!)
+        SignedInHome.settle(1)
+
+        // The confirmation asks first; its No keeps the shared account's appointment.
+        val alert = home.supportFragmentManager.findFragmentByTag(MessageAlertDialog::class.java.name) as MessageAlertDialog
+        SignedInHome.touch((alert.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE))
+    }
+
     // A phone's screen (the one AppStart shows the app on): the sheets open collapsed to their peek, their buttons within it.
     @Test
     @Config(qualifiers = "w393dp-h851dp-xhdpi")
