@@ -157,6 +157,22 @@ class MyPointsTest {
         assertNull(home.supportFragmentManager.findFragmentByTag(BarcodeDialogFragment::class.java.name))
     }
 
+    // A common phone's size, with the New Year banner and the tip shown: the column scrolls to Contact us and Show barcode.
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun onASmallerPhoneEveryButtonIsReachedByScrolling() {
+        val home = SignedInHome.start()
+        val (screen, binding) = openMyPoints(home)
+        assertTrue(binding.heroContainer.isShown && binding.cardView.isShown)
+
+        assertEquals(emptyList<String>(), Screens.cutOff(screen.requireView()))
+        assertTrue(openBarcode(home, binding).matches(Regex("\\d{4}")))
+        (home.supportFragmentManager.findFragmentByTag(BarcodeDialogFragment::class.java.name) as BarcodeDialogFragment).dismissNow()
+        SignedInHome.tap(screen, R.id.tagBtn)
+        SignedInHome.settle(1)
+        assertTrue(home.supportFragmentManager.fragments.any { it is AgeRestrictionDialog })
+    }
+
     @Test
     fun offlineTheCodeIsMadeOnTheDevice() {
         val home = SignedInHome.start()

@@ -14,7 +14,8 @@ import com.draledor.acuvue.consumer.R;
  * Binding for layout/fragment_my_points, the My points screen's CollapsingHeaderBinding2: the root
  * in slot 0, the header views in slots 1 to 20 by tag, the included my_points_bonus_pack in slot
  * 21, and the screen's tap targets in slots 22 to 26 by id, whose clicks go to the heroState
- * fragment. The header's profile image has no layout in the app and nothing reads it.
+ * fragment. The header's profile image has no layout in the app and nothing reads it; slot 3 is
+ * the scroll view's column, which holds the include.
  */
 public class FragmentMyPointsBinding extends CollapsingHeaderBinding2 {
 
@@ -25,7 +26,7 @@ public class FragmentMyPointsBinding extends CollapsingHeaderBinding2 {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(27);
-        sIncludes.setIncludes(0, new String[]{"my_points_bonus_pack"}, new int[]{21}, new int[]{R.layout.my_points_bonus_pack});
+        sIncludes.setIncludes(3, new String[]{"my_points_bonus_pack"}, new int[]{21}, new int[]{R.layout.my_points_bonus_pack});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnClose, 22);
         sViewsWithIds.put(R.id.dismiss_onboarding, 23);
