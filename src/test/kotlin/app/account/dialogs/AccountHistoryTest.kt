@@ -3,9 +3,8 @@ package app.account.dialogs
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.view.children
+import androidx.core.view.allViews
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.recaptcha.BaseFragment
@@ -76,7 +75,7 @@ class AccountHistoryTest {
         assertTrue(dialog.requireView().shows("Filter the points history") && Screens.blankLines(dialog.requireView()).isEmpty())
         SignedInHome.touch(dialog.requireView().findViewWithTag<View>("PURCHASE")!!)
         // Each filter chip (checked or not), Clear all and Apply show their own word, not the toggle's ON/OFF
-        val words = (dialog.requireView() as ViewGroup).children.filterIsInstance<TextView>().filter { it.isClickable }.map { it.text.toString() }.toList()
+        val words = dialog.requireView().allViews.filterIsInstance<TextView>().filter { it.isClickable }.map { it.text.toString() }.toList()
         assertTrue(words.toString(), words.size == 11 && words.distinct().size == 11 && words.none { it.isBlank() || it == "ON" || it == "OFF" })
         tap(dialog, R.id.dialog_button)
         SignedInHome.settle(1)
@@ -92,6 +91,23 @@ class AccountHistoryTest {
         tap(again, R.id.dialog_button)
         SignedInHome.settle(1)
         assertEquals(all, shown(home))
+    }
+
+    // Android's smallest normal phone: the filter sheet's chips and Apply scroll, Redemptions and Apply take a finger.
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun onTheSmallestPhoneTheFilterSheetScrollsToRedemptionsAndApply() {
+        val home = SignedInHome.start()
+        tap(openLog(home), R.id.filter)
+        SignedInHome.settle(1)
+        val dialog = home.supportFragmentManager.findFragmentByTag(AccountHistoryFilterDialog::class.java.simpleName)!!
+
+        assertEquals(emptyList<String>(), Screens.cutOff(dialog.requireView()))
+        SignedInHome.touch(dialog.requireView().findViewWithTag<View>("REDEMPTION")!!)
+        tap(dialog, R.id.dialog_button)
+        SignedInHome.settle(1)
+        assertEquals(listOf("REDEMPTION"), history(home).selectedCategories.toList())
+        assertFalse(dialog.isAdded)
     }
 
     // On a phone's screen, where the sheet's lines down to its points fit.
