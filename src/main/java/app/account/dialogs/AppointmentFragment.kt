@@ -11,8 +11,6 @@ import androidx.fragment.app.Fragment
 import app.brand.PhoneDialer
 import app.phone.Resource
 import app.store.AppointmentViewModel
-import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.binding.AppointmentBottomSheetBinding as AppointmentBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.AccountHistory
@@ -96,11 +94,7 @@ class AppointmentFragment : BaseBottomSheetFragment() {
         return binding.root
     }
 
-    override fun onStart() {
-        super.onStart()
-        // Opened whole: on a short screen the collapsed peek hid the lines below, which the sheet's column scrolls to.
-        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
-    }
+    override val opensExpanded = true
 
     fun onClick(v: View) {
         if (v.id == R.id.mCloseButton) dismiss() else if (v.id == R.id.mCancelAppointmentButton) {

@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.AnalyticsTracker
 import app.di.FragmentInjector
 import app.phone.ViewModelFactory
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.draledor.acuvue.consumer.ui.BaseActivity
 import javax.inject.Inject
@@ -38,6 +40,14 @@ open class BaseBottomSheetFragment : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Scoped to the activity, so sheets share view model instances with their host screens.
         viewModelProvider = ViewModelProvider(baseActivity, viewModelFactory)
+    }
+
+    /** Whether the sheet opens whole: on a short screen the collapsed peek hid the lines below, which the sheet's column scrolls to. */
+    protected open val opensExpanded = false
+
+    override fun onStart() {
+        super.onStart()
+        if (opensExpanded) (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     open fun trackEvent(eventName: String) {

@@ -20,6 +20,7 @@ import com.draledor.acuvue.consumer.data.models.Purchase
 class PurchaseDetailFragment : BaseBottomSheetFragment() {
 
     private lateinit var binding: DetailPanelBinding
+    override val opensExpanded = true
     private lateinit var purchaseViewModel: PurchaseHistoryViewModel
 
     /**

@@ -21,6 +21,7 @@ class RedemptionDetailFragment : BaseBottomSheetFragment() {
     private lateinit var redemptionDetailViewModel: ProductInfoViewModel
 
     private lateinit var binding: DetailScrollBinding
+    override val opensExpanded = true
 
     companion object {
         fun show(fragment: i, accountHistory: AccountHistory) {

@@ -145,6 +145,15 @@ class AccountHistoryTest {
         assertTrue(home.supportFragmentManager.fragments.any { it is FriendsReferralFragment && it.isVisible })
     }
 
+    // Android's smallest normal phone: a purchase's sheet opens whole and its column scrolls to the points it gave.
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun onTheSmallestPhoneAPurchasesSheetScrollsToItsPoints() {
+        val home = SignedInHome.start()
+        val sheet = sheetOfRow(home, open(home, AccountHistoryFragment.newInstance(arrayListOf("PURCHASE"))), 0, PurchaseDetailFragment::class.java.simpleName)
+        assertEquals(emptyList<String>(), Screens.cutOff(sheet.requireView()))
+    }
+
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     fun onTheSmallestPhoneTheAppointmentSheetScrollsToItsCancel() {
