@@ -3,7 +3,6 @@ package app.orders.ui
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -24,6 +23,7 @@ import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.push.MyAcuvueFirebaseMessagingService
 import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderActivity
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
+import com.draledor.acuvue.consumer.ui.home.HomeStart.homeFrom
 import com.draledor.acuvue.consumer.ui.login.LoginKit
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import com.draledor.acuvue.consumer.ui.splash.SplashActivity
@@ -38,8 +38,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.android.controller.ActivityController
-import java.time.Duration
 
 /** Job 48: the orders tab (shown while a control visit is open) lists the orders account's orders; a fulfilled one opens its detail and is repeated; a push about an order that needs the customer opens its sheet. */
 @RunWith(RobolectricTestRunner::class)
@@ -148,13 +146,6 @@ class MyOrdersTest {
         SignedInHome.tap(detail, R.id.cancelButton)
         SignedInHome.settle(1)
         assertTrue(detail.childFragmentManager.findFragmentByTag(ordercancel.OrderCancelDialog::class.java.simpleName) != null)
-    }
-
-    /** The app opened from the intent (the launcher's or a notification's): the splash, then the home it starts. */
-    private fun homeFrom(intent: Intent): ActivityController<HomeActivity> {
-        Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
-        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(TestApp.app).nextStartedActivity).setup()
     }
 
     /** The notification's intent of a push about order 902903, which the store needs the customer for. */

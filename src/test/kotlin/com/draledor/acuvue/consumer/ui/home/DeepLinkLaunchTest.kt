@@ -14,6 +14,7 @@ import com.draledor.acuvue.consumer.SampleAccount
 import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.ui.login.LoginKit
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
+import com.draledor.acuvue.consumer.ui.home.HomeStart.homeFrom
 import com.draledor.acuvue.consumer.ui.splash.SplashActivity
 import com.draledor.acuvue.consumer.ui.vp.ValdaRiaSurveyActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -26,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** Job 2: a shortcut, a push or a deep link leads to its screen. */
@@ -63,14 +63,6 @@ class DeepLinkLaunchTest {
         SignedInHome.settle(1)
         assertTrue(more.supportFragmentManager.findFragmentById(R.id.main_container) is MoreFragment)
         assertEquals(R.id.navigation_profile, more.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId)
-    }
-
-    /** The app opened from the intent (the launcher's or a push's): the splash, then the home it starts. */
-    private fun homeFrom(intent: Intent): ActivityController<HomeActivity> {
-        shadowOf(TestApp.app).clearNextStartedActivities()
-        Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
-        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(TestApp.app).nextStartedActivity).setup()
     }
 
     /** Issue 72 item 1: a push or a link to My life with lenses opens the intro for an empty vision profile, the survey for a partly filled one, the hub for a complete one (all opened the intro). */

@@ -11,8 +11,10 @@ import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderFlow
 import com.draledor.acuvue.consumer.ui.login.LoginKit
+import com.draledor.acuvue.consumer.ui.splash.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** The start path with an account's session stored (the sample account's by default): launcher → splash → the home activity it starts, on its home tab. */
@@ -37,6 +39,14 @@ object HomeStart {
         val next = shadowOf(app).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+    }
+
+    /** The app opened from the intent (the launcher's, a push's or a notification's): the splash, then the home it starts. */
+    fun homeFrom(intent: Intent): ActivityController<HomeActivity> {
+        shadowOf(TestApp.app).clearNextStartedActivities()
+        Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(TestApp.app).nextStartedActivity).setup()
     }
 
     fun feed(home: HomeActivity) = home.supportFragmentManager.findFragmentById(R.id.main_container) as HomeFragment
