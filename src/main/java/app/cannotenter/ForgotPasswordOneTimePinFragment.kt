@@ -141,8 +141,9 @@ class ForgotPasswordOneTimePinFragment : BaseFragment(), CaptchaFragment {
         } else {
             binding.resendButton.enterSms()
         }
-        // The field is cleared after an error, so a new PIN has to be typed from scratch.
-        binding.pinField.setText("")
+        // The field is cleared after an error, so a new PIN has to be typed from scratch. An empty
+        // field is left as it is: clearing it calls onTextChanged, which would come back here.
+        if (binding.pinField.length() > 0) binding.pinField.setText("")
     }
 
     private fun hideKeyboard() {

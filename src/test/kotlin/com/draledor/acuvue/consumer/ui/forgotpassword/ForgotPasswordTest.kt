@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.graphics.drawable.BitmapDrawable
 import android.webkit.WebView
@@ -220,6 +221,24 @@ class ForgotPasswordTest {
             assertTrue(ColorUtils.calculateContrast(colour, normal) >= 4.5 && ColorUtils.calculateContrast(colour, ground()) >= 4.5)
         }
         assertNotEquals(normal, ground())
+    }
+
+    /** Issue 75 item 1: after a wrong code the right one typed key by key opens the new-PIN step (the clearing looped, and the first key threw). */
+    @Test
+    fun theRightCodeTypedKeyByKeyAfterAWrongOneOpensTheNewPinStep() {
+        val activity = requestRecoveryCode("79005557501")
+        val code = smsCodeFor("79005557501")!!
+        val field = activity.findViewById<EditText>(R.id.pinField)!!
+        activity.type(R.id.pinField, code.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+        SignedInHome.tap(activity.shown()!!, R.id.resend_button)
+        idleUntil { field.text.isEmpty() }
+        assertTrue(field.text.isEmpty() && activity.findViewById<TextInputLayout>(R.id.pinLayout)!!.isErrorEnabled)
+
+        SignedInHome.touch(field)
+        code.forEach { field.onCreateInputConnection(EditorInfo())!!.commitText(it.toString(), 1); idleUntil(1) { false } }
+        SignedInHome.tap(activity.shown()!!, R.id.resend_button)
+        idleUntil { activity.shown() is PasswordRecoveryNewPasswordFragment }
+        assertTrue(activity.shown() is PasswordRecoveryNewPasswordFragment)
     }
 
     @Test
