@@ -70,10 +70,10 @@ class StartDateFragment : ReminderBaseFragment(), BackPressHandler {
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
-            R.id.backButton -> {
+            R.id.back -> {
                 logMessage("RemindCreateReusStartDateBack")
             }
-            R.id.closeButton -> if (viewModel.isReminderMissing) {
+            R.id.close -> if (viewModel.isReminderMissing) {
                 logMessage("RemindCreateReusStartDateClose")
             } else {
                 logMessage("RemindReusChangeStartDateClose")

@@ -29,7 +29,7 @@ public class FragmentReminderStartWearingDateBinding extends CalendarBinding7 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.backButton, 1);
+        sViewsWithIds.put(R.id.back, 1);
         sViewsWithIds.put(R.id.calendar, 2);
         sViewsWithIds.put(R.id.container, 3);
         sViewsWithIds.put(R.id.nextButton, 4);

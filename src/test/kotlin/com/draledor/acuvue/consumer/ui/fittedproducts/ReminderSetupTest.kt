@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.analytics.AnalyticsTracker2
 import app.profile.ProfileFragment
 import app.reminder.ChangeReminderFragment
 import app.reminder.LensInputFragment
@@ -166,7 +167,7 @@ class ReminderSetupTest {
         ReminderScreens.step(activity, R.id.next_button)
         assertTrue(shown(activity) is StartDateFragment)
         assertEquals(emptyList<String>(), Screens.cutOff(shown(activity).requireView()))
-        SignedInHome.touch(activity.findViewById(R.id.closeButton)!!)
+        SignedInHome.touch(activity.findViewById(R.id.close)!!)
         SignedInHome.touch(activity.findViewById(R.id.nextButton)!!)
         idle()
         ReminderScreens.step(activity, R.id.view_1d4, R.id.itemList)
@@ -177,6 +178,27 @@ class ReminderSetupTest {
         idle()
 
         assertTrue(shown(activity) is ChangeReminderFragment)
+    }
+
+    /** A two-week lens's new reminder, on its start-date step: Close asks first as on the purchase-date step, and the back arrow goes back as the Back key does; the step logs both. */
+    @Test
+    fun theStartDateStepsCloseAsksFirstAndItsArrowGoesBack() {
+        ReminderScreens.tapReminder(ReminderScreens.myLenses("79001230043"), "AOH")
+        val activity = ReminderScreens.started()
+        ReminderScreens.step(activity, R.id.next_button)
+        val step = shown(activity) as StartDateFragment
+        val events = ArrayList<String>().also { events -> step.logger = object : AnalyticsTracker2 { override fun trackEventWithValue(eventName: String, value: Any?) { events += eventName } } }
+        val buttons = DataBindingUtil.getBinding<CalendarBinding7>(step.requireView())!!
+
+        SignedInHome.touch(buttons.cancelButton)
+        idle()
+        SignedInHome.tap(activity.supportFragmentManager.findFragmentByTag(TrackedDialog::class.java.simpleName)!!, R.id.close_button)
+        idle()
+        SignedInHome.touch(buttons.prevButton)
+        idle()
+
+        assertTrue(shown(activity) is LensInputFragment)
+        assertEquals(listOf("RemindCreateReusStartDateClose", "RemindCreateReusStartDateBack"), events)
     }
 
     /** The words of the options the step on screen lists. */
