@@ -79,10 +79,10 @@ class ReminderNotificationFragment : ReminderBaseFragment(), BackPressHandler {
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
-            R.id.backButton -> {
+            R.id.back -> {
                 logMessage(if (viewModel.isReusableBrand) "RemindCreateReusPurchRemindBack" else "RemindCreateDailySecondRemindBack")
             }
-            R.id.closeButton -> if (viewModel.isReminderMissing) {
+            R.id.close -> if (viewModel.isReminderMissing) {
                 logMessage(if (viewModel.isReusableBrand) "RemindCreateReusPurchRemindClose" else "RemindCreateDailySecondRemindClose")
             } else {
                 logMessage(if (viewModel.isReusableBrand) "RemindReusChangePurchRemindClose" else "RemindDailyChangeSecondRemindClose")
