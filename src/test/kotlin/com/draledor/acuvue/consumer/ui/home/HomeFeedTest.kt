@@ -1,9 +1,12 @@
 package com.draledor.acuvue.consumer.ui.home
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
+import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -39,6 +42,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import voucher.ItemType
 
 /** Job 14: after a login with the sample account the launcher leads to home, whose feed shows its cards. */
@@ -146,6 +150,26 @@ class HomeFeedTest {
         HomeStart.settle(1)
 
         assertTrue(home.supportFragmentManager.fragments.any { it is NotificationsFragment })
+    }
+
+    /** Issue 75: the programme's banner in the app bar reads its texts on what is drawn under them (dark blue on the bar's blue, 2.1:1). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theProgrammeBannersTextsReadOnWhatIsDrawnUnderThem() {
+        val home = SignedInHome.start()
+        val banner = HomeStart.feed(home).binding.bottomContent
+        LoginKit.idleUntil { banner.getRoot().isShown }
+        val window = home.window.decorView
+        val drawn = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { window.draw(Canvas(it)) }
+
+        val texts = with(banner) { listOf(textView1, textView2, textView3, textView4, textView5, textView6, textView7) }.filter { it.isShown }
+        assertTrue(texts.size >= 3)
+        for (text in texts) {
+            // The lines span the banner's width: its right end holds no letter, only the ground.
+            val at = IntArray(2).also(text::getLocationInWindow)
+            val ground = drawn.getPixel(at[0] + text.width - 1, at[1] + text.height / 2)
+            assertTrue("${text.text}", ColorUtils.calculateContrast(text.currentTextColor, ground) >= 4.5)
+        }
     }
 
     /** Issue 54: on an account with no offers the discounts row's "Turn on notifications" opens the communication preferences, as My points' own card does (it opened My points). */

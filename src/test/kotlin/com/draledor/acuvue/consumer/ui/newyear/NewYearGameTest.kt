@@ -1,9 +1,12 @@
 package com.draledor.acuvue.consumer.ui.newyear
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
@@ -11,6 +14,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.cache.ui.WishesPopupBottomSheet
@@ -33,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import kotlin.coroutines.ContinuationInterceptor
 
 /** Job 61: the new-year game's banner on home, the wishes popup it opens and the wishes page the popup opens. */
@@ -60,8 +66,8 @@ class NewYearGameTest {
     private fun View.roots(): List<RootForTest> =
         listOfNotNull(this as? RootForTest) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).roots() } else emptyList()
 
-    /** The Compose nodes on screen, merged as a user sees them. */
-    private fun View.nodes(): List<SemanticsNode> = roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+    /** The Compose nodes on screen, merged as a user sees them (or each on its own). */
+    private fun View.nodes(merged: Boolean = true): List<SemanticsNode> = roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(merged) }
 
     private fun List<SemanticsNode>.withText(text: String) =
         filter { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
@@ -115,5 +121,30 @@ class NewYearGameTest {
         assertEquals(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), saved.uri)
         assertEquals("NewYearHouse", saved.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME))
         assertEquals("Pictures/LensGallery", saved.contentValues.getAsString(MediaStore.Images.Media.RELATIVE_PATH))
+    }
+
+    /** Issue 75: the page's white texts read on the picture drawn full-screen under them: the hint while it is blurred, the wish's title and Save the picture once it shows (1.07:1). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theWishesPagesTextsReadOnThePictureUnderThem() {
+        // An account of its own, whose pictures are all still blurred.
+        LoginKit.newAccount("79005557504")
+        SampleAccount.signIn("79005557504")
+        val intent = Intent(TestApp.app, WishesPageActivity::class.java).putExtra("key_wishes_page_source", "BONUSES")
+        val page = Robolectric.buildActivity(WishesPageActivity::class.java, intent).setup().get()
+        val window = page.window.decorView
+        /** The text's colour against the pixel drawn just left of its words, on the ground the text lies on. */
+        fun contrast(words: Int): Double {
+            LoginKit.idleUntil { window.nodes(false).withText(page.getString(words)).isNotEmpty() }
+            val text = window.nodes(false).withText(page.getString(words)).single()
+            val drawn = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { window.draw(Canvas(it)) }
+            val color = ArrayList<TextLayoutResult>().also { text.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single().layoutInput.style.color
+            val bounds = text.boundsInWindow
+            return ColorUtils.calculateContrast(color.toArgb(), drawn.getPixel(bounds.left.toInt() - 2, bounds.center.y.toInt()))
+        }
+
+        assertTrue(contrast(R.string.text_7f13069a) >= 4.5)
+        repeat(4) { window.tap() }
+        assertTrue(listOf(R.string.text_7f1306a4, R.string.text_7f13069e).all { contrast(it) >= 4.5 })
     }
 }
