@@ -29,11 +29,14 @@ import com.draledor.acuvue.consumer.ui.vp.ValdaRiaSurveyActivity
 import com.draledor.acuvue.consumer.ui.vp.VisionProfileSurveyTest
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -61,6 +64,20 @@ class MyLifeHubTest {
         val started = shadowOf(TestApp.app).nextStartedActivity
         assertEquals(ValdaRiaSurveyActivity::class.java.name, started.component!!.className)
         assertEquals(2, started.getParcelableExtra<ValdaRiaEdit>("KEY_VISION_PROFILE_EDIT")!!.screenNumber)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun onASmallerPhoneTheAnswersShowWholeByScrollingTheHub() {
+        val hub = openHub()
+
+        // With real fonts the answers' list starts 22 px above the hub's bottom: it holds every row, none left to scroll inside it.
+        val answers = DataBindingUtil.getBinding<ProductDetailBinding2>(hub.requireView())!!.thumbnailList
+        assertEquals(3, answers.adapter!!.itemCount)
+        assertEquals(3, answers.childCount)
+        assertFalse(answers.canScrollVertically(1))
+        assertEquals(emptyList<String>(), Screens.cutOff(hub.requireView()))
     }
 
     @Test

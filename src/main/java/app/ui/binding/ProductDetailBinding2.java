@@ -36,7 +36,7 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView priceText;
     @NonNull
-    public final android.widget.ScrollView scrollView;
+    public final androidx.core.widget.NestedScrollView scrollView;
     @NonNull
     public final android.widget.ImageView iconView;
     @NonNull
@@ -109,7 +109,7 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
      * silently swaps views of the same type.
      */
     protected ProductDetailBinding2(Object bindingComponent, View root, int localFieldCount,
-                                    @NonNull ListScreenBinding listScreen, @NonNull ConstraintLayout container, @NonNull TextView priceText, @NonNull android.widget.ScrollView scrollView, android.widget.ImageView iconView,
+                                    @NonNull ListScreenBinding listScreen, @NonNull ConstraintLayout container, @NonNull TextView priceText, @NonNull androidx.core.widget.NestedScrollView scrollView, android.widget.ImageView iconView,
                                     android.widget.Button actionButton, android.widget.TextView detailText, @NonNull FlexboxLayout flexLayout, @NonNull TextView infoText, @NonNull androidx.recyclerview.widget.RecyclerView optionsList, android.widget.TextView priceLabel, @NonNull TextView discountText, @NonNull ConstraintLayout bottomLayout, android.widget.TextView badgeText, android.widget.ImageView badgeIcon, @NonNull androidx.recyclerview.widget.RecyclerView thumbnailList, @NonNull app.ui.binding.ProfileItemBinding profileOne, @NonNull app.ui.binding.ProfileItemBinding profileTwo, @NonNull app.ui.binding.ProfileItemBinding profileThree, @NonNull app.ui.binding.ProfileItemBinding profileFour, @NonNull android.widget.Button shareButton, @NonNull android.widget.TextView stockText, @NonNull androidx.cardview.widget.CardView cardOne, @NonNull androidx.cardview.widget.CardView cardTwo, @NonNull androidx.cardview.widget.CardView cardThree, @NonNull HorizontalScrollView chipScroll, @NonNull Button reserveButton, @NonNull android.widget.TextView storeText, @NonNull androidx.cardview.widget.CardView cardFour, @NonNull androidx.appcompat.widget.AppCompatImageView closeIcon) {
         super(bindingComponent, root, localFieldCount);
         this.listScreen = listScreen;

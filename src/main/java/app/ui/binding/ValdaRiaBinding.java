@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
@@ -95,7 +95,7 @@ public class ValdaRiaBinding extends ProductDetailBinding2 {
                 (ListScreenBinding) objects[14],
                 (ConstraintLayout) objects[1],
                 (TextView) objects[17],
-                (ScrollView) objects[0],
+                (NestedScrollView) objects[0],
                 (ImageView) objects[28],
                 (Button) objects[9],
                 (TextView) objects[29],
