@@ -141,7 +141,8 @@ class StoreMapFragment : BaseAppointmentFragment(), StoreHolder {
         super.onViewCreated(view, savedInstanceState)
         mapSearchViewModel.setVisibleRegion(map.visibleRegion)
 
-        storeViewModel.getStoresLiveData().observe(viewLifecycleOwner) { stores -> showStores(stores.orEmpty()) }
+        // The view model is the activity's: the stores of a service chosen on an earlier map wait until this one has a service.
+        storeViewModel.getStoresLiveData().observe(viewLifecycleOwner) { stores -> if (appliedOption != null) showStores(stores.orEmpty()) }
         // Kept observed, so the booking checks read the user's current appointment; an observer of each screen's own,
         // as the view model is the activity's and one observer can't be added with two screens' lifecycles.
         appointmentViewModel.appointmentById.observe(viewLifecycleOwner, object : Observer<Appointment?> { override fun onChanged(value: Appointment?) {} })
@@ -369,7 +370,7 @@ class StoreMapFragment : BaseAppointmentFragment(), StoreHolder {
             // A new search: the camera goes to the first place found, whose store comes first in the list.
             val first = result.items.firstOrNull() as? SearchResponseItem ?: return
             map.move(CameraPosition(first.point, STORE_ZOOM, 0f, 0f), Animation(Animation.Type.SMOOTH, 1f), null)
-            first.geoObject?.descriptionText?.let { address -> storeAdapter.setItems(storeViewModel.storesWithAddressFirst(address)) }
+            first.geoObject?.descriptionText?.let { address -> if (appliedOption != null) storeAdapter.setItems(storeViewModel.storesWithAddressFirst(address)) }
             mapSearchViewModel.cancelSearch()
         }
     }

@@ -73,6 +73,34 @@ class StoreLocatorTest {
     }
 
     @Test
+    fun afterBackOnTheServiceMenuTheMapOffersNoFilterNorStoresUntilTheTitlesServiceIsChosen() {
+        // The Stores tab once more after a fitting: Back on its menu, then a search.
+        val home = SignedInHome.start("79001230042")
+        LocatorScreens.locatorFromHome(home, "fitting_appointment")
+        SignedInHome.touch(home.findViewById(R.id.tab_home)!!)
+        settle()
+        SignedInHome.touch(home.findViewById(R.id.menu_appointments)!!)
+        settle()
+        val locator = home.supportFragmentManager.findFragmentById(R.id.main_container) as StoreMapFragment
+        val menu = EcpMenuTest.menuOf(locator).dialog!!.window!!.decorView
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { menu.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        settle()
+        val binding = locator.binding<StoreMainBinding>()
+        searchField(binding).setText("Арбат")
+        searchField(binding).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        settle()
+
+        // No filter (it led to every store), no store on the map, only the footer in the list: nothing to book for no service.
+        assertFalse(binding.filterButton.isShown)
+        assertEquals(listOf(0, 1), listOf(locator.map.mapObjects.allPlacemarks().size, binding.storeList.adapter!!.itemCount))
+        SignedInHome.touch(binding.titleView)
+        settle()
+        SignedInHome.touch(EcpMenuTest.option(EcpMenuTest.menuOf(locator), "fitting_appointment"))
+        settle()
+        assertTrue(binding.filterButton.isShown && locator.map.mapObjects.allPlacemarks().isNotEmpty())
+    }
+
+    @Test
     fun typingListsSuggestionsAndAChosenOneMovesTheMap() {
         val locator = fittingLocator()
         val binding = locator.binding<StoreMainBinding>()
