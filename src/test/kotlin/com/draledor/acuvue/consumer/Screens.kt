@@ -1,5 +1,7 @@
 package com.draledor.acuvue.consumer
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -76,6 +78,9 @@ object Screens {
     fun blankLines(view: View): List<String> = views(view).filter { it is TextView && it !is EditText && it !is CompoundButton && it.isShown && it.text.isBlank() }
         .filter { generateSequence(it.parent) { parent -> parent.parent }.none { parent -> parent is TextInputLayout } }
         .map { if (it.id > 0) it.resources.getResourceEntryName(it.id) else it.javaClass.simpleName }
+
+    /** The window as it is drawn now (with native graphics, what a user sees), to read the colour under a text. */
+    fun drawn(window: View): Bitmap = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { window.draw(Canvas(it)) }
 
     /** The texts a screen's shown TextViews read, blank ones included. */
     fun texts(view: View): List<String> = views(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }

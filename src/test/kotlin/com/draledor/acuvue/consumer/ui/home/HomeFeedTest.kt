@@ -1,7 +1,5 @@
 package com.draledor.acuvue.consumer.ui.home
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -159,8 +157,7 @@ class HomeFeedTest {
         val home = SignedInHome.start()
         val banner = HomeStart.feed(home).binding.bottomContent
         LoginKit.idleUntil { banner.getRoot().isShown }
-        val window = home.window.decorView
-        val drawn = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { window.draw(Canvas(it)) }
+        val drawn = Screens.drawn(home.window.decorView)
 
         val texts = with(banner) { listOf(textView1, textView2, textView3, textView4, textView5, textView6, textView7) }.filter { it.isShown }
         assertTrue(texts.size >= 3)

@@ -1,8 +1,6 @@
 package com.draledor.acuvue.consumer.ui.newyear
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +20,7 @@ import app.cache.ui.WishesPopupBottomSheet
 import app.ui.binding.CardImageBinding2
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.SampleAccount
+import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.ui.home.HomeStart
@@ -137,7 +136,7 @@ class NewYearGameTest {
         fun contrast(words: Int): Double {
             LoginKit.idleUntil { window.nodes(false).withText(page.getString(words)).isNotEmpty() }
             val text = window.nodes(false).withText(page.getString(words)).single()
-            val drawn = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { window.draw(Canvas(it)) }
+            val drawn = Screens.drawn(window)
             val color = ArrayList<TextLayoutResult>().also { text.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single().layoutInput.style.color
             val bounds = text.boundsInWindow
             return ColorUtils.calculateContrast(color.toArgb(), drawn.getPixel(bounds.left.toInt() - 2, bounds.center.y.toInt()))
