@@ -12,7 +12,8 @@ import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for layout/fragment_vision_profile_survey_what_do_you_like: the root in slot 0, 9 views
- * found by id. Taps and the free text's changes go to filterState.
+ * found by id. Taps and the free text's changes go to filterState; the free text also goes to
+ * sortOption's saveResult, which the screen saves.
  */
 public class FragmentValdaRiaSurveyWhatDoYouLikeBinding extends FilterSheetBinding {
 
@@ -64,6 +65,7 @@ public class FragmentValdaRiaSurveyWhatDoYouLikeBinding extends FilterSheetBindi
         resetButton.setOnClickListener(click);
         applyButton.setOnClickListener(click);
         EventBindings.textChanges(searchInput, (s, start, before, count) -> {
+            if (sortOption != null) sortOption.getSaveResult().setValue(s.toString());
             if (filterState != null) filterState.onTextChanged(s, start, before, count);
         });
         setRootTag(root);

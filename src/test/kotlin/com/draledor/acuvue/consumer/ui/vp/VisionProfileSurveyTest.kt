@@ -3,6 +3,7 @@ package com.draledor.acuvue.consumer.ui.vp
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -275,6 +276,35 @@ class VisionProfileSurveyTest {
         val saved = { TestBackend.graphQl("{ valdaRia { whatDoYouLikePredefined } }")["valdaRia"].toString() }
         LoginKit.idleUntil { "RUNNING" in saved() }
         assertTrue(saved(), "RUNNING" in saved())
+    }
+
+    /** Words typed into the activities edit's own-activity field are saved with the ticked chip and show when it opens again. */
+    @Test
+    fun ownActivityWordsTypedInTheHubsEditAreSavedAndShownAgain() {
+        val phone = "79005550161"
+        LoginKit.newAccount(phone)
+        val hub = MyLifeHubTest.openHub(SignedInHome.start(phone))
+        val edit = {
+            shadowOf(TestApp.app).clearNextStartedActivities()
+            SignedInHome.tap(hub, R.id.edit_layout)
+            Robolectric.buildActivity(ValdaRiaSurveyActivity::class.java, shadowOf(TestApp.app).nextStartedActivity).setup().get()
+        }
+        val survey = edit()
+        val form = survey.form<FilterSheetBinding>()
+        val profile = ViewModelProvider(survey, survey.mViewModelFactory)[ValdaRiaViewModel::class.java].valdaRiaFlow
+        LoginKit.idleUntil { profile.value.userId != null && form.chipContainer.childCount > 0 }
+        SignedInHome.touch(DataBindingUtil.getBinding<ToggleBinding3>(form.chipContainer.getChildAt(0))!!.toggleButton)
+        // The keyboard types into the field a finger has focused.
+        SignedInHome.touch(form.searchInput)
+        form.searchInput.onCreateInputConnection(EditorInfo())!!.commitText("Yoga", 1)
+        SignedInHome.tap(survey.shown(), R.id.saveButton)
+
+        val saved = { TestBackend.graphQl("{ valdaRia { whatDoYouLikeCustom whatDoYouLikePredefined } }")["valdaRia"].toString() }
+        LoginKit.idleUntil { survey.isFinishing }
+        assertEquals("""{"whatDoYouLikeCustom":"Yoga","whatDoYouLikePredefined":["RUNNING"]}""", saved())
+        val again = edit().form<FilterSheetBinding>().searchInput
+        LoginKit.idleUntil { again.text.toString() == "Yoga" }
+        assertEquals("Yoga", again.text.toString())
     }
 
     companion object {
