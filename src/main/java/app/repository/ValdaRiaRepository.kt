@@ -84,7 +84,7 @@ class ValdaRiaRepository(
     suspend fun saveProfile(profile: ValdaRia?) {
         // A null profile is ignored.
         if (profile != null) {
-            applicationDatabase.valdaRiaDao().insert(profile)
+            applicationDatabase.valdaRiaDao().updateProfile(profile)
         }
     }
 

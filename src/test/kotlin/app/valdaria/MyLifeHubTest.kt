@@ -1,5 +1,7 @@
 package app.valdaria
 
+import android.database.DatabaseUtils
+import android.database.sqlite.SQLiteDatabase
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -11,20 +13,25 @@ import app.account.dialogs.MoreFragment
 import app.cache.ui.WishesPopupBottomSheet
 import app.pages.PageFragment
 import app.store.StoreMapFragment
+import app.ui.binding.CardTextBinding
 import app.ui.binding.ProductDetailBinding2
+import app.ui.binding.ProductListBinding
 import app.ui.binding.ListBinding4
 import app.ui.binding.ProfileItemBinding
 import app.ui.binding.WebViewBinding5
 import app.ui.binding.RecyclerListBinding3
 import app.ui.binding.SelectionForYouItemBinding
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.SampleAccount
 import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.TestApp
+import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.data.models.ValdaRiaEdit
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.login.LoginKit
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.binding
+import com.draledor.acuvue.consumer.ui.more.SignedInHome.shows
 import com.draledor.acuvue.consumer.ui.vp.ValdaRiaSurveyActivity
 import com.draledor.acuvue.consumer.ui.vp.VisionProfileSurveyTest
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -33,6 +40,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -220,6 +228,34 @@ class MyLifeHubTest {
             assertEquals(titles, titles.distinct())
             home.supportFragmentManager.popBackStackImmediate()
             SignedInHome.settle(1)
+        }
+    }
+
+    /** Issue 78 item 2: an answer saved from the hub shows on the hub once back, and the database keeps one profile. */
+    @Test
+    fun anAnswerSavedFromTheHubShowsOnTheHubOnceBack() {
+        val phone = "79005557802"
+        LoginKit.newAccount(phone)
+        SampleAccount.signIn(phone)
+        TestBackend.graphQl("""mutation { patchValdaRia(valdaRia: {dateOfBirth: "1990-05-17", wearRegularity: ALL_7_DAYS_A_WEEK, gadgetsUseDuration: MORE_THAN_3_HOURS_A_DAY}) { consumerId } }""")
+        val hub = openHub(SignedInHome.start(phone))
+        val answers = DataBindingUtil.getBinding<ProductDetailBinding2>(hub.requireView())!!.thumbnailList
+        shadowOf(TestApp.app).clearNextStartedActivities()
+
+        // The wear answer; once the stored answer is ticked, the first option (less than one day per week) and Save.
+        SignedInHome.touch(answers.findViewHolderForAdapterPosition(1)!!.itemView)
+        val survey = Robolectric.buildActivity(ValdaRiaSurveyActivity::class.java, shadowOf(TestApp.app).nextStartedActivity).setup().get()
+        val form = DataBindingUtil.getBinding<ProductListBinding>(survey.supportFragmentManager.fragments.last().requireView())!!
+        LoginKit.idleUntil { form.doneButton.isEnabled }
+        SignedInHome.touch(DataBindingUtil.getBinding<CardTextBinding>(form.recyclerList.findViewHolderForAdapterPosition(0)!!.itemView)!!.card)
+        SignedInHome.touch(form.doneButton)
+        LoginKit.idleUntil { survey.isFinishing }
+        SignedInHome.settle(1)
+
+        assertTrue(answers.shows(hub.getString(R.string.less_than_one_day_per_week)))
+        // The account's load, the hub's load and the save leave one stored profile.
+        SQLiteDatabase.openDatabase(TestApp.app.getDatabasePath("application.db").path, null, SQLiteDatabase.OPEN_READONLY).use {
+            assertEquals(1L, DatabaseUtils.longForQuery(it, "SELECT COUNT(*) FROM valdaria", null))
         }
     }
 

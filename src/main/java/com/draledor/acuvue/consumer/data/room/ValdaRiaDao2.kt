@@ -32,6 +32,4 @@ interface ValdaRiaDao2 {
   fun getProfileLiveData(userId: String): LiveData<ValdaRia> = observeProfileByUserId(userId) as LiveData<ValdaRia>
 
   fun getAllProfiles() = observeProfiles()
-
-  suspend fun insert(profile: ValdaRia) = insertProfile(profile)
 }
