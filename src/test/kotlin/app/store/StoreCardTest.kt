@@ -2,6 +2,7 @@ package app.store
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import app.store.LocatorScreens.binding
 import app.store.LocatorScreens.cardOf
 import app.store.LocatorScreens.idle
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.net.HttpURLConnection
 import java.net.URI
 
@@ -69,5 +71,18 @@ class StoreCardTest {
         val (_, card) = cardOf(home, 2, "Оптика на Тверской")
 
         assertFalse(binding(card).buyButton.text.contains("fitting", ignoreCase = true))
+    }
+
+    /** Issue 78 item 3: on a small phone the card's service and speciality chips go on to new lines, each word whole and inside its box. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun onASmallPhoneEachChipShowsItsWordsWhole() {
+        val (_, card) = cardOf(home, 1, "Оптика на Тверской")
+        val boxes = listOf(binding(card).featuresLayout, binding(card).tagsLayout)
+        val chips = boxes.flatMap { box -> LocatorScreens.views(box, TextView::class.java).map { box to it } }
+
+        assertEquals(6, chips.size)
+        assertEquals(emptyList<String>(), chips.filter { (box, chip) -> chip.layout.lineCount > 1 || chip.right > box.width }.map { it.second.text.toString() })
     }
 }
