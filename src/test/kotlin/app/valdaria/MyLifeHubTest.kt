@@ -259,6 +259,22 @@ class MyLifeHubTest {
         }
     }
 
+    /** The hub's activities: on a smaller phone every chip shows its words whole, the chips going on to a new line. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun onASmallerPhoneEachActivityChipShowsItsWordsWhole() {
+        val phone = "79005557803"
+        LoginKit.newAccount(phone)
+        SampleAccount.signIn(phone)
+        TestBackend.graphQl("""mutation { patchValdaRia(valdaRia: {dateOfBirth: "1990-05-17", whatDoYouLikePredefined: [RUNNING, SWIMMING, MEETING_WITH_FRIENDS, PC_GAMES, PLAYING_WITH_CHILDREN], whatDoYouLikeCustom: "Yoga"}) { consumerId } }""")
+        val chips = DataBindingUtil.getBinding<ProductDetailBinding2>(openHub(SignedInHome.start(phone)).requireView())!!.flexLayout
+
+        assertEquals(6, chips.childCount)
+        val split = views(chips).filterIsInstance<TextView>().filter { it.layout.lineCount > 1 || it.right > chips.width }
+        assertEquals(emptyList<String>(), split.map { it.text.toString() })
+    }
+
     companion object {
         /** The "My vision" tab of the signed-in home. */
         fun openHub(home: HomeActivity): MyLifeFragment {
