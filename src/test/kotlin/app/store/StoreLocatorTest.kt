@@ -213,6 +213,22 @@ class StoreLocatorTest {
         assertTrue(cart.supportFragmentManager.fragments.any { it is C2CDiscountForOrderFragment })
     }
 
+    @Test
+    fun myLocationAsksForThePermissionAndOnceAllowedAsksPlayServicesWithoutThrowing() {
+        val locator = LocatorScreens.locatorFromHome(SignedInHome.start("79001230042"), "buy_lenses")
+        val binding = locator.binding<StoreMainBinding>()
+        val app = shadowOf(locator.requireActivity().application)
+        SignedInHome.touch(binding.locateButton)
+        settle()
+        assertEquals(android.Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(locator.requireActivity()).lastRequestedPermission.requestedPermissions.single())
+
+        // Allowed: the settings check goes through Play services (none here: its failure leaves the map as it was).
+        app.grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        SignedInHome.touch(binding.locateButton)
+        settle()
+        assertTrue(binding.mapView.isShown && locator.isResumed)
+    }
+
     /** A new user's fitting locator: home's Stores tab, then the menu's fitting. */
     private fun fittingLocator() = LocatorScreens.locatorFromHome(SignedInHome.start("79001230042"), "fitting_appointment")
 
