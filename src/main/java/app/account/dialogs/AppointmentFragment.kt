@@ -72,7 +72,7 @@ class AppointmentFragment : BaseBottomSheetFragment() {
         binding = AppointmentBinding.inflate(inflater, container, false)
         binding.setPresenter(this)
         // Rebinds the sheet each time an appointment is emitted for the id set below.
-        appointmentViewModel.appointmentById.observe(baseActivity) { appointment -> appointment ?: return@observe
+        appointmentViewModel.appointmentById.observe(viewLifecycleOwner) { appointment -> appointment ?: return@observe
             binding.setShowDirections(appointment.isNotCancelable)
             binding.dateText.text = appointment.getAppointmentDateTimeAsString(context)
             val store = appointment.getStore()
