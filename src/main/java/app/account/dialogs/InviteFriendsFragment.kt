@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.brand.AppPreferences
 import app.brand.InviteLinkGenerator
 import app.common.replaceWithDialog
+import app.common.showTextToast
 import app.login.PolicyFragment
 import app.phone.ViewModelFactory
 import app.profile.ProfileFragment
@@ -122,8 +125,14 @@ class InviteFriendsFragment : BaseBottomSheetDialog() {
 
             R.id.links_button -> {
                 logEvent("FriendsReferral_Instructions_ShareLink")
-                // The 129 input never reaches the intent; createShareIntent ignores it.
-                activityLauncher.launch(129)
+                if (inviteLink.isEmpty()) {
+                    // No link yet, so generation is tried again and the share opens once it succeeds,
+                    // instead of sharing text without one.
+                    loadInviteLink(shareWhenLoaded = true)
+                } else {
+                    // The 129 input never reaches the intent; createShareIntent ignores it.
+                    activityLauncher.launch(129)
+                }
             }
 
             R.id.terms_button -> {
@@ -144,9 +153,8 @@ class InviteFriendsFragment : BaseBottomSheetDialog() {
         )
     }
 
-    private fun loadInviteLink() {
-        // The failure callback is empty, so inviteLink keeps its previous value when generation
-        // fails.
+    private fun loadInviteLink(shareWhenLoaded: Boolean = false) {
+        // A failure keeps inviteLink as it was; a retry from the share button says so.
         InviteLinkGenerator.generateInviteLink(
             AcuvueApplication.currentInstance,
             sharedPrefsHelper.getAcuvueId(),
@@ -155,9 +163,12 @@ class InviteFriendsFragment : BaseBottomSheetDialog() {
             sharedPrefsHelper.getAcuvueId(),
             { link ->
                 inviteLink = link
+                if (shareWhenLoaded) Handler(Looper.getMainLooper()).post { if (isAdded) activityLauncher.launch(129) }
             },
             {
-
+                if (shareWhenLoaded) Handler(Looper.getMainLooper()).post {
+                    context?.showTextToast(getString(R.string.refer_friend_link_error))
+                }
             }
         )
     }
