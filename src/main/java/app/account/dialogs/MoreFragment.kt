@@ -426,7 +426,11 @@ class MoreFragment : BaseFragment(), Refreshable, StatusListener {
                 binding.emptyView.visibility = if (isEmpty) View.VISIBLE else View.GONE
             }
 
-            is DependentsViewModel.ListState.Error -> Unit
+            is DependentsViewModel.ListState.Error -> {
+                binding.loadingView.visibility = View.GONE
+                binding.contentView.visibility = View.VISIBLE
+                binding.emptyView.visibility = View.GONE
+            }
         }
     }
 
