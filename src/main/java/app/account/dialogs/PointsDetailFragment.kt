@@ -99,9 +99,8 @@ class PointsDetailFragment : BaseBottomSheetFragment() {
             bundle.putInt(POINTS_VALUE, accountHistory.getPoints())
             bundle.putString(CATEGORY, accountHistory.getCategory())
 
-            // The title is bundled only for friend referrals. The !! makes a null category throw
-            // here, before the sheet is shown.
-            if (accountHistory.getCategory()!!.contentEquals("PROMO_CODE_FOR_FRIENDS")) {
+            // The title is bundled only for friend referrals. A null category bundles no title.
+            if (accountHistory.getCategory()?.contentEquals("PROMO_CODE_FOR_FRIENDS") == true) {
                 bundle.putString(TITLE, accountHistory.getCategoryTitle())
             }
 
