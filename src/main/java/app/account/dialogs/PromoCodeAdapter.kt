@@ -38,6 +38,7 @@ class PromoCodeAdapter(
         override fun bind(promo: PromoCode) = with(itemBinding) {
 
             titleText.text = root.context.getString(R.string.promos_points_promo, promo.points.toString())
+            rootLayout.setOnClickListener(null)
 
             when (promo.type) {
                 Type.ADVERTISING -> {
