@@ -61,7 +61,14 @@ class ReferralQrDialog : BaseBottomSheetDialog() {
             onSuccess = { link ->
                 onLinkChosen(link)
             },
-            onError = { inviteLink -> onLinkReady(inviteLink) })
+            onError = { error -> onLinkFailed(error) })
+    }
+
+    private fun onLinkFailed(error: String) {
+        Handler(Looper.getMainLooper()).post {
+            // The user is told the link could not be made; the SDK's own error text is not for them.
+            context?.showTextToast(getString(R.string.refer_friend_link_error))
+        }
     }
 
     private fun onLinkChosen(link: String) {
