@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsTracker
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
 import com.google.android.gms.common.api.ApiException
 import com.google.android.recaptcha.Recaptcha
 import com.google.android.recaptcha.RecaptchaAction
@@ -81,6 +82,7 @@ class RecaptchaViewModel(
                     it.reportError(eventName = "ReCaptchaValidateToken_Error")
                 }
             } catch (error: Exception) {
+                if (error is CancellationException) throw error
                 listener.onError(error)
             }
         }
@@ -97,6 +99,7 @@ class RecaptchaViewModel(
                     it.reportError(eventName = "ReCaptchaValidateToken_Error")
                 }
             } catch (error: Exception) {
+                if (error is CancellationException) throw error
                 listener.onError(error)
             }
         }
