@@ -363,7 +363,7 @@ public abstract class BrandCatalog {
 
             brand.powerTable = emptyTable(
                     PowerRange.of(
-                            -8D, -7.75D, -7.5D, -7.25D, -7D, -6.75D, -6.5D, -8.25D, -5.75D, -5.5D, -5.25D,
+                            -8D, -7.75D, -7.5D, -7.25D, -7D, -6.75D, -6.5D, -6.25D, -6D, -5.75D, -5.5D, -5.25D,
                             -5D, -4.75D, -4.5D, -4.25D, -4D, -3.75D, -3.5D, -3.25D, -3D, -2.75D, -2.50D, -2.25D, -2D,
                             -1.75D, -1.50D, -1.25D, -1D, -0.75D, -0.50D, -0.25D
             ));
