@@ -26,7 +26,7 @@ public abstract class DateTimes {
     /**
      * Joda formatters are immutable, so these are shared across all calls.
      */
-    private static final DateTimeFormatter isoUtcMillisFormat = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+    private static final DateTimeFormatter isoUtcMillisFormat = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZoneUTC();
     private static final DateTimeFormatter isoMillisFormat = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSS");
     public static final DateTimeFormatter isoUtcFormat = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZoneUTC();
     public static final DateTimeFormatter isoOffsetFormat = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZZ");
