@@ -394,10 +394,13 @@ public abstract class LensFormatting {
     }
 
     /**
-     * Works on formatted text and treats any string containing "0.0" or "0,0" as zero.
+     * Works on formatted text and treats a string with no digit other than zero as zero.
      */
     private static boolean isNonZeroValue(String value) {
-        return !value.contains("0.0") && !value.contains("0,0");
+        for (int i = 0; i < value.length(); i++) {
+            if (Character.digit(value.charAt(i), 10) > 0) return true;
+        }
+        return false;
     }
 
     /**
