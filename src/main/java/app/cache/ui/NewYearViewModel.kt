@@ -276,7 +276,7 @@ class NewYearViewModel(
         isPointsForThisCardGoingToBeReceived: Boolean
     ) = WishesPopupViewData(
         items = banners.mapIndexed { index: Int, data: NewYearBannerData ->
-            val shouldPointsBeReceived = index == 0
+            val shouldPointsBeReceived = index == 0 && isPointsForThisCardGoingToBeReceived
             val wishSource = NewYearTabMapping.pictureToTab(data.picture)
 
             when (data.picture) {
