@@ -123,10 +123,14 @@ class ForgotPasswordPhoneNumberFragment : BaseFragment(), CaptchaFragment {
         }
     }
 
-    // The next button is enabled for a full 10-digit number while no countdown is running.
+    // The next button is enabled for a full 10-digit number while no countdown is running, or
+    // during a countdown when the number equals the one last submitted.
     private fun updateNextButtonState() {
+        // The countdown's ticks set the button to timerEnabled, so that too allows the same number.
+        binding.timerButton.setTimerEnabled(binding.phoneInput.getRawText().length == 10 && doesNumberMatch())
         binding.timerButton.isEnabled =
-            binding.phoneInput.getRawText().length == 10 && !binding.timerButton.isCountingDown()
+            binding.phoneInput.getRawText().length == 10 &&
+                (!binding.timerButton.isCountingDown() || doesNumberMatch())
     }
 
     private fun doesNumberMatch(): Boolean {
