@@ -53,7 +53,7 @@ class PasswordRecoveryNewPasswordFragment: BaseFragment() {
         // The repeat field takes focus first, and the keyboard is requested for it whether or not
         // focus was granted.
         binding.repeatPasswordInput.requestFocus().also {
-            showKeyboard()
+            binding.repeatPasswordInput.post { showKeyboard() }
         }
 
         return binding.root
