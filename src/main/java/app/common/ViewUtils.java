@@ -13,9 +13,9 @@ public abstract class ViewUtils {
 
     public static int dpToPx(Context context, int dp) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        // Uses xdpi, the physical horizontal density, not the density scale; e.g. xdpi 320 turns
-        // 20 dp into 20 * 320 / 160 = 40 px.
-        int px = Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
+        // Uses density, the logical density scale; e.g. density 2.0 turns
+        // 20 dp into 20 * 2.0 = 40 px.
+        int px = Math.round(dp * displayMetrics.density);
         return px;
     }
 
