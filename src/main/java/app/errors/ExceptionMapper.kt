@@ -13,6 +13,7 @@ import com.google.gson.Gson
 import com.draledor.acuvue.consumer.data.models.CustomerBanMeta
 import com.draledor.acuvue.consumer.data.models.ExceptionResponse
 import com.draledor.acuvue.consumer.data.models.LoginAttemptsMeta
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -62,8 +63,8 @@ fun mapException(e: HttpException, gson: Gson, exceptionData: ExceptionDto): Exc
 }
 
 /**
- * Reading the error body blocks, hence the IO dispatcher. Any failure while parsing is returned in
- * place of the HttpException.
+ * Reading the error body blocks, hence the IO dispatcher. Any failure while parsing returns the
+ * original HttpException.
  */
 suspend fun mapExceptionAsync(exception: HttpException): Exception = withContext(Dispatchers.IO) {
     return@withContext try {
@@ -80,7 +81,7 @@ suspend fun mapExceptionAsync(exception: HttpException): Exception = withContext
                     ExceptionDto(e?.code, exceptionResponse.errorMessage, null),
             )
         } else {
-            // A body that is not a JSON object throws, and that exception is what the caller gets.
+            // A body that is not a JSON object throws, and the caller then gets the HttpException.
             val jsonObject: JsonObject? = JsonParser.parseString(errorBodyString).asJsonObject
             if (jsonObject != null && jsonObject.has("message")) {
                 val message = jsonObject["message"].asString
@@ -91,8 +92,10 @@ suspend fun mapExceptionAsync(exception: HttpException): Exception = withContext
             }
             exception
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        e
+        exception
     }
 }
 
