@@ -53,12 +53,15 @@ class AuthInterceptor(
                             Pair(response.code, parseAccessToken(tokenResponse))
                         }
                     }
-                    // 400/404 and any thrown error become 10001. Other non-2xx codes become 11001
+                    // 400/404 and any thrown non-I/O error become 10001; I/O errors are rethrown.
+                    // Other non-2xx codes become 11001
                     // with the code as text, which intercept parses back with toInt.
                     response.code == 400 || response.code == 404 -> Pair(10001, "")
                     else -> Pair(11001, response.code.toString())
                 }
             }
+        } catch (e: IOException) {
+            throw e
         } catch (t: Throwable) {
             Pair(10001, "")
         }
