@@ -938,7 +938,7 @@ public abstract class DataMapper {
         List<ConsumerOnboarding> list = new ArrayList<>();
         List<OnboardingStep> onboardingSteps = new ArrayList<>();
         for (CustomerQuery.ConsumerOnboarding onboarding : consumerOnboardingList) {
-            onboardingSteps.clear();
+            onboardingSteps = new ArrayList<>();
             if (onboarding.getOnboardingStep() != null) {
                 for (CustomerQuery.OnboardingStep step : onboarding.getOnboardingStep()) {
                     onboardingSteps.add(new OnboardingStep(step.getDateTime(), step.getOnboardingStatus()));
@@ -1610,7 +1610,7 @@ public abstract class DataMapper {
         List<ConsumerOnboarding> list = new ArrayList<>();
         List<OnboardingStep> onboardingSteps = new ArrayList<>();
         for (UpdateConsumerForOnboardingMutation.ConsumerOnboarding2 onboarding : consumerOnboardingList) {
-            onboardingSteps.clear();
+            onboardingSteps = new ArrayList<>();
             if (onboarding.getOnboardingStep() != null) {
                 for (UpdateConsumerForOnboardingMutation.OnboardingStep2 step : onboarding.getOnboardingStep()) {
                     onboardingSteps.add(new OnboardingStep(step.getDateTime(), step.getOnboardingStatus()));
