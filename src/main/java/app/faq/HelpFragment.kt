@@ -192,7 +192,7 @@ class HelpFragment : BaseFragment(), FragmentCallbacks.NavigationListener,
         savedInstanceState: Bundle?): View? {
         setActionBarVisible(true)
         setTitleResource(R.string.faq_title)
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
 
         binding = FaqBinding.inflate(inflater, container, false).apply {
             faqItem = this@HelpFragment
