@@ -103,7 +103,7 @@ class LoginFragment :
         setActionBarVisible(false)
         binding = LoginBinding.inflate(inflater, container, false)
         binding.setFirstHandler(this)
-        binding.lifecycleOwner = mActivity
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setSecondHandler(viewModel)
         return binding.root
     }
