@@ -219,9 +219,8 @@ class LoginViewModel(
         } catch (e: Exception) {
             trackEvent("LoginAuth_Failure")
             try {
-                // Only an HttpException reaches the mapper; any other exception fails the cast,
-                // and the inner catch emits the cast's exception instead of the original.
-                val errorResponse = ExceptionMapper.mapExceptionAsync(e as HttpException)
+                // Only an HttpException reaches the mapper; any other exception is emitted as it is.
+                val errorResponse = if (e is HttpException) ExceptionMapper.mapExceptionAsync(e) else e
                 events.emit(Resource.error(errorResponse, null))
             } catch (innerException: Exception) {
                 events.emit(Resource.error(innerException, null))
