@@ -44,13 +44,17 @@ internal class MediaStoreImageSaver(
             val uri = resolver.insert(collection, values)
                 ?: return@withContext false
 
-            try {
+            val written = try {
                 // PNG is lossless, so quality 100 is ignored.
                 resolver.openOutputStream(uri)?.use { outputStream ->
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-                }
+                } ?: false
             } catch (e: Exception) {
                 e.printStackTrace()
+                false
+            }
+            if (!written) {
+                resolver.delete(uri, null, null)
                 return@withContext false
             }
 
