@@ -17,11 +17,11 @@ class RoutingInterceptor(
 
     override fun intercept(request: Request, chain: Chain): Flow<Response<*>> {
         // Queries and mutations both use networkTransport and do not call chain.proceed. Any other
-        // operation type throws, so subscriptionNetworkTransport is never reached here.
+        // operation type uses subscriptionNetworkTransport.
         val flow = when (request.operation) {
             is Query<*> -> networkTransport.execute(request)
             is Mutation<*> -> networkTransport.execute(request)
-            else -> throw IllegalStateException("")
+            else -> subscriptionNetworkTransport.execute(request)
         }
 
         // Moves upstream transport work onto dispatcher while the collector keeps its own context.
