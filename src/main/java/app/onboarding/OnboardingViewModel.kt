@@ -55,7 +55,6 @@ class OnboardingViewModel(
     private var currentUser: User? = null
 
     val bannerEvents = MutableSharedFlow<List<RedirectItem>>()
-    private val items = mutableListOf<RedirectItem>()
 
     private val conditionState = MutableStateFlow<ConditionState>(ConditionState.Initial)
     val conditionStateFlow = conditionState.asStateFlow()
@@ -578,7 +577,7 @@ class OnboardingViewModel(
             conditions.vouchers?.filter { it.type != "discount" } ?: listOf()
         val user = conditions.user
 
-        items.clear()
+        val items = mutableListOf<RedirectItem>()
         if (user != null) {
             if (user.isCurrentWearers) {
                 // Written on every call for current wearers, with no check for an existing value.
@@ -607,8 +606,7 @@ class OnboardingViewModel(
             }
         }
 
-        // Collectors receive the shared items list itself. It is cleared and refilled on the next
-        // call, and a null user emits it empty.
+        // Each call builds and emits its own list, and a null user emits it empty.
         bannerEvents.emit(items)
     }
 
