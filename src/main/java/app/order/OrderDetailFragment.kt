@@ -90,7 +90,7 @@ class OrderDetailFragment : BaseOrderFragment(), BackPressHandler,
             Uri.parse(
                 String.format(
                     getString(R.string.phone_number),
-                    PhoneDialer.cleanNumber(order!!.store.practicePhone)
+                    PhoneDialer.cleanNumber((order ?: viewModel.currentOrder.value)!!.store.practicePhone)
                 )
             )
         )
