@@ -78,6 +78,7 @@ class RenneNixAdapter : RecyclerView.Adapter<RenneNixAdapter.RenneNixViewHolder>
                         binding.secondaryIcon.visibility = View.GONE
                         binding.thirdIcon.visibility = View.GONE
                         binding.customerEnactive.setHtmlResOrHide(2131952110)
+                        binding.activeBadge.visibility = View.GONE
                     } else if (dependent.active) {
                         binding.icon.setImageResource(getIconResourceId(dependent.fullName()))
                         binding.setSubtitle(dependent.firstName)
@@ -98,6 +99,10 @@ class RenneNixAdapter : RecyclerView.Adapter<RenneNixAdapter.RenneNixViewHolder>
                     binding.deleteButton.visibility = View.GONE
                 } else {
                     binding.icon.visibility = View.VISIBLE
+                    binding.secondaryIcon.visibility = View.GONE
+                    binding.thirdIcon.visibility = View.GONE
+                    binding.customerEnactive.visibility = View.GONE
+                    binding.activeBadge.visibility = View.GONE
                     binding.deleteButton.visibility = if (editable) View.VISIBLE else View.GONE
                     binding.setSubtitle(
                         ContextColors.getString(binding.root.context, 2131952117))
