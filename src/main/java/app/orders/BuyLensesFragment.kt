@@ -233,9 +233,9 @@ class BuyLensesFragment : BaseFragment(), FragmentCallback.ClickHandler {
         // previous item selection.
         purchasesViewModel.updateState()
 
-        // Both banner collectors run in the fragment's lifecycle scope rather than the view's, and
-        // write through whatever binding is current.
-        lifecycleScope.launch {
+        // Both banner collectors run in the view's lifecycle scope and write through whatever
+        // binding is current.
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 newYearGameBannerViewModel.events2.collect { event ->
                     when (event) {
@@ -249,7 +249,7 @@ class BuyLensesFragment : BaseFragment(), FragmentCallback.ClickHandler {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 newYearGameBannerViewModel.readOnlyState.collect { state ->
                     when (state) {
