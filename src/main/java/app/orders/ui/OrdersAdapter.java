@@ -130,6 +130,8 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.OrderViewH
             binding.setSecondaryText(String.format(context.getResources().getString(R.string.order_number), order.getOrderNumber()));
             if (!order.getOrderDate().isEmpty())
                 binding.setPrimaryText(DateTimes.formatDateDotted(DateTimes.parseDateOrNow(order.getOrderDate()).getMillis()));
+            else
+                binding.setPrimaryText("");
 
             // Defaults are reset before the switch because rows are recycled; a status not listed
             // below leaves the status text and icon as they were.
@@ -179,7 +181,10 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.OrderViewH
 
         @Override
         public void onClick(View v) {
-            listener.onOrderClick((Order) orders.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION)
+                return;
+            listener.onOrderClick((Order) orders.get(position));
         }
 
     }
