@@ -87,6 +87,8 @@ class RenneNixAdapter(private val itemClickListener: () -> Unit) :
                         else -> {
                             binding.avatarView.visibility = View.VISIBLE
                             binding.badgeView.visibility = View.VISIBLE
+                            binding.nameView.visibility = View.VISIBLE
+                            binding.emailView.visibility = View.VISIBLE
                             binding.setPhoneText(renneNix.dependent?.firstName)
                             binding.setEmailText(renneNix.dependent?.firstNameLetter())
                             binding.customerEnactive.setHtmlResOrHide(R.string.orders_title_inactive_child_profile)
@@ -97,6 +99,8 @@ class RenneNixAdapter(private val itemClickListener: () -> Unit) :
                     // With no dependent, the row stands for the user's own profile and keeps the
                     // chevron.
                     binding.chevronView.visibility = if (showDependent) View.VISIBLE else View.GONE
+                    binding.customerEnactive.visibility = View.GONE
+                    binding.badgeView.visibility = View.GONE
                     binding.avatarView.visibility = View.VISIBLE
                     binding.setPhoneText(
                         ResourceText.getString(binding.root.context, R.string.orders_subtitle_my_profile)
@@ -104,6 +108,7 @@ class RenneNixAdapter(private val itemClickListener: () -> Unit) :
                 }
             } else {
                 binding.chevronView.visibility = View.GONE
+                binding.badgeView.visibility = View.GONE
                 binding.avatarView.visibility = View.GONE
                 binding.nameView.visibility = View.GONE
                 binding.emailView.visibility = View.GONE
