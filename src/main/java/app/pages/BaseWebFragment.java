@@ -278,11 +278,11 @@ public abstract class BaseWebFragment extends BaseFragment implements BackPressH
             // PDF files are shown through an online document viewer
             if (isPdfUrl(path)) {
                 view.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" + path);
-                return false;
+                return true;
             }
             if (matchesAppLink(path)) {
                 handleLink(path);
-                return false;
+                return true;
             }
             // The event is logged, but the final true still blocks the load.
             if (path.contains("#af-event://")) {
