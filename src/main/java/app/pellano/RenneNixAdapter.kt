@@ -80,6 +80,8 @@ class RenneNixAdapter(private val itemClickListener: (OrderVouchersAndPoints.Ren
                 // Same condition as the highlight above, so the icon shows only on highlighted
                 // lens rows.
                 binding.trailingIcon.visibility = if (lensesEnabled && renneNix.isLenses) View.VISIBLE else View.GONE
+                binding.leftIcon.setImageDrawable(null)
+                binding.subtitleText = null
                 binding.dateText = ContextColors.getString(binding.root.context, R.string.pellano_activity_rennenix_dateText_default_value)
             }
         }
