@@ -100,7 +100,7 @@ open class PhoneVerificationViewModel(
     }
 
     fun confirmNewPhone(): Job = viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
-        liveData.value = Resource.error(throwable, null)
+        liveData.postValue(Resource.error(throwable, null))
     } + dispatcher) {
         liveData.postValue(Resource.loading(null))
         userRepository.updateUserOnServer(updateUser(request.newPhoneNumber.orEmpty()))
