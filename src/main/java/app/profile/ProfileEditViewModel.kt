@@ -95,7 +95,7 @@ class ProfileEditViewModel (
     }
 
     private fun updatePhoneCallPermission(user: User?) {
-        val isEnabledPhoneCall = AcuvueApplication.getInstance().isDebugLogging &&
+        val isEnabledPhoneCall =
                 user?.commPermissions?.contains(CommunicationPermission.PHONE_CALL.name) ?: false
         codeSent.value = isEnabledPhoneCall
     }
