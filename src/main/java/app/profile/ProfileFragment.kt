@@ -79,9 +79,11 @@ class ProfileFragment : BaseFragment(), ConfirmationListener, BackPressHandler {
         val requestNotificationSettings: Int = 123
 
         when (requestCode) {
-            // On return from notification settings, push is set from a fresh check without saving.
+            // On return from notification settings, push is set from a fresh check and saved.
             // Other request codes are ignored.
-            requestNotificationSettings -> profileViewModel.setPushEnabled(androidx.core.app.NotificationManagerCompat.from(requireActivity()).areNotificationsEnabled())
+            requestNotificationSettings -> {
+                profileViewModel.setPushEnabled(androidx.core.app.NotificationManagerCompat.from(requireActivity()).areNotificationsEnabled()); saveSettings()
+            }
             else                        -> return
         }
     }
