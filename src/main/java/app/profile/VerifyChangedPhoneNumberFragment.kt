@@ -63,7 +63,7 @@ class VerifyChangedPhoneNumberFragment : BaseFragment() {
         setTitleResource(R.string.your_mobile_phone)
         binding = PinEntryBinding.inflate(inflater, container, false)
         binding.setPinModel(this)
-        binding.lifecycleOwner = mActivity
+        binding.lifecycleOwner = getViewLifecycleOwner()
         binding.setTimerModel(userViewModel)
         userViewModel.userLiveData.observe(getViewLifecycleOwner(), { user: User? ->
             if (user != null) {
@@ -151,7 +151,9 @@ class VerifyChangedPhoneNumberFragment : BaseFragment() {
                 userViewModel.postEmpty()
                 dismissLoading()
                 logMessage("Profile_MobilePhoneChangeWrongOTP")
-                handleError(response.error)
+                if (response.error !is NotFoundHttpException) {
+                    handleError(response.error)
+                }
             }
             else -> {
                 dismissLoading()
