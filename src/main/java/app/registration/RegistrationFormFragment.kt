@@ -22,21 +22,25 @@ class RegistrationFormFragment : BaseInputFragment() {
     private var firstInvalid = false
     private var secondInvalid = false
 
+    private var firstEditStart = 0
+    private var firstEditCount = 0
+
     private var firstWatcher: TextWatcher? = null
     private var secondWatcher: TextWatcher? = null
 
-    // Drops the last typed character without re-triggering the watcher.
+    // Drops the last character just typed or pasted without re-triggering the watcher.
     private fun trimFirstField(text: Editable) {
         // The watcher is detached first so that setText does not call afterTextChanged again for
         // this field while the text is being trimmed.
         binding?.emailField?.removeTextChangedListener(firstWatcher)
         val length = text.length
-        // An empty field stays empty rather than going negative. For example, "abcd" becomes "abc"
-        // and the cursor lands at 3.
-        val newLength = if (length > 0) length - 1 else 0
-        binding?.emailField?.setText(text.take(newLength))
-        // setText moves the cursor, so this puts it back at the end of the trimmed text.
-        binding?.emailField?.setSelection(newLength)
+        // Without a recorded insertion the last character is dropped, and an empty field stays
+        // empty rather than going negative. For example, "abcd" becomes "abc" and the cursor lands at 3.
+        val end = if (firstEditCount > 0) (firstEditStart + firstEditCount).coerceAtMost(length) else length
+        val start = (end - 1).coerceAtLeast(0)
+        binding?.emailField?.setText(text.removeRange(start, end))
+        // setText moves the cursor, so this puts it back where the removed text was.
+        binding?.emailField?.setSelection(start)
         binding?.emailField?.addTextChangedListener(firstWatcher)
     }
 
@@ -89,7 +93,10 @@ class RegistrationFormFragment : BaseInputFragment() {
     private fun setupWatchers() {
         firstWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) { }
-            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) { }
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                firstEditStart = start
+                firstEditCount = count
+            }
             override fun afterTextChanged(text: Editable) {
                 when {
                     // The empty check runs first, so the later branches only see non-empty text.
@@ -164,6 +171,11 @@ class RegistrationFormFragment : BaseInputFragment() {
         // The watchers read binding, so they are attached only after it has been inflated.
         setupWatchers()
         return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onClick(v: View) {
