@@ -23,6 +23,7 @@ import com.draledor.acuvue.consumer.type.FirstNotification
 class ChangeReminderFragment : ReminderBaseFragment(), BackPressHandler {
     private lateinit var binding: MainListBinding
     private var frequencyChanged = false
+    private var savedNotificationIndex = -1
 
     private fun navigateToNext() {
         logMessage("RemindCreateReusRemindNext")
@@ -30,9 +31,9 @@ class ChangeReminderFragment : ReminderBaseFragment(), BackPressHandler {
     }
 
     private fun onFrequencySelected(selectedFrequency: ChangeLensesFrequencyOption) {
-        // Read before setFirstNotification runs, so the flag compares the pick with the index held
-        // until now. Picking the held option clears it.
-        frequencyChanged = viewModel.firstNotificationIndex != selectedFrequency.position
+        // The flag compares the pick with the index loaded when the view was created. Picking
+        // that option clears it.
+        frequencyChanged = savedNotificationIndex != selectedFrequency.position
         trackNotificationSelection(selectedFrequency.id)
         viewModel.setFirstNotification(selectedFrequency.position, selectedFrequency.id)
         // Any pick enables saving, including re-picking the current option.
@@ -100,6 +101,7 @@ class ChangeReminderFragment : ReminderBaseFragment(), BackPressHandler {
         // Must run before binding, because the adapter and submit button read
         // firstNotificationIndex.
         viewModel.loadFirstNotification(consumerLenses?.reminder)
+        savedNotificationIndex = viewModel.firstNotificationIndex
         binding = MainListBinding.inflate(inflater, container, false).also {
             it.setViewModel(this)
             it.lifecycleOwner = viewLifecycleOwner
