@@ -24,11 +24,12 @@ class DailyReminderFragment : ReminderBaseFragment(), BackPressHandler {
 
     private lateinit var binding: SegmentedProgressBinding
     private var frequencyChanged = false
+    private var loadedNotificationIndex = -1
 
     private fun applyNotificationOption(item: FirstNotificationOption) {
-        // Compared before setFirstNotification updates the view model. Re-picking the held option
+        // Compared with the index loaded in onCreateView. Re-picking the loaded option
         // clears the flag.
-        frequencyChanged = viewModel.firstNotificationIndex != item.position
+        frequencyChanged = loadedNotificationIndex != item.position
         trackFirstNotification(item.id)
         viewModel.setFirstNotification(item.position, item.id)
         binding.submitButton.isEnabled = true
@@ -96,6 +97,7 @@ class DailyReminderFragment : ReminderBaseFragment(), BackPressHandler {
         val lensesResponse = viewModel.consumerLenses
         // Loaded before inflating so the adapter and submit button see the current index.
         viewModel.loadFirstNotification(lensesResponse?.reminder)
+        loadedNotificationIndex = viewModel.firstNotificationIndex
         binding = SegmentedProgressBinding.inflate(inflater, container, false).also {
             it.item = this
             it.lifecycleOwner = viewLifecycleOwner
