@@ -322,7 +322,7 @@ class ReminderViewModel(
         val daysPerWeek = 7.0
         // frequencyToDays never returns 0, so this division is always defined.
         val frequencyDivisor = daysPerWeek / frequencyToDays(frequency)
-        val amount = amountOfLenses.value?.toDouble() ?: 0.0
+        val amount = amountOfLenses.value?.toDoubleOrNull() ?: 0.0
         val reminderDays = (amount / eyeCount * frequencyDivisor).toInt()
 
         val newCalendar = Calendar.getInstance()
@@ -332,7 +332,7 @@ class ReminderViewModel(
 
     private fun calculateTwoWeekReminderTime(): Long {
         val twoWeeks = 14
-        val amount = amountOfLenses.value?.toDouble() ?: 0.0
+        val amount = amountOfLenses.value?.toDoubleOrNull() ?: 0.0
         // Each lens per eye lasts two weeks. For example, 6 lenses in both eyes gives 6 / 2 * 14 =
         // 42 days.
         val reminderDays = (amount / eyeCount * twoWeeks).toInt()
