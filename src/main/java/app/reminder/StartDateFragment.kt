@@ -126,8 +126,8 @@ class StartDateFragment : ReminderBaseFragment(), BackPressHandler {
 
     companion object {
         // Selectable range: the last 14 days up to today.
-        private val MIN_DATE_MILLIS = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -14) }.timeInMillis
-        private val MAX_DATE_MILLIS = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, +0) }.timeInMillis
+        private val MIN_DATE_MILLIS get() = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -14) }.timeInMillis
+        private val MAX_DATE_MILLIS get() = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, +0) }.timeInMillis
     }
 
     override fun hasDefaultToolbar() = !hasPendingChanges()
