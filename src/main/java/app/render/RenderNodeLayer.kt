@@ -315,6 +315,7 @@ internal class RenderNodeLayer(
             layerPaint.colorFilter = ColorFilterTools.toColorFilter(mLayerColorFilter)
             renderNode.setLayerPaint(layerPaint)
         } else {
+            mLayerPaint?.colorFilter = null
             updateLayerType()
         }
     }
