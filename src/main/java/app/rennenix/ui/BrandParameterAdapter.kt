@@ -130,7 +130,7 @@ class BrandParameterAdapter(
                     renneNix.brandId, parseDecimal(renneNix.parameters.power)
                 )
                 if (cylinderOptions.isNotEmpty()) {
-                    renneNix.parameters.cylinder = cylinderOptions[0].toString()
+                    renneNix.parameters.cylinder = LensFormatting.formatDecimals(cylinderOptions)[0]
                     holder.binding.setParameterText(
                         String.format(context.resources.getString(R.string.brand_pack_parameters_cylinder),
                             renneNix.parameters.cylinder)
@@ -155,67 +155,67 @@ class BrandParameterAdapter(
                     // used. Both must keep the same order or the wrong value is stored.
                     when(parameterType) {
                         OrderVouchersAndPoints.RenneNixParameters.ParameterType.BASE_CURVE -> {
-                            // The listener fires before the new value is stored, so a
-                            // getParameters call inside it still sees the previous value.
-                            brandParameterClickListener.onBaseCurveSelected()
+                            // The listener fires after the new value is stored, so a
+                            // getParameters call inside it sees the new value.
                             val prices = LensFormatting.formatDecimals(BrandCatalog.getPrices(renneNixCopy.brandId))
                             renneNixCopy.parameters.baseCurve = prices[position]
+                            brandParameterClickListener.onBaseCurveSelected()
                             holder.binding.setParameterText(
                                 String.format(context.resources.getString(R.string.brand_pack_parameters_base_curve),
                                     renneNixCopy.parameters.baseCurve)
                             )
                         }
                         OrderVouchersAndPoints.RenneNixParameters.ParameterType.POWER -> {
-                            brandParameterClickListener.onPowerSelected()
                             val powers = LensFormatting.formatDecimals(
                                 BrandCatalog.getAllPowers(renneNixCopy.brandId)
                             )
                             // Power is kept in formatted text form. parseDecimal turns it back
                             // into a number for the cylinder and axis queries.
                             renneNixCopy.parameters.power = powers[position]
+                            brandParameterClickListener.onPowerSelected()
                             holder.binding.setParameterText(
                                 String.format(context.resources.getString(R.string.brand_pack_parameters_power),
                                     LensFormatting.formatSignedValue(renneNixCopy.parameters.power))
                             )
                         }
                         OrderVouchersAndPoints.RenneNixParameters.ParameterType.CYLINDER -> {
-                            brandParameterClickListener.onCylinderSelected()
                             val cylinders = BrandCatalog.getCylinderOptions(
                                 renneNixCopy.brandId,
                                 parseDecimal(renneNixCopy.parameters.power)
                             )
-                            renneNixCopy.parameters.cylinder = cylinders[position].toString()
+                            renneNixCopy.parameters.cylinder = LensFormatting.formatDecimals(cylinders)[position]
+                            brandParameterClickListener.onCylinderSelected()
                             holder.binding.setParameterText(
                                 String.format(context.resources.getString(R.string.brand_pack_parameters_cylinder),
                                     renneNixCopy.parameters.cylinder)
                             )
                         }
                         OrderVouchersAndPoints.RenneNixParameters.ParameterType.AXIS -> {
-                            brandParameterClickListener.onAxisSelected()
                             val axisOptions = BrandCatalog.getAvailableValues(
                                 renneNixCopy.brandId,
                                 parseDecimal(renneNixCopy.parameters.power),
                                 parseDecimal(renneNixCopy.parameters.cylinder)
                             )
                             renneNixCopy.parameters.axis = axisOptions[position].toString()
+                            brandParameterClickListener.onAxisSelected()
                             holder.binding.setParameterText(
                                 String.format(context.resources.getString(R.string.brand_pack_parameters_axe),
                                     renneNixCopy.parameters.axis)
                             )
                         }
                         OrderVouchersAndPoints.RenneNixParameters.ParameterType.ADDITION -> {
-                            brandParameterClickListener.onAdditionSelected()
                             val levels = BrandCatalog.getLevels(renneNixCopy.brandId)
                             renneNixCopy.parameters.addition = levels[position]
+                            brandParameterClickListener.onAdditionSelected()
                             holder.binding.setParameterText(
                                 String.format(context.resources.getString(R.string.brand_pack_parameters_addition),
                                     renneNixCopy.parameters.addition)
                             )
                         }
                         OrderVouchersAndPoints.RenneNixParameters.ParameterType.VARIANT -> {
-                            brandParameterClickListener.onVariantSelected()
                             val colors = BrandCatalog.getColors(renneNixCopy.brandId)
                             renneNixCopy.parameters.variant = colors[position]
+                            brandParameterClickListener.onVariantSelected()
                             holder.binding.setParameterText(
                                 String.format(context.resources.getString(R.string.brand_pack_parameters_variant),
                                     renneNixCopy.parameters.variant)
