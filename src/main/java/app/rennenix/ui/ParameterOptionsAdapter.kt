@@ -102,8 +102,8 @@ class ParameterOptionsAdapter(
     ) {
         // a payload carries only the new selected state
         if (payloads.isNotEmpty()) {
-            // Only the first payload is read; any other payloads are ignored.
-            holder.setSelectedState(payloads[0] as Boolean)
+            // Only the last payload is read; earlier payloads are ignored.
+            holder.setSelectedState(payloads.last() as Boolean)
         } else {
             holder.bind(options, position)
         }
