@@ -50,10 +50,13 @@ class RenneNixParamsDialog : BaseBottomSheetDialog(), View.OnClickListener {
     ): View {
         binding = RecyclerBinding.inflate(inflater, container, false)
         binding.adapter = this
-        renneNix = arguments?.getSerializable("BRAND_PACK") as? RenneNix
-        // getInt gives 0 when the key is absent, so renneNixIndex is null only when there are no
-        // arguments at all.
-        renneNixIndex = arguments?.getInt("BRAND_PACK_INDEX")
+        val state = arguments?.takeUnless { it.isEmpty } ?: savedInstanceState
+        // getInt gives 0 when the key is absent. With neither arguments nor saved state, the
+        // fields keep their current values.
+        if (state != null) {
+            renneNix = state.getSerializable("BRAND_PACK") as? RenneNix
+            renneNixIndex = state.getInt("BRAND_PACK_INDEX")
+        }
 
         // The listener only logs analytics per parameter type. The chosen values are read from the
         // adapter on save.
@@ -66,10 +69,16 @@ class RenneNixParamsDialog : BaseBottomSheetDialog(), View.OnClickListener {
         return binding.root
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("BRAND_PACK", renneNix)
+        renneNixIndex?.let { outState.putInt("BRAND_PACK_INDEX", it) }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
-        // Once arguments are cleared, a view created again would read a null pack and an index of
-        // 0.
+        // Once arguments are cleared, a view created again takes the pack and index from the
+        // saved state or the fields.
         arguments?.clear()
     }
 
