@@ -127,11 +127,11 @@ class LensesRepository(
                 // A null mapping result throws here and becomes Resource.error. Database errors
                 // inside updateLenses do not.
                 updateLenses(fetchedLenses!!)
-                val result = Resource.success(fetchedLenses)
+                Resource.success(fetchedLenses)
+            }.also {
                 // Re-points the LiveData at the current user so observers re-query after the
                 // write.
                 clearAll()
-                result
             }
         } catch (e: Exception) {
             LogInstrumentation.d(logTag, "Exception on call getConsumerLenses: $e")
