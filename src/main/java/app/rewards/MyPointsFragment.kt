@@ -62,6 +62,7 @@ class MyPointsFragment : BaseFragment() {
         arguments?.getString(VOUCHER_ID_KEY)
     }
     private val voucherId get() = voucherIdLazy.value
+    private var deepLinkHandled = false
     private lateinit var binding: CollapsingHeaderBinding2
     private lateinit var myPointsViewModel: VouchersViewModel
     private lateinit var profileFragmentViewModel: ProfileEditViewModel
@@ -83,11 +84,10 @@ class MyPointsFragment : BaseFragment() {
     private fun bindConfigurations(configurations: List<Configuration>?) {
         configurations?.forEach {
             if (it.isFreepacks) {
-                // The same flag drives both the section and the onboarding card. When it arrives
-                // through the observer, it overrides the visibility set from
-                // hasPassedCollectPoints in onCreateView.
+                // The same flag drives both the section and the onboarding card. The onboarding
+                // card also stays hidden once hasPassedCollectPoints is true.
                 binding.freepacksSection.root.visibility = if (it.isConfigurationEnabled()) View.VISIBLE else View.GONE
-                binding.collectPointsOnboarding.visibility = if (it.isConfigurationEnabled()) View.VISIBLE else View.GONE
+                binding.collectPointsOnboarding.visibility = if (it.isConfigurationEnabled() && !myPointsViewModel.hasPassedCollectPoints()) View.VISIBLE else View.GONE
             }
 
         }
@@ -131,13 +131,14 @@ class MyPointsFragment : BaseFragment() {
      */
     private fun applyDiscountVoucher(points: Int?) {
         // Discount ids open the redeem dialog when the balance is enough; any other id opens the voucher detail
+        if (deepLinkHandled) return
         when (voucherId) {
             "discount_1000" -> {
                 // The deep-link id uses an underscore, but the voucher lookup uses "discount1000".
                 // Below the threshold, or with no matching voucher, nothing is shown.
                 if (points != null && points >= 1000) {
                     val voucher = myPointsViewModel.findVoucher("discount1000")
-                    voucher?.let { showRedeemDialog(it, points) }
+                    voucher?.let { deepLinkHandled = true; showRedeemDialog(it, points) }
                 }
 
                 // This return keeps discount ids from reaching the generic voucher-detail lookup
@@ -147,7 +148,7 @@ class MyPointsFragment : BaseFragment() {
             "discount_500" -> {
                 if (points != null && points >= 500) {
                     val voucher = myPointsViewModel.findVoucher("discount500")
-                    voucher?.let { showRedeemDialog(it, points) }
+                    voucher?.let { deepLinkHandled = true; showRedeemDialog(it, points) }
                 }
 
                 return
@@ -155,7 +156,7 @@ class MyPointsFragment : BaseFragment() {
             "discount_300" -> {
                 if (points != null && points >= 300) {
                     val voucher = myPointsViewModel.findVoucher("discount300")
-                    voucher?.let { showRedeemDialog(it, points) }
+                    voucher?.let { deepLinkHandled = true; showRedeemDialog(it, points) }
                 }
 
                 return
@@ -165,7 +166,7 @@ class MyPointsFragment : BaseFragment() {
         }
 
         val voucher = myPointsViewModel.findVoucher(voucherId ?: return)
-        voucher?.let { showVoucherDetail(it, isFittingNeed = false) }
+        voucher?.let { deepLinkHandled = true; showVoucherDetail(it, isFittingNeed = false) }
     }
 
     private fun bindUser(user: User?) {
@@ -376,7 +377,7 @@ class MyPointsFragment : BaseFragment() {
         myPointsViewModel.loadVouchers()
 
 
-        this.lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 newYearGameBannerViewModel.events2.collect { event ->
                     when (event) {
@@ -388,7 +389,7 @@ class MyPointsFragment : BaseFragment() {
             }
         }
 
-        this.lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 newYearGameBannerViewModel.readOnlyState.collect { state ->
                     when(state) {
