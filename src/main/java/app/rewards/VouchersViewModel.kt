@@ -48,6 +48,7 @@ class VouchersViewModel(
 
     fun loadVouchers() = viewModelScope.launch {
         _loading.emit(true)
+        try {
         // Each request is awaited before the next one starts
         val user = async {
             userRepository.getCurrentUserFromDb()
@@ -92,6 +93,9 @@ class VouchersViewModel(
                     hasSeasonalFact
                 )
             }
+            _loading.emit(false)
+        }
+        } finally {
             _loading.emit(false)
         }
     }
