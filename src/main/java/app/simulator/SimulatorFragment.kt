@@ -173,6 +173,13 @@ abstract class SimulatorFragment : BaseFragment(), View.OnTouchListener {
             set.setHorizontalBias(id, item.xPercent)
             set.applyTo(parent)
         }
+
+        // Advantage views left over from an item with more advantages are removed.
+        var extraId = advantagesList.size + R.id.advantage_view
+        while (parent.getViewById(extraId) != null) {
+            parent.removeView(parent.getViewById(extraId))
+            extraId++
+        }
     }
 
     private fun drawLensHole(withoutLensImage: Int, helperImage: Int) {
