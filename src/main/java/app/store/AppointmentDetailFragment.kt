@@ -101,6 +101,7 @@ class AppointmentDetailFragment : BaseFragment(), BackPressHandler {
         Handler(Looper.getMainLooper()).postDelayed({
             // Zoom 12 with no azimuth or tilt.
             map.move(CameraPosition(store.position, 12f, 0f, 0f))
+            collection.clear()
             collection.addPlacemark().apply {
                 geometry = Point(store.latitude, store.longitude)
                 setIcon(MapUtils.createStoreIcon(this@AppointmentDetailFragment.context, store))
