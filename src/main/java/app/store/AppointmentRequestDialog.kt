@@ -66,8 +66,10 @@ class AppointmentRequestDialog : BaseBottomSheetDialog() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Every new instance opens on the date picker.
-        replaceContent(AppointmentDateFragment())
+        // A fresh instance opens on the date picker; a restored one keeps its child screen.
+        if (savedInstanceState == null) {
+            replaceContent(AppointmentDateFragment())
+        }
         // Because this dialog is the lifecycle owner, results arrive only while it is started, and
         // the listener is removed when it is destroyed.
         childFragmentManager.setFragmentResultListener("APPOINTMENT_REQUEST_KEY", this, orderSelectionObserver)
