@@ -120,9 +120,9 @@ class AppointmentViewModel(
         }
 
     fun getTitleResId(appointment: Appointment?) = when {
-        appointment?.isControlVisit == true -> R.string.appointment_title
+        appointment?.isControlVisit == true -> R.string.control_visit
         appointment?.isAnnualEyeCheck == true -> R.string.annual_eye_check
-        else -> R.string.control_visit
+        else -> R.string.appointment_title
     }
 
     fun isAnnualEyeCheckSelected() =
