@@ -92,7 +92,7 @@ class MapSearchViewModel(
                         geoObject = searchItem
                     )
                 }
-            // A response without a bounding box leaves the result state untouched and shows a
+            // A response without a bounding box sets the result state to Idle and shows a
             // single default suggestion item instead.
             response.metadata.boundingBox?.let {
                 searchResultFlow.value = ItemsResult.Success(
@@ -101,6 +101,7 @@ class MapSearchViewModel(
                     boundingBox = it
                 )
             } ?: run {
+                searchResultFlow.value = ItemsResult.Idle
                 val suggestionsList = listOf(SuggestHolderItem())
                 suggestFlow.value = SuggestState.Items(suggestionsList)
             }
