@@ -19,6 +19,7 @@ import com.draledor.acuvue.consumer.data.models.StoreParams
 import com.yandex.mapkit.geometry.Point
 import java.util.Locale
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -36,6 +37,8 @@ class StoreLocatorViewModel(
         private set
 
     private val ecpRequest = ECPRequest()
+
+    private var loadJob: Job? = null
 
     private val typeFilters = mutableListOf<String>()
     private val serviceFilters = mutableListOf<String>()
@@ -301,7 +304,7 @@ class StoreLocatorViewModel(
      * keep their order.
      */
     fun storesWithAddressFirst(address: String): List<Store> {
-        val storeList = CollectionUtils.orEmpty(storesLiveData.value) as MutableList<Store>
+        val storeList = CollectionUtils.orEmpty(storesLiveData.value).toMutableList()
         var store: Store?
         val iterator = storeList.iterator()
         while (iterator.hasNext()) {
@@ -383,7 +386,8 @@ class StoreLocatorViewModel(
 
         }
 
-        viewModelScope.launch(dispatcher) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(dispatcher) {
             // Failures from the repository flow become an error Resource instead of ending the
             // coroutine with an exception.
             storeRepository.postRequest(ecpRequest).catch {
