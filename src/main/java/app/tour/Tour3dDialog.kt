@@ -50,7 +50,9 @@ class Tour3dDialog : BaseBottomSheetDialog() {
         super.onCreate(savedInstanceState)
         // The first screen is placed before the result listener is registered. Codes outside 1 to
         // 6 fall through the when and do nothing.
-        FragmentNav.replaceActivityWithFragment(childFragmentManager, 2131363655, Tour3dScreen1Dialog())
+        if (savedInstanceState == null) {
+            FragmentNav.replaceActivityWithFragment(childFragmentManager, 2131363655, Tour3dScreen1Dialog())
+        }
         // The tour screens report the chosen action as a result code
         childFragmentManager.setFragmentResultListener("TOUR_3D_REQUEST_KEY", this) { _, bundle ->
             when (bundle.getInt("TOUR_3D_RESULT_KEY")) {
