@@ -101,7 +101,7 @@ class Tour3dFragment : BaseFragment() {
 
     private fun goNext() {
         // The tour advances only from FIRST up to END - 1.
-        if (step in FIRST until END) {
+        if (step in FIRST until END - 1) {
             step++
             showStep(step)
             // This must stay after showStep, which sets videoIndex for the new step. For example,
@@ -393,6 +393,7 @@ class Tour3dFragment : BaseFragment() {
         // instance can outlive its view.
         step = FIRST
         videoIndex = 0
+        lensIndex = -1
         // The animation is loaded before the listener below can first use it, because the field is
         // lateinit.
         popupAnimation = AnimationUtils.loadAnimation(mActivity, R.anim.puff_in_center)
