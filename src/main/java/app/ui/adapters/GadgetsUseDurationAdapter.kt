@@ -75,7 +75,8 @@ class GadgetsUseDurationAdapter(
      * Position must be 0 to 2. All rows are refreshed so the card shows its new state.
      */
     fun selectOption(position: Int) {
-        options[position].isSelected = true
+        val selected = options[position]
+        for (option in options) option.isSelected = option === selected
         notifyDataSetChanged()
     }
 
