@@ -36,7 +36,9 @@ class AppointmentResultDialog : BaseBottomSheetDialog() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The date picker is always the first screen placed in root_content_host.
-        showFragment(SelectDateDialog())
+        if (savedInstanceState == null) {
+            showFragment(SelectDateDialog())
+        }
 
         // Child screens post results to the child fragment manager under this key. With this as
         // lifecycle owner, delivery stops once the dialog is destroyed.
