@@ -58,8 +58,7 @@ public abstract class ActionPanelBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActionPanelBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     /**
      * There is no root parameter: null and false are always passed. The returned view is
