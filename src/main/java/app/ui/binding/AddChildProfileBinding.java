@@ -43,6 +43,10 @@ public class AddChildProfileBinding extends DirectBinding {
 
     private AddChildProfileFragment handler;
     private ChildProfileViewModel state;
+    private TextWatcher firstNameWatcher;
+    private TextWatcher lastNameWatcher;
+    private TextWatcher birthDateWatcher;
+    private TextWatcher clExperienceWatcher;
 
     private AddChildProfileBinding(View root) {
         super(root);
@@ -73,30 +77,34 @@ public class AddChildProfileBinding extends DirectBinding {
             getRoot().findViewById(id).setOnClickListener(handler == null ? null : handler::onClick);
         }
         termsCheckBox.setOnCheckedChangeListener(handler == null ? null : handler::onCheckedChanged);
-        firstNameInput.addTextChangedListener(new Changed() {
+        firstNameInput.removeTextChangedListener(firstNameWatcher);
+        lastNameInput.removeTextChangedListener(lastNameWatcher);
+        birthDateInput.removeTextChangedListener(birthDateWatcher);
+        clExperienceInput.removeTextChangedListener(clExperienceWatcher);
+        firstNameInput.addTextChangedListener(firstNameWatcher = new Changed() {
             @Override
             void changed(CharSequence s, int start, int before, int count) {
                 if (state != null) state.getCodeError().setValue(s.toString());
-                handler.validateBirthday(s, start, before, count);
+                if (handler != null) handler.validateBirthday(s, start, before, count);
             }
         });
-        lastNameInput.addTextChangedListener(new Changed() {
+        lastNameInput.addTextChangedListener(lastNameWatcher = new Changed() {
             @Override
             void changed(CharSequence s, int start, int before, int count) {
                 if (state != null) state.getNameError().setValue(s.toString());
-                handler.validateEmail(s, start, before, count);
+                if (handler != null) handler.validateEmail(s, start, before, count);
             }
         });
-        birthDateInput.addTextChangedListener(new Changed() {
+        birthDateInput.addTextChangedListener(birthDateWatcher = new Changed() {
             @Override
             void changed(CharSequence s, int start, int before, int count) {
-                handler.onFirstNameChanged(s, start, before, count);
+                if (handler != null) handler.onFirstNameChanged(s, start, before, count);
             }
         });
-        clExperienceInput.addTextChangedListener(new Changed() {
+        clExperienceInput.addTextChangedListener(clExperienceWatcher = new Changed() {
             @Override
             void changed(CharSequence s, int start, int before, int count) {
-                handler.onLastNameChanged(s, start, before, count);
+                if (handler != null) handler.onLastNameChanged(s, start, before, count);
             }
         });
     }
