@@ -43,9 +43,8 @@ public abstract class ButtonBarBinding4 extends ViewDataBinding {
     }
     public abstract void setModel(AppointmentModel model);
     public static ButtonBarBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // The returned component is ignored; null is passed on as the component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The default component is passed on as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ButtonBarBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Inflates the layout with this resource id and returns its binding.
