@@ -95,9 +95,9 @@ public abstract class CalendarBinding extends ViewDataBinding {
     public static CalendarBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot) {
 
-        DataBindingUtil.getDefaultComponent();
-        // A null component makes inflateInternal use the default binding component.
-        return inflate(inflater, root, attachToRoot, null);
+        Object component = DataBindingUtil.getDefaultComponent();
+        // The default binding component is passed on to inflateInternal.
+        return inflate(inflater, root, attachToRoot, component);
     }
 
     @NonNull
