@@ -74,8 +74,7 @@ public abstract class CalendarBinding3 extends ViewDataBinding {
   }
 
   public static CalendarBinding3 inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, container, attachToParent, null);
+    return inflate(inflater, container, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   public static CalendarBinding3 inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent, Object component) {
