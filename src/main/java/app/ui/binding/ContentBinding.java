@@ -57,12 +57,11 @@ public abstract class ContentBinding extends ViewDataBinding {
     public boolean isLoading() { return mIsLoading; }
 
     /**
-     * Passes a null binding component on to the four-argument overload.
+     * Passes the default binding component on to the four-argument overload.
      */
     public static ContentBinding inflate(LayoutInflater inflater, ViewGroup root,
                                          boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
