@@ -12,8 +12,8 @@ import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for layout/control_visit_fittings_related_bottom_sheet: the root in slot 0, the views of
- * StatusItemBinding in slots 1 to 6. No binding expression of this layout is known, so the variables
- * are only stored.
+ * StatusItemBinding in slots 1 to 6. No binding expression of this layout is known; setting the item
+ * rebinds its buttons, the other variables are only stored.
  */
 public class ControlVisitFittingsRelatedBottomSheetBinding extends StatusItemBinding {
 
@@ -76,6 +76,10 @@ public class ControlVisitFittingsRelatedBottomSheetBinding extends StatusItemBin
     @Override
     public void setItem(@Nullable app.home.NotifPointsDialog Item) {
         this.item = Item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
