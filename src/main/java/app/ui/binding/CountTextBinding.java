@@ -88,13 +88,17 @@ public class CountTextBinding extends ImageTextBinding {
         }
         final FeedItem.ItemState itemState = this.itemState;
         final long n = dirtyFlags & 0x3L;
-        // Stays 0 when itemState is null, and that 0 is still passed to setText.
+        // Stays 0 when itemState is null, and the text is then cleared.
         int textRes = 0;
         if (n != 0L && itemState != null) {
             textRes = itemState.getTextRes();
         }
         if (n != 0L) {
-            this.titleText.setText(textRes);
+            if (textRes != 0) {
+                this.titleText.setText(textRes);
+            } else {
+                this.titleText.setText((CharSequence) null);
+            }
         }
     }
 
