@@ -57,9 +57,8 @@ public abstract class DialogBinding4 extends ViewDataBinding {
     public abstract void setDialogState(@Nullable com.draledor.acuvue.consumer.ui.dialogs.ScreenPopupDialog dialogState);
     @NonNull
     public static DialogBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Only this overload makes this call before delegating with a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // Only this overload fetches the default component and delegates with it.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static DialogBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
