@@ -33,9 +33,8 @@ public abstract class DialogBinding5 extends ViewDataBinding {
     }
     public abstract void setDialog(C2cBonusDialog dialog);
     public static DialogBinding5 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // The returned component is ignored; null is passed on.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The returned default component is passed on.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static DialogBinding5 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Inflates the layout with this resource id and returns its binding.
