@@ -111,6 +111,7 @@ public class DialogButtonsBinding3 extends DialogBinding6 {
     @Override
     public void setDialogModel(@Nullable OrderLensesDialog DialogModel) {
         this.mDialogModel = DialogModel;
+        super.dialogModel = DialogModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
