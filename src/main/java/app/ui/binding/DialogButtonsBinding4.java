@@ -57,10 +57,8 @@ public abstract class DialogButtonsBinding4 extends ViewDataBinding {
   }
   
   public static DialogButtonsBinding4 inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    // The default component is fetched and discarded; null is what gets passed on as the binding
-    // component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, null);
+    // The default component is fetched and passed on as the binding component.
+    return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
   }
   
   public static DialogButtonsBinding4 inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
