@@ -53,9 +53,8 @@ public abstract class DiscountProductBinding extends ViewDataBinding {
             LayoutInflater inflater,
             ViewGroup parent,
             boolean attachToParent) {
-        // The default component's value is discarded, and a null component is passed on.
-        DataBindingUtil.getDefaultComponent();
-        return inflateWith(inflater, parent, attachToParent, null);
+        // The default component is passed on.
+        return inflateWith(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static DiscountProductBinding inflateWith(
