@@ -62,11 +62,10 @@ public abstract class FormBinding3 extends ViewDataBinding {
   }
 
   /**
-   * The default component is fetched but ignored. Inflation always proceeds with a null component.
+   * The default component is fetched and passed on. Inflation proceeds with that component.
    */
   public static FormBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
