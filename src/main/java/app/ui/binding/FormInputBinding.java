@@ -122,8 +122,7 @@ public abstract class FormInputBinding extends ViewDataBinding {
   }
 
   public static FormInputBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, container, attachToParent, null);
+    return inflate(inflater, container, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   public static FormInputBinding inflate(LayoutInflater inflater, ViewGroup container, boolean 
