@@ -172,9 +172,10 @@ public class FragmentDialogDiscount1PurchaseBinding extends ItemCardBinding3 {
             this.actionButton.setEnabled(this.mEnabled);
         }
         // The close and fitting buttons' taps go to the dialog.
-        if ((dirtyFlags & 0x18L) != 0 && item != null) {
-            this.closeButton.setOnClickListener(item::onClick);
-            this.actionButton.setOnClickListener(item::onClick);
+        if ((dirtyFlags & 0x18L) != 0) {
+            View.OnClickListener listener = item != null ? item::onClick : null;
+            this.closeButton.setOnClickListener(listener);
+            this.actionButton.setOnClickListener(listener);
         }
     }
 }
