@@ -76,6 +76,9 @@ public class FragmentVoucherAboutBinding extends ActionDialogBinding {
                 return true;
             }
         }
+        if (toggle.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
