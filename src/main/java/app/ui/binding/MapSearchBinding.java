@@ -89,11 +89,10 @@ public abstract class MapSearchBinding extends ViewDataBinding {
     public abstract void setLoading(boolean Loading);
 
     /**
-     * Shortcut overload that inflates with a null binding component.
+     * Shortcut overload that inflates with the default binding component.
      */
     public static MapSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static MapSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The layout id must map to a binding of this type, because the result is used as one.
