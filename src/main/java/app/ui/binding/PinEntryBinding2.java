@@ -62,9 +62,9 @@ public abstract class PinEntryBinding2 extends ViewDataBinding {
     public static PinEntryBinding2 inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot) {
 
-        DataBindingUtil.getDefaultComponent();
-        // A null component makes inflateInternal use the default binding component.
-        return inflate(inflater, root, attachToRoot, null);
+        Object defaultComponent = DataBindingUtil.getDefaultComponent();
+        // The default binding component is passed through to inflateInternal.
+        return inflate(inflater, root, attachToRoot, defaultComponent);
     }
 
     @NonNull
