@@ -51,14 +51,13 @@ public abstract class PinEntryBinding3 extends androidx.databinding.ViewDataBind
     public abstract void setPinInput(@Nullable ForgotPasswordOneTimePinFragment pinInput);
 
     /**
-     * Inflates with a null binding component; root may be null when attachToRoot is false.
+     * Inflates with the default binding component; root may be null when attachToRoot is false.
      */
     @NonNull
 
     public static PinEntryBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root
         , boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
 
