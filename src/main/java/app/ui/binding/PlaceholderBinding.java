@@ -23,9 +23,8 @@ public abstract class PlaceholderBinding extends ViewDataBinding {
     public static PlaceholderBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot) {
 
-        DataBindingUtil.getDefaultComponent();
-        // A null component means the default binding component is used.
-        return inflate(inflater, root, attachToRoot, null);
+        // The default binding component is used.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
