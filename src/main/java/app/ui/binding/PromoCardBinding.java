@@ -35,9 +35,9 @@ public abstract class PromoCardBinding extends ViewDataBinding {
     }
 
     public static PromoCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        // Delegates with a null binding component.
-        return inflate(inflater, root, attachToRoot, null);
+        Object component = DataBindingUtil.getDefaultComponent();
+        // Delegates with the default binding component.
+        return inflate(inflater, root, attachToRoot, component);
     }
 
     public static PromoCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
