@@ -111,11 +111,12 @@ public class QuizQuestionBindingImpl extends QuizQuestionBinding {
         }
         app.account.dialogs.InviteFriendsFragment question = this.question;
         // Close, invite, share-link and terms taps go to the sheet.
-        if ((dirtyFlags & 0x5L) != 0 && question != null) {
-            this.backButton.setOnClickListener(question::onClick);
-            this.nextButton.setOnClickListener(question::onClick);
-            this.hintText.setOnClickListener(question::onClick);
-            this.progressText.setOnClickListener(question::onClick);
+        if ((dirtyFlags & 0x5L) != 0) {
+            View.OnClickListener questionOnClick = question == null ? null : question::onClick;
+            this.backButton.setOnClickListener(questionOnClick);
+            this.nextButton.setOnClickListener(questionOnClick);
+            this.hintText.setOnClickListener(questionOnClick);
+            this.progressText.setOnClickListener(questionOnClick);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(titleText, titleText.getResources().getString(com.draledor.acuvue.consumer.R.string.text_7f130415, selectedIndex));
