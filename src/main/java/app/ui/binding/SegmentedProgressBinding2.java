@@ -101,8 +101,7 @@ public abstract class SegmentedProgressBinding2 extends ViewDataBinding {
     @NonNull
     public static SegmentedProgressBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The bindingComponent overload skips this call.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static SegmentedProgressBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
