@@ -68,8 +68,7 @@ public abstract class SegmentedProgressBinding3 extends androidx.databinding.r_2
     * layout params.
     */
    public static SegmentedProgressBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-      DataBindingUtil.getDefaultComponent();
-      return inflateWithComponent(inflater, root, attachToRoot, null);
+      return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 
    public static SegmentedProgressBinding3 inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
