@@ -358,7 +358,7 @@ public class StoreInfoBinding3 extends ItemDetailBinding  {
             this.textD.setVisibility(appointmentViewModelSelectedAppointmentStoreHasPhoneViewGONEViewVISIBLE4);
             TextBindingAdapter.setText(this.textE, appointmentViewModelSelectedAppointmentStoreStoreRateFormatted);
             this.textE.setVisibility(viewModelSelectedAppointmentStoreHasRateViewVISIBLEViewGONE5);
-            ViewBindings.setLeftMargin(this.textF, fTextFAndroidDimenDimenStoreInfoCityFontSize);
+            this.textF.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, fTextFAndroidDimenDimenStoreInfoCityFontSize);
             TextBindingAdapter.setText(this.textG, appointmentViewModelSelectedAppointmentStoreOpeninghours);
             this.textG.setVisibility(appointmentViewModelSelectedAppointmentStoreHasWorkingHoursViewGONEViewVISIBLE3);
         }
