@@ -111,7 +111,7 @@ public class TextBinding2 extends ProfileItemBinding  {
 
     @Override
     public void setCaption(String caption) {
-        this.caption = caption;
+        setText(caption);
     }
 
     @Override
