@@ -217,6 +217,10 @@ public class VisionTestOptionBinding extends VisionTestBinding4 {
 
     @Override
     public void setStep(com.draledor.acuvue.consumer.ui.visiontest.VisionTestState.Step step) {
-        this.mStep = (Result2) step;
+        this.mStep = step instanceof Result2 ? (Result2) step : null;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 }
