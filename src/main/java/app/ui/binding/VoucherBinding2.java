@@ -103,7 +103,7 @@ public class VoucherBinding2 extends VoucherBinding {
         }
         String voucherDescription = null;
         String voucherTitleVoucherTitle = null;
-        Voucher voucher = this.voucher;
+        Voucher voucher = mVoucher;
         int voucherHasNoDescriptionVoucherTitleGoneVoucherVoucherTitleVisibleInt0 = 0;
         boolean voucherHasNoDescription = false;
 
