@@ -26,15 +26,17 @@ class LockedDensity(private val delegate: Density) : QuestionFragment, Density b
     }
 
     fun closeOutput() {
+        val wasOpen = !inputClosed && !outputClosed
         outputClosed = true
-        if (gate.isLocked) {
+        if (wasOpen && gate.isLocked) {
             gate.unlock()
         }
     }
 
     fun closeInput() {
+        val wasOpen = !inputClosed && !outputClosed
         inputClosed = true
-        if (gate.isLocked) {
+        if (wasOpen && gate.isLocked) {
             gate.unlock()
         }
     }
