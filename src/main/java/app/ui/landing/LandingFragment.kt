@@ -68,7 +68,7 @@ class LandingFragment : BaseFragment(), View.OnClickListener {
 
         with(binding!!) {
             onboardingState = this@LandingFragment
-            lifecycleOwner = mActivity
+            lifecycleOwner = viewLifecycleOwner
             onboardingPager.adapter = adapter
             // Keeping every page offscreen means swiping never recreates page views.
             onboardingPager.offscreenPageLimit = adapter.count
@@ -100,6 +100,11 @@ class LandingFragment : BaseFragment(), View.OnClickListener {
 
 
         return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     companion object {
