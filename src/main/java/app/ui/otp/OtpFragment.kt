@@ -166,11 +166,12 @@ class OtpFragment : BaseInputFragment(), CaptchaFragment {
         } else {
             handleError(errorMessage)
         }
-        // Toggles the countdown: a running timer is stopped, and a stopped one is started.
+        // A wrong or expired code offers the resend at once: a running countdown is ended, and a
+        // finished one keeps showing the resend.
         if (binding.timerButton.isTimerRunning) {
             binding.timerButton.stopTimer()
         } else {
-            binding.timerButton.startTimer()
+            binding.timerButton.showResendState()
         }
 
         viewModel?.requestPhoneNumberLookup("")
@@ -208,7 +209,7 @@ class OtpFragment : BaseInputFragment(), CaptchaFragment {
             PinEntryBinding.inflate(inflater, container, false)
         binding.setViewModel(this)
         binding.setPinState(viewModel)
-        binding.setLifecycleOwner(mActivity)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         binding.timerButton
             .setup(
                 timer,
