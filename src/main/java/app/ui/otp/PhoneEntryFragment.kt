@@ -116,7 +116,9 @@ class PhoneEntryFragment : BaseInputFragment(), TextBindingAdapter.TextChangeLis
     private fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             hideKeyboard()
-            onPhoneButtonClicked()
+            if (isPhoneNumberValid) {
+                onPhoneButtonClicked()
+            }
             // Returning true consumes Done, and other actions keep their default handling.
             return true
         }
