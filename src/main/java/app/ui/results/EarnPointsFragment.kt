@@ -41,6 +41,11 @@ class EarnPointsFragment : BaseFragment() {
         setActionBarVisible(true)
     }
 
+    override fun onResume() {
+        super.onResume()
+        setActionBarVisible(false)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
