@@ -182,7 +182,7 @@ class ActivitiesFragment : SurveyFragment(), CompoundButton.OnCheckedChangeListe
 
     private fun observeValdaRia(inflater: LayoutInflater) {
         // Rebuilds the activity options whenever the profile is emitted.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.valdaRiaFlow.collectLatest {
                 applyValdaRia(it, inflater)
             }
