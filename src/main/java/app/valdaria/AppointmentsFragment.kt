@@ -80,7 +80,7 @@ class AppointmentsFragment : BaseFragment(), BackPressHandler {
         }
         // filteredFittings is captured once, so later changes to userLiveData appear only after
         // the view is recreated.
-        appointmentViewModel.scheduledLive.observe(mActivity) { appointments: List<Appointment> ->
+        appointmentViewModel.scheduledLive.observe(viewLifecycleOwner) { appointments: List<Appointment> ->
             bindAppointments(appointments, filteredFittings)
         }
         return binding.root
