@@ -149,7 +149,7 @@ class MyLifeFragment : BaseFragment(), ItemActionListener, BackPressHandler, Lis
     private fun setupAppointmentsSection(fittings: List<Fitting>) {
         // The `!!` means a null emission throws. The fittings captured at view creation are reused
         // on every emission.
-        appointmentViewModel.scheduledLive.observe(mActivity) { appointments ->
+        appointmentViewModel.scheduledLive.observe(viewLifecycleOwner) { appointments ->
             bindAppointments(appointments!!, fittings)
         }
     }
@@ -172,8 +172,8 @@ class MyLifeFragment : BaseFragment(), ItemActionListener, BackPressHandler, Lis
     }
 
     private fun loadNewYearBanner() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 newYearGameBannerViewModel.events2.collect { event ->
                     when (event) {
                         is MyPointsEvent.ShareResultEvent -> {
