@@ -2,6 +2,7 @@ package app.valdaria
 
 import app.ui.adapters.TimeOutsideDurationAdapter as VisionProfileTimeOutsideDurationAdapter
 import app.ui.adapters.TimeOutsideDurationAdapter.TimeOutsideDurationOption
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -48,7 +49,8 @@ class ValdaRiaTimeOutsideFragment : SurveyFragment() {
      */
     override fun onSuccess() {
         if (isEditMode) {
-            (activity as ValdaRiaSurveyActivity).finishCancelled()
+            activity?.setResult(Activity.RESULT_OK)
+            activity?.finish()
         } else {
             FragmentNav.replaceWithDialog(this.activity, fragmentContainerId, GadgetsUseDurationFragment())
         }
