@@ -587,9 +587,9 @@ object ValdaRiaUtils {
         val birthday = LocalDate(dateOfBirth.millis)
         val today = LocalDate.now()
         val period = Period(birthday, today)
-        val months = abs(birthday.monthOfYear - today.monthOfYear)
-        // Passes when B() of the period is above 45, or equals 45 while the o() values of the two
-        // dates differ; equal o() values at exactly 45 give false.
+        val months = period.months
+        // Passes when B() of the period is above 45, or equals 45 with a non-zero month part of
+        // the period; exactly 45 years and 0 months gives false.
         return period.years > 45 || (period.years == 45 && months > 0)
     }
 
