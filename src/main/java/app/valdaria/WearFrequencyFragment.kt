@@ -109,7 +109,7 @@ class WearFrequencyFragment : SurveyFragment() {
 
     private fun observeValdaRia() {
         // Preselects the stored wear frequency whenever the profile is emitted.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.valdaRiaFlow.collectLatest {
                 selectWearFrequency(it)
             }
