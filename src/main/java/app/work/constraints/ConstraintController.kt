@@ -65,6 +65,7 @@ abstract class ConstraintController<T : Any>(tracker: ConstraintTracker<T>) :
         if (matchingWorkSpecs.isNotEmpty())
         {
             matchingWorkSpecs.clear()
+            matchingWorkSpecIds.clear()
             tracker.removeListener(this)
         }
     }
