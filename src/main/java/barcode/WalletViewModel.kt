@@ -116,7 +116,7 @@ class WalletViewModel(
         // Uses the same 50 s step as the loop. An absent account id is passed as an empty string.
         val otpCode = inAppOtpRepository.generateTotpCode(getCurrentUserId(), refreshIntervalSeconds)
         acuvueIdCodeState.value = otpCode
-        isLoadingState.value = true
+        isLoadingState.value = false
     }
 
     fun generateQrCode(link: String) {
