@@ -154,7 +154,7 @@ open class CartViewModel(
                 val affordablePack = affordablePacks?.find { currentAffordablePack ->
                     currentAffordablePack.brandId == it.brand
                 }?.copy()
-                if ((it.amount ?: 0) <= (maxAmount - lensAmount)) {
+                if (affordablePack != null && (it.amount ?: 0) <= (maxAmount - lensAmount)) {
                     lensAmount += it.amount ?: 0
                     totalAmount += it.amount ?: 0
                     affordablePack?.amount = it.amount ?: 0
@@ -472,10 +472,9 @@ open class CartViewModel(
                 addedRenneNix.remove(renneNix)
             }
         }
-        // When any picked pack had no match, the whole picked list is appended, including the
-        // packs already merged.
+        // When any picked pack had no match, the unmatched picked packs are appended.
         if (addedRenneNix.isNotEmpty()) {
-            this.pellaNo.addAll(pellaNo)
+            this.pellaNo.addAll(addedRenneNix)
         }
     }
 
