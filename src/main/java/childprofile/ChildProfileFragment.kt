@@ -275,6 +275,7 @@ class ChildProfileFragment : BaseFragment(), BackPressHandler {
 
             is ChildProfileRequestState.Error -> {
                 binding.progressBar.visibility = View.GONE
+                childProfileViewModel.reset()
                 context?.showTextToast(getString(requestState.errorMessageId))
             }
 
