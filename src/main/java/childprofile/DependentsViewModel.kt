@@ -12,6 +12,8 @@ import com.draledor.acuvue.consumer.data.models.Dependent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -50,6 +52,7 @@ class DependentsViewModel(
         )
 
     private fun observeSources() {
+        scope.coroutineContext.cancelChildren()
         scope.launch {
             // The orders source is collected only after the lens source completes
             consumerLensesRepository.contentSource.collect { data ->
@@ -57,6 +60,11 @@ class DependentsViewModel(
             }
             ordersRepository.syncOrdersFlow().collect { data -> ordersRepository.saveOrders(data) }
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        scope.cancel()
     }
 
     private fun loadDependents() {
