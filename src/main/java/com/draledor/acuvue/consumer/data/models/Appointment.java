@@ -99,7 +99,7 @@ public class Appointment {
 
 	public String getAppointmentDayMonthTimeClinic() {
 		return getAppointmentDay() + " " + getAppointmentMonth() + ", "
-				+ getAppointmentTime() + " " + store.name;
+				+ getAppointmentTime() + " " + (store != null ? store.name : "");
 	}
 
 	@NonNull
