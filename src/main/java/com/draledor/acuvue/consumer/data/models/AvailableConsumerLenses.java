@@ -102,6 +102,7 @@ public class AvailableConsumerLenses implements Parcelable {
         orderId = in.readInt();
         loyaltyPoints = in.createTypedArrayList(LoyaltyPoint.CREATOR);
         brandPoints = in.createTypedArrayList(BrandPoints.CREATOR);
+        dependent = (Dependent) in.readValue(Dependent.class.getClassLoader());
         cardType = in.readInt();
     }
 
@@ -524,6 +525,7 @@ public class AvailableConsumerLenses implements Parcelable {
         orderId = in.readInt();
         loyaltyPoints = in.createTypedArrayList(LoyaltyPoint.CREATOR);
         brandPoints = in.createTypedArrayList(BrandPoints.CREATOR);
+        dependent = (Dependent) in.readValue(Dependent.class.getClassLoader());
         cardType = in.readInt();
     }
 
@@ -640,6 +642,7 @@ public class AvailableConsumerLenses implements Parcelable {
         out.writeInt(orderId);
         out.writeTypedList(loyaltyPoints);
         out.writeTypedList(brandPoints);
+        out.writeValue(dependent);
         out.writeInt(cardType);
     }
 
