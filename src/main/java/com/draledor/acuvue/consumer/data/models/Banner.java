@@ -33,13 +33,15 @@ public class Banner implements Parcelable {
     }
 
     /**
-     * Reads url, callToActionLink, updatedAt and enabled, in the order writeToParcel writes them.
+     * Reads url, callToActionLink, updatedAt, enabled and nextBannerId, in the order writeToParcel
+     * writes them.
      */
     protected Banner(Parcel in) {
         url = in.readString();
         callToActionLink = in.readString();
         updatedAt = in.readString();
         enabled = in.readByte() != 0;
+        nextBannerId = in.readString();
     }
 
     @Override
@@ -85,5 +87,6 @@ public class Banner implements Parcelable {
         out.writeString(callToActionLink);
         out.writeString(updatedAt);
         out.writeByte((byte) (enabled ? 1 : 0));
+        out.writeString(nextBannerId);
     }
 }
