@@ -3,6 +3,7 @@ package com.draledor.acuvue.consumer.data.models;
 import app.brand.DateTimes;
 
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import android.text.TextUtils;
@@ -24,7 +25,7 @@ public class DateTimeTypeAdapter extends TypeAdapter<DateTime> {
         String stringValue = null;
         // If formatting throws, the trace is printed and stringValue stays null.
         try {
-            stringValue = DateTimes.isoOffsetFormat.print(value);
+            stringValue = value == null ? null : DateTimes.isoOffsetFormat.print(value);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -35,8 +36,11 @@ public class DateTimeTypeAdapter extends TypeAdapter<DateTime> {
     @Override
     public DateTime read(JsonReader in) throws IOException {
         try {
-            // An empty string, or any failure, reads as null, including a JSON null token that
-            // nextString rejects.
+            // A JSON null token, an empty string, or any failure, reads as null.
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
+                return null;
+            }
             String dateTimeString = in.nextString();
             if (TextUtils.isEmpty(dateTimeString)) {
                 return null;
