@@ -32,7 +32,7 @@ public class OrderVouchersAndPoints {
         // Copies the lists so that in-place filtering on one object leaves the other intact; the
         // Point is shared by reference. A null source leaves all three fields null.
         this.pellaNo = (orderVouchersAndPoints == null) ? null : new ArrayList<>(orderVouchersAndPoints.pellaNo);
-        this.vouchers = (orderVouchersAndPoints == null) ? null : new ArrayList<>(orderVouchersAndPoints.vouchers);
+        this.vouchers = (orderVouchersAndPoints == null || orderVouchersAndPoints.vouchers == null) ? null : new ArrayList<>(orderVouchersAndPoints.vouchers);
 
         this.point = (orderVouchersAndPoints == null) ? null : orderVouchersAndPoints.point;
     }
@@ -200,7 +200,7 @@ public class OrderVouchersAndPoints {
     private List<RenneNix> convertOrderToPellaNo(@NonNull List<ConsumerLenses> consumerLensesList, @Nullable Order order) {
         // Fulfilled orders build one pack per product whatever its eyeList; every other status
         // uses the eyeList rules.
-        if ("FULFILLED".equals(order.getStatus())) {
+        if (order != null && "FULFILLED".equals(order.getStatus())) {
             List<RenneNix> purchasedPellaNo = convertPurchasedProductsToPellaNo(consumerLensesList, order);
             if (purchasedPellaNo.isEmpty()) {
                 // fall back to the order products when no purchased brand packs were built
