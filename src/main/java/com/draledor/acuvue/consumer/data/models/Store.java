@@ -76,7 +76,7 @@ public class Store implements Serializable, Parcelable {
         if (store1.distance == store2.distance) {
             return 0;
         } else {
-            return store2.distance > store1.distance ? 1 : -1;
+            return store1.distance > store2.distance ? 1 : -1;
         }
     };
 
