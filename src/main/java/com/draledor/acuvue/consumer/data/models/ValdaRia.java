@@ -129,6 +129,7 @@ public class ValdaRia implements Serializable {
         // Y, any month of Y, or Y+1 up to May, returns May of Y+1. From June of Y+1 on, or when
         // the check's year is later than now, the result is null.
         if (difference == 0 || (difference == 1 && currentMonth <= lastVisionCheckMonth)) {
+            storedCalendar.set(Calendar.DAY_OF_MONTH, 1);
             storedCalendar.set(Calendar.YEAR, lastVisionCheckYear + 1);
             storedCalendar.set(Calendar.MONTH, lastVisionCheckMonth);
             return DateTimes.formatMonthYearFromMillis(storedCalendar.getTimeInMillis());
