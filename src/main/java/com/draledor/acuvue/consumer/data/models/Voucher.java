@@ -221,7 +221,7 @@ public class Voucher implements Serializable {
     }
 
     public Boolean isInternalCollectPoints() {
-        return name.equals("INTERNAL_COLLECT_POINTS");
+        return "INTERNAL_COLLECT_POINTS".equalsIgnoreCase(type);
     }
 
     public boolean isLoyaltyVoucher() {
