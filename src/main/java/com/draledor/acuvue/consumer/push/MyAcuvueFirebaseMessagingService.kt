@@ -232,7 +232,8 @@ class MyAcuvueFirebaseMessagingService : FirebaseMessagingService() {
      * FLAG_IMMUTABLE is required when targeting Android 12 or later. FLAG_ONE_SHOT lets the intent
      * be sent only once.
      */
-    private fun pendingIntentFlags(): Int = PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+    private fun pendingIntentFlags(): Int =
+        PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
 
     private suspend fun downloadBitmap(imageUrl: String): Bitmap? {
         return withContext(Dispatchers.IO) {
