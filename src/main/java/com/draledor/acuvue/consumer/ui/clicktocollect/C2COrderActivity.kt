@@ -60,7 +60,7 @@ class C2COrderActivity : BaseActivity() {
         orderFlow = ((intent?.extras?.getSerializable("ORDER_FLOW_KEY")) ?: OrderFlow.MAIN) as OrderFlow
         order = intent?.extras?.getSerializable("ORDER_KEY") as? Order
         store = intent?.extras?.getSerializable("STORE_KEY") as? Store
-        replaceWithDialog(
+        if (savedInstanceState == null) replaceWithDialog(
             this,
             R.id.fragment_dialog,
             PellaNoFragment.newInstanceWithOrder(orderFlow, order, store)
