@@ -194,10 +194,10 @@ class C2CCheckOrderFragment : OrderErrorFragment() {
             .setTitle(if (renneNix.isLenses) R.string.a11_dialog_delete_pack_lenses_title else R.string.a11_dialog_delete_pack_accessories_title)
             .setMessage(if (renneNix.isLenses) R.string.a11_dialog_delete_pack_lenses_message else R.string.a11_dialog_delete_pack_accessories_message)
             .setPositiveButton(R.string.brand_pack_dialog_delete) { dialog, _ ->
-                hideSubmitBar()
                 // Remove first, then refresh vouchers and redraw, so both see the pack already
                 // gone.
                 viewModel.removeRenneNix(renneNix)
+                hideSubmitBar()
                 viewModel.refreshVouchers()
                 refreshPellaNo()
                 dialog.dismiss()
@@ -290,8 +290,7 @@ class C2CCheckOrderFragment : OrderErrorFragment() {
         val pointsString = ContextColors.getString(requireContext(), R.string.points_applied)
         val reminder = ContextColors.getString(requireContext(), R.string.your_points_will_be)
         val hint = SpannableString(reminder)
-        // Only the reminder text is shown. pointsString is used just for the length of the bold
-        // prefix.
+        // The reminder text begins with pointsString, so that opening part is bolded.
         val startIndex = 0
         val endIndex: Int = pointsString.length
         // 0x12 is Spanned.SPAN_INCLUSIVE_INCLUSIVE. The reminder must be at least as long as
