@@ -55,7 +55,7 @@ class ActionDialogFragment : DialogFragment() {
     override fun show(manager: FragmentManager, tag: String?) {
 
         // Remove a previously added instance before showing again
-        val previous = manager.findFragmentByTag(ActionDialogFragment::class.java.name)
+        val previous = manager.findFragmentByTag(ActionDialogFragment::class.java.simpleName)
 
         previous?.let {
             manager.beginTransaction()
