@@ -29,7 +29,7 @@ class MonthYearPickerDialog : DialogFragment() {
         val minYear = requireArguments().getInt(KEY_MIN_YEAR, currentYear).coerceAtMost(currentYear)
         val monthPicker = NumberPicker(requireContext()).apply {
             minValue = 0
-            maxValue = 11
+            maxValue = now.get(Calendar.MONTH)
             displayedValues = resources.getStringArray(R.array.months)
             value = now.get(Calendar.MONTH)
         }
@@ -38,6 +38,9 @@ class MonthYearPickerDialog : DialogFragment() {
             maxValue = currentYear
             value = currentYear
             wrapSelectorWheel = false
+            setOnValueChangedListener { _, _, year ->
+                monthPicker.maxValue = if (year == currentYear) now.get(Calendar.MONTH) else 11
+            }
         }
         val layout = LinearLayout(requireContext()).apply {
             orientation = LinearLayout.HORIZONTAL
