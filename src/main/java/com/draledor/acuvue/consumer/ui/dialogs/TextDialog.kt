@@ -18,8 +18,8 @@ abstract class TextDialog : BaseBottomSheetDialog() {
         val binding = DialogButtonsBinding.inflate(inflater, container, false)
         // trigger events
         binding.setState(this)
-        binding.messageText.text = getTitleText()
-        binding.titleText.text = getBodyText()
+        binding.messageText.text = getBodyText()
+        binding.titleText.text = getTitleText()
         return binding.root
     }
 
