@@ -202,7 +202,7 @@ class FittedProductsFragment : BaseFragment(), FittedProductsCallbacks, Fragment
         binding.refreshLayout.setOnRefreshListener { fittedProductsViewModel.fetchLenses() }
         profileFragmentViewModel.userLiveData.observe(viewLifecycleOwner,
             { user: User? -> updateUser(user) })
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             fittedProductsViewModel.lensesFlow.collectLatest { consumerLenses: List<ConsumerLenses>? ->
                 binding.refreshLayout.isRefreshing = false
                 updateLenses(consumerLenses.orEmpty())
