@@ -64,8 +64,8 @@ class IxriLioSurveyActivity : BaseActivity() {
 
             replaceWithFragment(
                     this, binding.layout.id, fragment)
-        } else {
-            // No survey to show or the activity is being recreated: cancel
+        } else if (fragment == null) {
+            // No survey to show: cancel
             finishWithCancel()
         }
     }
