@@ -62,6 +62,11 @@ class SplashActivity : BaseActivity(), SplashView {
 		// no op
 	}
 
+	override fun onDestroy() {
+		handler.removeCallbacksAndMessages(null)
+		super.onDestroy()
+	}
+
 	override fun onNewIntent(intent: Intent) {
 		super.onNewIntent(intent)
 		handleShortcut(intent)
@@ -120,7 +125,7 @@ class SplashActivity : BaseActivity(), SplashView {
 		// so when both ids are present the order id, forwarded second, wins.
 		if (!TextUtils.isEmpty(value)) {
 			AcuvueApplication.getInstance().pendingData = Pair(key, value)
-			extras.remove(key)
+			intent?.removeExtra(key)
 		}
 	}
 
@@ -133,12 +138,13 @@ class SplashActivity : BaseActivity(), SplashView {
 				val pushMessageKey: String? = extras.getString("PUSH_MESSAGE_KEY_ARG")
 				pushMessageKey?.let {
 					PushMessageHelper.trackOpen(this, pushMessageKey, "")
+					intent.removeExtra("PUSH_MESSAGE_KEY_ARG")
 				}
 
 				// The lens and order ids are forwarded only when a deep link came with the push.
 				deepLinkUrl?.let {
 					AcuvueApplication.getInstance().setDeepLink(deepLinkUrl)
-					extras.remove("PUSH_DEEP_LINK_ARG")
+					intent.removeExtra("PUSH_DEEP_LINK_ARG")
 					forwardPayloadExtra(extras, "PUSH_CONSUMER_LENSES_ID_ARG")
 					forwardPayloadExtra(extras, "PUSH_ORDER_ID_ARG")
 				}

@@ -70,7 +70,8 @@ class DeepLinkLaunchTest {
     fun aMyLifeLinkOpensWhatTheVisionProfileCallsFor() {
         val push = Intent(TestApp.app, SplashActivity::class.java).putExtra("PUSH_DEEP_LINK_ARG", "myacuvue://screens/myacuvuelife")
         SampleAccount.signIn("79001234599")
-        val intro = homeFrom(push).get().supportFragmentManager.fragments.filterIsInstance<MoreFragment>().single().childFragmentManager
+        // Each push is a new intent (Intent(push)): the splash takes the link off the intent it opened.
+        val intro = homeFrom(Intent(push)).get().supportFragmentManager.fragments.filterIsInstance<MoreFragment>().single().childFragmentManager
         LoginKit.idleUntil { intro.fragments.any { it is FullScreenDialog } }
         assertTrue(intro.fragments.any { it is FullScreenDialog })
 
