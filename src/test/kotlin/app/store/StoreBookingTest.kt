@@ -1,5 +1,6 @@
 package app.store
 
+import android.view.ViewGroup
 import android.widget.CalendarView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -12,6 +13,7 @@ import app.store.LocatorScreens.locatorFromHome
 import app.store.LocatorScreens.pickIn
 import app.store.LocatorScreens.tapThrough
 import app.ui.binding.CalendarBinding
+import app.ui.binding.ItemDetailBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.data.models.Appointment
@@ -120,6 +122,16 @@ class StoreBookingTest {
         LocatorScreens.settle()
 
         assertFalse(request.isAdded)
+    }
+
+    @Test
+    fun theSummarysStoreTypeLineShowsInTheRatedStoresTypeSizeWithoutIndent() {
+        val request = fittingRequest()
+        tapThrough(request, DATE to R.id.forward_button)
+        // The clinic has a rating, so its type line takes the smaller of the card's two type sizes.
+        val typeLine = DataBindingUtil.getBinding<ItemDetailBinding>(LocatorScreens.step<AppointmentSummaryFragment>(request).requireView())!!.textF
+        assertEquals(home.resources.getDimension(R.dimen.store_info_shipto_fontSize), typeLine.textSize)
+        assertEquals(0, (typeLine.layoutParams as ViewGroup.MarginLayoutParams).leftMargin)
     }
 
     /** A new user's fitting request at the clinic: home's Stores tab, the menu's fitting, the clinic's card. */
