@@ -84,7 +84,7 @@ class GadgetsUseDurationFragment : SurveyFragment() {
     }
 
     private fun collectSavedProfile() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops an unfinished apply when a newer profile arrives.
             viewModel.valdaRiaFlow.collectLatest { applyProfile(it) }
         }
