@@ -102,7 +102,7 @@ class LastVisionCheckFragment : SurveyFragment() {
     }
 
     private fun collectSavedState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.valdaRiaFlow.collectLatest { applyLastVisionCheck(it) }
         }
         viewModel.observeValdaRia()
