@@ -297,4 +297,18 @@ class MyPointsTest {
         assertFalse(info.isAdded)
         assertTrue(home.supportFragmentManager.fragments.any { it is StoreMapFragment })
     }
+
+    /** Issue 81: the points info sheet reads its title, "About points", on its top line (the title and its text were swapped). */
+    @Test
+    fun thePointsInfoSheetReadsItsTitleOnTop() {
+        val home = SignedInHome.start()
+        val (screen, _) = openMyPoints(home)
+
+        SignedInHome.tap(screen, R.id.info_button)
+        SignedInHome.settle(1)
+        val info = home.supportFragmentManager.fragments.filterIsInstance<NormalScreenDialogFragment>().single()
+
+        assertEquals(home.getString(R.string.option_three_dialog_title), Screens.texts(info.requireView()).first())
+    }
+
 }
