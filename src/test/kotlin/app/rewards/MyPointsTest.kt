@@ -311,4 +311,14 @@ class MyPointsTest {
         assertEquals(home.getString(R.string.option_three_dialog_title), Screens.texts(info.requireView()).first())
     }
 
+    /** Issue 81: offline, the code made on the device shows its countdown as an online code does (the timer stayed hidden as if a code still loaded). */
+    @Test
+    fun offlineTheCodeMadeOnTheDeviceShowsItsCountdown() {
+        val home = SignedInHome.start()
+        val (_, binding) = openMyPoints(home)
+
+        openBarcode(home, binding, offline = true)
+
+        assertTrue(home.supportFragmentManager.findFragmentByTag(BarcodeDialogFragment::class.java.name)!!.bound<View>("timerButton").isShown)
+    }
 }
