@@ -217,4 +217,20 @@ class AfterFittingSurveyTest {
         assertTrue(survey.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(survey).resultCode)
     }
+
+    /** Issue 81: turning the phone keeps the survey open on its step (the rebuilt screen closed it as cancelled). */
+    @Test
+    fun turningThePhoneKeepsTheSurveyOnItsStep() {
+        // The sample account's survey, which no other case answers.
+        val opened = surveyFromHome(SignedInHome.PHONE)
+        val survey = Robolectric.buildActivity(IxriLioSurveyActivity::class.java, opened.intent).setup()
+        LoginKit.idleUntil { survey.get().supportFragmentManager.fragments.isNotEmpty() }
+        val step = survey.get().shown().javaClass
+
+        survey.recreate()
+        SignedInHome.settle(1)
+
+        assertFalse(survey.get().isFinishing)
+        assertEquals(step, survey.get().shown().javaClass)
+    }
 }
