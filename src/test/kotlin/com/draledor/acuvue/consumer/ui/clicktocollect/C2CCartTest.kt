@@ -51,6 +51,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import pricedetails.PriceDetailsFragment
 import voucher.ItemType
+import app.storelocator.StoreLocatorFragment
 
 /**
  * Job 45: the click-to-collect cart lists the account's fitted packs and takes at most 10 of them;
@@ -262,5 +263,20 @@ class C2CCartTest {
         idle(1)
 
         assertFalse(list.isAdded)
+    }
+
+    /** Issue 81: turning the phone on the pickup map keeps the order on the map (a new cart was laid over it). */
+    @Test
+    fun turningThePhoneOnThePickupMapKeepsTheOrderThere() {
+        SampleAccount.signIn(C2COrderFlow.PHONE)
+        val order = Robolectric.buildActivity(C2COrderActivity::class.java).setup()
+        idle()
+        C2COrderFlow.cart("1DAM", 1, order.get())
+        assertTrue(order.get().supportFragmentManager.fragments.last() is StoreLocatorFragment)
+
+        order.recreate()
+        idle(1)
+
+        assertTrue(order.get().supportFragmentManager.fragments.last() is StoreLocatorFragment)
     }
 }
