@@ -62,8 +62,8 @@ class ForgotPasswordPhoneNumberFragment : BaseFragment(), CaptchaFragment {
                 // see the same countdown.
                 timerButton.setSmsCountDownTimer((mActivity as ForgotPasswordActivity).countdownTimer)
             }
-        // Show keyboard
-        showKeyboard()
+        // Show keyboard once the field is in the window; before that the request is ignored.
+        binding.phoneInput.post { showKeyboard() }
 
         return binding.root
     }
