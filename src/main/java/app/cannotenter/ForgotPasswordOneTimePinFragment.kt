@@ -100,7 +100,7 @@ class ForgotPasswordOneTimePinFragment : BaseFragment(), CaptchaFragment {
 
         // Focus the PIN field and open the keyboard
         binding.pinField.requestFocus()
-        showKeyboard()
+        binding.pinField.post { showKeyboard() }
 
         return binding.root
     }
