@@ -107,7 +107,7 @@ class ChangePinFragment : BaseFragment() {
         // The field gets focus before the keyboard is requested.
         binding.mFirstLayout.requestFocus()
         logMessage("Profile_PinChange")
-        showKeyboard()
+        binding.mFourthLabel.post { showKeyboard() }
         return binding.root
     }
 
