@@ -134,7 +134,7 @@ class ChangePhoneNumberFragment : BaseFragment() {
         // when the view is recreated.
         binding.timerButton.setSmsCountDownTimer(changePhoneNumberViewModel.countDownTimer)
         binding.phoneField.requestFocus()
-        showKeyboard()
+        binding.phoneField.post { showKeyboard() }
         return binding.root
     }
 
