@@ -17,6 +17,7 @@ import com.yandex.mapkit.geometry.BoundingBox
 import com.yandex.mapkit.geometry.Point
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -36,6 +37,8 @@ class StoreLocatorViewModel(
      * Request that will be built from search parameters and passed to the store repository
      */
     private val request = ECPRequest()
+
+    private var searchJob: Job? = null
 
     /**
      * Filters
@@ -85,7 +88,9 @@ class StoreLocatorViewModel(
         // Pending is posted before the request starts. It is later replaced by done in postStores
         // or by an error from catch.
         liveData.setValue(Resource.loading<Void>(null))
-        viewModelScope.async {
+        // A search still running is cancelled, so its slower answer cannot replace these stores.
+        searchJob?.cancel()
+        searchJob = viewModelScope.async {
             storeRepository.postRequest(request).flowOn(dispatcher)
                 .catch {
                     liveData.setValue(Resource.error<Void>(it, null))
