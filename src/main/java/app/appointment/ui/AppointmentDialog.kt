@@ -44,7 +44,10 @@ class AppointmentDialog() : BaseBottomSheetDialog() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        showContent(SelectDateModal())
+        // A fresh dialog opens on the date step; a restored one keeps the step it was on.
+        if (savedInstanceState == null) {
+            showContent(SelectDateModal())
+        }
         // With this dialog as lifecycle owner, results are only delivered while the dialog is at
         // least started.
         getChildFragmentManager().setFragmentResultListener("APPOINTMENT_REQUEST_KEY", this) { requestKey: String?, result: Bundle ->
