@@ -106,7 +106,7 @@ class FriendsReferralFragment : BaseFragment(), BackPressHandler {
         newYearGameBannerViewModel.load()
 
         // Shows or hides the New Year game banner and moves the footer card accordingly
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on the next start, so the latest banner
             // state is applied again each time.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -138,7 +138,7 @@ class FriendsReferralFragment : BaseFragment(), BackPressHandler {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Events emitted while the fragment is stopped are not collected here.
                 newYearGameBannerViewModel.eventsFlow2.collect { event ->
