@@ -321,4 +321,14 @@ class MyPointsTest {
 
         assertTrue(home.supportFragmentManager.findFragmentByTag(BarcodeDialogFragment::class.java.name)!!.bound<View>("timerButton").isShown)
     }
+
+    @Test
+    fun aVoucherLinkForAnAccountWithoutVouchersLeavesNoSpinnerOver() {
+        val home = SignedInHome.start("79001234599")
+        val screen = open(home, MyPointsFragment.newInstance("discount_300"))
+        SignedInHome.settle()
+
+        // The loading cover goes once the account's (empty) vouchers are read (it stayed over the screen for good).
+        assertEquals(View.GONE, screen.binding<CollapsingHeaderBinding2>().progressBar.visibility)
+    }
 }
