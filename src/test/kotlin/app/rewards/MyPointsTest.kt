@@ -331,4 +331,18 @@ class MyPointsTest {
         // The loading cover goes once the account's (empty) vouchers are read (it stayed over the screen for good).
         assertEquals(View.GONE, screen.binding<CollapsingHeaderBinding2>().progressBar.visibility)
     }
+
+    @Test
+    fun theClosedCollectPointsTipStaysClosedWhenMyPointsOpensAgain() {
+        val home = SignedInHome.start()
+        val (screen, _) = openMyPoints(home)
+        SignedInHome.tap(screen, R.id.dismiss_onboarding)
+        home.supportFragmentManager.popBackStackImmediate()
+        SignedInHome.settle(1)
+
+        val (_, again) = openMyPoints(home)
+
+        // The tip the user closed stays away (the free-packs switch of the configuration showed it again).
+        assertEquals(View.GONE, again.cardView.visibility)
+    }
 }
