@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.webkit.WebView
 import android.widget.Button
@@ -305,5 +306,19 @@ class LoginScreensTest {
         screen.tapKeys("6")
         screen.requireView().findViewById<View>(R.id.btnClear)!!.performClick()
         assertFalse(submit.isEnabled)
+    }
+
+    @Test
+    fun doneOnTheKeyboardWithNineDigitsAsksForNoCode() {
+        val activity = openPhoneEntry()
+        typePhone(activity, "900555077")
+
+        activity.shown()!!.requireView().findViewById<EditText>(R.id.phoneInput)!!.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        idleUntil(3) { false }
+
+        // The short number is not sent (Done sent it, as Continue, disabled, would not).
+        assertTrue(activity.shown() is PhoneEntryFragment)
+        assertTrue(smsCodeFor("7900555077") == null && smsCodeFor("77900555077") == null)
+        assertTrue(activity.supportFragmentManager.fragments.none { it is androidx.fragment.app.DialogFragment })
     }
 }
