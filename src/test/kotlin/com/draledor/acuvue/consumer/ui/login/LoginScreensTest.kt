@@ -24,6 +24,7 @@ import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
+import com.draledor.acuvue.consumer.ui.views.SmsTimerButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -320,5 +321,26 @@ class LoginScreensTest {
         assertTrue(activity.shown() is PhoneEntryFragment)
         assertTrue(smsCodeFor("7900555077") == null && smsCodeFor("77900555077") == null)
         assertTrue(activity.supportFragmentManager.fragments.none { it is androidx.fragment.app.DialogFragment })
+    }
+
+    @Test
+    fun aSecondWrongCodeStillOffersANewCode() {
+        val activity = requestCode()
+        val right = smsCodeFor("79001234567")!!
+        val wrong = if (right == "0000") "1111" else "0000"
+        val subtitle = activity.shown()!!.bound<TextView>("subtitleText")
+        val resend = activity.shown()!!.bound<SmsTimerButton>("timerButton")
+        val first = activity.shown()!!.requireView().findViewById<EditText>(R.id.pinField1)!!
+
+        repeat(2) {
+            typeCode(activity, wrong)
+            // A refused code empties the fields.
+            idleUntil { first.text.isEmpty() }
+        }
+        assertEquals(View.VISIBLE, subtitle.visibility)
+
+        // After each wrong code the button offers a new one (the second one locked it behind a new countdown).
+        assertEquals(SmsTimerButton.ActiveState.RESEND_CODE, resend.activeState)
+        assertTrue(resend.isEnabled)
     }
 }
