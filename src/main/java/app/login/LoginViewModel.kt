@@ -496,7 +496,7 @@ class LoginViewModel(
         } catch (e: Exception) {
             trackEvent("LoginAuth_OTP_Error")
             try {
-                val errorResponse = ExceptionMapper.mapExceptionAsync(e as HttpException)
+                val errorResponse = if (e is HttpException) ExceptionMapper.mapExceptionAsync(e) else e
                 events.emit(Resource.error(errorResponse, null))
             } catch (innerException: Exception) {
                 events.emit(Resource.error(innerException, null))
