@@ -140,7 +140,10 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.OrderViewH
             binding.reorderButton.setOnClickListener(v -> {
                 // The order is looked up in the adapter list by the position from k() when the
                 // button is pressed, not captured at bind time.
-                listener.onReorderClick((Order) orders.get(getAdapterPosition()));
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION)
+                    return;
+                listener.onReorderClick((Order) orders.get(position));
             });
 
             switch (order.getStatus()) {
