@@ -193,6 +193,10 @@ class RenneNixAdapter constructor(private val listener: RenneNixCallback) :
             else
             {
                 binding.eighthImage.setVisibility(if (isLensesMode && renneNix.isLenses) View.VISIBLE else View.GONE)
+                binding.firstImage.setImageDrawable(null)
+                binding.setSubtitle(null)
+                binding.titleText.setVisibility(View.GONE)
+                binding.secondImage.setVisibility(View.GONE)
                 binding.setPrice(ContextColors.getString(binding.getRoot().getContext(), R.string.pellano_pay_now))
             }
             // Listeners are set on every bind, replacing those of a recycled holder, and capture
