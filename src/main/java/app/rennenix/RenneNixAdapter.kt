@@ -104,6 +104,10 @@ class RenneNixAdapter(
             } else {
                 // Without a dependent, the picker appears only for editable lens packs.
                 binding.dependentGroup.visibility = if (editable && renneNix.isLenses) View.VISIBLE else View.GONE
+                binding.dependentImage.setImageDrawable(null)
+                binding.firstNameLetter = null
+                binding.dependentBadge.visibility = View.GONE
+                binding.dependentHint.visibility = View.GONE
                 binding.firstName = b_2.j(binding.root.context, R.string.dependent_me)
             }
 
