@@ -12,7 +12,6 @@ import app.brand.PhoneDialer
 import app.phone.PhoneVerificationViewModel
 import app.phone.Resource
 import app.repository.AccountViewModel
-import com.draledor.acuvue.consumer.AcuvueApplication
 import com.draledor.acuvue.consumer.data.models.CommunicationPermission
 import com.draledor.acuvue.consumer.data.models.User
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
@@ -105,10 +104,10 @@ class ProfileEditViewModel (
     }
 
     fun updateMmsPermission(user: User?) {
-        val isEnabledMmsAndBeta = AcuvueApplication.getInstance().isBetaEnabled &&
+        val isEnabledMms =
                 user?.commPermissions?.contains(CommunicationPermission.MMS.name) ?: false
 
-        resending.value = isEnabledMmsAndBeta
+        resending.value = isEnabledMms
     }
 
     fun updatePushPermission(user: User?) {
