@@ -175,15 +175,15 @@ class PurchaseDateFragment : ReminderBaseFragment(), BackPressHandler {
 
     companion object {
 
-        // Selectable range, fixed once: from tomorrow up to one year ahead
-        private val minDateMillis: Long = run {
+        // Selectable range, read at each use: from tomorrow up to one year ahead
+        private val minDateMillis: Long get() = run {
                 // This keeps the current time of day: at 15:30 today the minimum is tomorrow
                 // 15:30.
                 val calendar = Calendar.getInstance()
                 calendar.add(Calendar.DAY_OF_MONTH, 1)
                 calendar.timeInMillis
             }
-        private val maxDateMillis: Long = run {
+        private val maxDateMillis: Long get() = run {
                 val calendar = Calendar.getInstance()
                 calendar.add(Calendar.YEAR, 1)
                 calendar.timeInMillis
