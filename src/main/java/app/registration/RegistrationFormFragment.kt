@@ -24,6 +24,8 @@ class RegistrationFormFragment : BaseInputFragment() {
 
     private var firstEditStart = 0
     private var firstEditCount = 0
+    private var secondEditStart = 0
+    private var secondEditCount = 0
 
     private var firstWatcher: TextWatcher? = null
     private var secondWatcher: TextWatcher? = null
@@ -44,13 +46,14 @@ class RegistrationFormFragment : BaseInputFragment() {
         binding?.emailField?.addTextChangedListener(firstWatcher)
     }
 
-    // Drops the last typed character without re-triggering the watcher.
+    // Drops the last character just typed or pasted without re-triggering the watcher.
     private fun trimSecondField(text: Editable) {
         binding?.passwordField?.removeTextChangedListener(secondWatcher)
         val length = text.length
-        val newLength = if (length > 0) length - 1 else 0
-        binding?.passwordField?.setText(text.take(newLength))
-        binding?.passwordField?.setSelection(newLength)
+        val end = if (secondEditCount > 0) (secondEditStart + secondEditCount).coerceAtMost(length) else length
+        val start = (end - 1).coerceAtLeast(0)
+        binding?.passwordField?.setText(text.removeRange(start, end))
+        binding?.passwordField?.setSelection(start)
         binding?.passwordField?.addTextChangedListener(secondWatcher)
     }
 
@@ -132,7 +135,10 @@ class RegistrationFormFragment : BaseInputFragment() {
         binding?.emailField?.addTextChangedListener(firstWatcher)
         secondWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) { }
-            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) { }
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                secondEditStart = start
+                secondEditCount = count
+            }
             override fun afterTextChanged(text: Editable) {
                 when {
                     Validators.isNullOrEmpty(binding?.passwordField?.text) -> {
