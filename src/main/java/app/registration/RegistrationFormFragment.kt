@@ -169,7 +169,7 @@ class RegistrationFormFragment : BaseInputFragment() {
         setActionBarVisible(false)
         binding = PasswordFormBinding.inflate(inflater, container, false).apply {
             signupViewModel = this@RegistrationFormFragment
-            lifecycleOwner = activity
+            lifecycleOwner = viewLifecycleOwner
             passwordViewModel = this@RegistrationFormFragment.viewModel
         }
         binding?.emailField?.requestFocus()
