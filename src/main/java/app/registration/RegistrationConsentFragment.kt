@@ -148,7 +148,7 @@ class RegistrationConsentFragment : BaseInputFragment(),
         setActionBarVisible(false)
         binding = RegistrationFormBinding.inflate(inflater, container, false)
         binding?.formModel = this
-        binding?.lifecycleOwner = activity
+        binding?.lifecycleOwner = viewLifecycleOwner
         binding?.countryModel = viewModel
         binding?.passwordInput?.requestFocus()
         // Both branches set visibility explicitly, so the result never depends on the layout's
