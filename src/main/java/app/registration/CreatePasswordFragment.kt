@@ -38,7 +38,7 @@ class CreatePasswordFragment : BiometricBaseActivity(), LoginPassKeyboard.Keyboa
         setActionBarVisible(false)
         binding = LoginPassKeyboardBinding.inflate(inflater, container, false).apply {
             viewModel = this@CreatePasswordFragment
-            lifecycleOwner = mActivity
+            lifecycleOwner = viewLifecycleOwner
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
