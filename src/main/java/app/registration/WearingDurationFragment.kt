@@ -20,7 +20,7 @@ class WearingDurationFragment : BaseInputFragment(), OptionClickListener {
 
         binding = ProgressListBinding.inflate(inflater, container, false).apply {
             progressModel = this@WearingDurationFragment
-            lifecycleOwner = mActivity
+            lifecycleOwner = viewLifecycleOwner
 
             statusText.text = requireContext().resources.getString(
                 R.string.reg_fixed_questin_wearing_dration,
