@@ -59,7 +59,7 @@ class CreatePasswordFragment : BiometricBaseActivity(), CaptchaFragment,
     binding = LoginKeyboardBinding.inflate(inflater, container, false)
     binding.also {
       it.viewModel = this
-      it.lifecycleOwner = mActivity
+      it.lifecycleOwner = viewLifecycleOwner
     }
     viewModel.captchaRequiredEvent.observe(viewLifecycleOwner) { forwardLoginResult(it) }
 
