@@ -102,7 +102,7 @@ class ChangePinFragment : BaseFragment() {
         setTitleResource(R.string.profile_edit_button_pin_edit)
         binding = TextInputFormBinding.inflate(inflater, container, false)
         binding.setFormData(this)
-        binding.setLifecycleOwner(mActivity)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         binding.setFormState(profileFragmentViewModel)
         // The field gets focus before the keyboard is requested.
         binding.mFirstLayout.requestFocus()
