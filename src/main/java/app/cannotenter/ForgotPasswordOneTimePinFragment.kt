@@ -84,7 +84,7 @@ class ForgotPasswordOneTimePinFragment : BaseFragment(), CaptchaFragment {
 
         binding = PinEntryBinding3.inflate(inflater, container, false)
         binding.pinInput = this
-        binding.lifecycleOwner = mActivity
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.pinStatus = forgotPinViewModel
 
         // The countdown comes from the activity, so it keeps running when this fragment is
