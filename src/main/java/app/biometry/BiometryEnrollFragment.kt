@@ -96,7 +96,7 @@ internal class BiometryEnrollFragment : BiometricBaseActivity() {
         setActionBarVisible(false)
         binding = BiometryEnrollBinding.inflate(inflater, container, false)
         binding.viewModel = this
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         // Equality, not >=: the reminder label shows only when the count is exactly 2, and the
         // default label returns from 3 on.
         if (config.getBiometricRememberLater() == remindLimit) {
