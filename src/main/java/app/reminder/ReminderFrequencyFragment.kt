@@ -24,6 +24,7 @@ class ReminderFrequencyFragment : ReminderBaseFragment(), BackPressHandler {
      * and whether the default toolbar shows.
      */
     private var frequencyChanged: Boolean = false
+    private var loadedFrequencyIndex = -1
 
     override fun handleEvent(action: ReminderAction) {
         // Every toolbar action opens the discard dialog, whatever the action is.
@@ -43,6 +44,7 @@ class ReminderFrequencyFragment : ReminderBaseFragment(), BackPressHandler {
         // Loaded before the adapter is built, so frequencyIndex already reflects the saved
         // reminder when it is read below.
         viewModel.loadFrequency(viewModel.consumerLenses?.reminder)
+        loadedFrequencyIndex = viewModel.frequencyIndex
         binding = SegmentedProgressBinding3.inflate(inflater, container, false).apply {
             setItem(this@ReminderFrequencyFragment)
             lifecycleOwner = this@ReminderFrequencyFragment
@@ -121,10 +123,9 @@ class ReminderFrequencyFragment : ReminderBaseFragment(), BackPressHandler {
     }
 
     private fun onFrequencySelected(item: WearFrequencyAdapter.WearFrequencyOption) {
-        // Must run before setFrequencyOfUsage updates frequencyIndex. It compares the tap with the
-        // previous selection only, so tapping the option that is already selected sets it back to
+        // Compared with the index loaded in onCreateView. Tapping the loaded option sets it back to
         // false.
-        frequencyChanged = viewModel.frequencyIndex != item.position
+        frequencyChanged = loadedFrequencyIndex != item.position
         trackFrequency(item.id)
         viewModel.setFrequencyOfUsage(item.position, item.id)
         binding.nextButton.isEnabled = true
