@@ -27,6 +27,7 @@ class ReminderNotificationFragment : ReminderBaseFragment(), BackPressHandler {
     private lateinit var binding: NotificationFragmentBinding
 
     private var selectionChanged = false
+    private var loadedNotificationIndex = -1
 
     private var isCreateFlow = true
 
@@ -36,6 +37,7 @@ class ReminderNotificationFragment : ReminderBaseFragment(), BackPressHandler {
         val consumerLenses = viewModel.consumerLenses
 
         viewModel.loadSecondNotification(consumerLenses?.reminder)
+        loadedNotificationIndex = viewModel.secondNotificationIndex
 
         // Captured once when the view is built. handleResponse reads this copy, not the live flag,
         // to choose between the confirmation screen and popping back.
@@ -106,9 +108,9 @@ class ReminderNotificationFragment : ReminderBaseFragment(), BackPressHandler {
     }
 
     private fun applyOption(notificationOption: SecondNotificationOption) {
-        // Compared before setSecondNotification stores the new value. Re-picking the current
-        // option sets this back to false.
-        selectionChanged = viewModel.secondNotificationIndex != notificationOption.position
+        // Compared with the index loaded in onCreateView. Re-picking the loaded option sets this
+        // back to false.
+        selectionChanged = loadedNotificationIndex != notificationOption.position
 
         trackSecondNotification(notificationOption.id)
 
