@@ -252,4 +252,17 @@ class RegistrationTest {
         assertTrue(consent.bound<TextView>("errorText").isShown)
         assertTrue(activity.screen<CreatePasswordFragment>() == null)
     }
+
+    @Test
+    fun aLatinLetterTypedInsideTheFirstNameIsTheOneTakenOut() {
+        val (activity, names) = nameStep("79005550109")
+        activity.type(names, R.id.emailField, "Иван")
+        val field = names.requireView().findViewById<EditText>(R.id.emailField)!!
+
+        field.text.insert(2, "x")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Write the name in Cyrillic letters", names.bound<TextView>("hintText").text.toString())
+        assertEquals("Иван", field.text.toString())
+    }
 }
