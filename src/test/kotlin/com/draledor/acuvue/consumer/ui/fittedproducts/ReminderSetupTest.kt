@@ -336,4 +336,24 @@ class ReminderSetupTest {
 
         assertEquals("", quantity.text.toString())
     }
+
+    @Test
+    fun aNewRemindTimeTappedTwiceStillAsksBeforeLeaving() {
+        val activity = ReminderScreens.start("AOHfA", ReminderScreens.reminder())
+        SignedInHome.touch(activity.findViewById(R.id.changeReminder)!!)
+        idle()
+        val list = laidOut(DataBindingUtil.getBinding<MainListBinding>(shown(activity).requireView())!!.itemList)
+        // A time other than the one the reminder holds.
+        val row = (0 until list.childCount).first { !DataBindingUtil.getBinding<CardImageBinding>(list.getChildAt(it)!!)!!.selected }
+
+        repeat(2) {
+            DataBindingUtil.getBinding<CardImageBinding>(laidOut(list).findViewHolderForAdapterPosition(row)!!.itemView)!!.card.performClick()
+            idle()
+        }
+        activity.onBackPressed()
+        idle()
+
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag(TrackedDialog::class.java.simpleName))
+        assertTrue(activity.supportFragmentManager.fragments.any { it is ChangeReminderFragment })
+    }
 }
