@@ -61,10 +61,10 @@ class ReferralQrDialog : BaseBottomSheetDialog() {
             onSuccess = { link ->
                 onLinkChosen(link)
             },
-            onError = { error -> onLinkFailed(error) })
+            onError = { onLinkFailed() })
     }
 
-    private fun onLinkFailed(error: String) {
+    private fun onLinkFailed() {
         Handler(Looper.getMainLooper()).post {
             // The user is told the link could not be made; the SDK's own error text is not for them.
             context?.showTextToast(getString(R.string.refer_friend_link_error))
@@ -73,22 +73,6 @@ class ReferralQrDialog : BaseBottomSheetDialog() {
 
     private fun onLinkChosen(link: String) {
         barcodeViewModel.generateQrCode(link)
-    }
-
-    private fun onLinkReady(inviteLink : String){
-        // Posting ensures the toast is shown on the main thread whatever thread the callback
-        // arrives on.
-        Handler(Looper.getMainLooper()).post {
-            // Show success message
-            showLinkCopiedToast()
-        }
-    }
-
-    private fun showLinkCopiedToast() {
-        // Skipped if the dialog is no longer attached when the post runs.
-        context?.let{
-            it.showTextToast(getString(R.string.referral_program_link_copied_message))
-        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
