@@ -95,7 +95,7 @@ class SplashFragment : BaseFragment(), SplashStateView {
         dayText.alpha = 0f
         animBottle.alpha = 0f
         textBottom.alpha = 0f
-        animBottle.translationY = -200f
+        animLocation.translationY = -200f
         animLocation.alpha = 0f
         animBottle.translationY = 200f
 
