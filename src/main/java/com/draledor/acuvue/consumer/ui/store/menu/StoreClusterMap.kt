@@ -181,6 +181,7 @@ class StoreClusterMap(
                 clusterPlacemark.setIcon(imageProvider)
                 clusterPlacemark.setUserData(store)
                 clusterPlacemark.addTapListener(placemarkTapListener)
+                if (store == selectedStoreListener.store) selectedPlacemark = clusterPlacemark
 
                 // 60.0 is the cluster radius and 13 the zoom level bound for clustering. This runs
                 // after each add, so the clusters cover every placemark added so far.
@@ -204,6 +205,7 @@ class StoreClusterMap(
         placemark.setIcon(imageProvider)
         placemark.setUserData(store)
         placemark.addTapListener(placemarkTapListener)
+        if (store == selectedStoreListener.store) selectedPlacemark = placemark
     }
 
     /**
