@@ -61,6 +61,8 @@ class UserOnboardingItemView : ConstraintLayout {
             binding.priceText.setTextOrHide(state.message)
             if (state.isClosable) {
                 binding.priceText.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
+            } else {
+                binding.priceText.setPaintFlags(binding.priceText.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv())
             }
             binding.row1.setOnClickListener { onHistoryDateClicked(onClickListener, state, it) }
             binding.priceText.setOnClickListener { onHistoryMessageClicked(onClickListener, state, it) }
