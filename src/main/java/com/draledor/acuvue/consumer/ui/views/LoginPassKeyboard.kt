@@ -72,11 +72,11 @@ constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(co
                 val label = labelViews[pinBuffer.length - 1]
                 setDotFilled(dot)
                 setDigitText(label, number)
-            }
-            // This check is outside the guard, so every further press while six digits are held
-            // reports the same PIN again.
-            if (pinBuffer.length == digitViews.size) {
-                keyboardListener?.onPinComplete(pinBuffer.toString())
+                // This check is inside the guard, so the PIN is reported once, when the last slot
+                // is filled.
+                if (pinBuffer.length == digitViews.size) {
+                    keyboardListener?.onPinComplete(pinBuffer.toString())
+                }
             }
         }
     }
@@ -134,6 +134,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(co
                     pinBuffer.clear()
                 }
                 resetDots()
+                labelViews.onEach { setDigitMasked(it) }
             }
 
             override fun onAnimationRepeat(animation: Animation?) {}
