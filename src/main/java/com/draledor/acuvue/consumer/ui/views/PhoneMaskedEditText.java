@@ -60,7 +60,7 @@ public class PhoneMaskedEditText extends AppCompatEditText {
         }
         String prefix = fixedPrefix();
         String prefixDigits = prefix.replaceAll("\\D", "");
-        if (text.startsWith(prefix) && digits.indexOf(prefixDigits) == 0) {
+        if ((text.startsWith(prefix) || digits.length() > slotCount()) && digits.indexOf(prefixDigits) == 0) {
             digits.delete(0, prefixDigits.length());
         }
         int slots = slotCount();
