@@ -120,7 +120,7 @@ class SegmentedProgressBar @JvmOverloads constructor(
                 // Counts below 2 are ignored, and the default of 2 stays.
                 if (steps >= 2) stepCount = steps
                 val step = getInt(1, 1)
-                currentStep = if (steps >= 1) step else 1
+                currentStep = step.coerceIn(1, stepCount)
             } finally {
                 recycle()
             }
