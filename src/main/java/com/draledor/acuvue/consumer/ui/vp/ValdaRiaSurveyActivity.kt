@@ -71,7 +71,7 @@ class ValdaRiaSurveyActivity : BaseActivity() {
 
     /**
      * The fragment is added only on first creation. When the activity is recreated from saved
-     * state, or no screen is found, it finishes as cancelled.
+     * state, the restored fragment is kept. When no screen is found, it finishes as cancelled.
      */
     private fun showSurveyScreen(savedInstanceState: Bundle?, valdaRia: ValdaRia?) {
         val surveyScreen = buildSurveyFragment(valdaRia)
@@ -81,7 +81,7 @@ class ValdaRiaSurveyActivity : BaseActivity() {
             arguments.putBoolean(KEY_FIRST_SCREEN, true)
             surveyScreen.arguments = arguments
             FragmentNav.replaceWithFragment(this, binding.fragmentContainer.id, surveyScreen)
-        } else {
+        } else if (savedInstanceState == null) {
             finishCancelled()
         }
     }
@@ -96,7 +96,7 @@ class ValdaRiaSurveyActivity : BaseActivity() {
             arguments.putBoolean(KEY_WRONG_BIRTHDAY_MODE, editMode.wrongBirthDay)
             surveyScreen.arguments = arguments
             FragmentNav.replaceWithFragment(this, binding.fragmentContainer.id, surveyScreen)
-        } else {
+        } else if (savedInstanceState == null) {
             finishCancelled()
         }
     }
