@@ -188,7 +188,7 @@ class ReasonsAdapter(private val itemClickListener: (Int) -> Unit) :
 
                 it.isChecked = !it.isChecked
 
-                binding.checked = !it.isChecked
+                binding.checked = it.isChecked
 
                 notifyItemChanged(it.position)
             }
@@ -211,6 +211,8 @@ class ReasonsAdapter(private val itemClickListener: (Int) -> Unit) :
     inner class TextReasonViewHolder(private val binding: InputCardBinding) :
         ReasonViewHolder(binding.root) {
 
+        private var textWatcher: TextWatcher? = null
+
         private fun toggleReason(reason: Reason?) {
 
             reason?.let {
@@ -227,6 +229,8 @@ class ReasonsAdapter(private val itemClickListener: (Int) -> Unit) :
 
             if (reason is TextReason) {
 
+                textWatcher?.let { binding.message.removeTextChangedListener(it) }
+
                 binding.setEditable(reason.isChecked)
                 binding.message.hint = ContextResources.getText(binding.root.context, reason.textResId)
                 binding.message.setText(reason.message)
@@ -241,7 +245,7 @@ class ReasonsAdapter(private val itemClickListener: (Int) -> Unit) :
                     0
                 )
 
-                binding.message.addTextChangedListener(object : TextWatcher {
+                val watcher = object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?,
                         start: Int,
@@ -302,7 +306,9 @@ class ReasonsAdapter(private val itemClickListener: (Int) -> Unit) :
                     override fun afterTextChanged(s: Editable?) {
 
                     }
-                })
+                }
+                textWatcher = watcher
+                binding.message.addTextChangedListener(watcher)
 
                 binding.cardView.setOnClickListener {
 
