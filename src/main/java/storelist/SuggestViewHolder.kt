@@ -9,6 +9,8 @@ import app.ui.binding.SpacedTextBinding
 class SuggestViewHolder(
     private val binding: SpacedTextBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
+    private val defaultSecondaryColors = binding.secondary.textColors
+
     fun bind(
         item: SuggestHolderItem,
         isFirst: Boolean,
@@ -23,6 +25,7 @@ class SuggestViewHolder(
         // Without a title, the subtitle is never shown, even when present.
         if (title != null) {
             binding.secondary.text = title.text
+            binding.secondary.setTextColor(defaultSecondaryColors)
             val subtitle = item.subtitle
             if (subtitle != null) {
                 binding.primary.text = subtitle.text
