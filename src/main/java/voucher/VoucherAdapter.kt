@@ -172,6 +172,8 @@ class VoucherAdapter(private val selectable: Boolean = false, private val itemCl
     }
 
     inner class PromotionViewHolder(private val binding: ItemVoucherCardViewBinding) : VoucherViewHolder(binding.root) {
+        private val defaultCounterColors = binding.counter.textColors
+
         override fun bind(item: VoucherItem) {
             binding.root.setOnClickListener {
                 itemClickListener.invoke(item)
@@ -298,6 +300,8 @@ class VoucherAdapter(private val selectable: Boolean = false, private val itemCl
                     } else {
                         binding.counter.setTextColor(Color.WHITE)
                     }
+                } ?: run {
+                    binding.counter.setTextColor(defaultCounterColors)
                 }
 
                 if (data.detail.voucherType == "CASHBACK") {
