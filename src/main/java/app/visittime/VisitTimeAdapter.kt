@@ -68,7 +68,7 @@ class VisitTimeAdapter(
         private fun toggleSelection(selectedCity: VisitTimeOption?) {
             selectedCity?.let { city ->
                 city.isSelected = !city.isSelected
-                binding.setSelected(!city.isSelected)
+                binding.setSelected(city.isSelected)
                 // Rebinds every row so each displays its option's stored selection.
                 notifyDataSetChanged()
             }
