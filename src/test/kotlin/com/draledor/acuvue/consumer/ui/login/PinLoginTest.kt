@@ -103,6 +103,28 @@ class PinLoginTest {
         assertTrue(TestApp.preferences().accessToken.isNullOrEmpty())
     }
 
+    /** A key pressed after a wrong PIN's sixth digit sends no second attempt, and the digits shown in number mode are masked again with the dots. */
+    @Test
+    fun aWrongPinIsSentOnceAndItsShownDigitsClear() {
+        LoginKit.newAccount("79005550080")
+        savedCredentials("79005550080")
+        val activity = startLogin()
+        val login = activity.shown() as LoginFragment
+        SignedInHome.tap(login, R.id.toggle_label)
+
+        login.tapKeys("65432")
+        // The sixth digit and a seventh come quickly, before the answer to the attempt.
+        listOf(R.id.btn1, R.id.btn7).forEach { login.requireView().findViewById<View>(it)!!.performClick() }
+
+        assertEquals("Wrong PIN. 4 attempts left", errorDialogText())
+        idleUntil(2) { false }
+        val labels = listOf(R.id.label1, R.id.label2, R.id.label3, R.id.label4, R.id.label5, R.id.label6)
+        assertEquals(List(6) { "○" }, labels.map { activity.findViewById<TextView>(it)!!.text.toString() })
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        login.tapKeys("654321")
+        assertEquals("Wrong PIN. 3 attempts left", errorDialogText())
+    }
+
     @Test
     fun theLastWrongPinBansTheAccount() {
         LoginKit.newAccount("79005550073")
