@@ -102,6 +102,19 @@ class VisionProfileSurveyTest {
         assertTrue(activity.shown() is ValdaRiaTimeOutsideFragment)
     }
 
+    /** A turn of the device recreates the screen and the survey stays on its step, not closed as cancelled. */
+    @Test
+    fun aTurnOfTheDeviceKeepsTheSurveyStep() {
+        logInSampleAccount()
+        val profile = ValdaRia().apply { dateOfBirth = DateTimes.parseDateDotted("17.05.1990") }
+        val intent = Intent(TestApp.app, ValdaRiaSurveyActivity::class.java).putExtra("KEY_VISION_PROFILE", profile)
+        val activity = Robolectric.buildActivity(ValdaRiaSurveyActivity::class.java, intent).setup().recreate().get()
+        SignedInHome.settle(1)
+
+        assertFalse(activity.isFinishing)
+        assertTrue(activity.shown() is WearFrequencyFragment)
+    }
+
     /** The picture each option of a question shows for its choice, on rows as the question's list binds them. */
     private fun marks(options: RecyclerView): List<Int?> {
         @Suppress("UNCHECKED_CAST")
