@@ -88,6 +88,15 @@ class LoginScreensTest {
         }
     }
 
+    /** A number pasted or autofilled whole, with its +7, fills the mask as typed: the 7 is the country code, not the first digit. */
+    @Test
+    fun aPastedNumberWithItsCountryCodeFillsTheMask() {
+        val activity = openPhoneEntry()
+        typePhone(activity, "+79001234567")
+
+        assertEquals("+7 (900) 123-45-67", activity.findViewById<EditText>(R.id.phoneInput)!!.text.toString())
+    }
+
     @Test
     fun landingAdvancesItselfAndLogInOpensPhoneEntry() {
         val activity = startLogin()
