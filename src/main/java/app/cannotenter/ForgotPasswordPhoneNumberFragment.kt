@@ -126,11 +126,11 @@ class ForgotPasswordPhoneNumberFragment : BaseFragment(), CaptchaFragment {
     // The next button is enabled for a full 10-digit number while no countdown is running, or
     // during a countdown when the number equals the one last submitted.
     private fun updateNextButtonState() {
+        val complete = binding.phoneInput.getRawText().length == 10
+        val sameNumber = complete && doesNumberMatch()
         // The countdown's ticks set the button to timerEnabled, so that too allows the same number.
-        binding.timerButton.setTimerEnabled(binding.phoneInput.getRawText().length == 10 && doesNumberMatch())
-        binding.timerButton.isEnabled =
-            binding.phoneInput.getRawText().length == 10 &&
-                (!binding.timerButton.isCountingDown() || doesNumberMatch())
+        binding.timerButton.setTimerEnabled(sameNumber)
+        binding.timerButton.isEnabled = sameNumber || (complete && !binding.timerButton.isCountingDown())
     }
 
     private fun doesNumberMatch(): Boolean {
