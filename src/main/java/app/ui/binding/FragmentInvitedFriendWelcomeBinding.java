@@ -124,8 +124,9 @@ public class FragmentInvitedFriendWelcomeBinding extends FormItemBinding {
         app.account.dialogs.FriendReferralDialog item = mItem;
         // Close and get-started taps go to the dialog.
         if ((dirtyFlags & 0x5L) != 0) {
-            this.closeButton.setOnClickListener(item != null ? item::onClick : null);
-            this.actionButton.setOnClickListener(item != null ? item::onClick : null);
+            View.OnClickListener listener = item != null ? item::onClick : null;
+            this.closeButton.setOnClickListener(listener);
+            this.actionButton.setOnClickListener(listener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(primaryText, mSubtitle);
