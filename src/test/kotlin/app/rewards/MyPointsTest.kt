@@ -6,6 +6,9 @@ import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URI
 import app.brandfilter.AgeRestrictionDialog
 import app.pages.PageFragment
 import app.store.StoreMapFragment
@@ -16,7 +19,6 @@ import barcode.BarcodeDialogFragment
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.TestApp
-import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.data.models.Voucher
 import com.draledor.acuvue.consumer.ui.WebViewActivity
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
@@ -114,8 +116,8 @@ class MyPointsTest {
         assertTrue(home.supportFragmentManager.fragments.any { it is AgeRestrictionDialog })
     }
 
-    /** Taps the barcode button, on a validated connection unless offline, where the code is made on the device. */
-    private fun openBarcode(home: HomeActivity, binding: CollapsingHeaderBinding2, offline: Boolean = false): String {
+    /** Taps the barcode button, on a validated connection unless offline, where the code is made on the device; waits for [shown] where given. */
+    private fun openBarcode(home: HomeActivity, binding: CollapsingHeaderBinding2, offline: Boolean = false, shown: String? = null): String {
         val screen = home.supportFragmentManager.fragments.filterIsInstance<MyPointsFragment>().single()
         val connectivity = home.getSystemService(ConnectivityManager::class.java)!!
         val online = ShadowNetworkCapabilities.newInstance().also {
@@ -130,7 +132,7 @@ class MyPointsTest {
         val dialog = home.supportFragmentManager.findFragmentByTag(BarcodeDialogFragment::class.java.name) as BarcodeDialogFragment
         val pinView = (dialog.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(dialog) as OtpVerificationBinding).pinView
         // The code comes from the backend stand-in (after a token refresh where the session expired): wait for it.
-        LoginKit.idleUntil { pinView.text.toString().isNotBlank() }
+        LoginKit.idleUntil { pinView.text.toString().let { it.isNotBlank() && (shown == null || it == shown) } }
         // The field has a box for each digit of the code (a 4-digit code stood in 6 boxes).
         assertEquals(pinView.text.toString().length, pinView.itemCount)
         return pinView.text.toString()
@@ -140,10 +142,19 @@ class MyPointsTest {
     fun theBarcodeButtonShowsTheWholeInStoreCodeAndItsCrossClosesIt() {
         val home = SignedInHome.start()
         val (_, binding) = openMyPoints(home)
+        // A new code at the stand-in, good for five minutes: the one from sign-in may expire mid-test, and the sheet shows the stored code until its own call lands.
+        val given = (URI("http://127.0.0.1:8089/consumer/in-app-otp").toURL().openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/json")
+            setRequestProperty("Authorization", "Bearer " + TestApp.preferences().accessToken)
+            outputStream.use { it.write("""{"force":true}""".toByteArray()) }
+            JsonParser.parseString(inputStream.reader().readText()).asJsonObject["code"].asString
+        }
 
-        val code = openBarcode(home, binding)
+        val code = openBarcode(home, binding, shown = given)
         // The whole code the stand-in gave, the app's own code's length.
-        assertEquals(TestBackend.graphQl("{ consumer { myAcuvueToken { code } } }")["consumer"].asJsonObject["myAcuvueToken"].asJsonObject["code"].asString, code)
+        assertEquals(given, code)
         assertTrue(code, code.matches(Regex("\\d{4}")))
         // The barcode spans the sheet (it was drawn 122 x 100 px in a corner).
         val barcode = home.supportFragmentManager.findFragmentByTag(BarcodeDialogFragment::class.java.name)!!.bound<ImageView>("logoImage")
