@@ -6,9 +6,6 @@ import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URI
 import app.brandfilter.AgeRestrictionDialog
 import app.pages.PageFragment
 import app.store.StoreMapFragment
@@ -19,6 +16,7 @@ import barcode.BarcodeDialogFragment
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.Screens
 import com.draledor.acuvue.consumer.TestApp
+import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.data.models.Voucher
 import com.draledor.acuvue.consumer.ui.WebViewActivity
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
@@ -30,6 +28,7 @@ import com.draledor.acuvue.consumer.ui.more.SignedInHome.shows
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.binding
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.open
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -143,14 +142,7 @@ class MyPointsTest {
         val home = SignedInHome.start()
         val (_, binding) = openMyPoints(home)
         // A new code at the stand-in, good for five minutes: the one from sign-in may expire mid-test, and the sheet shows the stored code until its own call lands.
-        val given = (URI("http://127.0.0.1:8089/consumer/in-app-otp").toURL().openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            setRequestProperty("Content-Type", "application/json")
-            setRequestProperty("Authorization", "Bearer " + TestApp.preferences().accessToken)
-            outputStream.use { it.write("""{"force":true}""".toByteArray()) }
-            JsonParser.parseString(inputStream.reader().readText()).asJsonObject["code"].asString
-        }
+        val given = TestBackend.post("consumer/in-app-otp", JsonObject().apply { addProperty("force", true) })["code"].asString
 
         val code = openBarcode(home, binding, shown = given)
         // The whole code the stand-in gave, the app's own code's length.

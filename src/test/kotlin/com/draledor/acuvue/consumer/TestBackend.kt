@@ -29,13 +29,16 @@ object TestBackend {
     }
 
     /** The "data" of a GraphQL query at the stand-in, asked as the signed-in user (the stored access token). */
-    fun graphQl(query: String): JsonObject {
-        val connection = URI("http://127.0.0.1:8089/graphql").toURL().openConnection() as HttpURLConnection
+    fun graphQl(query: String): JsonObject = post("graphql", JsonObject().apply { addProperty("query", query) })["data"].asJsonObject
+
+    /** The JSON answer of a POST to the stand-in, sent as the signed-in user (the stored access token). */
+    fun post(path: String, body: JsonObject): JsonObject {
+        val connection = URI("http://127.0.0.1:8089/$path").toURL().openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")
         connection.setRequestProperty("Authorization", "Bearer " + TestApp.preferences().accessToken)
-        connection.outputStream.use { it.write(JsonObject().apply { addProperty("query", query) }.toString().toByteArray()) }
-        return JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject["data"].asJsonObject
+        connection.outputStream.use { it.write(body.toString().toByteArray()) }
+        return JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject
     }
 }
