@@ -62,7 +62,7 @@ import app.repository.UserSettingsProvider;
 import app.repository.ValdaRiaRepository;
 import app.rewards.VouchersViewModel;
 import app.simulator.SimulatorViewModel;
-import app.simulator2.BrandSimulatorViewModel;
+import app.simulator.BrandSimulatorViewModel;
 import app.store.AppServiceFactory;
 import app.store.AppointmentBaseFragment;
 import app.store.FragmentMembersInjector;

@@ -20,7 +20,6 @@ import simulator.SimulatorFragment as LensSimulatorFragment
 import app.recaptcha.BaseFragment
 import app.simulator.view.AdvantageView
 import app.simulator.view.LensHoleDrawer
-import app.simulator2.BrandSimulatorFragment
 import app.ui.binding.SimulatorTabsBinding
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.launch

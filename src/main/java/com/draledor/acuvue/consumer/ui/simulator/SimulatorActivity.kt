@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.recaptcha.BaseActivity
 import app.ui.binding.ConstraintLayoutBinding3
-import app.simulator2.BrandSimulatorFragment
+import app.simulator.BrandSimulatorFragment
 import simulator.SimulatorFragment
 import app.common.FragmentNav
 

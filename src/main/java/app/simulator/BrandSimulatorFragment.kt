@@ -1,11 +1,10 @@
-package app.simulator2
+package app.simulator
 
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.simulator.SimulatorFragment
 import com.draledor.acuvue.consumer.ui.simulator.SimulatorActivity
 
 class BrandSimulatorFragment : SimulatorFragment() {

@@ -1,10 +1,7 @@
-package app.simulator2
+package app.simulator
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import app.simulator.SimulatorForLensAdvantages
-import app.simulator.SimulatorForLensExamplesItem
-import app.simulator.SimulatorViewModel
 import app.spot.SpotPosition
 import com.draledor.acuvue.consumer.R
 import kotlinx.coroutines.launch
