@@ -22,7 +22,7 @@ import app.order.dialogs.BaseOrderFragment
 import app.phone.Resource
 import app.recaptcha.BackPressHandler
 import app.recaptcha.BaseActivity
-import app.rewards2.RewardsDialogFragment
+import app.rewards.RewardsDialogFragment
 import app.storelocator.StoreLocatorFragment
 import app.ui.binding.StoreItemBinding2
 import app.ui.widgets.FragmentCallbacks

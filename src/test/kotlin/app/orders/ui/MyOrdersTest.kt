@@ -12,7 +12,7 @@ import app.ui.binding.CardDetailBinding
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding.GuidedListBinding
 import app.order.OrderDetailFragment
-import app.rewards2.RewardsDialogFragment
+import app.rewards.RewardsDialogFragment
 import app.storelocator.StoreLocatorFragment
 import cart.OrderFlow
 import com.draledor.acuvue.consumer.R

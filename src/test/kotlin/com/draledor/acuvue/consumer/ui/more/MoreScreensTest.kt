@@ -40,7 +40,7 @@ import app.rewards.PointsDialogFragment
 import app.rewards.VoucherDetailFragment
 import app.rewards.VoucherListFragment
 import app.recaptcha.BaseFragment
-import app.rewards2.RewardsDialogFragment
+import app.rewards.RewardsDialogFragment
 import app.success.SuccessDialog
 import barcode.BarcodeDialogFragment
 import barcode.ScreenTagResolver

@@ -30,7 +30,7 @@ import app.rennenix.RenneNixClickListener
 import app.order.OrderDetailFragment
 import app.order.dialogs.RenneNixDialog
 import app.order.pellano.PellaNoFragment
-import app.rewards2.RewardsDialogFragment
+import app.rewards.RewardsDialogFragment
 import app.storelocator.StoreLocatorFragment
 import cart.CartViewModel
 import cart.OrderErrorFragment

@@ -11,7 +11,7 @@ import app.order.dialogs.OrderResultDialog
 import app.order.pellano.PellaNoFragment
 import app.orders.ui.MyOrdersFragment
 import app.orders.ui.ProductsFragment
-import app.rewards2.RewardsDialogFragment
+import app.rewards.RewardsDialogFragment
 import app.store.LocatorScreens
 import app.storelocator.StoreLocatorFragment
 import app.ui.binding.CheckOrderBinding
