@@ -1,7 +1,5 @@
 package com.draledor.acuvue.consumer.data.models;
 
-import E5.PromoFactory;
-
 import app.brand.DateTimes;
 
 import java.io.Serializable;

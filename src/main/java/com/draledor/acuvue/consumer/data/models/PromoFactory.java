@@ -1,4 +1,4 @@
-package E5;
+package com.draledor.acuvue.consumer.data.models;
 
 /**
  * The factory a promo's kind hands out; Promo.getPromoFactory picks the kind from the promo's type.
