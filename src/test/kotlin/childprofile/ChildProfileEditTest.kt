@@ -64,7 +64,7 @@ class ChildProfileEditTest {
         val home = SignedInHome.start()
         val form = openChild(home)
         assertEquals("Маша", form.firstInput.text.toString())
-        // The kids list hides More under it (issue 63: More's rows showed through).
+        // The kids list hides More under it (More's rows showed through).
         assertNotNull(kidsList(home).background)
 
         rename(home, form, "Даша")
@@ -138,7 +138,7 @@ class ChildProfileEditTest {
 
         assertEquals(listOf("New wearer", "Less than one year", "More than one year", "Stopped wearing lenses"), options.map { it.view<TextView>("titleView").text.toString() })
         SignedInHome.touch(options[2].view<View>("cardView"))
-        // The picked card's ground differs from an unpicked one's, and each card's words read on its ground (issue 68).
+        // The picked card's ground differs from an unpicked one's, and each card's words read on its ground.
         val grounds = options.map { it.view<TextView>("titleView").let { words -> words to ((words.parent as View).background as BitmapDrawable).bitmap.getPixel(0, 0) } }
         assertTrue(grounds[2].second != grounds[0].second && grounds.all { (words, ground) -> ColorUtils.calculateContrast(words.currentTextColor, ground) >= 4.5 })
         tap(sheet, R.id.submit_experience_button)

@@ -54,7 +54,7 @@ class OnboardingProgrammeTest {
         LoginKit.idleUntil(180) { banner.getRoot().isVisible }
         assertEquals(listOf(home.getString(R.string.link_card_left_btn_title_fitting_none), home.getString(R.string.link_card_warn_fitting), "0/3"),
             listOf(banner.textView1, banner.textView6, banner.textView7).map { it.text.toString() })
-        // No line of the banner stands blank (issue 40).
+        // No line of the banner stands blank.
         assertTrue(listOf(banner.textView1, banner.textView2, banner.textView3, banner.textView4, banner.textView5, banner.textView6, banner.textView7)
             .filter { it.isShown }.all { it.text.isNotBlank() })
         val programme = tapBannerAndStart(home) {
@@ -63,10 +63,10 @@ class OnboardingProgrammeTest {
 
         assertFalse(programme.isAdded)
         assertFalse(TestApp.preferences().isUserOnboardingNeverOpened())
-        // The sheet named its three steps (issue 40).
+        // The sheet named its three steps.
         val sheet = OnboardingFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(programme) as ProgressDialogBinding
         assertEquals(3, listOf(sheet.primaryButton, sheet.button3, sheet.cancelButton).map { it.text.toString() }.filter { it.isNotBlank() }.distinct().size)
-        // The started programme hands over to its steps sheet, whose first step, a fitting, leads to the stores (issue 40).
+        // The started programme hands over to its steps sheet, whose first step, a fitting, leads to the stores.
         val steps = HomeStart.feed(home).childFragmentManager
         LoginKit.idleUntil { steps.fragments.any { it is RedirectDialog } }
         val fitting = steps.fragments.filterIsInstance<RedirectDialog>().single().requireView().findViewById<View>(R.id.row1)!!
@@ -76,7 +76,7 @@ class OnboardingProgrammeTest {
         assertTrue(home.supportFragmentManager.fragments.any { it is StoreMapFragment })
     }
 
-    /** Issue 47: a newcomer's underlined control-visit step opens the control visit's points sheet, whose Book opens the stores (it closed the steps and opened nothing). */
+    /** A newcomer's underlined control-visit step opens the control visit's points sheet, whose Book opens the stores (it closed the steps and opened nothing). */
     @Test
     fun theNewcomersControlVisitStepOpensItsPointsSheetWhoseBookOpensTheStores() {
         val home = SignedInHome.start("79001230042")
@@ -90,7 +90,7 @@ class OnboardingProgrammeTest {
 
         val sheet = Screens.view(home.supportFragmentManager.fragments.filterIsInstance<CvPointsDialog>().single())
         assertEquals(emptyList<String>(), Screens.blankLines(sheet))
-        // With no control-visit date the sentence names none (issue 54: "by  and").
+        // With no control-visit date the sentence names none (it read "by  and").
         assertTrue(Screens.texts(sheet).toString(), Screens.texts(sheet).any { it.matches(Regex("Have your control visit and get \\d+ points")) })
         SignedInHome.touch(sheet.findViewById(R.id.buttonOne)!!)
         SignedInHome.settle(1)

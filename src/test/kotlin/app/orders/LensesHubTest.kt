@@ -78,7 +78,7 @@ class LensesHubTest {
     }
 
     // On a phone's height: on Robolectric's default 470dp the no-fittings card's game button came last, 9 px tall, just
-    // above the bottom bar, where a finger could select another tab (issue 71 made the hub scroll; see the test below).
+    // above the bottom bar, where a finger could select another tab (so the hub scrolls; see the test below).
     @Test
     @Config(qualifiers = "h851dp")
     fun orderLensesOnTheBuyTabOpensTheCart() {
@@ -108,7 +108,7 @@ class LensesHubTest {
         assertTrue(game.isShown && noFittings.childFragmentManager.fragments.any { it is WishesPopupBottomSheet })
     }
 
-    /** Issue 71: on the smallest phone the hub's column scrolls, so every card is reached whole, and the no-fittings card's game button opens the wishes popup. */
+    /** On the smallest phone the hub's column scrolls, so every card is reached whole, and the no-fittings card's game button opens the wishes popup. */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     fun onTheSmallestPhoneEveryCardOfTheHubIsReached() {

@@ -122,7 +122,7 @@ class ChangePhoneNumberTest {
         pin.mFirstInput.setText("111111")
         pin.mSecondInput.setText("654321")
         pin.mThirdInput.setText("111111")
-        // Not by finger yet: the screen's layout leaves mSubmit 0 px (its layout's mend is another issue's).
+        // Not by finger yet: the screen's layout leaves mSubmit 0 px.
         pin.mSubmitButton.performClick()
         SignedInHome.settle()
         assertEquals(home.getString(R.string.invalid_credentials), ShadowToast.getTextOfLatestToast())

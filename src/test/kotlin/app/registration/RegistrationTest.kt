@@ -58,7 +58,7 @@ class RegistrationTest {
     private inline fun <reified T : Fragment> LoginActivity.screen(): T? =
         supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null }
 
-    /** A view of the code step, which stays under the registration steps (issue 59: a finger on a step's empty part reached it). */
+    /** A view of the code step, which stays under the registration steps (a finger on a step's empty part reached it). */
     private fun LoginActivity.codeStep(id: Int): View = screen<OtpFragment>()!!.requireView().findViewById(id)!!
 
     private fun LoginActivity.type(screen: Fragment, id: Int, text: String) {
@@ -145,11 +145,11 @@ class RegistrationTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun fourStepsRegisterAndSignIn() {
         val (activity, consent) = consentStep("79005550101")
-        // The program rules' box and the terms of use's box (whose words link to the terms) read different words (issue 40).
+        // The program rules' box and the terms of use's box (whose words link to the terms) read different words.
         val rules = listOf(R.id.rulesCheckBox, R.id.termsConditionsCheckBox).map { consent.requireView().findViewById<CheckBox>(it)!!.text.toString() }
         assertEquals(rules.distinct(), rules)
-        // A finger on the words naming each document opens its page, and leaves the terms' box as it was (issue 47: nothing opened).
-        // The page shows over the step, and Back returns to the step (issue 54: the page opened under the step).
+        // A finger on the words naming each document opens its page, and leaves the terms' box as it was.
+        // The page shows over the step, and Back returns to the step (it opened under the step).
         val documents = listOf(R.id.phone_consent to "the call consent", R.id.policies_all to "the privacy policy", R.id.policies_all to "the cookie policy",
             R.id.promo_info to "how personal data is used", R.id.termsConditionsCheckBox to "the terms of use")
         val pages = documents.map { (id, words) ->
@@ -179,7 +179,7 @@ class RegistrationTest {
         assertTrue("$consents", consents.any { it.asJsonObject["consent"].asString == "authoriseJnj" && it.asJsonObject["value"].asBoolean })
     }
 
-    /** Issue 67: on a phone with a screen lock, Save offers the fingerprint over the whole PIN step (a strip under its live keypad), and Not now goes home. */
+    /** On a phone with a screen lock, Save offers the fingerprint over the whole PIN step (a strip under its live keypad), and Not now goes home. */
     @Test
     @Config(qualifiers = "w393dp-h851dp-xhdpi")
     fun withAScreenLockSaveOffersTheFingerprintOverThePinStep() {
@@ -207,7 +207,7 @@ class RegistrationTest {
         fun answers() = (0 until list.childCount).map { (list.getChildAt(it) as ViewGroup).getChildAt(0) as CheckedTextView }
 
         assertEquals("Иван, how long have you worn contact lenses?", wearing.bound<TextView>("statusText").text.toString())
-        // The step says where it stands among the four (issue 40: a blank line).
+        // The step says where it stands among the four.
         assertEquals("Step 2 of 4", wearing.bound<TextView>("counterText").text.toString())
         assertEquals(listOf("I have never worn lenses", "Less than a year", "More than a year", "I stopped wearing lenses"), answers().map { it.text.toString() })
         touch(list.getChildAt(3))
@@ -229,7 +229,7 @@ class RegistrationTest {
     @Test
     fun latinLettersInTheFirstNameAreRefused() {
         val (activity, names) = nameStep("79005550102")
-        // Before a mistake its two error lines take no room: no blank lines under the names (issue 40).
+        // Before a mistake its two error lines take no room: no blank lines under the names.
         assertEquals(emptyList<String>(), Screens.blankLines(names.requireView()))
         assertFalse(LoginKit.reaches(activity.codeStep(R.id.resend_button)))
 

@@ -301,7 +301,7 @@ class MyPointsTest {
         assertTrue(home.supportFragmentManager.fragments.any { it is StoreMapFragment })
     }
 
-    /** Issue 81: the points info sheet reads its title, "About points", on its top line (the title and its text were swapped). */
+    /** The points info sheet reads its title, "About points", on its top line (the title and its text were swapped). */
     @Test
     fun thePointsInfoSheetReadsItsTitleOnTop() {
         val home = SignedInHome.start()
@@ -314,7 +314,7 @@ class MyPointsTest {
         assertEquals(home.getString(R.string.option_three_dialog_title), Screens.texts(info.requireView()).first())
     }
 
-    /** Issue 81: offline, the code made on the device shows its countdown as an online code does (the timer stayed hidden as if a code still loaded). */
+    /** Offline, the code made on the device shows its countdown as an online code does (the timer stayed hidden as if a code still loaded). */
     @Test
     fun offlineTheCodeMadeOnTheDeviceShowsItsCountdown() {
         val home = SignedInHome.start()

@@ -73,7 +73,7 @@ class StoreCardTest {
         assertFalse(binding(card).buyButton.text.contains("fitting", ignoreCase = true))
     }
 
-    /** Issue 78 item 3: on a small phone the card's service and speciality chips go on to new lines, each word whole and inside its box. */
+    /** On a small phone the card's service and speciality chips go on to new lines, each word whole and inside its box. */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -144,7 +144,7 @@ class StoreFilterTest {
         assertTrue(words.toString(), words.none { it.isBlank() } && words.distinct().size == 6)
         // Children has no info sheet: its row shows no info button.
         assertFalse(filters.recents.infoButton.isShown)
-        // A finger picks the retailer card: its arrow and the ground under its words differ from the other card's, and each card's words read on its ground (issue 64).
+        // A finger picks the retailer card: its arrow and the ground under its words differ from the other card's, and each card's words read on its ground.
         SignedInHome.touch(filters.filterCard.textView)
         idle()
         val pixel = { drawable: Drawable? -> (drawable as BitmapDrawable).bitmap.getPixel(0, 0) }

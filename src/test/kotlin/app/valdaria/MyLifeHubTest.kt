@@ -231,7 +231,7 @@ class MyLifeHubTest {
         }
     }
 
-    /** Issue 78 item 2: an answer saved from the hub shows on the hub once back, and the database keeps one profile. */
+    /** An answer saved from the hub shows on the hub once back, and the database keeps one profile. */
     @Test
     fun anAnswerSavedFromTheHubShowsOnTheHubOnceBack() {
         val phone = "79005557802"

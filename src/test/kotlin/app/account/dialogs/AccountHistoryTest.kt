@@ -80,7 +80,7 @@ class AccountHistoryTest {
         tap(dialog, R.id.dialog_button)
         SignedInHome.settle(1)
         assertEquals(listOf("PURCHASE"), shown(home).distinct())
-        // Below the last row a finger reaches no row of More under the log (issue 63: Terms of use opened).
+        // Below the last row a finger reaches no row of More under the log (it opened Terms of use).
         assertFalse(LoginKit.reaches(home.supportFragmentManager.fragments.filterIsInstance<MoreFragment>().single().requireView().findViewById(R.id.tacMenu)!!))
 
         tap(screen, R.id.filter)

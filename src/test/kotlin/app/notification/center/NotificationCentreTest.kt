@@ -64,11 +64,11 @@ class NotificationCentreTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun anItemOpensTheScreenOfItsType() {
         val card = openCentre().binding.list.cardOf("BIRTHDAY_POINT")
-        // Each tab's name stands on one line (issue 40: "MESSAGES" broke over two).
+        // Each tab's name stands on one line ("MESSAGES" broke over two).
         assertEquals(listOf(1, 1, 1, 1), listOf(R.id.tab_all, R.id.tab_alerts, R.id.tab_messages, R.id.tab_info).map { home.findViewById<TextView>(it)!!.lineCount })
         // The row reads its date and its points.
         assertTrue("${card.texts()}", card.texts().containsAll(listOf("17.05.2024", home.getString(R.string.notification_center_label_birthday_points, "300"))))
-        // And no blank line under its date (issue 47).
+        // And no blank line under its date.
         assertEquals(emptyList<String>(), Screens.blankLines(card))
 
         SignedInHome.touch(card.clickable()!!)

@@ -112,7 +112,7 @@ class MyLensesTest {
         SignedInHome.touch(visit.titleText)
         SignedInHome.settle(1)
         val feed = home.supportFragmentManager.fragments.filterIsInstance<ItemListFragment>().single()
-        // Its rows read their words (issue 64: no row), and a finger on the programme row's icon opens the programme page over them.
+        // Its rows read their words, and a finger on the programme row's icon opens the programme page over them.
         val list = DataBindingUtil.getBinding<CollapsingAppBarBinding>(feed.requireView())!!.recyclerView
         assertEquals(listOf(R.string.fitting_list_title, R.string.fitting_list_visit, R.string.fitting_list_book, R.string.fitting_list_note,
             R.string.text_about_program_rhs).map(home::getString), Screens.texts(list))
@@ -154,7 +154,7 @@ class MyLensesTest {
 
         val dialog = fitted.childFragmentManager.fragments.filterIsInstance<LensesDialogFragment>().single()
         assertEquals("1DAM", dialog.requireArguments().getString("BRAND_ID_KEY"))
-        // Its note to read the instructions reads on its ground (issue 68: grey on the app's blue).
+        // Its note to read the instructions reads on its ground (it was grey on the app's blue).
         val note = DataBindingUtil.getBinding<WebContentBinding>(dialog.requireView())!!.bodyText
         assertTrue(note.isShown && ColorUtils.calculateContrast(note.currentTextColor, (note.background as BitmapDrawable).bitmap.getPixel(0, 0)) >= 4.5)
         // It offers "Find a store" once, and a finger on a row's More shows the row's description.

@@ -125,7 +125,7 @@ class MyOrdersTest {
         assertTrue(words.toString(), words.any { it.startsWith("Base curve 8.5, power") })
     }
 
-    /** Issue 71: on the smallest phone order 900049's detail scrolls, its not-confirmed notice read whole, and its Cancel asks to confirm. */
+    /** On the smallest phone order 900049's detail scrolls, its not-confirmed notice read whole, and its Cancel asks to confirm. */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     fun onTheSmallestPhoneAnUnconfirmedOrdersDetailIsReadWhole() {

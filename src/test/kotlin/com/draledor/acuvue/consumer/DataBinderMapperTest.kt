@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 4: the app's mapper builds a binding for each layout it lists, and answers null for one it doesn't know. */
+/** The app's mapper builds a binding for each layout it lists, and answers null for one it doesn't know. */
 @RunWith(RobolectricTestRunner::class)
 class DataBinderMapperTest {
     private val inflater = LayoutInflater.from(ContextThemeWrapper(TestApp.app, R.style.AppTheme))

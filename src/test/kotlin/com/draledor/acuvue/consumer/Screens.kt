@@ -24,7 +24,7 @@ import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
-/** Opens screens in a started host activity, as the app shows them, and checks that each shows its own layout (issue 4). */
+/** Opens screens in a started host activity, as the app shows them, and checks that each shows its own layout. */
 object Screens {
 
     /** A screen of a check: its name, its layout ("" for a composed screen or a platform alert, null for a view built in code) and how the app opens it in a host. */

@@ -71,7 +71,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 4, start part: each activity, fragment and dialog of the splash, login, password recovery and
+ * Each activity, fragment and dialog of the splash, login, password recovery and
  * home start opens in the host the app shows it in, built as the app builds it, with its own layout
  * ("": a platform alert or a composed screen, with no layout of its own).
  */

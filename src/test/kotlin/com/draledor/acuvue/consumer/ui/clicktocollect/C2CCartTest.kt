@@ -265,7 +265,7 @@ class C2CCartTest {
         assertFalse(list.isAdded)
     }
 
-    /** Issue 81: turning the phone on the pickup map keeps the order on the map (a new cart was laid over it). */
+    /** Turning the phone on the pickup map keeps the order on the map (a new cart was laid over it). */
     @Test
     fun turningThePhoneOnThePickupMapKeepsTheOrderThere() {
         SampleAccount.signIn(C2COrderFlow.PHONE)

@@ -73,7 +73,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 4, orders part: each screen opens in the host the app shows it in, built as the app builds
+ * Each screen opens in the host the app shows it in, built as the app builds
  * it, with its own layout.
  * Left out: app.brandfilter.AboutFragment (no layout; nothing shows it, only a type check names it).
  */

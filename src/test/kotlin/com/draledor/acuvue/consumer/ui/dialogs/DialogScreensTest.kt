@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 4: each dialog of ui.dialogs opens in the activity the app shows it in, built with the arguments its
+ * Each dialog of ui.dialogs opens in the activity the app shows it in, built with the arguments its
  * callers put, and shows its own layout (an alert built in code: the alert layout of the platform or of AppCompat).
  * Left out: BaseAlertDialogFragment and StyledDialogFragment (concrete bases only subclasses use, no layout of their
  * own); C2cBonusDialog (nothing shows it, no view of its own); DialogModel (nothing shows it, and its binding DialogBinding3

@@ -214,7 +214,7 @@ class ReminderSetupTest {
         val daily = ReminderScreens.start()
         daily.findViewById<EditText>(R.id.inputField)!!.setText("30")
         ReminderScreens.step(daily, R.id.next_button)
-        // A finger picks the first frequency: its mark and the ground under its words differ from the second row's, and each row's words read on its ground (issue 68).
+        // A finger picks the first frequency: its mark and the ground under its words differ from the second row's, and each row's words read on its ground.
         val rows = { (0..1).map { DataBindingUtil.getBinding<CardImageBinding>(shown(daily).requireView().findViewById<RecyclerView>(R.id.list_7cd)!!.getChildAt(it)!!)!! } }
         SignedInHome.touch(rows()[0].titleText)
         idle()

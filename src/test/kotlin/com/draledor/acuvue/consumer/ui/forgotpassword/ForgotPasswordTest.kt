@@ -86,7 +86,7 @@ class ForgotPasswordTest {
 
         val menu = start()
         assertTrue(menu.shown() is CanNotEnterFragment)
-        // Each way out stands under words that name it: no blank line (issue 40).
+        // Each way out stands under words that name it: no blank line.
         assertEquals(emptyList<String>(), Screens.blankLines(menu.shown()!!.requireView()))
         // The hotline button shows a phone image, not a bare grey pill, and takes a finger.
         assertNotNull(menu.shown()!!.requireView().findViewById<ImageButton>(R.id.btn_call_hot_line)!!.drawable)
@@ -151,7 +151,7 @@ class ForgotPasswordTest {
     @Test
     fun newPasswordBySmsCode() {
         val activity = requestRecoveryCode("79005550092")
-        // The menu stays under the code and new-PIN steps: a finger on their empty parts reaches none of its buttons (issue 63).
+        // The menu stays under the code and new-PIN steps: a finger on their empty parts reaches none of its buttons.
         val menu = activity.supportFragmentManager.fragments.filterIsInstance<CanNotEnterFragment>().single().requireView()
         assertFalse(LoginKit.reaches(menu.findViewById(R.id.btn_exit)!!))
         enterRecoveryCode(activity, "79005550092")
@@ -187,7 +187,7 @@ class ForgotPasswordTest {
         page.webViewClient.onPageFinished(webView, page.lastLoadedUrl)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.buttonBar)!!.visibility)
         // The check takes the keys and the finger: the keyboard is put away, a typed key leaves the number as entered (it is
-        // the one sent), and a finger reaches neither the number nor the menu's back arrow under it (issue 67).
+        // the one sent), and a finger reaches neither the number nor the menu's back arrow under it.
         assertFalse(shadowOf(activity.getSystemService(InputMethodManager::class.java)).isSoftInputVisible)
         listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { activity.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_5)) }
         assertFalse(LoginKit.reaches(activity.findViewById(R.id.phoneInput)!!))
@@ -198,7 +198,7 @@ class ForgotPasswordTest {
         idleUntil { activity.shown() is ForgotPasswordOneTimePinFragment }
 
         assertTrue(activity.shown() is ForgotPasswordOneTimePinFragment)
-        // A new code asked for after the countdown shows the check over the code step, and a finger reaches no code field (issue 67).
+        // A new code asked for after the countdown shows the check over the code step, and a finger reaches no code field.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         activity.tap(R.id.resend_button)
         page.webViewClient.onPageFinished(webView, page.lastLoadedUrl)
@@ -206,7 +206,7 @@ class ForgotPasswordTest {
         assertFalse(LoginKit.reaches(activity.findViewById(R.id.pinField)!!))
     }
 
-    /** Issue 72 item 2: the code field's digits and hint read 4.5:1 on its blue ground and on the red one a wrong code leaves (2.9:1 and 2.3:1 were). */
+    /** The code field's digits and hint read 4.5:1 on its blue ground and on the red one a wrong code leaves (2.9:1 and 2.3:1 were). */
     @Test
     fun theCodeFieldReadsOnItsGroundsAndAWrongCodeTurnsItRed() {
         val activity = requestRecoveryCode("79005557202")
@@ -223,7 +223,7 @@ class ForgotPasswordTest {
         assertNotEquals(normal, ground())
     }
 
-    /** Issue 75 item 1: after a wrong code the right one typed key by key opens the new-PIN step (the clearing looped, and the first key threw). */
+    /** After a wrong code the right one typed key by key opens the new-PIN step (the clearing looped, and the first key threw). */
     @Test
     fun theRightCodeTypedKeyByKeyAfterAWrongOneOpensTheNewPinStep() {
         val activity = requestRecoveryCode("79005557501")

@@ -57,7 +57,7 @@ class DeepLinkLaunchTest {
         assertTrue(stores.supportFragmentManager.findFragmentById(R.id.main_container) is StoreMapFragment)
         assertEquals(R.id.menu_appointments, stores.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId)
 
-        // More selects the profile tab (issue 47: the bar stayed on Home).
+        // More selects the profile tab (the bar stayed on Home).
         TestApp.app.setDeepLink("myacuvue://screens/more")
         val more = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         SignedInHome.settle(1)
@@ -65,7 +65,7 @@ class DeepLinkLaunchTest {
         assertEquals(R.id.navigation_profile, more.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId)
     }
 
-    /** Issue 72 item 1: a push or a link to My life with lenses opens the intro for an empty vision profile, the survey for a partly filled one, the hub for a complete one (all opened the intro). */
+    /** A push or a link to My life with lenses opens the intro for an empty vision profile, the survey for a partly filled one, the hub for a complete one (all opened the intro). */
     @Test
     fun aMyLifeLinkOpensWhatTheVisionProfileCallsFor() {
         val push = Intent(TestApp.app, SplashActivity::class.java).putExtra("PUSH_DEEP_LINK_ARG", "myacuvue://screens/myacuvuelife")

@@ -82,7 +82,7 @@ class HomeFeedTest {
         SignedInHome.touch(DataBindingUtil.getBinding<RecyclerListBinding5>(HomeStart.shownCard(home, 9))!!.container)
         LoginKit.idleUntil { home.supportFragmentManager.fragments.any { it is EarnPointsFragment } }
         val page = home.supportFragmentManager.fragments.filterIsInstance<EarnPointsFragment>().single()
-        // No line of the page stands blank (issue 40).
+        // No line of the page stands blank.
         assertEquals(emptyList<String>(), Screens.blankLines(page.requireView()))
         // The lenses line lies clear of Learn more and the list (it lay over Learn more), the survey's row counts its days
         // left as home's card does (it read "Done: 1475"), and the barcode icon says what it opens (it read "More information").
@@ -127,16 +127,16 @@ class HomeFeedTest {
         assertTrue(home.supportFragmentManager.fragments.any { it is MyLifeFragment })
     }
 
-    /** Issue 28: the feed's first row and the bell sit below or on the toolbar, clear of the banners under it, so a finger reaches each. */
+    /** The feed's first row and the bell sit below or on the toolbar, clear of the banners under it, so a finger reaches each. */
     @Test
     fun aFingerReachesTheFirstDiscountAndTheBell() {
         val home = SignedInHome.start()
         val list = HomeStart.feed(home).binding.recyclerView
-        // The toolbar shows only the bell, its one button with a job (issue 34): back, search and filter did nothing.
+        // The toolbar shows only the bell, its one button with a job: back, search and filter did nothing.
         val bell = HomeStart.feed(home).binding.menuButton
         val toolbar = bell.parent as ViewGroup
         assertEquals(listOf<View>(bell), (0 until toolbar.childCount).map(toolbar::getChildAt).filter { it is ImageButton && it.isShown })
-        // The fixed "Appointments" banner under the toolbar, which no code fills or wires, stays hidden (issue 40).
+        // The fixed "Appointments" banner under the toolbar, which no code fills or wires, stays hidden.
         assertFalse(HomeStart.feed(home).binding.toolbarContent.root.isShown)
 
         SignedInHome.touch(DataBindingUtil.getBinding<RecyclerListBinding4>(list.getChildAt(0))!!.itemList.getChildAt(0))
@@ -150,7 +150,7 @@ class HomeFeedTest {
         assertTrue(home.supportFragmentManager.fragments.any { it is NotificationsFragment })
     }
 
-    /** Issue 75: the programme's banner in the app bar reads its texts on what is drawn under them (dark blue on the bar's blue, 2.1:1). */
+    /** The programme's banner in the app bar reads its texts on what is drawn under them (dark blue on the bar's blue, 2.1:1). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theProgrammeBannersTextsReadOnWhatIsDrawnUnderThem() {
@@ -169,7 +169,7 @@ class HomeFeedTest {
         }
     }
 
-    /** Issue 54: on an account with no offers the discounts row's "Turn on notifications" opens the communication preferences, as My points' own card does (it opened My points). */
+    /** On an account with no offers the discounts row's "Turn on notifications" opens the communication preferences, as My points' own card does (it opened My points). */
     @Test
     fun theNoOffersCardsButtonOpensTheCommunicationPreferences() {
         val home = SignedInHome.start("79001234599")
@@ -182,7 +182,7 @@ class HomeFeedTest {
         assertTrue(home.supportFragmentManager.fragments.any { it is ProfileFragment })
     }
 
-    /** Issue 40: the My lenses card names the points the configuration gives an annual eye check and a control visit (stored by the splash), and the visit's last day as dd.MM.yyyy. */
+    /** The My lenses card names the points the configuration gives an annual eye check and a control visit (stored by the splash), and the visit's last day as dd.MM.yyyy. */
     @Test
     fun theMyLensesCardNamesTheConfiguredPointsOfItsVisits() {
         // An account fitted ten days ago: its eye check and its control visit are due.
@@ -196,11 +196,11 @@ class HomeFeedTest {
         val lastDay = TestApp.preferences().controlVisitMaxEndDate.split("-").reversed().joinToString(".")
         assertTrue(card.dateText.isShown)
         assertEquals(home.getString(R.string.text_7f13026b, lastDay), card.dateText.text.toString())
-        // The purchase-in-time line above "Buy new lenses by" reads words (issue 47: blank).
+        // The purchase-in-time line above "Buy new lenses by" reads words.
         assertEquals(emptyList<String>(), Screens.blankLines(card.root))
     }
 
-    /** Issue 40: on an account without lenses the My lenses card says why it is empty instead of standing blank. */
+    /** On an account without lenses the My lenses card says why it is empty instead of standing blank. */
     @Test
     fun anAccountWithoutLensesReadsWhyItsMyLensesCardIsEmpty() {
         val card = DataBindingUtil.getBinding<DetailBinding4>(HomeStart.card(SignedInHome.start("79001234599"), 2))!!
@@ -209,7 +209,7 @@ class HomeFeedTest {
         assertTrue(Screens.texts(card.root).all { it.isNotBlank() })
     }
 
-    /** Issue 40: the children's, invite and New Year banners read what they open; a finger on the children's banner opens the children's list, as More's row does. */
+    /** The children's, invite and New Year banners read what they open; a finger on the children's banner opens the children's list, as More's row does. */
     @Test
     fun theBannersReadWhatTheyOpenAndTheChildrensBannerOpensItsList() {
         val home = SignedInHome.start()
@@ -222,7 +222,7 @@ class HomeFeedTest {
         assertTrue(home.supportFragmentManager.fragments.any { it is KidsListFragment })
     }
 
-    /** Issue 40: the after-fitting survey's card counts the days left until the survey's date (kept as dd.MM.yyyy). */
+    /** The after-fitting survey's card counts the days left until the survey's date (kept as dd.MM.yyyy). */
     @Test
     fun theSurveyCardCountsTheDaysLeftUntilItsDate() {
         val home = SignedInHome.start()
@@ -235,7 +235,7 @@ class HomeFeedTest {
         assertEquals(home.getString(R.string.text_7f1302ec, days), survey.textFive.text.toString())
     }
 
-    /** Issue 40: each card and row of "All about lenses" reads its own topic, and a finger on it opens the lens wiki. */
+    /** Each card and row of "All about lenses" reads its own topic, and a finger on it opens the lens wiki. */
     @Test
     fun eachCardAndRowOfAllAboutLensesReadsItsTopicAndOpensTheWiki() {
         val home = SignedInHome.start()
@@ -248,7 +248,7 @@ class HomeFeedTest {
             SignedInHome.touch(parts()[i])
             HomeStart.settle(1)
             assertTrue(topics[i], home.supportFragmentManager.fragments.any { it is PageFragment })
-            // The wiki's first opening shows its tutorial, which reads what the page holds (issue 47: six blank lines).
+            // The wiki's first opening shows its tutorial, which reads what the page holds (it showed six blank lines).
             if (i == 0) assertEquals(emptyList<String>(), Screens.blankLines(Screens.view(home.supportFragmentManager.fragments.filterIsInstance<ContextualTutorialDialog>().single())))
             home.supportFragmentManager.popBackStackImmediate()
             HomeStart.settle(1)

@@ -218,7 +218,7 @@ class AfterFittingSurveyTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(survey).resultCode)
     }
 
-    /** Issue 81: turning the phone keeps the survey open on its step (the rebuilt screen closed it as cancelled). */
+    /** Turning the phone keeps the survey open on its step (the rebuilt screen closed it as cancelled). */
     @Test
     fun turningThePhoneKeepsTheSurveyOnItsStep() {
         // The sample account's survey, which no other case answers.

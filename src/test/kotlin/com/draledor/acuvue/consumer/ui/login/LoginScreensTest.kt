@@ -110,7 +110,7 @@ class LoginScreensTest {
         landing.requireView().findViewById<View>(R.id.login_or_registration_btn)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.shown() is PhoneEntryFragment)
-        // A finger on the phone step's empty top reaches no button of the landing under it (issue 59), nor on the code step's (issue 63).
+        // A finger on the phone step's empty top reaches no button of the landing under it, nor on the code step's.
         assertFalse(LoginKit.reaches(landing.requireView().findViewById(R.id.tutorial_right_button)!!))
         typePhone(activity, "9001234567").performClick()
         idleUntil { activity.shown() is OtpFragment }
@@ -166,12 +166,12 @@ class LoginScreensTest {
         page.webViewClient.onPageFinished(webView, page.lastLoadedUrl)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.buttonBar)!!.visibility)
         assertTrue(smsCodeFor("79005550084") == null)
-        // The check takes the keys and the finger: neither a typed key nor a finger reaches the phone field under it (issue 67).
+        // The check takes the keys and the finger: neither a typed key nor a finger reaches the phone field under it.
         val phone = activity.findViewById<EditText>(R.id.phoneInput)!!
         listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { activity.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_DEL)) }
         assertEquals("+7 (900) 555-00-84", phone.text.toString())
         assertFalse(LoginKit.reaches(phone))
-        // The overlay's close shows a close image, not the placeholder exclamation square (issue 40).
+        // The overlay's close shows a close image, not the placeholder exclamation square.
         assertEquals(android.R.drawable.ic_menu_close_clear_cancel, shadowOf(activity.findViewById<ImageButton>(R.id.closeButton_18c)!!.drawable).createdFromResId)
 
         // The captcha page hands its token to the bridge the activity registered.
@@ -205,7 +205,7 @@ class LoginScreensTest {
         assertTrue(activity.shown() is PhoneEntryFragment)
     }
 
-    /** Issue 40: a finger on the focused, empty code field reaches the field (not the text field frame's placeholder), which asks for the keyboard. */
+    /** A finger on the focused, empty code field reaches the field (not the text field frame's placeholder), which asks for the keyboard. */
     @Test
     fun aFingerOnTheFocusedEmptyCodeFieldReachesIt() {
         val field = requestCode().shown()!!.requireView().findViewById<EditText>(R.id.pinField1)!!
@@ -221,7 +221,7 @@ class LoginScreensTest {
     @Test
     fun nineDigitPhoneKeepsContinueDisabled() {
         val activity = openPhoneEntry()
-        // The phone step shows no blank line under its field (issue 40).
+        // The phone step shows no blank line under its field.
         assertEquals(emptyList<String>(), Screens.blankLines(activity.shown()!!.requireView()))
 
         assertFalse(typePhone(activity, "900123456").isEnabled)
@@ -253,7 +253,7 @@ class LoginScreensTest {
         idleUntil { activity.createPasswordScreen() != null }
 
         assertTrue(activity.createPasswordScreen()!!.isVisible)
-        // The code step stays under it: the keyboard is put away, and neither a key nor a finger on the empty title line reaches a code field (issue 59).
+        // The code step stays under it: the keyboard is put away, and neither a key nor a finger on the empty title line reaches a code field.
         assertFalse(shadowOf(TestApp.app.getSystemService(InputMethodManager::class.java)).isSoftInputVisible)
         listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { activity.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_5)) }
         assertEquals(code.map(Char::toString), fields.map { it.text.toString() })
@@ -287,7 +287,7 @@ class LoginScreensTest {
         assertFalse(TestApp.preferences().accessToken.isNullOrEmpty())
     }
 
-    /** Issue 54: on a phone with a screen lock, Save offers the fingerprint over Create a PIN (it opened under it), and Not now goes home. */
+    /** On a phone with a screen lock, Save offers the fingerprint over Create a PIN (it opened under it), and Not now goes home. */
     @Test
     fun withAScreenLockSaveOffersTheFingerprintOverTheStep() {
         shadowOf(TestApp.app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
@@ -299,7 +299,7 @@ class LoginScreensTest {
         val offer = activity.supportFragmentManager.fragments.filterIsInstance<BiometryEnrollFragment>().single()
 
         assertTrue(LoginKit.drawnOver(offer.requireView(), screen.requireView()))
-        // A finger on the offer's empty lower part reaches no Save under it (issue 59).
+        // A finger on the offer's empty lower part reaches no Save under it.
         assertFalse(LoginKit.reaches(screen.requireView().findViewById(R.id.button_createPassword)!!))
         SignedInHome.tap(offer, R.id.not_now)
         idleUntil { shadowOf(TestApp.app).peekNextStartedActivity() != null }

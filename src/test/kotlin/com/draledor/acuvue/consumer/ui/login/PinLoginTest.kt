@@ -68,7 +68,7 @@ class PinLoginTest {
         LoginKit.newAccount("79005550071")
         savedCredentials("79005550071")
         val activity = startLogin()
-        // The PIN logs in at its sixth digit: no "Log in" button stands there doing nothing (issue 40).
+        // The PIN logs in at its sixth digit: no "Log in" button stands there doing nothing.
         assertFalse((activity.shown() as LoginFragment).bound<Button>("mSubmitButton").isShown)
 
         activity.typePin("123456")

@@ -178,7 +178,7 @@ class MoreMenuTest {
         val home = SignedInHome.start("79001230028")
         val more = tapPromoCodes(home)
         val screen = home.supportFragmentManager.fragments.filterIsInstance<PromoCodeFragment>().single()
-        // A finger on the promo-code screen reaches no More's Promo codes under it (issue 63).
+        // A finger on the promo-code screen reaches no More's Promo codes under it.
         assertFalse(LoginKit.reaches(more.binding<DetailBinding2>().actionButton))
         val binding = screen.binding<Any>()
 

@@ -68,7 +68,7 @@ import profiledialog.DeactivationDialog
 import kotlin.reflect.KClass
 
 /**
- * Issue 4, part "more": each screen of the More tab's area opens in the signed-in home as the app opens it (its factory, its
+ * Each screen of the More tab's area opens in the signed-in home as the app opens it (its factory, its
  * caller's arguments, its caller as host) and shows its own layout ("" a platform alert, null a view the screen builds in code).
  * Left out: BaseBottomSheetFragment (a base of bottom sheets, no layout of its own).
  */

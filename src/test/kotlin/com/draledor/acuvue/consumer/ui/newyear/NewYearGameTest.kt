@@ -122,7 +122,7 @@ class NewYearGameTest {
         assertEquals("Pictures/LensGallery", saved.contentValues.getAsString(MediaStore.Images.Media.RELATIVE_PATH))
     }
 
-    /** Issue 75: the page's white texts read on the picture drawn full-screen under them: the hint while it is blurred, the wish's title and Save the picture once it shows (1.07:1). */
+    /** The page's white texts read on the picture drawn full-screen under them: the hint while it is blurred, the wish's title and Save the picture once it shows (1.07:1). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theWishesPagesTextsReadOnThePictureUnderThem() {

@@ -86,7 +86,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 4, stores part: each store, booking, tour, vision-profile and after-fitting screen opens in the host the app
+ * Each store, booking, tour, vision-profile and after-fitting screen opens in the host the app
  * shows it in, built as its callers build it, and shows its own layout. Left out: app.store.AppointmentBaseFragment
  * (a base of the booking steps, no layout of its own).
  */

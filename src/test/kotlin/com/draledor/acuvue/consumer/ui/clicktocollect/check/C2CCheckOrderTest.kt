@@ -103,7 +103,7 @@ class C2CCheckOrderTest {
         assertFalse(LoginKit.reaches(orders.findViewById(R.id.order)!!))
     }
 
-    /** Issue 71: on the smallest phone the cart, the discount and check steps and, after a finger on Place order, the new order's detail (which scrolls) are read whole. */
+    /** On the smallest phone the cart, the discount and check steps and, after a finger on Place order, the new order's detail (which scrolls) are read whole. */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     fun onTheSmallestPhoneEachOrderStepAndTheNewOrdersDetailAreReadWhole() {
