@@ -1,7 +1,5 @@
 package di;
 
-import J8.i_2;
-
 import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
@@ -189,29 +187,29 @@ public final class DaggerAppComponent implements AppsFlyerComponent {
 
   private final AppComponent2 appComponent2 = new AppComponent2();
 
-  private final i_2<DispatcherProvider> dispatcherProvider = singleton(DispatcherProvider::new);
+  private final dagger.internal.Provider<DispatcherProvider> dispatcherProvider = singleton(DispatcherProvider::new);
 
-  private final i_2<AppPreferences> appPreferencesProvider;
+  private final dagger.internal.Provider<AppPreferences> appPreferencesProvider;
 
-  private final i_2<AnalyticsTracker2> analyticsTrackerProvider;
+  private final dagger.internal.Provider<AnalyticsTracker2> analyticsTrackerProvider;
 
-  private final i_2<Retrofit> retrofitProvider;
+  private final dagger.internal.Provider<Retrofit> retrofitProvider;
 
-  private final i_2<AuthRepository> authRepositoryProvider;
+  private final dagger.internal.Provider<AuthRepository> authRepositoryProvider;
 
-  private final i_2<ApolloRepository> apolloRepositoryProvider;
+  private final dagger.internal.Provider<ApolloRepository> apolloRepositoryProvider;
 
-  private final i_2<ApplicationDatabase> applicationDatabaseProvider;
+  private final dagger.internal.Provider<ApplicationDatabase> applicationDatabaseProvider;
 
-  private final i_2<AccountViewModel> accountViewModelProvider;
+  private final dagger.internal.Provider<AccountViewModel> accountViewModelProvider;
 
-  private final i_2<OrderRepository> orderRepositoryProvider;
+  private final dagger.internal.Provider<OrderRepository> orderRepositoryProvider;
 
-  private final i_2<ErrorHandler> errorHandlerProvider;
+  private final dagger.internal.Provider<ErrorHandler> errorHandlerProvider;
 
-  private final i_2<ViewModelFactory> viewModelFactoryProvider;
+  private final dagger.internal.Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  private final i_2<MapsConfigFetcher> mapsConfigFetcherProvider;
+  private final dagger.internal.Provider<MapsConfigFetcher> mapsConfigFetcherProvider;
 
   private final DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
 
@@ -223,8 +221,8 @@ public final class DaggerAppComponent implements AppsFlyerComponent {
         SecurePreferencesFactory.provideSecurePreferences(networkModule, application)));
     this.analyticsTrackerProvider = singleton(() -> AppsFlyerTrackerFactory.provide(appsFlyerModule,
         AppsFlyerLibFactory.provide(appsFlyerModule), application));
-    i_2<OkHttpClient> userClient = singleton(() -> EnvOkHttpClientFactory.provide(appComponent2, appPreferencesProvider.get(), apiEndpoint));
-    i_2<OkHttpClient> publicClient = singleton(() -> OkHttpClientFactory.provide(appComponent2));
+    dagger.internal.Provider<OkHttpClient> userClient = singleton(() -> EnvOkHttpClientFactory.provide(appComponent2, appPreferencesProvider.get(), apiEndpoint));
+    dagger.internal.Provider<OkHttpClient> publicClient = singleton(() -> OkHttpClientFactory.provide(appComponent2));
     this.retrofitProvider = singleton(() -> RetrofitFactory.provide(appComponent2, GsonFactory.provide(appComponent2),
         publicClient.get(), apiEndpoint));
     this.authRepositoryProvider = singleton(() -> ApiClientFactory.newInstance(
@@ -258,9 +256,8 @@ public final class DaggerAppComponent implements AppsFlyerComponent {
     return new Builder();
   }
 
-  private static <T> i_2<T> singleton(i_2<T> provider) {
-    dagger.internal.Provider<T> doubleCheck = DoubleCheck.provider(provider);
-    return doubleCheck::get;
+  private static <T> dagger.internal.Provider<T> singleton(dagger.internal.Provider<T> provider) {
+    return DoubleCheck.provider(provider);
   }
 
   private ConsumerDataRepository consumerDataRepository() {

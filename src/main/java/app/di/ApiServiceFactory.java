@@ -1,8 +1,8 @@
 package app.di;
 
-import J8.d_2;
-import J8.h_2;
-import J8.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.errors.SessionLogout;
 import app.repository.AccountViewModel;
 
@@ -10,17 +10,17 @@ import app.repository.AccountViewModel;
  * Builds a SessionLogout from the module's provideAuthStore; the AccountViewModel is resolved from
  * its provider on every get() call.
  */
-public final class ApiServiceFactory implements d_2<SessionLogout> {
+public final class ApiServiceFactory implements Factory<SessionLogout> {
   private final NetworkModule module;
 
-  private final i_2<AccountViewModel> provider;
+  private final Provider<AccountViewModel> provider;
 
-  public ApiServiceFactory(NetworkModule module, i_2<AccountViewModel> provider) {
+  public ApiServiceFactory(NetworkModule module, Provider<AccountViewModel> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static ApiServiceFactory create(NetworkModule module, i_2<AccountViewModel> provider) {
+  public static ApiServiceFactory create(NetworkModule module, Provider<AccountViewModel> provider) {
     return new ApiServiceFactory(module, provider);
   }
 
@@ -28,7 +28,7 @@ public final class ApiServiceFactory implements d_2<SessionLogout> {
    * Static form for callers that already hold resolved instances.
    */
   public static SessionLogout provide(NetworkModule module, AccountViewModel provider) {
-    return h_2.e(module.provideAuthStore(provider));
+    return Preconditions.checkNotNullFromProvides(module.provideAuthStore(provider));
   }
 
   @Override

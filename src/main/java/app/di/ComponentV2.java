@@ -1,14 +1,14 @@
 package app.di;
 
-import H8.b_2;
+import dagger.android.AndroidInjector;
 
 /**
- * Declares no members of its own; everything comes from b_2.
+ * Declares no members of its own; everything comes from AndroidInjector.
  */
-public interface ComponentV2 extends b_2 {
+public interface ComponentV2 extends AndroidInjector {
 	/**
-	 * Empty builder; it adds nothing to b_2.a_2.
+	 * Empty builder; it adds nothing to AndroidInjector.Factory.
 	 */
-	interface ComponentV2Builder extends b_2.a_2 {
+	interface ComponentV2Builder extends AndroidInjector.Factory {
 }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
-import J8.d_2;
-import J8.h_2;
-import J8.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import android.app.Application;
 import android.content.SharedPreferences;
 
@@ -10,22 +10,22 @@ import android.content.SharedPreferences;
  * Yields the result of provideSharedPreferences. SecurePreferencesFactory returns the same type
  * from provideDefaultPreferences, so when wiring, keep each factory on its matching parameter.
  */
-public final class PreferencesFactory implements d_2<SharedPreferences> {
+public final class PreferencesFactory implements Factory<SharedPreferences> {
   private final NetworkModule module;
 
-  private final i_2<Application> application;
+  private final Provider<Application> application;
 
-  public PreferencesFactory(NetworkModule module, i_2<Application> application) {
+  public PreferencesFactory(NetworkModule module, Provider<Application> application) {
     this.module = module;
     this.application = application;
   }
 
-  public static PreferencesFactory create(NetworkModule module, i_2<Application> application) {
+  public static PreferencesFactory create(NetworkModule module, Provider<Application> application) {
     return new PreferencesFactory(module, application);
   }
 
   public static SharedPreferences providePreferences(NetworkModule module, Application application) {
-    return h_2.e(module.provideSharedPreferences(application));
+    return Preconditions.checkNotNullFromProvides(module.provideSharedPreferences(application));
   }
 
   @Override

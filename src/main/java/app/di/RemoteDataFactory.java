@@ -1,8 +1,8 @@
 package app.di;
 
-import J8.d_2;
-import J8.h_2;
-import J8.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.errors.ApiErrorFactory;
 import app.errors.ApiErrorMapper;
 import app.errors.SessionLogout;
@@ -11,25 +11,25 @@ import app.errors.SessionLogout;
  * Supplies the ApiErrorMapper from the module's provideRepository, which is fed by an
  * ApiErrorFactory and a SessionLogout.
  */
-public final class RemoteDataFactory implements d_2<ApiErrorMapper> {
+public final class RemoteDataFactory implements Factory<ApiErrorMapper> {
   private final NetworkModule module;
 
-  private final i_2<ApiErrorFactory> client;
+  private final Provider<ApiErrorFactory> client;
 
-  private final i_2<SessionLogout> cache;
+  private final Provider<SessionLogout> cache;
 
-  public RemoteDataFactory(NetworkModule module, i_2<ApiErrorFactory> client, i_2<SessionLogout> cache) {
+  public RemoteDataFactory(NetworkModule module, Provider<ApiErrorFactory> client, Provider<SessionLogout> cache) {
     this.module = module;
     this.client = client;
     this.cache = cache;
   }
 
-  public static RemoteDataFactory create(NetworkModule module, i_2<ApiErrorFactory> client, i_2<SessionLogout> cache) {
+  public static RemoteDataFactory create(NetworkModule module, Provider<ApiErrorFactory> client, Provider<SessionLogout> cache) {
     return new RemoteDataFactory(module, client, cache);
   }
 
   public static ApiErrorMapper provide(NetworkModule module, ApiErrorFactory client, SessionLogout cache) {
-    return h_2.e(module.provideRepository(client, cache));
+    return Preconditions.checkNotNullFromProvides(module.provideRepository(client, cache));
   }
 
   @Override

@@ -1,8 +1,8 @@
 package app.di;
 
-import J8.d_2;
-import J8.h_2;
-import J8.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import android.app.Application;
 import android.content.SharedPreferences;
 
@@ -11,22 +11,22 @@ import android.content.SharedPreferences;
  * SharedPreferences of the same type, so the two are told apart only by which factory is wired
  * where.
  */
-public final class SecurePreferencesFactory implements d_2<SharedPreferences> {
+public final class SecurePreferencesFactory implements Factory<SharedPreferences> {
   private final NetworkModule module;
 
-  private final i_2<Application> application;
+  private final Provider<Application> application;
 
-  public SecurePreferencesFactory(NetworkModule module, i_2<Application> application) {
+  public SecurePreferencesFactory(NetworkModule module, Provider<Application> application) {
     this.module = module;
     this.application = application;
   }
 
-  public static SecurePreferencesFactory create(NetworkModule module, i_2<Application> application) {
+  public static SecurePreferencesFactory create(NetworkModule module, Provider<Application> application) {
     return new SecurePreferencesFactory(module, application);
   }
 
   public static SharedPreferences provideSecurePreferences(NetworkModule module, Application application) {
-    return h_2.e(module.provideDefaultPreferences(application));
+    return Preconditions.checkNotNullFromProvides(module.provideDefaultPreferences(application));
   }
 
   @Override

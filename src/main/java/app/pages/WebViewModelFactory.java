@@ -2,7 +2,8 @@ package app.pages;
 
 import app.brand.AppPreferences;
 
-import J8.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.factories.AuthRepository;
 
@@ -12,22 +13,22 @@ import android.app.Application;
  * Builds a RefreshTokenViewModel from three providers. Each get() reads the providers again and
  * returns a new instance.
  */
-public final class WebViewModelFactory implements d_2 {
-  private final J8.i_2 appProvider;
+public final class WebViewModelFactory implements Factory {
+  private final Provider appProvider;
 
-  private final J8.i_2 repositoryProvider;
+  private final Provider repositoryProvider;
 
-  private final J8.i_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  public WebViewModelFactory(J8.i_2 appProvider, J8.i_2 repositoryProvider,
-      J8.i_2 preferencesProvider) {
+  public WebViewModelFactory(Provider appProvider, Provider repositoryProvider,
+      Provider preferencesProvider) {
     this.appProvider = appProvider;
     this.repositoryProvider = repositoryProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static WebViewModelFactory create(J8.i_2 appProvider,
-      J8.i_2 repositoryProvider, J8.i_2 preferencesProvider) {
+  public static WebViewModelFactory create(Provider appProvider,
+      Provider repositoryProvider, Provider preferencesProvider) {
     return new WebViewModelFactory(appProvider, repositoryProvider, preferencesProvider);
   }
 

@@ -1,8 +1,8 @@
 package app.recaptcha;
 
-import J8.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import J8.i_2;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -14,24 +14,24 @@ import app.repository.ContentSource;
  * Every get call builds a new ConfigViewModel and reads all three providers again. No instance is
  * cached.
  */
-public final class PresenterFactory implements d_2<ConfigViewModel> {
-    private final i_2<Application> applicationProvider;
+public final class PresenterFactory implements Factory<ConfigViewModel> {
+    private final Provider<Application> applicationProvider;
 
-    private final i_2<ContentSource> contentSourceProvider;
+    private final Provider<ContentSource> contentSourceProvider;
 
-    private final i_2<CoroutineDispatcher> dispatcherProvider;
+    private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-    public PresenterFactory(i_2<Application> applicationProvider,
-                            i_2<ContentSource> contentSourceProvider, i_2<CoroutineDispatcher> dispatcherProvider) {
+    public PresenterFactory(Provider<Application> applicationProvider,
+                            Provider<ContentSource> contentSourceProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
         this.applicationProvider = applicationProvider;
         this.contentSourceProvider = contentSourceProvider;
         this.dispatcherProvider = dispatcherProvider;
     }
 
     public static PresenterFactory create(
-            i_2<Application> applicationProvider,
-            i_2<ContentSource> contentSourceProvider,
-            i_2<CoroutineDispatcher> dispatcherProvider) {
+            Provider<Application> applicationProvider,
+            Provider<ContentSource> contentSourceProvider,
+            Provider<CoroutineDispatcher> dispatcherProvider) {
         return new PresenterFactory(applicationProvider, contentSourceProvider, dispatcherProvider);
     }
 

@@ -1,8 +1,8 @@
 package app.recaptcha;
 
-import J8.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import J8.i_2;
 
 import app.analytics.AnalyticsTracker2;
 
@@ -12,19 +12,19 @@ import android.app.Application;
  * Every get call builds a new RecaptchaViewModel from the current provider values. No instance is
  * cached.
  */
-public final class ServiceFactory implements d_2<RecaptchaViewModel> {
-    private final i_2<Application> applicationProvider;
+public final class ServiceFactory implements Factory<RecaptchaViewModel> {
+    private final Provider<Application> applicationProvider;
 
-    private final i_2<AnalyticsTracker2> analyticsTrackerProvider;
+    private final Provider<AnalyticsTracker2> analyticsTrackerProvider;
 
-    public ServiceFactory(i_2<Application> applicationProvider,
-                          i_2<AnalyticsTracker2> analyticsTrackerProvider) {
+    public ServiceFactory(Provider<Application> applicationProvider,
+                          Provider<AnalyticsTracker2> analyticsTrackerProvider) {
         this.applicationProvider = applicationProvider;
         this.analyticsTrackerProvider = analyticsTrackerProvider;
     }
 
-    public static ServiceFactory create(i_2<Application> applicationProvider,
-                                        i_2<AnalyticsTracker2> analyticsTrackerProvider) {
+    public static ServiceFactory create(Provider<Application> applicationProvider,
+                                        Provider<AnalyticsTracker2> analyticsTrackerProvider) {
         return new ServiceFactory(applicationProvider, analyticsTrackerProvider);
     }
 

@@ -1,7 +1,7 @@
 package app.repository;
 
-import J8.d_2;
-import J8.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.factories.ApolloRepository;
 
@@ -9,10 +9,10 @@ import app.factories.ApolloRepository;
  * Produces an IxriLioSurveyRepository. The Apollo provider is read only when get() runs,
  * never in the constructor.
  */
-public final class ApiClientFactory implements d_2<IxriLioSurveyRepository> {
-  private final i_2<ApolloRepository> apolloRepositoryProvider;
+public final class ApiClientFactory implements Factory<IxriLioSurveyRepository> {
+  private final Provider<ApolloRepository> apolloRepositoryProvider;
 
-  public ApiClientFactory(i_2<ApolloRepository> apolloRepositoryProvider) {
+  public ApiClientFactory(Provider<ApolloRepository> apolloRepositoryProvider) {
     this.apolloRepositoryProvider = apolloRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ApiClientFactory implements d_2<IxriLioSurveyRepository> {
     return newInstance(apolloRepositoryProvider.get());
   }
 
-  public static ApiClientFactory create(i_2<ApolloRepository> apolloRepositoryProvider) {
+  public static ApiClientFactory create(Provider<ApolloRepository> apolloRepositoryProvider) {
     return new ApiClientFactory(apolloRepositoryProvider);
   }
 

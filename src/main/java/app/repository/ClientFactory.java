@@ -1,7 +1,7 @@
 package app.repository;
 
-import J8.d_2;
-import J8.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.factories.ApolloRepository;
 
@@ -9,10 +9,10 @@ import app.factories.ApolloRepository;
  * Produces a DependentGqlRepository. The Apollo provider is consulted on every get(), and each
  * call builds a new repository.
  */
-public final class ClientFactory implements d_2<DependentGqlRepository> {
-  private final i_2<ApolloRepository> apolloRepositoryProvider;
+public final class ClientFactory implements Factory<DependentGqlRepository> {
+  private final Provider<ApolloRepository> apolloRepositoryProvider;
 
-  public ClientFactory(i_2<ApolloRepository> apolloRepositoryProvider) {
+  public ClientFactory(Provider<ApolloRepository> apolloRepositoryProvider) {
     this.apolloRepositoryProvider = apolloRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ClientFactory implements d_2<DependentGqlRepository> {
     return newInstance(apolloRepositoryProvider.get());
   }
 
-  public static ClientFactory create(i_2<ApolloRepository> apolloRepositoryProvider) {
+  public static ClientFactory create(Provider<ApolloRepository> apolloRepositoryProvider) {
     return new ClientFactory(apolloRepositoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.repository;
 
-import J8.d_2;
-import J8.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.factories.ApolloRepository;
 
@@ -11,13 +11,13 @@ import app.dispatchers.DispatcherProvider;
  * Produces a ReminderRepository. It needs only Apollo and a dispatcher, with no database or
  * preferences.
  */
-public final class ContentRepositoryFactory implements d_2<ReminderRepository> {
-  private final i_2<ApolloRepository> apolloRepositoryProvider;
+public final class ContentRepositoryFactory implements Factory<ReminderRepository> {
+  private final Provider<ApolloRepository> apolloRepositoryProvider;
 
-  private final i_2<DispatcherProvider> dispatcherProvider;
+  private final Provider<DispatcherProvider> dispatcherProvider;
 
-  public ContentRepositoryFactory(i_2<ApolloRepository> apolloRepositoryProvider,
-      i_2<DispatcherProvider> dispatcherProvider) {
+  public ContentRepositoryFactory(Provider<ApolloRepository> apolloRepositoryProvider,
+      Provider<DispatcherProvider> dispatcherProvider) {
     this.apolloRepositoryProvider = apolloRepositoryProvider;
     this.dispatcherProvider = dispatcherProvider;
   }
@@ -28,8 +28,8 @@ public final class ContentRepositoryFactory implements d_2<ReminderRepository> {
   }
 
   public static ContentRepositoryFactory create(
-      i_2<ApolloRepository> apolloRepositoryProvider,
-      i_2<DispatcherProvider> dispatcherProvider) {
+      Provider<ApolloRepository> apolloRepositoryProvider,
+      Provider<DispatcherProvider> dispatcherProvider) {
     return new ContentRepositoryFactory(apolloRepositoryProvider, dispatcherProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.repository;
 
-import J8.d_2;
-import J8.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.draledor.acuvue.consumer.data.room.ApplicationDatabase;
 
@@ -11,13 +11,13 @@ import app.brand.AppPreferences;
  * Produces a UserSettingsProvider. It takes the same two inputs, in the same order, as
  * DatabaseRepositoryFactory.
  */
-public final class DatabaseClientFactory implements d_2<UserSettingsProvider> {
-  private final i_2<ApplicationDatabase> applicationDatabaseProvider;
+public final class DatabaseClientFactory implements Factory<UserSettingsProvider> {
+  private final Provider<ApplicationDatabase> applicationDatabaseProvider;
 
-  private final i_2<AppPreferences> appPreferencesProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  public DatabaseClientFactory(i_2<ApplicationDatabase> applicationDatabaseProvider,
-      i_2<AppPreferences> appPreferencesProvider) {
+  public DatabaseClientFactory(Provider<ApplicationDatabase> applicationDatabaseProvider,
+      Provider<AppPreferences> appPreferencesProvider) {
     this.applicationDatabaseProvider = applicationDatabaseProvider;
     this.appPreferencesProvider = appPreferencesProvider;
   }
@@ -29,8 +29,8 @@ public final class DatabaseClientFactory implements d_2<UserSettingsProvider> {
   }
 
   public static DatabaseClientFactory create(
-      i_2<ApplicationDatabase> applicationDatabaseProvider,
-      i_2<AppPreferences> appPreferencesProvider) {
+      Provider<ApplicationDatabase> applicationDatabaseProvider,
+      Provider<AppPreferences> appPreferencesProvider) {
     return new DatabaseClientFactory(applicationDatabaseProvider, appPreferencesProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.repository;
 
-import J8.d_2;
-import J8.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.factories.ApolloRepository;
 
@@ -14,19 +14,19 @@ import app.dispatchers.DispatcherProvider;
  * Builds the OrderRepository type that TwelveDependencyFactory takes as an input to
  * AccountViewModel.
  */
-public final class DatabaseContentFactory implements d_2<OrderRepository> {
-  private final i_2<ApplicationDatabase> applicationDatabaseProvider;
+public final class DatabaseContentFactory implements Factory<OrderRepository> {
+  private final Provider<ApplicationDatabase> applicationDatabaseProvider;
 
-  private final i_2<ApolloRepository> apolloRepositoryProvider;
+  private final Provider<ApolloRepository> apolloRepositoryProvider;
 
-  private final i_2<AppPreferences> appPreferencesProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final i_2<DispatcherProvider> dispatcherProvider;
+  private final Provider<DispatcherProvider> dispatcherProvider;
 
-  public DatabaseContentFactory(i_2<ApplicationDatabase> applicationDatabaseProvider,
-      i_2<ApolloRepository> apolloRepositoryProvider,
-      i_2<AppPreferences> appPreferencesProvider,
-      i_2<DispatcherProvider> dispatcherProvider) {
+  public DatabaseContentFactory(Provider<ApplicationDatabase> applicationDatabaseProvider,
+      Provider<ApolloRepository> apolloRepositoryProvider,
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<DispatcherProvider> dispatcherProvider) {
     this.applicationDatabaseProvider = applicationDatabaseProvider;
     this.apolloRepositoryProvider = apolloRepositoryProvider;
     this.appPreferencesProvider = appPreferencesProvider;
@@ -40,10 +40,10 @@ public final class DatabaseContentFactory implements d_2<OrderRepository> {
   }
 
   public static DatabaseContentFactory create(
-      i_2<ApplicationDatabase> applicationDatabaseProvider,
-      i_2<ApolloRepository> apolloRepositoryProvider,
-      i_2<AppPreferences> appPreferencesProvider,
-      i_2<DispatcherProvider> dispatcherProvider) {
+      Provider<ApplicationDatabase> applicationDatabaseProvider,
+      Provider<ApolloRepository> apolloRepositoryProvider,
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<DispatcherProvider> dispatcherProvider) {
     return new DatabaseContentFactory(applicationDatabaseProvider, apolloRepositoryProvider, appPreferencesProvider, dispatcherProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.repository;
 
-import J8.d_2;
-import J8.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.factories.ApolloRepository;
 
@@ -11,13 +11,13 @@ import com.draledor.acuvue.consumer.data.room.ApplicationDatabase;
  * Builds a NotificationCenterRepository from the database and Apollo providers. A new instance
  * comes out of every get().
  */
-public final class DatabaseHandlerFactory implements d_2<NotificationCenterRepository> {
-  private final i_2<ApplicationDatabase> applicationDatabaseProvider;
+public final class DatabaseHandlerFactory implements Factory<NotificationCenterRepository> {
+  private final Provider<ApplicationDatabase> applicationDatabaseProvider;
 
-  private final i_2<ApolloRepository> apolloRepositoryProvider;
+  private final Provider<ApolloRepository> apolloRepositoryProvider;
 
-  public DatabaseHandlerFactory(i_2<ApplicationDatabase> applicationDatabaseProvider,
-      i_2<ApolloRepository> apolloRepositoryProvider) {
+  public DatabaseHandlerFactory(Provider<ApplicationDatabase> applicationDatabaseProvider,
+      Provider<ApolloRepository> apolloRepositoryProvider) {
     this.applicationDatabaseProvider = applicationDatabaseProvider;
     this.apolloRepositoryProvider = apolloRepositoryProvider;
   }
@@ -28,8 +28,8 @@ public final class DatabaseHandlerFactory implements d_2<NotificationCenterRepos
   }
 
   public static DatabaseHandlerFactory create(
-      i_2<ApplicationDatabase> applicationDatabaseProvider,
-      i_2<ApolloRepository> apolloRepositoryProvider) {
+      Provider<ApplicationDatabase> applicationDatabaseProvider,
+      Provider<ApolloRepository> apolloRepositoryProvider) {
     return new DatabaseHandlerFactory(applicationDatabaseProvider, apolloRepositoryProvider);
   }
 

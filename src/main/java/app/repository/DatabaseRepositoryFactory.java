@@ -1,7 +1,7 @@
 package app.repository;
 
-import J8.d_2;
-import J8.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.draledor.acuvue.consumer.data.room.ApplicationDatabase;
 
@@ -11,13 +11,13 @@ import app.brand.AppPreferences;
  * Yields a new ConsumerLiveDataProvider per get(), built from the database and preferences
  * providers.
  */
-public final class DatabaseRepositoryFactory implements d_2<ConsumerLiveDataProvider> {
-  private final i_2<ApplicationDatabase> applicationDatabaseProvider;
+public final class DatabaseRepositoryFactory implements Factory<ConsumerLiveDataProvider> {
+  private final Provider<ApplicationDatabase> applicationDatabaseProvider;
 
-  private final i_2<AppPreferences> appPreferencesProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  public DatabaseRepositoryFactory(i_2<ApplicationDatabase> applicationDatabaseProvider,
-      i_2<AppPreferences> appPreferencesProvider) {
+  public DatabaseRepositoryFactory(Provider<ApplicationDatabase> applicationDatabaseProvider,
+      Provider<AppPreferences> appPreferencesProvider) {
     this.applicationDatabaseProvider = applicationDatabaseProvider;
     this.appPreferencesProvider = appPreferencesProvider;
   }
@@ -30,8 +30,8 @@ public final class DatabaseRepositoryFactory implements d_2<ConsumerLiveDataProv
   }
 
   public static DatabaseRepositoryFactory create(
-      i_2<ApplicationDatabase> applicationDatabaseProvider,
-      i_2<AppPreferences> appPreferencesProvider) {
+      Provider<ApplicationDatabase> applicationDatabaseProvider,
+      Provider<AppPreferences> appPreferencesProvider) {
     return new DatabaseRepositoryFactory(applicationDatabaseProvider, appPreferencesProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.repository;
 
-import J8.d_2;
-import J8.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.factories.ApolloRepository;
 
@@ -14,19 +14,19 @@ import app.dispatchers.DispatcherProvider;
  * Builds a LensesRepository from four providers. Each provider is resolved on every get(), so
  * nothing is cached between calls in this class.
  */
-public final class FourDependencyFactory implements d_2<LensesRepository> {
-  private final i_2<ApplicationDatabase> applicationDatabaseProvider;
+public final class FourDependencyFactory implements Factory<LensesRepository> {
+  private final Provider<ApplicationDatabase> applicationDatabaseProvider;
 
-  private final i_2<ApolloRepository> apolloRepositoryProvider;
+  private final Provider<ApolloRepository> apolloRepositoryProvider;
 
-  private final i_2<AppPreferences> appPreferencesProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final i_2<DispatcherProvider> dispatcherProvider;
+  private final Provider<DispatcherProvider> dispatcherProvider;
 
-  public FourDependencyFactory(i_2<ApplicationDatabase> applicationDatabaseProvider,
-      i_2<ApolloRepository> apolloRepositoryProvider,
-      i_2<AppPreferences> appPreferencesProvider,
-      i_2<DispatcherProvider> dispatcherProvider) {
+  public FourDependencyFactory(Provider<ApplicationDatabase> applicationDatabaseProvider,
+      Provider<ApolloRepository> apolloRepositoryProvider,
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<DispatcherProvider> dispatcherProvider) {
     this.applicationDatabaseProvider = applicationDatabaseProvider;
     this.apolloRepositoryProvider = apolloRepositoryProvider;
     this.appPreferencesProvider = appPreferencesProvider;
@@ -41,10 +41,10 @@ public final class FourDependencyFactory implements d_2<LensesRepository> {
   }
 
   public static FourDependencyFactory create(
-      i_2<ApplicationDatabase> applicationDatabaseProvider,
-      i_2<ApolloRepository> apolloRepositoryProvider,
-      i_2<AppPreferences> appPreferencesProvider,
-      i_2<DispatcherProvider> dispatcherProvider) {
+      Provider<ApplicationDatabase> applicationDatabaseProvider,
+      Provider<ApolloRepository> apolloRepositoryProvider,
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<DispatcherProvider> dispatcherProvider) {
     return new FourDependencyFactory(applicationDatabaseProvider, apolloRepositoryProvider, appPreferencesProvider, dispatcherProvider);
   }
 

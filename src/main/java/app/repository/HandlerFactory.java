@@ -1,7 +1,7 @@
 package app.repository;
 
-import J8.d_2;
-import J8.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.factories.ApolloRepository;
 
@@ -9,10 +9,10 @@ import app.factories.ApolloRepository;
  * Produces a GraphQlFlowSource. The Apollo provider is read on every get(), so this class never
  * reuses an instance.
  */
-public final class HandlerFactory implements d_2<GraphQlFlowSource> {
-  private final i_2<ApolloRepository> apolloRepositoryProvider;
+public final class HandlerFactory implements Factory<GraphQlFlowSource> {
+  private final Provider<ApolloRepository> apolloRepositoryProvider;
 
-  public HandlerFactory(i_2<ApolloRepository> apolloRepositoryProvider) {
+  public HandlerFactory(Provider<ApolloRepository> apolloRepositoryProvider) {
     this.apolloRepositoryProvider = apolloRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class HandlerFactory implements d_2<GraphQlFlowSource> {
     return newInstance(apolloRepositoryProvider.get());
   }
 
-  public static HandlerFactory create(i_2<ApolloRepository> apolloRepositoryProvider) {
+  public static HandlerFactory create(Provider<ApolloRepository> apolloRepositoryProvider) {
     return new HandlerFactory(apolloRepositoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.repository;
 
-import J8.d_2;
-import J8.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.factories.AuthRepository;
 
@@ -9,10 +9,10 @@ import app.factories.AuthRepository;
  * Produces a CallBackRepository, looking up the AuthRepository on each get() rather than at
  * construction.
  */
-public final class JournalFactory implements d_2<CallBackRepository> {
-  private final i_2<AuthRepository> authRepositoryProvider;
+public final class JournalFactory implements Factory<CallBackRepository> {
+  private final Provider<AuthRepository> authRepositoryProvider;
 
-  public JournalFactory(i_2<AuthRepository> authRepositoryProvider) {
+  public JournalFactory(Provider<AuthRepository> authRepositoryProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class JournalFactory implements d_2<CallBackRepository> {
     return newInstance(authRepositoryProvider.get());
   }
 
-  public static JournalFactory create(i_2<AuthRepository> authRepositoryProvider) {
+  public static JournalFactory create(Provider<AuthRepository> authRepositoryProvider) {
     return new JournalFactory(authRepositoryProvider);
   }
 

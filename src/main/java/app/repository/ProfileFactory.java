@@ -1,7 +1,7 @@
 package app.repository;
 
-import J8.d_2;
-import J8.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.factories.ApolloRepository;
 
@@ -9,10 +9,10 @@ import app.factories.ApolloRepository;
  * Produces a MapsConfigFetcher. The Apollo provider is consulted on each get(), so every call
  * builds a separate fetcher.
  */
-public final class ProfileFactory implements d_2<MapsConfigFetcher> {
-  private final i_2<ApolloRepository> apolloRepositoryProvider;
+public final class ProfileFactory implements Factory<MapsConfigFetcher> {
+  private final Provider<ApolloRepository> apolloRepositoryProvider;
 
-  public ProfileFactory(i_2<ApolloRepository> apolloRepositoryProvider) {
+  public ProfileFactory(Provider<ApolloRepository> apolloRepositoryProvider) {
     this.apolloRepositoryProvider = apolloRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ProfileFactory implements d_2<MapsConfigFetcher> {
     return newInstance(apolloRepositoryProvider.get());
   }
 
-  public static ProfileFactory create(i_2<ApolloRepository> apolloRepositoryProvider) {
+  public static ProfileFactory create(Provider<ApolloRepository> apolloRepositoryProvider) {
     return new ProfileFactory(apolloRepositoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.repository;
 
-import J8.d_2;
-import J8.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.factories.ApolloRepository;
 
@@ -10,13 +10,13 @@ import com.draledor.acuvue.consumer.data.room.ApplicationDatabase;
 /**
  * Produces a BrandRepository from Apollo and database providers, both read on each get().
  */
-public final class RepositoryFactory implements d_2<BrandRepository> {
-  private final i_2<ApolloRepository> apolloRepositoryProvider;
+public final class RepositoryFactory implements Factory<BrandRepository> {
+  private final Provider<ApolloRepository> apolloRepositoryProvider;
 
-  private final i_2<ApplicationDatabase> applicationDatabaseProvider;
+  private final Provider<ApplicationDatabase> applicationDatabaseProvider;
 
-  public RepositoryFactory(i_2<ApolloRepository> apolloRepositoryProvider,
-      i_2<ApplicationDatabase> applicationDatabaseProvider) {
+  public RepositoryFactory(Provider<ApolloRepository> apolloRepositoryProvider,
+      Provider<ApplicationDatabase> applicationDatabaseProvider) {
     this.apolloRepositoryProvider = apolloRepositoryProvider;
     this.applicationDatabaseProvider = applicationDatabaseProvider;
   }
@@ -26,8 +26,8 @@ public final class RepositoryFactory implements d_2<BrandRepository> {
     return newInstance(apolloRepositoryProvider.get(), applicationDatabaseProvider.get());
   }
 
-  public static RepositoryFactory create(i_2<ApolloRepository> apolloRepositoryProvider,
-      i_2<ApplicationDatabase> applicationDatabaseProvider) {
+  public static RepositoryFactory create(Provider<ApolloRepository> apolloRepositoryProvider,
+      Provider<ApplicationDatabase> applicationDatabaseProvider) {
     return new RepositoryFactory(apolloRepositoryProvider, applicationDatabaseProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.repository;
 
-import J8.d_2;
-import J8.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.factories.AuthRepository;
 
@@ -9,10 +9,10 @@ import app.factories.AuthRepository;
  * Produces an EcpRepository, resolving the AuthRepository on each get() rather than when this
  * factory is built.
  */
-public final class ServiceFactory implements d_2<EcpRepository> {
-  private final i_2<AuthRepository> authRepositoryProvider;
+public final class ServiceFactory implements Factory<EcpRepository> {
+  private final Provider<AuthRepository> authRepositoryProvider;
 
-  public ServiceFactory(i_2<AuthRepository> authRepositoryProvider) {
+  public ServiceFactory(Provider<AuthRepository> authRepositoryProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ServiceFactory implements d_2<EcpRepository> {
     return newInstance(authRepositoryProvider.get());
   }
 
-  public static ServiceFactory create(i_2<AuthRepository> authRepositoryProvider) {
+  public static ServiceFactory create(Provider<AuthRepository> authRepositoryProvider) {
     return new ServiceFactory(authRepositoryProvider);
   }
 

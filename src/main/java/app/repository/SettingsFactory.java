@@ -1,17 +1,17 @@
 package app.repository;
 
-import J8.d_2;
-import J8.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.factories.ApolloRepository;
 
 /**
  * Produces a ConsumerRepository from Apollo alone; each get() returns a separate instance.
  */
-public final class SettingsFactory implements d_2<ConsumerRepository> {
-  private final i_2<ApolloRepository> apolloRepositoryProvider;
+public final class SettingsFactory implements Factory<ConsumerRepository> {
+  private final Provider<ApolloRepository> apolloRepositoryProvider;
 
-  public SettingsFactory(i_2<ApolloRepository> apolloRepositoryProvider) {
+  public SettingsFactory(Provider<ApolloRepository> apolloRepositoryProvider) {
     this.apolloRepositoryProvider = apolloRepositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class SettingsFactory implements d_2<ConsumerRepository> {
     return newInstance(apolloRepositoryProvider.get());
   }
 
-  public static SettingsFactory create(i_2<ApolloRepository> apolloRepositoryProvider) {
+  public static SettingsFactory create(Provider<ApolloRepository> apolloRepositoryProvider) {
     return new SettingsFactory(apolloRepositoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.repository;
 
-import J8.d_2;
-import J8.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.factories.ApolloRepository;
 
@@ -9,10 +9,10 @@ import app.factories.ApolloRepository;
  * Creates a new AccountFlowSource on every get(). The single dependency is looked up at that
  * moment, not when the factory is constructed.
  */
-public final class SingleDependencyFactory implements d_2<AccountFlowSource> {
-  private final i_2<ApolloRepository> apolloRepositoryProvider;
+public final class SingleDependencyFactory implements Factory<AccountFlowSource> {
+  private final Provider<ApolloRepository> apolloRepositoryProvider;
 
-  public SingleDependencyFactory(i_2<ApolloRepository> apolloRepositoryProvider) {
+  public SingleDependencyFactory(Provider<ApolloRepository> apolloRepositoryProvider) {
     this.apolloRepositoryProvider = apolloRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class SingleDependencyFactory implements d_2<AccountFlowSource> {
   }
 
   public static SingleDependencyFactory create(
-      i_2<ApolloRepository> apolloRepositoryProvider) {
+      Provider<ApolloRepository> apolloRepositoryProvider) {
     return new SingleDependencyFactory(apolloRepositoryProvider);
   }
 

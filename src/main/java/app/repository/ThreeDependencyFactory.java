@@ -1,7 +1,7 @@
 package app.repository;
 
-import J8.d_2;
-import J8.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.factories.ApolloRepository;
 
@@ -13,16 +13,16 @@ import app.brand.AppPreferences;
  * Builds a ValdaRiaRepository, the same type TwelveDependencyFactory passes on to
  * AccountViewModel.
  */
-public final class ThreeDependencyFactory implements d_2<ValdaRiaRepository> {
-  private final i_2<ApplicationDatabase> applicationDatabaseProvider;
+public final class ThreeDependencyFactory implements Factory<ValdaRiaRepository> {
+  private final Provider<ApplicationDatabase> applicationDatabaseProvider;
 
-  private final i_2<ApolloRepository> apolloRepositoryProvider;
+  private final Provider<ApolloRepository> apolloRepositoryProvider;
 
-  private final i_2<AppPreferences> appPreferencesProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  public ThreeDependencyFactory(i_2<ApplicationDatabase> applicationDatabaseProvider,
-      i_2<ApolloRepository> apolloRepositoryProvider,
-      i_2<AppPreferences> appPreferencesProvider) {
+  public ThreeDependencyFactory(Provider<ApplicationDatabase> applicationDatabaseProvider,
+      Provider<ApolloRepository> apolloRepositoryProvider,
+      Provider<AppPreferences> appPreferencesProvider) {
     this.applicationDatabaseProvider = applicationDatabaseProvider;
     this.apolloRepositoryProvider = apolloRepositoryProvider;
     this.appPreferencesProvider = appPreferencesProvider;
@@ -34,9 +34,9 @@ public final class ThreeDependencyFactory implements d_2<ValdaRiaRepository> {
   }
 
   public static ThreeDependencyFactory create(
-      i_2<ApplicationDatabase> applicationDatabaseProvider,
-      i_2<ApolloRepository> apolloRepositoryProvider,
-      i_2<AppPreferences> appPreferencesProvider) {
+      Provider<ApplicationDatabase> applicationDatabaseProvider,
+      Provider<ApolloRepository> apolloRepositoryProvider,
+      Provider<AppPreferences> appPreferencesProvider) {
     return new ThreeDependencyFactory(applicationDatabaseProvider, apolloRepositoryProvider, appPreferencesProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.repository;
 
-import J8.d_2;
-import J8.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.draledor.acuvue.consumer.data.room.ApplicationDatabase;
 
@@ -12,16 +12,16 @@ import app.dispatchers.DispatcherProvider;
  * Builds the ConsumerDataRepository type that TwelveDependencyFactory passes to AccountViewModel.
  * Unlike the other database factories, it takes no Apollo provider.
  */
-public final class ThreeDependencyRepositoryFactory implements d_2<ConsumerDataRepository> {
-  private final i_2<ApplicationDatabase> applicationDatabaseProvider;
+public final class ThreeDependencyRepositoryFactory implements Factory<ConsumerDataRepository> {
+  private final Provider<ApplicationDatabase> applicationDatabaseProvider;
 
-  private final i_2<AppPreferences> appPreferencesProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final i_2<DispatcherProvider> dispatcherProvider;
+  private final Provider<DispatcherProvider> dispatcherProvider;
 
-  public ThreeDependencyRepositoryFactory(i_2<ApplicationDatabase> applicationDatabaseProvider,
-      i_2<AppPreferences> appPreferencesProvider,
-      i_2<DispatcherProvider> dispatcherProvider) {
+  public ThreeDependencyRepositoryFactory(Provider<ApplicationDatabase> applicationDatabaseProvider,
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<DispatcherProvider> dispatcherProvider) {
     this.applicationDatabaseProvider = applicationDatabaseProvider;
     this.appPreferencesProvider = appPreferencesProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -34,9 +34,9 @@ public final class ThreeDependencyRepositoryFactory implements d_2<ConsumerDataR
   }
 
   public static ThreeDependencyRepositoryFactory create(
-      i_2<ApplicationDatabase> applicationDatabaseProvider,
-      i_2<AppPreferences> appPreferencesProvider,
-      i_2<DispatcherProvider> dispatcherProvider) {
+      Provider<ApplicationDatabase> applicationDatabaseProvider,
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<DispatcherProvider> dispatcherProvider) {
     return new ThreeDependencyRepositoryFactory(applicationDatabaseProvider, appPreferencesProvider, dispatcherProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.repository;
 
-import J8.d_2;
-import J8.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.factories.ApolloRepository;
 
@@ -13,16 +13,16 @@ import app.brand.AppPreferences;
  * Builds an AppointmentViewModel, the same type TwelveDependencyFactory takes as one of its
  * inputs.
  */
-public final class ThreeDependencyServiceFactory implements d_2<AppointmentViewModel> {
-  private final i_2<ApolloRepository> apolloRepositoryProvider;
+public final class ThreeDependencyServiceFactory implements Factory<AppointmentViewModel> {
+  private final Provider<ApolloRepository> apolloRepositoryProvider;
 
-  private final i_2<ApplicationDatabase> applicationDatabaseProvider;
+  private final Provider<ApplicationDatabase> applicationDatabaseProvider;
 
-  private final i_2<AppPreferences> appPreferencesProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  public ThreeDependencyServiceFactory(i_2<ApolloRepository> apolloRepositoryProvider,
-      i_2<ApplicationDatabase> applicationDatabaseProvider,
-      i_2<AppPreferences> appPreferencesProvider) {
+  public ThreeDependencyServiceFactory(Provider<ApolloRepository> apolloRepositoryProvider,
+      Provider<ApplicationDatabase> applicationDatabaseProvider,
+      Provider<AppPreferences> appPreferencesProvider) {
     this.apolloRepositoryProvider = apolloRepositoryProvider;
     this.applicationDatabaseProvider = applicationDatabaseProvider;
     this.appPreferencesProvider = appPreferencesProvider;
@@ -34,9 +34,9 @@ public final class ThreeDependencyServiceFactory implements d_2<AppointmentViewM
   }
 
   public static ThreeDependencyServiceFactory create(
-      i_2<ApolloRepository> apolloRepositoryProvider,
-      i_2<ApplicationDatabase> applicationDatabaseProvider,
-      i_2<AppPreferences> appPreferencesProvider) {
+      Provider<ApolloRepository> apolloRepositoryProvider,
+      Provider<ApplicationDatabase> applicationDatabaseProvider,
+      Provider<AppPreferences> appPreferencesProvider) {
     return new ThreeDependencyServiceFactory(apolloRepositoryProvider, applicationDatabaseProvider, appPreferencesProvider);
   }
 

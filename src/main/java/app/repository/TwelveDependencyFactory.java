@@ -1,7 +1,7 @@
 package app.repository;
 
-import J8.d_2;
-import J8.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.analytics.AnalyticsTracker2;
 import app.brand.AppPreferences;
@@ -16,47 +16,47 @@ import com.draledor.acuvue.consumer.data.room.ApplicationDatabase;
  * (AppointmentViewModel, NotificationViewModel); whether they are shared with other users depends
  * on what their providers return.
  */
-public final class TwelveDependencyFactory implements d_2<AccountViewModel> {
-  private final i_2<AuthRepository> authRepositoryProvider;
+public final class TwelveDependencyFactory implements Factory<AccountViewModel> {
+  private final Provider<AuthRepository> authRepositoryProvider;
 
-  private final i_2<ApolloRepository> apolloRepositoryProvider;
+  private final Provider<ApolloRepository> apolloRepositoryProvider;
 
-  private final i_2<ApplicationDatabase> applicationDatabaseProvider;
+  private final Provider<ApplicationDatabase> applicationDatabaseProvider;
 
-  private final i_2<ConsumerDataRepository> consumerDataRepositoryProvider;
+  private final Provider<ConsumerDataRepository> consumerDataRepositoryProvider;
 
-  private final i_2<AppointmentViewModel> appointmentViewModelProvider;
+  private final Provider<AppointmentViewModel> appointmentViewModelProvider;
 
-  private final i_2<CacheOperations> cacheOperationsProvider;
+  private final Provider<CacheOperations> cacheOperationsProvider;
 
-  private final i_2<OrderRepository> orderRepositoryProvider;
+  private final Provider<OrderRepository> orderRepositoryProvider;
 
-  private final i_2<ValdaRiaRepository> valdaRiaRepositoryProvider;
+  private final Provider<ValdaRiaRepository> valdaRiaRepositoryProvider;
 
-  private final i_2<NotificationViewModel> notificationViewModelProvider;
+  private final Provider<NotificationViewModel> notificationViewModelProvider;
 
-  private final i_2<AppPreferences> appPreferencesProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final i_2<AnalyticsTracker2> analyticsTrackerProvider;
+  private final Provider<AnalyticsTracker2> analyticsTrackerProvider;
 
-  private final i_2<DispatcherProvider> dispatcherProvider;
+  private final Provider<DispatcherProvider> dispatcherProvider;
 
   /**
    * Only stores the providers. Nothing is resolved until get(), so a failing provider shows up on
    * get() rather than at construction.
    */
-  public TwelveDependencyFactory(i_2<AuthRepository> authRepositoryProvider,
-      i_2<ApolloRepository> apolloRepositoryProvider,
-      i_2<ApplicationDatabase> applicationDatabaseProvider,
-      i_2<ConsumerDataRepository> consumerDataRepositoryProvider,
-      i_2<AppointmentViewModel> appointmentViewModelProvider,
-      i_2<CacheOperations> cacheOperationsProvider,
-      i_2<OrderRepository> orderRepositoryProvider,
-      i_2<ValdaRiaRepository> valdaRiaRepositoryProvider,
-      i_2<NotificationViewModel> notificationViewModelProvider,
-      i_2<AppPreferences> appPreferencesProvider,
-      i_2<AnalyticsTracker2> analyticsTrackerProvider,
-      i_2<DispatcherProvider> dispatcherProvider) {
+  public TwelveDependencyFactory(Provider<AuthRepository> authRepositoryProvider,
+      Provider<ApolloRepository> apolloRepositoryProvider,
+      Provider<ApplicationDatabase> applicationDatabaseProvider,
+      Provider<ConsumerDataRepository> consumerDataRepositoryProvider,
+      Provider<AppointmentViewModel> appointmentViewModelProvider,
+      Provider<CacheOperations> cacheOperationsProvider,
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<ValdaRiaRepository> valdaRiaRepositoryProvider,
+      Provider<NotificationViewModel> notificationViewModelProvider,
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<AnalyticsTracker2> analyticsTrackerProvider,
+      Provider<DispatcherProvider> dispatcherProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
     this.apolloRepositoryProvider = apolloRepositoryProvider;
     this.applicationDatabaseProvider = applicationDatabaseProvider;
@@ -82,18 +82,18 @@ public final class TwelveDependencyFactory implements d_2<AccountViewModel> {
    * Equivalent to calling the constructor with the same twelve providers.
    */
   public static TwelveDependencyFactory create(
-      i_2<AuthRepository> authRepositoryProvider,
-      i_2<ApolloRepository> apolloRepositoryProvider,
-      i_2<ApplicationDatabase> applicationDatabaseProvider,
-      i_2<ConsumerDataRepository> consumerDataRepositoryProvider,
-      i_2<AppointmentViewModel> appointmentViewModelProvider,
-      i_2<CacheOperations> cacheOperationsProvider,
-      i_2<OrderRepository> orderRepositoryProvider,
-      i_2<ValdaRiaRepository> valdaRiaRepositoryProvider,
-      i_2<NotificationViewModel> notificationViewModelProvider,
-      i_2<AppPreferences> appPreferencesProvider,
-      i_2<AnalyticsTracker2> analyticsTrackerProvider,
-      i_2<DispatcherProvider> dispatcherProvider) {
+      Provider<AuthRepository> authRepositoryProvider,
+      Provider<ApolloRepository> apolloRepositoryProvider,
+      Provider<ApplicationDatabase> applicationDatabaseProvider,
+      Provider<ConsumerDataRepository> consumerDataRepositoryProvider,
+      Provider<AppointmentViewModel> appointmentViewModelProvider,
+      Provider<CacheOperations> cacheOperationsProvider,
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<ValdaRiaRepository> valdaRiaRepositoryProvider,
+      Provider<NotificationViewModel> notificationViewModelProvider,
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<AnalyticsTracker2> analyticsTrackerProvider,
+      Provider<DispatcherProvider> dispatcherProvider) {
     return new TwelveDependencyFactory(authRepositoryProvider, apolloRepositoryProvider, applicationDatabaseProvider, consumerDataRepositoryProvider, appointmentViewModelProvider, cacheOperationsProvider, orderRepositoryProvider, valdaRiaRepositoryProvider, notificationViewModelProvider, appPreferencesProvider, analyticsTrackerProvider, dispatcherProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.repository;
 
-import J8.d_2;
-import J8.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.brand.AppPreferences;
 import app.factories.AuthRepository;
@@ -10,13 +10,13 @@ import app.factories.AuthRepository;
  * Produces a TokenRepository from auth and preferences providers. Both are resolved on every
  * get(), auth first, so each call yields a new repository built from the current provider values.
  */
-public final class UserCacheFactory implements d_2<TokenRepository> {
-  private final i_2<AuthRepository> authRepositoryProvider;
+public final class UserCacheFactory implements Factory<TokenRepository> {
+  private final Provider<AuthRepository> authRepositoryProvider;
 
-  private final i_2<AppPreferences> appPreferencesProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  public UserCacheFactory(i_2<AuthRepository> authRepositoryProvider,
-      i_2<AppPreferences> appPreferencesProvider) {
+  public UserCacheFactory(Provider<AuthRepository> authRepositoryProvider,
+      Provider<AppPreferences> appPreferencesProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
     this.appPreferencesProvider = appPreferencesProvider;
   }
@@ -26,8 +26,8 @@ public final class UserCacheFactory implements d_2<TokenRepository> {
     return newInstance(authRepositoryProvider.get(), appPreferencesProvider.get());
   }
 
-  public static UserCacheFactory create(i_2<AuthRepository> authRepositoryProvider,
-      i_2<AppPreferences> appPreferencesProvider) {
+  public static UserCacheFactory create(Provider<AuthRepository> authRepositoryProvider,
+      Provider<AppPreferences> appPreferencesProvider) {
     return new UserCacheFactory(authRepositoryProvider, appPreferencesProvider);
   }
 

@@ -3,20 +3,22 @@ package app.store;
 import app.usecase.LoadMapsConfigUseCase;
 
 import android.app.Application;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a MapSearchViewModel from the application and the location permission launcher. Every
  * get() call creates a new view model.
  */
 @SuppressWarnings("java:S1905")
-public final class AppServiceFactory  implements J8.d_2<MapSearchViewModel> {
-    private final J8.i_2<Application> applicationProvider;
+public final class AppServiceFactory  implements Factory<MapSearchViewModel> {
+    private final Provider<Application> applicationProvider;
 
-    private final J8.i_2<LoadMapsConfigUseCase> serviceProvider;
+    private final Provider<LoadMapsConfigUseCase> serviceProvider;
 
     public AppServiceFactory(
-            J8.i_2<Application> applicationProvider,
-            J8.i_2<LoadMapsConfigUseCase> serviceProvider) {
+            Provider<Application> applicationProvider,
+            Provider<LoadMapsConfigUseCase> serviceProvider) {
         this.applicationProvider = applicationProvider;
         this.serviceProvider = serviceProvider;
     }
@@ -27,8 +29,8 @@ public final class AppServiceFactory  implements J8.d_2<MapSearchViewModel> {
      * @return a new instance of {@link AppServiceFactory}
      */
     public static AppServiceFactory create(
-            J8.i_2<Application> applicationProvider,
-            J8.i_2<LoadMapsConfigUseCase> serviceProvider) {
+            Provider<Application> applicationProvider,
+            Provider<LoadMapsConfigUseCase> serviceProvider) {
         return new AppServiceFactory(applicationProvider, serviceProvider);
     }
 

@@ -3,20 +3,22 @@ package app.store;
 import android.app.Application;
 
 import app.repository.EcpRepository;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a StoreListViewModel from the application and repository fields. Every get() call creates
  * a new view model; nothing is cached here.
  */
 @SuppressWarnings("java:S1905")
-public final class AppViewModelFactory implements J8.d_2<StoreListViewModel> {
-    private final J8.i_2<Application> applicationProvider;
+public final class AppViewModelFactory implements Factory<StoreListViewModel> {
+    private final Provider<Application> applicationProvider;
 
-    private final J8.i_2<EcpRepository> settingsProvider;
+    private final Provider<EcpRepository> settingsProvider;
 
     public AppViewModelFactory(
-            J8.i_2<Application> applicationProvider,
-            J8.i_2<EcpRepository> settingsProvider) {
+            Provider<Application> applicationProvider,
+            Provider<EcpRepository> settingsProvider) {
         this.applicationProvider = applicationProvider;
         this.settingsProvider = settingsProvider;
     }
@@ -29,8 +31,8 @@ public final class AppViewModelFactory implements J8.d_2<StoreListViewModel> {
      * @return a new instance of {@link AppViewModelFactory}
      */
     public static AppViewModelFactory create(
-            J8.i_2<Application> applicationProvider,
-            J8.i_2<EcpRepository> settingsProvider) {
+            Provider<Application> applicationProvider,
+            Provider<EcpRepository> settingsProvider) {
         return new AppViewModelFactory(applicationProvider, settingsProvider);
     }
 

@@ -6,29 +6,31 @@ import app.brand.AppPreferences;
 import app.repository.EcpRepository;
 
 import app.dispatchers.DispatcherProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a StoreLocatorViewModel from four dependencies, and every get() call creates a new
  * instance.
  */
 @SuppressWarnings("java:S1905")
-public final class PresenterFactory implements J8.d_2<StoreLocatorViewModel> {
-    private final J8.i_2<Application> applicationProvider;
+public final class PresenterFactory implements Factory<StoreLocatorViewModel> {
+    private final Provider<Application> applicationProvider;
 
-    private final J8.i_2<EcpRepository> settingsProvider;
+    private final Provider<EcpRepository> settingsProvider;
 
-    private final J8.i_2<AppPreferences> sessionProvider;
+    private final Provider<AppPreferences> sessionProvider;
 
-    private final J8.i_2<DispatcherProvider> dataProvider;
+    private final Provider<DispatcherProvider> dataProvider;
 
     /**
      * The fields are stored without null checks. A null one fails only later, when get() calls it.
      */
     public PresenterFactory(
-            J8.i_2<Application> applicationProvider,
-            J8.i_2<EcpRepository> settingsProvider,
-            J8.i_2<AppPreferences> sessionProvider,
-            J8.i_2<DispatcherProvider> dataProvider) {
+            Provider<Application> applicationProvider,
+            Provider<EcpRepository> settingsProvider,
+            Provider<AppPreferences> sessionProvider,
+            Provider<DispatcherProvider> dataProvider) {
         this.applicationProvider = applicationProvider;
         this.settingsProvider = settingsProvider;
         this.sessionProvider = sessionProvider;
@@ -41,10 +43,10 @@ public final class PresenterFactory implements J8.d_2<StoreLocatorViewModel> {
      * @return a new instance of {@link PresenterFactory}
      */
     public static PresenterFactory create(
-            J8.i_2<Application> applicationProvider,
-            J8.i_2<EcpRepository> settingsProvider,
-            J8.i_2<AppPreferences> sessionProvider,
-            J8.i_2<DispatcherProvider> dataProvider) {
+            Provider<Application> applicationProvider,
+            Provider<EcpRepository> settingsProvider,
+            Provider<AppPreferences> sessionProvider,
+            Provider<DispatcherProvider> dataProvider) {
         return new PresenterFactory(
                 applicationProvider,
                 settingsProvider,

@@ -3,21 +3,23 @@ package app.store;
 import android.app.Application;
 
 import app.brand.AppPreferences;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an AppointmentViewModel and then injects preferences into it, so every instance returned
  * by get() has that field set.
  */
 @SuppressWarnings("java:S1905")
-public final class ProfileViewModelFactory implements J8.d_2<AppointmentViewModel> {
-    private final J8.i_2<Application> applicationProvider;
-    private final J8.i_2<app.repository.AppointmentViewModel> settingsProvider;
-    private final J8.i_2<AppPreferences> sessionProvider;
+public final class ProfileViewModelFactory implements Factory<AppointmentViewModel> {
+    private final Provider<Application> applicationProvider;
+    private final Provider<app.repository.AppointmentViewModel> settingsProvider;
+    private final Provider<AppPreferences> sessionProvider;
 
     public ProfileViewModelFactory(
-            J8.i_2<Application> applicationProvider,
-            J8.i_2<app.repository.AppointmentViewModel> settingsProvider,
-            J8.i_2<AppPreferences> sessionProvider) {
+            Provider<Application> applicationProvider,
+            Provider<app.repository.AppointmentViewModel> settingsProvider,
+            Provider<AppPreferences> sessionProvider) {
         this.applicationProvider = applicationProvider;
         this.settingsProvider = settingsProvider;
         this.sessionProvider = sessionProvider;
@@ -32,9 +34,9 @@ public final class ProfileViewModelFactory implements J8.d_2<AppointmentViewMode
      * @return a new instance of {@link ProfileViewModelFactory}
      */
     public static ProfileViewModelFactory create(
-            J8.i_2<Application> applicationProvider,
-            J8.i_2<app.repository.AppointmentViewModel> settingsProvider,
-            J8.i_2<AppPreferences> sessionProvider) {
+            Provider<Application> applicationProvider,
+            Provider<app.repository.AppointmentViewModel> settingsProvider,
+            Provider<AppPreferences> sessionProvider) {
         return new ProfileViewModelFactory(applicationProvider, settingsProvider, sessionProvider);
     }
 

@@ -1,12 +1,14 @@
 package app.store;
 
+import dagger.internal.Factory;
+
 /**
  * Factory for creating {@link StoreSelectionViewModel} instances.
  *
  * <p>This class supports injection of {@link StoreSelectionViewModel}
  * with no additional arguments.
  */
-public final class SelectionViewModelFactory implements J8.d_2<StoreSelectionViewModel> {
+public final class SelectionViewModelFactory implements Factory<StoreSelectionViewModel> {
 
 
     /**

@@ -1,16 +1,18 @@
 package app.store;
 
 import android.app.Application;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a StoreViewModel from the application field alone. Every get() returns a new instance
  * with no store set.
  */
 @SuppressWarnings("java:S1905")
-public final class StoreViewModelFactory implements J8.d_2<StoreViewModel> {
-    private final J8.i_2<Application> applicationProvider;
+public final class StoreViewModelFactory implements Factory<StoreViewModel> {
+    private final Provider<Application> applicationProvider;
 
-    public StoreViewModelFactory(J8.i_2<Application> applicationProvider) {
+    public StoreViewModelFactory(Provider<Application> applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
@@ -20,7 +22,7 @@ public final class StoreViewModelFactory implements J8.d_2<StoreViewModel> {
      * @param applicationProvider the provider for the application instance
      * @return a new instance of {@link StoreViewModelFactory}
      */
-    public static StoreViewModelFactory create(J8.i_2<Application> applicationProvider) {
+    public static StoreViewModelFactory create(Provider<Application> applicationProvider) {
         return new StoreViewModelFactory(applicationProvider);
     }
 

@@ -1,21 +1,21 @@
 package app.account.dialogs;
 
-import J8.d_2;
-import J8.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import android.app.Application;
 import app.repository.UserSettingsProvider;
 
-public final class AccountHistoryViewModelFactory implements d_2<AccountHistoryViewModel> {
-    private final i_2<Application> application;
+public final class AccountHistoryViewModelFactory implements Factory<AccountHistoryViewModel> {
+    private final Provider<Application> application;
 
-    private final i_2<UserSettingsProvider> repository;
+    private final Provider<UserSettingsProvider> repository;
 
-    public AccountHistoryViewModelFactory(i_2<Application> application, i_2<UserSettingsProvider> repository) {
+    public AccountHistoryViewModelFactory(Provider<Application> application, Provider<UserSettingsProvider> repository) {
         this.application = application;
         this.repository = repository;
     }
 
-    public static AccountHistoryViewModelFactory create(i_2<Application> application, i_2<UserSettingsProvider> repository) {
+    public static AccountHistoryViewModelFactory create(Provider<Application> application, Provider<UserSettingsProvider> repository) {
         return new AccountHistoryViewModelFactory(application, repository);
     }
 

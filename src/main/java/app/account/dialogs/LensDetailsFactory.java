@@ -1,20 +1,20 @@
 package app.account.dialogs;
 
-import J8.d_2;
-import J8.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import android.app.Application;
 
 /**
  * Builds a new LensDetails from the application alone on each get() call.
  */
-public final class LensDetailsFactory implements d_2<LensDetails> {
-  private final i_2<Application> application;
+public final class LensDetailsFactory implements Factory<LensDetails> {
+  private final Provider<Application> application;
 
-  public LensDetailsFactory(i_2<Application> application) {
+  public LensDetailsFactory(Provider<Application> application) {
     this.application = application;
   }
 
-  public static LensDetailsFactory create(i_2<Application> application) {
+  public static LensDetailsFactory create(Provider<Application> application) {
     return new LensDetailsFactory(application);
   }
 

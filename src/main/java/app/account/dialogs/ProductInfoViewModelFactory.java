@@ -1,20 +1,20 @@
 package app.account.dialogs;
 
-import J8.d_2;
-import J8.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import android.app.Application;
 
 /**
  * Needs only the application, and each get() builds a new ProductInfoViewModel.
  */
-public final class ProductInfoViewModelFactory implements d_2<ProductInfoViewModel> {
-  private final i_2<Application> application;
+public final class ProductInfoViewModelFactory implements Factory<ProductInfoViewModel> {
+  private final Provider<Application> application;
 
-  public ProductInfoViewModelFactory(i_2<Application> application) {
+  public ProductInfoViewModelFactory(Provider<Application> application) {
     this.application = application;
   }
 
-  public static ProductInfoViewModelFactory create(i_2<Application> application) {
+  public static ProductInfoViewModelFactory create(Provider<Application> application) {
     return new ProductInfoViewModelFactory(application);
   }
 

@@ -1,7 +1,7 @@
 package app.account.dialogs;
 
-import J8.d_2;
-import J8.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import android.app.Application;
 import app.repository.GraphQlFlowSource;
 
@@ -9,17 +9,17 @@ import app.repository.GraphQlFlowSource;
  * Every get() builds a new PromoCodeViewModel, resolving the application and repository afresh.
  * Any sharing of one instance has to come from outside this factory.
  */
-public final class PromoCodeViewModelFactory implements d_2<PromoCodeViewModel> {
-  private final i_2<Application> application;
+public final class PromoCodeViewModelFactory implements Factory<PromoCodeViewModel> {
+  private final Provider<Application> application;
 
-  private final i_2<GraphQlFlowSource> repository;
+  private final Provider<GraphQlFlowSource> repository;
 
-  public PromoCodeViewModelFactory(i_2<Application> application, i_2<GraphQlFlowSource> repository) {
+  public PromoCodeViewModelFactory(Provider<Application> application, Provider<GraphQlFlowSource> repository) {
     this.application = application;
     this.repository = repository;
   }
 
-  public static PromoCodeViewModelFactory create(i_2<Application> application, i_2<GraphQlFlowSource> repository) {
+  public static PromoCodeViewModelFactory create(Provider<Application> application, Provider<GraphQlFlowSource> repository) {
     return new PromoCodeViewModelFactory(application, repository);
   }
 

@@ -1,7 +1,7 @@
 package app.account.dialogs;
 
-import J8.d_2;
-import J8.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import android.app.Application;
 import app.repository.ConsumerDataRepository;
 
@@ -9,17 +9,17 @@ import app.repository.ConsumerDataRepository;
  * Returns a new PurchaseHistoryViewModel each time. The application and repository are both
  * resolved from their providers on every get() call.
  */
-public final class PurchaseHistoryViewModelFactory implements d_2<PurchaseHistoryViewModel> {
-  private final i_2<Application> application;
+public final class PurchaseHistoryViewModelFactory implements Factory<PurchaseHistoryViewModel> {
+  private final Provider<Application> application;
 
-  private final i_2<ConsumerDataRepository> repository;
+  private final Provider<ConsumerDataRepository> repository;
 
-  public PurchaseHistoryViewModelFactory(i_2<Application> application, i_2<ConsumerDataRepository> repository) {
+  public PurchaseHistoryViewModelFactory(Provider<Application> application, Provider<ConsumerDataRepository> repository) {
     this.application = application;
     this.repository = repository;
   }
 
-  public static PurchaseHistoryViewModelFactory create(i_2<Application> application, i_2<ConsumerDataRepository> repository) {
+  public static PurchaseHistoryViewModelFactory create(Provider<Application> application, Provider<ConsumerDataRepository> repository) {
     return new PurchaseHistoryViewModelFactory(application, repository);
   }
 

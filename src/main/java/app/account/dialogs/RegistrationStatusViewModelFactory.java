@@ -1,7 +1,7 @@
 package app.account.dialogs;
 
-import J8.d_2;
-import J8.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import android.app.Application;
 import app.repository.AccountViewModel;
 
@@ -9,17 +9,17 @@ import app.repository.AccountViewModel;
  * Returns a new RegistrationStatusViewModel each time. The application and AccountViewModel are
  * both resolved from their providers on every get() call.
  */
-public final class RegistrationStatusViewModelFactory implements d_2<RegistrationStatusViewModel> {
-  private final i_2<Application> application;
+public final class RegistrationStatusViewModelFactory implements Factory<RegistrationStatusViewModel> {
+  private final Provider<Application> application;
 
-  private final i_2<AccountViewModel> repository;
+  private final Provider<AccountViewModel> repository;
 
-  public RegistrationStatusViewModelFactory(i_2<Application> application, i_2<AccountViewModel> repository) {
+  public RegistrationStatusViewModelFactory(Provider<Application> application, Provider<AccountViewModel> repository) {
     this.application = application;
     this.repository = repository;
   }
 
-  public static RegistrationStatusViewModelFactory create(i_2<Application> application, i_2<AccountViewModel> repository) {
+  public static RegistrationStatusViewModelFactory create(Provider<Application> application, Provider<AccountViewModel> repository) {
     return new RegistrationStatusViewModelFactory(application, repository);
   }
 

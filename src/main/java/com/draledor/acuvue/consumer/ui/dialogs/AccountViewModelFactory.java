@@ -2,7 +2,8 @@ package com.draledor.acuvue.consumer.ui.dialogs;
 
 import android.app.Application;
 
-import J8.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.brand.AppPreferences;
 
@@ -10,16 +11,16 @@ import app.brand.AppPreferences;
  * Builds a new AccountViewModel on every get(), pulling fresh values from both providers each
  * time.
  */
-public final class AccountViewModelFactory  implements J8.d_2 {
-    private final i_2 applicationProvider;
-    private final i_2 sessionProvider;
+public final class AccountViewModelFactory  implements Factory {
+    private final Provider applicationProvider;
+    private final Provider sessionProvider;
 
-    public AccountViewModelFactory(i_2 applicationProvider, i_2 sessionProvider) {
+    public AccountViewModelFactory(Provider applicationProvider, Provider sessionProvider) {
         this.applicationProvider = applicationProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static AccountViewModelFactory create(i_2 applicationProvider, i_2 sessionProvider) {
+    public static AccountViewModelFactory create(Provider applicationProvider, Provider sessionProvider) {
         return new AccountViewModelFactory(applicationProvider, sessionProvider);
     }
 
