@@ -1,9 +1,9 @@
 package app.home
 
-import androidx.lifecycle.D_2
+import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class LiveDataObserverAdapter(private val function: (Any?) -> Unit) : D_2<Any?>, FunctionAdapter {
+class LiveDataObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function
     override fun onChanged(value: Any?) { function(value) }
     /**
@@ -11,7 +11,7 @@ class LiveDataObserverAdapter(private val function: (Any?) -> Unit) : D_2<Any?>,
      * equal.
      */
     override fun equals(other: Any?): Boolean {
-        return if (other is D_2<*> && other is FunctionAdapter) {
+        return if (other is Observer<*> && other is FunctionAdapter) {
             functionDelegate == other.functionDelegate
         } else {
             false

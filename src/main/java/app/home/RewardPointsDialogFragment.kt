@@ -1,12 +1,12 @@
 package app.home
 
-import F1.m_2
-import I8.a_2
+import androidx.fragment.app.setFragmentResult
+import dagger.android.support.AndroidSupportInjection
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.i_2
+import androidx.fragment.app.Fragment
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.RewardPoint
 import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog
@@ -14,12 +14,12 @@ import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog.ScreenSize
 import app.ui.binding.RewardPointsBinding
 import app.brand.AppPreferences
 import javax.inject.Inject
-import app.compat.b_2
+import androidx.core.os.bundleOf
 
 class RewardPointsDialogFragment : BaseBottomSheetDialog() {
 
     companion object {
-        fun show(fragment: i_2) {
+        fun show(fragment: Fragment) {
             val dialog = RewardPointsDialogFragment()
             dialog.show(fragment.parentFragmentManager, RewardPointsDialogFragment::class.java.simpleName)
         }
@@ -36,7 +36,7 @@ class RewardPointsDialogFragment : BaseBottomSheetDialog() {
         super.onCreate(savedInstanceState)
         // onCreateView reads the lateinit mSharedPrefsHelper, and reading it before it has been
         // set throws.
-        a_2.b(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreateView(
@@ -53,10 +53,9 @@ class RewardPointsDialogFragment : BaseBottomSheetDialog() {
     fun sendResult(responseCode: Int) {
         // SurveyResultDialogFragment reports under the same request and result keys, so receivers
         // tell the two dialogs apart only by the code.
-        m_2.b(
-            this,
+        setFragmentResult(
             "HOME_REQUEST_KEY",
-            b_2.a("HOME_RESULT_KEY" to responseCode)
+            bundleOf("HOME_RESULT_KEY" to responseCode)
         )
     }
 

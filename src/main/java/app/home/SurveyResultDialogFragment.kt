@@ -1,18 +1,18 @@
 package app.home
 
-import F1.m_2
+import androidx.fragment.app.setFragmentResult
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.i_2
+import androidx.fragment.app.Fragment
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog
 import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog.ScreenSize
 import app.ui.binding.ActionFooterBinding
 import app.brand.LocalizedPlurals
-import app.compat.b_2
+import androidx.core.os.bundleOf
 
 class SurveyResultDialogFragment : BaseBottomSheetDialog() {
 
@@ -103,11 +103,11 @@ class SurveyResultDialogFragment : BaseBottomSheetDialog() {
     private fun sendResult(responseCode: Int, isNewSurvey: Boolean) {
         // AFS_TYPE_KEY lets the receiver tell a new survey from a reminder, since both send codes
         // 23 and 24.
-        m_2.b(this, "HOME_REQUEST_KEY", b_2.a("HOME_RESULT_KEY" to responseCode, "AFS_TYPE_KEY" to isNewSurvey))
+        setFragmentResult("HOME_REQUEST_KEY", bundleOf("HOME_RESULT_KEY" to responseCode, "AFS_TYPE_KEY" to isNewSurvey))
     }
 
     companion object SurveyDialogLauncher {
-        fun showSurvey(fragment: i_2, points: Int, storeName: String, storeType: String) {
+        fun showSurvey(fragment: Fragment, points: Int, storeName: String, storeType: String) {
             val dialog = SurveyResultDialogFragment()
             val b = Bundle()
             // Type 0 picks the new-survey title and message, which need no expiry date or question
@@ -120,7 +120,7 @@ class SurveyResultDialogFragment : BaseBottomSheetDialog() {
             dialog.show(fragment.parentFragmentManager, SurveyResultDialogFragment::class.java.simpleName)
         }
 
-        fun showSurveyWithExpiry(fragment: i_2, points: Int, storeName: String, storeType: String, expirationDate: String, numQuestions: Int) {
+        fun showSurveyWithExpiry(fragment: Fragment, points: Int, storeName: String, storeType: String, expirationDate: String, numQuestions: Int) {
             val dialog = SurveyResultDialogFragment()
             val b = Bundle()
             // Type 1 picks the reminder branch, the only one that reads the expiry date and

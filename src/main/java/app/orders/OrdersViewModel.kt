@@ -1,7 +1,7 @@
 package app.orders
 
 import android.app.Application
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LiveData
 import app.brand.SharedPrefs
 import app.recaptcha.BaseViewModel
 import app.repository.AccountViewModel
@@ -27,7 +27,7 @@ class OrdersViewModel(
      */
     val state: StateFlow<OrderState> = mutableState.asStateFlow()
 
-    val userLiveData: z_2<*> = userRepository.status
+    val userLiveData: LiveData<*> = userRepository.status
 
     /**
      * Missing fittings take priority over orders. With no fittings but orders saved, the state is

@@ -12,6 +12,8 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
+import dagger.android.support.DaggerAppCompatActivity;
+
 import com.draledor.acuvue.consumer.ui.dialogs.ActionButton;
 
 import java.util.List;
@@ -19,7 +21,7 @@ import java.util.List;
 /**
  * Base activity class for all, others should extend from this
  */
-public abstract class BaseActivity extends I8.b_2 {
+public abstract class BaseActivity extends DaggerAppCompatActivity {
 
     /**
      * Uses the runtime subclass name, not BaseActivity.

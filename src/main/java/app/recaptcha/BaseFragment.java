@@ -32,6 +32,8 @@ import androidx.appcompat.app.ActionBar;
 
 import androidx.fragment.app.FragmentActivity;
 
+import dagger.android.support.DaggerFragment;
+
 import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.data.models.APIError;
 import com.draledor.acuvue.consumer.ui.WebViewActivity;
@@ -45,7 +47,7 @@ import com.draledor.acuvue.consumer.ui.vp.ValdaRiaSurveyActivity;
  * Base for fragments. It tracks the host activity, the screen background to undo, and a local
  * receiver for brand catalog events.
  */
-public abstract class BaseFragment extends I8.g_2 {
+public abstract class BaseFragment extends DaggerFragment {
 
     // <editor-fold defaultstate="collapsed" desc="Attributes">
     protected final String TAG = getClass().getName();

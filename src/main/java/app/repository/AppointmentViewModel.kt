@@ -1,9 +1,9 @@
 package app.repository
 
 import android.text.TextUtils
-import androidx.lifecycle.C_2
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
 import app.brand.AppPreferences
 import app.brand.DateTimes
 import app.factories.ApolloRepository
@@ -19,14 +19,14 @@ class AppointmentViewModel(
     private val sharedPrefsHelper: AppPreferences,
 ) {
 
-    private val userId = C_2<String?>()
+    private val userId = MutableLiveData<String?>()
 
     /**
      * Statuses are passed to the query as ordinals, so all these lists change meaning if Status
      * constants are reordered. Active includes FITTED; pending does not.
      */
-    private val activeAppointments = a0_2.f(userId) { id ->
-        return@f applicationDatabase.appointmentDao().getAppointmentsLiveData(
+    private val activeAppointments = userId.switchMap { id ->
+        return@switchMap applicationDatabase.appointmentDao().getAppointmentsLiveData(
             id,
             intArrayOf(
                 Status.CONFIRMED.ordinal,
@@ -36,7 +36,7 @@ class AppointmentViewModel(
         )
     }
 
-    private val pendingAppointments = a0_2.f(userId) { id ->
+    private val pendingAppointments = userId.switchMap { id ->
         applicationDatabase.appointmentDao().getAppointmentsLiveData(
             id,
             intArrayOf(Status.CONFIRMED.ordinal, Status.UNCONFIRMED.ordinal).toList()
@@ -47,7 +47,7 @@ class AppointmentViewModel(
      * The cutoff comes from DateTime.now() only when this lambda runs for a new id, not as time
      * passes. CANCELLED is included here, unlike the active and pending lists.
      */
-    private var upcomingAppointments = a0_2.f(userId) { id ->
+    private var upcomingAppointments = userId.switchMap { id ->
         applicationDatabase.appointmentDao().getAppointmentsFromDateLiveData(
             id,
             DateTimes.formatBeString(DateTime.now()),
@@ -59,7 +59,7 @@ class AppointmentViewModel(
         )
     }
 
-    private val futureAppointments = a0_2.f(userId) { id ->
+    private val futureAppointments = userId.switchMap { id ->
         applicationDatabase.futureAppointmentDao().getFutureAppointmentLiveData(id)
     }
 
@@ -122,7 +122,7 @@ class AppointmentViewModel(
 
     fun getAnnualEyeCheck() = annualEyeCheck
 
-    fun observeAppointment(appId: String?): z_2<Appointment?> =
+    fun observeAppointment(appId: String?): LiveData<Appointment?> =
         applicationDatabase.appointmentDao().getAppointmentLiveData(appId)
 
     fun getControlVisit() = controlVisit
@@ -134,22 +134,22 @@ class AppointmentViewModel(
     fun getUserAppointmentsFlow(userId: String) = applicationDatabase.appointmentDao().getUserAppointmentsFlow(userId,
         listOf(Status.CONFIRMED.ordinal, Status.UNCONFIRMED.ordinal, Status.CANCELLED.ordinal))
 
-    fun getUpcomingAppointments(): z_2<List<Appointment>> {
+    fun getUpcomingAppointments(): LiveData<List<Appointment>> {
         return upcomingAppointments
     }
 
     fun getBookedAppointmentsFlow(userId: String) = applicationDatabase.appointmentDao().getBookedAppointmentsFlow(userId,
         listOf(Status.CONFIRMED.ordinal, Status.UNCONFIRMED.ordinal, Status.FITTED.ordinal))
 
-    fun getActiveAppointments(): z_2<List<Appointment>> {
+    fun getActiveAppointments(): LiveData<List<Appointment>> {
         return activeAppointments
     }
 
-    fun getFutureAppointments(): z_2<Appointment?> {
+    fun getFutureAppointments(): LiveData<Appointment?> {
         return futureAppointments
     }
 
-    fun getPendingAppointments(): z_2<List<Appointment>> {
+    fun getPendingAppointments(): LiveData<List<Appointment>> {
         return pendingAppointments
     }
 

@@ -1,9 +1,9 @@
 package app.repository
 
 import android.text.TextUtils
-import androidx.lifecycle.C_2
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
 import app.brand.AppPreferences
 import com.draledor.acuvue.consumer.data.models.Purchase
 import com.draledor.acuvue.consumer.data.room.ApplicationDatabase
@@ -18,14 +18,14 @@ class ConsumerDataRepository(
 
     private val database: ApplicationDatabase
 
-    private val userIdLiveData: C_2<String>
-    private val userAppointments: z_2<Purchase?>
+    private val userIdLiveData: MutableLiveData<String>
+    private val userAppointments: LiveData<Purchase?>
 
     init {
-        // userIdLiveData must be assigned before it is passed to a0_2.f below.
+        // userIdLiveData must be assigned before switchMap is called on it below.
         this.database = applicationDatabase
-        this.userIdLiveData = C_2()
-        this.userAppointments = a0_2.f(this.userIdLiveData) { consumerId ->
+        this.userIdLiveData = MutableLiveData()
+        this.userAppointments = this.userIdLiveData.switchMap { consumerId ->
             database.purchaseDao().getByUserLiveData(consumerId)
         }
         // A null or empty stored id leaves userIdLiveData unset.
@@ -40,7 +40,7 @@ class ConsumerDataRepository(
 
     suspend fun fetchAppointments(consumerId: String) = database.purchaseDao().getByUser(consumerId)
 
-    override fun getStatus(): z_2<Purchase?> {
+    override fun getStatus(): LiveData<Purchase?> {
         return userAppointments
     }
 

@@ -2,9 +2,10 @@ package app.repository
 
 import Z8.K_2
 import android.text.TextUtils
-import androidx.lifecycle.C_2
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import app.brand.AppPreferences
 import app.factories.ApolloRepository
 import app.graphql.operations.UpdateNotificationMutation
@@ -62,15 +63,14 @@ class NotificationViewModel(
         }
     }
 
-    private val selectedIdSource = C_2<String?>()
+    private val selectedIdSource = MutableLiveData<String?>()
     /**
      * A null selected id reaches getNotifications as an empty string, and the query result is
      * paired with filterNotifications.
      */
-    val selectedIdLiveData: z_2<List<Notification>> =
-        a0_2.f(selectedIdSource) { s ->
-            a0_2.d(
-                applicationDatabase.notificationDao().getNotifications(s ?: ""),
+    val selectedIdLiveData: LiveData<List<Notification>> =
+        selectedIdSource.switchMap { s ->
+            applicationDatabase.notificationDao().getNotifications(s ?: "").map(
                 Companion::filterNotifications
             )
         }

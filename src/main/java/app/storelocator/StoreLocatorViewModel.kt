@@ -3,9 +3,9 @@ package app.storelocator
 import android.app.Application
 import android.location.Geocoder
 import android.text.TextUtils
-import androidx.lifecycle.C_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.z_2
 import app.brand.CollectionUtils
 import app.brand.LensFormatting
 import app.phone.Resource
@@ -49,9 +49,9 @@ class StoreLocatorViewModel(
     /**
      * Delivered ECP Stores
      */
-    private val storesLiveData = C_2<List<Store>?>()
+    private val storesLiveData = MutableLiveData<List<Store>?>()
 
-    private val statusLiveData = C_2<Resource<Void>>()
+    private val statusLiveData = MutableLiveData<Resource<Void>>()
 
     private var userLatitude = 0.0
     private var userLongitude = 0.0
@@ -98,7 +98,7 @@ class StoreLocatorViewModel(
         }
     }
 
-    fun getStores(): z_2<List<Store>?> {
+    fun getStores(): LiveData<List<Store>?> {
         return storesLiveData
     }
 

@@ -1,13 +1,13 @@
 package app.tour
 
-import F1.m_2
+import androidx.fragment.app.setFragmentResult
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.recaptcha.BaseFragment
 import app.ui.binding.ButtonBarBinding
-import app.compat.b_2
+import androidx.core.os.bundleOf
 
 /**
  * Reminder screen shown for code 4. Each button answers Tour3dDialog with a result code.
@@ -48,9 +48,8 @@ class Tour3dReminderDialog : BaseFragment() {
      * lost.
      */
     private fun sendResult(responseCode: Int) {
-        m_2.b(
-            this,
-            "TOUR_3D_REQUEST_KEY", b_2.a("TOUR_3D_RESULT_KEY" to responseCode)
+        setFragmentResult(
+            "TOUR_3D_REQUEST_KEY", bundleOf("TOUR_3D_RESULT_KEY" to responseCode)
         )
     }
 }

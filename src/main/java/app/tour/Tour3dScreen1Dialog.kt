@@ -1,13 +1,13 @@
 package app.tour
 
-import F1.m_2
+import androidx.fragment.app.setFragmentResult
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.recaptcha.BaseFragment
 import app.ui.binding.Tour3dScreen1Binding
-import app.compat.b_2
+import androidx.core.os.bundleOf
 
 /**
  * First tour screen. It is shown on open and again for code 1.
@@ -43,9 +43,8 @@ class Tour3dScreen1Dialog : BaseFragment() {
      * Keys must match the ones Tour3dDialog registers on, or the result is never received.
      */
     private fun sendResult(responseCode: Int) {
-        m_2.b(
-            this,
-            "TOUR_3D_REQUEST_KEY", b_2.a("TOUR_3D_RESULT_KEY" to responseCode)
+        setFragmentResult(
+            "TOUR_3D_REQUEST_KEY", bundleOf("TOUR_3D_RESULT_KEY" to responseCode)
         )
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.i_2
+import androidx.fragment.app.Fragment
 import app.ui.binding.ScrollDialogBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.AccountHistory
@@ -56,7 +56,7 @@ class PointsDetailFragment2 : BaseBottomSheetFragment() {
     /**
      * Each key here must match the one read back in onCreate.
      */
-    fun show(fragment: i_2, accountHistory: AccountHistory) {
+    fun show(fragment: Fragment, accountHistory: AccountHistory) {
       val bottomFragment = PointsDetailFragment2().apply {
         val bundle = Bundle()
         bundle.putString("CREATED_DATE", accountHistory.dateString)

@@ -1,7 +1,7 @@
 package app.account.dialogs
 
 import android.app.Application
-import androidx.lifecycle.C_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.recaptcha.BaseViewModel
 import app.repository.GraphQlFlowSource
@@ -15,9 +15,9 @@ class PromoCodeViewModel(
     private val promoCodesRepository: GraphQlFlowSource
 ) : BaseViewModel(application) {
 
-    val checkResult = C_2<PromoCodeCheckState>()
-    val promoCodeList = C_2<PromoCodeViewState>()
-    var pendingState = C_2<PromoCodeViewState>()
+    val checkResult = MutableLiveData<PromoCodeCheckState>()
+    val promoCodeList = MutableLiveData<PromoCodeViewState>()
+    var pendingState = MutableLiveData<PromoCodeViewState>()
 
     /**
      * Checks the given promo code and publishes the result to [checkResult].

@@ -6,7 +6,7 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.i
+import androidx.fragment.app.Fragment
 import app.ui.binding.DetailScrollBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.AccountHistory
@@ -24,7 +24,7 @@ class RedemptionDetailFragment : BaseBottomSheetFragment() {
     override val opensExpanded = true
 
     companion object {
-        fun show(fragment: i, accountHistory: AccountHistory) {
+        fun show(fragment: Fragment, accountHistory: AccountHistory) {
             val dialog = RedemptionDetailFragment()
             // These keys must match the ones read back in f2.
             val bundle = Bundle().apply {

@@ -12,7 +12,8 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.i
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import app.brand.InviteLinkGenerator
 import app.brand.SharedPrefs
 import app.common.showTextToast
@@ -29,7 +30,8 @@ import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog
 import com.draledor.acuvue.consumer.ui.dialogs.DialogViewState
 import com.draledor.acuvue.consumer.ui.dialogs.ReferFriendDialog
 import com.draledor.acuvue.consumer.ui.views.CopyTimerImageButton
-import F1.m
+import androidx.fragment.app.setFragmentResultListener
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 /**
@@ -55,18 +57,18 @@ class ReferralLinkDialog : BaseBottomSheetDialog() {
     lateinit var viewModelFactory: ViewModelFactory
 
     companion object {
-        fun show(fragment: i) {
+        fun show(fragment: Fragment) {
             val dialog = ReferralLinkDialog()
             dialog.show(fragment.parentFragmentManager, dialog.javaClass.simpleName)
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        I8.a.b(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
         // The view model is scoped to baseActivity, which is assigned in c2. This line needs c2 to
         // have run first, or the lateinit read throws UninitializedPropertyAccessException.
-        barcodeViewModel = androidx.lifecycle.d0(baseActivity, viewModelFactory).get(WalletViewModel::class.java)
+        barcodeViewModel = ViewModelProvider(baseActivity, viewModelFactory).get(WalletViewModel::class.java)
         activityLauncher = registerForActivityResult(ShareContract(), ::onLauncherResult)
     }
 
@@ -136,7 +138,7 @@ class ReferralLinkDialog : BaseBottomSheetDialog() {
                 show(this@ReferralLinkDialog.parentFragmentManager, this::class.java.simpleName)
                 // Only a result under key "0" whose bundle contains RESULT_KEY is tracked and
                 // opens the profile screen. Other results are ignored.
-                m.c(this, "0") { key, bundle ->
+                setFragmentResultListener("0") { key, bundle ->
                     if (key == "0") {
                         if (bundle.containsKey("RESULT_KEY")) {
                             this@ReferralLinkDialog.trackEvent("InviteFriends_NotifPopup_NotifYes_Click")

@@ -1,8 +1,8 @@
 package app.orders.ui
 
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.z_2
 import app.recaptcha.BaseViewModel
 import app.repository.CacheOperations
 import com.draledor.acuvue.consumer.data.models.ConsumerLenses
@@ -21,6 +21,6 @@ class LensesViewModel(
         }
     }
 
-    val lenses: z_2<List<ConsumerLenses>>
+    val lenses: LiveData<List<ConsumerLenses>>
         get() = consumerLensesRepository.status
 }

@@ -3,8 +3,8 @@ package app.orders.ui
 import android.app.Application
 import android.text.TextUtils
 import android.util.Pair
-import androidx.lifecycle.C_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.brand.CombinedLiveData
 import app.common.ConsumableEvent
 import app.recaptcha.BaseViewModel
@@ -26,9 +26,9 @@ class OrdersViewModel(
     private val consumerLensesRepository: CacheOperations
 ) : BaseViewModel(application) {
 
-    private val selectedOrderData = C_2<ConsumableEvent>()
+    private val selectedOrderData = MutableLiveData<ConsumableEvent>()
 
-    val selectedOrder: z_2<ConsumableEvent>
+    val selectedOrder: LiveData<ConsumableEvent>
         get() = selectedOrderData
 
     /**
@@ -47,7 +47,7 @@ class OrdersViewModel(
     /**
      * Pairs orders with lens status so observers get both in one value.
      */
-    val ordersWithLenses: z_2<Pair<List<Order>, List<*>>> =
+    val ordersWithLenses: LiveData<Pair<List<Order>, List<*>>> =
         CombinedLiveData(
             source1 = ordersWithBrands,
             source2 = consumerLensesRepository.status,
@@ -119,7 +119,7 @@ class OrdersViewModel(
         selectedOrderData.postValue(ConsumableEvent(order))
     }
 
-    fun getConsumerLenses(): z_2<*> {
+    fun getConsumerLenses(): LiveData<*> {
         return consumerLensesRepository.status
     }
 

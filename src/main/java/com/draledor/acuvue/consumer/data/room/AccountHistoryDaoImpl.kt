@@ -8,7 +8,7 @@ import W1.j_2
 import app.sqlite.b_2
 import app.sqlite.d_2
 
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LiveData
 
 import com.draledor.acuvue.consumer.data.models.AccountHistory
 
@@ -154,7 +154,7 @@ class AccountHistoryDaoImpl(private val database: o_2) : AccountHistoryDao {
      * A null userId is bound as SQL NULL, and "user_id = NULL" is never true in SQL, so observing
      * with null always yields an empty list rather than every user's rows.
      */
-    override fun observeAccountHistories(userId: String?): z_2<List<AccountHistory>> {
+    override fun observeAccountHistories(userId: String?): LiveData<List<AccountHistory>> {
         // The table list names the one table this query reads and has to be kept in step with the
         // tables in the SQL.
         return this@AccountHistoryDaoImpl.database.r().j(arrayOf<String>("AccountHistory"), true) { connection ->

@@ -5,7 +5,7 @@ import Q1.o_2
 import W1.b_2
 import W1.j_2
 import app.sqlite.d_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LiveData
 import com.draledor.acuvue.consumer.data.models.ConsumerLenses
 import kotlin.reflect.KClass
 
@@ -74,7 +74,7 @@ public class ConsumerLensesDaoImpl(
      * A null userId is bound as SQL NULL. Since user_id = NULL matches no row, the list is then
      * always empty.
      */
-    override fun observeLensesByUserId(userId: String?): z_2<List<ConsumerLenses>> =
+    override fun observeLensesByUserId(userId: String?): LiveData<List<ConsumerLenses>> =
         database.r().j(
             arrayOf("consumerlenses"),
             false

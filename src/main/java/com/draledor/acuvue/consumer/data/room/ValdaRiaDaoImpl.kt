@@ -5,7 +5,7 @@ import Q1.o_2
 import W1.b_2
 import W1.j_2
 import app.sqlite.d_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LiveData
 import c9.f_2
 import com.draledor.acuvue.consumer.data.models.ValdaRia
 import com.draledor.acuvue.consumer.type.GadgetsUseDuration
@@ -238,7 +238,7 @@ class ValdaRiaDaoImpl(
    * Uses the same query and row mapping as getProfileByUserId. The result is null while no row
    * matches the user.
    */
-  public override fun observeProfileByUserId(userId: String): z_2<ValdaRia?> {
+  public override fun observeProfileByUserId(userId: String): LiveData<ValdaRia?> {
     val _sql: String = "SELECT * FROM valdaria WHERE user_id = ?"
     // "valdaria" is the only table this query reads.
     return __db.r().j(arrayOf("valdaria"), false) { _connection ->

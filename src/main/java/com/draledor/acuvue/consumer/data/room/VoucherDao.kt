@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.data.room
 
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LiveData
 import c9.f_2
 import com.draledor.acuvue.consumer.data.models.Voucher
 
@@ -17,7 +17,7 @@ interface VoucherDao {
     insertVouchers(vouchers)
   }
 
-  fun observeVouchers(userId: String?): z_2<List<Voucher>>
+  fun observeVouchers(userId: String?): LiveData<List<Voucher>>
 
   fun observeVoucherFlow(userId: String?): f_2<List<Voucher>>
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.i_2
+import androidx.fragment.app.Fragment
 import androidx.core.os.bundleOf
 import com.draledor.acuvue.consumer.R
 import app.ui.binding.BirthdayDialogBinding
@@ -68,7 +68,7 @@ class BirthdayBannerDialog : BaseBottomSheetDialog() {
          * @param fragment the fragment that shows the dialog
          * @param screen the screen whose request key receives the result
          */
-        fun newInstance(fragment: i_2, screen: ScreenType) {
+        fun newInstance(fragment: Fragment, screen: ScreenType) {
             BirthdayBannerDialog().apply {
                 val bundle = Bundle()
                 // The stored name is compared to the literal "HOME" in sendScreenResult. Renaming

@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.ui.dialogs
 
-import androidx.fragment.app.i_2
+import androidx.fragment.app.Fragment
 
 /**
  * Code that triggers the dialog
@@ -9,7 +9,7 @@ object DialogLauncher {
 
     /** Show one of the two dialogs depending on the flag */
     @JvmStatic
-    fun showDialog(fragment: i_2, useContactSheet: Boolean) {
+    fun showDialog(fragment: Fragment, useContactSheet: Boolean) {
         // true shows HelpContactSheet, false HelpDialogFragment. Both get the same fragment.
         if (useContactSheet) {
             HelpContactSheet.show(fragment)

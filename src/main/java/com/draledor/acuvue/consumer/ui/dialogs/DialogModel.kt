@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import com.draledor.acuvue.consumer.R
 import app.ui.binding.DialogBinding3 as DialogBinding
 
@@ -16,10 +18,9 @@ class DialogModel :
      * exactly. The only value this class ever sends is true.
      */
     private fun sendDeleteResult() {
-        F1.m_2.b(
-            this,
+        setFragmentResult(
             "DELETE_VOUCHER_REQ_KEY",
-            m1.b_2.a("DELETE_VOUCHER_RES" to true)
+            bundleOf("DELETE_VOUCHER_RES" to true)
         )
     }
 

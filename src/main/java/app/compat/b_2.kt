@@ -1,8 +1,0 @@
-package app.compat
-
-import androidx.core.os.bundleOf
-
-/** The app's scrambled name for core-ktx's BundleKt (a = bundleOf). */
-object b_2 {
-    fun a(vararg pairs: Pair<String, Any?>) = bundleOf(*pairs)
-}
