@@ -30,6 +30,8 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.ActionBar;
 
+import androidx.core.content.ContextCompat;
+
 import androidx.fragment.app.FragmentActivity;
 
 import dagger.android.support.DaggerFragment;
@@ -170,7 +172,7 @@ public abstract class BaseFragment extends DaggerFragment {
             /* Removes the default background from the decor drawable */
             window.setBackgroundDrawable(null);
             /* Sets the navigation bar color to black */
-            window.setNavigationBarColor(d1.b_2.d(requireActivity(), android.R.color.black));
+            window.setNavigationBarColor(ContextCompat.getColor(requireActivity(), android.R.color.black));
         }
     }
 
@@ -366,13 +368,13 @@ public abstract class BaseFragment extends DaggerFragment {
      */
     public void applyGradientBackground() {
         Window window = requireActivity().getWindow();
-        Drawable drawable = d1.b_2.g(requireActivity(), 2131231137);
+        Drawable drawable = ContextCompat.getDrawable(requireActivity(), 2131231137);
 
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         // A transparent status bar lets the window drawable show behind it, which needs the flag
         // added above.
-        window.setStatusBarColor(d1.b_2.d(requireActivity(),android.R.color.transparent));
-        window.setNavigationBarColor(d1.b_2.d(requireActivity(), android.R.color.black));
+        window.setStatusBarColor(ContextCompat.getColor(requireActivity(),android.R.color.transparent));
+        window.setNavigationBarColor(ContextCompat.getColor(requireActivity(), android.R.color.black));
         window.setBackgroundDrawable(drawable);
     }
     // </editor-fold>

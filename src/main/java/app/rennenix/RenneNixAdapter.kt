@@ -3,6 +3,7 @@ package app.rennenix
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.brand.RenneNixDescriptions
 import app.brand.tintFromResource
@@ -11,7 +12,6 @@ import childprofile.RenneNixImageMap
 import com.draledor.acuvue.consumer.AcuvueApplication
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.OrderVouchersAndPoints
-import d1.b_2
 
 /**
  * Copies each list it is given, but the pack objects are shared with the caller, and the plus and
@@ -108,7 +108,7 @@ class RenneNixAdapter(
                 binding.firstNameLetter = null
                 binding.dependentBadge.visibility = View.GONE
                 binding.dependentHint.visibility = View.GONE
-                binding.firstName = b_2.j(binding.root.context, R.string.dependent_me)
+                binding.firstName = ContextCompat.getString(binding.root.context, R.string.dependent_me)
             }
 
             binding.description = RenneNixDescriptions.describeRenneNixShort(
@@ -148,13 +148,13 @@ class RenneNixAdapter(
             if (renneNix.amount > 0) {
                 binding.fittedProductsMinusPackage.tintFromResource(R.color.secondary_active)
                 binding.fittedProductsPlusPackage.tintFromResource(R.color.secondary_active)
-                binding.amountView.setTextColor(b_2.d(AcuvueApplication.instance, R.color.secondary_active))
-                binding.amountBackground.background = b_2.g(AcuvueApplication.instance, R.drawable.amount_bg)
+                binding.amountView.setTextColor(ContextCompat.getColor(AcuvueApplication.instance, R.color.secondary_active))
+                binding.amountBackground.background = ContextCompat.getDrawable(AcuvueApplication.instance, R.drawable.amount_bg)
             } else {
                 binding.fittedProductsMinusPackage.tintFromResource(R.color.iconPassive)
                 binding.fittedProductsPlusPackage.tintFromResource(R.color.primaryColor)
-                binding.amountView.setTextColor(b_2.d(AcuvueApplication.instance, R.color.primaryColor))
-                binding.amountBackground.background = b_2.g(AcuvueApplication.instance, R.drawable.amount_default_bg)
+                binding.amountView.setTextColor(ContextCompat.getColor(AcuvueApplication.instance, R.color.primaryColor))
+                binding.amountBackground.background = ContextCompat.getDrawable(AcuvueApplication.instance, R.drawable.amount_default_bg)
             }
         }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.net.Uri
 import com.draledor.acuvue.consumer.AcuvueApplication
 import com.draledor.acuvue.consumer.utils.FrameVideoView
-import d1.b_2
+import androidx.core.content.ContextCompat
 
 /**
  * Each method stops and resets the view before giving it a new source, so one view can be reused
@@ -43,7 +43,7 @@ object VideoHelper {
             reset()
             setVideo(
                 Uri.parse("android.resource://$packageName/$resId"),
-                b_2.d(AcuvueApplication.createConfig(), 2131100561)
+                ContextCompat.getColor(AcuvueApplication.createConfig(), 2131100561)
             )
             // callback fires once the player is prepared and started, not when the video ends.
             setFrameVideoViewListener(LoopingCallbackListener(looping = loop, callback = callback))
@@ -56,7 +56,7 @@ object VideoHelper {
             reset()
             setVideo(
                 Uri.parse("android.resource://${activity.packageName}/$resId"),
-                b_2.d(AcuvueApplication.createConfig(), 2131100561)
+                ContextCompat.getColor(AcuvueApplication.createConfig(), 2131100561)
             )
             // This player never loops and starts from the last frame.
             setFrameVideoViewListener(SeekToEndListener(videoView))

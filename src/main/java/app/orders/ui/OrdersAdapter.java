@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -92,11 +93,11 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.OrderViewH
             itemView.setOnClickListener(this);
             Context context = itemView.getContext();
             // Status icons are loaded once per holder and reused on every bind.
-            pendingDrawable = d1.b_2.g(context, R.drawable.circle_o_order_status_new);
-            processingDrawable = d1.b_2.g(context, R.drawable.circle_o_order_status_processing);
-            confirmedDrawable = d1.b_2.g(context, R.drawable.circle_o_order_status_confirmed);
-            fulfilledDrawable = d1.b_2.g(context, R.drawable.circle_g_order_status_fulfilled);
-            canceledDrawable = d1.b_2.g(context, R.drawable.circle_r_order_status_canceled);
+            pendingDrawable = ContextCompat.getDrawable(context, R.drawable.circle_o_order_status_new);
+            processingDrawable = ContextCompat.getDrawable(context, R.drawable.circle_o_order_status_processing);
+            confirmedDrawable = ContextCompat.getDrawable(context, R.drawable.circle_o_order_status_confirmed);
+            fulfilledDrawable = ContextCompat.getDrawable(context, R.drawable.circle_g_order_status_fulfilled);
+            canceledDrawable = ContextCompat.getDrawable(context, R.drawable.circle_r_order_status_canceled);
         }
 
         /**

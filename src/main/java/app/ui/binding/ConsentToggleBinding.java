@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -124,7 +125,7 @@ public class ConsentToggleBinding extends CheckableBinding {
             // The background drawable follows checked. Both ids are resolved against the root
             // layout's context.
             int drawableId = checked ? 2131231148 : 2131231149;
-            checkDrawable = h.a_2.b(checked ? rootLayout.getContext() : rootLayout.getContext(), drawableId);
+            checkDrawable = AppCompatResources.getDrawable(checked ? rootLayout.getContext() : rootLayout.getContext(), drawableId);
         }
 
         if ((dirtyFlags & (0x1L | 0x2L)) != 0)

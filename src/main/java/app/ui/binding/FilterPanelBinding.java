@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.f_2;
@@ -292,9 +293,9 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 				k = 8;
 			}
 			if (flg)
-				drawable = h.a_2.b(this.actionButton.getContext(), 2131231243);
+				drawable = AppCompatResources.getDrawable(this.actionButton.getContext(), 2131231243);
 			else
-				drawable = h.a_2.b(this.actionButton.getContext(), 2131231144);
+				drawable = AppCompatResources.getDrawable(this.actionButton.getContext(), 2131231144);
 		}
 		// Mask 0x282 = 512 | 128 | 2: a full rebind, a new navigationState, or a change in its
 		// observable.

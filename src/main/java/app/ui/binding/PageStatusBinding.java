@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -246,7 +247,7 @@ public class PageStatusBinding extends ProgressDialogBinding {
                 stringRes = 2131954198;
             }
             footerString = resources.getString(stringRes);
-            button2Drawable = h.a_2.b(this.button2.getContext(), flagD ? 2131231706 : 2131231546);
+            button2Drawable = AppCompatResources.getDrawable(this.button2.getContext(), flagD ? 2131231706 : 2131231546);
             Context context;
             int drawableRes;
             if (flagD) {
@@ -256,7 +257,7 @@ public class PageStatusBinding extends ProgressDialogBinding {
                 context = this.imageView.getContext();
                 drawableRes = 2131231702;
             }
-            imageDrawable = h.a_2.b(context, drawableRes);
+            imageDrawable = AppCompatResources.getDrawable(context, drawableRes);
         } else {
             // These defaults are never applied, because the view updates under 0x84 are skipped
             // when that group is clean.
@@ -271,7 +272,7 @@ public class PageStatusBinding extends ProgressDialogBinding {
             if (n3 != 0L) {
                 dirtyFlags |= flagB ? 8192L : 4096L;
             }
-            button3Drawable = flagB ? h.a_2.b(this.button3.getContext(), 2131231665) : h.a_2.b(this.button3.getContext(), 2131231666);
+            button3Drawable = flagB ? AppCompatResources.getDrawable(this.button3.getContext(), 2131231665) : AppCompatResources.getDrawable(this.button3.getContext(), 2131231666);
         } else {
             button3Drawable = null;
         }
@@ -302,7 +303,7 @@ public class PageStatusBinding extends ProgressDialogBinding {
             if (n5 != 0L) {
                 dirtyFlags |= flagA ? 524288L : 262144L;
             }
-            actionDrawable = flagA ? h.a_2.b(this.primaryButton.getContext(), 2131231665) : h.a_2.b(this.primaryButton.getContext(), 2131231671);
+            actionDrawable = flagA ? AppCompatResources.getDrawable(this.primaryButton.getContext(), 2131231665) : AppCompatResources.getDrawable(this.primaryButton.getContext(), 2131231671);
         } else {
             actionDrawable = null;
         }
@@ -361,14 +362,14 @@ public class PageStatusBinding extends ProgressDialogBinding {
                 context = this.cancelButton.getContext();
                 drawableRes = 2131231670;
             }
-            cancelDrawable = h.a_2.b(context, drawableRes);
+            cancelDrawable = AppCompatResources.getDrawable(context, drawableRes);
         } else {
             cancelDrawable = null;
         }
         final long n7 = dirtyFlags & 0x92L;
         // Example: flagC true gives the fixed drawable whatever flagE is. flagC false with flagE
         // true gives the flagE-true drawable.
-        Drawable cancelBackground = n7 != 0L ? flagC ? h.a_2.b(this.cancelButton.getContext(), 2131231665) : cancelDrawable : null;
+        Drawable cancelBackground = n7 != 0L ? flagC ? AppCompatResources.getDrawable(this.cancelButton.getContext(), 2131231665) : cancelDrawable : null;
         if ((dirtyFlags & 0xa0L) != 0L) {
             y1.e_2.c(this.primaryButton, actionDrawable);
         }

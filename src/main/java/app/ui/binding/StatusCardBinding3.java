@@ -3,6 +3,8 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import adapters.BackgroundBindingAdapter;
 import adapters.ImageBindingAdapters;
 import adapters.TextBindingAdapter;
@@ -104,8 +106,8 @@ public class StatusCardBinding3 extends CardItemBinding8 {
                     dirtyFlags |= 0x28L;
                 }
 
-            imageViewAndroidDrawableIconIsDrawable = h.a_2.b(imageView.getContext(), hasPendingValue ? 2131231740 : 2131231741);
-            mboundView1AndroidBackgroundIsBackground = h.a_2.b(mboundView1.getContext(), hasPendingValue ? 2131231177 : 2131231181);
+            imageViewAndroidDrawableIconIsDrawable = AppCompatResources.getDrawable(imageView.getContext(), hasPendingValue ? 2131231740 : 2131231741);
+            mboundView1AndroidBackgroundIsBackground = AppCompatResources.getDrawable(mboundView1.getContext(), hasPendingValue ? 2131231177 : 2131231181);
         }
         // For example, setStatusText alone leaves 0x1, which misses 0x6, so only the text is
         // reset.

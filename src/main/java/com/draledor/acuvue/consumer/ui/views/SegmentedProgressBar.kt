@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.draledor.acuvue.consumer.R
 import app.ui.binding.LinearBinding
-import f1.h_2
+import androidx.core.content.res.ResourcesCompat
 
 class SegmentedProgressBar @JvmOverloads constructor(
     context: Context,
@@ -72,7 +72,7 @@ class SegmentedProgressBar @JvmOverloads constructor(
             layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
             val iconRes = if (isActive) activeIconRes else inactiveIconRes
             setImageDrawable(
-                h_2.f(context.resources, iconRes, null)
+                ResourcesCompat.getDrawable(context.resources, iconRes, null)
             )
         }
 
@@ -83,13 +83,13 @@ class SegmentedProgressBar @JvmOverloads constructor(
             layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, dpToPx(2, context), 1f)
             val barRes = if (isActive) activeBarRes else inactiveBarRes
 
-            background = h_2.f(context.resources, barRes, null)
+            background = ResourcesCompat.getDrawable(context.resources, barRes, null)
         }
 
     private fun createEndIcon(): View =
         ImageView(context).apply {
             layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
-            setImageDrawable(h_2.f(context.resources, endIconRes, null))
+            setImageDrawable(ResourcesCompat.getDrawable(context.resources, endIconRes, null))
         }
 
     /**

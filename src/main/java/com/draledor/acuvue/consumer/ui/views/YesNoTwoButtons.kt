@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.draledor.acuvue.consumer.R
 import app.ui.binding.CompatTextBinding
-import f1.h_2
+import androidx.core.content.res.ResourcesCompat
 
 class YesNoTwoButtons @JvmOverloads constructor(
     context: Context,
@@ -45,12 +45,12 @@ class YesNoTwoButtons @JvmOverloads constructor(
 
     private fun selectNo() {
         binding.secondaryText.background =
-            h_2.f(resources, R.drawable.choice_deselected, null)
+            ResourcesCompat.getDrawable(resources, R.drawable.choice_deselected, null)
         binding.primaryText.background =
-            h_2.f(resources, R.drawable.choice_selected, null)
+            ResourcesCompat.getDrawable(resources, R.drawable.choice_selected, null)
 
-        binding.secondaryText.setTextColor(h_2.d(resources, R.color.grey, null))
-        binding.primaryText.setTextColor(h_2.d(resources, R.color.white, null))
+        binding.secondaryText.setTextColor(ResourcesCompat.getColor(resources, R.color.grey, null))
+        binding.primaryText.setTextColor(ResourcesCompat.getColor(resources, R.color.white, null))
         // The state is set before the listener runs, so a listener reading state sees the new
         // value.
         currentState = ChoiceState.NO
@@ -59,24 +59,24 @@ class YesNoTwoButtons @JvmOverloads constructor(
 
     private fun selectYes() {
         binding.secondaryText.background =
-            h_2.f(resources, R.drawable.choice_selected, null)
+            ResourcesCompat.getDrawable(resources, R.drawable.choice_selected, null)
         binding.primaryText.background =
-            h_2.f(resources, R.drawable.choice_deselected, null)
+            ResourcesCompat.getDrawable(resources, R.drawable.choice_deselected, null)
 
-        binding.secondaryText.setTextColor(h_2.d(resources, R.color.white, null))
-        binding.primaryText.setTextColor(h_2.d(resources, R.color.grey, null))
+        binding.secondaryText.setTextColor(ResourcesCompat.getColor(resources, R.color.white, null))
+        binding.primaryText.setTextColor(ResourcesCompat.getColor(resources, R.color.grey, null))
         currentState = ChoiceState.YES
         onStateChangeListener.invoke(currentState)
     }
 
     private fun selectDefault() {
         binding.secondaryText.background =
-            h_2.f(resources, R.drawable.choice_deselected, null)
+            ResourcesCompat.getDrawable(resources, R.drawable.choice_deselected, null)
         binding.primaryText.background =
-            h_2.f(resources, R.drawable.choice_deselected, null)
+            ResourcesCompat.getDrawable(resources, R.drawable.choice_deselected, null)
 
-        binding.secondaryText.setTextColor(h_2.d(resources, R.color.grey, null))
-        binding.primaryText.setTextColor(h_2.d(resources, R.color.grey, null))
+        binding.secondaryText.setTextColor(ResourcesCompat.getColor(resources, R.color.grey, null))
+        binding.primaryText.setTextColor(ResourcesCompat.getColor(resources, R.color.grey, null))
         currentState = ChoiceState.DEFAULT
         onStateChangeListener.invoke(currentState)
     }
