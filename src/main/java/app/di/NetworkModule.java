@@ -37,7 +37,7 @@ public class NetworkModule {
     }
 
     kotlinx.coroutines.CoroutineDispatcher provideDispatcher() {
-        return Z8.e0_2.b();
+        return kotlinx.coroutines.Dispatchers.getIO();
     }
 
     ApiErrorFactory provideRemoteDataSource(final Retrofit retrofit) {

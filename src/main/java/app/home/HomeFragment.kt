@@ -1,21 +1,20 @@
 package app.home
 
-import c9.i
-import c9.o
+import kotlinx.coroutines.flow.debounce
 
 class HomeFragment : OneDateDialog() {
     private suspend fun onboardingDelayCoroutine() {
         val ovm = userOnboardingViewModel
-        // Onboarding states pass through o with 1200L before i hands them to
+        // Onboarding states pass through debounce with 1200L before collect hands them to
         // onOnboardingStateChanged.
-        ovm.conditionStateFlow.o(1200L).i { state ->
+        ovm.conditionStateFlow.debounce(1200L).collect { state ->
             onOnboardingStateChanged(state)
         }
     }
 
     private suspend fun valdaRiaLoadCoroutine() {
         val vm = valdaRiaSurveyViewModel
-        vm.valdaRiaFlow.i { loadResult ->
+        vm.valdaRiaFlow.collect { loadResult ->
             onValdaRiaChanged(loadResult)
         }
     }

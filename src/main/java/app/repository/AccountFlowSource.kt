@@ -2,14 +2,14 @@ package app.repository
 
 import app.factories.ApolloRepository
 import app.factories.DataMapper
-import c9.f_2
-import c9.g_2
-import c9.h_2
 import com.apollographql.apollo3.api.ApolloResponse as GqlResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 
 class AccountFlowSource(private val graphQLServices: ApolloRepository) : ContentSource {
-    class AccountFlowMapper(private val source: f_2<Any?>) : f_2<Any?> {
-        class AccountListCollector(private val collector: g_2<Any?>) : g_2<Any?> {
+    class AccountFlowMapper(private val source: Flow<Any?>) : Flow<Any?> {
+        class AccountListCollector(private val collector: FlowCollector<Any?>) : FlowCollector<Any?> {
             override suspend fun emit(value: Any?) {
                 // A value that is not a GqlResponse, including null, throws ClassCastException
                 // here.
@@ -18,7 +18,7 @@ class AccountFlowSource(private val graphQLServices: ApolloRepository) : Content
             }
         }
 
-        override suspend fun collect(collector: g_2<Any?>) {
+        override suspend fun collect(collector: FlowCollector<Any?>) {
             source.collect(AccountListCollector(collector))
         }
     }
@@ -28,14 +28,13 @@ class AccountFlowSource(private val graphQLServices: ApolloRepository) : Content
          * Emits one empty list in place of the error; the throwable is neither logged nor
          * rethrown.
          */
-        suspend operator fun invoke(collector: g_2<Any?>, e: Throwable) {
+        suspend operator fun invoke(collector: FlowCollector<Any?>, e: Throwable) {
             collector.emit(emptyList<Any?>())
         }
     }
 
-    override fun getContentSource(): f_2<Any?> {
-        return h_2.f(
-            AccountFlowMapper(graphQLServices.fetchPublicSettings()),
+    override fun getContentSource(): Flow<Any?> {
+        return AccountFlowMapper(graphQLServices.fetchPublicSettings()).catch(
             EmptyAccountListRecovery()::invoke
         )
     }

@@ -1,12 +1,12 @@
 package app.repository
 
-import Z8.e0_2
 import app.factories.ApolloRepository
 import app.factories.DataMapper
 import app.graphql.operations.VisitFeedbackQuery
 import com.draledor.acuvue.consumer.data.models.IxriLioSurvey
 import com.draledor.acuvue.consumer.data.models.User
 import com.draledor.acuvue.consumer.type.IxriLioSurveyInput
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -23,7 +23,7 @@ class IxriLioSurveyRepository(private val gQLServices: ApolloRepository) {
         .fetchConsumerOrders(user.userId)
         .map { DataMapper.mapIxriLioSurveyFromEarn(it, user.isNewcomer) }
         .catch { emit(IxriLioSurvey.DEFAULT) }
-        .flowOn(e0_2.b())
+        .flowOn(Dispatchers.IO)
 
 
     /**
@@ -37,6 +37,6 @@ class IxriLioSurveyRepository(private val gQLServices: ApolloRepository) {
         .submitIxriLioSurvey(VisitFeedbackQuery(ixriLioSurveyInput))
         .map { DataMapper.mapIxriLioSurvey(it, eyesFitted) }
         .catch { it.printStackTrace() }
-        .flowOn(e0_2.b())
+        .flowOn(Dispatchers.IO)
 
 }

@@ -1,6 +1,5 @@
 package app.repository
 
-import Z8.e0_2
 import app.brand.toResult
 import app.factories.ApolloRepository
 import app.factories.DataMapper
@@ -8,6 +7,7 @@ import app.graphql.operations.AcknowledgeNotificationsMutation
 import com.draledor.acuvue.consumer.data.models.NotificationCenterItem
 import com.draledor.acuvue.consumer.data.room.ApplicationDatabase
 import com.draledor.acuvue.consumer.type.CategoryInput
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -41,7 +41,7 @@ class NotificationCenterRepository(applicationDatabase: ApplicationDatabase, pri
                                 // Errors are printed and swallowed, so the flow completes without
                                 // emitting instead of failing the collector.
                                 it.printStackTrace()
-                        }.flowOn(e0_2.b())
+                        }.flowOn(Dispatchers.IO)
 
         /**
          * Saves a list of notification center items to the local database.

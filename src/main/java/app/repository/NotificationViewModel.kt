@@ -1,6 +1,5 @@
 package app.repository
 
-import Z8.K_2
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -14,6 +13,7 @@ import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.Notification
 import com.draledor.acuvue.consumer.data.room.ApplicationDatabase
 import com.draledor.acuvue.consumer.type.NotificationType
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
@@ -23,7 +23,7 @@ class NotificationViewModel(
     private val applicationDatabase: ApplicationDatabase,
     private val gQLServices: ApolloRepository,
     private val sharedPrefsHelper: AppPreferences,
-    private val ioDispatcher: K_2
+    private val ioDispatcher: CoroutineDispatcher
 ) {
 
     companion object {

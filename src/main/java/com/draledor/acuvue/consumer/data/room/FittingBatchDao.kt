@@ -1,10 +1,10 @@
 package com.draledor.acuvue.consumer.data.room
 
-import c9.f_2
+import kotlinx.coroutines.flow.Flow
 import com.draledor.acuvue.consumer.data.models.NotificationCenterItem
 
 interface FittingBatchDao {
-    public fun observeAll(): f_2<List<NotificationCenterItem>>
+    public fun observeAll(): Flow<List<NotificationCenterItem>>
 
     public suspend fun replaceAll(fittingBatch: List<NotificationCenterItem>) {
         // Deletes first, so the table ends up holding only fittingBatch. An empty list clears it.

@@ -7,7 +7,7 @@ import W1.j_2
 import app.sqlite.b_2
 import app.sqlite.d_2
 import androidx.lifecycle.LiveData
-import c9.f_2
+import kotlinx.coroutines.flow.Flow
 import com.draledor.acuvue.consumer.data.models.Fitting
 
 /**
@@ -197,7 +197,7 @@ internal class FittingDao2(private val database: o_2) : FittingDao {
         return list
     }
 
-    public override fun observeFittings(userId: String): f_2<List<Fitting?>?> {
+    public override fun observeFittings(userId: String): Flow<List<Fitting?>?> {
         val _sql: String = "SELECT * FROM fitting WHERE user_id = ?"
         return S1.g_2.a(
             database,

@@ -6,7 +6,7 @@ import W1.b_2
 import W1.j_2
 import app.sqlite.d_2
 import androidx.lifecycle.LiveData
-import c9.f_2
+import kotlinx.coroutines.flow.Flow
 import com.draledor.acuvue.consumer.data.models.ValdaRia
 import com.draledor.acuvue.consumer.type.GadgetsUseDuration
 import com.draledor.acuvue.consumer.type.TimeOutsideDuration
@@ -372,7 +372,7 @@ class ValdaRiaDaoImpl(
    * LIMIT 1 gives at most one profile from any user. The result is null when the table is empty.
    * With no ORDER BY, which row comes back is not fixed when there are several.
    */
-  public override fun observeProfiles(): f_2<ValdaRia?> {
+  public override fun observeProfiles(): Flow<ValdaRia?> {
     val _sql: String = "SELECT * FROM valdaria LIMIT 1"
     // The query takes no parameters, so nothing is bound before the columns are read.
     return S1.g_2.a(__db, false, arrayOf("valdaria")) { _connection ->

@@ -1,7 +1,7 @@
 package com.draledor.acuvue.consumer.data.room
 
 import androidx.lifecycle.LiveData
-import c9.f_2
+import kotlinx.coroutines.flow.Flow
 import com.draledor.acuvue.consumer.data.models.Voucher
 
 interface VoucherDao {
@@ -19,7 +19,7 @@ interface VoucherDao {
 
   fun observeVouchers(userId: String?): LiveData<List<Voucher>>
 
-  fun observeVoucherFlow(userId: String?): f_2<List<Voucher>>
+  fun observeVoucherFlow(userId: String?): Flow<List<Voucher>>
 
   suspend fun getVouchers(userId: String): List<Voucher>
 

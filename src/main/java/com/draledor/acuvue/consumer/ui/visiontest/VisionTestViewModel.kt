@@ -3,7 +3,6 @@ package com.draledor.acuvue.consumer.ui.visiontest
 import android.app.Application
 import androidx.lifecycle.LiveData
 import app.recaptcha.BaseViewModel
-import c9.Q_2
 import com.draledor.acuvue.consumer.data.models.Appointment
 import com.draledor.acuvue.consumer.data.models.AppointmentDates
 import com.draledor.acuvue.consumer.data.models.RewardPoint
@@ -12,6 +11,7 @@ import app.brand.AppPreferences
 import visiontestmodel.OptionLayout
 import visiontestmodel.ResultType
 import visiontestmodel.VisionOption
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class VisionTestViewModel(
     application: Application,
@@ -34,7 +34,7 @@ class VisionTestViewModel(
     /**
      * Always starts on the first step.
      */
-    val currentStep = Q_2.a(steps.first())
+    val currentStep = MutableStateFlow(steps.first())
 
     // Steps hold string and drawable resource ids.
     private fun buildSteps(): List<VisionTestState> {
