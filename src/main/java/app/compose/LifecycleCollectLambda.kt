@@ -1,6 +1,6 @@
 package app.compose
 
-import J.e2_2
+import androidx.compose.runtime.State
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  */
 class LifecycleCollectLambda(private val lifecycleOwner: LifecycleOwner,
                              private val flow: Flow<Any?>,
-                             private val state: e2_2)
+                             private val state: State<*>)
 {
     suspend operator fun invoke(scope: CoroutineScope) {
 

@@ -1,13 +1,12 @@
 package app.mediasave
 
-import G.a
-import G.h0_2
+import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composable
 import app.components.MessageContent
 
 /**
  * Held in one val so the same lambda instance is reused.
  */
-internal val contentLambda: @Composable (h0_2) -> Unit = {
-    MessageContent(it.a().a())
+internal val contentLambda: @Composable (SnackbarData) -> Unit = {
+    MessageContent(it.visuals.message)
 }

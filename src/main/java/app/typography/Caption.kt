@@ -1,20 +1,20 @@
 package app.typography
 
-import G0.l1_2
+import androidx.compose.ui.text.TextStyle
 
 /**
  * All six fields share one type, so swapped arguments still compile.
  */
 data class Caption(
-    val caption2Semibold: l1_2,
+    val caption2Semibold: TextStyle,
 
-    val caption2Regular: l1_2,
+    val caption2Regular: TextStyle,
 
-    val caption3Semibold: l1_2,
+    val caption3Semibold: TextStyle,
 
-    val caption3Regular: l1_2,
+    val caption3Regular: TextStyle,
 
-    val caption4Semibold: l1_2,
+    val caption4Semibold: TextStyle,
 
-    val caption4Regular: l1_2
+    val caption4Regular: TextStyle
 )

@@ -1,12 +1,12 @@
 package app.typography
 
-import G0.l1_2
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Same field type throughout; pass by name to keep weights unswapped.
  */
 data class Heading(
-    val headlineRegular: l1_2,
-    val headlineMedium: l1_2,
-    val headlineSemibold: l1_2
+    val headlineRegular: TextStyle,
+    val headlineMedium: TextStyle,
+    val headlineSemibold: TextStyle
 )

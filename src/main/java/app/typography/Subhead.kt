@@ -1,20 +1,20 @@
 package app.typography
 
-import G0.l1_2
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Six same-typed fields; positional arguments can silently swap styles.
  */
 data class Subhead(
-    val semibold: l1_2,
+    val semibold: TextStyle,
 
-    val semiboldSup: l1_2,
+    val semiboldSup: TextStyle,
 
-    val regular: l1_2,
+    val regular: TextStyle,
 
-    val regularSup: l1_2,
+    val regularSup: TextStyle,
 
-    val regularLink: l1_2,
+    val regularLink: TextStyle,
 
-    val medium: l1_2
+    val medium: TextStyle
 )

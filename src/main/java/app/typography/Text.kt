@@ -1,18 +1,18 @@
 package app.typography
 
-import G0.l1_2
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Every weight shares one type; use named arguments to avoid swaps.
  */
 data class Text(
-    val regular: l1_2,
+    val regular: TextStyle,
 
-    val regularLink: l1_2,
+    val regularLink: TextStyle,
 
-    val medium: l1_2,
+    val medium: TextStyle,
 
-    val semibold: l1_2,
+    val semibold: TextStyle,
 
-    val bold: l1_2
+    val bold: TextStyle
 )

@@ -1,12 +1,12 @@
 package app.ui.compose
 
-import Y.k_2
+import androidx.compose.ui.Modifier
 import nodes.ScopeNode
 
 /**
- * An abstract [k_2.c_2] that implements [ScopeNode].
+ * An abstract [Modifier.Node] that implements [ScopeNode].
  */
-abstract class AbstractScopeHolder : k_2.c_2(), ScopeNode {
+abstract class AbstractScopeHolder : Modifier.Node(), ScopeNode {
 
     /**
      * An empty companion lets extensions be declared on the class name.
