@@ -4,15 +4,15 @@ package window.metrics
 
 import android.content.Context
 import androidx.core.view.WindowInsetsCompat
-import m2.k_2
-import m2.t_2
+import androidx.window.layout.util.DensityCompatHelper
+import androidx.window.layout.util.WindowMetricsCompatHelper
 
 /**
- * When no helper is passed in, the default comes from k_2.a.a(). That helper is then handed to t_2
- * on every compute call.
+ * When no helper is passed in, the default comes from DensityCompatHelper.getInstance(). That
+ * helper is then handed to WindowMetricsCompatHelper on every compute call.
  */
 internal class WindowMetricsCalculatorImpl(
-    private val densityCompatHelper: k_2 = k_2.getInstance()
+    private val densityCompatHelper: DensityCompatHelper = DensityCompatHelper.getInstance()
 ) : WindowMetricsCalculator {
 
     // Built here but not read by this class.
@@ -22,6 +22,7 @@ internal class WindowMetricsCalculatorImpl(
     )
 
     override fun computeWindowMetrics(context: Context): WindowMetrics {
-        return t_2.a.a().a(context, densityCompatHelper)
+        return WindowMetricsCompatHelper.getInstance().currentWindowMetrics(context, densityCompatHelper)
+            .let { WindowMetrics(it.bounds, it.density) }
     }
 }
