@@ -1,7 +1,7 @@
 package com.draledor.acuvue.consumer.data.room
 
-import androidx.lifecycle.z_2
-import c9.f_2
+import androidx.lifecycle.LiveData
+import kotlinx.coroutines.flow.Flow
 import com.draledor.acuvue.consumer.data.models.Voucher
 
 interface VoucherDao {
@@ -17,9 +17,9 @@ interface VoucherDao {
     insertVouchers(vouchers)
   }
 
-  fun observeVouchers(userId: String?): z_2<List<Voucher>>
+  fun observeVouchers(userId: String?): LiveData<List<Voucher>>
 
-  fun observeVoucherFlow(userId: String?): f_2<List<Voucher>>
+  fun observeVoucherFlow(userId: String?): Flow<List<Voucher>>
 
   suspend fun getVouchers(userId: String): List<Voucher>
 
