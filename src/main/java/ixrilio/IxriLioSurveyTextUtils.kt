@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.SpannedString
 import android.text.style.ForegroundColorSpan
 import androidx.fragment.app.Fragment
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.AdditionalInfoAboutVisit
 import com.draledor.acuvue.consumer.data.models.IxriLioSurvey
@@ -17,7 +17,7 @@ import com.draledor.acuvue.consumer.data.models.IxriLioSurvey
  */
 private fun SpannableString.setBlueSpan(context: Context, str: SpannedString, blueSpan: Annotation) {
     this.setSpan(
-        ForegroundColorSpan(ContextColors.getColor(context, R.color.survey_questions)),
+        ForegroundColorSpan(ContextCompat.getColor(context, R.color.survey_questions)),
         str.getSpanStart(blueSpan),
         str.getSpanEnd(blueSpan),
         0

@@ -23,7 +23,7 @@ import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.forgotpassword.ForgotPasswordActivity
 import com.draledor.acuvue.consumer.ui.views.SmsTimerButton
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 class ForgotPasswordOneTimePinFragment : BaseFragment(), CaptchaFragment {
     private lateinit var forgotPinViewModel: LoginViewModel
@@ -119,7 +119,7 @@ class ForgotPasswordOneTimePinFragment : BaseFragment(), CaptchaFragment {
                 binding.pinLayout.isErrorEnabled = true
                 binding.pinLayout.error = mActivity.getString(R.string.error_pin_not_matching)
                 binding.pinField.background =
-                    ContextColors.getDrawable(mActivity, R.drawable.rounded_pin_error)
+                    ContextCompat.getDrawable(mActivity, R.drawable.rounded_pin_error)
             }
             // For NotFoundHttpException the tag is set to false, so clearing the field will not
             // bring the PIN error back.
@@ -130,7 +130,7 @@ class ForgotPasswordOneTimePinFragment : BaseFragment(), CaptchaFragment {
             binding.pinField.tag = false
             binding.pinLayout.isErrorEnabled = false
             binding.pinField.background =
-                ContextColors.getDrawable(mActivity, R.drawable.rounded_pin)
+                ContextCompat.getDrawable(mActivity, R.drawable.rounded_pin)
         }
     }
 

@@ -13,7 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import app.compat.BundleUtils
 import analytics.AnalyticsClient
 import app.results.FragmentResults
@@ -82,7 +82,7 @@ class HelpFeedbackFragment : BaseBottomSheetDialog() {
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             val forAgreementSpannable =
-                ForegroundColorSpan(ContextColors.getColor(requireContext(),
+                ForegroundColorSpan(ContextCompat.getColor(requireContext(),
                     R.color.burgundy))
 
             linkSpannable.setSpan(forAgreementSpannable,

@@ -17,7 +17,7 @@ import app.brand.DateTimes
 import app.brand.PhoneDialer
 import app.common.FragmentNav
 import app.common.setTextOrHide
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import app.order.dialogs.BaseOrderFragment
 import app.phone.Resource
 import app.recaptcha.BackPressHandler
@@ -74,8 +74,8 @@ class OrderDetailFragment : BaseOrderFragment(), BackPressHandler,
     }
 
     private fun buildBoldOrderMessage(): Spannable {
-        val headerText = ContextColors.getString(requireContext(), R.string.c2c_order_needs_confirmation_header)
-        val messageText = ContextColors.getString(requireContext(), R.string.c2c_order_needs_confirmation_message)
+        val headerText = ContextCompat.getString(requireContext(), R.string.c2c_order_needs_confirmation_header)
+        val messageText = ContextCompat.getString(requireContext(), R.string.c2c_order_needs_confirmation_message)
         val boldMessage: Spannable = SpannableString(messageText)
         // The bold span covers the first headerText.length characters of the message, so the
         // message is expected to begin with the header text. A header longer than the message
@@ -144,16 +144,16 @@ class OrderDetailFragment : BaseOrderFragment(), BackPressHandler,
         title: String?, text: String?, smallImage: Int?, bigImage: Int, doneImage: Int?
     ) {
         if (smallImage != null) {
-            binding.photoImage.setImageDrawable(ContextColors.getDrawable(requireContext(), smallImage))
+            binding.photoImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), smallImage))
             binding.photoImage.visibility = View.VISIBLE
             binding.photoDivider.visibility = View.VISIBLE
         } else {
             binding.photoDivider.visibility = View.GONE
             binding.photoImage.visibility = View.GONE
         }
-        binding.mapImage.setImageDrawable(ContextColors.getDrawable(requireContext(), bigImage))
+        binding.mapImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), bigImage))
         if (doneImage != null) {
-            binding.iconImage.setImageDrawable(ContextColors.getDrawable(requireContext(), doneImage))
+            binding.iconImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), doneImage))
             binding.iconImage.visibility = View.VISIBLE
             binding.separator.visibility = View.VISIBLE
         } else {
@@ -327,10 +327,10 @@ class OrderDetailFragment : BaseOrderFragment(), BackPressHandler,
                 "NEW" -> {
                     setStatusViewsVisibility(false)
                     showOrderInfoBanner()
-                    val title = ContextColors.getString(
+                    val title = ContextCompat.getString(
                         requireContext(), R.string.c2c_order_delivery_section_title
                     )
-                    val text = ContextColors.getString(
+                    val text = ContextCompat.getString(
                         requireContext(), R.string.c2c_order_delivery_section_text
                     )
                     bindDeliveryStatus(title, text, R.drawable.ic_remission_info_black_24dp,
@@ -340,7 +340,7 @@ class OrderDetailFragment : BaseOrderFragment(), BackPressHandler,
                 "PROCESSING", "CONTACT_PATIENT" -> {
                     setStatusViewsVisibility(false)
                     val dateStr = DateTimes.formatDateRu(order.deliveryDate)
-                    val title = ContextColors.getString(
+                    val title = ContextCompat.getString(
                         requireContext(), R.string.c2c_order_confirmed_section_title
                     )
                     // The progress text is passed only when the formatted delivery date is
@@ -353,13 +353,13 @@ class OrderDetailFragment : BaseOrderFragment(), BackPressHandler,
                 }
                 "CANCELED" -> {
                     setStatusViewsVisibility(true, true)
-                    val title = ContextColors.getString(requireContext(), R.string.c2c_order_canceled_section_text)
+                    val title = ContextCompat.getString(requireContext(), R.string.c2c_order_canceled_section_text)
                     bindDeliveryStatus(title, getString(R.string.c2c_order_canceled_section_subtext,
                         order.formattedLastModifiedDateTime), null, R.drawable.ic_canceled_24dp, null)
                 }
                 "CANCELED_BY_PATIENT" -> {
                     setStatusViewsVisibility(true, true)
-                    val title = ContextColors.getString(
+                    val title = ContextCompat.getString(
                         requireContext(), R.string.c2c_order_canceled_section_patient_text
                     )
                     bindDeliveryStatus(title, getString(R.string.c2c_order_canceled_section_subtext,
@@ -373,7 +373,7 @@ class OrderDetailFragment : BaseOrderFragment(), BackPressHandler,
                     val readyDate = DateTimes.parseDateOrNow(order.deliveryDate)
                         .withFieldAdded(DurationFieldType.days(), 7).millis
                     val readyDateStr = DateTimes.formatDateDotted(readyDate)
-                    val title = ContextColors.getString(
+                    val title = ContextCompat.getString(
                         requireContext(), R.string.c2c_order_confirmed_section2_title
                     )
                     bindDeliveryStatus(title, getString(

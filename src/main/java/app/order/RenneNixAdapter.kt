@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.brand.BrandCatalog
 import app.brand.RenneNixDescriptions
 import app.common.setHtmlResOrHide
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import childprofile.RenneNixImageMap
 import com.draledor.acuvue.consumer.data.models.ConsumerLenses
 import com.draledor.acuvue.consumer.data.models.Order
@@ -105,7 +105,7 @@ class RenneNixAdapter : RecyclerView.Adapter<RenneNixAdapter.RenneNixViewHolder>
                     binding.activeBadge.visibility = View.GONE
                     binding.deleteButton.visibility = if (editable) View.VISIBLE else View.GONE
                     binding.setSubtitle(
-                        ContextColors.getString(binding.root.context, 2131952117))
+                        ContextCompat.getString(binding.root.context, 2131952117))
                 }
             } else {
                 binding.deleteButton.visibility = View.GONE

@@ -8,7 +8,7 @@ import childprofile.RenneNixImageMap
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.OrderVouchersAndPoints
 import app.ui.binding.DetailBinding5
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Invoked with the exact RenneNix bound to the clicked row.
@@ -82,7 +82,7 @@ class RenneNixAdapter(private val itemClickListener: (OrderVouchersAndPoints.Ren
                 binding.trailingIcon.visibility = if (lensesEnabled && renneNix.isLenses) View.VISIBLE else View.GONE
                 binding.leftIcon.setImageDrawable(null)
                 binding.subtitleText = null
-                binding.dateText = ContextColors.getString(binding.root.context, R.string.pellano_activity_rennenix_dateText_default_value)
+                binding.dateText = ContextCompat.getString(binding.root.context, R.string.pellano_activity_rennenix_dateText_default_value)
             }
         }
     }

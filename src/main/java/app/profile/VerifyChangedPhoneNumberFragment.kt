@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.brand.PhoneDialer
 import app.common.NotFoundHttpException
 import app.common.Validators
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import app.phone.PhoneVerificationViewModel
 import app.phone.Resource
 import app.phone.Resource.ResourceStatus
@@ -172,7 +172,7 @@ class VerifyChangedPhoneNumberFragment : BaseFragment() {
                 showErrorWarning = true
                 binding.pinLayout.setErrorEnabled(true)
                 binding.pinLayout.setError(mActivity.getString(R.string.verification_error))
-                binding.pinInput.setBackground(ContextColors.getDrawable(mActivity, R.drawable.bg_invalid_entry))
+                binding.pinInput.setBackground(ContextCompat.getDrawable(mActivity, R.drawable.bg_invalid_entry))
             }
             // Emptying the field triggers onTextChanged, which reads the tag set inside
             // clearCodeEntry.
@@ -181,7 +181,7 @@ class VerifyChangedPhoneNumberFragment : BaseFragment() {
             // With the tag false, later empty text does not bring the error back.
             binding.pinInput.tag = false
             binding.pinLayout.setErrorEnabled(false)
-            binding.pinInput.setBackground(ContextColors.getDrawable(mActivity, R.drawable.border_shape))
+            binding.pinInput.setBackground(ContextCompat.getDrawable(mActivity, R.drawable.border_shape))
         }
     }
 

@@ -10,7 +10,7 @@ import app.phone.Resource
 import app.recaptcha.BackPressHandler
 import app.ui.binding.InputFormBinding
 import app.ui.widgets.ReminderAction
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.fittedproducts.ReminderActivity
 
@@ -86,14 +86,14 @@ class LensInputFragment : ReminderBaseFragment(), BackPressHandler {
 
         view.busy = viewModel.isLoading
         view.ownerLabel.visibility = if (viewModel.isLoading) View.VISIBLE else View.GONE
-        view.setTitle(ContextColors.getString(requireContext(), R.string.rem_quant))
+        view.setTitle(ContextCompat.getString(requireContext(), R.string.rem_quant))
 
         viewModel.consumerLenses?.dependent?.let {
             view.ownerLabel.visibility = View.GONE
             view.avatarImage.setImageResource(it.getChildAvatarId(0))
             view.setTitle(it.firstName)
             view.hint = it.firstNameLetter()
-            view.dependentName.text = ContextColors.getString(requireContext(), R.string.rem_for_another)
+            view.dependentName.text = ContextCompat.getString(requireContext(), R.string.rem_for_another)
         }
 
         binding = view

@@ -11,7 +11,7 @@ import app.phone.Resource
 import app.recaptcha.BackPressHandler
 import app.ui.binding.CalendarBinding5
 import app.ui.widgets.ReminderAction
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import com.draledor.acuvue.consumer.R
 import java.util.Calendar
 import org.joda.time.DateTime
@@ -74,7 +74,7 @@ class PurchaseDateFragment : ReminderBaseFragment(), BackPressHandler {
         }
         view.setEnabled(viewModel.isLoading)
         view.arrowIcon.visibility = if (viewModel.isLoading) View.VISIBLE else View.GONE
-        view.setSubtitle(ContextColors.getString(requireContext(), R.string.rem_quant))
+        view.setSubtitle(ContextCompat.getString(requireContext(), R.string.rem_quant))
 
         viewModel.consumerLenses?.dependent?.let {
             view.arrowIcon.visibility = View.GONE

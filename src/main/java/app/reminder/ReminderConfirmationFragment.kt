@@ -8,7 +8,7 @@ import app.recaptcha.BaseFragment
 import app.ui.binding.ProductDetailBinding3
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.fittedproducts.ReminderActivity
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 class ReminderConfirmationFragment : ReminderBaseFragment() {
 
@@ -23,7 +23,7 @@ class ReminderConfirmationFragment : ReminderBaseFragment() {
 
             setLoading(viewModel.isLoading)
             rightIcon.visibility = if (viewModel.isLoading) View.VISIBLE else View.GONE
-            setSubtitle(ContextColors.getString(requireContext(), R.string.date_invoice_not_yet))
+            setSubtitle(ContextCompat.getString(requireContext(), R.string.date_invoice_not_yet))
             // The quantity text is shown only for a dependent's lenses.
             quantityText.visibility = View.GONE
 

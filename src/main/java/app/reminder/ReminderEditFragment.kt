@@ -11,7 +11,7 @@ import app.brand.DateTimes
 import app.common.FragmentNav
 import app.phone.Resource
 import app.ui.binding.FormInputBinding
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import barcode.ScreenTagResolver
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.dialogs.ProfileDialog
@@ -57,7 +57,7 @@ class ReminderEditFragment : ReminderBaseFragment() {
         view.setPasswordState(viewModel)
         view.setEnabled(viewModel.isLoading)
         view.emailIcon.visibility = if (viewModel.isLoading) View.VISIBLE else View.GONE
-        view.setHint(ContextColors.getString(requireContext(), R.string.rem_quant))
+        view.setHint(ContextCompat.getString(requireContext(), R.string.rem_quant))
 
         viewModel.consumerLenses?.dependent?.let {
             view.emailIcon.visibility = View.GONE

@@ -15,7 +15,7 @@ import app.ui.widgets.ReminderAction
 import app.ui.widgets.SpacingItemDecoration2
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.type.FrequencyOfUsage
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 class ReminderFrequencyFragment : ReminderBaseFragment(), BackPressHandler {
     private lateinit var binding: SegmentedProgressBinding3
@@ -58,14 +58,14 @@ class ReminderFrequencyFragment : ReminderBaseFragment(), BackPressHandler {
             nextButton.isEnabled = viewModel.frequencyIndex != -1
             setLoading(viewModel.isLoading)
             banner.visibility = if (viewModel.isLoading) View.VISIBLE else View.GONE
-            setTitle(ContextColors.getString(requireContext(), R.string.your))
+            setTitle(ContextCompat.getString(requireContext(), R.string.your))
 
             viewModel.consumerLenses?.dependent?.run {
                 banner.visibility = View.GONE
                 icon.setImageResource(this.getChildAvatarId(0))
                 setTitle(firstName)
                 setSubtitle(firstNameLetter())
-                messageText.text = ContextColors.getString(requireContext(), R.string.change_wear_days)
+                messageText.text = ContextCompat.getString(requireContext(), R.string.change_wear_days)
             }
         }
 

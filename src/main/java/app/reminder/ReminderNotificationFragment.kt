@@ -16,7 +16,7 @@ import app.ui.widgets.ReminderAction
 import app.ui.widgets.SpacingItemDecoration2
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.type.SecondNotification
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Edits the second reminder of a lens reminder. isCreateFlow decides where a successful save
@@ -59,7 +59,7 @@ class ReminderNotificationFragment : ReminderBaseFragment(), BackPressHandler {
             confirmButton.isEnabled = this@ReminderNotificationFragment.viewModel.secondNotificationIndex != -1
             isLoading = this@ReminderNotificationFragment.viewModel.isLoading
             headerIcon.visibility = if (this@ReminderNotificationFragment.viewModel.isLoading) View.VISIBLE else View.GONE
-            subtitle = ContextColors.getString(requireContext(), R.string.date_invoice_not_yet)
+            subtitle = ContextCompat.getString(requireContext(), R.string.date_invoice_not_yet)
 
             // When the lenses belong to a dependent, their avatar, first name and initial replace
             // the default header, and the icon is always hidden.

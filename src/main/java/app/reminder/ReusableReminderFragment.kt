@@ -15,7 +15,7 @@ import app.ui.binding.SignUpFormBinding2
 import barcode.ScreenTagResolver
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.dialogs.ProfileDialog
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 class ReusableReminderFragment : ReminderBaseFragment() {
     private lateinit var binding: SignUpFormBinding2
@@ -55,7 +55,7 @@ class ReusableReminderFragment : ReminderBaseFragment() {
             // The message only shows while loading. The dependent block below always hides it
             // again.
             messageText.visibility = if (viewModel.isLoading) View.VISIBLE else View.GONE
-            setPasswordText(ContextColors.getString(requireContext(), R.string.your))
+            setPasswordText(ContextCompat.getString(requireContext(), R.string.your))
 
             // For a dependent, the avatar, name and initial replace the default title text.
             viewModel.consumerLenses?.dependent?.run {

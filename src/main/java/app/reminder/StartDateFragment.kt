@@ -13,7 +13,7 @@ import app.recaptcha.BackPressHandler
 import app.ui.binding.CalendarBinding7
 import app.ui.widgets.ReminderAction
 import com.draledor.acuvue.consumer.R
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import org.joda.time.DateTime
 import java.util.Calendar
 
@@ -52,7 +52,7 @@ class StartDateFragment : ReminderBaseFragment(), BackPressHandler {
 
             setRange(viewModel.isLoading)
             rightIcon.visibility = if (viewModel.isLoading) View.VISIBLE else View.GONE
-            setStartText(ContextColors.getString(requireContext(), R.string.date_invoice_not_yet))
+            setStartText(ContextCompat.getString(requireContext(), R.string.date_invoice_not_yet))
 
             viewModel.consumerLenses?.dependent?.let {
                 rightIcon.visibility = View.GONE

@@ -12,7 +12,7 @@ import com.draledor.acuvue.consumer.AcuvueApplication
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.OrderVouchersAndPoints
 import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import app.compat.BundleUtils
 import android.content.Context
 import android.os.Bundle
@@ -168,13 +168,13 @@ class RenneNixDetailDialog : BaseBottomSheetDialog(), View.OnClickListener {
         if (renneNix.amount > 0) {
             binding.fittedProductsMinusPackage.tintFromResource(R.color.tealish)
             binding.fittedProductsPlusPackage.tintFromResource(R.color.tealish)
-            binding.count.setTextColor(ContextColors.getColor(AcuvueApplication.getInstance(), R.color.tealish))
-            binding.container.background = ContextColors.getDrawable(AcuvueApplication.getInstance(), R.drawable.oval)
+            binding.count.setTextColor(ContextCompat.getColor(AcuvueApplication.getInstance(), R.color.tealish))
+            binding.container.background = ContextCompat.getDrawable(AcuvueApplication.getInstance(), R.drawable.oval)
         } else {
             binding.fittedProductsMinusPackage.tintFromResource(R.color.powder_blue)
             binding.fittedProductsPlusPackage.tintFromResource(R.color.highlighted_icon)
-            binding.count.setTextColor(ContextColors.getColor(AcuvueApplication.getInstance(), R.color.highlighted_icon))
-            binding.container.background = ContextColors.getDrawable(AcuvueApplication.getInstance(), R.drawable.oval_transparent_padding)
+            binding.count.setTextColor(ContextCompat.getColor(AcuvueApplication.getInstance(), R.color.highlighted_icon))
+            binding.container.background = ContextCompat.getDrawable(AcuvueApplication.getInstance(), R.drawable.oval_transparent_padding)
         }
     }
 

@@ -2,7 +2,7 @@ package app.repository
 
 import app.factories.ApolloRepository
 import app.factories.DataMapper
-import com.apollographql.apollo3.api.ApolloResponse as GqlResponse
+import com.apollographql.apollo3.api.ApolloResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -11,9 +11,9 @@ class AccountFlowSource(private val graphQLServices: ApolloRepository) : Content
     class AccountFlowMapper(private val source: Flow<Any?>) : Flow<Any?> {
         class AccountListCollector(private val collector: FlowCollector<Any?>) : FlowCollector<Any?> {
             override suspend fun emit(value: Any?) {
-                // A value that is not a GqlResponse, including null, throws ClassCastException
+                // A value that is not a ApolloResponse, including null, throws ClassCastException
                 // here.
-                val configs = DataMapper.mapConfigurations(value as GqlResponse<*>)
+                val configs = DataMapper.mapConfigurations(value as ApolloResponse<*>)
                 collector.emit(configs)
             }
         }

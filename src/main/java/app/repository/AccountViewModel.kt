@@ -71,7 +71,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import com.draledor.acuvue.consumer.data.models.Banner
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.bumptech.glide.load.model.GlideUrl as h_2
+import com.bumptech.glide.load.model.GlideUrl
 import r3.g_2
 import r3.v_2
 import voucher.VoucherItem
@@ -953,14 +953,14 @@ class AccountViewModel(
     /**
      * Image request for the voucher's image with the bearer token, or null if it has no image.
      */
-    private fun buildVoucherImage(voucher: Voucher): h_2? {
+    private fun buildVoucherImage(voucher: Voucher): GlideUrl? {
         val image: CharSequence? = voucher.image
         // A null or empty image gives no request, so the item is built without an image.
         if (image != null && image.length != 0) {
             val authHeader = String.format("Bearer %s", sharedPrefsHelper.getAccessToken())
             // The image request carries the same bearer token as the API calls.
             val headers = com.bumptech.glide.load.model.LazyHeaders.Builder().addHeader("Authorization", authHeader).build()
-            return h_2(voucher.image, headers)
+            return GlideUrl(voucher.image, headers)
         }
         return null
     }

@@ -19,8 +19,8 @@ import app.factories.ApolloRepository
 import app.factories.DataMapper
 import graphql.GqlError
 import graphql.Response
-import com.bumptech.glide.load.model.GlideUrl as ImageRequest
-import com.bumptech.glide.load.model.LazyHeaders as RequestHeaders
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -149,16 +149,16 @@ class OrderRepository(
         }
     }
 
-    private fun buildVoucherImageRequest(voucher: Voucher): ImageRequest? {
+    private fun buildVoucherImageRequest(voucher: Voucher): GlideUrl? {
         val imgUrl = voucher.image
         // Without a URL there is no image request, so the image item carries null.
         if (imgUrl.isNullOrEmpty()) return null
 
-        val headers = RequestHeaders.Builder()
+        val headers = LazyHeaders.Builder()
             .addAuthorization()
             .build()
 
-        return ImageRequest(
+        return GlideUrl(
             imgUrl,
             headers
         )
@@ -168,7 +168,7 @@ class OrderRepository(
      * The token is read on every call, so requests built later use whatever token is stored at
      * that time.
      */
-    private fun RequestHeaders.Builder.addAuthorization() = addHeader(
+    private fun LazyHeaders.Builder.addAuthorization() = addHeader(
         "Authorization",
         String.format("Bearer %s", sharedPrefsHelper.accessToken)
     )

@@ -16,8 +16,8 @@ import app.brand.tintFromResource
 import app.compat.BundleUtils
 import app.di.FragmentInjector
 import app.fragment.FragmentResults
-import com.bumptech.glide.load.model.GlideUrl as ImageRequest
-import com.bumptech.glide.load.model.LazyHeaders as RequestHeaders
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
 import app.recaptcha.BaseActivity
 import app.ui.binding.ActionDialogBinding
 import app.ui.binding.ContainerVoucherAboutBinding
@@ -86,7 +86,7 @@ class VoucherDetailFragment : BaseBottomSheetDialog() {
         // A request is built only when the voucher has an image, and it sends the stored access
         // token as a Bearer Authorization header.
         val fileRequest = voucher?.image?.let {
-            ImageRequest(it, RequestHeaders.Builder()
+            GlideUrl(it, LazyHeaders.Builder()
                 .addHeader("Authorization", "Bearer ${mSharedPrefsHelper.accessToken}")
                 .build()
             )

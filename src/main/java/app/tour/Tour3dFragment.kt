@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import app.compat.BundleUtils
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import app.fragment.FragmentResults
 import app.recaptcha.BaseFragment
 import app.ui.binding.VideoPlayerBinding
@@ -119,7 +119,7 @@ class Tour3dFragment : BaseFragment() {
                         mActivity.packageName,
                         binding.videoGirl,
                         VideoHelper.VideoIds.tourIds[videoIndex],
-                        ContextColors.getColor(AcuvueApplication.currentInstance, R.color.white),
+                        ContextCompat.getColor(AcuvueApplication.currentInstance, R.color.white),
                         true
                     )
                 }
@@ -340,7 +340,7 @@ class Tour3dFragment : BaseFragment() {
             mActivity.packageName,
             binding.videoLenses,
             VideoHelper.VideoIds.otherIds[index],
-            ContextColors.getColor(AcuvueApplication.currentInstance, R.color.white)
+            ContextCompat.getColor(AcuvueApplication.currentInstance, R.color.white)
         )
     }
 

@@ -16,7 +16,7 @@ import app.faq.CallSupportHelper
 import app.ui.binding.TextInputFormBinding2
 import com.draledor.acuvue.consumer.data.models.ValdaRia
 import com.draledor.acuvue.consumer.ui.vp.ValdaRiaSurveyActivity
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import java.util.Calendar
@@ -179,12 +179,12 @@ class BirthdayCardFragment : SurveyFragment() {
             binding.dateInputLayout.isErrorEnabled = true
             binding.dateInputLayout.error = getString(R.string.error_card_birthday_taboo)
             binding.dateInput.background =
-                ContextColors.getDrawable(mActivity, R.drawable.edit_text_solid_red_2px)
+                ContextCompat.getDrawable(mActivity, R.drawable.edit_text_solid_red_2px)
         } else {
             binding.dateInputLayout.isErrorEnabled = false
             binding.dateInputLayout.error = ""
             binding.dateInput.background =
-                ContextColors.getDrawable(mActivity, R.drawable.edit_text_selected)
+                ContextCompat.getDrawable(mActivity, R.drawable.edit_text_selected)
         }
     }
 

@@ -2,7 +2,7 @@ package graphql.response
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Error as GqlError
-import com.apollographql.apollo3.api.ApolloResponse as GqlResponse
+import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.json.JsonReader
@@ -10,14 +10,14 @@ import graphql.json.JsonUtils
 import java.util.UUID
 
 /**
- * A low level parser to read [GqlResponse] from a [JsonReader].
+ * A low level parser to read [ApolloResponse] from a [JsonReader].
  */
 object GraphQlResponseParser {
     fun <D : Operation.Data> parseResponse(
         jsonReader: JsonReader,
         operation: Operation<D>,
         customScalarAdapters: CustomScalarAdapters,
-    ): GqlResponse<D> {
+    ): ApolloResponse<D> {
         // use closes the reader even when parsing throws.
         return jsonReader.use {
             var data: D? = null
@@ -43,7 +43,7 @@ object GraphQlResponseParser {
             // different ids.
             val uuid = UUID.randomUUID()
 
-            GqlResponse.Builder(
+            ApolloResponse.Builder(
                 operation = operation,
                 requestUuid = uuid,
                 data = data,

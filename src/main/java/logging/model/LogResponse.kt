@@ -1,8 +1,8 @@
 package logging.model
 
-import java.time.ZonedDateTime as ZonedTime
+import java.time.ZonedDateTime
 
 /**
  * Pairs one log text with its zoned timestamp.
  */
-data class LogResponse(val zonedDateTime: ZonedTime, val log: String)
+data class LogResponse(val zonedDateTime: ZonedDateTime, val log: String)

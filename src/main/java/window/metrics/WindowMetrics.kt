@@ -3,7 +3,7 @@
 package window.metrics
 
 import android.graphics.Rect
-import androidx.window.core.Bounds as a_2
+import androidx.window.core.Bounds
 
 /**
  * Holds information about a window's size and [density].
@@ -15,11 +15,11 @@ import androidx.window.core.Bounds as a_2
 class WindowMetrics {
 
     /**
-     * The Rect is wrapped in a_2 before it is stored, so equality, hashing and the bounds getter
+     * The Rect is wrapped in Bounds before it is stored, so equality, hashing and the bounds getter
      * all go through that wrapper.
      */
     constructor(bounds: Rect, density: Float) : this(
-        a_2(bounds),
+        Bounds(bounds),
         density,
     )
 
@@ -36,9 +36,9 @@ class WindowMetrics {
      */
     val density: Float
 
-    private val _bounds: a_2
+    private val _bounds: Bounds
 
-    internal constructor(_bounds: a_2, density: Float) {
+    internal constructor(_bounds: Bounds, density: Float) {
         this._bounds = _bounds
         this.density = density
     }

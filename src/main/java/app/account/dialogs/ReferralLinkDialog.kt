@@ -23,7 +23,7 @@ import app.recaptcha.BaseActivity
 import app.profile.ProfileFragment
 import app.ui.binding.CopyTimerBinding
 import barcode.WalletViewModel
-import androidx.core.app.ShareCompat.IntentBuilder as u
+import androidx.core.app.ShareCompat.IntentBuilder
 import com.draledor.acuvue.consumer.AcuvueApplication
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog
@@ -181,7 +181,7 @@ class ReferralLinkDialog : BaseBottomSheetDialog() {
      */
     private inner class ShareContract : androidx.activity.result.contract.ActivityResultContract<Int, Int>() {
         override fun createIntent(context: Context, input: Int): Intent {
-            return u(context).apply {
+            return IntentBuilder(context).apply {
                 setType("text/plain")
                 setText(context.getString(R.string.refer_a_friend_share_text1, referralLink))
             }.createChooserIntent()

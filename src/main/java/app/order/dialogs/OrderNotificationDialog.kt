@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.compat.toBundle
 import app.ui.binding.ImageButtonBindingBase as ImageButtonBinding
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog
 import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog.ScreenSize
@@ -65,7 +65,7 @@ class OrderNotificationDialog : BaseBottomSheetDialog() {
         }
         setSpan(span, from, to, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         setSpan(
-            ForegroundColorSpan(ContextColors.getColor(requireContext(), R.color.text_brand)),
+            ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.text_brand)),
             from, to, 0
         )
     }

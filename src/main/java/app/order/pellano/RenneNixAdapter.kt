@@ -13,7 +13,7 @@ import childprofile.RenneNixImageMap
 import com.draledor.acuvue.consumer.AcuvueApplication
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.OrderVouchersAndPoints.RenneNix
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Lists brand packs with controls to change the number of packs ordered.
@@ -197,7 +197,7 @@ class RenneNixAdapter constructor(private val listener: RenneNixCallback) :
                 binding.setSubtitle(null)
                 binding.titleText.setVisibility(View.GONE)
                 binding.secondImage.setVisibility(View.GONE)
-                binding.setPrice(ContextColors.getString(binding.getRoot().getContext(), R.string.pellano_pay_now))
+                binding.setPrice(ContextCompat.getString(binding.getRoot().getContext(), R.string.pellano_pay_now))
             }
             // Listeners are set on every bind, replacing those of a recycled holder, and capture
             // the position at bind time.
@@ -236,15 +236,15 @@ class RenneNixAdapter constructor(private val listener: RenneNixCallback) :
             {
                 binding.fittedProductsMinusPackage.tintFromResource(R.color.colorPrimary)
                 binding.fittedProductsPlusPackage.tintFromResource(R.color.colorPrimary)
-                binding.badgeText.setTextColor(ContextColors.getColor(AcuvueApplication.getInstance(), R.color.colorPrimary))
-                binding.secondLayout.setBackground(ContextColors.getDrawable(AcuvueApplication.getInstance(), R.drawable.badge_check))
+                binding.badgeText.setTextColor(ContextCompat.getColor(AcuvueApplication.getInstance(), R.color.colorPrimary))
+                binding.secondLayout.setBackground(ContextCompat.getDrawable(AcuvueApplication.getInstance(), R.drawable.badge_check))
             }
             else
             {
                 binding.fittedProductsMinusPackage.tintFromResource(R.color.disable_product_details_button_tint_color)
                 binding.fittedProductsPlusPackage.tintFromResource(R.color.darkGrey)
-                binding.badgeText.setTextColor(ContextColors.getColor(AcuvueApplication.getInstance(), R.color.darkGrey))
-                binding.secondLayout.setBackground(ContextColors.getDrawable(AcuvueApplication.getInstance(), R.drawable.badge))
+                binding.badgeText.setTextColor(ContextCompat.getColor(AcuvueApplication.getInstance(), R.color.darkGrey))
+                binding.secondLayout.setBackground(ContextCompat.getDrawable(AcuvueApplication.getInstance(), R.drawable.badge))
             }
         }
 

@@ -1,13 +1,13 @@
 package app.ui.common
 
-import androidx.compose.ui.graphics.SolidColor as o1_2
-import androidx.compose.ui.graphics.StrokeCap as p1_2
-import androidx.compose.ui.graphics.StrokeJoin as q1_2
-import androidx.compose.ui.graphics.Color as r0_2
-import androidx.compose.ui.graphics.vector.ImageVector as d_2
-import androidx.compose.ui.graphics.vector.PathBuilder as f_2
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.DefaultFillType
-import androidx.compose.ui.unit.Dp as i_2
+import androidx.compose.ui.unit.Dp
 
 /**
  * Builds the "Filled.Close" vector icon on first use and caches it.
@@ -16,22 +16,22 @@ object AppIcons {
     /**
      * Null until closeIcon is first read, then holds the built icon.
      */
-    private var cachedCloseIcon: d_2? = null
+    private var cachedCloseIcon: ImageVector? = null
 
-    val closeIcon: d_2
+    val closeIcon: ImageVector
         get() {
             cachedCloseIcon?.let { return it }
 
             val baseBuilder =
-                d_2.Builder("Filled.Close", i_2(24.0f), i_2(24.0f), 24.0f, 24.0f)
+                ImageVector.Builder("Filled.Close", Dp(24.0f), Dp(24.0f), 24.0f, 24.0f)
             val fillType = DefaultFillType
-            val fill = o1_2(r0_2.Black)
-            val strokeCap = p1_2.Butt
-            val strokeJoin = q1_2.Bevel
+            val fill = SolidColor(Color.Black)
+            val strokeCap = StrokeCap.Butt
+            val strokeJoin = StrokeJoin.Bevel
             // Coordinates are in the 24 by 24 viewport declared above. The twelve points outline
             // an X centred on (12, 12).
             val path =
-                f_2().apply {
+                PathBuilder().apply {
                     moveTo(19f, 6.41f)
                     lineTo(17.59f, 5f)
                     lineTo(12f, 10.59f)

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.captcha.CaptchaFragment
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import app.common.FragmentNav
 import app.common.NullResponseException
 import app.common.RetryableHttpException
@@ -116,13 +116,13 @@ class OtpFragment : BaseInputFragment(), CaptchaFragment {
 
     private fun resetBackgrounds() {
         binding.pinField1.background =
-            ContextColors.getDrawable(mActivity, R.drawable.pin_entry_background)
+            ContextCompat.getDrawable(mActivity, R.drawable.pin_entry_background)
         binding.pinField2.background =
-            ContextColors.getDrawable(mActivity, R.drawable.pin_entry_background)
+            ContextCompat.getDrawable(mActivity, R.drawable.pin_entry_background)
         binding.pinField3.background =
-            ContextColors.getDrawable(mActivity, R.drawable.pin_entry_background)
+            ContextCompat.getDrawable(mActivity, R.drawable.pin_entry_background)
         binding.pinField4.background =
-            ContextColors.getDrawable(mActivity, R.drawable.pin_entry_background)
+            ContextCompat.getDrawable(mActivity, R.drawable.pin_entry_background)
         binding.subtitleText.visibility = View.GONE
         binding.subtitleText.text = null
     }
@@ -148,13 +148,13 @@ class OtpFragment : BaseInputFragment(), CaptchaFragment {
         clearCodeFields()
 
         binding.pinField1.background =
-            ContextColors.getDrawable(mActivity, R.drawable.pin_entry_background_invalid)
+            ContextCompat.getDrawable(mActivity, R.drawable.pin_entry_background_invalid)
         binding.pinField2.background =
-            ContextColors.getDrawable(mActivity, R.drawable.pin_entry_background_invalid)
+            ContextCompat.getDrawable(mActivity, R.drawable.pin_entry_background_invalid)
         binding.pinField3.background =
-            ContextColors.getDrawable(mActivity, R.drawable.pin_entry_background_invalid)
+            ContextCompat.getDrawable(mActivity, R.drawable.pin_entry_background_invalid)
         binding.pinField4.background =
-            ContextColors.getDrawable(mActivity, R.drawable.pin_entry_background_invalid)
+            ContextCompat.getDrawable(mActivity, R.drawable.pin_entry_background_invalid)
         // Only these two types get the inline subtitle. Every other error goes to handleError(),
         // and the subtitle stays as it was.
         if (errorMessage is RetryableHttpException) {

@@ -1,7 +1,7 @@
 package cloud.galvenor.mobile_sdk.utils
 
 import com.google.gson.TypeAdapter
-import com.google.gson.JsonSyntaxException as o_2
+import com.google.gson.JsonSyntaxException
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
@@ -22,7 +22,7 @@ internal class StrictStringAdapter : TypeAdapter<String>() {
             JsonToken.STRING -> {
                 reader.nextString()
             }
-            else -> throw o_2("Expected STRING but was ${reader.peek()}")
+            else -> throw JsonSyntaxException("Expected STRING but was ${reader.peek()}")
         }
     }
 

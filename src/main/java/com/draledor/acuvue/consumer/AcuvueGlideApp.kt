@@ -1,8 +1,8 @@
 package com.draledor.acuvue.consumer
 
-import com.bumptech.glide.module.AppGlideModule as a_2
+import com.bumptech.glide.module.AppGlideModule
 
 /**
  * Adds no members; all its behaviour comes from the superclass.
  */
-class AcuvueGlideApp  : a_2()
+class AcuvueGlideApp  : AppGlideModule()

@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.network
 
-import com.google.gson.JsonObject as j_2
+import com.google.gson.JsonObject
 import com.draledor.acuvue.consumer.data.models.AuthToken
 import com.draledor.acuvue.consumer.data.models.CallBackRequest
 import com.draledor.acuvue.consumer.data.models.ECPRequest
@@ -128,13 +128,13 @@ interface BackendServices {
      * The body goes through the configured converter as is, and nothing is read back.
      */
     @POST("consumer/verify-email")
-    suspend fun verifyEmail(@Header("Authorization") accessToken: String, @Body body: j_2)
+    suspend fun verifyEmail(@Header("Authorization") accessToken: String, @Body body: JsonObject)
 
     /**
      * Same Authorization rule as confirmOtp; the response is parsed into OtpCode.
      */
     @POST("consumer/in-app-otp")
-    suspend fun getInAppOtp(@Header("Authorization") accessToken: String, @Body body: j_2): OtpCode
+    suspend fun getInAppOtp(@Header("Authorization") accessToken: String, @Body body: JsonObject): OtpCode
 
     /**
      * Update user phone number.
@@ -193,7 +193,7 @@ interface BackendServices {
      * Disable account.
      */
     @HTTP(method = "DELETE", path = "consumer/disable", hasBody = true)
-    suspend fun disableAccount(@Header("Authorization") accessToken: String, @Body body: j_2)
+    suspend fun disableAccount(@Header("Authorization") accessToken: String, @Body body: JsonObject)
 
     /**
      * Returns image string.

@@ -24,7 +24,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import com.newrelic.agent.android.instrumentation.URLConnectionInstrumentation
 
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -207,7 +207,7 @@ class MyAcuvueFirebaseMessagingService : FirebaseMessagingService() {
         // replaces the BigTextStyle set here.
         val notificationBuilder = Notifications.Builder(this, defaultNotificationChannelId)
             .setSmallIcon(R.drawable.ic_notification)
-            .setColor(ContextColors.getColor(this, R.color.colorNotificationIcon))
+            .setColor(ContextCompat.getColor(this, R.color.colorNotificationIcon))
             .setContentTitle(if (TextUtils.isEmpty(messageTitle)) "" else messageTitle)
             .setContentText(messageBody)
             .setStyle(Notifications.BigTextStyle().bigText(messageBody))

@@ -1,8 +1,8 @@
 package com.draledor.acuvue.consumer.data.models
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class LoginAttemptsMeta(
-    @field:JsonName("numberOfRemainingLoginAttempts")
+    @field:SerializedName("numberOfRemainingLoginAttempts")
     val numberOfRemainingLoginAttempts: Int
 )

@@ -1,14 +1,14 @@
 package com.draledor.acuvue.consumer.data.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields start as null and stay null until assigned.
  */
 class OtpCode {
-    @c_2("code")
+    @SerializedName("code")
     var code: String? = null
 
-    @c_2("expiredAt")
+    @SerializedName("expiredAt")
     var expiredAt: String? = null
 }

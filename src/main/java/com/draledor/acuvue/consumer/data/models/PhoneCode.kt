@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.data.models
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The generated toString and equals include password along with username.
@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName as c_2
 data class PhoneCode(
     val username: String,
     val password: String,
-    @c_2("grant_type") val type: String = "password"
+    @SerializedName("grant_type") val type: String = "password"
 )

@@ -3,7 +3,7 @@ package com.draledor.acuvue.consumer.ui.dialogs
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Bundle
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import com.draledor.acuvue.consumer.AcuvueApplication
 import com.draledor.acuvue.consumer.R
 
@@ -25,7 +25,7 @@ class AlertDialogFragment : BaseAlertDialogFragment() {
         if (dialog != null) {
             val positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
             positiveButton?.setTextColor(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     AcuvueApplication.createConfig(),
                     R.color.colorAccent
                 )
@@ -35,7 +35,7 @@ class AlertDialogFragment : BaseAlertDialogFragment() {
         if (dialog1 != null) { //get the Cancel button
             val cancelButton = dialog1.getButton(DialogInterface.BUTTON_NEGATIVE)
             cancelButton?.setTextColor(
-                ContextColors.getColor(
+                ContextCompat.getColor(
                     AcuvueApplication.createConfig(),
                     R.color.colorAccent
                 )

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
 import app.brand.AppPreferences
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import app.common.FragmentNav
 import app.common.showCustomToast
 import app.common.showTextToast
@@ -111,7 +111,7 @@ class HelpDialogFragment : StyledDialogFragment(), View.OnClickListener, CallBac
 
             spannableString.setSpan(
                 ForegroundColorSpan(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.onyx,
                     )
@@ -155,7 +155,7 @@ class HelpDialogFragment : StyledDialogFragment(), View.OnClickListener, CallBac
 
             spannableString.setSpan(
                 ForegroundColorSpan(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.onyx,
                     )
@@ -198,7 +198,7 @@ class HelpDialogFragment : StyledDialogFragment(), View.OnClickListener, CallBac
             )
 
             spannableString.setSpan(
-                ForegroundColorSpan(ContextColors.getColor(requireContext(), R.color.onyx)),
+                ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.onyx)),
                 rawText.getSpanStart(it),
                 rawText.getSpanEnd(it),
                 0

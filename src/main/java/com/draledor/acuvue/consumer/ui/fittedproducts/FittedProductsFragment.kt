@@ -23,7 +23,7 @@ import app.profile.ProfileEditViewModel
 import app.profile.ProfileFragment
 import app.recaptcha.BaseFragment
 import app.reminder.ReminderViewModel2
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import app.store.AppointmentViewModel
 import app.store.StoreMapFragment
 import app.tour.Tour3dDialog
@@ -252,7 +252,7 @@ class FittedProductsFragment : BaseFragment(), FittedProductsCallbacks, Fragment
         // An empty list gives a gray background with the placeholder shown; otherwise the
         // background is white and the placeholder is gone.
         val colorRes = if (isLensesListEmpty) R.color.gray25 else R.color.white
-        binding.container.setBackgroundColor(ContextColors.getColor(requireContext(), colorRes))
+        binding.container.setBackgroundColor(ContextCompat.getColor(requireContext(), colorRes))
         binding.placeholder.visibility =
             if (isLensesListEmpty) View.VISIBLE else View.GONE
     }

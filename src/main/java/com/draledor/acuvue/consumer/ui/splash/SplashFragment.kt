@@ -22,9 +22,9 @@ import com.draledor.acuvue.consumer.AcuvueApplication
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.Banner
 import app.common.HapticFeedback
-import com.bumptech.glide.signature.ObjectKey as VersionKey
-import com.bumptech.glide.load.model.GlideUrl as ImageRequest
-import com.bumptech.glide.load.model.LazyHeaders as RequestHeaders
+import com.bumptech.glide.signature.ObjectKey
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
 import app.brand.LocalizedPlurals
 import java.time.Duration
 import java.time.LocalDateTime
@@ -200,12 +200,12 @@ class SplashFragment : BaseFragment(), SplashStateView {
     override fun showCmsPage(banner: Banner) {
         if (!TextUtils.isEmpty(banner.url)) {
             // The image request carries the current access token as a bearer Authorization header.
-            val requestHeaders = RequestHeaders.Builder().addHeader("Authorization", "Bearer ${config.getAccessToken()}").build()
-            val glideUrl = ImageRequest(banner.url, requestHeaders)
+            val requestHeaders = LazyHeaders.Builder().addHeader("Authorization", "Bearer ${config.getAccessToken()}").build()
+            val glideUrl = GlideUrl(banner.url, requestHeaders)
 
             val request = com.bumptech.glide.Glide.with(AcuvueApplication.getInstance())
                 .load(glideUrl)
-                .signature(VersionKey(banner.currentVersion))
+                .signature(ObjectKey(banner.currentVersion))
                 .centerCrop().error(R.drawable.acuvue_logo_splash)
                 .centerCrop()
             request.into((binding as ImageBinding).image)

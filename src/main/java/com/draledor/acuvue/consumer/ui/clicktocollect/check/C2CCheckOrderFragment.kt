@@ -35,7 +35,7 @@ import app.storelocator.StoreLocatorFragment
 import cart.CartViewModel
 import cart.OrderErrorFragment
 import cart.OrderFlow
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import voucher.VoucherAdapter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -287,8 +287,8 @@ class C2CCheckOrderFragment : OrderErrorFragment() {
     }
 
     private fun buildPointsMessage(): Spannable {
-        val pointsString = ContextColors.getString(requireContext(), R.string.points_applied)
-        val reminder = ContextColors.getString(requireContext(), R.string.your_points_will_be)
+        val pointsString = ContextCompat.getString(requireContext(), R.string.points_applied)
+        val reminder = ContextCompat.getString(requireContext(), R.string.your_points_will_be)
         val hint = SpannableString(reminder)
         // The reminder text begins with pointsString, so that opening part is bolded.
         val startIndex = 0

@@ -34,10 +34,10 @@ import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.IxriLioSurvey
 import com.draledor.acuvue.consumer.data.models.Banner
 import com.draledor.acuvue.consumer.data.models.User
-import androidx.core.content.ContextCompat as ContextColors
-import com.bumptech.glide.load.model.GlideUrl as ImageRequest
-import com.bumptech.glide.load.model.LazyHeaders as RequestHeaders
-import com.bumptech.glide.signature.ObjectKey as ImageVersionKey
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
+import com.bumptech.glide.signature.ObjectKey
 import voucher.VoucherAdapter
 import voucher.VoucherItem
 
@@ -665,7 +665,7 @@ class HomeAdapter(
                 }
             }
             // The icon is set on every bind, with no branch for a missing icon.
-            binding.imageTwo.setImageDrawable(ContextColors.getDrawable(binding.root.context, item.iconRes))
+            binding.imageTwo.setImageDrawable(ContextCompat.getDrawable(binding.root.context, item.iconRes))
         }
 
         private fun onBonusClick(listener: HomeItemListener, item: HomeItem.EarnPointsItem, it: View) {
@@ -878,8 +878,8 @@ class HomeAdapter(
             if (!TextUtils.isEmpty(item.banner.url)) {
 
                 // Each image request carries the access token as a Bearer Authorization header.
-                val url = ImageRequest(item.banner.url,
-                    RequestHeaders.Builder()
+                val url = GlideUrl(item.banner.url,
+                    LazyHeaders.Builder()
                         .addHeader("Authorization", "Bearer ${item.accessToken}")
                         .build()
                 )
@@ -888,7 +888,7 @@ class HomeAdapter(
                 // lifecycle rather than to this view's screen.
                 Glide.with(AcuvueApplication.instance)
                     .load(url)
-                    .signature(ImageVersionKey(item.banner.currentVersion))
+                    .signature(ObjectKey(item.banner.currentVersion))
                     .centerCrop()
                     .placeholder(R.drawable.ic_error2)
                     .centerCrop()
