@@ -1,9 +1,11 @@
 package com.draledor.acuvue.consumer.data.room
 
-import Q1.g_2
-import Q1.o_2
-import W1.j_2
-import app.sqlite.d_2
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performBlocking
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
 import com.draledor.acuvue.consumer.data.models.IxriLioSurvey
 import com.draledor.acuvue.consumer.data.models.EarnPointAppointmentsData
 import com.draledor.acuvue.consumer.data.models.EarnPointInfo
@@ -12,63 +14,63 @@ import com.draledor.acuvue.consumer.data.models.EarnPointValdaRia
 /**
  * Reads and writes the EarnPointInfo table; getAll builds at most one record from it.
  */
-internal class EarnPointInfoDao(private val database: o_2) : EarnPointDao {
-    private val insertionAdapter = object : g_2<EarnPointInfo>() {
-        protected override fun b(): String {
+internal class EarnPointInfoDao(private val database: RoomDatabase) : EarnPointDao {
+    private val insertionAdapter = object : EntityInsertAdapter<EarnPointInfo>() {
+        protected override fun createQuery(): String {
             // INSERT OR REPLACE overwrites a row that clashes on a unique key. nullif turns an id
             // of 0 into NULL, so 0 is never written as the id.
             return "INSERT OR REPLACE INTO `EarnPointInfo` (`ixriLioSurvey`,`appointments`,`compliancePeriodEndDate`,`valdaRia`,`id`) VALUES (?,?,?,?,nullif(?, 0))"
         }
 
-        protected override fun a(
-            statement: d_2,
+        protected override fun bind(
+            statement: SQLiteStatement,
             entity: EarnPointInfo
         ) {
             // Each JSON column is written as NULL when its converter returns null. Bind positions
             // 1 to 5 follow the column order in the INSERT above.
             val _ixriLioSurveyJson = Converters.fromIxriLioSurvey(entity.ixriLioSurvey)
             if (_ixriLioSurveyJson == null) {
-                statement.i(1)
+                statement.bindNull(1)
             } else {
-                statement.j(1, _ixriLioSurveyJson)
+                statement.bindText(1, _ixriLioSurveyJson)
             }
             val _appointmentsJson = Converters.fromEarnPointAppointmentsData(entity.appointments)
             if (_appointmentsJson == null) {
-                statement.i(2)
+                statement.bindNull(2)
             } else {
-                statement.j(2, _appointmentsJson)
+                statement.bindText(2, _appointmentsJson)
             }
             val _tmpCompliancePeriodEndDate = entity.compliancePeriodEndDate
             if (_tmpCompliancePeriodEndDate == null) {
-                statement.i(3)
+                statement.bindNull(3)
             } else {
-                statement.j(3, _tmpCompliancePeriodEndDate)
+                statement.bindText(3, _tmpCompliancePeriodEndDate)
             }
             val _valdaRiaJson = Converters.fromEarnPointValdaRia(entity.valdaRia)
             if (_valdaRiaJson == null) {
-                statement.i(4)
+                statement.bindNull(4)
             } else {
-                statement.j(4, _valdaRiaJson)
+                statement.bindText(4, _valdaRiaJson)
             }
             // Example: id 0 passes through nullif and is stored as NULL, while id 7 is stored as
             // 7.
-            statement.c(5, entity.id.toLong())
+            statement.bindLong(5, entity.id.toLong())
         }
     }
 
     public override fun insert(info: EarnPointInfo) {
-        W1.b_2.e(
+        performBlocking(
             database,
             false,
             true
         ) {
-            insertionAdapter.d(it, info)
+            insertionAdapter.insert(it, info)
         }
     }
 
     override fun insertOrReplace(promoList: EarnPointInfo) {
         // Runs the interface's default implementation inside a transaction.
-        W1.b_2.e(database, false, true) {
+        performBlocking(database, false, true) {
             super.insertOrReplace(promoList)
         }
     }
@@ -78,7 +80,7 @@ internal class EarnPointInfoDao(private val database: o_2) : EarnPointDao {
      * result is null.
      */
     override suspend fun getAll(): EarnPointInfo? {
-        return W1.b_2.g(
+        return performSuspending(
             database,
             true,
             false
@@ -86,23 +88,23 @@ internal class EarnPointInfoDao(private val database: o_2) : EarnPointDao {
             // SQLite matches table names without regard to case, so earnpointinfo names the
             // EarnPointInfo table.
             val _sql: String = "SELECT * FROM earnpointinfo"
-            val _stmt: d_2 = it.d(_sql)
+            val _stmt: SQLiteStatement = it.prepare(_sql)
             try {
                 val _cursorIndexOfIxriLioSurvey: Int =
-                    j_2.c(_stmt, "ixriLioSurvey")
-                val _cursorIndexOfAppointments: Int = j_2.c(_stmt, "appointments")
+                    getColumnIndexOrThrow(_stmt, "ixriLioSurvey")
+                val _cursorIndexOfAppointments: Int = getColumnIndexOrThrow(_stmt, "appointments")
                 val _cursorIndexOfCompliancePeriodEndDate: Int =
-                    j_2.c(_stmt, "compliancePeriodEndDate")
-                val _cursorIndexOfValdaRia: Int = j_2.c(_stmt, "valdaRia")
-                val _cursorIndexOfId: Int = j_2.c(_stmt, "id")
+                    getColumnIndexOrThrow(_stmt, "compliancePeriodEndDate")
+                val _cursorIndexOfValdaRia: Int = getColumnIndexOrThrow(_stmt, "valdaRia")
+                val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
                 val _result: EarnPointInfo?
-                if (_stmt.l()) {
+                if (_stmt.step()) {
                     val _tmpIxriLioSurvey: IxriLioSurvey?
                     val _tmp: String?
                     if (_stmt.isNull(_cursorIndexOfIxriLioSurvey)) {
                         _tmp = null
                     } else {
-                        _tmp = _stmt.k(_cursorIndexOfIxriLioSurvey)
+                        _tmp = _stmt.getText(_cursorIndexOfIxriLioSurvey)
                     }
                     _tmpIxriLioSurvey = Converters.toIxriLioSurvey(_tmp)
                     val _tmpAppointments: EarnPointAppointmentsData?
@@ -110,21 +112,21 @@ internal class EarnPointInfoDao(private val database: o_2) : EarnPointDao {
                     if (_stmt.isNull(_cursorIndexOfAppointments)) {
                         _tmp_1 = null
                     } else {
-                        _tmp_1 = _stmt.k(_cursorIndexOfAppointments)
+                        _tmp_1 = _stmt.getText(_cursorIndexOfAppointments)
                     }
                     _tmpAppointments = Converters.toEarnPointAppointmentsData(_tmp_1)
                     val _tmpCompliancePeriodEndDate: String?
                     if (_stmt.isNull(_cursorIndexOfCompliancePeriodEndDate)) {
                         _tmpCompliancePeriodEndDate = null
                     } else {
-                        _tmpCompliancePeriodEndDate = _stmt.k(_cursorIndexOfCompliancePeriodEndDate)
+                        _tmpCompliancePeriodEndDate = _stmt.getText(_cursorIndexOfCompliancePeriodEndDate)
                     }
                     val _tmpValdaRia: EarnPointValdaRia?
                     val _tmp_2: String?
                     if (_stmt.isNull(_cursorIndexOfValdaRia)) {
                         _tmp_2 = null
                     } else {
-                        _tmp_2 = _stmt.k(_cursorIndexOfValdaRia)
+                        _tmp_2 = _stmt.getText(_cursorIndexOfValdaRia)
                     }
                     _tmpValdaRia = Converters.toEarnPointValdaRia(_tmp_2)
                     val _tmpId: Int
@@ -141,7 +143,7 @@ internal class EarnPointInfoDao(private val database: o_2) : EarnPointDao {
                 } else {
                     _result = null
                 }
-                return@g _result
+                return@performSuspending _result
             } finally {
                 // Closed in finally, so a converter that throws still ends with the statement
                 // closed.
@@ -151,16 +153,16 @@ internal class EarnPointInfoDao(private val database: o_2) : EarnPointDao {
     }
 
     override fun deleteAll() {
-        W1.b_2.e(
+        performBlocking(
             database,
             false,
             true
         ) {
             // There is no WHERE clause, so every row is removed.
             val _sql: String = "DELETE FROM earnpointinfo"
-            val _stmt: d_2 = it.d(_sql)
+            val _stmt: SQLiteStatement = it.prepare(_sql)
             try {
-                _stmt.l()
+                _stmt.step()
             } finally {
                 _stmt.close()
             }

@@ -1,11 +1,13 @@
 package com.draledor.acuvue.consumer.data.room
 
-import Q1.e_2
-import Q1.g_2
-import Q1.o_2
-import W1.j_2
-import app.sqlite.b_2
-import app.sqlite.d_2
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performBlocking
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import androidx.lifecycle.LiveData
 import c9.f_2
 import com.draledor.acuvue.consumer.data.models.Fitting
@@ -14,100 +16,100 @@ import com.draledor.acuvue.consumer.data.models.Fitting
  * Fitting rows are scoped by user_id. Reads filter on it, and updates match on user_id and id
  * together.
  */
-internal class FittingDao2(private val database: o_2) : FittingDao {
-    private val insertionAdapter = object : g_2<Fitting>() {
-        protected override fun b(): String {
+internal class FittingDao2(private val database: RoomDatabase) : FittingDao {
+    private val insertionAdapter = object : EntityInsertAdapter<Fitting>() {
+        protected override fun createQuery(): String {
             // There are eight columns, bound 1 to 8 in this order. id and user_id are bound with
             // no null branch, unlike the JSON columns and fitType.
             return "INSERT OR REPLACE INTO `Fitting` (`id`,`user_id`,`store`,`created_date_time`,`fitted_brand_ids`,`fittedBrands`,`isAutoFitted`,`fitType`) VALUES (?,?,?,?,?,?,?,?)"
         }
 
-        protected override fun a(statement: d_2, entity: Fitting) {
-            statement.j(1, entity.id)
-            statement.j(2, entity.userId)
+        protected override fun bind(statement: SQLiteStatement, entity: Fitting) {
+            statement.bindText(1, entity.id)
+            statement.bindText(2, entity.userId)
             val _tmp = Converters.fromStore(entity.store)
             if (_tmp == null) {
-                statement.i(3)
+                statement.bindNull(3)
             } else {
-                statement.j(3, _tmp)
+                statement.bindText(3, _tmp)
             }
             val _tmp_1 = Converters.fromDateTime(entity.createdDateTime)
             if (_tmp_1 == null) {
-                statement.i(4)
+                statement.bindNull(4)
             } else {
-                statement.j(4, _tmp_1)
+                statement.bindText(4, _tmp_1)
             }
             val _tmp_2 = Converters.fromBrandIds(entity.fittedBrandIds)
             if (_tmp_2 == null) {
-                statement.i(5)
+                statement.bindNull(5)
             } else {
-                statement.j(5, _tmp_2)
+                statement.bindText(5, _tmp_2)
             }
             val _tmp_3 = Converters.fromBrands(entity.fittedBrands)
             if (_tmp_3 == null) {
-                statement.i(6)
+                statement.bindNull(6)
             } else {
-                statement.j(6, _tmp_3)
+                statement.bindText(6, _tmp_3)
             }
             // Stored as 1 or 0. The readers treat any non-zero value as true.
             val _tmp_4 = (if (entity.isAutoFitted) 1 else 0)
-            statement.c(7, _tmp_4.toLong())
+            statement.bindLong(7, _tmp_4.toLong())
             val _tmpFitType = entity.fitType
             if (_tmpFitType == null) {
-                statement.i(8)
+                statement.bindNull(8)
             } else {
-                statement.j(8, _tmpFitType)
+                statement.bindText(8, _tmpFitType)
             }
         }
     }
 
-    private val updateAdapter = object : e_2<Fitting>() {
-        protected override fun b(): String {
+    private val updateAdapter = object : EntityDeleteOrUpdateAdapter<Fitting>() {
+        protected override fun createQuery(): String {
             // Parameters 9 and 10 repeat userId and id for the WHERE clause. A row is therefore
             // matched by the entity's own keys, and SET writes those same key values back. OR
             // REPLACE deletes any other row the update would clash with on a unique key.
             return "UPDATE OR REPLACE `Fitting` SET `id` = ?,`user_id` = ?,`store` = ?,`created_date_time` = ?,`fitted_brand_ids` = ?,`fittedBrands` = ?,`isAutoFitted` = ?,`fitType` = ? WHERE `user_id` = ? AND `id` = ?"
         }
 
-        protected override fun a(statement: d_2, entity: Fitting) {
-            statement.j(1, entity.id)
-            statement.j(2, entity.userId)
+        protected override fun bind(statement: SQLiteStatement, entity: Fitting) {
+            statement.bindText(1, entity.id)
+            statement.bindText(2, entity.userId)
             val _tmp = Converters.fromStore(entity.store)
             if (_tmp == null) {
-                statement.i(3)
+                statement.bindNull(3)
             } else {
-                statement.j(3, _tmp)
+                statement.bindText(3, _tmp)
             }
             val _tmp_1 = Converters.fromDateTime(entity.createdDateTime)
             if (_tmp_1 == null) {
-                statement.i(4)
+                statement.bindNull(4)
             } else {
-                statement.j(4, _tmp_1)
+                statement.bindText(4, _tmp_1)
             }
             val _tmp_2 = Converters.fromBrandIds(entity.fittedBrandIds)
             if (_tmp_2 == null) {
-                statement.i(5)
+                statement.bindNull(5)
             } else {
-                statement.j(5, _tmp_2)
+                statement.bindText(5, _tmp_2)
             }
             val _tmp_3 = Converters.fromBrands(entity.fittedBrands)
             if (_tmp_3 == null) {
-                statement.i(6)
+                statement.bindNull(6)
             } else {
-                statement.j(6, _tmp_3)
+                statement.bindText(6, _tmp_3)
             }
             val _tmp_4 = (if (entity.isAutoFitted) 1 else 0)
-            statement.c(7, _tmp_4.toLong())
+            statement.bindLong(7, _tmp_4.toLong())
             val _tmpFitType = entity.fitType
             if (_tmpFitType == null) {
-                statement.i(8)
+                statement.bindNull(8)
             } else {
-                statement.j(8, _tmpFitType)
+                statement.bindText(8, _tmpFitType)
             }
             // These two must stay after the eight SET values, because positions 9 and 10 are the
             // WHERE placeholders.
-            statement.j(9, entity.userId)
-            statement.j(10, entity.id)
+            statement.bindText(9, entity.userId)
+            statement.bindText(10, entity.id)
         }
     }
 
@@ -115,37 +117,37 @@ internal class FittingDao2(private val database: o_2) : FittingDao {
      * Maps every row returned by sql to a Fitting. sql must have exactly one parameter, and it is
      * the user_id.
      */
-    private fun queryFittings(sql: String, userId: String, connection: b_2): List<Fitting> {
-        val statement = connection.d(sql)
+    private fun queryFittings(sql: String, userId: String, connection: SQLiteConnection): List<Fitting> {
+        val statement = connection.prepare(sql)
         val list = ArrayList<Fitting>()
         try {
-            statement.j(1, userId)
-            val idIndex = j_2.c(statement, "id")
-            val userIdIndex = j_2.c(statement, "user_id")
-            val storeIndex = j_2.c(statement, "store")
-            val createdDateTimeIndex = j_2.c(statement, "created_date_time")
-            val fittedBrandIdsIndex = j_2.c(statement, "fitted_brand_ids")
-            val fittedBrandsIndex = j_2.c(statement, "fittedBrands")
-            val isAutoFittedIndex = j_2.c(statement, "isAutoFitted")
-            val fitTypeIndex = j_2.c(statement, "fitType")
+            statement.bindText(1, userId)
+            val idIndex = getColumnIndexOrThrow(statement, "id")
+            val userIdIndex = getColumnIndexOrThrow(statement, "user_id")
+            val storeIndex = getColumnIndexOrThrow(statement, "store")
+            val createdDateTimeIndex = getColumnIndexOrThrow(statement, "created_date_time")
+            val fittedBrandIdsIndex = getColumnIndexOrThrow(statement, "fitted_brand_ids")
+            val fittedBrandsIndex = getColumnIndexOrThrow(statement, "fittedBrands")
+            val isAutoFittedIndex = getColumnIndexOrThrow(statement, "isAutoFitted")
+            val fitTypeIndex = getColumnIndexOrThrow(statement, "fitType")
             // When no row matches, the result is an empty list, never null.
-            while (statement.l()) {
+            while (statement.step()) {
                 val item = Fitting()
                 // id and user_id are read with no null check, matching how the adapters bind them.
-                item.id = statement.k(idIndex)
-                item.userId = statement.k(userIdIndex)
-                val storeJson = if (statement.isNull(storeIndex)) null else statement.k(storeIndex)
+                item.id = statement.getText(idIndex)
+                item.userId = statement.getText(userIdIndex)
+                val storeJson = if (statement.isNull(storeIndex)) null else statement.getText(storeIndex)
                 item.store = Converters.toStore(storeJson)
-                val createdDateTimeJson = if (statement.isNull(createdDateTimeIndex)) null else statement.k(createdDateTimeIndex)
+                val createdDateTimeJson = if (statement.isNull(createdDateTimeIndex)) null else statement.getText(createdDateTimeIndex)
                 item.createdDateTime = Converters.toDateTime(createdDateTimeJson)
-                val fittedBrandIdsJson = if (statement.isNull(fittedBrandIdsIndex)) null else statement.k(fittedBrandIdsIndex)
+                val fittedBrandIdsJson = if (statement.isNull(fittedBrandIdsIndex)) null else statement.getText(fittedBrandIdsIndex)
                 item.fittedBrandIds = Converters.toBrandIds(fittedBrandIdsJson)
-                val fittedBrandsJson = if (statement.isNull(fittedBrandsIndex)) null else statement.k(fittedBrandsIndex)
+                val fittedBrandsJson = if (statement.isNull(fittedBrandsIndex)) null else statement.getText(fittedBrandsIndex)
                 item.fittedBrands = Converters.toFittedBrands(fittedBrandsJson)
                 val tmpIsAutoFitted = statement.getLong(isAutoFittedIndex).toInt()
                 // Only a stored 0 gives false. Example: 1 gives true, and so does 2.
                 item.isAutoFitted = tmpIsAutoFitted != 0
-                val fitTypeValue = if (statement.isNull(fitTypeIndex)) null else statement.k(fitTypeIndex)
+                val fitTypeValue = if (statement.isNull(fitTypeIndex)) null else statement.getText(fitTypeIndex)
                 item.fitType = fitTypeValue
                 list.add(item)
             }
@@ -160,34 +162,34 @@ internal class FittingDao2(private val database: o_2) : FittingDao {
      * Same row mapping as queryFittings. A column change has to be made here, in queryFittings and
      * in both adapters.
      */
-    private fun queryFittingsLive(sql: String, userId: String, connection: b_2): List<Fitting> {
-        val statement = connection.d(sql)
+    private fun queryFittingsLive(sql: String, userId: String, connection: SQLiteConnection): List<Fitting> {
+        val statement = connection.prepare(sql)
         val list = ArrayList<Fitting>()
         try {
-            statement.j(1, userId)
-            val idIndex = j_2.c(statement, "id")
-            val userIdIndex = j_2.c(statement, "user_id")
-            val storeIndex = j_2.c(statement, "store")
-            val createdDateTimeIndex = j_2.c(statement, "created_date_time")
-            val fittedBrandIdsIndex = j_2.c(statement, "fitted_brand_ids")
-            val fittedBrandsIndex = j_2.c(statement, "fittedBrands")
-            val isAutoFittedIndex = j_2.c(statement, "isAutoFitted")
-            val fitTypeIndex = j_2.c(statement, "fitType")
-            while (statement.l()) {
+            statement.bindText(1, userId)
+            val idIndex = getColumnIndexOrThrow(statement, "id")
+            val userIdIndex = getColumnIndexOrThrow(statement, "user_id")
+            val storeIndex = getColumnIndexOrThrow(statement, "store")
+            val createdDateTimeIndex = getColumnIndexOrThrow(statement, "created_date_time")
+            val fittedBrandIdsIndex = getColumnIndexOrThrow(statement, "fitted_brand_ids")
+            val fittedBrandsIndex = getColumnIndexOrThrow(statement, "fittedBrands")
+            val isAutoFittedIndex = getColumnIndexOrThrow(statement, "isAutoFitted")
+            val fitTypeIndex = getColumnIndexOrThrow(statement, "fitType")
+            while (statement.step()) {
                 val item = Fitting()
-                item.id = statement.k(idIndex)
-                item.userId = statement.k(userIdIndex)
-                val storeJson = if (statement.isNull(storeIndex)) null else statement.k(storeIndex)
+                item.id = statement.getText(idIndex)
+                item.userId = statement.getText(userIdIndex)
+                val storeJson = if (statement.isNull(storeIndex)) null else statement.getText(storeIndex)
                 item.store = Converters.toStore(storeJson)
-                val createdDateTimeJson = if (statement.isNull(createdDateTimeIndex)) null else statement.k(createdDateTimeIndex)
+                val createdDateTimeJson = if (statement.isNull(createdDateTimeIndex)) null else statement.getText(createdDateTimeIndex)
                 item.createdDateTime = Converters.toDateTime(createdDateTimeJson)
-                val fittedBrandIdsJson = if (statement.isNull(fittedBrandIdsIndex)) null else statement.k(fittedBrandIdsIndex)
+                val fittedBrandIdsJson = if (statement.isNull(fittedBrandIdsIndex)) null else statement.getText(fittedBrandIdsIndex)
                 item.fittedBrandIds = Converters.toBrandIds(fittedBrandIdsJson)
-                val fittedBrandsJson = if (statement.isNull(fittedBrandsIndex)) null else statement.k(fittedBrandsIndex)
+                val fittedBrandsJson = if (statement.isNull(fittedBrandsIndex)) null else statement.getText(fittedBrandsIndex)
                 item.fittedBrands = Converters.toFittedBrands(fittedBrandsJson)
                 val tmpIsAutoFitted = statement.getLong(isAutoFittedIndex).toInt()
                 item.isAutoFitted = tmpIsAutoFitted != 0
-                val fitTypeValue = if (statement.isNull(fitTypeIndex)) null else statement.k(fitTypeIndex)
+                val fitTypeValue = if (statement.isNull(fitTypeIndex)) null else statement.getText(fitTypeIndex)
                 item.fitType = fitTypeValue
                 list.add(item)
             }
@@ -199,7 +201,7 @@ internal class FittingDao2(private val database: o_2) : FittingDao {
 
     public override fun observeFittings(userId: String): f_2<List<Fitting?>?> {
         val _sql: String = "SELECT * FROM fitting WHERE user_id = ?"
-        return S1.g_2.a(
+        return createFlow(
             database,
             false, arrayOf<String>("fitting")
         ) {
@@ -209,7 +211,7 @@ internal class FittingDao2(private val database: o_2) : FittingDao {
 
     public override fun observeFittingsLive(userId: String): LiveData<List<Fitting?>?> {
         val _sql: String = "SELECT * FROM fitting WHERE user_id = ?"
-        return database.r().j(
+        return database.invalidationTracker.createLiveData(
             arrayOf<String>("fitting"),
             false
         ) {
@@ -218,12 +220,12 @@ internal class FittingDao2(private val database: o_2) : FittingDao {
     }
 
     public override fun insertAll(fitting: List<Fitting>) {
-        W1.b_2.e(
+        performBlocking(
             database,
             false,
             true
         ) {
-            insertionAdapter.c(it, fitting)
+            insertionAdapter.insert(it, fitting)
         }
     }
 

@@ -1,10 +1,12 @@
 package com.draledor.acuvue.consumer.data.room
 
-import Q1.g_2
-import Q1.o_2
-import W1.b_2
-import W1.j_2
-import app.sqlite.d_2
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
 import androidx.lifecycle.z_2
 import c9.f_2
 import com.draledor.acuvue.consumer.data.models.ValdaRia
@@ -17,85 +19,85 @@ import com.draledor.acuvue.consumer.type.WearFrequency
  * same way, so a column change must be made in all three.
  */
 class ValdaRiaDaoImpl(
-  private val __db: o_2,
+  private val __db: RoomDatabase,
 ) : ValdaRiaDao2 {
   /**
    * With INSERT OR REPLACE, a profile whose id is already stored overwrites that row. A profile
    * with id 0 always becomes a new row, so inserting it twice leaves two rows.
    */
-  private val __insertionAdapterOfValdaRia: g_2<ValdaRia>
+  private val __insertionAdapterOfValdaRia: EntityInsertAdapter<ValdaRia>
   init {
-    this.__insertionAdapterOfValdaRia = object : g_2<ValdaRia>() {
+    this.__insertionAdapterOfValdaRia = object : EntityInsertAdapter<ValdaRia>() {
       // A zero id is turned into NULL so that SQLite assigns a new one
-      override fun b(): String = "INSERT OR REPLACE INTO `ValdaRia` (`vision_profile_id`,`user_id`,`consumer_id`,`date_of_birth`,`wear_frequency`,`time_outside_duration`,`gadgets_use_duration`,`what_do_you_like_predefined`,`what_do_you_like_custom`,`last_vision_check`,`can_update_date_of_birth`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)"
+      override fun createQuery(): String = "INSERT OR REPLACE INTO `ValdaRia` (`vision_profile_id`,`user_id`,`consumer_id`,`date_of_birth`,`wear_frequency`,`time_outside_duration`,`gadgets_use_duration`,`what_do_you_like_predefined`,`what_do_you_like_custom`,`last_vision_check`,`can_update_date_of_birth`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)"
 
       // Positions 1 to 11 follow the column list in the INSERT text. Reordering either side stores
       // values in the wrong columns.
-      protected override fun a(statement: d_2, entity: ValdaRia) {
+      protected override fun bind(statement: SQLiteStatement, entity: ValdaRia) {
         // The id is bound as a plain number. When it is 0, the nullif in the statement turns it
         // into NULL.
-        statement.c(1, entity.valdaRiaId)
+        statement.bindLong(1, entity.valdaRiaId)
         val _tmpUserId: String? = entity.userId
         if (_tmpUserId == null) {
-          statement.i(2)
+          statement.bindNull(2)
         } else {
-          statement.j(2, _tmpUserId)
+          statement.bindText(2, _tmpUserId)
         }
         val _tmpConsumerId: String? = entity.consumerId
         if (_tmpConsumerId == null) {
-          statement.i(3)
+          statement.bindNull(3)
         } else {
-          statement.j(3, _tmpConsumerId)
+          statement.bindText(3, _tmpConsumerId)
         }
         // The converter runs before the null check, so a non-null date of birth that converts to
         // null is still stored as NULL.
         val _tmp: String? = Converters.fromDateOfBirth(entity.dateOfBirth)
         if (_tmp == null) {
-          statement.i(4)
+          statement.bindNull(4)
         } else {
-          statement.j(4, _tmp)
+          statement.bindText(4, _tmp)
         }
         val _tmpWearFrequency: WearFrequency? = entity.wearFrequency
         if (_tmpWearFrequency == null) {
-          statement.i(5)
+          statement.bindNull(5)
         } else {
           // Enums are stored as text equal to their constant names. The text must be one that
           // wearFrequencyFromText accepts, or later reads of this row throw.
-          statement.j(5, wearFrequencyText(_tmpWearFrequency))
+          statement.bindText(5, wearFrequencyText(_tmpWearFrequency))
         }
         val _tmpTimeOutsideDuration: TimeOutsideDuration? = entity.timeOutsideDuration
         if (_tmpTimeOutsideDuration == null) {
-          statement.i(6)
+          statement.bindNull(6)
         } else {
-          statement.j(6, timeOutsideDurationText(_tmpTimeOutsideDuration))
+          statement.bindText(6, timeOutsideDurationText(_tmpTimeOutsideDuration))
         }
         val _tmpGadgetsUseDuration: GadgetsUseDuration? = entity.gadgetsUseDuration
         if (_tmpGadgetsUseDuration == null) {
-          statement.i(7)
+          statement.bindNull(7)
         } else {
-          statement.j(7, gadgetsUseDurationText(_tmpGadgetsUseDuration))
+          statement.bindText(7, gadgetsUseDurationText(_tmpGadgetsUseDuration))
         }
         val _tmp_1: String? = Converters.fromWhatDoYouLikePredefined(entity.whatDoYouLikePredefined)
         if (_tmp_1 == null) {
-          statement.i(8)
+          statement.bindNull(8)
         } else {
-          statement.j(8, _tmp_1)
+          statement.bindText(8, _tmp_1)
         }
         val _tmpWhatDoYouLikeCustom: String? = entity.whatDoYouLikeCustom
         if (_tmpWhatDoYouLikeCustom == null) {
-          statement.i(9)
+          statement.bindNull(9)
         } else {
-          statement.j(9, _tmpWhatDoYouLikeCustom)
+          statement.bindText(9, _tmpWhatDoYouLikeCustom)
         }
         val _tmpLastVisionCheck: String? = entity.lastVisionCheck
         if (_tmpLastVisionCheck == null) {
-          statement.i(10)
+          statement.bindNull(10)
         } else {
-          statement.j(10, _tmpLastVisionCheck)
+          statement.bindText(10, _tmpLastVisionCheck)
         }
         // Stored as 1 for true and 0 for false. Reads treat any nonzero value as true.
         val _tmp_2: Int = if (entity.canUpdateDateOfBirth()) 1 else 0
-        statement.c(11, _tmp_2.toLong())
+        statement.bindLong(11, _tmp_2.toLong())
       }
     }
   }
@@ -104,35 +106,35 @@ class ValdaRiaDaoImpl(
    * An existing row with the same vision_profile_id is overwritten, not merged, so every column
    * takes the new profile's values.
    */
-  public override suspend fun insertProfile(profile: ValdaRia): Unit = b_2.g(__db, false, true) { _connection ->
-    __insertionAdapterOfValdaRia.d(_connection, profile)
+  public override suspend fun insertProfile(profile: ValdaRia): Unit = performSuspending(__db, false, true) { _connection ->
+    __insertionAdapterOfValdaRia.insert(_connection, profile)
   }
 
   /**
    * Returns null when no row has this user_id. The query has no ORDER BY, so if several rows share
    * the user_id, which one is returned is not fixed.
    */
-  public override suspend fun getProfileByUserId(userId: String): ValdaRia? = b_2.g(__db, true, false) { _connection ->
+  public override suspend fun getProfileByUserId(userId: String): ValdaRia? = performSuspending(__db, true, false) { _connection ->
     val _sql: String = "SELECT * FROM valdaria WHERE user_id = ?"
-    val _stmt: d_2 = _connection.d(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       // userId is bound as a parameter rather than pasted into the SQL, so quotes in it cannot
       // change the query.
-      _stmt.j(_argIndex, userId)
-      val _columnIndexOfValdaRiaId: Int = j_2.c(_stmt, "vision_profile_id")
-      val _columnIndexOfUserId: Int = j_2.c(_stmt, "user_id")
-      val _columnIndexOfConsumerId: Int = j_2.c(_stmt, "consumer_id")
-      val _columnIndexOfDateOfBirth: Int = j_2.c(_stmt, "date_of_birth")
-      val _columnIndexOfWearFrequency: Int = j_2.c(_stmt, "wear_frequency")
-      val _columnIndexOfTimeOutsideDuration: Int = j_2.c(_stmt, "time_outside_duration")
-      val _columnIndexOfGadgetsUseDuration: Int = j_2.c(_stmt, "gadgets_use_duration")
-      val _columnIndexOfWhatDoYouLikePredefined: Int = j_2.c(_stmt, "what_do_you_like_predefined")
-      val _columnIndexOfWhatDoYouLikeCustom: Int = j_2.c(_stmt, "what_do_you_like_custom")
-      val _columnIndexOfLastVisionCheck: Int = j_2.c(_stmt, "last_vision_check")
-      val _columnIndexOfCanUpdateDateOfBirth: Int = j_2.c(_stmt, "can_update_date_of_birth")
+      _stmt.bindText(_argIndex, userId)
+      val _columnIndexOfValdaRiaId: Int = getColumnIndexOrThrow(_stmt, "vision_profile_id")
+      val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "user_id")
+      val _columnIndexOfConsumerId: Int = getColumnIndexOrThrow(_stmt, "consumer_id")
+      val _columnIndexOfDateOfBirth: Int = getColumnIndexOrThrow(_stmt, "date_of_birth")
+      val _columnIndexOfWearFrequency: Int = getColumnIndexOrThrow(_stmt, "wear_frequency")
+      val _columnIndexOfTimeOutsideDuration: Int = getColumnIndexOrThrow(_stmt, "time_outside_duration")
+      val _columnIndexOfGadgetsUseDuration: Int = getColumnIndexOrThrow(_stmt, "gadgets_use_duration")
+      val _columnIndexOfWhatDoYouLikePredefined: Int = getColumnIndexOrThrow(_stmt, "what_do_you_like_predefined")
+      val _columnIndexOfWhatDoYouLikeCustom: Int = getColumnIndexOrThrow(_stmt, "what_do_you_like_custom")
+      val _columnIndexOfLastVisionCheck: Int = getColumnIndexOrThrow(_stmt, "last_vision_check")
+      val _columnIndexOfCanUpdateDateOfBirth: Int = getColumnIndexOrThrow(_stmt, "can_update_date_of_birth")
       val _result: ValdaRia?
-      if (_stmt.l()) {
+      if (_stmt.step()) {
         val _entity: ValdaRia
         val _tmpValdaRiaId: Long
         // The id is read without a null check. Every other nullable column is checked before it is
@@ -142,19 +144,19 @@ class ValdaRiaDaoImpl(
         if (_stmt.isNull(_columnIndexOfUserId)) {
           _tmpUserId = null
         } else {
-          _tmpUserId = _stmt.k(_columnIndexOfUserId)
+          _tmpUserId = _stmt.getText(_columnIndexOfUserId)
         }
         val _tmpConsumerId: String?
         if (_stmt.isNull(_columnIndexOfConsumerId)) {
           _tmpConsumerId = null
         } else {
-          _tmpConsumerId = _stmt.k(_columnIndexOfConsumerId)
+          _tmpConsumerId = _stmt.getText(_columnIndexOfConsumerId)
         }
         val _tmp: String?
         if (_stmt.isNull(_columnIndexOfDateOfBirth)) {
           _tmp = null
         } else {
-          _tmp = _stmt.k(_columnIndexOfDateOfBirth)
+          _tmp = _stmt.getText(_columnIndexOfDateOfBirth)
         }
         // Converters.toDateOfBirth receives null when the column is NULL, so it must accept null.
         val _tmpDateOfBirth = Converters.toDateOfBirth(_tmp)
@@ -162,7 +164,7 @@ class ValdaRiaDaoImpl(
         if (_stmt.isNull(_columnIndexOfWearFrequency)) {
           _tmpWearFrequency = null
         } else {
-          val _tmp_1: String = _stmt.k(_columnIndexOfWearFrequency)
+          val _tmp_1: String = _stmt.getText(_columnIndexOfWearFrequency)
           // Text that is not one of the known constant names throws IllegalArgumentException, and
           // the whole read fails instead of returning a partial profile.
           _tmpWearFrequency = wearFrequencyFromText(_tmp_1)
@@ -171,21 +173,21 @@ class ValdaRiaDaoImpl(
         if (_stmt.isNull(_columnIndexOfTimeOutsideDuration)) {
           _tmpTimeOutsideDuration = null
         } else {
-          val _tmp_2: String = _stmt.k(_columnIndexOfTimeOutsideDuration)
+          val _tmp_2: String = _stmt.getText(_columnIndexOfTimeOutsideDuration)
           _tmpTimeOutsideDuration = timeOutsideDurationFromText(_tmp_2)
         }
         val _tmpGadgetsUseDuration: GadgetsUseDuration?
         if (_stmt.isNull(_columnIndexOfGadgetsUseDuration)) {
           _tmpGadgetsUseDuration = null
         } else {
-          val _tmp_3: String = _stmt.k(_columnIndexOfGadgetsUseDuration)
+          val _tmp_3: String = _stmt.getText(_columnIndexOfGadgetsUseDuration)
           _tmpGadgetsUseDuration = gadgetsUseDurationFromText(_tmp_3)
         }
         val _tmpWhatDoYouLikePredefined: String?
         if (_stmt.isNull(_columnIndexOfWhatDoYouLikePredefined)) {
           _tmpWhatDoYouLikePredefined = null
         } else {
-          _tmpWhatDoYouLikePredefined = _stmt.k(_columnIndexOfWhatDoYouLikePredefined)
+          _tmpWhatDoYouLikePredefined = _stmt.getText(_columnIndexOfWhatDoYouLikePredefined)
         }
         // A NULL column reaches Converters.toWhatDoYouLikePredefined as null. The converted value,
         // not the raw text, is set on the entity.
@@ -194,13 +196,13 @@ class ValdaRiaDaoImpl(
         if (_stmt.isNull(_columnIndexOfWhatDoYouLikeCustom)) {
           _tmpWhatDoYouLikeCustom = null
         } else {
-          _tmpWhatDoYouLikeCustom = _stmt.k(_columnIndexOfWhatDoYouLikeCustom)
+          _tmpWhatDoYouLikeCustom = _stmt.getText(_columnIndexOfWhatDoYouLikeCustom)
         }
         val _tmpLastVisionCheck: String?
         if (_stmt.isNull(_columnIndexOfLastVisionCheck)) {
           _tmpLastVisionCheck = null
         } else {
-          _tmpLastVisionCheck = _stmt.k(_columnIndexOfLastVisionCheck)
+          _tmpLastVisionCheck = _stmt.getText(_columnIndexOfLastVisionCheck)
         }
         // The entity is built with the no-argument constructor and then filled through setters.
         // Any default the constructor sets is overwritten by the stored values.
@@ -241,24 +243,24 @@ class ValdaRiaDaoImpl(
   public override fun observeProfileByUserId(userId: String): z_2<ValdaRia?> {
     val _sql: String = "SELECT * FROM valdaria WHERE user_id = ?"
     // "valdaria" is the only table this query reads.
-    return __db.r().j(arrayOf("valdaria"), false) { _connection ->
-      val _stmt: d_2 = _connection.d(_sql)
+    return __db.invalidationTracker.createLiveData(arrayOf("valdaria"), false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.j(_argIndex, userId)
-        val _columnIndexOfValdaRiaId: Int = j_2.c(_stmt, "vision_profile_id")
-        val _columnIndexOfUserId: Int = j_2.c(_stmt, "user_id")
-        val _columnIndexOfConsumerId: Int = j_2.c(_stmt, "consumer_id")
-        val _columnIndexOfDateOfBirth: Int = j_2.c(_stmt, "date_of_birth")
-        val _columnIndexOfWearFrequency: Int = j_2.c(_stmt, "wear_frequency")
-        val _columnIndexOfTimeOutsideDuration: Int = j_2.c(_stmt, "time_outside_duration")
-        val _columnIndexOfGadgetsUseDuration: Int = j_2.c(_stmt, "gadgets_use_duration")
-        val _columnIndexOfWhatDoYouLikePredefined: Int = j_2.c(_stmt, "what_do_you_like_predefined")
-        val _columnIndexOfWhatDoYouLikeCustom: Int = j_2.c(_stmt, "what_do_you_like_custom")
-        val _columnIndexOfLastVisionCheck: Int = j_2.c(_stmt, "last_vision_check")
-        val _columnIndexOfCanUpdateDateOfBirth: Int = j_2.c(_stmt, "can_update_date_of_birth")
+        _stmt.bindText(_argIndex, userId)
+        val _columnIndexOfValdaRiaId: Int = getColumnIndexOrThrow(_stmt, "vision_profile_id")
+        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "user_id")
+        val _columnIndexOfConsumerId: Int = getColumnIndexOrThrow(_stmt, "consumer_id")
+        val _columnIndexOfDateOfBirth: Int = getColumnIndexOrThrow(_stmt, "date_of_birth")
+        val _columnIndexOfWearFrequency: Int = getColumnIndexOrThrow(_stmt, "wear_frequency")
+        val _columnIndexOfTimeOutsideDuration: Int = getColumnIndexOrThrow(_stmt, "time_outside_duration")
+        val _columnIndexOfGadgetsUseDuration: Int = getColumnIndexOrThrow(_stmt, "gadgets_use_duration")
+        val _columnIndexOfWhatDoYouLikePredefined: Int = getColumnIndexOrThrow(_stmt, "what_do_you_like_predefined")
+        val _columnIndexOfWhatDoYouLikeCustom: Int = getColumnIndexOrThrow(_stmt, "what_do_you_like_custom")
+        val _columnIndexOfLastVisionCheck: Int = getColumnIndexOrThrow(_stmt, "last_vision_check")
+        val _columnIndexOfCanUpdateDateOfBirth: Int = getColumnIndexOrThrow(_stmt, "can_update_date_of_birth")
         val _result: ValdaRia?
-        if (_stmt.l()) {
+        if (_stmt.step()) {
           val _entity: ValdaRia
           val _tmpValdaRiaId: Long
           _tmpValdaRiaId = _stmt.getLong(_columnIndexOfValdaRiaId)
@@ -266,60 +268,60 @@ class ValdaRiaDaoImpl(
           if (_stmt.isNull(_columnIndexOfUserId)) {
             _tmpUserId = null
           } else {
-            _tmpUserId = _stmt.k(_columnIndexOfUserId)
+            _tmpUserId = _stmt.getText(_columnIndexOfUserId)
           }
           val _tmpConsumerId: String?
           if (_stmt.isNull(_columnIndexOfConsumerId)) {
             _tmpConsumerId = null
           } else {
-            _tmpConsumerId = _stmt.k(_columnIndexOfConsumerId)
+            _tmpConsumerId = _stmt.getText(_columnIndexOfConsumerId)
           }
           val _tmp: String?
           if (_stmt.isNull(_columnIndexOfDateOfBirth)) {
             _tmp = null
           } else {
-            _tmp = _stmt.k(_columnIndexOfDateOfBirth)
+            _tmp = _stmt.getText(_columnIndexOfDateOfBirth)
           }
           val _tmpDateOfBirth = Converters.toDateOfBirth(_tmp)
           val _tmpWearFrequency: WearFrequency?
           if (_stmt.isNull(_columnIndexOfWearFrequency)) {
             _tmpWearFrequency = null
           } else {
-            val _tmp_1: String = _stmt.k(_columnIndexOfWearFrequency)
+            val _tmp_1: String = _stmt.getText(_columnIndexOfWearFrequency)
             _tmpWearFrequency = wearFrequencyFromText(_tmp_1)
           }
           val _tmpTimeOutsideDuration: TimeOutsideDuration?
           if (_stmt.isNull(_columnIndexOfTimeOutsideDuration)) {
             _tmpTimeOutsideDuration = null
           } else {
-            val _tmp_2: String = _stmt.k(_columnIndexOfTimeOutsideDuration)
+            val _tmp_2: String = _stmt.getText(_columnIndexOfTimeOutsideDuration)
             _tmpTimeOutsideDuration = timeOutsideDurationFromText(_tmp_2)
           }
           val _tmpGadgetsUseDuration: GadgetsUseDuration?
           if (_stmt.isNull(_columnIndexOfGadgetsUseDuration)) {
             _tmpGadgetsUseDuration = null
           } else {
-            val _tmp_3: String = _stmt.k(_columnIndexOfGadgetsUseDuration)
+            val _tmp_3: String = _stmt.getText(_columnIndexOfGadgetsUseDuration)
             _tmpGadgetsUseDuration = gadgetsUseDurationFromText(_tmp_3)
           }
           val _tmpWhatDoYouLikePredefined: String?
           if (_stmt.isNull(_columnIndexOfWhatDoYouLikePredefined)) {
             _tmpWhatDoYouLikePredefined = null
           } else {
-            _tmpWhatDoYouLikePredefined = _stmt.k(_columnIndexOfWhatDoYouLikePredefined)
+            _tmpWhatDoYouLikePredefined = _stmt.getText(_columnIndexOfWhatDoYouLikePredefined)
           }
           val _tmpWhatDoYouLikePredefined_1 = Converters.toWhatDoYouLikePredefined(_tmpWhatDoYouLikePredefined)
           val _tmpWhatDoYouLikeCustom: String?
           if (_stmt.isNull(_columnIndexOfWhatDoYouLikeCustom)) {
             _tmpWhatDoYouLikeCustom = null
           } else {
-            _tmpWhatDoYouLikeCustom = _stmt.k(_columnIndexOfWhatDoYouLikeCustom)
+            _tmpWhatDoYouLikeCustom = _stmt.getText(_columnIndexOfWhatDoYouLikeCustom)
           }
           val _tmpLastVisionCheck: String?
           if (_stmt.isNull(_columnIndexOfLastVisionCheck)) {
             _tmpLastVisionCheck = null
           } else {
-            _tmpLastVisionCheck = _stmt.k(_columnIndexOfLastVisionCheck)
+            _tmpLastVisionCheck = _stmt.getText(_columnIndexOfLastVisionCheck)
           }
           _entity = ValdaRia()
           _entity.valdaRiaId = _tmpValdaRiaId
@@ -353,10 +355,10 @@ class ValdaRiaDaoImpl(
    */
   public override suspend fun deleteAllProfiles() {
     val _sql: String = "DELETE FROM valdaria"
-    return b_2.g(__db, false, true) { _connection ->
-      val _stmt: d_2 = _connection.d(_sql)
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        _stmt.l()
+        _stmt.step()
       } finally {
         _stmt.close()
       }
@@ -364,7 +366,7 @@ class ValdaRiaDaoImpl(
   }
 
   // Runs the interface's default update inside a transaction
-  public override suspend fun updateProfile(profile: ValdaRia): Unit = b_2.f(__db) {
+  public override suspend fun updateProfile(profile: ValdaRia): Unit = performInTransactionSuspending(__db) {
     super@ValdaRiaDaoImpl.updateProfile(profile)
   }
 
@@ -375,22 +377,22 @@ class ValdaRiaDaoImpl(
   public override fun observeProfiles(): f_2<ValdaRia?> {
     val _sql: String = "SELECT * FROM valdaria LIMIT 1"
     // The query takes no parameters, so nothing is bound before the columns are read.
-    return S1.g_2.a(__db, false, arrayOf("valdaria")) { _connection ->
-      val _stmt: d_2 = _connection.d(_sql)
+    return createFlow(__db, false, arrayOf("valdaria")) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        val _columnIndexOfValdaRiaId: Int = j_2.c(_stmt, "vision_profile_id")
-        val _columnIndexOfUserId: Int = j_2.c(_stmt, "user_id")
-        val _columnIndexOfConsumerId: Int = j_2.c(_stmt, "consumer_id")
-        val _columnIndexOfDateOfBirth: Int = j_2.c(_stmt, "date_of_birth")
-        val _columnIndexOfWearFrequency: Int = j_2.c(_stmt, "wear_frequency")
-        val _columnIndexOfTimeOutsideDuration: Int = j_2.c(_stmt, "time_outside_duration")
-        val _columnIndexOfGadgetsUseDuration: Int = j_2.c(_stmt, "gadgets_use_duration")
-        val _columnIndexOfWhatDoYouLikePredefined: Int = j_2.c(_stmt, "what_do_you_like_predefined")
-        val _columnIndexOfWhatDoYouLikeCustom: Int = j_2.c(_stmt, "what_do_you_like_custom")
-        val _columnIndexOfLastVisionCheck: Int = j_2.c(_stmt, "last_vision_check")
-        val _columnIndexOfCanUpdateDateOfBirth: Int = j_2.c(_stmt, "can_update_date_of_birth")
+        val _columnIndexOfValdaRiaId: Int = getColumnIndexOrThrow(_stmt, "vision_profile_id")
+        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "user_id")
+        val _columnIndexOfConsumerId: Int = getColumnIndexOrThrow(_stmt, "consumer_id")
+        val _columnIndexOfDateOfBirth: Int = getColumnIndexOrThrow(_stmt, "date_of_birth")
+        val _columnIndexOfWearFrequency: Int = getColumnIndexOrThrow(_stmt, "wear_frequency")
+        val _columnIndexOfTimeOutsideDuration: Int = getColumnIndexOrThrow(_stmt, "time_outside_duration")
+        val _columnIndexOfGadgetsUseDuration: Int = getColumnIndexOrThrow(_stmt, "gadgets_use_duration")
+        val _columnIndexOfWhatDoYouLikePredefined: Int = getColumnIndexOrThrow(_stmt, "what_do_you_like_predefined")
+        val _columnIndexOfWhatDoYouLikeCustom: Int = getColumnIndexOrThrow(_stmt, "what_do_you_like_custom")
+        val _columnIndexOfLastVisionCheck: Int = getColumnIndexOrThrow(_stmt, "last_vision_check")
+        val _columnIndexOfCanUpdateDateOfBirth: Int = getColumnIndexOrThrow(_stmt, "can_update_date_of_birth")
         val _result: ValdaRia?
-        if (_stmt.l()) {
+        if (_stmt.step()) {
           val _entity: ValdaRia
           val _tmpValdaRiaId: Long
           _tmpValdaRiaId = _stmt.getLong(_columnIndexOfValdaRiaId)
@@ -398,60 +400,60 @@ class ValdaRiaDaoImpl(
           if (_stmt.isNull(_columnIndexOfUserId)) {
             _tmpUserId = null
           } else {
-            _tmpUserId = _stmt.k(_columnIndexOfUserId)
+            _tmpUserId = _stmt.getText(_columnIndexOfUserId)
           }
           val _tmpConsumerId: String?
           if (_stmt.isNull(_columnIndexOfConsumerId)) {
             _tmpConsumerId = null
           } else {
-            _tmpConsumerId = _stmt.k(_columnIndexOfConsumerId)
+            _tmpConsumerId = _stmt.getText(_columnIndexOfConsumerId)
           }
           val _tmp: String?
           if (_stmt.isNull(_columnIndexOfDateOfBirth)) {
             _tmp = null
           } else {
-            _tmp = _stmt.k(_columnIndexOfDateOfBirth)
+            _tmp = _stmt.getText(_columnIndexOfDateOfBirth)
           }
           val _tmpDateOfBirth = Converters.toDateOfBirth(_tmp)
           val _tmpWearFrequency: WearFrequency?
           if (_stmt.isNull(_columnIndexOfWearFrequency)) {
             _tmpWearFrequency = null
           } else {
-            val _tmp_1: String = _stmt.k(_columnIndexOfWearFrequency)
+            val _tmp_1: String = _stmt.getText(_columnIndexOfWearFrequency)
             _tmpWearFrequency = wearFrequencyFromText(_tmp_1)
           }
           val _tmpTimeOutsideDuration: TimeOutsideDuration?
           if (_stmt.isNull(_columnIndexOfTimeOutsideDuration)) {
             _tmpTimeOutsideDuration = null
           } else {
-            val _tmp_2: String = _stmt.k(_columnIndexOfTimeOutsideDuration)
+            val _tmp_2: String = _stmt.getText(_columnIndexOfTimeOutsideDuration)
             _tmpTimeOutsideDuration = timeOutsideDurationFromText(_tmp_2)
           }
           val _tmpGadgetsUseDuration: GadgetsUseDuration?
           if (_stmt.isNull(_columnIndexOfGadgetsUseDuration)) {
             _tmpGadgetsUseDuration = null
           } else {
-            val _tmp_3: String = _stmt.k(_columnIndexOfGadgetsUseDuration)
+            val _tmp_3: String = _stmt.getText(_columnIndexOfGadgetsUseDuration)
             _tmpGadgetsUseDuration = gadgetsUseDurationFromText(_tmp_3)
           }
           val _tmpWhatDoYouLikePredefined: String?
           if (_stmt.isNull(_columnIndexOfWhatDoYouLikePredefined)) {
             _tmpWhatDoYouLikePredefined = null
           } else {
-            _tmpWhatDoYouLikePredefined = _stmt.k(_columnIndexOfWhatDoYouLikePredefined)
+            _tmpWhatDoYouLikePredefined = _stmt.getText(_columnIndexOfWhatDoYouLikePredefined)
           }
           val _tmpWhatDoYouLikePredefined_1 = Converters.toWhatDoYouLikePredefined(_tmpWhatDoYouLikePredefined)
           val _tmpWhatDoYouLikeCustom: String?
           if (_stmt.isNull(_columnIndexOfWhatDoYouLikeCustom)) {
             _tmpWhatDoYouLikeCustom = null
           } else {
-            _tmpWhatDoYouLikeCustom = _stmt.k(_columnIndexOfWhatDoYouLikeCustom)
+            _tmpWhatDoYouLikeCustom = _stmt.getText(_columnIndexOfWhatDoYouLikeCustom)
           }
           val _tmpLastVisionCheck: String?
           if (_stmt.isNull(_columnIndexOfLastVisionCheck)) {
             _tmpLastVisionCheck = null
           } else {
-            _tmpLastVisionCheck = _stmt.k(_columnIndexOfLastVisionCheck)
+            _tmpLastVisionCheck = _stmt.getText(_columnIndexOfLastVisionCheck)
           }
           _entity = ValdaRia()
           _entity.valdaRiaId = _tmpValdaRiaId
