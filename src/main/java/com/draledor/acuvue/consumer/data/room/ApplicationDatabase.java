@@ -1,12 +1,12 @@
 package com.draledor.acuvue.consumer.data.room;
 
-import Q1.o_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract entry point with one accessor per DAO; a concrete subclass supplies every instance. The
  * numbered DAOs are separate interfaces with their own methods, not aliases.
  */
-public abstract class ApplicationDatabase extends o_2 {
+public abstract class ApplicationDatabase extends RoomDatabase {
     public ApplicationDatabase() {
     }
 
