@@ -9,6 +9,7 @@ import app.brand.RenneNixDescriptions
 import app.common.setHtmlResOrHide
 import androidx.core.content.ContextCompat
 import childprofile.RenneNixImageMap
+import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.ConsumerLenses
 import com.draledor.acuvue.consumer.data.models.Order
 import com.draledor.acuvue.consumer.data.models.OrderVouchersAndPoints
@@ -129,7 +130,7 @@ class RenneNixAdapter : RecyclerView.Adapter<RenneNixAdapter.RenneNixViewHolder>
                         itemView.context.resources.getString(2131953440),
                         pack.brandName,
                         itemView.context.resources.getQuantityString(
-                            2131820577,
+                            R.plurals.pack_lens_count,
                             pack.packSize,
                             pack.packSize
                         )

@@ -42,14 +42,14 @@ class RegistrationConsentFragment : BaseInputFragment(),
         PolicyType.COOKIE_POLICY
     )
 
-    // [2131427403, 2131427335, 2131427405]
+    // [R.integer.span_start, R.integer.span_tc_b_start, R.integer.span_notifications_start]
     private val spanStartIds = intArrayOf(
         R.integer.span_start,
         R.integer.span_tc_b_start,
         R.integer.span_notifications_start
     )
 
-    // [2131427402, 2131427334, 2131427404]
+    // [R.integer.span_end, R.integer.span_tc_b_end, R.integer.span_notifications_end]
     private val spanEndIds = intArrayOf(
         R.integer.span_end,
         R.integer.span_tc_b_end,
@@ -96,7 +96,7 @@ class RegistrationConsentFragment : BaseInputFragment(),
                     view.cancelPendingInputEvents()
                     replaceWithDialog(
                         activity = activity,
-                        container = 2131361879,
+                        container = R.id.content,
                         fragment = PolicyFragment.FACTORY.newInstance(type)
                     )
                 }
@@ -276,7 +276,7 @@ class RegistrationConsentFragment : BaseInputFragment(),
                     view.cancelPendingInputEvents()
                     replaceWithDialog(
                         activity = activity,
-                        container = 2131361879,
+                        container = R.id.content,
                         fragment = PolicyFragment.FACTORY.newInstance(PolicyType.PHONE_CALL_CONSENT)
                     )
                 }
@@ -314,7 +314,7 @@ class RegistrationConsentFragment : BaseInputFragment(),
                     view.cancelPendingInputEvents()
                     replaceWithDialog(
                         activity = activity,
-                        container = 2131361879,
+                        container = R.id.content,
                         fragment = PolicyFragment.FACTORY.newInstance(PolicyType.PROMO_INFO)
                     )
                 }
@@ -349,7 +349,7 @@ class RegistrationConsentFragment : BaseInputFragment(),
                     view.cancelPendingInputEvents()
                     replaceWithDialog(
                         activity = activity,
-                        container = 2131361879,
+                        container = R.id.content,
                         fragment = PolicyFragment.FACTORY.newInstance(PolicyType.TERMS_CONDITIONS_POLICY)
                     )
                 }

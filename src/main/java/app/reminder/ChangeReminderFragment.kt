@@ -14,6 +14,7 @@ import app.recaptcha.BackPressHandler
 import app.ui.binding.MainListBinding
 import app.ui.widgets.ReminderAction
 import app.ui.widgets.SpacingItemDecoration
+import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.type.FirstNotification
 
 /**
@@ -107,7 +108,7 @@ class ChangeReminderFragment : ReminderBaseFragment(), BackPressHandler {
             it.lifecycleOwner = viewLifecycleOwner
             it.setUiState(viewModel)
             it.itemList.layoutManager = LinearLayoutManager(activity)
-            it.itemList.addItemDecoration(SpacingItemDecoration(activity!!.resources.getDimensionPixelSize(2131165786)))
+            it.itemList.addItemDecoration(SpacingItemDecoration(activity!!.resources.getDimensionPixelSize(R.dimen.reminder_list_spacing)))
             it.itemList.adapter = ChangeLensesFrequencyAdapter(
                 viewModel.firstNotificationIndex
             ) { onFrequencySelected(it) }

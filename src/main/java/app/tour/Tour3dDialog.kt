@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.common.FragmentNav
 import app.ui.binding.Tour3dDialogBinding
+import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog
 import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog.ScreenSize
 
@@ -39,7 +40,7 @@ class Tour3dDialog : BaseBottomSheetDialog() {
 
     override fun getExtraHeight(): Int {
         // Falls back to 0 extra height when e1() returns null.
-        return context?.resources?.getDimensionPixelSize(2131165778) ?: 0
+        return context?.resources?.getDimensionPixelSize(R.dimen.tour_3d_size) ?: 0
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

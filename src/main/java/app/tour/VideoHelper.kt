@@ -3,6 +3,7 @@ package app.tour
 import android.app.Activity
 import android.net.Uri
 import com.draledor.acuvue.consumer.AcuvueApplication
+import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.utils.FrameVideoView
 import androidx.core.content.ContextCompat
 
@@ -13,8 +14,8 @@ import androidx.core.content.ContextCompat
 object VideoHelper {
 
     object VideoIds {
-        val tourIds = listOf(2131886575, 2131886576, 2131886577, 2131886578, 2131886579, 2131886580)
-        val otherIds: List<Int> = listOf(2131886581, 2131886582)
+        val tourIds = listOf(R.raw.video_tour_1, R.raw.video_tour_2, R.raw.video_tour_3, R.raw.video_tour_4, R.raw.video_tour_5, R.raw.video_tour_6)
+        val otherIds: List<Int> = listOf(R.raw.video_tour_7, R.raw.video_tour_8)
     }
 
     /**
@@ -43,7 +44,7 @@ object VideoHelper {
             reset()
             setVideo(
                 Uri.parse("android.resource://$packageName/$resId"),
-                ContextCompat.getColor(AcuvueApplication.createConfig(), 2131100561)
+                ContextCompat.getColor(AcuvueApplication.createConfig(), R.color.video_background)
             )
             // callback fires once the player is prepared and started, not when the video ends.
             setFrameVideoViewListener(LoopingCallbackListener(looping = loop, callback = callback))
@@ -56,7 +57,7 @@ object VideoHelper {
             reset()
             setVideo(
                 Uri.parse("android.resource://${activity.packageName}/$resId"),
-                ContextCompat.getColor(AcuvueApplication.createConfig(), 2131100561)
+                ContextCompat.getColor(AcuvueApplication.createConfig(), R.color.video_background)
             )
             // This player never loops and starts from the last frame.
             setFrameVideoViewListener(SeekToEndListener(videoView))

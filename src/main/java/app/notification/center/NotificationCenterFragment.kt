@@ -22,6 +22,7 @@ import app.rewards.MyPointsFragment
 import app.store.AppointmentDetailFragment
 import app.store.StoreMapFragment
 import app.ui.binding.RefreshListBinding2
+import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.NotificationCenterItem
 import com.draledor.acuvue.consumer.type.Category
 import com.draledor.acuvue.consumer.type.CategoryInput
@@ -70,7 +71,7 @@ class NotificationCenterFragment : BaseFragment(), ValueListener {
                 notificationCenterViewModel.refresh()
             }
 
-            setColorSchemeResources(2131099677, 2131100518)
+            setColorSchemeResources(R.color.refresh_progress_primary, R.color.refresh_progress_secondary)
         }
 
         viewLifecycleOwner.lifecycleScope.launch {

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.brand.BrandCatalog
 import app.ui.binding.TextDetailBinding
+import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.ConsumerLenses
 
 /**
@@ -39,7 +40,7 @@ class LensesAdapter : RecyclerView.Adapter<LensesAdapter.BaseLensesViewHolder>()
             binding.labelText.setVisibility(View.INVISIBLE)
             binding.badgeText.setVisibility(View.INVISIBLE)
 
-            // 2131952186: pack size text, 2131952191: pack value text
+            // R.string.pack_size_text: pack size text, R.string.pack_value_text: pack value text
             when (pack.size) {
                 // Entries fill slot pairs from the bottom up, so the last entry always lands in
                 // label/badge. For 2 entries, pack[0] goes to value/footer. A pack size of 0 or
@@ -48,9 +49,9 @@ class LensesAdapter : RecyclerView.Adapter<LensesAdapter.BaseLensesViewHolder>()
                     binding.labelText.setVisibility(View.VISIBLE)
                     binding.badgeText.setVisibility(View.VISIBLE)
                     binding.labelText.text =
-                        itemView.context.getString(2131952186, pack[0].packSize)
+                        itemView.context.getString(R.string.pack_size_text, pack[0].packSize)
                     binding.badgeText.text =
-                        itemView.context.getString(2131952191, pack[0].value)
+                        itemView.context.getString(R.string.pack_value_text, pack[0].value)
                 }
                 2 -> {
                     binding.valueText.setVisibility(View.VISIBLE)
@@ -58,13 +59,13 @@ class LensesAdapter : RecyclerView.Adapter<LensesAdapter.BaseLensesViewHolder>()
                     binding.labelText.setVisibility(View.VISIBLE)
                     binding.badgeText.setVisibility(View.VISIBLE)
                     binding.valueText.text =
-                        itemView.context.getString(2131952186, pack[0].packSize)
+                        itemView.context.getString(R.string.pack_size_text, pack[0].packSize)
                     binding.footerText.text =
-                        itemView.context.getString(2131952191, pack[0].value)
+                        itemView.context.getString(R.string.pack_value_text, pack[0].value)
                     binding.labelText.text =
-                        itemView.context.getString(2131952186, pack[1].packSize)
+                        itemView.context.getString(R.string.pack_size_text, pack[1].packSize)
                     binding.badgeText.text =
-                        itemView.context.getString(2131952191, pack[1].value)
+                        itemView.context.getString(R.string.pack_value_text, pack[1].value)
                 }
                 3 -> {
                     binding.subtitleText.setVisibility(View.VISIBLE)
@@ -74,17 +75,17 @@ class LensesAdapter : RecyclerView.Adapter<LensesAdapter.BaseLensesViewHolder>()
                     binding.labelText.setVisibility(View.VISIBLE)
                     binding.badgeText.setVisibility(View.VISIBLE)
                     binding.subtitleText.text =
-                        itemView.context.getString(2131952186, pack[0].packSize)
+                        itemView.context.getString(R.string.pack_size_text, pack[0].packSize)
                     binding.captionText.text =
-                        itemView.context.getString(2131952191, pack[0].value)
+                        itemView.context.getString(R.string.pack_value_text, pack[0].value)
                     binding.valueText.text =
-                        itemView.context.getString(2131952186, pack[1].packSize)
+                        itemView.context.getString(R.string.pack_size_text, pack[1].packSize)
                     binding.footerText.text =
-                        itemView.context.getString(2131952191, pack[1].value)
+                        itemView.context.getString(R.string.pack_value_text, pack[1].value)
                     binding.labelText.text =
-                        itemView.context.getString(2131952186, pack[2].packSize)
+                        itemView.context.getString(R.string.pack_size_text, pack[2].packSize)
                     binding.badgeText.text =
-                        itemView.context.getString(2131952191, pack[2].value)
+                        itemView.context.getString(R.string.pack_value_text, pack[2].value)
                 }
             }
 

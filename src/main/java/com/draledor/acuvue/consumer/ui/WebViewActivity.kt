@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.recaptcha.BaseActivity
 import app.ui.binding.ConstraintLayoutBinding
+import com.draledor.acuvue.consumer.R
 import common.replaceWithDialog
 import app.account.dialogs.WebPageFragment
 
@@ -19,7 +20,7 @@ class WebViewActivity : BaseActivity() {
         // Initiate the data binding and set up the content view
         binding = DataBindingUtil.setContentView(
             this,
-            2131558443
+            R.layout.activity_web_view
         )
 
 

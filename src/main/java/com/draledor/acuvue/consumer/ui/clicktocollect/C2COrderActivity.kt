@@ -55,7 +55,7 @@ class C2COrderActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         /** Configuration binding for the activity using data binding */
-        binding = DataBindingUtil.setContentView(this, 2131558432)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_clickt_to_colect)
         // Falls back to OrderFlow.MAIN when the extra is absent.
         orderFlow = ((intent?.extras?.getSerializable("ORDER_FLOW_KEY")) ?: OrderFlow.MAIN) as OrderFlow
         order = intent?.extras?.getSerializable("ORDER_KEY") as? Order

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.data.models.ContextualTutorials;
 
 /**
@@ -71,7 +72,7 @@ public class ContextualTutorialDialog extends StyledDialogFragment {
 
     @Override
     protected int getThemeResId() {
-        return 2132017479;
+        return R.style.Theme_App_Dialog_Tutorial;
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Reminder dialog whose icon and texts come from the type in its arguments. Button presses go to
@@ -72,7 +73,7 @@ public class ExpirationReminderDialog extends StyledDialogFragment {
 
     @Override
     protected int getThemeResId() {
-        return 2132017479;
+        return R.style.Theme_App_Dialog_Tutorial;
     }
 
     @Override

@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.brandfilter.BrandListViewModel
 import com.draledor.acuvue.consumer.AcuvueApplication
+import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.CatalogueDescription
 import app.ui.binding.ReminderToggleBinding
 import app.ui.binding.WebContentBinding
@@ -160,7 +161,7 @@ class LensesDialogFragment : StyledDialogFragment() {
         this.lensesDescriptionListener = lensesDescriptionListener
     }
 
-    override fun getThemeResId(): Int = 2132017480
+    override fun getThemeResId(): Int = R.style.Theme_App_Dialog_Lenses
 
     override fun getInsetPadding(): Int = 0
 

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import app.common.FragmentNav;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Full-screen prompt to order lenses. It overrides the theme and sets the inset to zero, the same
@@ -33,7 +34,7 @@ public class OrderLensesDialog extends StyledDialogFragment {
 
     @Override
     protected int getThemeResId() {
-        return 2132017479;
+        return R.style.Theme_App_Dialog_Tutorial;
     }
 
     @Override

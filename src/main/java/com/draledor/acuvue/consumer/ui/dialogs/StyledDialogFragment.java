@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.analytics.AnalyticsTracker;
 
+import com.draledor.acuvue.consumer.R;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -52,7 +53,7 @@ public class StyledDialogFragment extends DialogFragment implements TraceFieldIn
     }
 
     protected int getThemeResId() {
-        return 2132017481;
+        return R.style.Theme_App_Dialog_Styled;
     }
 
     protected int getInsetPadding() {

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.recaptcha.BaseActivity
 import app.ui.binding.ConstraintLayoutBinding2
+import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.ConsumerLenses
 import app.common.FragmentNav
 import app.reminder.LensInputFragment
@@ -36,7 +37,7 @@ class ReminderActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, 2131558437)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_reminder)
         val viewModelFactory: ViewModelProvider.Factory = mViewModelFactory
         viewModel = ViewModelProvider(this, viewModelFactory)
             .get(ReminderViewModel::class.java)

@@ -1,5 +1,6 @@
 package com.draledor.acuvue.consumer.ui.ixrilio
 
+import com.draledor.acuvue.consumer.R
 import ixrilio.IxriLioSurveyFragment
 import ixrilio.createExtendedStepFragment
 import ixrilio.createStepFragment
@@ -88,7 +89,7 @@ class IxriLioSurveyActivity : BaseActivity() {
 
         binding = DataBindingUtil.setContentView(
                 this,
-                2131558431)
+                R.layout.activity_after_fitting_survey)
         viewModel = ViewModelProvider(this, mViewModelFactory).get(IxriLioSurveyViewModel::class.java)
 
         // The view model is updated before showInitialFragment runs. Without a survey it is left

@@ -5,6 +5,7 @@ import androidx.databinding.DataBindingUtil
 import app.recaptcha.BaseActivity
 import app.ui.binding.ConstraintLayoutBinding3
 import app.simulator.BrandSimulatorFragment
+import com.draledor.acuvue.consumer.R
 import simulator.SimulatorFragment
 import app.common.FragmentNav
 
@@ -16,7 +17,7 @@ class SimulatorActivity : BaseActivity() {
     override fun onCreate(state: Bundle?) {
         super.onCreate(state)
 
-        binding = DataBindingUtil.setContentView(this, 2131558438)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_simulator)
         brandSimulator = intent?.extras?.getString("BRAND_SIMULATOR")
         // Falls back to tab 0 when there are no extras, and getInt also returns 0 when the key is
         // absent.

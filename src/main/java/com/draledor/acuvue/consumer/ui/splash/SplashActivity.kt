@@ -36,7 +36,7 @@ class SplashActivity : BaseActivity(), SplashView {
 		// when a non-empty active id is stored.
 		handleShortcut(intent);
 
-		splashBinding = DataBindingUtil.setContentView(this, 2131558439)
+		splashBinding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
 
 		val factory = ViewModelProvider(this, mViewModelFactory)
 		splashViewModel = factory[SplashViewModel::class.java]

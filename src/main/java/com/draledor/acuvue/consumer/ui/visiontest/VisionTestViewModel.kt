@@ -3,6 +3,7 @@ package com.draledor.acuvue.consumer.ui.visiontest
 import android.app.Application
 import androidx.lifecycle.LiveData
 import app.recaptcha.BaseViewModel
+import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.data.models.Appointment
 import com.draledor.acuvue.consumer.data.models.AppointmentDates
 import com.draledor.acuvue.consumer.data.models.RewardPoint
@@ -62,7 +63,7 @@ class VisionTestViewModel(
                 description = null,
                 disclaimer = 2131954372,
                 buttonText = 2131954373,
-                animation = 2131886583,
+                animation = R.raw.vision_test_animation,
                 image = null
             ),
             VisionTestState.Test(
@@ -88,7 +89,7 @@ class VisionTestViewModel(
                 description = null,
                 disclaimer = 2131954372,
                 buttonText = 2131954373,
-                animation = 2131886583,
+                animation = R.raw.vision_test_animation,
                 image = null
             ),
             VisionTestState.Test(

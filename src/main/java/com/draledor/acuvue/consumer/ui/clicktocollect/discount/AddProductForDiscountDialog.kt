@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.recaptcha.BaseActivity
 import app.ui.binding.DiscountProductBinding
 import cart.CartViewModel
+import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog
 import app.common.setTextOrHide
 import injection.FragmentInjector
@@ -89,7 +90,7 @@ class AddProductForDiscountDialog: BaseBottomSheetDialog() {
 
                 LocalizedPlurals.getRussianQuantity(
                     binding.root.context,
-                    2131820548,
+                    R.plurals.discount_products_in_cart,
                     countInCart,
                     countInCart
                 )
@@ -122,7 +123,7 @@ class AddProductForDiscountDialog: BaseBottomSheetDialog() {
 
                     LocalizedPlurals.getRussianQuantity(
                             binding.root.context,
-                            2131820548,
+                            R.plurals.discount_products_in_cart,
                             countInCart,
                             countInCart
                     )
