@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.draledor.acuvue.consumer.R;
 
 import ixrilio.ButtonBarHandler;
-import y1.e_2;
 
 /**
  * Binds a title and a count into one label, and the view model's click handler into both buttons.
@@ -71,7 +71,7 @@ public class ButtonBarBinding3 extends BaseButtonBarBinding  {
             this.secondButton.setOnClickListener(viewModelOnClickAndroidViewViewOnClick);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            e_2.e(this.labelText, labelTextAndroidStringTitleTitle);
+            TextViewBindingAdapter.setText(this.labelText, labelTextAndroidStringTitleTitle);
         }
     }
     @Override

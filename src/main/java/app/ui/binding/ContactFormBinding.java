@@ -114,7 +114,7 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
       this.contactPhoneListener = new InverseBindingListener() {
          @Override
          public void onChange() {
-            String phoneNumber = y1.e_2.a(nameInput);
+            String phoneNumber = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
             ChildProfileViewModel p = mState;
             if (p != null) {
                kotlinx.coroutines.flow.MutableStateFlow name = p.getName();
@@ -129,7 +129,7 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
       this.emailListener = new InverseBindingListener() {
          @Override
          public void onChange() {
-            String email = y1.e_2.a(phoneInput);
+            String email = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
             ChildProfileViewModel p = mState;
             if (p != null) {
                kotlinx.coroutines.flow.MutableStateFlow code = p.getCode();
@@ -160,7 +160,7 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
       this.firstNameListener = new InverseBindingListener() {
          @Override
          public void onChange() {
-            String firstName = y1.e_2.a(passwordInput);
+            String firstName = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
             ChildProfileViewModel p = mState;
             if (p != null) {
                kotlinx.coroutines.flow.MutableStateFlow nameError = p.getNameError();
@@ -174,7 +174,7 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
       this.lastNameListener = new InverseBindingListener() {
          @Override
          public void onChange() {
-            String name = y1.e_2.a(emailInput);
+            String name = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
             ChildProfileViewModel p = mState;
             if (p != null) {
                kotlinx.coroutines.flow.MutableStateFlow codeError = p.getCodeError();
@@ -515,15 +515,15 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
          this.cardView.setOnClickListener(clickPresenterListener);
          this.nameInput.setOnClickListener(clickPresenterListener);
          // Each text input receives its presenter watcher and its inverse listener in one call.
-         y1.e_2.f(this.nameInput, null, fourthPresenterWatcher, null, this.contactPhoneListener);
+         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, fourthPresenterWatcher, null, this.contactPhoneListener);
          this.nextButton.setOnClickListener(clickPresenterListener);
          this.phoneInput.setOnClickListener(clickPresenterListener);
-         y1.e_2.f(this.phoneInput, null, thirdPresenterWatcher, null, this.emailListener);
+         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, thirdPresenterWatcher, null, this.emailListener);
          this.submitButton.setOnClickListener(clickPresenterListener);
-         y1.a_2.b(this.checkBox, checkedPresenterDelegate, this.acceptTermsListener);
+         androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, checkedPresenterDelegate, this.acceptTermsListener);
          this.termsText.setOnClickListener(clickPresenterListener);
-         y1.e_2.f(this.passwordInput, null, secondPresenterWatcher, null, this.firstNameListener);
-         y1.e_2.f(this.emailInput, null, firstPresenterWatcher, null, this.lastNameListener);
+         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, secondPresenterWatcher, null, this.firstNameListener);
+         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, firstPresenterWatcher, null, this.lastNameListener);
          this.togglePasswordButton.setOnClickListener(clickPresenterListener);
          this.clearButton.setOnClickListener(clickPresenterListener);
       }
@@ -531,23 +531,23 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
       // A value reaches a view only when its mask matched, so the null and false defaults set
       // above never overwrite untouched views.
       if ((dirtyFlags & 200L) != 0L) {
-         y1.e_2.e(this.nameInput, nameValue);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, nameValue);
       }
 
       if ((dirtyFlags & 208L) != 0L) {
-         y1.e_2.e(this.phoneInput, codeValue);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, codeValue);
       }
 
       if ((dirtyFlags & 193L) != 0L) {
-         y1.a_2.a(this.checkBox, isTermsAccepted);
+         androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, isTermsAccepted);
       }
 
       if ((dirtyFlags & 194L) != 0L) {
-         y1.e_2.e(this.passwordInput, nameErrorValue);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, nameErrorValue);
       }
 
       if ((dirtyFlags & 196L) != 0L) {
-         y1.e_2.e(this.emailInput, codeErrorValue);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, codeErrorValue);
       }
    }
 
@@ -583,7 +583,7 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
    /**
     * Routes emailInput's text changes to validateEmail.
     */
-   public static class FirstFieldWatcher implements y1.e_2.d_2 {
+   public static class FirstFieldWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
       private AddChildProfileFragment presenter;
 
       public ContactFormBinding.FirstFieldWatcher withPresenter(AddChildProfileFragment value) {
@@ -614,7 +614,7 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
    /**
     * Routes firstNameInput's text changes to onFirstNameChanged.
     */
-   public static class FourthFieldWatcher implements y1.e_2.d_2 {
+   public static class FourthFieldWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
       private AddChildProfileFragment presenter;
 
       public ContactFormBinding.FourthFieldWatcher withPresenter(AddChildProfileFragment value) {
@@ -631,7 +631,7 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
    /**
     * Routes birthdayInput's text changes to validateBirthday.
     */
-   public static class SecondFieldWatcher implements y1.e_2.d_2 {
+   public static class SecondFieldWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
       private AddChildProfileFragment presenter;
 
       public ContactFormBinding.SecondFieldWatcher withPresenter(AddChildProfileFragment value) {
@@ -648,7 +648,7 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
    /**
     * Routes lastNameInput's text changes to onLastNameChanged.
     */
-   public static class ThirdFieldWatcher implements y1.e_2.d_2 {
+   public static class ThirdFieldWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
       private AddChildProfileFragment presenter;
 
       public ContactFormBinding.ThirdFieldWatcher withPresenter(AddChildProfileFragment value) {

@@ -159,7 +159,7 @@ public class CountLabelBinding extends ContactCardBinding  {
             this.cardPanel.setOnClickListener(androidViewViewOnClickListenerContactSectionNull);
         }
         if ((dirtyFlagsOnetitle) != 0) {
-            y1.e_2.e(this.detailText, formattedDetail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, formattedDetail);
         }
     }
     // Listener Stub Implementations

@@ -361,7 +361,7 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 			this.myopiaControl.setEnabled(flg);
 			this.children.setEnabled(flg);
 			this.astigmatism.setEnabled(flg);
-			y1.f_2.b(this.actionButton, drawable);
+			androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.actionButton, drawable);
 		}
 		
 		// Checked states and labels are set only on a full rebind (bit 512), so later setter calls

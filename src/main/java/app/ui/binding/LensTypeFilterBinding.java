@@ -238,12 +238,12 @@ public class LensTypeFilterBinding extends ToggleGridBinding {
         if ((dirtyFlags & 0xAL) != 0L) {
             this.confirmButton.setOnClickListener(clickHandler);
             this.closeButton.setOnClickListener(clickHandler);
-            y1.a_2.b(this.toggle1, handler2, null);
-            y1.a_2.b(this.toggle2, handler2, null);
-            y1.a_2.b(this.toggle3, handler2, null);
-            y1.a_2.b(this.toggle4, handler2, null);
-            y1.a_2.b(this.toggle5, handler2, null);
-            y1.a_2.b(this.toggle6, handler2, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.toggle1, handler2, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.toggle2, handler2, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.toggle3, handler2, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.toggle4, handler2, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.toggle5, handler2, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.toggle6, handler2, null);
             this.labelText.setOnClickListener(clickHandler);
         }
         if ((dirtyFlags & 0xCL) != 0L) {
@@ -251,12 +251,12 @@ public class LensTypeFilterBinding extends ToggleGridBinding {
             this.toggle2.setVisibility(flagVisibility);
         }
         if ((dirtyFlags & 0x9L) != 0L) {
-            y1.a_2.a(this.toggle1, containsToric);
-            y1.a_2.a(this.toggle2, containsBeauty);
-            y1.a_2.a(this.toggle3, containsMultifocal);
-            y1.a_2.a(this.toggle4, containsOneDay);
-            y1.a_2.a(this.toggle5, containsSpherical);
-            y1.a_2.a(this.toggle6, containsTwoWeeks);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggle1, containsToric);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggle2, containsBeauty);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggle3, containsMultifocal);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggle4, containsOneDay);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggle5, containsSpherical);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggle6, containsTwoWeeks);
             this.labelText.setVisibility(labelVisibility);
         }
         // Each toggle is tagged with the lens type it filters on

@@ -179,7 +179,7 @@ public class OtpVerificationBinding2 extends OtpVerificationBinding {
 			this.closeImage.setOnClickListener(localOtpClickHandler);
 		
 		if ((l1 & 0xCL) != 0L)
-			y1.e_2.e(this.titleText, str2);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str2);
 	}
 
 	@Override

@@ -370,25 +370,25 @@ public class PageStatusBinding extends ProgressDialogBinding {
         // true gives the flagE-true drawable.
         Drawable cancelBackground = n7 != 0L ? flagC ? h.a_2.b(this.cancelButton.getContext(), 2131231665) : cancelDrawable : null;
         if ((dirtyFlags & 0xa0L) != 0L) {
-            y1.e_2.c(this.primaryButton, actionDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.primaryButton, actionDrawable);
         }
         if ((dirtyFlags & 0x84L) != 0L) {
-            y1.b_2.a(this.imageView, imageDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView, imageDrawable);
             this.statusText.setVisibility(statusVisibility);
-            y1.e_2.c(this.button2, button2Drawable);
-            y1.e_2.e(this.footerText, footerString);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.button2, button2Drawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, footerString);
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
             this.progressBar.setVisibility(progressVisibility);
         }
         if ((dirtyFlags & 0x88L) != 0L) {
-            y1.e_2.c(this.button3, button3Drawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.button3, button3Drawable);
         }
         if (n7 != 0L) {
-            y1.e_2.c(this.cancelButton, cancelBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.cancelButton, cancelBackground);
         }
         if ((dirtyFlags & 0x90L) != 0L) {
-            y1.e_2.e(this.cancelButton, cancelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelButton, cancelText);
         }
     }
 

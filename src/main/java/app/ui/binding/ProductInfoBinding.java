@@ -104,19 +104,19 @@ public class ProductInfoBinding extends ListItemBinding2 {
       String formattedLabel = labelDirty != 0L ? this.dateText.getResources().getString(2131952122, label) : null;
       long subtitleDirty = flags & 24L;
       if (titleDirty != 0L) {
-         y1.e_2.e(this.titleText, title);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
       }
 
       if (labelDirty != 0L) {
-         y1.e_2.e(this.dateText, formattedLabel);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, formattedLabel);
       }
 
       if (descriptionDirty != 0L) {
-         y1.e_2.e(this.priceText, description);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, description);
       }
 
       if (subtitleDirty != 0L) {
-         y1.e_2.e(this.subtitleText, subtitle);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
       }
    }
 

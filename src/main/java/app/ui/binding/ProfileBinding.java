@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.draledor.acuvue.consumer.R;
 
 import app.account.dialogs.LensDetails;
 import app.account.dialogs.PointsDetailDialog;
-import y1.e_2;
 
 /**
  * Shows profile names and id, and wires the close button to the handler. Dirty bits: 0x1 handler,
@@ -172,9 +172,9 @@ public class ProfileBinding extends BaseProfileBinding  {
             this.closeButton.setOnClickListener(handlerOnClickAndroidViewViewOnClick);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            e_2.e(this.firstText, secondTextNameFirstNameMProfileLastName);
-            e_2.e(this.secondText, secondTextNameFirstNameMProfileFirstName);
-            e_2.e(this.thirdText, secondTextNameFirstNameStringFormatAndroidConte);
+            TextViewBindingAdapter.setText(this.firstText, secondTextNameFirstNameMProfileLastName);
+            TextViewBindingAdapter.setText(this.secondText, secondTextNameFirstNameMProfileFirstName);
+            TextViewBindingAdapter.setText(this.thirdText, secondTextNameFirstNameStringFormatAndroidConte);
         }
     }
     @Override

@@ -155,10 +155,10 @@ public class ProgressTimerBinding extends SegmentedProgressBinding3  {
         }
         // Mask 36 is title (0x4) plus rebind. Mask 40 below is subtitle (0x8) plus rebind.
         if ((dirtyFlags & 36) != 0) {
-            y1.e_2.e(this.titleText, androidxDatabindingViewDatabindingIncludedLayoutsTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, androidxDatabindingViewDatabindingIncludedLayoutsTitle);
         }
         if ((dirtyFlags & 40) != 0) {
-            y1.e_2.e(this.stepLabel, androidxDatabindingViewDatabindingIncludedLayoutsSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stepLabel, androidxDatabindingViewDatabindingIncludedLayoutsSubtitle);
         }
     }
     // Listener Stub Implementations

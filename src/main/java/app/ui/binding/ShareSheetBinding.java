@@ -163,10 +163,10 @@ public class ShareSheetBinding extends ScrollDialogBinding {
             this.closeButton.setOnClickListener(handler2);
         }
         if (n2 != 0L) {
-            y1.e_2.e(this.titleText, s);
-            y1.e_2.e(this.textC, line2);
-            y1.e_2.e(this.textD, line3);
-            y1.e_2.e(this.textE, s2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, s);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textC, line2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textD, line3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textE, s2);
         }
     }
 

@@ -249,9 +249,9 @@ public class StoreAppointmentBinding2 extends ProfileDetailsBinding
             ratingText = storeRatingFormatted;
         }
         if((dirtyFlags_2 & 36L) != 0L)
-            y1.e_2.e(eleventhText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(eleventhText, title);
         if((dirtyFlags_2 & 40L) != 0L)
-            y1.e_2.e(thirdText, titleViewGetResourcesGetStringCountViewString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(thirdText, titleViewGetResourcesGetStringCountViewString);
         if((dirtyFlags_2 & 34L) != 0L)
         {
             guideline.setOnClickListener(storehandler);
@@ -262,14 +262,14 @@ public class StoreAppointmentBinding2 extends ProfileDetailsBinding
         {
             // rateRow and rateView always share one visibility value.
             eighthText.setVisibility(rateButtonVisibility);
-            y1.e_2.e(sixthText, addressViewCharSequence);
-            y1.e_2.e(secondText, phoneButtonVisibilityString);
-            y1.e_2.e(ninthText, nameViewCharSequence);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(sixthText, addressViewCharSequence);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondText, phoneButtonVisibilityString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(ninthText, nameViewCharSequence);
             actionButton.setVisibility(phoneButtonVisibility);
-            y1.e_2.e(firstText, ratingText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(firstText, ratingText);
             firstText.setVisibility(rateButtonVisibility);
             ViewBindings.setLeftMargin(icon, distanceIconLeftMargin);
-            y1.e_2.e(fourthText, hoursViewCharSequence);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(fourthText, hoursViewCharSequence);
             fourthText.setVisibility(hoursViewVisibility);
         }
     }

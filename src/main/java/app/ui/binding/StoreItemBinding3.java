@@ -204,9 +204,9 @@ public class StoreItemBinding3 extends StoreItemBinding2  {
             androidViewViewOnClickListenerListItemNull = androidViewViewOnClickListenerListItemNull.setListener(listItem);
         }
         if ((dirtyFlagsOnestore) != 0) {
-            y1.e_2.e(this.nameView, requirestorename);
-            y1.e_2.e(this.hoursView, requirestoreopeninghours);
-            y1.e_2.e(this.hoursText, requirestorestreet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, requirestorename);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hoursView, requirestoreopeninghours);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hoursText, requirestorestreet);
         }
         // When the handler is null the listener is still null here, so all five views lose their
         // click listener.

@@ -243,8 +243,8 @@ public class StoreOrderBinding extends CheckOrderBinding {
       }
 
       if ((dirtyFlags & 9L) != 0L) {
-         y1.e_2.e(this.streetText, streetName);
-         y1.e_2.e(this.nameText, name);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.streetText, streetName);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
       }
    }
 

@@ -105,7 +105,7 @@ public class SubtitleBinding extends HeaderCardBinding  {
         // The null fallback is never written, because the write below checks the same mask.
         java.lang.String formattedSubtitle = (dirtyFlagsOnesubtitle) != 0 ? this.captionText.getResources().getString(2131953284, subtitle) : null;
         if ((dirtyFlagsOnesubtitle) != 0) {
-            y1.e_2.e(this.captionText, formattedSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionText, formattedSubtitle);
         }
     }
 }
