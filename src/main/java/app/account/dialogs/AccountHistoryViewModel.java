@@ -1,7 +1,7 @@
 package app.account.dialogs;
 
 import android.app.Application;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.AndroidViewModel;
@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.List;
 
 public class AccountHistoryViewModel extends AndroidViewModel {
-    private final k_2<String> selectedCategories = new k_2<>();
+    private final ObservableArrayList<String> selectedCategories = new ObservableArrayList<>();
     private final MutableLiveData<List<AccountHistory>> allHistory = new MutableLiveData<>();
     private final MutableLiveData<List<String>> filteredHistory = new MutableLiveData<>();
     private final MediatorLiveData<List<AccountHistory>> filteredLiveData = new MediatorLiveData<>();
@@ -67,7 +67,7 @@ public class AccountHistoryViewModel extends AndroidViewModel {
         return filteredLiveData;
     }
 
-    public k_2<String> getSelectedCategories() {
+    public ObservableArrayList<String> getSelectedCategories() {
         return selectedCategories;
     }
 

@@ -13,8 +13,8 @@ import android.widget.ToggleButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
 
 import com.draledor.acuvue.consumer.R;
 
@@ -143,14 +143,14 @@ public class FilterChipsBinding extends FilterChipsBaseBinding {
         // ignored.
         switch (localFieldId) {
             case 0:
-                return onSelectionChanged((k_2) object, fieldId);
+                return onSelectionChanged((ObservableArrayList) object, fieldId);
             case 1:
-                return onStatusChanged((k_2) object, fieldId);
+                return onStatusChanged((ObservableArrayList) object, fieldId);
         }
         return false;
     }
 
-    private boolean onSelectionChanged(k_2 selectedCategories, int fieldId) {
+    private boolean onSelectionChanged(ObservableArrayList selectedCategories, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0, a change of the whole object, marks the reset view's visibility
             // dirty. Changes reported under other field ids are ignored.
@@ -164,7 +164,7 @@ public class FilterChipsBinding extends FilterChipsBaseBinding {
         return false;
     }
 
-    private boolean onStatusChanged(k_2 orderStatus, int fieldId) {
+    private boolean onStatusChanged(ObservableArrayList orderStatus, int fieldId) {
         switch (fieldId) {
             // Follows the same rule as above, but marks bit 0x2, which drives the checked state of
             // the toggles.
@@ -247,7 +247,7 @@ public class FilterChipsBinding extends FilterChipsBaseBinding {
         if ((dirtyFlags & 0x1bL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
                 // A null selection state or a null list counts as size 0.
-                k_2 selectionStateSelectedCategories = selectionState != null ? selectionState.getSelectedCategories() : null;
+                ObservableArrayList selectionStateSelectedCategories = selectionState != null ? selectionState.getSelectedCategories() : null;
                 // Registering on each pass moves the observer to the current list. Local id 0
                 // routes the list's changes to bit 0x1.
                 updateRegistration(0, selectionStateSelectedCategories);
@@ -264,7 +264,7 @@ public class FilterChipsBinding extends FilterChipsBaseBinding {
                 androidDatabindingViewSelectioncountSelectionStateSelected = androidDatabindingBooleanSelectionStateSelectedCategoriesSize ? View.VISIBLE : View.INVISIBLE;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                k_2 selectionStateSelectedCategories = selectionState != null ? selectionState.getSelectedCategories() : null;
+                ObservableArrayList selectionStateSelectedCategories = selectionState != null ? selectionState.getSelectedCategories() : null;
                 // The same list is registered again under local id 1, so its changes also set bit
                 // 0x2 and recheck the toggles.
                 updateRegistration(1, selectionStateSelectedCategories);
