@@ -169,7 +169,7 @@ public abstract class CheckOrderBinding extends androidx.databinding.r_2 {
     @NonNull
     public static CheckOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewgroup, boolean attachToViewguide) {
         // Runs this static call before delegating with a null binding component.
-        androidx.databinding.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, viewgroup, attachToViewguide, null);
     }
     @NonNull

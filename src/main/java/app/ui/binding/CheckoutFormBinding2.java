@@ -176,7 +176,7 @@ public abstract class CheckoutFormBinding2 extends androidx.databinding.r_2 {
     public static CheckoutFormBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewgroup, boolean attachToViewguide) {
         // The three-argument form runs this static call first, then inflates with no binding
         // component.
-        androidx.databinding.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, viewgroup, attachToViewguide, null);
     }
     @NonNull

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ToggleButton;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.r_2;
 
 public abstract class ToggleBinding4 extends r_2
@@ -18,11 +18,12 @@ public abstract class ToggleBinding4 extends r_2
   }
 
   /**
-   * The one-argument form calls g_2.d() first, then hands a null object to the two-argument form.
+   * The one-argument form calls DataBindingUtil.getDefaultComponent() first, then hands a null
+   * object to the two-argument form.
    */
   public static ToggleBinding4 inflate(LayoutInflater paramLayoutInflater)
   {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(paramLayoutInflater, null);
   }
 
