@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.r_2;
 
 public class ButtonRowBinding2 extends TextButtonImageBinding {
@@ -25,13 +25,13 @@ public class ButtonRowBinding2 extends TextButtonImageBinding {
 		viewIdMap.put(2131362502, 3);
 	}
 
-	public ButtonRowBinding2(f_2 paramf_2, View paramView) {
-		this(paramf_2, paramView, r_2.h0(paramf_2, paramView, 4, includedLayouts, viewIdMap));
+	public ButtonRowBinding2(DataBindingComponent bindingComponent, View paramView) {
+		this(bindingComponent, paramView, r_2.h0(bindingComponent, paramView, 4, includedLayouts, viewIdMap));
 	}
 
-	private ButtonRowBinding2(f_2 paramf_2, View paramView,
+	private ButtonRowBinding2(DataBindingComponent bindingComponent, View paramView,
 			Object[] paramArrayOfObject) {
-		super(paramf_2, paramView, 0, (TextView) paramArrayOfObject[2],
+		super(bindingComponent, paramView, 0, (TextView) paramArrayOfObject[2],
 				(Button) paramArrayOfObject[3], (ImageView) paramArrayOfObject[1]);
 		this.rootLayout = (ConstraintLayout) paramArrayOfObject[0];
 		this.rootLayout.setTag(null);

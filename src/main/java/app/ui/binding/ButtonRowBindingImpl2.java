@@ -33,10 +33,10 @@ public class ButtonRowBindingImpl2 extends ImageButtonBindingBase {
     @Nullable
     private ClickHandler mClickHandler;
 
-    public ButtonRowBindingImpl2(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public ButtonRowBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, androidx.databinding.r_2.h0(bindingComponent, root, 6, sInclude, sViewsWithIds));
     }
-    private ButtonRowBindingImpl2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ButtonRowBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageButton) bindings[1]
             , (android.widget.TextView) bindings[5]

@@ -37,10 +37,10 @@ public class ClickableCardBindingImpl extends AppCompatTextBinding {
     @Nullable
     private ClickHandler mClickHandler;
 
-    public ClickableCardBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public ClickableCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, androidx.databinding.r_2.h0(bindingComponent, root, 5, sInclude, sViewsWithIds));
     }
-    private ClickableCardBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ClickableCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.r_2;
 
 import app.storefilter.EcpFilterFragment;
@@ -39,12 +39,12 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 		viewIdMap.put(2131362309, 14);
 	}
 
-	public FilterPanelBinding(f_2 paramf_2, View paramView) {
-		this(paramf_2, paramView, r_2.h0(paramf_2, paramView, 16, includedLayouts, viewIdMap));
+	public FilterPanelBinding(DataBindingComponent bindingComponent, View paramView) {
+		this(bindingComponent, paramView, r_2.h0(bindingComponent, paramView, 16, includedLayouts, viewIdMap));
 	}
 
-	private FilterPanelBinding(f_2 paramf_2, View paramView, Object[] paramArrayOfObject) {
-		super(paramf_2, paramView, 5, (ImageButton) paramArrayOfObject[1],
+	private FilterPanelBinding(DataBindingComponent bindingComponent, View paramView, Object[] paramArrayOfObject) {
+		super(bindingComponent, paramView, 5, (ImageButton) paramArrayOfObject[1],
 				(FrameLayout) paramArrayOfObject[2], (TextView) paramArrayOfObject[4],
 				(TextView) paramArrayOfObject[3], (TextView) paramArrayOfObject[14],
 				(ConstraintLayout) paramArrayOfObject[15],

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.r_2;
 
 import app.brand.AppPreferences;
@@ -47,13 +47,13 @@ public class OtpVerificationBinding2 extends OtpVerificationBinding {
 		viewIdMap.put(2131363785, 17);
 	}
 
-	public OtpVerificationBinding2(f_2 paramf_2, View paramView) {
-		this(paramf_2, paramView, r_2.h0(paramf_2, paramView, 18, includedLayouts, viewIdMap));
+	public OtpVerificationBinding2(DataBindingComponent bindingComponent, View paramView) {
+		this(bindingComponent, paramView, r_2.h0(bindingComponent, paramView, 18, includedLayouts, viewIdMap));
 	}
 
-	private OtpVerificationBinding2(f_2 paramf_2, View paramView,
+	private OtpVerificationBinding2(DataBindingComponent bindingComponent, View paramView,
 			Object[] paramArrayOfObject) {
-		super(paramf_2, paramView, 0, (TextView) paramArrayOfObject[10],
+		super(bindingComponent, paramView, 0, (TextView) paramArrayOfObject[10],
 				(ImageView) paramArrayOfObject[1], (ConstraintLayout) paramArrayOfObject[3],
 				(ImageView) paramArrayOfObject[11], (Space) paramArrayOfObject[12],
 				(CardView) paramArrayOfObject[15], (AppCompatImageView) paramArrayOfObject[16],

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.r_2;
 
 import app.common.ViewBindings;
@@ -31,12 +31,12 @@ public class StoreAppointmentBinding2 extends ProfileDetailsBinding
     private long mDirtyFlags;
     private final LinearLayout mboundView0;
 
-    public StoreAppointmentBinding2(f_2 bindingComponent, View root)
+    public StoreAppointmentBinding2(DataBindingComponent bindingComponent, View root)
     {
         this(bindingComponent, root, r_2.h0(bindingComponent, root, 23, null, sViewsWithIds));
     }
 
-    private StoreAppointmentBinding2(f_2 bindingComponent, View root, Object[] bindings)
+    private StoreAppointmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         super(bindingComponent, root, 1, (TextView)bindings[11], (TextView)bindings[21], (TextView)bindings[20], (TextView)bindings[12], (TextView)bindings[10], (ImageButton)bindings[1], (TextView)bindings[18], (TextView)bindings[17], (TextView)bindings[15], (Guideline)bindings[22], (Button)bindings[13], (View)bindings[16], (View)bindings[19], (ImageView)bindings[3], (TextView)bindings[7], (TextView)bindings[6], (TextView)bindings[2], (TextView)bindings[9], (TextView)bindings[4], (TextView)bindings[5], (TextView)bindings[8], (TextView)bindings[14]);
         // The -1 is replaced by e0 at the end of the constructor, leaving only bit 32.

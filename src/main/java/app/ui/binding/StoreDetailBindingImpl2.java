@@ -35,10 +35,10 @@ public class StoreDetailBindingImpl2 extends StoreDetailsBinding {
         sViewsWithIds.put(2131363328, 16);
     }
 
-    public StoreDetailBindingImpl2(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public StoreDetailBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, androidx.databinding.r_2.h0(bindingComponent, root, 17, sInclude, sViewsWithIds));
     }
-    private StoreDetailBindingImpl2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private StoreDetailBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.ImageButton) bindings[9]
