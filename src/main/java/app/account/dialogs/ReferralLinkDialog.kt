@@ -84,7 +84,7 @@ class ReferralLinkDialog : BaseBottomSheetDialog() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = CopyTimerBinding.inflate(inflater, container, false)
         binding.setTimer(this)
-        binding.q0(this)
+        binding.lifecycleOwner = this
 
         binding.copyButton.setTimerImageButtonClickListener(object : CopyTimerImageButton.TimerImageButtonClickListener {
             override fun onTimerImageButtonClick() {
@@ -93,7 +93,7 @@ class ReferralLinkDialog : BaseBottomSheetDialog() {
             }
         })
 
-        return binding.a0()
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

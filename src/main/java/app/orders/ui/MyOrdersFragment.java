@@ -73,7 +73,7 @@ public class MyOrdersFragment extends BaseFragment implements FragmentCallbacks.
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = MyOrdersBinding.inflate(inflater, container, false);
-        binding.q0(this);
+        binding.setLifecycleOwner(this);
         binding.ordersList.setLayoutManager(new LinearLayoutManager(activity));
         binding.ordersList.setAdapter(adapter = new OrdersAdapter(activity, listener));
         // The pair carries the order list as first and the highlighted list as second.
@@ -85,7 +85,7 @@ public class MyOrdersFragment extends BaseFragment implements FragmentCallbacks.
             onOrderLoaded((ConsumableEvent) given);
         });
         logMessage("MyLenses_MyOrders");
-        return binding.a0();
+        return binding.getRoot();
     }
 
     private void onOrderLoaded(ConsumableEvent given) {

@@ -14,7 +14,7 @@ import com.draledor.acuvue.consumer.R;
 /**
  * Views and variables of layout/activity_vision_profile_survey; ConstraintBinding3 fills them in.
  */
-public abstract class ActivityValdaRiaSurveyBinding extends androidx.databinding.r_2 {
+public abstract class ActivityValdaRiaSurveyBinding extends ViewDataBinding {
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout fragmentContainer;

@@ -14,7 +14,7 @@ import com.draledor.acuvue.consumer.R;
 /**
  * Views and variables of layout/activity_warm_up; ConstraintBinding fills them in.
  */
-public abstract class ActivityWarmUpBinding extends androidx.databinding.r_2 {
+public abstract class ActivityWarmUpBinding extends ViewDataBinding {
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout fragmentContainer;

@@ -16,7 +16,7 @@ import app.notification.options.ContactSection;
  * Base with a title, a subtitle and an icon. It binds a ContactSection.ClickListener through
  * setHeader.
  */
-public abstract class AppCompatTextBinding extends androidx.databinding.r_2 {
+public abstract class AppCompatTextBinding extends ViewDataBinding {
 
     public final TextView titleText;
     public final AppCompatTextView subtitleText;

@@ -14,7 +14,7 @@ import com.draledor.acuvue.consumer.R;
 /**
  * Views and variables of layout/appointment_bottom_sheet; StoreDetailBinding2 fills them in.
  */
-public abstract class AppointmentBottomSheetBinding extends androidx.databinding.r_2 {
+public abstract class AppointmentBottomSheetBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.TextView titleText;

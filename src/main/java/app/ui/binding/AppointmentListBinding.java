@@ -53,8 +53,8 @@ public class AppointmentListBinding extends ScreenBinding  {
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[11]
             , (androidx.appcompat.widget.Toolbar) bindings[10]
             );
-        // The included bindings are registered here, and e0, c0, setLifecycleOwner and l() below
-        // all reach into them.
+        // The included bindings are registered here, and invalidateAll, hasPendingBindings,
+        // setLifecycleOwner and executeBindings() below all reach into them.
         setContainedBinding(this.toolbarContent);
         setContainedBinding(this.bottomContent);
         this.backButton.setTag(null);
@@ -66,11 +66,11 @@ public class AppointmentListBinding extends ScreenBinding  {
         this.retryButton.setTag(null);
         this.filterButton.setTag(null);
         setRootTag(root);
-        e0();
+        invalidateAll();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -119,28 +119,28 @@ public class AppointmentListBinding extends ScreenBinding  {
         flag 3 (0x8L): null
     flag mapping end*/
     @Override
-    public void e0() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Start from the rebind bit alone and reset both includes before m0().
+            // Start from the rebind bit alone and reset both includes before requestRebind().
             this.dirtyFlags = 0x8L;
         }
-        bottomContent.e0();
-        toolbarContent.e0();
-        m0();
+        bottomContent.invalidateAll();
+        toolbarContent.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean c0() {
+    public boolean hasPendingBindings() {
         // Returns true if this binding or either include still has unapplied changes.
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (bottomContent.c0()) {
+        if (bottomContent.hasPendingBindings()) {
             return true;
         }
-        if (toolbarContent.c0()) {
+        if (toolbarContent.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -196,8 +196,8 @@ public class AppointmentListBinding extends ScreenBinding  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        d(40);
-        super.m0();
+        notifyPropertyChanged(40);
+        super.requestRebind();
     }
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {

@@ -14,7 +14,7 @@ import com.draledor.acuvue.consumer.R;
 /**
  * Views and variables of layout/promo_info_item; ImageTextRowBinding fills them in.
  */
-public abstract class BaseBinding extends androidx.databinding.r_2 {
+public abstract class BaseBinding extends ViewDataBinding {
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView endImage;

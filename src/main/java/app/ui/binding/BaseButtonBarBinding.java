@@ -15,7 +15,7 @@ import com.draledor.acuvue.consumer.R;
  * Views and variables of layout/after_fitting_survey_exit_warning_bottom_sheet; ButtonBarBinding3
  * fills them in.
  */
-public abstract class BaseButtonBarBinding extends androidx.databinding.r_2 {
+public abstract class BaseButtonBarBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.Button firstButton;

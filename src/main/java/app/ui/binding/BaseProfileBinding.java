@@ -14,7 +14,7 @@ import com.draledor.acuvue.consumer.R;
 /**
  * Views and variables of layout/vending_purchases_bottom_sheet; ProfileBinding fills them in.
  */
-public abstract class BaseProfileBinding extends androidx.databinding.r_2 {
+public abstract class BaseProfileBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.ImageButton closeButton;

@@ -14,7 +14,7 @@ import com.draledor.acuvue.consumer.R;
 /**
  * Views and variables of layout/activity_container; SimpleLayoutBinding fills them in.
  */
-public abstract class BaseSimpleLayoutBinding extends androidx.databinding.r_2 {
+public abstract class BaseSimpleLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

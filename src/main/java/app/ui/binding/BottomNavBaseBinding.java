@@ -14,7 +14,7 @@ import com.draledor.acuvue.consumer.R;
 /**
  * Views and variables of layout/activity_home; BottomNavBinding fills them in.
  */
-public abstract class BottomNavBaseBinding extends androidx.databinding.r_2 {
+public abstract class BottomNavBaseBinding extends ViewDataBinding {
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout container;

@@ -14,7 +14,7 @@ import com.draledor.acuvue.consumer.R;
 /**
  * Views and variables of layout/annual_eye_check_bottom_sheet; ShareButtonBinding fills them in.
  */
-public abstract class ButtonBaseBinding extends androidx.databinding.r_2 {
+public abstract class ButtonBaseBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.ImageButton closeButton;

@@ -8,17 +8,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 public class ButtonRowBinding2 extends TextButtonImageBinding {
-	private static final r_2.i_2 includedLayouts = null;
+	private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 	private static final SparseIntArray viewIdMap;
 	private long dirtyFlags = -1L;
 	private final ConstraintLayout rootLayout;
 
 	static {
-		// Maps view ids to slots 1 to 3 of the array of length 4 built by h0; slot 0 is cast to
-		// the root layout.
+		// Maps view ids to slots 1 to 3 of the array of length 4 built by mapBindings; slot 0 is
+		// cast to the root layout.
 		viewIdMap = new SparseIntArray();
 		viewIdMap.put(2131362654, 1);
 		viewIdMap.put(2131362309, 2);
@@ -26,7 +26,7 @@ public class ButtonRowBinding2 extends TextButtonImageBinding {
 	}
 
 	public ButtonRowBinding2(DataBindingComponent bindingComponent, View paramView) {
-		this(bindingComponent, paramView, r_2.h0(bindingComponent, paramView, 4, includedLayouts, viewIdMap));
+		this(bindingComponent, paramView, ViewDataBinding.mapBindings(bindingComponent, paramView, 4, includedLayouts, viewIdMap));
 	}
 
 	private ButtonRowBinding2(DataBindingComponent bindingComponent, View paramView,
@@ -35,12 +35,12 @@ public class ButtonRowBinding2 extends TextButtonImageBinding {
 				(Button) paramArrayOfObject[3], (ImageView) paramArrayOfObject[1]);
 		this.rootLayout = (ConstraintLayout) paramArrayOfObject[0];
 		this.rootLayout.setTag(null);
-		r0(paramView);
-		e0();
+		setRootTag(paramView);
+		invalidateAll();
 	}
 
 	@Override
-	public boolean c0() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags == 0)
 				return false;
@@ -57,23 +57,24 @@ public class ButtonRowBinding2 extends TextButtonImageBinding {
 	 * Resets the flags to 1, the only bit this class uses.
 	 */
 	@Override
-	public void e0() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		m0();
+		requestRebind();
 	}
 
 	@Override
-	protected boolean i0(int paramInt, Object paramObject, int paramInt2) {
+	protected boolean onFieldChange(int paramInt, Object paramObject, int paramInt2) {
 		return false;
 	}
 
 	/**
-	 * No variables are bound, so l only clears the flags; c0 reports true until it runs.
+	 * No variables are bound, so executeBindings only clears the flags; hasPendingBindings reports
+	 * true until it runs.
 	 */
 	@Override
-	protected void l() {
+	protected void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 			return;

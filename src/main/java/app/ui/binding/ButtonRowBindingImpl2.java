@@ -16,7 +16,7 @@ import app.order.dialogs.OrderNotificationDialog;
 public class ButtonRowBindingImpl2 extends ImageButtonBindingBase {
 
     @Nullable
-    private static final androidx.databinding.r_2.i_2 sInclude = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sInclude = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -34,7 +34,7 @@ public class ButtonRowBindingImpl2 extends ImageButtonBindingBase {
     private ClickHandler mClickHandler;
 
     public ButtonRowBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.r_2.h0(bindingComponent, root, 6, sInclude, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sInclude, sViewsWithIds));
     }
     private ButtonRowBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,18 +44,19 @@ public class ButtonRowBindingImpl2 extends ImageButtonBindingBase {
             , (android.widget.Button) bindings[3]
             , (android.widget.TextView) bindings[4]
             );
-        // Tags are cleared on the root and on the three views whose listeners l() sets.
+        // Tags are cleared on the root and on the three views whose listeners executeBindings()
+        // sets.
         this.closeButton.setTag(null);
         this.iconImage.setTag(null);
         this.mRoot = (android.widget.LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         this.actionButton.setTag(null);
-        r0(root);
-        e0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any pending bit, including the startup value of -1, means a bind pass is still owed.
             if (mDirtyFlags != 0) {
@@ -78,17 +79,17 @@ public class ButtonRowBindingImpl2 extends ImageButtonBindingBase {
     }
 
     @Override
-    public void e0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the all-views bit; assigning it discards other pending bits, since a full
                 // pass covers them.
                 mDirtyFlags = 0x2L;
         }
-        m0();
+        requestRebind();
     }
 
     @Override
-    protected boolean i0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields are registered, so this never reports a handled change.
         switch (localFieldId) {
             default:
@@ -97,7 +98,7 @@ public class ButtonRowBindingImpl2 extends ImageButtonBindingBase {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock so a setter called mid-pass is not lost.
         synchronized(this) {
@@ -133,8 +134,8 @@ public class ButtonRowBindingImpl2 extends ImageButtonBindingBase {
             // Bit 0x1 falls inside the 0x3 mask, so the next pass rewires all three listeners.
             mDirtyFlags |= 0x1L;
         }
-        d(40);
-        super.m0();
+        notifyPropertyChanged(40);
+        super.requestRebind();
     }
 
     // Listener Stub Implementations

@@ -15,7 +15,7 @@ import com.draledor.acuvue.consumer.R;
  * Views and variables of layout/fragment_annual_eye_check_calendar; CalendarBindingImpl fills them
  * in.
  */
-public abstract class CalendarBinding2 extends androidx.databinding.r_2 {
+public abstract class CalendarBinding2 extends ViewDataBinding {
 
     @NonNull
     public final android.view.View divider;

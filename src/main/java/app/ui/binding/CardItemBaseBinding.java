@@ -15,7 +15,7 @@ import com.draledor.acuvue.consumer.R;
  * Views and variables of layout/notification_center_appointment_unconfirmed_item; CardItemBinding2
  * fills them in.
  */
-public abstract class CardItemBaseBinding extends androidx.databinding.r_2 {
+public abstract class CardItemBaseBinding extends ViewDataBinding {
 
     @NonNull
     public final androidx.cardview.widget.CardView card;

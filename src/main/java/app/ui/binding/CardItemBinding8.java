@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
  * Base for a card binding: exposes three views as final fields and leaves the title and
  * pending-value setters to a subclass.
  */
-public abstract class CardItemBinding8 extends androidx.databinding.r_2 {
+public abstract class CardItemBinding8 extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final CardView cardView;

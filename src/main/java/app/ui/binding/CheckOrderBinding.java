@@ -22,7 +22,7 @@ import com.draledor.acuvue.consumer.ui.views.SegmentedProgressBar;
  * Declares the views of the check-order screen plus three variables; a subclass implements the
  * setters and writes the views.
  */
-public abstract class CheckOrderBinding extends androidx.databinding.r_2 {
+public abstract class CheckOrderBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final Button actionButton;
@@ -176,7 +176,7 @@ public abstract class CheckOrderBinding extends androidx.databinding.r_2 {
     public static CheckOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewgroup, boolean attachToViewguide, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the layout resource is bound to another binding
         // class.
-        return (CheckOrderBinding)androidx.databinding.r_2.d0(inflater, 2131558535, viewgroup, attachToViewguide, bindingComponent);
+        return (CheckOrderBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558535, viewgroup, attachToViewguide, bindingComponent);
     }
 
     public Store getStore() {

@@ -27,7 +27,7 @@ import childprofile.ChildProfileViewModel;
  * Declares the views of the child-profile form plus two variables; a subclass implements the
  * setters and writes the views.
  */
-public abstract class CheckoutFormBinding2 extends androidx.databinding.r_2 {
+public abstract class CheckoutFormBinding2 extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final CardView cardView;
@@ -183,7 +183,7 @@ public abstract class CheckoutFormBinding2 extends androidx.databinding.r_2 {
     public static CheckoutFormBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewgroup, boolean attachToViewguide, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the layout resource is bound to a different
         // binding class.
-        return (CheckoutFormBinding2)androidx.databinding.r_2.d0(inflater, 2131558509, viewgroup, attachToViewguide, bindingComponent);
+        return (CheckoutFormBinding2)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558509, viewgroup, attachToViewguide, bindingComponent);
     }
 
     public ChildProfileViewModel getState() {

@@ -14,7 +14,7 @@ import com.draledor.acuvue.consumer.R;
 /**
  * Views and variables of layout/child_profile_card_active; CardItemBinding7 fills them in.
  */
-public abstract class ChildProfileCardActiveBinding extends androidx.databinding.r_2 {
+public abstract class ChildProfileCardActiveBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.ImageView iconView;

@@ -17,7 +17,7 @@ import app.notification.options.ContactSection;
 public class ClickableCardBindingImpl extends AppCompatTextBinding {
 
     @Nullable
-    private static final androidx.databinding.r_2.i_2 sInclude = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sInclude = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -38,7 +38,7 @@ public class ClickableCardBindingImpl extends AppCompatTextBinding {
     private ClickHandler mClickHandler;
 
     public ClickableCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.r_2.h0(bindingComponent, root, 5, sInclude, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sInclude, sViewsWithIds));
     }
     private ClickableCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -52,12 +52,12 @@ public class ClickableCardBindingImpl extends AppCompatTextBinding {
         this.mRoot.setTag(null);
         this.mContainer = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mContainer.setTag(null);
-        r0(root);
-        e0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any pending bit, including the startup value of -1, means a bind pass is still owed.
             if (mDirtyFlags != 0) {
@@ -80,17 +80,17 @@ public class ClickableCardBindingImpl extends AppCompatTextBinding {
     }
 
     @Override
-    public void e0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the all-views bit; it replaces rather than merges, so any earlier pending
                 // bits are folded into one full pass.
                 mDirtyFlags = 0x2L;
         }
-        m0();
+        requestRebind();
     }
 
     @Override
-    protected boolean i0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The constructor registers 0 local fields, so no change notification is ever handled
         // here.
         switch (localFieldId) {
@@ -100,7 +100,7 @@ public class ClickableCardBindingImpl extends AppCompatTextBinding {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock so a setter running during this pass raises its bit
         // again instead of having it lost.
@@ -131,11 +131,12 @@ public class ClickableCardBindingImpl extends AppCompatTextBinding {
     public void setViewModel(@Nullable ContactSection.ClickListener ViewModel) {
         this.mHeader = ViewModel;
         synchronized(this) {
-            // Bit 0x1 makes the next l() pass rewire the container listener with the new value.
+            // Bit 0x1 makes the next executeBindings() pass rewire the container listener with the
+            // new value.
             mDirtyFlags |= 0x1L;
         }
-        d(127);
-        super.m0();
+        notifyPropertyChanged(127);
+        super.requestRebind();
     }
 
     // Listener Stub Implementations

@@ -16,7 +16,7 @@ import app.home.HomeFragment;
  * Binding with one bindable HomeFragment and thirteen views. It declares no inflate methods, so
  * instances come only from a subclass constructor.
  */
-public abstract class ConstraintDetailBinding extends androidx.databinding.r_2 {
+public abstract class ConstraintDetailBinding extends androidx.databinding.ViewDataBinding {
 
   //Initializing the various views
   @Bindable

@@ -15,7 +15,7 @@ import com.draledor.acuvue.consumer.R;
  * Views and variables of layout/vision_profile_calendar_consultation_appointment_item;
  * LabelItemBinding fills them in.
  */
-public abstract class ConsultationItemBinding extends androidx.databinding.r_2 {
+public abstract class ConsultationItemBinding extends ViewDataBinding {
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout container;

@@ -20,7 +20,7 @@ import com.draledor.acuvue.consumer.ui.dialogs.ContactOptionsDialogFragment;
  * Declares the views of the contact-options dialog plus three variables; a subclass implements the
  * setters and writes the views.
  */
-public abstract class ConsumerDialogBinding extends androidx.databinding.r_2 {
+public abstract class ConsumerDialogBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final ImageView iconView;
@@ -227,6 +227,6 @@ public abstract class ConsumerDialogBinding extends androidx.databinding.r_2 {
     public static ConsumerDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewgroup, boolean attachToViewguide, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the layout resource is bound to a different
         // binding class.
-        return (ConsumerDialogBinding)androidx.databinding.r_2.d0(inflater, 2131558561, viewgroup, attachToViewguide, bindingComponent);
+        return (ConsumerDialogBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558561, viewgroup, attachToViewguide, bindingComponent);
     }
 }

@@ -14,7 +14,7 @@ import com.draledor.acuvue.consumer.R;
 /**
  * Views and variables of layout/container_voucher_about; ListBinding fills them in.
  */
-public abstract class ContainerVoucherAboutBinding extends androidx.databinding.r_2 {
+public abstract class ContainerVoucherAboutBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.TextView clickArea;

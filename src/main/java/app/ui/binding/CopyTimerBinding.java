@@ -18,7 +18,7 @@ import app.account.dialogs.ReferralLinkDialog;
  * Binding for a dialog layout with close, copy and share controls. Its one variable is the dialog
  * itself, held in timer.
  */
-public abstract class CopyTimerBinding extends androidx.databinding.r_2 {
+public abstract class CopyTimerBinding extends ViewDataBinding {
    public final ImageButton closeButton;
    /**
     * This is a custom ImageButton subclass, so callers can reach its own API without a cast.

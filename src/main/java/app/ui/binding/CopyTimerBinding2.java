@@ -43,11 +43,11 @@ public class CopyTimerBinding2 extends CopyTimerBinding  {
         this.rootLayout.setTag(null);
         this.shareButton.setTag(null);
         setRootTag(root);
-        e0();
+        invalidateAll();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -74,8 +74,8 @@ public class CopyTimerBinding2 extends CopyTimerBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) { 
-            // value is never null here, because l() only attaches this handler after setTarget
-            // with a non-null timer.
+            // value is never null here, because executeBindings() only attaches this handler after
+            // setTarget with a non-null timer.
             this.value.onClick(arg0);
         }
     }
@@ -86,15 +86,15 @@ public class CopyTimerBinding2 extends CopyTimerBinding  {
         flag 1 (0x2L): null
     flag mapping end*/
     @Override
-    public void e0() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x2L;
         }
-        m0();
+        requestRebind();
     }
 
     @Override
-    public boolean c0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -123,10 +123,11 @@ public class CopyTimerBinding2 extends CopyTimerBinding  {
     public void setTimer(ReferralLinkDialog Timer) {
         this.timer = Timer;
         synchronized(this) {
-            // Only the timer bit is marked; the buttons are rewired on the next pass of l().
+            // Only the timer bit is marked; the buttons are rewired on the next pass of
+            // executeBindings().
             dirtyFlags |= 0x1L;
         }
-        d(40);
-        super.m0();
+        notifyPropertyChanged(40);
+        super.requestRebind();
     }
 }

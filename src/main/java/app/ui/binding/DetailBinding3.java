@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for two icons and a label; subtitle and title are stored here, and each subclass
  * implements their setters.
  */
-public abstract class DetailBinding3 extends r_2{
+public abstract class DetailBinding3 extends ViewDataBinding{
 
 	public final ImageView leftIcon;
 	public final ImageView rightIcon;

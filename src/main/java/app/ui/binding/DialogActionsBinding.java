@@ -60,12 +60,12 @@ public class DialogActionsBinding extends DialogBinding7  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // This replaces the all-ones initial flag value with the rebind bit 0x2 alone, so the
-        // first pass of l() wires both buttons even if no dialog was ever set.
-        e0();
+        // first pass of executeBindings() wires both buttons even if no dialog was ever set.
+        invalidateAll();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear the flags under the lock. A setter that runs during this pass then sets a
         // bit for the next pass instead of having it lost.
@@ -95,8 +95,8 @@ public class DialogActionsBinding extends DialogBinding7  {
         }
         @Override
         public void onClick(android.view.View arg0) { 
-            // l() only calls setTarget with a non-null dialog, so value is set whenever a button
-            // holds this handler.
+            // executeBindings() only calls setTarget with a non-null dialog, so value is set
+            // whenever a button holds this handler.
             this.value.onClick(arg0);
         }
     }
@@ -107,15 +107,15 @@ public class DialogActionsBinding extends DialogBinding7  {
         flag 1 (0x2L): null
     flag mapping end*/
     @Override
-    public void e0() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x2L;
         }
-        m0();
+        requestRebind();
     }
 
     @Override
-    public boolean c0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -142,12 +142,12 @@ public class DialogActionsBinding extends DialogBinding7  {
 
     @Override
     public void setDialog(ContextualTutorialDialog Dialog) {
-        // This marks only the dialog bit; the buttons change on the next pass of l().
+        // This marks only the dialog bit; the buttons change on the next pass of executeBindings().
         this.dialog = Dialog;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        d(40);
-        super.m0();
+        notifyPropertyChanged(40);
+        super.requestRebind();
     }
 }

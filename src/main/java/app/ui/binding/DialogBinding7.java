@@ -19,7 +19,7 @@ import com.draledor.acuvue.consumer.ui.dialogs.ContextualTutorialDialog;
  * Base binding for the contextual tutorial dialog layout. The dialog itself is the binding's only
  * variable.
  */
-public abstract class DialogBinding7 extends androidx.databinding.r_2 {
+public abstract class DialogBinding7 extends ViewDataBinding {
 
     // variables
     protected ContextualTutorialDialog dialog;

@@ -15,7 +15,7 @@ import com.draledor.acuvue.consumer.R;
  * Views and variables of layout/account_history_filter_bottom_sheet; FilterChipsBinding fills them
  * in.
  */
-public abstract class FilterChipsBaseBinding extends androidx.databinding.r_2 {
+public abstract class FilterChipsBaseBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.Button applyButton;

@@ -11,13 +11,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.storefilter.EcpFilterFragment;
 import app.store.StoreSelectionViewModel;
 
 public class FilterPanelBinding extends ToolbarNavigationBinding {
-	private static final r_2.i_2 includedLayouts;
+	private static final ViewDataBinding.IncludedLayouts includedLayouts;
 	private static final SparseIntArray viewIdMap;
 	private FilterClickHandler clickHandler;
 	private long dirtyFlags = -1;
@@ -25,11 +25,11 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 	static {
 		// Slots 7 and 8 under slot 0, and 9 and 10 under slot 5, are the ones cast to
 		// NavigationItemBinding below, all with the same layout name; 16 matches the count passed
-		// to h0.
-		includedLayouts = new r_2.i_2(16);
-		includedLayouts.a(0, new String[] { "ecp_filter_checkbox","ecp_filter_checkbox" }, new int[] { 7, 8 }, new int[] {
+		// to mapBindings.
+		includedLayouts = new ViewDataBinding.IncludedLayouts(16);
+		includedLayouts.setIncludes(0, new String[] { "ecp_filter_checkbox","ecp_filter_checkbox" }, new int[] { 7, 8 }, new int[] {
 						2131558494, 2131558494 });
-		includedLayouts.a(5, new String[] { "ecp_filter_checkbox","ecp_filter_checkbox" }, new int[] { 9, 10 },
+		includedLayouts.setIncludes(5, new String[] { "ecp_filter_checkbox","ecp_filter_checkbox" }, new int[] { 9, 10 },
 				new int[] { 2131558494, 2131558494 });
 		
 		viewIdMap = new SparseIntArray();
@@ -40,7 +40,7 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 	}
 
 	public FilterPanelBinding(DataBindingComponent bindingComponent, View paramView) {
-		this(bindingComponent, paramView, r_2.h0(bindingComponent, paramView, 16, includedLayouts, viewIdMap));
+		this(bindingComponent, paramView, ViewDataBinding.mapBindings(bindingComponent, paramView, 16, includedLayouts, viewIdMap));
 	}
 
 	private FilterPanelBinding(DataBindingComponent bindingComponent, View paramView, Object[] paramArrayOfObject) {
@@ -63,12 +63,12 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 		this.titleText.setTag(null);
 		this.actionButton.setTag(null);
 		
-		p0(this.presbyopia);
-		p0(this.myopiaControl);
-		p0(this.children);
-		p0(this.astigmatism);
-		r0(paramView);
-		e0();
+		setContainedBinding(this.presbyopia);
+		setContainedBinding(this.myopiaControl);
+		setContainedBinding(this.children);
+		setContainedBinding(this.astigmatism);
+		setRootTag(paramView);
+		invalidateAll();
 	}
 
 	private boolean onCheckbox3Changed(NavigationItemBinding checkbox, int fieldId) {
@@ -140,8 +140,8 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 		synchronized (this) {
 			this.dirtyFlags |= 0x100;
 		}
-		d(65);
-		super.m0();
+		notifyPropertyChanged(65);
+		super.requestRebind();
 	}
 
 	/**
@@ -154,13 +154,13 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 		synchronized (this) {
 			this.dirtyFlags |= 64L;
 		}
-		d(75);
-		super.m0();
+		notifyPropertyChanged(75);
+		super.requestRebind();
 	}
 
 	/**
-	 * Bit 128 is in mask 0x282 only; the new view model's observable is passed to u0 on the next
-	 * pass.
+	 * Bit 128 is in mask 0x282 only; the new view model's observable is passed to
+	 * updateRegistration on the next pass.
 	 */
 	@Override
 	public void setNavigationState(StoreSelectionViewModel storeselectionviewmodel) {
@@ -168,26 +168,26 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 		synchronized (this) {
 			this.dirtyFlags |= 128L;
 		}
-		d(118);
-		super.m0();
+		notifyPropertyChanged(118);
+		super.requestRebind();
 	}
 
 	/**
 	 * Pending work in any of the four included checkbox bindings also counts.
 	 */
 	@Override
-	public boolean c0() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0)
 				return true;
 		}
-		if (this.presbyopia.c0())
+		if (this.presbyopia.hasPendingBindings())
 			return true;
-		else if (this.myopiaControl.c0())
+		else if (this.myopiaControl.hasPendingBindings())
 			return true;
-		else if (this.children.c0())
+		else if (this.children.hasPendingBindings())
 			return true;
-		else if (this.astigmatism.c0())
+		else if (this.astigmatism.hasPendingBindings())
 			return true;
 		return false;
 	}
@@ -214,22 +214,23 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 	}
 
 	/**
-	 * Bit 512 is in every mask in l; the included bindings are reset too, so they rebind in full.
+	 * Bit 512 is in every mask in executeBindings; the included bindings are reset too, so they
+	 * rebind in full.
 	 */
 	@Override
-	public void e0() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 512L;
 		}
-		this.presbyopia.e0();
-		this.myopiaControl.e0();
-		this.children.e0();
-		this.astigmatism.e0();
-		 m0();
+		this.presbyopia.invalidateAll();
+		this.myopiaControl.invalidateAll();
+		this.children.invalidateAll();
+		this.astigmatism.invalidateAll();
+		 requestRebind();
 	}
 
 	@Override
-	protected boolean i0(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 		case 0:
 			return onCheckbox0Changed((NavigationItemBinding) object, fieldId);
@@ -246,7 +247,7 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 	}
 
 	@Override
-	protected void l() {
+	protected void executeBindings() {
 		int i = 0;
 		boolean jj = false;
 		EcpFilterFragment localEcpFilterFragment = null;
@@ -305,7 +306,7 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 			if (inavigationviewmodel != null)
 				state = inavigationviewmodel.stateObservable;
 			
-			u0(1, state);
+			updateRegistration(1, state);
 			
 			if (state != null)
 				labelsEnabled = state.get();
@@ -369,38 +370,38 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 		if ((0x200L & dirtyFlags_1) != 0L) {
 
 			this.presbyopia.setChecked(true);
-			this.presbyopia.setLabel(a0().getResources().getString(2131951870));
+			this.presbyopia.setLabel(getRoot().getResources().getString(2131951870));
 			myopiaControl.setChecked(true);
-			String str = a0().getResources().getString(2131952406);
+			String str = getRoot().getResources().getString(2131952406);
 			this.myopiaControl.setLabel(str);
 			children.setChecked(false);
-			String str1 = a0().getResources().getString(2131952145);
+			String str1 = getRoot().getResources().getString(2131952145);
 			this.children.setLabel(str1);
 			astigmatism.setChecked(true);
-			String str2 = a0().getResources().getString(2131953244);
+			String str2 = getRoot().getResources().getString(2131953244);
 			this.astigmatism.setLabel(str2);
 			
 		}
 		// Visibility is set on the included binding's root view.
 		if ((dirtyFlags_1 & 0x340L) != 0L)
-			this.astigmatism.a0().setVisibility(i);
+			this.astigmatism.getRoot().setVisibility(i);
 		
-		o(this.presbyopia);
-		o(this.myopiaControl);
-		o(this.children);
-		o(this.astigmatism);
+		executeBindingsOn(this.presbyopia);
+		executeBindingsOn(this.myopiaControl);
+		executeBindingsOn(this.children);
+		executeBindingsOn(this.astigmatism);
 	}
 
 	/**
 	 * The lifecycle owner goes to each included binding as well as to this one.
 	 */
 	@Override
-	public void q0(androidx.lifecycle.LifecycleOwner paramLifecycleOwner) {
-		super.q0(paramLifecycleOwner);
-		this.presbyopia.q0(paramLifecycleOwner);
-		this.myopiaControl.q0(paramLifecycleOwner);
-		this.children.q0(paramLifecycleOwner);
-		this.astigmatism.q0(paramLifecycleOwner);
+	public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner paramLifecycleOwner) {
+		super.setLifecycleOwner(paramLifecycleOwner);
+		this.presbyopia.setLifecycleOwner(paramLifecycleOwner);
+		this.myopiaControl.setLifecycleOwner(paramLifecycleOwner);
+		this.children.setLifecycleOwner(paramLifecycleOwner);
+		this.astigmatism.setLifecycleOwner(paramLifecycleOwner);
 	}
 
 	@Override
@@ -411,8 +412,8 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 		synchronized (this) {
 			this.dirtyFlags |= 0x20L;
 		}
-		d(40);
-		super.m0();
+		notifyPropertyChanged(40);
+		super.requestRebind();
 
 	}
 

@@ -14,7 +14,7 @@ import com.draledor.acuvue.consumer.R;
 /**
  * Views and variables of layout/fitted_brand_item; GuidelineRowBinding fills them in.
  */
-public abstract class FittedBrandItemBinding extends androidx.databinding.r_2 {
+public abstract class FittedBrandItemBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.TextView captionView;

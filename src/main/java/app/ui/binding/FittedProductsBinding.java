@@ -15,7 +15,7 @@ import com.draledor.acuvue.consumer.R;
  * Views and variables of layout/reminder_push_warning_bottom_sheet; FittedProductBinding fills
  * them in.
  */
-public abstract class FittedProductsBinding extends androidx.databinding.r_2 {
+public abstract class FittedProductsBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.ImageButton iconButton;

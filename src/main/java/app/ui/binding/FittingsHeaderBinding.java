@@ -15,7 +15,7 @@ import com.draledor.acuvue.consumer.R;
  * Views and variables of layout/ecp_internet_store_header_fittings; TextImageBindingImpl fills
  * them in.
  */
-public abstract class FittingsHeaderBinding extends androidx.databinding.r_2 {
+public abstract class FittingsHeaderBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.ImageView iconView;

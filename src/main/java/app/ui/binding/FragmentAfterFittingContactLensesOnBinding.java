@@ -15,7 +15,7 @@ import com.draledor.acuvue.consumer.R;
  * Views and variables of layout/fragment_after_fitting_contact_lenses_on; DialogBinding fills them
  * in.
  */
-public abstract class FragmentAfterFittingContactLensesOnBinding extends androidx.databinding.r_2 {
+public abstract class FragmentAfterFittingContactLensesOnBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.ImageButton backButton;

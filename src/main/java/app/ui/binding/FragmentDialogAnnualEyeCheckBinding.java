@@ -15,7 +15,7 @@ import com.draledor.acuvue.consumer.R;
  * Views and variables of layout/fragment_dialog_annual_eye_check; SettingsBindingImpl fills them
  * in.
  */
-public abstract class FragmentDialogAnnualEyeCheckBinding extends androidx.databinding.r_2 {
+public abstract class FragmentDialogAnnualEyeCheckBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.ImageView headerImage;

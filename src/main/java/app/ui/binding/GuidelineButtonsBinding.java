@@ -81,15 +81,15 @@ public class GuidelineButtonsBinding extends ScrollDetailBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // This leaves the invalidate-all bit set, so the first l() pass runs and clears the
-        // listeners even before any view model is set.
-        e0();
+        // This leaves the invalidate-all bit set, so the first executeBindings() pass runs and
+        // clears the listeners even before any view model is set.
+        invalidateAll();
     }
 
     @Override
-    public boolean c0() {
-        // Reads the flags under the same lock the setters and l() use, so a bit set concurrently
-        // is never missed.
+    public boolean hasPendingBindings() {
+        // Reads the flags under the same lock the setters and executeBindings() use, so a bit set
+        // concurrently is never missed.
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -111,13 +111,13 @@ public class GuidelineButtonsBinding extends ScrollDetailBinding  {
     }
 
     @Override
-    public void e0() {
+    public void invalidateAll() {
         synchronized (this) {
-                // This assigns rather than ORs, but bit 1 alone still passes the 0x3 mask in l(),
-                // so a full rebind follows.
+                // This assigns rather than ORs, but bit 1 alone still passes the 0x3 mask in
+                // executeBindings(), so a full rebind follows.
                 dirtyFlags = 0x2L;
         }
-        m0();
+        requestRebind();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class GuidelineButtonsBinding extends ScrollDetailBinding  {
 
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         // Snapshot and clear under the lock. A setter racing with this pass sets its bit again and
         // causes another pass instead of being lost.
         long dirtyFlags = 0;
@@ -163,25 +163,25 @@ public class GuidelineButtonsBinding extends ScrollDetailBinding  {
 
         @Override
         public void onClick(View arg0) {
-            // l() only calls withListener with a non-null fragment, so an installed handler always
-            // has a value here.
+            // executeBindings() only calls withListener with a non-null fragment, so an installed
+            // handler always has a value here.
             this.value.onClick(arg0);
         }
     }
 
     /**
      * Sets the variable viewModel
-     * @param viewModel the viewModel to set
      */
     @Override
     public void setViewModel(@Nullable BuyLensesFragment viewModel) {
-        // The field is written before bit 0 is raised, so the next l() pass sees the new fragment.
+        // The field is written before bit 0 is raised, so the next executeBindings() pass sees the
+        // new fragment.
         this.viewModel = viewModel;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(40);
-        super.m0();
+        super.requestRebind();
     }
 
     }

@@ -17,7 +17,7 @@ import app.order.dialogs.OrderNotificationDialog;
  * Base for a dialog layout with a close button, title, icon, action button and body text. It binds
  * an OrderNotificationDialog.
  */
-public abstract class ImageButtonBindingBase extends androidx.databinding.r_2 {
+public abstract class ImageButtonBindingBase extends ViewDataBinding {
 
     public final ImageButton closeButton;
     public final TextView titleText;

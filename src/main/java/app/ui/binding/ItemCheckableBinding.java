@@ -14,7 +14,7 @@ import com.draledor.acuvue.consumer.R;
 /**
  * Views and variables of layout/map_checkable_item as MapCheckableItem uses them.
  */
-public abstract class ItemCheckableBinding extends androidx.databinding.r_2 {
+public abstract class ItemCheckableBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.CheckBox checkBox;

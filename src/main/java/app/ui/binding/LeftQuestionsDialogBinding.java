@@ -15,7 +15,7 @@ import com.draledor.acuvue.consumer.R;
  * Views and variables of layout/vision_profile_partly_fill_bottom_sheet; ProductActionBinding
  * fills them in.
  */
-public abstract class LeftQuestionsDialogBinding extends androidx.databinding.r_2 {
+public abstract class LeftQuestionsDialogBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.Button firstButton;

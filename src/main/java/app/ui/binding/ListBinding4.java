@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding for a layout whose only referenced view is the list. It has no variables, so there are
  * no setters to call.
  */
-public abstract class ListBinding4 extends androidx.databinding.r_2 {
+public abstract class ListBinding4 extends ViewDataBinding {
    public final RecyclerView list;
 
    protected ListBinding4(Object bindingComponent, View root, int localFieldCount, RecyclerView list) {

@@ -40,11 +40,11 @@ public class ListItemBinding3 extends ListStateBinding  {
         this.rootLayout.setTag(null);
         this.retryButton.setTag(null);
         setRootTag(root);
-        e0();
+        invalidateAll();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -71,8 +71,8 @@ public class ListItemBinding3 extends ListStateBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) { 
-            // This dereferences value without a check. That holds because l() only attaches this
-            // handler after setTarget with a non-null target.
+            // This dereferences value without a check. That holds because executeBindings() only
+            // attaches this handler after setTarget with a non-null target.
             this.value.onClick(arg0);
         }
     }
@@ -83,16 +83,16 @@ public class ListItemBinding3 extends ListStateBinding  {
         flag 1 (0x2L): null
     flag mapping end*/
     @Override
-    public void e0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only the rebind bit is set, so the first pass still runs the listener block.
             this.dirtyFlags = 0x2L;
         }
-        m0();
+        requestRebind();
     }
 
     @Override
-    public boolean c0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -124,7 +124,7 @@ public class ListItemBinding3 extends ListStateBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        d(40);
-        super.m0();
+        notifyPropertyChanged(40);
+        super.requestRebind();
     }
 }

@@ -17,7 +17,7 @@ import ordercancel.DiscardSurveyDialog;
  * Base binding for a list layout with an icon, message and retry button. A DiscardSurveyDialog is
  * its variable.
  */
-public abstract class ListStateBinding extends androidx.databinding.r_2 {
+public abstract class ListStateBinding extends ViewDataBinding {
 
     // variables
     protected DiscardSurveyDialog viewModel;

@@ -14,7 +14,7 @@ import com.draledor.acuvue.consumer.R;
 /**
  * Views and variables of layout/fragment_my_orders as MyOrdersFragment uses them.
  */
-public abstract class MyOrdersBinding extends androidx.databinding.r_2 {
+public abstract class MyOrdersBinding extends ViewDataBinding {
 
     @NonNull
     public final android.view.View emptyView;

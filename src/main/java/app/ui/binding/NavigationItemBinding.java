@@ -18,7 +18,7 @@ import com.draledor.acuvue.consumer.R;
  * button and the row that toggles it. The filter panel includes it four times and sets label,
  * checked and enabled.
  */
-public abstract class NavigationItemBinding extends androidx.databinding.r_2 {
+public abstract class NavigationItemBinding extends ViewDataBinding {
 
     @NonNull
     public final CheckBox checkBox;

@@ -15,7 +15,7 @@ import com.draledor.acuvue.consumer.R;
  * Views and variables of layout/vision_profile_done_bottom_steet; ActionButtonBinding2 fills them
  * in.
  */
-public abstract class NormalScreenBinding extends androidx.databinding.r_2 {
+public abstract class NormalScreenBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.Button actionButton;

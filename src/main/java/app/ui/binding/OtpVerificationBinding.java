@@ -24,7 +24,7 @@ import com.draledor.acuvue.consumer.ui.views.OtpTimerButton;
  * Base binding for layout_content_otp_verification. It holds a PinView, an OtpTimerButton and a
  * ComposeView among 17 views, and three variables with abstract setters.
  */
-public abstract class OtpVerificationBinding extends androidx.databinding.r_2 {
+public abstract class OtpVerificationBinding extends ViewDataBinding {
 
     // views
     @NonNull

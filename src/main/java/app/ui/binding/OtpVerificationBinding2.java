@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.brand.AppPreferences;
 import barcode.BarcodeDialogFragment;
@@ -20,7 +20,7 @@ import com.chaos.view.PinView;
 import com.draledor.acuvue.consumer.ui.views.OtpTimerButton;
 
 public class OtpVerificationBinding2 extends OtpVerificationBinding {
-	private static final r_2.i_2 includedLayouts = null;
+	private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 	private static final SparseIntArray viewIdMap;
 	private OtpClickHandler clickHandler;
 	private long dirtyFlags = -1L;
@@ -28,7 +28,7 @@ public class OtpVerificationBinding2 extends OtpVerificationBinding {
 
 	static {
 		// Slots 3 to 17 come from this map; slots 0 to 2 are the views whose tags are cleared
-		// below, and 18 matches the count passed to h0.
+		// below, and 18 matches the count passed to mapBindings.
 		viewIdMap = new SparseIntArray();
 		viewIdMap.put(2131362001, 3);
 		viewIdMap.put(2131362195, 4);
@@ -48,7 +48,7 @@ public class OtpVerificationBinding2 extends OtpVerificationBinding {
 	}
 
 	public OtpVerificationBinding2(DataBindingComponent bindingComponent, View paramView) {
-		this(bindingComponent, paramView, r_2.h0(bindingComponent, paramView, 18, includedLayouts, viewIdMap));
+		this(bindingComponent, paramView, ViewDataBinding.mapBindings(bindingComponent, paramView, 18, includedLayouts, viewIdMap));
 	}
 
 	private OtpVerificationBinding2(DataBindingComponent bindingComponent, View paramView,
@@ -66,8 +66,8 @@ public class OtpVerificationBinding2 extends OtpVerificationBinding {
 		this.titleText.setTag(null);
 		this.scrollRoot = (NestedScrollView) paramArrayOfObject[0];
 		this.scrollRoot.setTag(null);
-		r0(paramView);
-		e0();
+		setRootTag(paramView);
+		invalidateAll();
 	}
 
 	/**
@@ -84,12 +84,12 @@ public class OtpVerificationBinding2 extends OtpVerificationBinding {
 		synchronized (this) {
 			this.dirtyFlags |= 4L;
 		}
-		d(107);
-		super.m0();
+		notifyPropertyChanged(107);
+		super.requestRebind();
 	}
 
 	@Override
-	public boolean c0() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags == 0)
 				return false;
@@ -117,20 +117,20 @@ public class OtpVerificationBinding2 extends OtpVerificationBinding {
 	 * close listener and the message.
 	 */
 	@Override
-	public void e0() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 8L;
 		}
-		m0();
+		requestRebind();
 	}
 
 	@Override
-	protected boolean i0(int paramInt, Object paramObject, int paramInt2) {
+	protected boolean onFieldChange(int paramInt, Object paramObject, int paramInt2) {
 		return false;
 	}
 
 	@Override
-	protected void l() {
+	protected void executeBindings() {
 		long l1 = 0L;
 		// Flags are read and cleared under the lock; a setter called meanwhile marks its bit again
 		// for the next pass.
@@ -188,8 +188,8 @@ public class OtpVerificationBinding2 extends OtpVerificationBinding {
 		synchronized (this) {
 			this.dirtyFlags |= 1L;
 		}
-		d(40);
-		super.m0();
+		notifyPropertyChanged(40);
+		super.requestRebind();
 	}
 
 	public static class OtpClickHandler implements View.OnClickListener {

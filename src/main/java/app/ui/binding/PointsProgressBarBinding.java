@@ -14,7 +14,7 @@ import com.draledor.acuvue.consumer.R;
 /**
  * Views and variables of layout/points_progress_bar_layout as PointsProgressBar uses them.
  */
-public abstract class PointsProgressBarBinding extends androidx.databinding.r_2 {
+public abstract class PointsProgressBarBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.ProgressBar progressBar;

@@ -14,7 +14,7 @@ import com.draledor.acuvue.consumer.R;
 /**
  * Views and variables of layout/purchase_item; CardItemBinding3 fills them in.
  */
-public abstract class ProductItemBinding extends androidx.databinding.r_2 {
+public abstract class ProductItemBinding extends ViewDataBinding {
 
     @NonNull
     public final androidx.constraintlayout.widget.Guideline guideline;

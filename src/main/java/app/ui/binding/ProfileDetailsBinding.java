@@ -20,7 +20,7 @@ import com.draledor.acuvue.consumer.R;
  * Base binding for layout_dialog_profile_details. It exposes 22 views as final fields and four
  * variables, and a subclass writes them into the views. Each setter is abstract.
  */
-public abstract class ProfileDetailsBinding extends androidx.databinding.r_2 {
+public abstract class ProfileDetailsBinding extends ViewDataBinding {
 
     // views
     @NonNull

@@ -58,11 +58,11 @@ public class ProgressTimerBinding extends SegmentedProgressBinding3  {
         this.progressBar.setTag(null);
         this.actionButton.setTag(null);
         setRootTag(root);
-        e0();
+        invalidateAll();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -190,17 +190,17 @@ public class ProgressTimerBinding extends SegmentedProgressBinding3  {
         flag 11 (0x800L): state.isReminderMissing() ? View.VISIBLE : View.GONE
     flag mapping end*/
     @Override
-    public void e0() {
+    public void invalidateAll() {
         synchronized(this) {
-            // The rebind bit 0x20 is part of every mask in l(), so the first pass sets all
-            // listeners, visibilities and texts.
+            // The rebind bit 0x20 is part of every mask in executeBindings(), so the first pass
+            // sets all listeners, visibilities and texts.
             this.dirtyFlags = 0x20L;
         }
-        m0();
+        requestRebind();
     }
 
     @Override
-    public boolean c0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -244,8 +244,8 @@ public class ProgressTimerBinding extends SegmentedProgressBinding3  {
             // pass touches only the title text.
             dirtyFlags |= 0x1L;
         }
-        d(40);
-        super.m0();
+        notifyPropertyChanged(40);
+        super.requestRebind();
     }
     @Override
     public void setLoading(boolean Loading) {
@@ -253,8 +253,8 @@ public class ProgressTimerBinding extends SegmentedProgressBinding3  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        d(44);
-        super.m0();
+        notifyPropertyChanged(44);
+        super.requestRebind();
     }
     @Override
     public void setTitle(String Title) {
@@ -262,8 +262,8 @@ public class ProgressTimerBinding extends SegmentedProgressBinding3  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        d(85);
-        super.m0();
+        notifyPropertyChanged(85);
+        super.requestRebind();
     }
     @Override
     public void setSubtitle(String Subtitle) {
@@ -271,8 +271,8 @@ public class ProgressTimerBinding extends SegmentedProgressBinding3  {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        d(39);
-        super.m0();
+        notifyPropertyChanged(39);
+        super.requestRebind();
     }
     @Override
     public void setState(ReminderViewModel State) {
@@ -280,7 +280,7 @@ public class ProgressTimerBinding extends SegmentedProgressBinding3  {
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        d(128);
-        super.m0();
+        notifyPropertyChanged(128);
+        super.requestRebind();
     }
 }

@@ -14,7 +14,7 @@ import com.draledor.acuvue.consumer.R;
 /**
  * Views and variables of layout/purchase_fittings_and_orders; PurchaseBinding fills them in.
  */
-public abstract class PurchaseBaseBinding extends androidx.databinding.r_2 {
+public abstract class PurchaseBaseBinding extends ViewDataBinding {
 
     @NonNull
     public final app.ui.binding.DetailBinding3 option1;

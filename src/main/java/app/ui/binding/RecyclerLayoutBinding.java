@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Holds only the list view and has no variables, so l() has nothing to apply.
+ * Holds only the list view and has no variables, so executeBindings() has nothing to apply.
  */
 public class RecyclerLayoutBinding extends ListBinding4  {
 
@@ -30,13 +30,13 @@ public class RecyclerLayoutBinding extends ListBinding4  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        e0();
+        invalidateAll();
     }
 
     @Override
-    protected void l() {
-        // The flags are cleared even though nothing is bound; otherwise c0() would keep reporting
-        // pending changes.
+    protected void executeBindings() {
+        // The flags are cleared even though nothing is bound; otherwise hasPendingBindings() would
+        // keep reporting pending changes.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
@@ -47,16 +47,16 @@ public class RecyclerLayoutBinding extends ListBinding4  {
         flag 0 (0x1L): null
     flag mapping end*/
     @Override
-    public void e0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only the single rebind bit is set.
             this.dirtyFlags = 0x1L;
         }
-        m0();
+        requestRebind();
     }
 
     @Override
-    public boolean c0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;

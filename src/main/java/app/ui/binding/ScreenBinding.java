@@ -21,7 +21,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * Base binding for the home screen layout, with a HomeFragment as its variable. It holds toolbar,
  * list, refresh and button references.
  */
-public abstract class ScreenBinding extends androidx.databinding.r_2 {
+public abstract class ScreenBinding extends ViewDataBinding {
 
     // variables
     protected HomeFragment viewModel;

@@ -19,7 +19,7 @@ import app.orders.BuyLensesFragment;
  * Binding for a scrolling detail screen that holds a bindable BuyLensesFragment. It has no inflate
  * methods, so only a subclass creates it.
  */
-public abstract class ScrollDetailBinding extends androidx.databinding.r_2 {
+public abstract class ScrollDetailBinding extends androidx.databinding.ViewDataBinding {
 
   //Initializing the views
   @Bindable

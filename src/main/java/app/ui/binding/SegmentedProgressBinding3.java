@@ -20,7 +20,7 @@ import com.draledor.acuvue.consumer.ui.views.SegmentedProgressBar;
  * Base class for the generated binding of one fixed layout. The subclass finds the views, keeps
  * the variables in the protected fields and implements the setters.
  */
-public abstract class SegmentedProgressBinding3 extends androidx.databinding.r_2 {
+public abstract class SegmentedProgressBinding3 extends ViewDataBinding {
    public final ImageButton backButton;
    public final ImageButton closeButton;
    public final Button nextButton;

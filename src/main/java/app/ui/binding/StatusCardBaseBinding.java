@@ -15,7 +15,7 @@ import com.draledor.acuvue.consumer.R;
  * Views and variables of layout/view_simulator_for_lens_advantages; StatusCardBinding fills them
  * in.
  */
-public abstract class StatusCardBaseBinding extends androidx.databinding.r_2 {
+public abstract class StatusCardBaseBinding extends ViewDataBinding {
 
     @NonNull
     public final android.view.View divider;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.common.ViewBindings;
 import app.store.AppointmentViewModel;
@@ -24,7 +24,7 @@ public class StoreAppointmentBinding2 extends ProfileDetailsBinding
 
     /**
      * Slots 14 to 22 come from this map and get no tag cleared; the 23 slots in all match the
-     * count passed to h0.
+     * count passed to mapBindings.
      */
     private static final SparseIntArray sViewsWithIds;
     private StoreClickHandler mStoreHandler;
@@ -33,13 +33,13 @@ public class StoreAppointmentBinding2 extends ProfileDetailsBinding
 
     public StoreAppointmentBinding2(DataBindingComponent bindingComponent, View root)
     {
-        this(bindingComponent, root, r_2.h0(bindingComponent, root, 23, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
     }
 
     private StoreAppointmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         super(bindingComponent, root, 1, (TextView)bindings[11], (TextView)bindings[21], (TextView)bindings[20], (TextView)bindings[12], (TextView)bindings[10], (ImageButton)bindings[1], (TextView)bindings[18], (TextView)bindings[17], (TextView)bindings[15], (Guideline)bindings[22], (Button)bindings[13], (View)bindings[16], (View)bindings[19], (ImageView)bindings[3], (TextView)bindings[7], (TextView)bindings[6], (TextView)bindings[2], (TextView)bindings[9], (TextView)bindings[4], (TextView)bindings[5], (TextView)bindings[8], (TextView)bindings[14]);
-        // The -1 is replaced by e0 at the end of the constructor, leaving only bit 32.
+        // The -1 is replaced by invalidateAll at the end of the constructor, leaving only bit 32.
         mDirtyFlags = -1;
         eleventhText.setTag(null);
         thirdText.setTag(null);
@@ -56,8 +56,8 @@ public class StoreAppointmentBinding2 extends ProfileDetailsBinding
         firstText.setTag(null);
         icon.setTag(null);
         fourthText.setTag(null);
-        r0(root);
-        e0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -79,7 +79,7 @@ public class StoreAppointmentBinding2 extends ProfileDetailsBinding
     }
 
     @Override
-    public boolean c0()
+    public boolean hasPendingBindings()
     {
     	synchronized(this)
         {
@@ -111,21 +111,21 @@ public class StoreAppointmentBinding2 extends ProfileDetailsBinding
     }
 
     /**
-     * Bit 32 is in every mask in l (34, 36, 40, 49), so it rebinds all views; a new mask without
-     * 32 would leave its view unset after e0.
+     * Bit 32 is in every mask in executeBindings (34, 36, 40, 49), so it rebinds all views; a new
+     * mask without 32 would leave its view unset after invalidateAll.
      */
     @Override
-    public void e0()
+    public void invalidateAll()
     {
     	synchronized(this)
         {
             mDirtyFlags = 32L;
         }
-        m0();
+        requestRebind();
     }
 
     @Override
-    protected boolean i0(int localFieldId, Object object, int fieldId)
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         switch(localFieldId)
         {
@@ -136,7 +136,7 @@ public class StoreAppointmentBinding2 extends ProfileDetailsBinding
     }
 
     @Override
-    protected void l()
+    protected void executeBindings()
     {
         ProfileModel model = null;
         String titleViewGetResourcesGetStringCountViewString = null;
@@ -197,9 +197,9 @@ public class StoreAppointmentBinding2 extends ProfileDetailsBinding
             androidx.lifecycle.LiveData liveData_1 = null;
             if(appointmentviewmodel != null)
                 liveData_1 = appointmentviewmodel.getSelectedAppointment();
-            // The LiveData goes to t0 under id 0, the id that i0 routes to onLifecycleChanged; a
-            // null settings passes null.
-            t0(0, liveData_1);
+            // The LiveData goes to updateLiveDataRegistration under id 0, the id that onFieldChange
+            // routes to onLifecycleChanged; a null settings passes null.
+            updateLiveDataRegistration(0, liveData_1);
             // A missing settings, LiveData, value or store keeps the defaults: null texts,
             // distance 0.0, and the rate, phone and hours views GONE (8).
             Appointment appointment = liveData_1 != null ? (Appointment)liveData_1.getValue() : null;
@@ -285,8 +285,8 @@ public class StoreAppointmentBinding2 extends ProfileDetailsBinding
         {
             mDirtyFlags |= 4L;
         }
-        d(26);
-        super.m0();
+        notifyPropertyChanged(26);
+        super.requestRebind();
     }
 
     @Override
@@ -297,13 +297,13 @@ public class StoreAppointmentBinding2 extends ProfileDetailsBinding
         {
             mDirtyFlags |= 2L;
         }
-        d(40);
-        super.m0();
+        notifyPropertyChanged(40);
+        super.requestRebind();
     }
 
     /**
      * Bit 16 triggers the store block through mask 49; the new view model's LiveData is passed to
-     * t0 on the next pass.
+     * updateLiveDataRegistration on the next pass.
      */
     @Override
     public void setSettings(AppointmentViewModel appointmentviewmodel)
@@ -313,8 +313,8 @@ public class StoreAppointmentBinding2 extends ProfileDetailsBinding
         {
             mDirtyFlags |= 0x10L;
         }
-        d(128);
-        super.m0();
+        notifyPropertyChanged(128);
+        super.requestRebind();
     }
 
     @Override
@@ -325,8 +325,8 @@ public class StoreAppointmentBinding2 extends ProfileDetailsBinding
         {
             mDirtyFlags |= 8L;
         }
-        d(7);
-        super.m0();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     static 

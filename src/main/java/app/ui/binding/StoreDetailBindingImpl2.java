@@ -18,7 +18,7 @@ import app.common.ViewBindings;
 public class StoreDetailBindingImpl2 extends StoreDetailsBinding {
 
     @Nullable
-    private static final androidx.databinding.r_2.i_2 sInclude = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sInclude = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -36,7 +36,7 @@ public class StoreDetailBindingImpl2 extends StoreDetailsBinding {
     }
 
     public StoreDetailBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.r_2.h0(bindingComponent, root, 17, sInclude, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 17, sInclude, sViewsWithIds));
     }
     private StoreDetailBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -58,7 +58,7 @@ public class StoreDetailBindingImpl2 extends StoreDetailsBinding {
             , (android.widget.TextView) bindings[7]
             , (android.widget.ImageView) bindings[10]
             );
-        // Tags are cleared on the views that l() writes to.
+        // Tags are cleared on the views that executeBindings() writes to.
         this.infoLayout.setTag(null);
         this.logoImage.setTag(null);
         this.addressText.setTag(null);
@@ -68,8 +68,8 @@ public class StoreDetailBindingImpl2 extends StoreDetailsBinding {
         this.titleText.setTag(null);
         this.statusText.setTag(null);
         this.noteText.setTag(null);
-        r0(root);
-        e0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     
@@ -79,8 +79,8 @@ public class StoreDetailBindingImpl2 extends StoreDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d(49);
-        super.m0();
+        notifyPropertyChanged(49);
+        super.requestRebind();
     }
     
     public void setStoreFavourite(boolean IsFavourite) {
@@ -88,8 +88,8 @@ public class StoreDetailBindingImpl2 extends StoreDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        d(51);
-        super.m0();
+        notifyPropertyChanged(51);
+        super.requestRebind();
     }
     @Override
     public void setStore(@Nullable Store Store) {
@@ -97,12 +97,12 @@ public class StoreDetailBindingImpl2 extends StoreDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(117);
-        super.m0();
+        notifyPropertyChanged(117);
+        super.requestRebind();
     }
 
     @Override
-    public boolean c0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -133,16 +133,17 @@ public class StoreDetailBindingImpl2 extends StoreDetailsBinding {
     }
 
     @Override
-    public void e0() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x10 is part of every mask in l(), so this single value refreshes all groups.
+                // 0x10 is part of every mask in executeBindings(), so this single value refreshes
+                // all groups.
                 mDirtyFlags = 0x10L;
         }
-        m0();
+        requestRebind();
     }
 
     @Override
-    protected boolean i0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -150,7 +151,7 @@ public class StoreDetailBindingImpl2 extends StoreDetailsBinding {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -279,8 +280,8 @@ public class StoreDetailBindingImpl2 extends StoreDetailsBinding {
             // Bit 0x8 only touches distanceText visibility in the next pass.
             mDirtyFlags |= 0x8L;
         }
-        d(47);
-        super.m0();
+        notifyPropertyChanged(47);
+        super.requestRebind();
     }
 
     // dirty flag

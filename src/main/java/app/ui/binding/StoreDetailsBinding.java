@@ -21,7 +21,7 @@ import com.draledor.acuvue.consumer.data.models.Store;
  * Base for a store-details layout with seventeen views. It binds a Store and three booleans, each
  * through its own abstract setter.
  */
-public abstract class StoreDetailsBinding extends androidx.databinding.r_2 {
+public abstract class StoreDetailsBinding extends ViewDataBinding {
 
     public final LinearLayout infoLayout;
     public final ImageButton closeButton;

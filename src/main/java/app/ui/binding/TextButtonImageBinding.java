@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds three views with no variables and no inflate helper. Subclasses supply the mapped views to
  * this constructor.
  */
-public abstract class TextButtonImageBinding extends androidx.databinding.r_2 {
+public abstract class TextButtonImageBinding extends ViewDataBinding {
 
     // views
     @NonNull

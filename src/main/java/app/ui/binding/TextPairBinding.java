@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding that exposes two TextViews and declares no variables. Callers set the text directly on
  * the views.
  */
-public abstract class TextPairBinding extends androidx.databinding.r_2 {
+public abstract class TextPairBinding extends ViewDataBinding {
    public final TextView titleText;
    public final TextView subtitleText;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Holds two text views and has no variables, so nothing is ever bound in l().
+ * Holds two text views and has no variables, so nothing is ever bound in executeBindings().
  */
 public class TextPairBinding2 extends TextPairBinding  {
 
@@ -32,13 +32,13 @@ public class TextPairBinding2 extends TextPairBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        e0();
+        invalidateAll();
     }
 
     @Override
-    protected void l() {
-        // The flags are cleared even though nothing is bound, so c0() stops reporting pending
-        // changes after one pass.
+    protected void executeBindings() {
+        // The flags are cleared even though nothing is bound, so hasPendingBindings() stops
+        // reporting pending changes after one pass.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
@@ -49,16 +49,16 @@ public class TextPairBinding2 extends TextPairBinding  {
         flag 0 (0x1L): null
     flag mapping end*/
     @Override
-    public void e0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only the single rebind bit is set.
             this.dirtyFlags = 0x1L;
         }
-        m0();
+        requestRebind();
     }
 
     @Override
-    public boolean c0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;

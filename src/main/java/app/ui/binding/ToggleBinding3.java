@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 /**
  * Binding for a single toggle button, with a bindable checked flag.
  */
-public abstract class ToggleBinding3 extends androidx.databinding.r_2 {
+public abstract class ToggleBinding3 extends androidx.databinding.ViewDataBinding {
 
   //Initializing the toggle button
   @NonNull

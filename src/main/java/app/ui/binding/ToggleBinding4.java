@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.ToggleButton;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ToggleBinding4 extends r_2
+public abstract class ToggleBinding4 extends ViewDataBinding
 {
   public final ToggleButton toggle;
 
@@ -32,6 +32,6 @@ public abstract class ToggleBinding4 extends r_2
    */
   public static ToggleBinding4 inflate(LayoutInflater paramLayoutInflater, Object paramObject)
   {
-    return (ToggleBinding4)r_2.d0(paramLayoutInflater, 2131558898, null, false, paramObject);
+    return (ToggleBinding4)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131558898, null, false, paramObject);
   }
 }

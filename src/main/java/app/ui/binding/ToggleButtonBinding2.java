@@ -42,11 +42,11 @@ public class ToggleButtonBinding2  extends ToggleBinding3  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        e0();
+        invalidateAll();
     }
 
     @Override
-    public boolean c0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,13 +68,13 @@ public class ToggleButtonBinding2  extends ToggleBinding3  {
     }
 
     @Override
-    public void e0() {
+    public void invalidateAll() {
         synchronized (this) {
-                // Bit 1 alone passes the 0x3 mask in l(), so the toggle is written on the first
-                // pass.
+                // Bit 1 alone passes the 0x3 mask in executeBindings(), so the toggle is written on
+                // the first pass.
                 dirtyFlags = 0x2L;
         }
-        m0();
+        requestRebind();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class ToggleButtonBinding2  extends ToggleBinding3  {
 
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -95,15 +95,14 @@ public class ToggleButtonBinding2  extends ToggleBinding3  {
             boolean java_lang_Boolean_checked = checked;
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // After e0 this runs even if setChecked was never called, pushing whatever checked
-            // currently holds.
+            // After invalidateAll this runs even if setChecked was never called, pushing whatever
+            // checked currently holds.
             adapters.CheckBindingAdapter.setChecked(this.toggleButton, java_lang_Boolean_checked);
         }
     }
 
     /**
      * Sets the variable checked
-     * @param checked the checked to set
      */
     @Override
     public void setChecked(boolean checked) {
@@ -112,7 +111,7 @@ public class ToggleButtonBinding2  extends ToggleBinding3  {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(58);
-        super.m0();
+        super.requestRebind();
     }
 
 }

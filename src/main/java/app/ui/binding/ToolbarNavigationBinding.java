@@ -21,7 +21,7 @@ import com.draledor.acuvue.consumer.R;
  * Base binding for layout_content_toolbar_navigation. The four nav items are ToolbarItem bindings,
  * not plain views.
  */
-public abstract class ToolbarNavigationBinding extends androidx.databinding.r_2 {
+public abstract class ToolbarNavigationBinding extends ViewDataBinding {
 
     // views
     @NonNull

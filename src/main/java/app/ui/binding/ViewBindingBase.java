@@ -14,7 +14,7 @@ import com.draledor.acuvue.consumer.R;
 /**
  * Views and variables of layout/appointment_banner; ConstraintScreenBinding fills them in.
  */
-public abstract class ViewBindingBase extends androidx.databinding.r_2 {
+public abstract class ViewBindingBase extends ViewDataBinding {
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
