@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ToggleButton;
 
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ToggleBinding4 extends r_2
+public abstract class ToggleBinding4 extends ViewDataBinding
 {
   public final ToggleButton toggle;
 
@@ -18,11 +18,12 @@ public abstract class ToggleBinding4 extends r_2
   }
 
   /**
-   * The one-argument form calls g_2.d() first, then hands a null object to the two-argument form.
+   * The one-argument form calls DataBindingUtil.getDefaultComponent() first, then hands a null
+   * object to the two-argument form.
    */
   public static ToggleBinding4 inflate(LayoutInflater paramLayoutInflater)
   {
-    g_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(paramLayoutInflater, null);
   }
 
@@ -31,6 +32,6 @@ public abstract class ToggleBinding4 extends r_2
    */
   public static ToggleBinding4 inflate(LayoutInflater paramLayoutInflater, Object paramObject)
   {
-    return (ToggleBinding4)r_2.d0(paramLayoutInflater, 2131558898, null, false, paramObject);
+    return (ToggleBinding4)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131558898, null, false, paramObject);
   }
 }
