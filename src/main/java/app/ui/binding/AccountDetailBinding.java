@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.appointment.ui.VerificationModal;
 import app.store.AppointmentViewModel;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Base binding for the account detail layout. It takes twenty-two views plus a handler, step,
@@ -79,7 +80,7 @@ public abstract class AccountDetailBinding extends androidx.databinding.ViewData
     public static AccountDetailBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast fails with ClassCastException if the inflated layout maps to a different
         // binding type.
-        return (AccountDetailBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558546, root, attachToRoot, bindingComponent);
+        return (AccountDetailBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_control_visit_check, root, attachToRoot, bindingComponent);
     }
     /**
      * Setters are abstract; each value lands in the protected field of the same name.

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.brandfilter.LensesCatalogFragment;
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.views.AccountHistoryFilterButton;
 
 /**
@@ -40,7 +41,7 @@ public abstract class AccountHistoryBinding extends ViewDataBinding {
   
   public static AccountHistoryBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
     // The layout id decides what is inflated.
-    return inflateInternal(paramLayoutInflater, 2131558590, paramViewGroup, paramBoolean, paramObject);
+    return inflateInternal(paramLayoutInflater, R.layout.fragment_lenses, paramViewGroup, paramBoolean, paramObject);
   }
   
   public abstract void setFilter(LensesCatalogFragment paramLensesCatalogFragment);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.account.dialogs.AccountHistoryFragment;
 import app.home.RewardsViewModel;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.views.AccountHistoryFilterButton;
 
 /**
@@ -32,7 +33,7 @@ public class AccountHistoryFilterBinding extends FilterRecyclerBinding {
         // Four slots: 0 root, 1 filter button, 2 included banner, 3 RecyclerView found by id. The
         // banner layout is included under the root and lands in slot 2.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.setIncludes(0, new String[] { "layout_expiring_points_home_banner" }, new int[] { 2 }, new int[] { 2131558727 });
+        sIncludes.setIncludes(0, new String[] { "layout_expiring_points_home_banner" }, new int[] { 2 }, new int[] { R.layout.layout_expiring_points_home_banner });
         sViewsWithIds = new SparseIntArray();
         AccountHistoryFilterBinding.sViewsWithIds.put(2131361850, 3);
     }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import pricedetails.PriceDetailsFragment;
 
 /**
@@ -27,12 +28,12 @@ public class ActionBarBinding extends ProfileCardBinding {
         VIEWS_WITH_IDS.put(2131363627, 3);
         VIEWS_WITH_IDS.put(2131362635, 4);
         VIEWS_WITH_IDS.put(2131362631, 5);
-        VIEWS_WITH_IDS.put(2131362636, 6);
-        VIEWS_WITH_IDS.put(2131362632, 7);
-        VIEWS_WITH_IDS.put(2131362637, 8);
+        VIEWS_WITH_IDS.put(R.id.cityText, 6);
+        VIEWS_WITH_IDS.put(R.id.roleText, 7);
+        VIEWS_WITH_IDS.put(R.id.regionText, 8);
         VIEWS_WITH_IDS.put(2131362633, 9);
-        VIEWS_WITH_IDS.put(2131362638, 10);
-        VIEWS_WITH_IDS.put(2131362634, 11);
+        VIEWS_WITH_IDS.put(R.id.postalText, 10);
+        VIEWS_WITH_IDS.put(R.id.phoneText, 11);
     }
 
     // Bit 1 tracks the item, 2 a full rebind.

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.rewards.VoucherDetailFragment;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Abstract holder for the action dialog's views, with a VoucherDetailFragment state and an active
@@ -66,7 +67,7 @@ public abstract class ActionDialogBinding extends ViewDataBinding {
     }
     public static ActionDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The layout id must map to a binding of this type, because the result is used as one.
-        return ViewDataBinding.<ActionDialogBinding>inflateInternal(inflater, 2131558666, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ActionDialogBinding>inflateInternal(inflater, R.layout.fragment_voucher_about, root, attachToRoot, bindingComponent);
     }
 
     public VoucherDetailFragment getState() {

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.home.SurveyResultDialogFragment;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Base binding for a footer layout with confirm and cancel buttons, title, message and image. A
@@ -56,7 +57,7 @@ public abstract class ActionFooterBinding extends ViewDataBinding {
     public static ActionFooterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast fails with ClassCastException if the inflated layout's binding is not this
         // type.
-        return (ActionFooterBinding) ViewDataBinding.inflateInternal(inflater, 2131558506, root, attachToRoot, bindingComponent);
+        return (ActionFooterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fitting_survey_start_bottom_sheet, root, attachToRoot, bindingComponent);
     }
     public abstract void setViewModel(SurveyResultDialogFragment viewModel);
 

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * A panel with two buttons, an image and three text views. It declares no variables, so there are
@@ -66,6 +67,6 @@ public abstract class ActionPanelBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActionPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ActionPanelBinding) ViewDataBinding.inflateInternal(inflater, 2131558567, null, false, bindingComponent);
+        return (ActionPanelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dialog_push_notification, null, false, bindingComponent);
     }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import adapters.LayoutAdapters;
 import adapters.TextBindingAdapter;
 import app.valdaria.ListState;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding with no included layouts and no id lookups. All six parent views and the root come from
@@ -145,7 +146,7 @@ public class ActionPanelBinding2 extends ListScreenBinding {
             android.content.res.Resources rootLayoutAndroidColorInt$ResourcesGetTarget = rootLayout.getResources();
             // visible chooses between two dimension resources. The list margin below uses the same
             // pair in reverse.
-            rootLayoutAndroidViewViewDimensionOrZero = boolVisible ? rootLayoutAndroidColorInt$ResourcesGetTarget.getDimension(2131165764) : rootLayoutAndroidColorInt$ResourcesGetTarget.getDimension(2131165753);
+            rootLayoutAndroidViewViewDimensionOrZero = boolVisible ? rootLayoutAndroidColorInt$ResourcesGetTarget.getDimension(R.dimen.card_padding) : rootLayoutAndroidColorInt$ResourcesGetTarget.getDimension(R.dimen.corner_radius_small);
             if (!boolVisible) {
                 rootLayoutAndroidViewVisibleGoneMessage2Length$VISIBLEGONE = View.GONE;
             }
@@ -175,7 +176,7 @@ public class ActionPanelBinding2 extends ListScreenBinding {
             // loading=true takes the dimension that visible=false uses, and loading=false takes
             // the visible=true one. So with loading=true and visible=false both views use the same
             // dimension.
-            containerAppNow$AndroidViewViewDimensionOrZero = boolLoading ? this.list.getResources().getDimension(2131165753) : this.list.getResources().getDimension(2131165764);
+            containerAppNow$AndroidViewViewDimensionOrZero = boolLoading ? this.list.getResources().getDimension(R.dimen.corner_radius_small) : this.list.getResources().getDimension(R.dimen.card_padding);
         }
         else {
             // This value is not applied, because the 0x30 block below is skipped in this case.

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.dialogs.PointsDialog;
 
 /**
@@ -64,7 +65,7 @@ public abstract class AlertDialogBinding extends androidx.databinding.ViewDataBi
     }
     public static AlertDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException if the layout's binding class is not this type.
-        return ((AlertDialogBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558570, root, attachToRoot, component));
+        return ((AlertDialogBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dialog_vp_birthday_points, root, attachToRoot, component));
     }
 
     public String getMessage() {

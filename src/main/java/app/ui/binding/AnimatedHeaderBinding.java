@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Holds view references only, with no bound variables. Callers drive the animation and texts
@@ -50,6 +51,6 @@ public abstract class AnimatedHeaderBinding extends ViewDataBinding {
     }
     public static AnimatedHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The layout id must map to a binding of this type, because the result is used as one.
-        return ViewDataBinding.<AnimatedHeaderBinding>inflateInternal(inflater, 2131558640, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<AnimatedHeaderBinding>inflateInternal(inflater, R.layout.fragment_splash_infinity, root, attachToRoot, bindingComponent);
     }
 }

@@ -13,6 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
@@ -104,7 +105,7 @@ public abstract class AppBarBinding extends ViewDataBinding {
     public static AppBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates the layout with this resource id. The cast succeeds only if that layout's
         // binding extends this class, otherwise it throws ClassCastException.
-        return (AppBarBinding)ViewDataBinding.inflateInternal(inflater, 2131558531, root, attachToRoot, component);
+        return (AppBarBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_article_cataract, root, attachToRoot, component);
     }
 
     public HeaderActionHandler getViewModel() {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.notification.options.ContactSection;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Base with a title, a subtitle and an icon. It binds a ContactSection.ClickListener through
@@ -46,7 +47,7 @@ public abstract class AppCompatTextBinding extends ViewDataBinding {
     public static AppCompatTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Inflates the layout with this id and returns its binding. attachToRoot decides whether
         // the new view is added to root.
-        return ViewDataBinding.inflateInternal(inflater, 2131558802, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.my_lenses_lenses_catalogue, root, attachToRoot, bindingComponent);
     }
 
     public ContactSection.ClickListener getHeader() {

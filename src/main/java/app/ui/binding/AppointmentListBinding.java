@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.home.HomeFragment;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binds a HomeFragment to two included layouts and five click targets. The includes are observed
@@ -22,11 +23,11 @@ public class AppointmentListBinding extends ScreenBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"banner_user_onboarding", "appointment_banner"}, 
             new int[] {7, 8}, 
-            new int[] {2131558452, 2131558449});
+            new int[] {R.layout.banner_user_onboarding, R.layout.appointment_banner});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362794, 9);
+        sViewsWithIds.put(R.id.appBar, 9);
         sViewsWithIds.put(2131363643, 10);
-        sViewsWithIds.put(2131363244, 11);
+        sViewsWithIds.put(R.id.swipeRefresh, 11);
         sViewsWithIds.put(2131362598, 12);
     }
     // views

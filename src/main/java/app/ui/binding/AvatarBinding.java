@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding that holds only the avatar image view. It declares no bindable variables.
@@ -41,7 +42,7 @@ public abstract class AvatarBinding extends androidx.databinding.ViewDataBinding
                                         @Nullable Object dataBindingComponent) {
         // The numeric argument must stay paired with the single avatarImage field this class
         // expects.
-        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558680, parent,
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.home_child_profile_banner, parent,
                 attachToParent, dataBindingComponent);
     }
 }

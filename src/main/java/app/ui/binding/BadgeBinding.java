@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Holds the badge's views plus a count and a label, which a subclass sets through the abstract
@@ -71,7 +72,7 @@ public abstract class BadgeBinding extends ViewDataBinding {
         // Otherwise it throws ClassCastException.
         return ((BadgeBinding) ViewDataBinding.inflateInternal(
                 inflater,
-                2131558679,
+                R.layout.home_birthday_points_banner,
                 parent,
                 attachToParent,
                 component

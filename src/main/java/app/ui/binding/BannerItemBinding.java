@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.feed.FeedItem.PromoItem;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Base binding for a banner item: one image, one text and a bound PromoItem.
@@ -29,7 +30,7 @@ public abstract class BannerItemBinding extends androidx.databinding.ViewDataBin
     public static BannerItemBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast fails with ClassCastException if the inflated layout maps to a different
         // binding type.
-        return (BannerItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558705, root, attachToRoot, bindingComponent);
+        return (BannerItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_lens_selection_text_image, root, attachToRoot, bindingComponent);
     }
     /**
      * Implemented by a subclass, which keeps the value in promo.

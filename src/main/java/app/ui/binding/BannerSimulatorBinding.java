@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.brand.BrandCatalog;
 import app.common.ViewBindings;
 import adapters.BackgroundBindingAdapter;
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.dialogs.LensesDialogFragment;
 import androidx.appcompat.content.res.AppCompatResources;
 
@@ -44,17 +45,17 @@ public class BannerSimulatorBinding extends WebContentBinding {
         includedLayouts = new ViewDataBinding.IncludedLayouts(30);
         // The included layout fills slot 10 and sits inside the view at slot 4. Slot 10 reaches
         // the parent constructor as toggle.
-        includedLayouts.setIncludes(4, new String[]{"container_banner_simulator"}, new int[]{10}, new int[]{2131558468});
+        includedLayouts.setIncludes(4, new String[]{"container_banner_simulator"}, new int[]{10}, new int[]{R.layout.container_banner_simulator});
         // These view ids take slots 11 to 29 of the 30-slot array. Slots 0 to 10 are located by
         // tag instead.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(2131363738, 11);
         viewIdMap.put(2131363739, 12);
         viewIdMap.put(2131362611, 13);
-        viewIdMap.put(2131362808, 14);
+        viewIdMap.put(R.id.endDivider, 14);
         viewIdMap.put(2131363532, 15);
         viewIdMap.put(2131363627, 16);
-        viewIdMap.put(2131363366, 17);
+        viewIdMap.put(R.id.nestedScroll, 17);
         viewIdMap.put(2131362309, 18);
         viewIdMap.put(2131362469, 19);
         viewIdMap.put(2131362806, 20);
@@ -62,11 +63,11 @@ public class BannerSimulatorBinding extends WebContentBinding {
         viewIdMap.put(2131362482, 22);
         viewIdMap.put(2131362640, 23);
         viewIdMap.put(2131362319, 24);
-        viewIdMap.put(2131363796, 25);
+        viewIdMap.put(R.id.webViewTop, 25);
         viewIdMap.put(2131362318, 26);
-        viewIdMap.put(2131363797, 27);
+        viewIdMap.put(R.id.webViewBottom, 27);
         viewIdMap.put(2131362641, 28);
-        viewIdMap.put(2131362758, 29);
+        viewIdMap.put(R.id.endText, 29);
     }
 
     public BannerSimulatorBinding(DataBindingComponent bindingComponent, View root) {

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Holds the views of a constraint layout with a barrier and three guidelines. It declares no
@@ -72,6 +73,6 @@ public abstract class BarrierLayoutBinding extends ViewDataBinding {
     @NonNull
     public static BarrierLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast requires the inflated layout resource to be bound to this class.
-        return (BarrierLayoutBinding)ViewDataBinding.inflateInternal(inflater, 2131558569, root, attachToRoot, bindingComponent);
+        return (BarrierLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dialog_refer_friend_service, root, attachToRoot, bindingComponent);
     }
 }

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
@@ -24,7 +25,7 @@ public class BottomNavBinding extends BottomNavBaseBinding {
       // and 2.
       SparseIntArray ids = new SparseIntArray();
       viewIdMap = ids;
-      ids.put(2131362940, 1);
+      ids.put(R.id.bottomNavigationView, 1);
       viewIdMap.put(2131362595, 2);
    }
 

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.tour.Tour3dReminderDialog;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for a dialog layout with close, positive and negative buttons, a title, a message, an
@@ -75,7 +76,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
     public static ButtonBarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
                                            Object component) {
         // The layout id is fixed. With attachToRoot true, the inflated view is added to root.
-        return ViewDataBinding.inflateInternal(inflater, 2131558644, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tour_3d_reminder_set, root, attachToRoot, component);
     }
 
 

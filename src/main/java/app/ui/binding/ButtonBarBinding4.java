@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.appointment.AppointmentModel;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Base for a layout with a close button, a negative button and text views, bound to an
@@ -48,7 +49,7 @@ public abstract class ButtonBarBinding4 extends ViewDataBinding {
     }
     public static ButtonBarBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Inflates the layout with this resource id and returns its binding.
-        return ViewDataBinding.inflateInternal(inflater, 2131558525, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_annual_eye_check_success, root, attachToRoot, bindingComponent);
     }
 
     public AppointmentModel getModel() {

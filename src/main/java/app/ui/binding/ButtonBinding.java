@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingUtil;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding over a single button. It has no variables, so callers set text and clicks directly.
@@ -29,6 +30,6 @@ public abstract class ButtonBinding extends androidx.databinding.ViewDataBinding
 
     public static ButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException if this layout maps to a binding of another type.
-        return (ButtonBinding)inflateInternal(inflater, 2131558847, root, attachToRoot, component);
+        return (ButtonBinding)inflateInternal(inflater, R.layout.otp_timer_button_layout, root, attachToRoot, component);
     }
 }

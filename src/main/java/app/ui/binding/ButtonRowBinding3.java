@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * This binding has no expressions; it only hands the mapped views to its superclass.
@@ -21,8 +22,8 @@ public class ButtonRowBinding3 extends ToolbarBinding4 {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362188, 1);
         sViewsWithIds.put(2131362226, 2);
-        sViewsWithIds.put(2131362350, 3);
-        sViewsWithIds.put(2131362349, 4);
+        sViewsWithIds.put(R.id.subtitleLabel, 3);
+        sViewsWithIds.put(R.id.titleLabel, 4);
     }
 
     private long mDirtyFlags;

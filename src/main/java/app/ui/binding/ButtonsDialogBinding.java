@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.home.CvPointsDialog;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Dialog layout binding with close, confirm and cancel buttons plus title, message and footer
@@ -92,7 +93,7 @@ public abstract class ButtonsDialogBinding extends ViewDataBinding {
     public static ButtonsDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
                                                Object component) {
         // The layout id is fixed. With attachToRoot true, the inflated layout is added to root.
-        return ViewDataBinding.inflateInternal(inflater, 2131558470, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.control_visit_bottom_sheet, root, attachToRoot, component);
     }
 
 }

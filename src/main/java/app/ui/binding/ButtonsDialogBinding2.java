@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.views.YesNoTwoButtons;
 
 import ixrilio.IxriLioSurveyViewModel;
@@ -72,7 +73,7 @@ public abstract class ButtonsDialogBinding2 extends ViewDataBinding {
     public static ButtonsDialogBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // inflateInternal inflates the given layout resource and returns its binding. The cast
         // requires that layout to be bound to this class.
-        return (ButtonsDialogBinding2)ViewDataBinding.inflateInternal(inflater, 2131558517, root, attachToRoot, bindingComponent);
+        return (ButtonsDialogBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_after_fitting_information_no_fitted_lenses, root, attachToRoot, bindingComponent);
     }
 
     public NewcomerInfoSurveyFragment getPrimaryItem() {

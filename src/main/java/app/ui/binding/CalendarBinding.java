@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.appointment.ui.SelectDateModal;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Base for the date picker with separate start and end calendars. It also has a range flag and a
@@ -105,7 +106,7 @@ public abstract class CalendarBinding extends ViewDataBinding {
             , @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
 
         // The layout id must belong to this binding type, or the returned binding cannot be cast.
-        return ViewDataBinding.inflateInternal(inflater, 2131558545, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_control_visit_calendar, root, attachToRoot, component);
     }
 
 

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.store.AppointmentDateFragment;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Base binding for a start and end calendar layout. Every view is final and assigned once from the
@@ -80,7 +81,7 @@ public abstract class CalendarBinding3 extends ViewDataBinding {
   public static CalendarBinding3 inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent, Object component) {
     // The result is cast without a check, so this layout id must produce a CalendarBinding3. A
     // null component means no custom component is used.
-    return ViewDataBinding.inflateInternal(inflater, 2131558526, container, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_appointment_calendar, container, attachToParent, component);
   }
 
   /**

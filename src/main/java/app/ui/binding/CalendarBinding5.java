@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import app.reminder.PurchaseDateFragment;
 import app.reminder.ReminderViewModel;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.views.SegmentedProgressBar;
 
 /**
@@ -89,7 +90,7 @@ public abstract class CalendarBinding5 extends ViewDataBinding {
   public static CalendarBinding5 inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component)
   {
-    return ViewDataBinding.inflateInternal(inflater, 2131558631, root, attachToRoot,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_reminder_purchase_date, root, attachToRoot,
         component);
   }
 

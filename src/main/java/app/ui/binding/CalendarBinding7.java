@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.views.SegmentedProgressBar;
 
 import app.reminder.ReminderViewModel;
@@ -104,7 +105,7 @@ public abstract class CalendarBinding7 extends androidx.databinding.ViewDataBind
         , boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while this layout resource yields a CalendarBinding7; any other
         // binding class throws ClassCastException.
-        return (CalendarBinding7)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558633, root, attachToRoot, component
+        return (CalendarBinding7)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_reminder_start_wearing_date, root, attachToRoot, component
         );
     }
 

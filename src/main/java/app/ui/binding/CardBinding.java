@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Card layout with five nullable string variables and three boolean flags, each set through its
@@ -122,6 +123,6 @@ public abstract class CardBinding extends ViewDataBinding {
     @NonNull
     public static CardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast requires the inflated layout resource to be bound to this class.
-        return (CardBinding)ViewDataBinding.inflateInternal(inflater, 2131558731, root, attachToRoot, bindingComponent);
+        return (CardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.lenses_catalogue_item, root, attachToRoot, bindingComponent);
     }
 }

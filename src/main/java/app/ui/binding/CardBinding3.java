@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Holds a card's title, subtitle, image, badge, divider and price. It has no variables, so the
@@ -51,7 +52,7 @@ public abstract class CardBinding3 extends androidx.databinding.ViewDataBinding 
     public static CardBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root
         , boolean attachToRoot, @Nullable Object component) {
         // The cast requires this layout resource to yield a CardBinding3.
-        return (CardBinding3)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558825, root, attachToRoot, component
+        return (CardBinding3)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.notification_center_order_cancel_item, root, attachToRoot, component
         );
     }
 }

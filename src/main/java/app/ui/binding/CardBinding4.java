@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for a card layout that exposes its views and declares no variables.
@@ -44,6 +45,6 @@ public abstract class CardBinding4 extends ViewDataBinding {
    public static CardBinding4 inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
       // The cast throws ClassCastException if this layout resource is bound by some other
       // generated class.
-      return (CardBinding4)ViewDataBinding.inflateInternal(inflater, 2131558829, root, attachToRoot, component);
+      return (CardBinding4)ViewDataBinding.inflateInternal(inflater, R.layout.notification_center_update_item, root, attachToRoot, component);
    }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.notification.options.ContactSection;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Holds a card with title, caption, image and action button, plus the presenter variable. Wiring
@@ -65,7 +66,7 @@ public abstract class CardBinding5 extends ViewDataBinding {
      */
     public static CardBinding5 inflate(LayoutInflater inflater, ViewGroup root,
                                        boolean attachToRoot, Object component) {
-        return (CardBinding5) ViewDataBinding.inflateInternal(inflater, 2131558803, root, attachToRoot, component);
+        return (CardBinding5) ViewDataBinding.inflateInternal(inflater, R.layout.my_lenses_promo_banner_card, root, attachToRoot, component);
     }
 
     public ContactSection.Presenter getPresenter() {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for a card with an image and a title. The selected field backs setSelected.
@@ -48,7 +49,7 @@ public abstract class CardImageBinding extends ViewDataBinding {
   public static CardImageBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component)
   {
-    return ViewDataBinding.inflateInternal(inflater, 2131558864, root,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.reminder_checkbox_item, root,
         attachToRoot, component);
   }
   public abstract void setSelected(boolean selected);

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Holds an icon inside a CardView; it has no variables, so both views are set from code.
@@ -38,7 +39,7 @@ public abstract class CardImageBinding2 extends androidx.databinding.ViewDataBin
     public static CardImageBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root
         , boolean attachToRoot, @Nullable Object component) {
         // The cast requires this layout resource to yield a CardImageBinding2.
-        return (CardImageBinding2)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558686, root, attachToRoot, component
+        return (CardImageBinding2)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.home_new_year_banner, root, attachToRoot, component
         );
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Holds a card's views only. With no variables, nothing here schedules a rebind.
@@ -62,7 +63,7 @@ public abstract class CardInfoBinding extends ViewDataBinding {
         // The cast succeeds only when the binding for this layout id extends CardInfoBinding.
         return ((CardInfoBinding) ViewDataBinding.inflateInternal(
                 inflater,
-                2131558818,
+                R.layout.layout_card_info_binding,
                 parent,
                 attachToParent,
                 component

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for an information card: the card, three texts, two images and one plain view. It has no
@@ -81,6 +82,6 @@ public abstract class CardInfoBinding2 extends androidx.databinding.ViewDataBind
 
     // The numeric argument must stay paired with the seven views above. With attachToParent false,
     // parent only supplies layout parameters.
-    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558819, parent, attachToParent, dataBindingComponent);
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_card_info_binding2, parent, attachToParent, dataBindingComponent);
   }
 }

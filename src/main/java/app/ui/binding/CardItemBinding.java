@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Holds a card layout's views and three bindable strings. Subclasses supply the setters and the
@@ -74,7 +75,7 @@ public abstract class CardItemBinding extends ViewDataBinding {
     public static CardItemBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates this layout resource and returns its binding. root may be null, and
         // attachToRoot has the usual LayoutInflater meaning.
-        return ViewDataBinding.inflateInternal(inflater, 2131558816, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_card_item_binding, root, attachToRoot, component);
     }
 
     public String getPrimaryText() {

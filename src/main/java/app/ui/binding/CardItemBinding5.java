@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for a card row with a title, subtitle, value text, left and right icons and a divider.
@@ -55,7 +56,7 @@ public abstract class CardItemBinding5 extends ViewDataBinding {
   public static CardItemBinding5 inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component)
   {
-    return ViewDataBinding.inflateInternal(inflater, 2131558823, root, attachToRoot,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.notification_center_incorrect_purchases_item, root, attachToRoot,
         component);
   }
 }

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Abstract base that only exposes nine located views. It declares no variables, so it has no
@@ -73,7 +74,7 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
     public static CardLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                             boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if the layout with this id was generated for this binding class.
-        return (CardLayoutBinding) ViewDataBinding.inflateInternal(inflater, 2131558500, root, attachToRoot, component);
+        return (CardLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ecp_menu_option_item, root, attachToRoot, component);
     }
 
 }

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import app.account.dialogs.FriendsReferralFragment;
 
 import adapters.TextBindingAdapter;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binds a card settings layout. The item handles clicks on five views and index fills the status
@@ -29,15 +30,15 @@ public class CardSettingsBinding extends ItemStoreBinding {
         // Slots 7 to 20 come from these id mappings; slots 0 to 6 come from tagged views.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362541, 7);
-        sViewsWithIds.put(2131362557, 8);
-        sViewsWithIds.put(2131363282, 9);
-        sViewsWithIds.put(2131363798, 10);
-        sViewsWithIds.put(2131362655, 11);
+        sViewsWithIds.put(R.id.logo, 8);
+        sViewsWithIds.put(R.id.topCard, 9);
+        sViewsWithIds.put(R.id.footerCard, 10);
+        sViewsWithIds.put(R.id.favoriteIcon, 11);
         sViewsWithIds.put(2131363039, 12);
         sViewsWithIds.put(2131361956, 13);
         sViewsWithIds.put(2131362656, 14);
-        sViewsWithIds.put(2131363040, 15);
-        sViewsWithIds.put(2131363041, 16);
+        sViewsWithIds.put(R.id.distanceLabel, 15);
+        sViewsWithIds.put(R.id.hoursLabel, 16);
         sViewsWithIds.put(2131361957, 17);
         sViewsWithIds.put(2131363627, 18);
         sViewsWithIds.put(2131363155, 19);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Holds a card with text and an image, plus one selected flag.
@@ -50,7 +51,7 @@ public abstract class CardTextBinding extends androidx.databinding.ViewDataBindi
     public static CardTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root
         , boolean attachToRoot, @Nullable Object component) {
         // The cast requires this layout resource to yield a CardTextBinding.
-        return (CardTextBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558903, root, attachToRoot, component
+        return (CardTextBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.vision_profile_survey_option_item, root, attachToRoot, component
         );
     }
 

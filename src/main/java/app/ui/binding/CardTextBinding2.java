@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
+import com.draledor.acuvue.consumer.R;
 
 public class CardTextBinding2 extends ItemCardBinding2 {
    private static final ViewDataBinding.IncludedLayouts bindingOverloads = null;
@@ -23,9 +24,9 @@ public class CardTextBinding2 extends ItemCardBinding2 {
       viewIdMap = ids;
       ids.put(2131362654, 4);
       viewIdMap.put(2131363408, 5);
-      viewIdMap.put(2131362686, 6);
-      viewIdMap.put(2131362684, 7);
-      viewIdMap.put(2131363802, 8);
+      viewIdMap.put(R.id.secondIconView, 6);
+      viewIdMap.put(R.id.subtitleView, 7);
+      viewIdMap.put(R.id.badgeView, 8);
    }
 
    public CardTextBinding2(DataBindingComponent bindingComponent, View root) {

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import profiledialog.DeactivationDialog;
 
 /**
@@ -76,7 +77,7 @@ public abstract class CartBinding extends ViewDataBinding {
    public static CartBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
       // The cast holds only while this layout resource's binding is a CartBinding. Any other id
       // fails with ClassCastException.
-      return (CartBinding)ViewDataBinding.inflateInternal(inflater, 2131558905, root, attachToRoot, component);
+      return (CartBinding)ViewDataBinding.inflateInternal(inflater, R.layout.what_next_info_bottom_sheet, root, attachToRoot, component);
    }
 
     public DeactivationDialog getCartItem() {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import profiledialog.AboutChildProfileDialog;
 
 /**
@@ -74,7 +75,7 @@ public abstract class CartSummaryBinding extends ViewDataBinding {
 
    public static CartSummaryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
       // The cast only holds while this layout resource produces a CartSummaryBinding.
-      return (CartSummaryBinding)ViewDataBinding.inflateInternal(inflater, 2131558507, parent, attachToParent, bindingComponent);
+      return (CartSummaryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_about_children_profile, parent, attachToParent, bindingComponent);
    }
 
    public abstract void setLoading(boolean loading);

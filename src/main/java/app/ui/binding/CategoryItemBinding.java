@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Item views with one bound string, set through setLabel.
@@ -54,7 +55,7 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
    public static CategoryItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
       // The cast holds only while this layout resource's binding is a CategoryItemBinding. Any
       // other id fails with ClassCastException.
-      return (CategoryItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558827, root, attachToRoot, component);
+      return (CategoryItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.notification_center_purchase_in_time_item, root, attachToRoot, component);
    }
 
 }

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.data.models.Store;
 import com.draledor.acuvue.consumer.ui.clicktocollect.check.C2CCheckOrderFragment;
 import com.draledor.acuvue.consumer.ui.views.SegmentedProgressBar;
@@ -176,7 +177,7 @@ public abstract class CheckOrderBinding extends androidx.databinding.ViewDataBin
     public static CheckOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewgroup, boolean attachToViewguide, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the layout resource is bound to another binding
         // class.
-        return (CheckOrderBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558535, viewgroup, attachToViewguide, bindingComponent);
+        return (CheckOrderBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_c2c_check_order, viewgroup, attachToViewguide, bindingComponent);
     }
 
     public Store getStore() {

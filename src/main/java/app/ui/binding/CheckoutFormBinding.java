@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 
 import childprofile.BirthDateDialog;
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.utils.NoChangingBackgroundTextInputLayout;
 
 /**
@@ -69,7 +70,7 @@ public abstract class CheckoutFormBinding extends androidx.databinding.ViewDataB
     public static CheckoutFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while this layout resource yields a CheckoutFormBinding; any other
         // binding class throws ClassCastException.
-        return (CheckoutFormBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558458, root, attachToRoot, component);
+        return (CheckoutFormBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.child_profile_birth_day_bottom_sheet, root, attachToRoot, component);
     }
 
     public BirthDateDialog getFormState() {

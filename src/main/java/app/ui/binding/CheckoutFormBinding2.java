@@ -17,6 +17,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
+import com.draledor.acuvue.consumer.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.draledor.acuvue.consumer.utils.NoChangingBackgroundTextInputLayout;
 
@@ -183,7 +184,7 @@ public abstract class CheckoutFormBinding2 extends androidx.databinding.ViewData
     public static CheckoutFormBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewgroup, boolean attachToViewguide, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the layout resource is bound to a different
         // binding class.
-        return (CheckoutFormBinding2)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558509, viewgroup, attachToViewguide, bindingComponent);
+        return (CheckoutFormBinding2)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_child_profile, viewgroup, attachToViewguide, bindingComponent);
     }
 
     public ChildProfileViewModel getState() {

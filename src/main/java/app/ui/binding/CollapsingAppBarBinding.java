@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.feed.ItemListFragment;
 
+import com.draledor.acuvue.consumer.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
@@ -61,7 +62,7 @@ public abstract class CollapsingAppBarBinding extends androidx.databinding.ViewD
 
     public static CollapsingAppBarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException if this layout maps to a binding of another type.
-        return (CollapsingAppBarBinding)inflateInternal(inflater, 2131558589, root, attachToRoot, component);
+        return (CollapsingAppBarBinding)inflateInternal(inflater, R.layout.fragment_lens_selection, root, attachToRoot, component);
     }
 
     public ItemListFragment getViewModel() {

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.draledor.acuvue.consumer.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
@@ -37,10 +38,10 @@ public class CollapsingHeaderBinding extends ToolbarLayoutBinding {
         // Sized to the 17 binding slots. Entry 0 places the included layout inside the root view,
         // in slot 4.
         sIncludes = new ViewDataBinding.IncludedLayouts(17);
-        sIncludes.setIncludes(0, new String[]{"item_earn_points_from_lenses"}, new int[]{4}, new int[]{2131558698});
+        sIncludes.setIncludes(0, new String[]{"item_earn_points_from_lenses"}, new int[]{4}, new int[]{R.layout.item_earn_points_from_lenses});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362794, 5);
-        sViewsWithIds.put(2131362795, 6);
+        sViewsWithIds.put(R.id.appBar, 5);
+        sViewsWithIds.put(R.id.collapsingToolbarLayout, 6);
         sViewsWithIds.put(2131362443, 7);
         sViewsWithIds.put(2131363156, 8);
         sViewsWithIds.put(2131363161, 9);

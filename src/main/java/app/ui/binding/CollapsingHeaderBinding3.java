@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import header.HeaderActionHandler;
 
 /**
@@ -25,18 +26,18 @@ public class CollapsingHeaderBinding3 extends AppBarBinding {
         // Slots 3 to 17 are found by view id. The size 18 passed to mapBindings must stay above
         // the highest slot.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362794, 3);
-        sViewsWithIds.put(2131362795, 4);
+        sViewsWithIds.put(R.id.appBar, 3);
+        sViewsWithIds.put(R.id.collapsingToolbarLayout, 4);
         sViewsWithIds.put(2131363631, 5);
         sViewsWithIds.put(2131362602, 6);
-        sViewsWithIds.put(2131362176, 7);
+        sViewsWithIds.put(R.id.logoIcon, 7);
         sViewsWithIds.put(2131363079, 8);
         sViewsWithIds.put(2131363639, 9);
         sViewsWithIds.put(2131363536, 10);
         sViewsWithIds.put(2131362800, 11);
         sViewsWithIds.put(2131362012, 12);
         sViewsWithIds.put(2131362011, 13);
-        sViewsWithIds.put(2131361908, 14);
+        sViewsWithIds.put(R.id.heroImage, 14);
         sViewsWithIds.put(2131361907, 15);
         sViewsWithIds.put(2131362532, 16);
         sViewsWithIds.put(2131362533, 17);

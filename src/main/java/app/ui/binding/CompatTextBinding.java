@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for two AppCompatTextViews with no variables. Callers set the text directly on the
@@ -30,6 +31,6 @@ public abstract class CompatTextBinding extends ViewDataBinding {
    public static CompatTextBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
       // The cast throws ClassCastException if this layout resource is bound by some other
       // generated class.
-      return (CompatTextBinding)ViewDataBinding.inflateInternal(inflater, 2131558906, root, attachToRoot, component);
+      return (CompatTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.yes_no_two_buttons, root, attachToRoot, component);
    }
 }

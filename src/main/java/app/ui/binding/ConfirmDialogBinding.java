@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.dialogs.NextPurchaseReminderFragment;
 
 /**
@@ -63,7 +64,7 @@ public abstract class ConfirmDialogBinding extends ViewDataBinding {
   
   public static ConfirmDialogBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
     // This layout id must match the views declared above.
-    return inflateInternal(paramLayoutInflater, 2131558564, paramViewGroup, paramBoolean, paramObject);
+    return inflateInternal(paramLayoutInflater, R.layout.fragment_dialog_next_purchase_reminder, paramViewGroup, paramBoolean, paramObject);
   }
   
   public abstract void setDialog(NextPurchaseReminderFragment paramNextPurchaseReminderFragment);

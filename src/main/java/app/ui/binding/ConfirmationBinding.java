@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.valdaria.FullScreenDialog;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Holds the confirmation screen's close and done buttons, icon, title, four text lines and scroll
@@ -78,7 +79,7 @@ public abstract class ConfirmationBinding extends ViewDataBinding {
 
     public static ConfirmationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException if the inflated layout is bound by another class.
-        return (ConfirmationBinding)ViewDataBinding.inflateInternal(inflater, 2131558904, root, attachToRoot, component);
+        return (ConfirmationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.vision_profile_welcome_bottom_sheet, root, attachToRoot, component);
     }
 
     public FullScreenDialog getListState() {

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.biometry.BiometryInfoDialog;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Base for a dialog layout with a badge, a close button, a confirm button and a title, bound to a
@@ -57,6 +58,6 @@ public abstract class ConstraintButtonBinding extends ViewDataBinding {
     }
     public static ConstraintButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Inflates the layout with this resource id and returns its binding.
-        return ViewDataBinding.inflateInternal(inflater, 2131558551, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dialog_biometric_info, root, attachToRoot, bindingComponent);
     }
 }

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.dialogs.ContactOptionsDialogFragment;
 
 /**
@@ -227,6 +228,6 @@ public abstract class ConsumerDialogBinding extends androidx.databinding.ViewDat
     public static ConsumerDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewgroup, boolean attachToViewguide, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the layout resource is bound to a different
         // binding class.
-        return (ConsumerDialogBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558561, viewgroup, attachToViewguide, bindingComponent);
+        return (ConsumerDialogBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dialog_control_visit, viewgroup, attachToViewguide, bindingComponent);
     }
 }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import contacts.ContactSections.ContactItem;
 
 /**
@@ -53,7 +54,7 @@ public abstract class ContactCardBinding extends ViewDataBinding {
 
    public static ContactCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
       // The cast only holds while this layout resource produces a ContactCardBinding.
-      return (ContactCardBinding)ViewDataBinding.inflateInternal(inflater, 2131558801, parent, attachToParent, bindingComponent);
+      return (ContactCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.my_lenses_control_visit, parent, attachToParent, bindingComponent);
    }
 
    public abstract void setContactSection(ContactItem contactSection);

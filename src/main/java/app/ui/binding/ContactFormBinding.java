@@ -19,6 +19,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
+import com.draledor.acuvue.consumer.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.draledor.acuvue.consumer.utils.NoChangingBackgroundTextInputLayout;
 
@@ -56,25 +57,25 @@ public class ContactFormBinding extends CheckoutFormBinding2 {
 
    static {
       sViewsWithIds.put(2131363216, 12);
-      sViewsWithIds.put(2131363202, 13);
+      sViewsWithIds.put(R.id.buttonLayout, 13);
       sViewsWithIds.put(2131363222, 14);
       sViewsWithIds.put(2131362654, 15);
       sViewsWithIds.put(2131363038, 16);
       sViewsWithIds.put(2131361955, 17);
-      sViewsWithIds.put(2131362342, 18);
+      sViewsWithIds.put(R.id.formLayout, 18);
       sViewsWithIds.put(2131362339, 19);
       sViewsWithIds.put(2131362345, 20);
-      sViewsWithIds.put(2131363201, 21);
+      sViewsWithIds.put(R.id.passwordErrorText, 21);
       sViewsWithIds.put(2131363200, 22);
-      sViewsWithIds.put(2131363207, 23);
+      sViewsWithIds.put(R.id.nameErrorText, 23);
       sViewsWithIds.put(2131363206, 24);
-      sViewsWithIds.put(2131363190, 25);
+      sViewsWithIds.put(R.id.phoneErrorText, 25);
       sViewsWithIds.put(2131363189, 26);
       sViewsWithIds.put(2131362359, 27);
-      sViewsWithIds.put(2131363196, 28);
+      sViewsWithIds.put(R.id.emailErrorText, 28);
       sViewsWithIds.put(2131363195, 29);
       sViewsWithIds.put(2131363532, 30);
-      sViewsWithIds.put(2131362082, 31);
+      sViewsWithIds.put(R.id.containerLayout, 31);
    }
 
    public ContactFormBinding(DataBindingComponent bindingComponent, View view) {

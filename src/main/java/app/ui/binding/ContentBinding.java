@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Holds badge, label, banner and divider views and a single loading flag. How the flag changes the
@@ -69,6 +70,6 @@ public abstract class ContentBinding extends ViewDataBinding {
      */
     public static ContentBinding inflate(LayoutInflater inflater, ViewGroup root,
                                          boolean attachToRoot, Object component) {
-        return (ContentBinding) ViewDataBinding.inflateInternal(inflater, 2131558723, root, attachToRoot, component);
+        return (ContentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_voucher_non_fitted_brand, root, attachToRoot, component);
     }
 }

@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding with no variables and no observed fields (the 0 in the super call). All views are found
@@ -32,22 +33,22 @@ public class ContentListBinding extends ProductSummaryBinding {
         sViewsWithIds.put(2131362749, 4);
         sViewsWithIds.put(2131362750, 5);
         sViewsWithIds.put(2131362751, 6);
-        sViewsWithIds.put(2131362752, 7);
+        sViewsWithIds.put(R.id.cardFive, 7);
         sViewsWithIds.put(2131363408, 8);
-        sViewsWithIds.put(2131363400, 9);
-        sViewsWithIds.put(2131362657, 10);
+        sViewsWithIds.put(R.id.rowOne, 9);
+        sViewsWithIds.put(R.id.imageOne, 10);
         sViewsWithIds.put(2131362313, 11);
-        sViewsWithIds.put(2131363401, 12);
-        sViewsWithIds.put(2131362658, 13);
-        sViewsWithIds.put(2131362314, 14);
-        sViewsWithIds.put(2131363402, 15);
-        sViewsWithIds.put(2131362659, 16);
+        sViewsWithIds.put(R.id.rowTwo, 12);
+        sViewsWithIds.put(R.id.imageTwo, 13);
+        sViewsWithIds.put(R.id.oldPriceText, 14);
+        sViewsWithIds.put(R.id.rowThree, 15);
+        sViewsWithIds.put(R.id.imageThree, 16);
         sViewsWithIds.put(2131362315, 17);
-        sViewsWithIds.put(2131363403, 18);
-        sViewsWithIds.put(2131362660, 19);
+        sViewsWithIds.put(R.id.rowFour, 18);
+        sViewsWithIds.put(R.id.imageFour, 19);
         sViewsWithIds.put(2131362316, 20);
-        sViewsWithIds.put(2131363404, 21);
-        sViewsWithIds.put(2131362661, 22);
+        sViewsWithIds.put(R.id.rowFive, 21);
+        sViewsWithIds.put(R.id.imageFive, 22);
         sViewsWithIds.put(2131362317, 23);
         sViewsWithIds.put(2131361808, 24);
     }

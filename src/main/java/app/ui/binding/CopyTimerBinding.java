@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.views.CopyTimerImageButton;
 
 import app.account.dialogs.ReferralLinkDialog;
@@ -49,7 +50,7 @@ public abstract class CopyTimerBinding extends ViewDataBinding {
    public static CopyTimerBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
       // The cast throws ClassCastException if this layout resource is bound by some other
       // generated class.
-      return (CopyTimerBinding)ViewDataBinding.inflateInternal(inflater, 2131558691, root, attachToRoot, component);
+      return (CopyTimerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.invite_friend_link_bottom_sheet, root, attachToRoot, component);
    }
 
    public abstract void setTimer(ReferralLinkDialog timer);

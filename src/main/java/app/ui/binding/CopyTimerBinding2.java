@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.account.dialogs.ReferralLinkDialog;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Routes clicks on the close and share buttons to the ReferralLinkDialog given through setTimer.
@@ -18,7 +19,7 @@ public class CopyTimerBinding2 extends CopyTimerBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363627, 3);
         sViewsWithIds.put(2131362772, 4);
-        sViewsWithIds.put(2131362265, 5);
+        sViewsWithIds.put(R.id.copyButton, 5);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

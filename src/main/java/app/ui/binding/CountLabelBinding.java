@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Formats a detail line from title and iconRes. Clicks on the card go to the contact item.
@@ -14,8 +15,8 @@ public class CountLabelBinding extends ContactCardBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131361928, 3);
         sViewsWithIds.put(2131362309, 4);
-        sViewsWithIds.put(2131362855, 5);
-        sViewsWithIds.put(2131362441, 6);
+        sViewsWithIds.put(R.id.endIcon, 5);
+        sViewsWithIds.put(R.id.startIcon, 6);
         sViewsWithIds.put(2131362359, 7);
     }
     // views

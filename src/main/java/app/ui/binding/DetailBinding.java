@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.dialogs.HelpContactSheet;
 
 /**
@@ -238,7 +239,7 @@ public abstract class DetailBinding extends ViewDataBinding {
     public static DetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
                                         Object component) {
         // The layout id is fixed, and the result is returned as DetailBinding.
-        return ViewDataBinding.inflateInternal(inflater, 2131558566, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dialog_no_true_eye_oasys, root, attachToRoot, component);
     }
 
 

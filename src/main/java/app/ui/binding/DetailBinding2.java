@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.account.dialogs.MoreFragment;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Holds the detail screen's views plus a state model and a position, which a subclass sets through
@@ -138,7 +139,7 @@ public abstract class DetailBinding2 extends ViewDataBinding {
         // The cast holds only if the binding for this layout id extends DetailBinding2.
         return ((DetailBinding2) ViewDataBinding.inflateInternal(
                 inflater,
-                2131558600,
+                R.layout.fragment_more_new,
                 parent,
                 attachToParent,
                 component

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for a detail layout with many text rows, dividers, spacers and buttons, plus a nested
@@ -141,7 +142,7 @@ public abstract class DetailBinding4 extends ViewDataBinding {
   public static DetailBinding4 inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component)
   {
-    return ViewDataBinding.inflateInternal(inflater, 2131558684, root, attachToRoot,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.home_my_lenses, root, attachToRoot,
         component);
   }
 

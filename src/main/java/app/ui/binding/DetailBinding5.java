@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Holds the left, right and trailing icon and label views, a guideline, and the text and flag
@@ -124,6 +125,6 @@ public abstract class DetailBinding5 extends ViewDataBinding {
      */
     public static DetailBinding5 inflate(LayoutInflater inflater, ViewGroup root,
                                          boolean attachToRoot, Object component) {
-        return (DetailBinding5) ViewDataBinding.inflateInternal(inflater, 2131558694, root, attachToRoot, component);
+        return (DetailBinding5) ViewDataBinding.inflateInternal(inflater, R.layout.item_add_more_lenses, root, attachToRoot, component);
     }
 }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 
 import app.order.lenses.OrderLensAdapter;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for an order item row. item and all five labels are null until their own setters run.
@@ -78,7 +79,7 @@ public abstract class DetailBinding6 extends androidx.databinding.ViewDataBindin
 
     public static DetailBinding6 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException if this layout maps to a binding of another type.
-        return (DetailBinding6)inflateInternal(inflater, 2131558696, root, attachToRoot, component);
+        return (DetailBinding6)inflateInternal(inflater, R.layout.item_created_order, root, attachToRoot, component);
     }
 
     public OrderLensAdapter.Item getItem() {

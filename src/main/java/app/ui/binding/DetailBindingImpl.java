@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.data.models.Store;
 
 import app.account.dialogs.ProductInfoViewModel;
@@ -34,11 +35,11 @@ public class DetailBindingImpl extends DetailScrollBinding  {
         // Slots 12 to 18 hold id-only views. The root is at 0 and the bound views are at 1 to 11,
         // so the array length is 19.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363366, 12);
+        sViewsWithIds.put(R.id.nestedScroll, 12);
         sViewsWithIds.put(2131363410, 13);
-        sViewsWithIds.put(2131362289, 14);
+        sViewsWithIds.put(R.id.originalPriceText, 14);
         sViewsWithIds.put(2131363411, 15);
-        sViewsWithIds.put(2131363164, 16);
+        sViewsWithIds.put(R.id.expiryText, 16);
         sViewsWithIds.put(2131363412, 17);
         sViewsWithIds.put(2131363413, 18);
     }

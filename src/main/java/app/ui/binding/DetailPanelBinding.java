@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import app.account.dialogs.PurchaseDetailFragment;
 import app.account.dialogs.PurchaseHistoryViewModel;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * A purchase detail panel. Two separately set states fill a scrolling list of text rows and
@@ -93,7 +94,7 @@ public abstract class DetailPanelBinding extends androidx.databinding.ViewDataBi
     }
     public static DetailPanelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only if this layout's binding class is this type.
-        return ((DetailPanelBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558855, root, attachToRoot, component));
+        return ((DetailPanelBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.purchase_bottom_sheet, root, attachToRoot, component));
     }
 
     public PurchaseHistoryViewModel getStateA() {

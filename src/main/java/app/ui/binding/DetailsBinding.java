@@ -19,6 +19,7 @@ import app.account.dialogs.MoreFragment;
 import app.common.ViewBindings;
 import androidx.appcompat.content.res.AppCompatResources;
 import adapters.TextBindingAdapter;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Uses MoreFragment as the click handler for thirteen views and formats two texts with position. A
@@ -36,14 +37,14 @@ public class DetailsBinding extends DetailBinding2 {
     static {
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(2131362544, 17);
-        viewsWithIds.put(2131362023, 18);
-        viewsWithIds.put(2131363217, 19);
+        viewsWithIds.put(R.id.infoRow, 18);
+        viewsWithIds.put(R.id.fieldThree, 19);
         viewsWithIds.put(2131362543, 20);
         viewsWithIds.put(2131363287, 21);
-        viewsWithIds.put(2131363286, 22);
-        viewsWithIds.put(2131363231, 23);
-        viewsWithIds.put(2131363213, 24);
-        viewsWithIds.put(2131363426, 25);
+        viewsWithIds.put(R.id.fieldSix, 22);
+        viewsWithIds.put(R.id.fieldFour, 23);
+        viewsWithIds.put(R.id.fieldTwo, 24);
+        viewsWithIds.put(R.id.footerFrame, 25);
     }
 
     // listeners
@@ -226,11 +227,11 @@ public class DetailsBinding extends DetailBinding2 {
         // Only a full rebind (0x4) reaches this block. These values take no variable, so they are
         // set after construction or invalidateAll and are left alone by setter calls.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewBindings.setCompoundDrawableTint(this.titleText, AppCompatResources.getColorStateList(titleText.getContext(), 2131100450));
+            ViewBindings.setCompoundDrawableTint(this.titleText, AppCompatResources.getColorStateList(titleText.getContext(), R.color.details_status_text));
             // The format arguments "4.3.1" and 539 are constants, which is why this text sits in
             // the full-rebind block.
             TextBindingAdapter.setText(this.labelFour, labelFour.getResources().getString(2131952297, "4.3.1", Integer.valueOf(539)));
-            ViewBindings.setCompoundDrawableTint(this.footerTwo, AppCompatResources.getColorStateList(footerTwo.getContext(), 2131100450));
+            ViewBindings.setCompoundDrawableTint(this.footerTwo, AppCompatResources.getColorStateList(footerTwo.getContext(), R.color.details_status_text));
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextBindingAdapter.setText(this.fieldFive, fieldFiveText);

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.valdaria.FullScreenDialog;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding class for a layout file.
@@ -28,13 +29,13 @@ public class DetailsBinding2 extends ConfirmationBinding {
     static {
         // Slots 3 to 9 come from ids. Slots 1 and 2 are the close and done buttons, and their tags
         // are cleared in the constructor.
-        viewIdIndex.put(2131363366, 3);
+        viewIdIndex.put(R.id.nestedScroll, 3);
         viewIdIndex.put(2131362242, 4);
         viewIdIndex.put(2131362251, 5);
-        viewIdIndex.put(2131362716, 6);
+        viewIdIndex.put(R.id.line2Text, 6);
         viewIdIndex.put(2131362717, 7);
-        viewIdIndex.put(2131362718, 8);
-        viewIdIndex.put(2131362531, 9);
+        viewIdIndex.put(R.id.line4Text, 8);
+        viewIdIndex.put(R.id.line1Text, 9);
     }
     // views
     @NonNull

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.dialogs.ContextualTutorialDialog;
 
 /**
@@ -18,15 +19,15 @@ public class DialogActionsBinding extends DialogBinding7  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363726, 3);
         sViewsWithIds.put(2131363735, 4);
-        sViewsWithIds.put(2131362614, 5);
+        sViewsWithIds.put(R.id.topGuideline, 5);
         sViewsWithIds.put(2131362242, 6);
         sViewsWithIds.put(2131362251, 7);
         sViewsWithIds.put(2131362240, 8);
-        sViewsWithIds.put(2131363594, 9);
+        sViewsWithIds.put(R.id.bodyView, 9);
         sViewsWithIds.put(2131363596, 10);
         sViewsWithIds.put(2131363597, 11);
         sViewsWithIds.put(2131363598, 12);
-        sViewsWithIds.put(2131363599, 13);
+        sViewsWithIds.put(R.id.captionView, 13);
     }
     // views
     private final LinearLayout rootLayout;

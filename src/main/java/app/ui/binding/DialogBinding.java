@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.views.YesNoTwoButtons;
 
 import ixrilio.IxriLioSurveyViewModel;
@@ -32,7 +33,7 @@ public class DialogBinding extends FragmentAfterFittingContactLensesOnBinding {
     static {
         sparseIds.put(2131363221, 5);
         sparseIds.put(2131363627, 6);
-        sparseIds.put(2131363821, 7);
+        sparseIds.put(R.id.yesNoTwoButtons, 7);
     }
 
     private final ConstraintLayout rootLayout;

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.dialogs.HelpContactSheet;
 
 /**
@@ -26,43 +27,43 @@ public class DialogBinding2 extends DetailBinding {
     static {
         // Slots 9 to 45 are found by these ids. Slot 0 is the root and slots 1 to 8 are the views
         // whose tags are cleared below, giving 46 slots.
-        sViewsWithIds.put(2131362676, 9);
+        sViewsWithIds.put(R.id.seventhIcon, 9);
         sViewsWithIds.put(2131362252, 10);
         sViewsWithIds.put(2131362246, 11);
         sViewsWithIds.put(2131362247, 12);
-        sViewsWithIds.put(2131362253, 13);
-        sViewsWithIds.put(2131362681, 14);
+        sViewsWithIds.put(R.id.hintText, 13);
+        sViewsWithIds.put(R.id.eighthIcon, 14);
         sViewsWithIds.put(2131362248, 15);
-        sViewsWithIds.put(2131363237, 16);
-        sViewsWithIds.put(2131363238, 17);
-        sViewsWithIds.put(2131363239, 18);
-        sViewsWithIds.put(2131362255, 19);
+        sViewsWithIds.put(R.id.thirdTitle, 16);
+        sViewsWithIds.put(R.id.thirdSubtitle, 17);
+        sViewsWithIds.put(R.id.thirdBody, 18);
+        sViewsWithIds.put(R.id.footnoteText, 19);
         sViewsWithIds.put(2131362250, 20);
-        sViewsWithIds.put(2131362648, 21);
+        sViewsWithIds.put(R.id.thirdIcon, 21);
         sViewsWithIds.put(2131363004, 22);
-        sViewsWithIds.put(2131363688, 23);
-        sViewsWithIds.put(2131363685, 24);
+        sViewsWithIds.put(R.id.detailText6, 23);
+        sViewsWithIds.put(R.id.detailText5, 24);
         sViewsWithIds.put(2131362645, 25);
         sViewsWithIds.put(2131362104, 26);
-        sViewsWithIds.put(2131363672, 27);
-        sViewsWithIds.put(2131363673, 28);
+        sViewsWithIds.put(R.id.detailText1, 27);
+        sViewsWithIds.put(R.id.detailText2, 28);
         sViewsWithIds.put(2131362647, 29);
-        sViewsWithIds.put(2131362413, 30);
-        sViewsWithIds.put(2131363676, 31);
-        sViewsWithIds.put(2131363677, 32);
-        sViewsWithIds.put(2131362653, 33);
-        sViewsWithIds.put(2131363805, 34);
-        sViewsWithIds.put(2131363706, 35);
-        sViewsWithIds.put(2131363707, 36);
-        sViewsWithIds.put(2131362652, 37);
-        sViewsWithIds.put(2131363753, 38);
-        sViewsWithIds.put(2131363704, 39);
-        sViewsWithIds.put(2131363705, 40);
-        sViewsWithIds.put(2131362651, 41);
-        sViewsWithIds.put(2131363573, 42);
-        sViewsWithIds.put(2131363702, 43);
-        sViewsWithIds.put(2131363703, 44);
-        sViewsWithIds.put(2131363690, 45);
+        sViewsWithIds.put(R.id.secondaryDivider, 30);
+        sViewsWithIds.put(R.id.detailText3, 31);
+        sViewsWithIds.put(R.id.detailText4, 32);
+        sViewsWithIds.put(R.id.sixthIcon, 33);
+        sViewsWithIds.put(R.id.sixthDivider, 34);
+        sViewsWithIds.put(R.id.detailText12, 35);
+        sViewsWithIds.put(R.id.detailText13, 36);
+        sViewsWithIds.put(R.id.fifthIcon, 37);
+        sViewsWithIds.put(R.id.fifthDivider, 38);
+        sViewsWithIds.put(R.id.detailText10, 39);
+        sViewsWithIds.put(R.id.detailText11, 40);
+        sViewsWithIds.put(R.id.fourthIcon, 41);
+        sViewsWithIds.put(R.id.fourthDivider, 42);
+        sViewsWithIds.put(R.id.detailText8, 43);
+        sViewsWithIds.put(R.id.detailText9, 44);
+        sViewsWithIds.put(R.id.detailText7, 45);
     }
     // views
     private final FrameLayout rootLayout;

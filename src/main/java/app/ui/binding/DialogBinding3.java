@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.dialogs.DialogModel;
 
 /**
@@ -41,7 +42,7 @@ public abstract class DialogBinding3 extends ViewDataBinding {
     @NonNull
     public static DialogBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only if the inflated layout resource is bound to this class.
-        return (DialogBinding3)ViewDataBinding.inflateInternal(inflater, 2131558475, root, attachToRoot, bindingComponent);
+        return (DialogBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.layout_dialog_binding3, root, attachToRoot, bindingComponent);
     }
 
     public DialogModel getDialog() {

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.dialogs.C2cBonusDialog;
 
 /**
@@ -38,7 +39,7 @@ public abstract class DialogBinding5 extends ViewDataBinding {
     }
     public static DialogBinding5 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Inflates the layout with this resource id and returns its binding.
-        return ViewDataBinding.inflateInternal(inflater, 2131558454, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.bonus_may_expire_bottom_sheet, root, attachToRoot, bindingComponent);
     }
 
     public C2cBonusDialog getDialog() {

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.dialogs.OrderLensesDialog;
 
 /**
@@ -86,7 +87,7 @@ public abstract class DialogBinding6 extends ViewDataBinding {
     public static DialogBinding6 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates the layout with this resource id. The cast holds only if that layout's binding
         // extends this class, otherwise it throws ClassCastException.
-        return (DialogBinding6)ViewDataBinding.inflateInternal(inflater, 2131558557, root, attachToRoot, component);
+        return (DialogBinding6)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dialog_contextual_lenses_order_availability, root, attachToRoot, component);
     }
 
     public OrderLensesDialog getDialogModel() {

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.dialogs.ContextualTutorialDialog;
 
 /**
@@ -79,7 +80,7 @@ public abstract class DialogBinding7 extends ViewDataBinding {
     public static DialogBinding7 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast fails with ClassCastException if the inflated layout's binding is not this
         // type.
-        return (DialogBinding7) ViewDataBinding.inflateInternal(inflater, 2131558558, root, attachToRoot, bindingComponent);
+        return (DialogBinding7) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dialog_contextual_tutorial_all_about_cl, root, attachToRoot, bindingComponent);
     }
     /**
      * The one variable this layout binds; implementations supply the rebinding.

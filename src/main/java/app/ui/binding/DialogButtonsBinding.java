@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.dialogs.TextDialog;
 
 /**
@@ -45,7 +46,7 @@ public abstract class DialogButtonsBinding extends androidx.databinding.ViewData
     public static DialogButtonsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only if this layout's binding class is this type. With a null root,
         // attachToRoot has no effect.
-        return ((DialogButtonsBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558491, root, attachToRoot, component));
+        return ((DialogButtonsBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_dialog_buttons_binding, root, attachToRoot, component));
     }
 
     public TextDialog getState() {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.dialogs.OrderLensesDialog;
 
 /**
@@ -25,7 +26,7 @@ public class DialogButtonsBinding3 extends DialogBinding6 {
         // Slots 3 to 12 are found by view id. The size 13 passed to mapBindings covers slots 0 to
         // 12.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363746, 3);
+        sViewsWithIds.put(R.id.middleGuide, 3);
         sViewsWithIds.put(2131363748, 4);
         sViewsWithIds.put(2131362621, 5);
         sViewsWithIds.put(2131362242, 6);
@@ -33,7 +34,7 @@ public class DialogButtonsBinding3 extends DialogBinding6 {
         sViewsWithIds.put(2131362240, 8);
         sViewsWithIds.put(2131361899, 9);
         sViewsWithIds.put(2131361900, 10);
-        sViewsWithIds.put(2131361901, 11);
+        sViewsWithIds.put(R.id.positiveText, 11);
         sViewsWithIds.put(2131361902, 12);
     }
     // views

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import ixrilio.IxriLioSurveyViewModel;
 import ixrilio.PutOffLensesFragment;
 import com.draledor.acuvue.consumer.ui.views.YesNoTwoButtons;
@@ -63,7 +64,7 @@ public abstract class DialogButtonsBinding4 extends ViewDataBinding {
   
   public static DialogButtonsBinding4 inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
     // This layout id decides what is inflated and must hold the views this class declares.
-    return inflateInternal(paramLayoutInflater, 2131558512, paramViewGroup, paramBoolean, paramObject);
+    return inflateInternal(paramLayoutInflater, R.layout.fragment_after_fitting_contact_lenses_off, paramViewGroup, paramBoolean, paramObject);
   }
   
   public abstract void setFirstChoice(PutOffLensesFragment paramPutOffLensesFragment);

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.dialogs.ContextualTutorialDialog;
 
 /**
@@ -30,11 +31,11 @@ public class DialogContentBinding extends ScrollDialogBinding2 {
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(2131363726, 3);
         VIEWS_WITH_IDS.put(2131363735, 4);
-        VIEWS_WITH_IDS.put(2131362614, 5);
+        VIEWS_WITH_IDS.put(R.id.topGuideline, 5);
         VIEWS_WITH_IDS.put(2131362242, 6);
         VIEWS_WITH_IDS.put(2131362251, 7);
         VIEWS_WITH_IDS.put(2131362240, 8);
-        VIEWS_WITH_IDS.put(2131363594, 9);
+        VIEWS_WITH_IDS.put(R.id.bodyView, 9);
         VIEWS_WITH_IDS.put(2131363595, 10);
     }
 

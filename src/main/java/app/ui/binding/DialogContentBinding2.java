@@ -13,6 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.dialogs.ContactOptionsDialogFragment;
 
 import adapters.TextBindingAdapter;
@@ -32,36 +33,36 @@ public class DialogContentBinding2 extends ConsumerDialogBinding {
         // to 8 come from tagged views.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363363, 9);
-        sViewsWithIds.put(2131362676, 10);
-        sViewsWithIds.put(2131363237, 11);
-        sViewsWithIds.put(2131363238, 12);
-        sViewsWithIds.put(2131363239, 13);
+        sViewsWithIds.put(R.id.seventhIcon, 10);
+        sViewsWithIds.put(R.id.thirdTitle, 11);
+        sViewsWithIds.put(R.id.thirdSubtitle, 12);
+        sViewsWithIds.put(R.id.thirdBody, 13);
         sViewsWithIds.put(2131362254, 14);
-        sViewsWithIds.put(2131362650, 15);
-        sViewsWithIds.put(2131363678, 16);
-        sViewsWithIds.put(2131362649, 17);
+        sViewsWithIds.put(R.id.starIcon5, 15);
+        sViewsWithIds.put(R.id.detailSixText, 16);
+        sViewsWithIds.put(R.id.starIcon4, 17);
         sViewsWithIds.put(2131362628, 18);
-        sViewsWithIds.put(2131362255, 19);
-        sViewsWithIds.put(2131362646, 20);
-        sViewsWithIds.put(2131363671, 21);
+        sViewsWithIds.put(R.id.footnoteText, 19);
+        sViewsWithIds.put(R.id.starIcon1, 20);
+        sViewsWithIds.put(R.id.detailOneText, 21);
         sViewsWithIds.put(2131362256, 22);
         sViewsWithIds.put(2131362250, 23);
         sViewsWithIds.put(2131361956, 24);
-        sViewsWithIds.put(2131362648, 25);
+        sViewsWithIds.put(R.id.thirdIcon, 25);
         sViewsWithIds.put(2131363004, 26);
-        sViewsWithIds.put(2131363688, 27);
-        sViewsWithIds.put(2131363685, 28);
+        sViewsWithIds.put(R.id.detailText6, 27);
+        sViewsWithIds.put(R.id.detailText5, 28);
         sViewsWithIds.put(2131361957, 29);
         sViewsWithIds.put(2131362645, 30);
         sViewsWithIds.put(2131362104, 31);
-        sViewsWithIds.put(2131363672, 32);
-        sViewsWithIds.put(2131363673, 33);
+        sViewsWithIds.put(R.id.detailText1, 32);
+        sViewsWithIds.put(R.id.detailText2, 33);
         sViewsWithIds.put(2131361958, 34);
         sViewsWithIds.put(2131362647, 35);
-        sViewsWithIds.put(2131362413, 36);
-        sViewsWithIds.put(2131363676, 37);
-        sViewsWithIds.put(2131363677, 38);
-        sViewsWithIds.put(2131362068, 39);
+        sViewsWithIds.put(R.id.secondaryDivider, 36);
+        sViewsWithIds.put(R.id.detailText3, 37);
+        sViewsWithIds.put(R.id.detailText4, 38);
+        sViewsWithIds.put(R.id.containerFrame, 39);
     }
 
     private final ConstraintLayout root;

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.draledor.acuvue.consumer.ui.views.PhoneMaskedEditText;
 
@@ -88,7 +89,7 @@ public abstract class DialogFormBinding extends ViewDataBinding {
     public static DialogFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                             boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if the layout with this id was generated for this binding class.
-        return (DialogFormBinding) ViewDataBinding.inflateInternal(inflater, 2131558553, root, attachToRoot, component);
+        return (DialogFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dialog_call_back, root, attachToRoot, component);
     }
 
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.cannotenter.CanNotEnterFragment;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binds a CanNotEnterFragment click handler to the back, save, delete and cancel buttons. The
@@ -24,11 +25,11 @@ public class DialogScrollBinding extends ToolbarBinding3  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363627, 5);
-        sViewsWithIds.put(2131362538, 6);
-        sViewsWithIds.put(2131362537, 7);
+        sViewsWithIds.put(R.id.labelB, 6);
+        sViewsWithIds.put(R.id.labelA, 7);
         sViewsWithIds.put(2131362536, 8);
-        sViewsWithIds.put(2131363182, 9);
-        sViewsWithIds.put(2131363181, 10);
+        sViewsWithIds.put(R.id.valueB, 9);
+        sViewsWithIds.put(R.id.valueA, 10);
         sViewsWithIds.put(2131363180, 11);
         sViewsWithIds.put(2131362160, 12);
         sViewsWithIds.put(2131362159, 13);

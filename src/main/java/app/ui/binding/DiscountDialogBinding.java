@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.clicktocollect.discount.AddProductForDiscountDialog;
 
 /**
@@ -30,7 +31,7 @@ public class DiscountDialogBinding extends DiscountProductBinding {
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(2131363627, 3);
         viewsWithIds.put(2131363535, 4);
-        viewsWithIds.put(2131363783, 5);
+        viewsWithIds.put(R.id.productList, 5);
     }
 
     // listeners

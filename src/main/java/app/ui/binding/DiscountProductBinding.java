@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.clicktocollect.discount.AddProductForDiscountDialog;
 
 /**
@@ -65,7 +66,7 @@ public abstract class DiscountProductBinding extends ViewDataBinding {
         // The cast succeeds only if the binding for this layout id extends DiscountProductBinding.
         return ((DiscountProductBinding) ViewDataBinding.inflateInternal(
                 inflater,
-                2131558548,
+                R.layout.fragment_dialog_add_product_for_discount,
                 parent,
                 attachToParent,
                 component

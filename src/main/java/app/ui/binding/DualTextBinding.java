@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Base for a layout with a title and a subtitle and no bindable fields.
@@ -44,7 +45,7 @@ public abstract class DualTextBinding extends ViewDataBinding {
     public static DualTextBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
 
-        return ViewDataBinding.inflateInternal(inflater, 2131558704, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_lens_selection_specialist, root, attachToRoot, component);
     }
 
 }

@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.draledor.acuvue.consumer.R;
 import ixrilio.AddVisitTimeFragment;
 import ixrilio.IxriLioSurveyViewModel;
 import adapters.TextBindingAdapter;
@@ -38,8 +39,8 @@ public class EditorBinding extends SearchScreenBinding {
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(2131363221, 5);
         viewsWithIds.put(2131363627, 6);
-        viewsWithIds.put(2131363358, 7);
-        viewsWithIds.put(2131363049, 8);
+        viewsWithIds.put(R.id.scrollContainer, 7);
+        viewsWithIds.put(R.id.resultList, 8);
         viewsWithIds.put(2131362617, 9);
     }
 

@@ -16,6 +16,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import ixrilio.AfterFitSurveyQuestionsFragment;
 import ixrilio.IxriLioSurveyViewModel;
 
@@ -83,7 +84,7 @@ public abstract class EmailEntryBinding extends ViewDataBinding {
 
         // The layout id must be the layout this binding type is built for. Otherwise the cast of
         // the returned binding fails.
-        return ViewDataBinding.inflateInternal(inflater, 2131558519
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_after_fitting_questions_positive
                 , root, attachToRoot, component);
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import childprofile.ContactLensExperienceDialog;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binds four included items and two buttons. The view model supplies the click listener for the
@@ -27,7 +28,7 @@ public class ExperienceSelectionBinding extends PanelControlsBinding {
         // Nine slots match the nine bindings mapped in the constructor. Slot 1 holds the four
         // includes at indices 4 to 7, all from the same layout.
         INCLUDES = new ViewDataBinding.IncludedLayouts(9);
-        INCLUDES.setIncludes(1, new String[]{"cl_experience_radio_button", "cl_experience_radio_button", "cl_experience_radio_button", "cl_experience_radio_button"}, new int[]{4, 5, 6, 7}, new int[]{2131558464, 2131558464, 2131558464, 2131558464});
+        INCLUDES.setIncludes(1, new String[]{"cl_experience_radio_button", "cl_experience_radio_button", "cl_experience_radio_button", "cl_experience_radio_button"}, new int[]{4, 5, 6, 7}, new int[]{R.layout.cl_experience_radio_button, R.layout.cl_experience_radio_button, R.layout.cl_experience_radio_button, R.layout.cl_experience_radio_button});
         VIEWS_WITH_IDS = new SparseIntArray();
         // The single id-only view lands at index 8, which the superclass receives as a TextView.
         VIEWS_WITH_IDS.put(2131363627, 8);

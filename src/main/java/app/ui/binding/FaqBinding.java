@@ -20,6 +20,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.faq.HelpFragment;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.views.FaqExpandableSectionView;
 
 /**
@@ -144,7 +145,7 @@ public abstract class FaqBinding extends ViewDataBinding {
     public static FaqBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates the layout with this resource id. The cast holds only if that layout's binding
         // extends this class, otherwise it throws ClassCastException.
-        return (FaqBinding)ViewDataBinding.inflateInternal(inflater, 2131558583, root, attachToRoot, component);
+        return (FaqBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_help, root, attachToRoot, component);
     }
 
     public HelpFragment getFaqItem() {

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.faq.HelpFragment;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binds a HelpFragment click handler and two booleans, expanded and selected, onto the FAQ detail
@@ -29,18 +30,18 @@ public class FaqDetailBinding extends FaqBinding {
         // 27.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363650, 14);
-        sViewsWithIds.put(2131362841, 15);
+        sViewsWithIds.put(R.id.actionRow, 15);
         sViewsWithIds.put(2131363532, 16);
         sViewsWithIds.put(2131362029, 17);
-        sViewsWithIds.put(2131363166, 18);
-        sViewsWithIds.put(2131363167, 19);
-        sViewsWithIds.put(2131362449, 20);
+        sViewsWithIds.put(R.id.tagText, 18);
+        sViewsWithIds.put(R.id.expandableSection, 19);
+        sViewsWithIds.put(R.id.questionText, 20);
         sViewsWithIds.put(2131362452, 21);
-        sViewsWithIds.put(2131362451, 22);
+        sViewsWithIds.put(R.id.answerText, 22);
         sViewsWithIds.put(2131361957, 23);
-        sViewsWithIds.put(2131363131, 24);
-        sViewsWithIds.put(2131363130, 25);
-        sViewsWithIds.put(2131363128, 26);
+        sViewsWithIds.put(R.id.feedbackLayout, 24);
+        sViewsWithIds.put(R.id.thumbIcon, 25);
+        sViewsWithIds.put(R.id.helpfulText, 26);
         sViewsWithIds.put(2131363129, 27);
     }
     // views

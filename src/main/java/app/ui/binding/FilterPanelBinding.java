@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.storefilter.EcpFilterFragment;
 import app.store.StoreSelectionViewModel;
+import com.draledor.acuvue.consumer.R;
 
 public class FilterPanelBinding extends ToolbarNavigationBinding {
 	private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -29,9 +30,9 @@ public class FilterPanelBinding extends ToolbarNavigationBinding {
 		// to mapBindings.
 		includedLayouts = new ViewDataBinding.IncludedLayouts(16);
 		includedLayouts.setIncludes(0, new String[] { "ecp_filter_checkbox","ecp_filter_checkbox" }, new int[] { 7, 8 }, new int[] {
-						2131558494, 2131558494 });
+						R.layout.ecp_filter_checkbox, R.layout.ecp_filter_checkbox });
 		includedLayouts.setIncludes(5, new String[] { "ecp_filter_checkbox","ecp_filter_checkbox" }, new int[] { 9, 10 },
-				new int[] { 2131558494, 2131558494 });
+				new int[] { R.layout.ecp_filter_checkbox, R.layout.ecp_filter_checkbox });
 		
 		viewIdMap = new SparseIntArray();
 		viewIdMap.put(2131363643, 11);

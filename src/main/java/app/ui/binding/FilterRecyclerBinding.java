@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.dialogs.AccountHistoryFragment;
 import app.home.RewardsViewModel;
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.views.AccountHistoryFilterButton;
 
 /**
@@ -61,6 +62,6 @@ public abstract class FilterRecyclerBinding extends ViewDataBinding {
     public static FilterRecyclerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Inflates the layout with this id and returns its binding. attachToRoot decides whether
         // the new view is added to root.
-        return ViewDataBinding.inflateInternal(inflater, 2131558508, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_account_history, root, attachToRoot, bindingComponent);
     }
 }

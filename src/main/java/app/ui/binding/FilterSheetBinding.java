@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import app.valdaria.ActivitiesFragment;
 import app.valdaria.ValdaRiaViewModel;
 
+import com.draledor.acuvue.consumer.R;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.draledor.acuvue.consumer.utils.NoChangingBackgroundTextInputLayout;
@@ -70,7 +71,7 @@ public abstract class FilterSheetBinding extends ViewDataBinding {
    public static FilterSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
       // The cast holds only while this layout resource's binding is a FilterSheetBinding. Any
       // other id fails with ClassCastException.
-      return (FilterSheetBinding)ViewDataBinding.inflateInternal(inflater, 2131558661, root, attachToRoot, component);
+      return (FilterSheetBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_vision_profile_survey_what_do_you_like, root, attachToRoot, component);
    }
 
     public ValdaRiaViewModel getSortOption() {

@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import childprofile.ChildProfileFragment;
+import com.draledor.acuvue.consumer.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.draledor.acuvue.consumer.utils.NoChangingBackgroundTextInputLayout;
 
@@ -150,7 +151,7 @@ public abstract class FormBinding extends ViewDataBinding {
         // it throws ClassCastException.
         return ((FormBinding) ViewDataBinding.inflateInternal(
                 inflater,
-                2131558574,
+                R.layout.fragment_edit_child_profile,
                 parent,
                 attachToParent,
                 component

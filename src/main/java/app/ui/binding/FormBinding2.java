@@ -17,6 +17,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.draledor.acuvue.consumer.utils.NoChangingBackgroundTextInputLayout;
 
@@ -39,26 +40,26 @@ public class FormBinding2 extends FormBinding {
     static {
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(2131363216, 8);
-        viewsWithIds.put(2131363202, 9);
+        viewsWithIds.put(R.id.buttonLayout, 9);
         viewsWithIds.put(2131363222, 10);
-        viewsWithIds.put(2131362169, 11);
+        viewsWithIds.put(R.id.contentFrame, 11);
         viewsWithIds.put(2131362654, 12);
         viewsWithIds.put(2131363038, 13);
         viewsWithIds.put(2131361955, 14);
-        viewsWithIds.put(2131362342, 15);
+        viewsWithIds.put(R.id.formLayout, 15);
         viewsWithIds.put(2131362339, 16);
         viewsWithIds.put(2131362345, 17);
         viewsWithIds.put(2131363627, 18);
-        viewsWithIds.put(2131363201, 19);
+        viewsWithIds.put(R.id.passwordErrorText, 19);
         viewsWithIds.put(2131363200, 20);
-        viewsWithIds.put(2131363207, 21);
+        viewsWithIds.put(R.id.nameErrorText, 21);
         viewsWithIds.put(2131363206, 22);
-        viewsWithIds.put(2131363190, 23);
+        viewsWithIds.put(R.id.phoneErrorText, 23);
         viewsWithIds.put(2131363189, 24);
         viewsWithIds.put(2131362019, 25);
         viewsWithIds.put(2131362359, 26);
         viewsWithIds.put(2131363532, 27);
-        viewsWithIds.put(2131362082, 28);
+        viewsWithIds.put(R.id.containerLayout, 28);
     }
 
     // views

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import app.valdaria.LastVisionCheckFragment;
 import app.valdaria.ValdaRiaViewModel;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.utils.NoChangingBackgroundTextInputLayout;
 
 /**
@@ -75,7 +76,7 @@ public abstract class FormBinding3 extends ViewDataBinding {
   public static FormBinding3 inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component)
   {
-    return ViewDataBinding.inflateInternal(inflater, 2131558657, root, attachToRoot,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_vision_profile_survey_last_check, root, attachToRoot,
         component);
   }
 

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.draledor.acuvue.consumer.utils.NoChangingBackgroundTextInputLayout;
 
@@ -128,7 +129,7 @@ public abstract class FormInputBinding extends ViewDataBinding {
   public static FormInputBinding inflate(LayoutInflater inflater, ViewGroup container, boolean 
       attachToParent, Object component) {
     // The result is cast without a check, so this layout id must produce a FormInputBinding.
-    return ViewDataBinding.inflateInternal(inflater, 2131558630, container, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_reminder_one_day_edit, container, attachToParent, component);
   }
 
   public abstract void setEmailState(ReminderEditFragment state);

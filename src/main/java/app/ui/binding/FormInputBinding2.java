@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
+import com.draledor.acuvue.consumer.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.draledor.acuvue.consumer.utils.NoChangingBackgroundTextInputLayout;
 
@@ -35,18 +36,18 @@ public class FormInputBinding2 extends FormInputBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // 27 slots: the root is 0, bound views are 1 to 13, and id-only views are 14 to 26.
-        sViewsWithIds.put(2131363202, 14);
+        sViewsWithIds.put(R.id.buttonLayout, 14);
         sViewsWithIds.put(2131362307, 15);
         sViewsWithIds.put(2131362897, 16);
         sViewsWithIds.put(2131362763, 17);
-        sViewsWithIds.put(2131362762, 18);
-        sViewsWithIds.put(2131363793, 19);
+        sViewsWithIds.put(R.id.codeLayout, 18);
+        sViewsWithIds.put(R.id.emailLabel, 19);
         sViewsWithIds.put(2131363792, 20);
-        sViewsWithIds.put(2131363248, 21);
+        sViewsWithIds.put(R.id.emailError, 21);
         sViewsWithIds.put(2131363247, 22);
-        sViewsWithIds.put(2131363307, 23);
+        sViewsWithIds.put(R.id.nameLabel, 23);
         sViewsWithIds.put(2131363306, 24);
-        sViewsWithIds.put(2131363311, 25);
+        sViewsWithIds.put(R.id.passwordLabel, 25);
         sViewsWithIds.put(2131363310, 26);
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.account.dialogs.FriendReferralDialog;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Abstract holder for the form item views, with a FriendReferralDialog variable and a subtitle
@@ -73,6 +74,6 @@ public abstract class FormItemBinding extends ViewDataBinding {
     }
     public static FormItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The layout id must map to a binding of this type, because the result is used as one.
-        return ViewDataBinding.<FormItemBinding>inflateInternal(inflater, 2131558588, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<FormItemBinding>inflateInternal(inflater, R.layout.fragment_invited_friend_welcome, root, attachToRoot, bindingComponent);
     }
 }

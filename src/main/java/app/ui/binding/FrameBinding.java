@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.common.ViewBindings;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binds a frame layout whose root height follows isLoading. The other mapped views only reach the
@@ -24,11 +25,11 @@ public class FrameBinding extends ContentBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362793, 1);
-        sViewsWithIds.put(2131361984, 2);
+        sViewsWithIds.put(R.id.leftBadge, 2);
         sViewsWithIds.put(2131362669, 3);
-        sViewsWithIds.put(2131362321, 4);
+        sViewsWithIds.put(R.id.secondaryLabel, 4);
         sViewsWithIds.put(2131363184, 5);
-        sViewsWithIds.put(2131362207, 6);
+        sViewsWithIds.put(R.id.rightBadge, 6);
         sViewsWithIds.put(2131362685, 7);
         sViewsWithIds.put(2131362287, 8);
     }

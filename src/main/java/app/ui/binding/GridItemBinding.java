@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for a grid card with no variables. Once views are mapped, executeBindings has nothing to
@@ -25,12 +26,12 @@ public class GridItemBinding extends CardLayoutBinding {
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         viewsWithIds.put(2131362125, 1);
-        viewsWithIds.put(2131362733, 2);
+        viewsWithIds.put(R.id.valueView, 2);
         viewsWithIds.put(2131363651, 3);
         viewsWithIds.put(2131362654, 4);
         viewsWithIds.put(2131363038, 5);
         viewsWithIds.put(2131361955, 6);
-        viewsWithIds.put(2131362342, 7);
+        viewsWithIds.put(R.id.formLayout, 7);
         viewsWithIds.put(2131362339, 8);
         viewsWithIds.put(2131362345, 9);
     }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.valdaria.ChoiceDialog;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Holds two buttons, text, an icon and a guideline, plus the guideModel variable, which a subclass
@@ -67,7 +68,7 @@ public abstract class GuidedButtonBinding extends ViewDataBinding {
         // Otherwise it throws ClassCastException.
         return ((GuidedButtonBinding) ViewDataBinding.inflateInternal(
                 inflater,
-                2131558896,
+                R.layout.vision_profile_empty_fill_bottom_sheet,
                 parent,
                 attachToParent,
                 component

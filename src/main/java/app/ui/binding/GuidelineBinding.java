@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.valdaria.BirthdayChangeDialogFragment;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Base for a dialog layout with close and action buttons, an icon, a title and a caption, bound to
@@ -55,7 +56,7 @@ public abstract class GuidelineBinding extends ViewDataBinding {
     }
     public static GuidelineBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Inflates the layout with this resource id and returns its binding.
-        return ViewDataBinding.inflateInternal(inflater, 2131558655, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_vision_profile_survey_birthday_passed, root, attachToRoot, bindingComponent);
     }
 
     public BirthdayChangeDialogFragment getViewModel() {

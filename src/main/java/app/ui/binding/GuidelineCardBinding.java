@@ -8,6 +8,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.draledor.acuvue.consumer.R;
 import ixrilio.ThankYouFragment;
 
 import androidx.annotation.NonNull;
@@ -70,7 +71,7 @@ public abstract class GuidelineCardBinding extends ViewDataBinding {
      */
     @NonNull
     public static GuidelineCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (GuidelineCardBinding) ViewDataBinding.inflateInternal(inflater, 2131558515, root, attachToRoot, bindingComponent);
+        return (GuidelineCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_after_fitting_final_thanks, root, attachToRoot, bindingComponent);
     }
 
     public ThankYouFragment getItem() {

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
 import app.common.ViewBindings;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binds caption, value, selected and label onto a row. selected drives both a view's visibility
@@ -167,9 +168,9 @@ public class GuidelineRowBinding extends FittedBrandItemBinding {
             res = this.captionView.getResources();
             int captionViewTopMarginId;
             if (selected) {
-                captionViewTopMarginId = 2131165774;
+                captionViewTopMarginId = R.dimen.guideline_row_margin;
             } else {
-                captionViewTopMarginId = 2131165753;
+                captionViewTopMarginId = R.dimen.corner_radius_small;
             }
             captionViewTopMargin = res.getDimension(captionViewTopMarginId);
 

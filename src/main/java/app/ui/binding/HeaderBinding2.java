@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import app.home.PurchaseInTimePopupDialog;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for a header with back and action buttons. The listener is stored here and read by the
@@ -55,7 +56,7 @@ public abstract class HeaderBinding2 extends androidx.databinding.ViewDataBindin
     public static HeaderBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only while this layout maps to a HeaderBinding2 subclass. Otherwise it
         // throws ClassCastException.
-        return (HeaderBinding2)inflateInternal(inflater, 2131558467, root, attachToRoot, component);
+        return (HeaderBinding2)inflateInternal(inflater, R.layout.compliance_period_bottom_sheet, root, attachToRoot, component);
     }
 
 }

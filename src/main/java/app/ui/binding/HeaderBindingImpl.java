@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import app.home.PurchaseInTimePopupDialog;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Header binding that binds one variable. The listener becomes the click handler of both
@@ -27,7 +28,7 @@ public class HeaderBindingImpl extends HeaderBinding2 {
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
-        viewsWithIds.put(2131362211, 3);
+        viewsWithIds.put(R.id.logoImage, 3);
         viewsWithIds.put(2131363627, 4);
         viewsWithIds.put(2131362226, 5);
     }

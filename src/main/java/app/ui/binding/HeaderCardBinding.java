@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Abstract binding whose only variable is subtitle. There is no view named for it; which view
@@ -49,7 +50,7 @@ public abstract class HeaderCardBinding extends ViewDataBinding {
 
    public static HeaderCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
       // The cast only holds while this layout resource produces a HeaderCardBinding.
-      return (HeaderCardBinding)ViewDataBinding.inflateInternal(inflater, 2131558830, parent, attachToParent, bindingComponent);
+      return (HeaderCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.notification_center_welcome_discount_purchase_item, parent, attachToParent, bindingComponent);
    }
 
    public abstract void setSubtitle(String subtitle);

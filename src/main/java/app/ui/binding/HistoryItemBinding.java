@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.data.models.AccountHistory;
 
 import app.account.adapter.AccountHistoryAdapter;
@@ -63,7 +64,7 @@ public abstract class HistoryItemBinding extends ViewDataBinding {
     public static HistoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                              boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if the layout with this id was generated for this binding class.
-        return (HistoryItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558430, root, attachToRoot, component);
+        return (HistoryItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.account_history_item, root, attachToRoot, component);
     }
 
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import ordercancel.OrderCancelDialog;
 
 /**
@@ -79,7 +80,7 @@ public abstract class HomeHeaderBinding extends ViewDataBinding {
       // The cast holds only while the binding created for this layout resource is a
       // HomeHeaderBinding. If the id points at another layout, a ClassCastException is thrown
       // here.
-      return (HomeHeaderBinding)ViewDataBinding.inflateInternal(inflater, 2131558609, root, attachToRoot, component);
+      return (HomeHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_order_cancellation_confirmation, root, attachToRoot, component);
    }
 
     public OrderCancelDialog getViewModel() {

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Has no variables, so nothing is ever bound and the only dirty bit is the full-rebind one.
@@ -23,8 +24,8 @@ public class HorizontalScrollBinding extends HorizontalChipsBinding  {
 
     static {
         // Both views have no expressions and get slots 1 and 2 by id; slot 0 is the root layout.
-        includedViewIds.put(2131363669, 1);
-        includedViewIds.put(2131363668, 2);
+        includedViewIds.put(R.id.chipScroller, 1);
+        includedViewIds.put(R.id.chipContainer, 2);
     }
 
     // views

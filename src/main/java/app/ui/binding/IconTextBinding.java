@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.feed.FeedItem;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Pairs an icon with a label, and holds one item model that a subclass sets through setItemModel.
@@ -46,7 +47,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
         // The cast holds only if the binding for this layout id extends IconTextBinding.
         return ((IconTextBinding) ViewDataBinding.inflateInternal(
                 inflater,
-                2131558707,
+                R.layout.layout_icon_text_binding,
                 parent,
                 attachToParent,
                 component

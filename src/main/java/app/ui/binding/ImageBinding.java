@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * The image is the only referenced view and there are no variables, so the view reference is all
@@ -32,6 +33,6 @@ public abstract class ImageBinding extends ViewDataBinding {
      */
     public static ImageBinding inflate(LayoutInflater inflater, ViewGroup root,
                                        boolean attachToRoot, Object component) {
-        return (ImageBinding) ViewDataBinding.inflateInternal(inflater, 2131558639, root, attachToRoot, component);
+        return (ImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_splash_cms_page, root, attachToRoot, component);
     }
 }

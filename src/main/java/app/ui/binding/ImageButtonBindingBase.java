@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.order.dialogs.OrderNotificationDialog;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Base for a dialog layout with a close button, title, icon, action button and body text. It binds
@@ -51,7 +52,7 @@ public abstract class ImageButtonBindingBase extends ViewDataBinding {
     public static ImageButtonBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Inflates the layout with this id and returns its binding. attachToRoot decides whether
         // the new view is added to root.
-        return ViewDataBinding.inflateInternal(inflater, 2131558844, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.order_cancellation_bottom_sheet, root, attachToRoot, bindingComponent);
     }
 
     public OrderNotificationDialog getViewModel() {

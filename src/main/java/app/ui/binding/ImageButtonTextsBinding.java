@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import childprofile.SimpleInfoDialog;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Base for a layout with a close button and two texts. A SimpleInfoDialog is supplied through
@@ -49,6 +50,6 @@ public abstract class ImageButtonTextsBinding extends ViewDataBinding {
     public static ImageButtonTextsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Inflates the layout with this id and returns its binding. attachToRoot decides whether
         // the new view is added to root.
-        return ViewDataBinding.inflateInternal(inflater, 2131558463, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.child_profile_limit_warning_bottom_sheet, root, attachToRoot, bindingComponent);
     }
 }

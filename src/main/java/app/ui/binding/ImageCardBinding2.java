@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * An image inside a card, with no binding variables, so only the views are exposed.
@@ -32,6 +33,6 @@ public abstract class ImageCardBinding2 extends ViewDataBinding {
 
   public static ImageCardBinding2 inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent, Object component) {
     // The result is cast without a check, so this layout id must produce an ImageCardBinding2.
-    return ViewDataBinding.inflateInternal(inflater, 2131558683, container, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.home_invite_friends_banner, container, attachToParent, component);
   }
 }

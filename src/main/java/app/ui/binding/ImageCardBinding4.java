@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for a card with an icon, three text lines and a guideline. It has no variables, so it
@@ -54,7 +55,7 @@ public abstract class ImageCardBinding4 extends ViewDataBinding {
   public static ImageCardBinding4 inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component)
   {
-    return ViewDataBinding.inflateInternal(inflater, 2131558713, root, attachToRoot,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_promocode, root, attachToRoot,
         component);
   }
 }

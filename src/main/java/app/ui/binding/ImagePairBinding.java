@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Abstract binding holding two images and a label. It has no variables, so nothing here triggers a
@@ -47,6 +48,6 @@ public abstract class ImagePairBinding extends ViewDataBinding {
      */
     public static ImagePairBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.inflateInternal(inflater, 2131558698, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_earn_points_from_lenses, root, attachToRoot, component);
     }
 }

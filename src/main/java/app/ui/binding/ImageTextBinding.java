@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.feed.FeedItem;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * An icon with a title and body, bound to one feed item state.
@@ -40,7 +41,7 @@ public abstract class ImageTextBinding extends androidx.databinding.ViewDataBind
     }
     public static ImageTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only if this layout's binding class is this type.
-        return ((ImageTextBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558703, root, attachToRoot, component));
+        return ((ImageTextBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_lens_selection_important, root, attachToRoot, component));
     }
 
     public FeedItem.ItemState getItemState() {

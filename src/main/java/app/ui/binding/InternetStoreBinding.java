@@ -20,6 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.draledor.acuvue.consumer.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.yandex.mapkit.mapview.MapView;
@@ -47,29 +48,29 @@ public class InternetStoreBinding extends StoreMainBinding {
         sIncludes.setIncludes(4
                 , new String[]{"ecp_internet_store_header_fittings", "ecp_internet_store_header_no_fittings"}
                 , new int[]{5, 6}
-                , new int[]{2131558496, 2131558497});
+                , new int[]{R.layout.ecp_internet_store_header_fittings, R.layout.ecp_internet_store_header_no_fittings});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363643, 7);
         sViewsWithIds.put(2131363627, 8);
-        sViewsWithIds.put(2131362803, 9);
-        sViewsWithIds.put(2131362139, 10);
+        sViewsWithIds.put(R.id.mapView, 9);
+        sViewsWithIds.put(R.id.bottomSheet, 10);
         sViewsWithIds.put(2131362263, 11);
-        sViewsWithIds.put(2131363552, 12);
-        sViewsWithIds.put(2131363549, 13);
+        sViewsWithIds.put(R.id.overlay, 12);
+        sViewsWithIds.put(R.id.tabLayout, 13);
         sViewsWithIds.put(2131363649, 14);
-        sViewsWithIds.put(2131362483, 15);
-        sViewsWithIds.put(2131362778, 16);
+        sViewsWithIds.put(R.id.searchView, 15);
+        sViewsWithIds.put(R.id.menuList, 16);
         sViewsWithIds.put(2131362804, 17);
-        sViewsWithIds.put(2131362485, 18);
-        sViewsWithIds.put(2131363718, 19);
-        sViewsWithIds.put(2131362777, 20);
+        sViewsWithIds.put(R.id.secondarySearchView, 18);
+        sViewsWithIds.put(R.id.logoView, 19);
+        sViewsWithIds.put(R.id.resultsList, 20);
         sViewsWithIds.put(2131362416, 21);
         sViewsWithIds.put(2131362461, 22);
         sViewsWithIds.put(2131362702, 23);
-        sViewsWithIds.put(2131362703, 24);
-        sViewsWithIds.put(2131362701, 25);
-        sViewsWithIds.put(2131362529, 26);
-        sViewsWithIds.put(2131362530, 27);
+        sViewsWithIds.put(R.id.mapLayout, 24);
+        sViewsWithIds.put(R.id.storeList, 25);
+        sViewsWithIds.put(R.id.primaryFab, 26);
+        sViewsWithIds.put(R.id.secondaryFab, 27);
     }
 
     @Nullable

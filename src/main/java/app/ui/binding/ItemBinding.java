@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.feed.FeedItem;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Holds three text and icon pairs of a feed item. The item handler is the only variable; it is
@@ -54,7 +55,7 @@ public abstract class ItemBinding extends ViewDataBinding {
     @NonNull
     public static ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast requires the inflated layout resource to be bound to this class.
-        return (ItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558702, root, attachToRoot, bindingComponent);
+        return (ItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_lens_selection_doctor, root, attachToRoot, bindingComponent);
     }
 
     public FeedItem.ItemHandler getHandler() {

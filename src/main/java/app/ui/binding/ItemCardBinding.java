@@ -9,6 +9,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import app.valdaria.NormalScreenDialog;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * A close button and a title bound to one dialog state.
@@ -45,6 +46,6 @@ public abstract class ItemCardBinding extends androidx.databinding.ViewDataBindi
     }
     public static ItemCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException if the layout's binding class is not this type.
-        return ((ItemCardBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558892, root, attachToRoot, component));
+        return ((ItemCardBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.vision_profile_birthday_warning_bottom_sheet, root, attachToRoot, component));
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Base binding for the item card layout. It holds the card's view references and declares setters
@@ -64,7 +65,7 @@ public abstract class ItemCardBinding2 extends ViewDataBinding {
     public static ItemCardBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Inflates one fixed layout resource. The cast throws ClassCastException if that layout's
         // binding class is not a subtype of this one.
-        return (ItemCardBinding2) ViewDataBinding.inflateInternal(inflater, 2131558461, root, attachToRoot, bindingComponent);
+        return (ItemCardBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.child_profile_card_inactive, root, attachToRoot, bindingComponent);
     }
     public abstract void setSubtitle(String subtitle);
     public abstract void setActionText(String actionText);

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.rewards.PointsDialogFragment;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Abstract holder for the item card's views, with label, index, enabled and item variables that
@@ -108,6 +109,6 @@ public abstract class ItemCardBinding3 extends ViewDataBinding {
     }
     public static ItemCardBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The layout id must map to a binding of this type, because the result is used as one.
-        return ViewDataBinding.<ItemCardBinding3>inflateInternal(inflater, 2131558562, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ItemCardBinding3>inflateInternal(inflater, R.layout.fragment_dialog_discount_1_purchase, root, attachToRoot, bindingComponent);
     }
 }

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.store.AppointmentSummaryFragment;
 import app.store.AppointmentViewModel;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Abstract base holding eighteen views and four variables: an item, an enabled flag, a heading and
@@ -112,7 +113,7 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     public static ItemDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                             boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if the layout with this id was generated for this binding class.
-        return (ItemDetailBinding) ViewDataBinding.inflateInternal(inflater, 2131558527, root, attachToRoot, component);
+        return (ItemDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_appointment_check, root, attachToRoot, component);
     }
 
 

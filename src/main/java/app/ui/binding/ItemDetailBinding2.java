@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import adapters.BindingAdapters;
 import app.order.pellano.RenneNixAdapter;
 import app.common.ViewSizeAdapters;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Product detail binding. Setter names and stored fields differ: setTitle stores mSubtitle,
@@ -29,17 +30,17 @@ public class ItemDetailBinding2 extends ProductDetailsBinding {
     
     static {
         sIncludes = null;
-        (sViewsWithIds = new SparseIntArray()).put(2131362281, 9);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.secondImage, 9);
         ItemDetailBinding2.sViewsWithIds.put(2131362897, 10);
         ItemDetailBinding2.sViewsWithIds.put(2131362279, 11);
         ItemDetailBinding2.sViewsWithIds.put(2131362509, 12);
-        ItemDetailBinding2.sViewsWithIds.put(2131362511, 13);
+        ItemDetailBinding2.sViewsWithIds.put(R.id.firstLayout, 13);
         ItemDetailBinding2.sViewsWithIds.put(2131362512, 14);
-        ItemDetailBinding2.sViewsWithIds.put(2131362400, 15);
-        ItemDetailBinding2.sViewsWithIds.put(2131362401, 16);
-        ItemDetailBinding2.sViewsWithIds.put(2131362513, 17);
-        ItemDetailBinding2.sViewsWithIds.put(2131362516, 18);
-        ItemDetailBinding2.sViewsWithIds.put(2131362518, 19);
+        ItemDetailBinding2.sViewsWithIds.put(R.id.thirdImage, 15);
+        ItemDetailBinding2.sViewsWithIds.put(R.id.fourthImage, 16);
+        ItemDetailBinding2.sViewsWithIds.put(R.id.secondLayout, 17);
+        ItemDetailBinding2.sViewsWithIds.put(R.id.sixthImage, 18);
+        ItemDetailBinding2.sViewsWithIds.put(R.id.seventhImage, 19);
     }
     
     public ItemDetailBinding2(final DataBindingComponent dataBindingComponent, final View view) {
@@ -279,11 +280,11 @@ public class ItemDetailBinding2 extends ProductDetailsBinding {
             int n7;
             if (b3) {
                 resources = this.fifthImage.getResources();
-                n7 = 2131165762;
+                n7 = R.dimen.card_spacing_large;
             }
             else {
                 resources = this.fifthImage.getResources();
-                n7 = 2131165753;
+                n7 = R.dimen.corner_radius_small;
             }
             // getDimension returns the size in pixels for this image's resources.
             dimension = resources.getDimension(n7);

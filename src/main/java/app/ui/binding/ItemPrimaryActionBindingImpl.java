@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
 import app.notification.options.ContactSection.Category2;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binds a category and a count into one card. The category sets the container's click listener and
@@ -31,8 +32,8 @@ public class ItemPrimaryActionBindingImpl extends ProductCardBinding2  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131361928, 3);
         sViewsWithIds.put(2131362309, 4);
-        sViewsWithIds.put(2131362855, 5);
-        sViewsWithIds.put(2131362441, 6);
+        sViewsWithIds.put(R.id.endIcon, 5);
+        sViewsWithIds.put(R.id.startIcon, 6);
     }
     private final FrameLayout mboundView0;
     private OnClickListenerImpl5 mClickPrimaryActionCategory;

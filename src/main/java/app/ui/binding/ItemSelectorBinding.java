@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding with no variables: five slots, the root LinearLayout in slot 0 and four child views
@@ -23,8 +24,8 @@ public class ItemSelectorBinding extends LinearLayoutsBinding {
         sViewsWithIds = new SparseIntArray();
         ItemSelectorBinding.sViewsWithIds.put(2131362188, 1);
         ItemSelectorBinding.sViewsWithIds.put(2131362226, 2);
-        ItemSelectorBinding.sViewsWithIds.put(2131362350, 3);
-        ItemSelectorBinding.sViewsWithIds.put(2131362349, 4);
+        ItemSelectorBinding.sViewsWithIds.put(R.id.subtitleLabel, 3);
+        ItemSelectorBinding.sViewsWithIds.put(R.id.titleLabel, 4);
     }
     
     public ItemSelectorBinding(final DataBindingComponent dataBindingComponent, final View view) {

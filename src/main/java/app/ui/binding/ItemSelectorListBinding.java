@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding with no variables: root LinearLayout in slot 0, four child views found by id in slots 1
@@ -23,8 +24,8 @@ public class ItemSelectorListBinding extends ListItemButtonBinding {
         sViewsWithIds = new SparseIntArray();
         ItemSelectorListBinding.sViewsWithIds.put(2131362188, 1);
         ItemSelectorListBinding.sViewsWithIds.put(2131362226, 2);
-        ItemSelectorListBinding.sViewsWithIds.put(2131362350, 3);
-        ItemSelectorListBinding.sViewsWithIds.put(2131362349, 4);
+        ItemSelectorListBinding.sViewsWithIds.put(R.id.subtitleLabel, 3);
+        ItemSelectorListBinding.sViewsWithIds.put(R.id.titleLabel, 4);
     }
     
     public ItemSelectorListBinding(final DataBindingComponent dataBindingComponent, final View view) {

@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.account.dialogs.FriendsReferralFragment;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Holds each view of the inflated layout as a final field, assigned once in the constructor, plus
@@ -141,6 +142,6 @@ public abstract class ItemStoreBinding extends ViewDataBinding {
      */
     public static ItemStoreBinding inflate(LayoutInflater inflater, ViewGroup root,
                                            boolean attachToRoot, Object component) {
-        return (ItemStoreBinding) ViewDataBinding.inflateInternal(inflater, 2131558587, root, attachToRoot, component);
+        return (ItemStoreBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_invite_friends, root, attachToRoot, component);
     }
 }

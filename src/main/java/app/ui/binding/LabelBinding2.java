@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.common.ViewBindings;
 
 import adapters.TextBindingAdapter;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binds a two-sided label row. Each setter writes the field and bit listed at mDirtyFlags.
@@ -26,7 +27,7 @@ public class LabelBinding2 extends DetailBinding5 {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362897, 7);
-        sViewsWithIds.put(2131362506, 8);
+        sViewsWithIds.put(R.id.split, 8);
     }
 
     /**

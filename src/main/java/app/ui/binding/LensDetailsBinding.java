@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.account.dialogs.LensDetails;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Three label/value rows framed by two dividers; mDetails changes only through setDetails.
@@ -56,7 +57,7 @@ public abstract class LensDetailsBinding extends ViewDataBinding {
   
   public static LensDetailsBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
     // This layout id must match the declared views.
-    return inflateInternal(paramLayoutInflater, 2131558616, paramViewGroup, paramBoolean, paramObject);
+    return inflateInternal(paramLayoutInflater, R.layout.fragment_points_detail, paramViewGroup, paramBoolean, paramObject);
   }
   
   public abstract void setDetails(LensDetails paramLensDetails);

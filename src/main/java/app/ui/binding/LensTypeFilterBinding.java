@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import java.util.AbstractCollection;
 
 import app.brandfilter.LensesFilterFragment;
@@ -46,8 +47,8 @@ public class LensTypeFilterBinding extends ToggleGridBinding {
 
     static {
         viewIdIndexMap.put(2131363627, 11);
-        viewIdIndexMap.put(2131363366, 12);
-        viewIdIndexMap.put(2131363790, 13);
+        viewIdIndexMap.put(R.id.nestedScroll, 12);
+        viewIdIndexMap.put(R.id.textC, 13);
         viewIdIndexMap.put(2131362368, 14);
         viewIdIndexMap.put(2131363708, 15);
     }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Holds a LinearLayout and a ConstraintLayout, with no variables.
@@ -42,7 +43,7 @@ public abstract class LinearBinding extends androidx.databinding.ViewDataBinding
     public static LinearBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root
         , boolean attachToRoot, @Nullable Object component) {
         // The cast requires this layout resource to yield a LinearBinding.
-        return (LinearBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558866, root, attachToRoot, component
+        return (LinearBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_linear_binding, root, attachToRoot, component
         );
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Views only, with no bound variables, so the subclass never schedules work beyond its initial
@@ -41,6 +42,6 @@ public abstract class LinearButtonsBinding extends androidx.databinding.ViewData
     }
     public static LinearButtonsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException if the layout's binding class is not this type.
-        return ((LinearButtonsBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558622, root, attachToRoot, component));
+        return ((LinearButtonsBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_purchase_info, root, attachToRoot, component));
     }
 }

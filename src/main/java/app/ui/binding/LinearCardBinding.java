@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * A container with a title, a button and an icon. It has no variables, so nothing is bound by
@@ -56,6 +57,6 @@ public abstract class LinearCardBinding extends ViewDataBinding {
      */
     @NonNull
     public static LinearCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (LinearCardBinding) ViewDataBinding.inflateInternal(inflater, 2131558645, root, attachToRoot, bindingComponent);
+        return (LinearCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tour_3d_reminder_set_later, root, attachToRoot, bindingComponent);
     }
 }

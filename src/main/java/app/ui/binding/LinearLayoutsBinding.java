@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Base holding two linear layouts, an action button and two texts. It declares no bound variables.
@@ -41,6 +42,6 @@ public abstract class LinearLayoutsBinding extends ViewDataBinding {
     public static LinearLayoutsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Inflates the layout with this id and returns its binding. attachToRoot decides whether
         // the new view is added to root.
-        return ViewDataBinding.inflateInternal(inflater, 2131558534, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bonus_points_info, root, attachToRoot, bindingComponent);
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Exposes a single list view and holds no variables, so nothing here ever schedules a rebind.
@@ -37,7 +38,7 @@ public abstract class ListBinding2 extends ViewDataBinding {
         // The cast holds only if the binding for this layout id extends ListBinding2.
         return ((ListBinding2) ViewDataBinding.inflateInternal(
                 inflater,
-                2131558652,
+                R.layout.fragment_vision_profile_calendar_consultations,
                 parent,
                 attachToParent,
                 component

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.valdaria.ValdaRiaTimeOutsideFragment;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Base binding for a list screen with back, menu and action buttons, a progress bar and an
@@ -64,7 +65,7 @@ public abstract class ListBinding3 extends androidx.databinding.ViewDataBinding 
         , boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while this layout resource yields a ListBinding3; any other binding
         // class throws ClassCastException.
-        return (ListBinding3)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558659, root, attachToRoot, component
+        return (ListBinding3)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_vision_profile_survey_time_outside_duration, root, attachToRoot, component
         );
     }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for a layout whose only referenced view is the list. It has no variables, so there are
@@ -28,6 +29,6 @@ public abstract class ListBinding4 extends ViewDataBinding {
    public static ListBinding4 inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
       // The cast throws ClassCastException if this layout resource is bound by some other
       // generated class.
-      return (ListBinding4)ViewDataBinding.inflateInternal(inflater, 2131558662, root, attachToRoot, component);
+      return (ListBinding4)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_vision_profile_video_for_you, root, attachToRoot, component);
    }
 }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding class for a layout file.
@@ -86,7 +87,7 @@ public abstract class ListItemBinding2 extends ViewDataBinding {
     public static ListItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates the layout with this resource id. The cast holds only if that layout's binding
         // extends this class.
-        return (ListItemBinding2)ViewDataBinding.inflateInternal(inflater, 2131558460, root, attachToRoot, component);
+        return (ListItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.child_profile_card_active_ready_become_inactive, root, attachToRoot, component);
     }
 
     public String getSubtitle() {

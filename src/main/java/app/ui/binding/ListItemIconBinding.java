@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.account.dialogs.ReferralQrDialog;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Abstract binding whose only variable is viewModel. A subclass implements setViewModel.
@@ -36,7 +37,7 @@ public abstract class ListItemIconBinding extends ViewDataBinding {
 
    public static ListItemIconBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
       // The cast only holds while this layout resource produces a ListItemIconBinding.
-      return (ListItemIconBinding)ViewDataBinding.inflateInternal(inflater, 2131558692, parent, attachToParent, bindingComponent);
+      return (ListItemIconBinding)ViewDataBinding.inflateInternal(inflater, R.layout.invite_friend_qr_code_bottom_sheet, parent, attachToParent, bindingComponent);
    }
 
    public abstract void setViewModel(ReferralQrDialog viewModel);

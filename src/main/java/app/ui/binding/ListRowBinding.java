@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.appointment.ui.ConfirmationModalFragment;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Abstract row binding with delete and action buttons, an icon and title and subtitle texts, bound
@@ -56,7 +57,7 @@ public abstract class ListRowBinding extends ViewDataBinding {
     @NonNull
     public static ListRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only if the layout inflates to a subclass of this type.
-        return (ListRowBinding) ViewDataBinding.inflateInternal(inflater, 2131558547, root, attachToRoot, bindingComponent);
+        return (ListRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_control_visit_success, root, attachToRoot, bindingComponent);
     }
 
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.draledor.acuvue.consumer.R;
 import ordercancel.DiscardSurveyDialog;
 
 /**
@@ -46,7 +47,7 @@ public abstract class ListStateBinding extends ViewDataBinding {
     public static ListStateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast fails with ClassCastException if the inflated layout's binding is not this
         // type.
-        return (ListStateBinding) ViewDataBinding.inflateInternal(inflater, 2131558610, root, attachToRoot, bindingComponent);
+        return (ListStateBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_order_cancellation_reason, root, attachToRoot, bindingComponent);
     }
     public abstract void setViewModel(DiscardSurveyDialog viewModel);
 

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.views.LoginPassKeyboard;
 
 import app.login.LoginFragment;
@@ -63,7 +64,7 @@ public abstract class LoginBinding extends ViewDataBinding {
     @NonNull
     public static LoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast requires the inflated layout resource to be bound to this class.
-        return (LoginBinding)ViewDataBinding.inflateInternal(inflater, 2131558595, root, attachToRoot, bindingComponent);
+        return (LoginBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login, root, attachToRoot, bindingComponent);
     }
 
     public LoginFragment getFirstHandler() {

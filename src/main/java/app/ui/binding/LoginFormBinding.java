@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.utils.NoChangingBackgroundTextInputLayout;
 
 import adapters.TextBindingAdapter;
@@ -36,7 +37,7 @@ public class LoginFormBinding extends FormBinding3  {
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(2131363627, 8);
-        VIEWS_WITH_IDS.put(2131362026, 9);
+        VIEWS_WITH_IDS.put(R.id.inputLayout, 9);
         VIEWS_WITH_IDS.put(2131362654, 10);
         VIEWS_WITH_IDS.put(2131362619, 11);
     }

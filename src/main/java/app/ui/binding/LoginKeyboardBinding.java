@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.views.LoginPassKeyboard;
 
 import app.ui.otp.CreatePasswordFragment;
@@ -42,7 +43,7 @@ public abstract class LoginKeyboardBinding extends androidx.databinding.ViewData
     public static LoginKeyboardBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast fails with ClassCastException if the inflated layout maps to a different
         // binding type.
-        return (LoginKeyboardBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558598, root, attachToRoot, bindingComponent);
+        return (LoginKeyboardBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_password_otp, root, attachToRoot, bindingComponent);
     }
     public abstract void setViewModel(CreatePasswordFragment viewModel);
 

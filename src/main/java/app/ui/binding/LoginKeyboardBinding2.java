@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.views.LoginPassKeyboard;
 
 /**
@@ -184,7 +185,7 @@ public abstract class LoginKeyboardBinding2 extends androidx.databinding.ViewDat
                                                 @Nullable Object dataBindingComponent) {
         // The numeric argument must stay paired with the 28 views listed above. With
         // attachToParent false, parent only supplies layout parameters.
-        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558737, parent,
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_login_keyboard_binding2, parent,
                 attachToParent, dataBindingComponent);
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.registration.CreatePasswordFragment;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.views.LoginPassKeyboard;
 
 /**
@@ -59,7 +60,7 @@ public abstract class LoginPassKeyboardBinding extends ViewDataBinding {
     public static LoginPassKeyboardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only if the layout inflates to a subclass of this type. When attachToRoot
         // is true the inflated view is added to root.
-        return (LoginPassKeyboardBinding) ViewDataBinding.inflateInternal(inflater, 2131558625, root, attachToRoot, bindingComponent);
+        return (LoginPassKeyboardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_register_password, root, attachToRoot, bindingComponent);
     }
 
 

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding with no variables and no setters. Callers fill iconImage, animationView and the two
@@ -54,6 +55,6 @@ public abstract class LottieBinding extends androidx.databinding.ViewDataBinding
      * Throws ClassCastException if this layout maps to a binding of another type.
      */
     public static LottieBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (LottieBinding)inflateInternal(inflater, 2131558641, root, attachToRoot, component);
+        return (LottieBinding)inflateInternal(inflater, R.layout.fragment_splash_rhombus, root, attachToRoot, component);
     }
 }

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.notification.options.ContactSection;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Base class for a large detail layout. The subclass implements every setter and reads the
@@ -160,7 +161,7 @@ public abstract class LottieDetailBinding extends ViewDataBinding {
    public static LottieDetailBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
       // The cast throws ClassCastException if this layout resource is bound by some other
       // generated class.
-      return (LottieDetailBinding)ViewDataBinding.inflateInternal(inflater, 2131558800, root, attachToRoot, component);
+      return (LottieDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.my_lenses_both_eyes_card, root, attachToRoot, component);
    }
 
    public abstract void setBadgeLabel(String badgeLabel);

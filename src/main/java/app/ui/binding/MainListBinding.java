@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.reminder.ChangeReminderFragment;
 import app.reminder.ReminderViewModel;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Abstract binding for the list screen. A subclass supplies the setters and the view lookup, and
@@ -103,7 +104,7 @@ public abstract class MainListBinding extends androidx.databinding.ViewDataBindi
                                           @Nullable Object dataBindingComponent) {
         // With attachToParent false, the root is not added to parent, and parent only supplies
         // layout parameters.
-        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558627, parent,
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_reminder_change_lenses, parent,
                 attachToParent, dataBindingComponent);
     }
 

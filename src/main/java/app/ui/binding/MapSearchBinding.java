@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.storelocator.StoreLocatorFragment;
 
+import com.draledor.acuvue.consumer.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.draledor.acuvue.consumer.ui.views.SegmentedProgressBar;
 import com.yandex.mapkit.mapview.MapView;
@@ -96,7 +97,7 @@ public abstract class MapSearchBinding extends ViewDataBinding {
     }
     public static MapSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The layout id must map to a binding of this type, because the result is used as one.
-        return ViewDataBinding.<MapSearchBinding>inflateInternal(inflater, 2131558536, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<MapSearchBinding>inflateInternal(inflater, R.layout.fragment_c2c_choose_store_map, root, attachToRoot, bindingComponent);
     }
 
     public StoreLocatorFragment getViewState() {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import ordercancel.OrderCancelDialog;
 
 /**
@@ -27,17 +28,17 @@ public class MediaListBinding extends HomeHeaderBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362669, 4);
         sViewsWithIds.put(2131363627, 5);
-        sViewsWithIds.put(2131362110, 6);
+        sViewsWithIds.put(R.id.imageBack, 6);
         sViewsWithIds.put(2131362116, 7);
-        sViewsWithIds.put(2131362111, 8);
+        sViewsWithIds.put(R.id.imageClose, 8);
         sViewsWithIds.put(2131362117, 9);
-        sViewsWithIds.put(2131362112, 10);
+        sViewsWithIds.put(R.id.imageLogo, 10);
         sViewsWithIds.put(2131362118, 11);
-        sViewsWithIds.put(2131362113, 12);
+        sViewsWithIds.put(R.id.imageHero, 12);
         sViewsWithIds.put(2131362119, 13);
-        sViewsWithIds.put(2131362114, 14);
+        sViewsWithIds.put(R.id.imageBadge, 14);
         sViewsWithIds.put(2131362120, 15);
-        sViewsWithIds.put(2131362115, 16);
+        sViewsWithIds.put(R.id.imageShare, 16);
         sViewsWithIds.put(2131362121, 17);
     }
     // views

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.store.menu.EcpMenuDialogFragment;
 
 /**
@@ -58,7 +59,7 @@ public abstract class MenuListBinding extends ViewDataBinding {
 
   public static MenuListBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent, Object component) {
     // The result is cast without a check, so this layout id must produce a MenuListBinding.
-    return ViewDataBinding.inflateInternal(inflater, 2131558499, container, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.ecp_locator_menu_bottom_sheet, container, attachToParent, component);
   }
 
   public abstract void setExpanded(boolean expanded);

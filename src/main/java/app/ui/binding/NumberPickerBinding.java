@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Abstract binding for a dialog layout with two number pickers and negative and positive buttons.
@@ -54,7 +55,7 @@ public abstract class NumberPickerBinding extends ViewDataBinding {
     @NonNull
     public static NumberPickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only if the layout inflates to a subclass of this type.
-        return (NumberPickerBinding) ViewDataBinding.inflateInternal(inflater, 2131558599, root, attachToRoot, bindingComponent);
+        return (NumberPickerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_month_year_calendar, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.useronbording.view.UserOnboardingItemView;
 
 /**
@@ -81,6 +82,6 @@ public abstract class OnboardingBinding extends ViewDataBinding {
     @NonNull
     public static OnboardingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast requires the inflated layout resource to be bound to this class.
-        return (OnboardingBinding)ViewDataBinding.inflateInternal(inflater, 2131558647, root, attachToRoot, bindingComponent);
+        return (OnboardingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_onboarding, root, attachToRoot, bindingComponent);
     }
 }

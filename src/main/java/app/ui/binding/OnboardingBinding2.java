@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.landing.LandingFragment;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.views.NoSwipeableViewPager;
 import com.draledor.acuvue.consumer.ui.views.dot.ProgressDotsIndicator;
 
@@ -69,7 +70,7 @@ public abstract class OnboardingBinding2 extends ViewDataBinding {
     public static OnboardingBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // With attachToRoot false the returned view is not added to root. The cast throws if the
         // layout is bound by another class.
-        return (OnboardingBinding2)ViewDataBinding.inflateInternal(inflater, 2131558608, root, attachToRoot, component);
+        return (OnboardingBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_onboarding, root, attachToRoot, component);
     }
 
     public LandingFragment getOnboardingState() {

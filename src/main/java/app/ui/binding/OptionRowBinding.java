@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.draledor.acuvue.consumer.R;
 import listeners.ButtonClickHandler;
 
 /**
@@ -34,7 +35,7 @@ public abstract class OptionRowBinding extends androidx.databinding.ViewDataBind
     public static OptionRowBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast needs the inflated layout to map to an OptionRowBinding subclass, otherwise
         // ClassCastException.
-        return (OptionRowBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558493, root, attachToRoot, bindingComponent);
+        return (OptionRowBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.earn_more_points_bottom_sheet, root, attachToRoot, bindingComponent);
     }
     public abstract void setViewModel(ButtonClickHandler viewModel);
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.data.models.Order;
 import com.draledor.acuvue.consumer.ui.dialogs.OrderDetailFragment;
 
@@ -104,7 +105,7 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
     public static OrderDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast throws ClassCastException if the layout inflated here is bound by another
         // class. When attachToRoot is false, root only supplies layout parameters.
-        return (OrderDetailBinding)ViewDataBinding.inflateInternal(inflater, 2131558556, root, attachToRoot, component);
+        return (OrderDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dialog_confirm_order, root, attachToRoot, component);
     }
 
     public OrderDetailFragment getOrderDialog() {

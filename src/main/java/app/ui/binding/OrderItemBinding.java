@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.data.models.LensesItem;
 
 /**
@@ -47,7 +48,7 @@ public abstract class OrderItemBinding extends androidx.databinding.ViewDataBind
     public static OrderItemBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast fails with ClassCastException if the inflated layout maps to a different
         // binding type.
-        return (OrderItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558734, root, attachToRoot, bindingComponent);
+        return (OrderItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.lenses_item_section, root, attachToRoot, bindingComponent);
     }
     /**
      * Implemented by a subclass, which keeps the value in orderItem.

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import app.brand.AppPreferences;
 import barcode.BarcodeDialogFragment;
 import com.chaos.view.PinView;
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.views.OtpTimerButton;
 
 public class OtpVerificationBinding2 extends OtpVerificationBinding {
@@ -32,18 +33,18 @@ public class OtpVerificationBinding2 extends OtpVerificationBinding {
 		viewIdMap = new SparseIntArray();
 		viewIdMap.put(2131362001, 3);
 		viewIdMap.put(2131362195, 4);
-		viewIdMap.put(2131362196, 5);
-		viewIdMap.put(2131363076, 6);
-		viewIdMap.put(2131362553, 7);
+		viewIdMap.put(R.id.fourthText, 5);
+		viewIdMap.put(R.id.pinView, 6);
+		viewIdMap.put(R.id.timerButton, 7);
 		viewIdMap.put(2131363408, 8);
-		viewIdMap.put(2131362006, 9);
+		viewIdMap.put(R.id.firstText, 9);
 		viewIdMap.put(2131361998, 10);
 		viewIdMap.put(2131362002, 11);
 		viewIdMap.put(2131362003, 12);
 		viewIdMap.put(2131363417, 13);
-		viewIdMap.put(2131363786, 14);
+		viewIdMap.put(R.id.composeView, 14);
 		viewIdMap.put(2131362004, 15);
-		viewIdMap.put(2131362005, 16);
+		viewIdMap.put(R.id.infoImage, 16);
 		viewIdMap.put(2131363785, 17);
 	}
 

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding with eleven views and two flags. expanded and selected both start false until their
@@ -76,7 +77,7 @@ public abstract class OverlayBinding extends androidx.databinding.ViewDataBindin
 
     public static OverlayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException if this layout maps to a binding of another type.
-        return (OverlayBinding)inflateInternal(inflater, 2131558725, root, attachToRoot, component);
+        return (OverlayBinding)inflateInternal(inflater, R.layout.item_voucher_promotion, root, attachToRoot, component);
     }
 
     public boolean getExpanded() {

@@ -23,6 +23,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.onboarding.OnboardingViewModel;
 import app.phone.Resource;
 import app.recaptcha.BaseViewModel;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binds five boolean flags and an onboarding view model to the status page. Each setter sets one
@@ -51,15 +52,15 @@ public class PageStatusBinding extends ProgressDialogBinding {
     static {
         viewIdIndexMap.put(2131363516, 9);
         viewIdIndexMap.put(2131361926, 10);
-        viewIdIndexMap.put(2131362787, 11);
-        viewIdIndexMap.put(2131362789, 12);
-        viewIdIndexMap.put(2131363173, 13);
+        viewIdIndexMap.put(R.id.animationView1, 11);
+        viewIdIndexMap.put(R.id.animationView2, 12);
+        viewIdIndexMap.put(R.id.text3, 13);
         viewIdIndexMap.put(2131362443, 14);
         viewIdIndexMap.put(2131362444, 15);
         viewIdIndexMap.put(2131362445, 16);
-        viewIdIndexMap.put(2131363171, 17);
-        viewIdIndexMap.put(2131363172, 18);
-        viewIdIndexMap.put(2131362960, 19);
+        viewIdIndexMap.put(R.id.text1, 17);
+        viewIdIndexMap.put(R.id.text2, 18);
+        viewIdIndexMap.put(R.id.button1, 19);
     }
 
     public PageStatusBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {

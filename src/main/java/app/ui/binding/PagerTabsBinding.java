@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.draledor.acuvue.consumer.R;
 import com.google.android.material.tabs.TabLayout;
 
 import app.orders.ui.ProductsFragment;
@@ -79,7 +80,7 @@ public abstract class PagerTabsBinding extends ViewDataBinding {
     }
     public static PagerTabsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Inflates the layout with this resource id and returns its binding.
-        return ViewDataBinding.inflateInternal(inflater, 2131558603, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_my_products, root, attachToRoot, bindingComponent);
     }
 
     public boolean getLocked() {

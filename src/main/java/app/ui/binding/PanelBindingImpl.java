@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import com.draledor.acuvue.consumer.R;
 
 public class PanelBindingImpl extends PanelBinding {
 
@@ -19,8 +20,8 @@ public class PanelBindingImpl extends PanelBinding {
         // container's tag is cleared.
         viewsWithIds.put(2131362188, 1);
         viewsWithIds.put(2131362226, 2);
-        viewsWithIds.put(2131362350, 3);
-        viewsWithIds.put(2131362349, 4);
+        viewsWithIds.put(R.id.subtitleLabel, 3);
+        viewsWithIds.put(R.id.titleLabel, 4);
     }
 
     /**

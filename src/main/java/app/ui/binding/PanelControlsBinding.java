@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import childprofile.ContactLensExperienceDialog;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Abstract binding with one variable, viewModel. A subclass implements its setter.
@@ -48,7 +49,7 @@ public abstract class PanelControlsBinding extends ViewDataBinding {
 
    public static PanelControlsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
       // The cast only holds while this layout resource produces a PanelControlsBinding.
-      return (PanelControlsBinding)ViewDataBinding.inflateInternal(inflater, 2131558462, parent, attachToParent, bindingComponent);
+      return (PanelControlsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.child_profile_cl_experience_bottom_sheet, parent, attachToParent, bindingComponent);
    }
 
    public abstract void setViewModel(ContactLensExperienceDialog viewModel);

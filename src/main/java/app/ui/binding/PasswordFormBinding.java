@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.draledor.acuvue.consumer.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.draledor.acuvue.consumer.ui.views.SegmentedProgressBar;
 import com.draledor.acuvue.consumer.utils.NoChangingBackgroundTextInputLayout;
@@ -60,7 +61,7 @@ public abstract class PasswordFormBinding extends androidx.databinding.ViewDataB
     public static PasswordFormBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast fails with ClassCastException if the inflated layout maps to a different
         // binding type.
-        return (PasswordFormBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558624, root, attachToRoot, bindingComponent);
+        return (PasswordFormBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_register_first_last_name, root, attachToRoot, bindingComponent);
     }
     /**
      * Each model has its own setter and field. Setting one leaves the other unchanged.

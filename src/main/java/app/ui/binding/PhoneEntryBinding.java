@@ -12,6 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.views.PhoneMaskedEditText;
 import com.draledor.acuvue.consumer.utils.NoChangingBackgroundTextInputLayout;
 
@@ -79,7 +80,7 @@ public abstract class PhoneEntryBinding extends ViewDataBinding {
             , @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
 
         // The layout id must belong to this binding type, or the cast of the result fails.
-        return ViewDataBinding.inflateInternal(inflater, 2131558597
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_number
                 , root, attachToRoot, component);
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import app.phone.PhoneVerificationViewModel;
 import app.profile.ChangePhoneNumberFragment;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.views.PhoneMaskedEditText;
 import com.draledor.acuvue.consumer.ui.views.PhoneTimerButton;
 import com.draledor.acuvue.consumer.utils.NoChangingBackgroundTextInputLayout;
@@ -66,6 +67,6 @@ public abstract class PhoneVerificationBinding extends androidx.databinding.View
     }
     public static PhoneVerificationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only if this layout's binding class is this type.
-        return ((PhoneVerificationBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558544, root, attachToRoot, component));
+        return ((PhoneVerificationBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_change_phone_number, root, attachToRoot, component));
     }
 }

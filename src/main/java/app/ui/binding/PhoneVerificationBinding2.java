@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.cannotenter.ForgotPasswordPhoneNumberFragment;
 import app.cannotenter.LoginViewModel;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.views.PhoneMaskedEditText;
 import com.draledor.acuvue.consumer.ui.views.PhoneTimerButton;
 import com.draledor.acuvue.consumer.utils.NoChangingBackgroundTextInputLayout;
@@ -69,7 +70,7 @@ public abstract class PhoneVerificationBinding2 extends ViewDataBinding {
 
     public static PhoneVerificationBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException if the inflated layout's binding is a different class.
-        return (PhoneVerificationBinding2)ViewDataBinding.inflateInternal(inflater, 2131558582, root, attachToRoot, component);
+        return (PhoneVerificationBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_forgot_password_phone_number, root, attachToRoot, component);
     }
 
     public LoginViewModel getCodeState() {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import storelist.StoreListAdapter;
 
 /**
@@ -40,6 +41,6 @@ public abstract class PhotoItemBinding extends ViewDataBinding {
     public static PhotoItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Inflates the layout with this resource id and returns its binding, typed to the caller's
         // target.
-        return ViewDataBinding.inflateInternal(inflater, 2131558498, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.ecp_internet_store_item, root, attachToRoot, bindingComponent);
     }
 }

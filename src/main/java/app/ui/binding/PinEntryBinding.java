@@ -9,6 +9,7 @@ import android.widget.TextView;
 import app.login.LoginViewModel;
 import app.ui.otp.OtpFragment;
 
+import com.draledor.acuvue.consumer.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.draledor.acuvue.consumer.ui.views.PinTimerButton;
 import com.draledor.acuvue.consumer.utils.NoChangingBackgroundTextInputLayout;
@@ -79,7 +80,7 @@ public abstract class PinEntryBinding extends androidx.databinding.ViewDataBindi
     }
     public static PinEntryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only if this layout's binding class is this type.
-        return ((PinEntryBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558596, root, attachToRoot, component));
+        return ((PinEntryBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_code_number, root, attachToRoot, component));
     }
 
     public OtpFragment getViewModel() {

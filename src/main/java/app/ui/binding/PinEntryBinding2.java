@@ -11,6 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.views.PinTimerButton;
 import com.draledor.acuvue.consumer.ui.views.pin.PinEditText;
 import com.draledor.acuvue.consumer.utils.NoChangingBackgroundTextInputLayout;
@@ -72,7 +73,7 @@ public abstract class PinEntryBinding2 extends ViewDataBinding {
             , @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
 
         // The layout id must belong to this binding type, or the cast fails.
-        return ViewDataBinding.inflateInternal(inflater, 2131558649, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_verify_changed_phone_number, root, attachToRoot, component);
     }
 
 

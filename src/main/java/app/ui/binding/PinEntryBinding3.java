@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.draledor.acuvue.consumer.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.draledor.acuvue.consumer.ui.views.PinTimerButton;
 import com.draledor.acuvue.consumer.utils.NoChangingBackgroundTextInputLayout;
@@ -65,7 +66,7 @@ public abstract class PinEntryBinding3 extends androidx.databinding.ViewDataBind
         , boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while this layout resource yields a PinEntryBinding3; any other
         // binding class throws ClassCastException.
-        return (PinEntryBinding3)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558581, root, attachToRoot, component
+        return (PinEntryBinding3)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_forgot_password_one_time_pin, root, attachToRoot, component
         );
     }
 

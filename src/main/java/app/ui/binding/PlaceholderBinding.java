@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Base for a layout with no named views and no bindable fields.
@@ -31,7 +32,7 @@ public abstract class PlaceholderBinding extends ViewDataBinding {
     public static PlaceholderBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
 
-        return ViewDataBinding.inflateInternal(inflater, 2131558571, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dialog_wait, root, attachToRoot, component);
     }
 
 }

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.views.PointsProgressBar;
 
 /**
@@ -27,11 +28,11 @@ public class PointsProgressBarsBinding extends ProductCardBinding  {
     private static final SparseIntArray includedViewIds = new SparseIntArray();
 
     static {
-        includedViewIds.put(2131361959, 4);
-        includedViewIds.put(2131363510, 5);
+        includedViewIds.put(R.id.removeButton, 4);
+        includedViewIds.put(R.id.nameView, 5);
         includedViewIds.put(2131361960, 6);
         includedViewIds.put(2131362654, 7);
-        includedViewIds.put(2131363511, 8);
+        includedViewIds.put(R.id.priceView, 8);
         includedViewIds.put(2131362309, 9);
     }
 

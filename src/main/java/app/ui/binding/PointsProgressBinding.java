@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.views.PointsProgressBarCard;
 
 /**
@@ -51,6 +52,6 @@ public abstract class PointsProgressBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
     // The cast relies on this layout id inflating to a PointsProgressBinding subclass.
-    return (PointsProgressBinding) inflateInternal(inflater, 2131558699, parent, attachToParent, bindingComponent);
+    return (PointsProgressBinding) inflateInternal(inflater, R.layout.item_earn_points_prograss, parent, attachToParent, bindingComponent);
   }
 }

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Product card with remove and add buttons beside a quantity view. The count is a boxed Integer
@@ -85,6 +86,6 @@ public abstract class ProductCardBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
     // The cast relies on this layout id inflating to a ProductCardBinding subclass.
-    return (ProductCardBinding) inflateInternal(inflater, 2131558850, parent, attachToParent, bindingComponent);
+    return (ProductCardBinding) inflateInternal(inflater, R.layout.points_card, parent, attachToParent, bindingComponent);
   }
 }

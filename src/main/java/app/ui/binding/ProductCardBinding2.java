@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.notification.options.ContactSection.Category2;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Card views plus two bound variables, categoryItem and count.
@@ -57,7 +58,7 @@ public abstract class ProductCardBinding2 extends ViewDataBinding {
    public static ProductCardBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
       // The cast holds only while this layout resource's binding is a ProductCardBinding2. Any
       // other id fails with ClassCastException.
-      return (ProductCardBinding2)ViewDataBinding.inflateInternal(inflater, 2131558799, root, attachToRoot, component);
+      return (ProductCardBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.my_lenses_annual_eye_check, root, attachToRoot, component);
    }
 
     public int getCount() {

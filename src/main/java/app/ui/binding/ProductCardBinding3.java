@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Declares no variables or setters; it only exposes views.
@@ -50,6 +51,6 @@ public abstract class ProductCardBinding3 extends ViewDataBinding {
 
   public static ProductCardBinding3 inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
     // This layout id decides what is inflated.
-    return inflateInternal(paramLayoutInflater, 2131558697, paramViewGroup, paramBoolean, paramObject);
+    return inflateInternal(paramLayoutInflater, R.layout.item_earn_points_from, paramViewGroup, paramBoolean, paramObject);
   }
 }

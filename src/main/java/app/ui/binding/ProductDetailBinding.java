@@ -15,6 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import childprofile.KidsListFragment;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Base binding for the product detail layout: twenty-five views and one bound model.
@@ -87,7 +88,7 @@ public abstract class ProductDetailBinding extends androidx.databinding.ViewData
     public static ProductDetailBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast fails with ClassCastException if the inflated layout maps to a different
         // binding type.
-        return (ProductDetailBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558650, root, attachToRoot, bindingComponent);
+        return (ProductDetailBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_view_child_profiles, root, attachToRoot, bindingComponent);
     }
     /**
      * Implemented by a subclass, which keeps the value in viewModel.

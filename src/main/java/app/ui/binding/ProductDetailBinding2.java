@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.google.android.flexbox.FlexboxLayout;
 
 import app.valdaria.ListState;
@@ -165,7 +166,7 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
     @NonNull
     public static ProductDetailBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only if the layout inflates to a subclass of this type.
-        return (ProductDetailBinding2) ViewDataBinding.inflateInternal(inflater, 2131558651, root, attachToRoot, bindingComponent);
+        return (ProductDetailBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_vision_profile, root, attachToRoot, bindingComponent);
     }
 
 

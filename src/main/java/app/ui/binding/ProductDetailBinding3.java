@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.reminder.ReminderConfirmationFragment;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * View references for the product detail layout, plus four bound variables: two strings, a loading
@@ -92,7 +93,7 @@ public abstract class ProductDetailBinding3 extends ViewDataBinding {
 
     public static ProductDetailBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException if the inflated layout is bound by another class.
-        return (ProductDetailBinding3)ViewDataBinding.inflateInternal(inflater, 2131558634, root, attachToRoot, component);
+        return (ProductDetailBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_reminder_success, root, attachToRoot, component);
     }
 
     public String getTitle() {

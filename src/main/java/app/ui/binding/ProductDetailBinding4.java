@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.rewards.BrandPurchaseDialogFragment;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Abstract binding with four variables: description, item, name and selected. A subclass
@@ -70,7 +71,7 @@ public abstract class ProductDetailBinding4 extends ViewDataBinding {
 
    public static ProductDetailBinding4 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
       // The cast only holds while this layout resource produces a ProductDetailBinding4.
-      return (ProductDetailBinding4)ViewDataBinding.inflateInternal(inflater, 2131558533, parent, attachToParent, bindingComponent);
+      return (ProductDetailBinding4)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bonus_pack_details, parent, attachToParent, bindingComponent);
    }
 
    public abstract void setDescription(String description);

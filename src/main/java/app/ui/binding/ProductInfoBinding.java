@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binds four strings to text views. Each setter marks only its own dirty bit, so executeBindings
@@ -172,7 +173,7 @@ public class ProductInfoBinding extends ListItemBinding2 {
       viewIdMap.put(2131362654, 5);
       viewIdMap.put(2131361955, 6);
       viewIdMap.put(2131363408, 7);
-      viewIdMap.put(2131362686, 8);
-      viewIdMap.put(2131363802, 9);
+      viewIdMap.put(R.id.secondIconView, 8);
+      viewIdMap.put(R.id.badgeView, 9);
    }
 }

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import app.common.ViewBindings;
 import app.rewards.BrandPurchaseDialogFragment;
 import adapters.TextBindingAdapter;
+import com.draledor.acuvue.consumer.R;
 
 public class ProductInfoBinding2 extends ProductDetailBinding4 {
 
@@ -26,11 +27,11 @@ public class ProductInfoBinding2 extends ProductDetailBinding4 {
         // views at 0 to 7, which makes 15 in total.
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(2131362251, 8);
-        VIEWS_WITH_IDS.put(2131362008, 9);
-        VIEWS_WITH_IDS.put(2131362677, 10);
-        VIEWS_WITH_IDS.put(2131363606, 11);
-        VIEWS_WITH_IDS.put(2131362678, 12);
-        VIEWS_WITH_IDS.put(2131362679, 13);
+        VIEWS_WITH_IDS.put(R.id.labelBarrier, 9);
+        VIEWS_WITH_IDS.put(R.id.thumbnail1, 10);
+        VIEWS_WITH_IDS.put(R.id.topPanel, 11);
+        VIEWS_WITH_IDS.put(R.id.thumbnail2, 12);
+        VIEWS_WITH_IDS.put(R.id.thumbnail3, 13);
         VIEWS_WITH_IDS.put(2131363603, 14);
     }
 

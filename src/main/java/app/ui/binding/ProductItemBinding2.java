@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.order.dialogs.OrderResultDialog;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Holds a product row's add and remove controls, quantity, icon and price, plus one bound
@@ -64,7 +65,7 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
 
     public static ProductItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast throws if the inflated layout's binding is another class.
-        return (ProductItemBinding2)ViewDataBinding.inflateInternal(inflater, 2131558870, root, attachToRoot, component);
+        return (ProductItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.solutions_overlimited_bottom_sheet, root, attachToRoot, component);
     }
 
     public OrderResultDialog getProductState() {

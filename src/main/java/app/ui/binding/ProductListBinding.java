@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.valdaria.WearFrequencyFragment;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Holds the list screen's navigation buttons, progress bar, empty text and list, plus one bound
@@ -68,7 +69,7 @@ public abstract class ProductListBinding extends ViewDataBinding {
 
     public static ProductListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast throws if the inflated layout's binding is another class.
-        return (ProductListBinding)ViewDataBinding.inflateInternal(inflater, 2131558660, root, attachToRoot, component);
+        return (ProductListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_vision_profile_survey_wear_frequency, root, attachToRoot, component);
     }
 
     public WearFrequencyFragment getListState() {

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Abstract binding for a summary layout with five parallel image, card and row groups, named One
@@ -124,7 +125,7 @@ public abstract class ProductSummaryBinding extends ViewDataBinding {
     @NonNull
     public static ProductSummaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only if the layout inflates to a subclass of this type.
-        return (ProductSummaryBinding) ViewDataBinding.inflateInternal(inflater, 2131558678, root, attachToRoot, bindingComponent);
+        return (ProductSummaryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.home_all_about_lenses, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.orders.ui.RenneNixAdapter;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Base binding for a profile header. Six variables are set only through the abstract setters: mode
@@ -80,7 +81,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
                                        boolean attachToParent,
                                        Object component) {
         // The result is cast without a check, so this layout id must produce a ProfileBinding2.
-        return ViewDataBinding.inflateInternal(inflater, 2131558712, container, attachToParent, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_order_product, container, attachToParent, component);
     }
 
 

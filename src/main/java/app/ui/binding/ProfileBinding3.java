@@ -12,6 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Abstract base holding six views and the five values set through the abstract setters. The
@@ -84,7 +85,7 @@ public abstract class ProfileBinding3 extends ViewDataBinding {
     public static ProfileBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                           boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if the layout with this id was generated for this binding class.
-        return ((ProfileBinding3) ViewDataBinding.inflateInternal(inflater, 2131558456, root, attachToRoot, component));
+        return ((ProfileBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.bonus_pack_inactive_card, root, attachToRoot, component));
     }
 
 

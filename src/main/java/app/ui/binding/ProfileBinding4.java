@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding class for a layout file.
@@ -24,16 +25,16 @@ public class ProfileBinding4 extends ReminderItemBinding  {
         // Each entry maps a view id to its bindings slot. Slots run 1 to 15, and slot 0 is kept
         // for the root layout.
         viewIdIndex.put(2131363823, 1);
-        viewIdIndex.put(2131362861, 2);
+        viewIdIndex.put(R.id.row1, 2);
         viewIdIndex.put(2131362669, 3);
         viewIdIndex.put(2131361955, 4);
         viewIdIndex.put(2131363627, 5);
         viewIdIndex.put(2131362287, 6);
         viewIdIndex.put(2131362835, 7);
-        viewIdIndex.put(2131362963, 8);
-        viewIdIndex.put(2131362965, 9);
+        viewIdIndex.put(R.id.row2, 8);
+        viewIdIndex.put(R.id.arrow, 9);
         viewIdIndex.put(2131362964, 10);
-        viewIdIndex.put(2131362970, 11);
+        viewIdIndex.put(R.id.timeText, 11);
         viewIdIndex.put(2131362966, 12);
         viewIdIndex.put(2131362370, 13);
         viewIdIndex.put(2131362369, 14);

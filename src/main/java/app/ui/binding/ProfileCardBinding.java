@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import pricedetails.PriceDetailsFragment;
 
 /**
@@ -59,7 +60,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
 
    public static ProfileCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
       // The cast only holds while this layout resource produces a ProfileCardBinding.
-      return (ProfileCardBinding)ViewDataBinding.inflateInternal(inflater, 2131558585, parent, attachToParent, bindingComponent);
+      return (ProfileCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_how_to_know_price, parent, attachToParent, bindingComponent);
    }
 
    public abstract void setViewModel(PriceDetailsFragment viewModel);

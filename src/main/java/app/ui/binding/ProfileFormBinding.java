@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.draledor.acuvue.consumer.ui.dialogs.CallBackBottomSheet;
 import com.draledor.acuvue.consumer.ui.views.PhoneMaskedEditText;
@@ -34,7 +35,7 @@ public class ProfileFormBinding extends DialogFormBinding  {
         sViewsWithIds.put(2131362188, 5);
         sViewsWithIds.put(2131363627, 6);
         sViewsWithIds.put(2131363301, 7);
-        sViewsWithIds.put(2131362101, 8);
+        sViewsWithIds.put(R.id.confirmButton, 8);
     }
     private TextChangeWrapper mTextWatcher;
     private CheckedChangeWrapper mCheckedListener;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * A header layout that binds no values and only holds the mapped views.
@@ -19,7 +20,7 @@ public class ProfileHeaderBinding extends ImageCardBinding4  {
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(2131363726, 1);
         VIEWS_WITH_IDS.put(2131362242, 2);
-        VIEWS_WITH_IDS.put(2131363594, 3);
+        VIEWS_WITH_IDS.put(R.id.bodyView, 3);
         VIEWS_WITH_IDS.put(2131363595, 4);
         VIEWS_WITH_IDS.put(2131363600, 5);
     }

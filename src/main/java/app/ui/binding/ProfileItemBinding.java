@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Holds a profile row's card, texts, icons and divider, plus two bound strings.
@@ -76,7 +77,7 @@ public abstract class ProfileItemBinding extends ViewDataBinding {
 
     public static ProfileItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException if the inflated layout is bound by another class.
-        return (ProfileItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558826, root, attachToRoot, component);
+        return (ProfileItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.notification_center_order_confirmed_item, root, attachToRoot, component);
     }
 
 }

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.onboarding.OnboardingViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Views of a multi-state progress dialog, driven by one view model and five independent flags.
@@ -135,6 +136,6 @@ public abstract class ProgressDialogBinding extends androidx.databinding.ViewDat
     }
     public static ProgressDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only if this layout's binding class is this type.
-        return ((ProgressDialogBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558648, root, attachToRoot, component));
+        return ((ProgressDialogBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_onboarding_present, root, attachToRoot, component));
     }
 }

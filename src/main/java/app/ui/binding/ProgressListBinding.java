@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.registration.WearingDurationFragment;
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.views.SegmentedProgressBar;
 
 /**
@@ -67,7 +68,7 @@ public abstract class ProgressListBinding extends ViewDataBinding {
         // The cast succeeds only when the binding for this layout id extends ProgressListBinding.
         return ((ProgressListBinding) ViewDataBinding.inflateInternal(
                 inflater,
-                2131558626,
+                R.layout.fragment_register_wearing_experience,
                 parent,
                 attachToParent,
                 component

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.valdaria.GadgetsUseDurationFragment;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Base binding for a list with progress, empty and retry states. itemState is its only variable.
@@ -58,7 +59,7 @@ public abstract class ProgressListBinding2 extends ViewDataBinding {
 
   public static ProgressListBinding2 inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent, Object component) {
     // The result is cast without a check, so this layout id must produce a ProgressListBinding2.
-    return ViewDataBinding.inflateInternal(inflater, 2131558656, container, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_vision_profile_survey_gadgets_use_duration, container, attachToParent, component);
   }
 
   /**

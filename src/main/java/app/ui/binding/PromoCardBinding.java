@@ -10,6 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Only view references. This layout binds no variables, so there are no setters.
@@ -42,6 +43,6 @@ public abstract class PromoCardBinding extends ViewDataBinding {
 
     public static PromoCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException if the inflated layout is bound by another class.
-        return (PromoCardBinding)ViewDataBinding.inflateInternal(inflater, 2131558687, root, attachToRoot, component);
+        return (PromoCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.home_promo_banner_section, root, attachToRoot, component);
     }
 }

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import adapters.TextBindingAdapter;
 import app.brand.BrandCatalog;
 import app.common.ViewBindings;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binds a purchase row: amount, hint, label and color, plus an included warning layout whose
@@ -35,29 +36,29 @@ public class PurchaseItemBinding extends DetailBinding4  {
                 1
                 , new String[] {"no_longer_on_purchase_warning"}
                 , new int[] {8}
-                , new int[] {2131558812});
+                , new int[] {R.layout.no_longer_on_purchase_warning});
         // Views without binding expressions are found by id and put in slots 9 to 30.
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(2131362922, 9);
         VIEWS_WITH_IDS.put(2131362908, 10);
         VIEWS_WITH_IDS.put(2131362918, 11);
-        VIEWS_WITH_IDS.put(2131362915, 12);
-        VIEWS_WITH_IDS.put(2131362916, 13);
-        VIEWS_WITH_IDS.put(2131362917, 14);
+        VIEWS_WITH_IDS.put(R.id.spacerOne, 12);
+        VIEWS_WITH_IDS.put(R.id.spacerTwo, 13);
+        VIEWS_WITH_IDS.put(R.id.spacerThree, 14);
         VIEWS_WITH_IDS.put(2131362923, 15);
         VIEWS_WITH_IDS.put(2131361992, 16);
         VIEWS_WITH_IDS.put(2131362914, 17);
         VIEWS_WITH_IDS.put(2131362921, 18);
         VIEWS_WITH_IDS.put(2131361987, 19);
-        VIEWS_WITH_IDS.put(2131362903, 20);
+        VIEWS_WITH_IDS.put(R.id.topDivider, 20);
         VIEWS_WITH_IDS.put(2131362906, 21);
         VIEWS_WITH_IDS.put(2131362902, 22);
         VIEWS_WITH_IDS.put(2131362904, 23);
-        VIEWS_WITH_IDS.put(2131362905, 24);
+        VIEWS_WITH_IDS.put(R.id.menuButton, 24);
         VIEWS_WITH_IDS.put(2131362899, 25);
         VIEWS_WITH_IDS.put(2131362900, 26);
-        VIEWS_WITH_IDS.put(2131362911, 27);
-        VIEWS_WITH_IDS.put(2131362912, 28);
+        VIEWS_WITH_IDS.put(R.id.rowDivider, 27);
+        VIEWS_WITH_IDS.put(R.id.infoButton, 28);
         VIEWS_WITH_IDS.put(2131362603, 29);
         VIEWS_WITH_IDS.put(2131363728, 30);
     }

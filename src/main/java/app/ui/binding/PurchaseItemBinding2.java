@@ -60,27 +60,27 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
 
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(45);
-        includedLayouts.setIncludes(1, new String[]{"no_longer_on_purchase_warning"}, new int[]{24}, new int[]{2131558812});
+        includedLayouts.setIncludes(1, new String[]{"no_longer_on_purchase_warning"}, new int[]{24}, new int[]{R.layout.no_longer_on_purchase_warning});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(2131361987, 25);
-        viewsWithIds.put(2131362691, 26);
-        viewsWithIds.put(2131363208, 27);
+        viewsWithIds.put(R.id.imageContainer, 26);
+        viewsWithIds.put(R.id.actionLayout, 27);
         viewsWithIds.put(2131362654, 28);
         viewsWithIds.put(2131362936, 29);
         viewsWithIds.put(2131363193, 30);
-        viewsWithIds.put(2131362662, 31);
+        viewsWithIds.put(R.id.starIcon, 31);
         viewsWithIds.put(2131363194, 32);
         viewsWithIds.put(2131362663, 33);
-        viewsWithIds.put(2131362164, 34);
+        viewsWithIds.put(R.id.infoLayout, 34);
         viewsWithIds.put(2131363205, 35);
-        viewsWithIds.put(2131362692, 36);
+        viewsWithIds.put(R.id.middleBarrier, 36);
         viewsWithIds.put(2131363695, 37);
         viewsWithIds.put(2131363683, 38);
-        viewsWithIds.put(2131362446, 39);
+        viewsWithIds.put(R.id.bottomBarrier, 39);
         viewsWithIds.put(2131362368, 40);
         viewsWithIds.put(2131363743, 41);
-        viewsWithIds.put(2131363740, 42);
-        viewsWithIds.put(2131363741, 43);
+        viewsWithIds.put(R.id.startGuide, 42);
+        viewsWithIds.put(R.id.endGuide, 43);
         viewsWithIds.put(2131363744, 44);
     }
 
@@ -529,7 +529,7 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
                 dirtyFlags |= isSelected ? 8589934592L : 4294967296L;
             }
             // getDimension returns pixels. The value is applied to rootFrame further down.
-            rootSpacing = isSelected ? this.rootFrame.getResources().getDimension(2131165764) : this.rootFrame.getResources().getDimension(2131165757);
+            rootSpacing = isSelected ? this.rootFrame.getResources().getDimension(R.dimen.card_padding) : this.rootFrame.getResources().getDimension(R.dimen.card_spacing_medium);
         } else {
             rootSpacing = 0.0F;
         }
@@ -594,10 +594,10 @@ public class PurchaseItemBinding2 extends LottieDetailBinding {
             int dimensionId;
             if (isChecked) {
                 resources = this.rootLayout.getResources();
-                dimensionId = 2131165755;
+                dimensionId = R.dimen.card_spacing_small;
             } else {
                 resources = this.rootLayout.getResources();
-                dimensionId = 2131165757;
+                dimensionId = R.dimen.card_spacing_medium;
             }
             contentSpacing = resources.getDimension(dimensionId);
         } else {

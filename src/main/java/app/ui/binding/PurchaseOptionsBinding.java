@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.orders.ItemModel;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Card binding that holds three included option rows. It keeps its own dirty bits and passes
@@ -26,7 +27,7 @@ public class PurchaseOptionsBinding extends CardWithImageBinding {
         includedLayouts = new ViewDataBinding.IncludedLayouts(7);
         // All three includes use the same layout and fill slots 1, 2 and 3 under the root in slot
         // 0.
-        includedLayouts.setIncludes(0, new String[] {"purchase_option_item", "purchase_option_item", "purchase_option_item"}, new int[] {1, 2, 3}, new int[] {2131558861, 2131558861, 2131558861});
+        includedLayouts.setIncludes(0, new String[] {"purchase_option_item", "purchase_option_item", "purchase_option_item"}, new int[] {1, 2, 3}, new int[] {R.layout.purchase_option_item, R.layout.purchase_option_item, R.layout.purchase_option_item});
         idToViewMap = new SparseIntArray();
         // These ids fill slots 4-6, which the constructor casts to the TextView, the CardView and
         // the image view.

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.account.dialogs.InviteFriendsFragment;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Holds the question screen's views and two bound variables, question and selectedIndex.
@@ -77,7 +78,7 @@ public abstract class QuizQuestionBinding extends ViewDataBinding {
    public static QuizQuestionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
       // The cast holds only while this layout resource's binding is a QuizQuestionBinding. Any
       // other id fails with ClassCastException.
-      return (QuizQuestionBinding)ViewDataBinding.inflateInternal(inflater, 2131558690, root, attachToRoot, component);
+      return (QuizQuestionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_quiz_question_binding, root, attachToRoot, component);
    }
 
     public InviteFriendsFragment getQuestion() {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRatingBar;
 
 import cards.CardModel;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Base binding for the rating form. It holds seven views and four bound values set through
@@ -49,7 +50,7 @@ public abstract class RatingFormBinding extends androidx.databinding.ViewDataBin
     public static RatingFormBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast fails with ClassCastException if the inflated layout maps to a different
         // binding type.
-        return (RatingFormBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558520, root, attachToRoot, bindingComponent);
+        return (RatingFormBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_after_fitting_rate, root, attachToRoot, bindingComponent);
     }
     public abstract void setReview(CardModel review);
     public abstract void setTitle(String title);

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.feed.FeedItem;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * An icon with a title and a value for one rating item. Subclasses fill the views from the item.
@@ -54,7 +55,7 @@ public abstract class RatingItemBinding extends ViewDataBinding {
      */
     @NonNull
     public static RatingItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (RatingItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558700, root, attachToRoot, bindingComponent);
+        return (RatingItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_lens_selection_big_image, root, attachToRoot, bindingComponent);
     }
 
     public FeedItem.Rating getItem() {

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
 import cards.CardModel;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Sends the review's click handler to three buttons and hides the close button while enabled is
@@ -39,7 +40,7 @@ public class RatingProgressBinding extends RatingFormBinding {
         // Maps a view id to its slot. Slots 0 to 4 are found by binding tags, which the
         // constructor clears.
         sViewsWithIds.put(2131363221, 5);
-        sViewsWithIds.put(2131362523, 6);
+        sViewsWithIds.put(R.id.appCompatRatingBar, 6);
         sViewsWithIds.put(2131362522, 7);
     }
 

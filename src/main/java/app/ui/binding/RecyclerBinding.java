@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.rennenix.ui.RenneNixParamsDialog;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for a layout with a close button, a RecyclerView, an action button and an empty-state
@@ -68,7 +69,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     public static RecyclerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
                                           Object component) {
         // The layout id is fixed. With attachToRoot true, the inflated view is added to root.
-        return ViewDataBinding.inflateInternal(inflater, 2131558540, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_c2c_pack_parameters_list, root, attachToRoot, component);
     }
 
 }

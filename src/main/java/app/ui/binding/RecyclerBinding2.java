@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.visiontest.VisionTestItem;
 import com.draledor.acuvue.consumer.ui.visiontest.VisionTestState;
 
@@ -82,6 +83,6 @@ public abstract class RecyclerBinding2 extends ViewDataBinding {
      */
     public static RecyclerBinding2 inflate(LayoutInflater inflater,
                                            ViewGroup root, boolean attachToRoot, Object component) {
-        return (RecyclerBinding2) ViewDataBinding.inflateInternal(inflater, 2131558665, root, attachToRoot, component);
+        return (RecyclerBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_vision_test_test, root, attachToRoot, component);
     }
 }

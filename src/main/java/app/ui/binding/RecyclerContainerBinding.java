@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.store.InternetStoreFragment;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Abstract binding for a layout with an included header binding, a frame container and a recycler
@@ -55,7 +56,7 @@ public abstract class RecyclerContainerBinding extends ViewDataBinding {
     @NonNull
     public static RecyclerContainerBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only if the layout inflates to a subclass of this type.
-        return (RecyclerContainerBinding) ViewDataBinding.inflateInternal(inflater, 2131558573, root, attachToRoot, bindingComponent);
+        return (RecyclerContainerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_ecp_internet_store, root, attachToRoot, bindingComponent);
     }
 
 

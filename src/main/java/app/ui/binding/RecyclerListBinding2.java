@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.rennenix.ui.RenneNixDialog;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * A back button, a list and an empty-state text view, with one view-model variable set by
@@ -57,7 +58,7 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
      */
     @NonNull
     public static RecyclerListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (RecyclerListBinding2) ViewDataBinding.inflateInternal(inflater, 2131558541, root, attachToRoot, bindingComponent);
+        return (RecyclerListBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_c2c_pack_size_list, root, attachToRoot, bindingComponent);
     }
 
     public RenneNixDialog getViewModel() {

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding that holds a single RecyclerView. It declares no bindable variables, so callers
@@ -42,7 +43,7 @@ public abstract class RecyclerListBinding3 extends androidx.databinding.ViewData
                                                @Nullable Object dataBindingComponent) {
         // The numeric argument selects what inflateInternal inflates. It must stay paired with
         // this class's single itemList field.
-        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558653, parent,
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_vision_profile_selection_for_you, parent,
                 attachToParent, dataBindingComponent);
     }
 }

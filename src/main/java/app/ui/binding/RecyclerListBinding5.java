@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Base for a list layout with a title and subtitle; it declares no variables, so it has no
@@ -38,6 +39,6 @@ public abstract class RecyclerListBinding5 extends ViewDataBinding {
     }
     public static RecyclerListBinding5 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Inflates the layout with this resource id and returns its binding.
-        return ViewDataBinding.inflateInternal(inflater, 2131558682, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.home_earn_points, root, attachToRoot, bindingComponent);
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Base binding for a layout whose only referenced view is a RecyclerView. It declares no
@@ -29,6 +30,6 @@ public abstract class RecyclerListBinding6 extends ViewDataBinding {
     public static RecyclerListBinding6 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast fails with ClassCastException if the inflated layout's binding is not this
         // type.
-        return (RecyclerListBinding6) ViewDataBinding.inflateInternal(inflater, 2131558532, root, attachToRoot, bindingComponent);
+        return (RecyclerListBinding6) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bonus_pack, root, attachToRoot, bindingComponent);
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Base holding a single RecyclerView and no bound variables.
@@ -31,6 +32,6 @@ public abstract class RecyclerListBinding7 extends ViewDataBinding {
     public static RecyclerListBinding7 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Inflates the layout with this id. attachToRoot decides whether the new view is added to
         // root.
-        return ViewDataBinding.inflateInternal(inflater, 2131558638, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_solutions, root, attachToRoot, bindingComponent);
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.rennolix.RenneNixListDialog;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Abstract holder for the list, action button and empty-text views, with one RenneNixListDialog
@@ -43,7 +44,7 @@ public abstract class RecyclerListBinding9 extends ViewDataBinding {
     }
     public static RecyclerListBinding9 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The layout id must map to a binding of this type, because the result is used as one.
-        return ViewDataBinding.<RecyclerListBinding9>inflateInternal(inflater, 2131558510, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<RecyclerListBinding9>inflateInternal(inflater, R.layout.fragment_add_more_brand_packs_bottom_sheet, root, attachToRoot, bindingComponent);
     }
 
     public RenneNixListDialog getItems() {

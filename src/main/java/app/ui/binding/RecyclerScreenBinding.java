@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.order.pellano.PellaNoFragment;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.views.SegmentedProgressBar;
 
 /**
@@ -93,7 +94,7 @@ public abstract class RecyclerScreenBinding extends androidx.databinding.ViewDat
 
     public static RecyclerScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException if this layout maps to a binding of another type.
-        return (RecyclerScreenBinding)inflateInternal(inflater, 2131558537, root, attachToRoot, component);
+        return (RecyclerScreenBinding)inflateInternal(inflater, R.layout.fragment_c2c_create_order, root, attachToRoot, component);
     }
 
     public int getPosition() {

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * The `root` field is a ConstraintLayout held apart from the `view` passed to super, which is what
@@ -44,6 +45,6 @@ public abstract class RefreshListBinding extends ViewDataBinding {
 
   public static RefreshListBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent, Object component) {
     // The result is cast without a check, so this layout id must produce a RefreshListBinding.
-    return ViewDataBinding.inflateInternal(inflater, 2131558578, container, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_fitted_products, container, attachToParent, component);
   }
 }

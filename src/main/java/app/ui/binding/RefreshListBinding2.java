@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Base binding for a pull-to-refresh list with a retry button. It has no variables, so its content
@@ -53,7 +54,7 @@ public abstract class RefreshListBinding2 extends androidx.databinding.ViewDataB
         , boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while this layout resource yields a RefreshListBinding2; any other
         // binding class throws ClassCastException.
-        return (RefreshListBinding2)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558607, root, attachToRoot, component
+        return (RefreshListBinding2)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_notification_center_category, root, attachToRoot, component
         );
     }
 }

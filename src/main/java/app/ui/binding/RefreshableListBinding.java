@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for a layout with no variables; it only hands the resolved views to RefreshListBinding,
@@ -27,9 +28,9 @@ public class RefreshableListBinding extends RefreshListBinding {
         sViewsWithIds = new SparseIntArray();
         // Each entry maps a view id to its slot in the bindings array. Slot 0 is the root, so
         // slots 1 to 3 plus the root give the 4 passed to mapBindings.
-        sViewsWithIds.put(2131362519, 1);
+        sViewsWithIds.put(R.id.refreshLayout, 1);
         sViewsWithIds.put(2131362520, 2);
-        sViewsWithIds.put(2131363719, 3);
+        sViewsWithIds.put(R.id.placeholder, 3);
     }
 
     public RefreshableListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -14,6 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.draledor.acuvue.consumer.ui.views.SegmentedProgressBar;
 import com.draledor.acuvue.consumer.utils.NoChangingBackgroundTextInputLayout;
@@ -113,7 +114,7 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
             , @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
 
         // The layout id must belong to this binding type, or the returned binding cannot be cast.
-        return ViewDataBinding.inflateInternal(inflater, 2131558623, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_register_email, root, attachToRoot, component);
     }
 
 

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Fifteen view references and no bound variables. Callers fill the views directly.
@@ -84,6 +85,6 @@ public abstract class ReminderItemBinding extends ViewDataBinding {
     public static ReminderItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast throws if the inflated layout's binding is a different class. With attachToRoot
         // false, root only supplies layout parameters.
-        return (ReminderItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558718, root, attachToRoot, component);
+        return (ReminderItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_user_onboarding, root, attachToRoot, component);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ToggleButton;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 public abstract class ReminderToggleBinding extends ViewDataBinding {
 
@@ -30,6 +31,6 @@ public abstract class ReminderToggleBinding extends ViewDataBinding {
     public static ReminderToggleBinding inflate(LayoutInflater inflater, Object component) {
         // Always inflates with no parent and attachToRoot false. The caller must attach the
         // returned root itself, and no parent layout parameters are applied.
-        return (ReminderToggleBinding)ViewDataBinding.inflateInternal(inflater, 2131558750, null, false, component);
+        return (ReminderToggleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.marker_toggle_button, null, false, component);
     }
 }

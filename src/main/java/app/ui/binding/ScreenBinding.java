@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.home.HomeFragment;
 
+import com.draledor.acuvue.consumer.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
@@ -78,7 +79,7 @@ public abstract class ScreenBinding extends ViewDataBinding {
     public static ScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Inflates one fixed layout resource. The cast throws ClassCastException if its binding is
         // not a subtype of ScreenBinding.
-        return (ScreenBinding) ViewDataBinding.inflateInternal(inflater, 2131558584, root, attachToRoot, bindingComponent);
+        return (ScreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, bindingComponent);
     }
     public abstract void setViewModel(HomeFragment viewModel);
 

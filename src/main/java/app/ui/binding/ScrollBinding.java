@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.account.dialogs.LensDetails;
 import app.account.dialogs.PointsDetailFragment;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Holds a scrolling details layout with seven texts, three dividers, and close and submit buttons.
@@ -98,6 +99,6 @@ public abstract class ScrollBinding extends ViewDataBinding {
     @NonNull
     public static ScrollBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast requires the inflated layout resource to be bound to this class.
-        return (ScrollBinding)ViewDataBinding.inflateInternal(inflater, 2131558854, root, attachToRoot, bindingComponent);
+        return (ScrollBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_scroll_binding, root, attachToRoot, bindingComponent);
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import app.account.dialogs.LensDetails;
 import app.account.dialogs.PointsDetailFragment2;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * A scrolling detail dialog. Two separately set states feed one set of text rows and dividers.
@@ -81,6 +82,6 @@ public abstract class ScrollDialogBinding extends androidx.databinding.ViewDataB
     }
     public static ScrollDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException if the layout's binding class is not this type.
-        return ((ScrollDialogBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558675, root, attachToRoot, component));
+        return ((ScrollDialogBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.goodwill_points_bottom_sheet, root, attachToRoot, component));
     }
 }

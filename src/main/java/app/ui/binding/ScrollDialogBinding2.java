@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.dialogs.ContextualTutorialDialog;
 
 /**
@@ -58,7 +59,7 @@ public abstract class ScrollDialogBinding2 extends ViewDataBinding {
 
    public static ScrollDialogBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
       // The cast only holds while this layout resource produces a ScrollDialogBinding2.
-      return (ScrollDialogBinding2)ViewDataBinding.inflateInternal(inflater, 2131558559, parent, attachToParent, bindingComponent);
+      return (ScrollDialogBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dialog_contextual_tutorial_my_lenses, parent, attachToParent, bindingComponent);
    }
 
    public abstract void setDialog(ContextualTutorialDialog dialog);

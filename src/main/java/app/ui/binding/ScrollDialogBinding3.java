@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.dialogs.ExpirationReminderDialog;
 
 /**
@@ -68,7 +69,7 @@ public abstract class ScrollDialogBinding3 extends androidx.databinding.ViewData
 
     public static ScrollDialogBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException if this layout maps to a binding of another type.
-        return (ScrollDialogBinding3)inflateInternal(inflater, 2131558563, root, attachToRoot, component);
+        return (ScrollDialogBinding3)inflateInternal(inflater, R.layout.fragment_dialog_expiration_reminder, root, attachToRoot, component);
     }
 
     public ExpirationReminderDialog getDialogModel() {

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.PurchaseInTimeDialog;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Base binding for a scrolling layout with a close button, text rows, three icons and a
@@ -86,7 +87,7 @@ public abstract class ScrollListBinding extends androidx.databinding.ViewDataBin
         , boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while this layout resource yields a ScrollListBinding; any other
         // binding class throws ClassCastException.
-        return (ScrollListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558555, root, attachToRoot, component
+        return (ScrollListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dialog_compliance_details, root, attachToRoot, component
         );
     }
 

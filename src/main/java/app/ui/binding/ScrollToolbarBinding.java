@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.store.StoreSelectionViewModel;
 import app.storefilter.StoreFilterFragment;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Base for a scrolling screen with a toolbar, navigation items and cards, driven by three
@@ -117,6 +118,6 @@ public abstract class ScrollToolbarBinding extends ViewDataBinding {
     }
     public static ScrollToolbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Inflates the layout with this resource id and returns its binding.
-        return ViewDataBinding.inflateInternal(inflater, 2131558577, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_filter_radio_buttons, root, attachToRoot, bindingComponent);
     }
 }

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import childprofile.AddKidDialogFragment;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Views and the model variable for one layout. Subclasses implement setModel and fill the views.
@@ -70,7 +71,7 @@ public abstract class ScrollableCardBinding extends ViewDataBinding {
      */
     @NonNull
     public static ScrollableCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ScrollableCardBinding) ViewDataBinding.inflateInternal(inflater, 2131558444, root, attachToRoot, bindingComponent);
+        return (ScrollableCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.add_child_profile_success_bottom_sheet, root, attachToRoot, bindingComponent);
     }
 
     public AddKidDialogFragment getModel() {

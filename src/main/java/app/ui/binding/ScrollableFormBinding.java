@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.common.ThemedResIds;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding with no variables over eleven slots: root LinearLayout in 0, body text in 1, nine views
@@ -30,7 +31,7 @@ public class ScrollableFormBinding extends ScrollGuidelinesBinding {
         sViewsWithIds = new SparseIntArray();
         ScrollableFormBinding.sViewsWithIds.put(2131363726, 2);
         ScrollableFormBinding.sViewsWithIds.put(2131363735, 3);
-        ScrollableFormBinding.sViewsWithIds.put(2131362614, 4);
+        ScrollableFormBinding.sViewsWithIds.put(R.id.topGuideline, 4);
         ScrollableFormBinding.sViewsWithIds.put(2131362188, 5);
         ScrollableFormBinding.sViewsWithIds.put(2131362242, 6);
         ScrollableFormBinding.sViewsWithIds.put(2131362251, 7);

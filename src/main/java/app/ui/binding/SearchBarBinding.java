@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.faq.HelpFeedbackFragment;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Base for the help search bar. Its single bindable field holds the fragment.
@@ -64,7 +65,7 @@ public abstract class SearchBarBinding extends ViewDataBinding {
             , @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
 
         // The layout id must belong to this binding type, or the cast fails.
-        return ViewDataBinding.inflateInternal(inflater, 2131558676, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.help_feedback_bottom_sheet, root, attachToRoot, component);
     }
 
 

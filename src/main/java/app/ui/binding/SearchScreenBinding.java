@@ -8,6 +8,7 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.draledor.acuvue.consumer.R;
 import ixrilio.AddVisitTimeFragment;
 import ixrilio.IxriLioSurveyViewModel;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -87,7 +88,7 @@ public abstract class SearchScreenBinding extends ViewDataBinding {
         // SearchScreenBinding. Otherwise it throws ClassCastException.
         return ((SearchScreenBinding) ViewDataBinding.inflateInternal(
                 inflater,
-                2131558522,
+                R.layout.fragment_after_fitting_visit_time_negative,
                 parent,
                 attachToParent,
                 component

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.registration.WearingDurationFragment;
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.views.SegmentedProgressBar;
 
 /**
@@ -30,7 +31,7 @@ public class SegmentedProgressBinding extends ProgressListBinding {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131363446, 3);
+        viewsWithIds.put(R.id.segmentedBar, 3);
         viewsWithIds.put(2131363627, 4);
         viewsWithIds.put(2131362309, 5);
         viewsWithIds.put(2131362177, 6);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.reminder.ReminderFrequencyFragment;
 import app.reminder.ReminderViewModel;
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.views.SegmentedProgressBar;
 
 /**
@@ -74,7 +75,7 @@ public abstract class SegmentedProgressBinding3 extends ViewDataBinding {
    public static SegmentedProgressBinding3 inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
       // The cast throws ClassCastException if this layout resource is bound by some other
       // generated class.
-      return (SegmentedProgressBinding3)ViewDataBinding.inflateInternal(inflater, 2131558636, root, attachToRoot, component);
+      return (SegmentedProgressBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_reminder_wear_frequency, root, attachToRoot, component);
    }
 
    public abstract void setItem(ReminderFrequencyFragment item);

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.profile.ProfileEditViewModel;
 import app.profile.ProfileFragment;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for a settings screen with five SwitchCompat toggles, a scroll container, label and
@@ -89,7 +90,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public static SettingsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
                                           Object component) {
         // The layout id is fixed, and the result is returned as SettingsBinding.
-        return ViewDataBinding.inflateInternal(inflater, 2131558618, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_profile_notifications, root, attachToRoot, component);
     }
 
 

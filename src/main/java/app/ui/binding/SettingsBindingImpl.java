@@ -16,6 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.dialogs.AnEyeCheckFragment;
 
 import adapters.ImageBindingAdapters;
@@ -57,36 +58,36 @@ public class SettingsBindingImpl extends FragmentDialogAnnualEyeCheckBinding {
     includedLayouts = includes;
     (viewIdMap = new SparseIntArray()).put(2131363363, 9);
     SettingsBindingImpl.viewIdMap.put(2131362246, 10);
-    SettingsBindingImpl.viewIdMap.put(2131363237, 11);
-    SettingsBindingImpl.viewIdMap.put(2131363238, 12);
-    SettingsBindingImpl.viewIdMap.put(2131363239, 13);
+    SettingsBindingImpl.viewIdMap.put(R.id.thirdTitle, 11);
+    SettingsBindingImpl.viewIdMap.put(R.id.thirdSubtitle, 12);
+    SettingsBindingImpl.viewIdMap.put(R.id.thirdBody, 13);
     SettingsBindingImpl.viewIdMap.put(2131363240, 14);
 
-    SettingsBindingImpl.viewIdMap.put(2131362650, 15);
+    SettingsBindingImpl.viewIdMap.put(R.id.starIcon5, 15);
     SettingsBindingImpl.viewIdMap.put(2131362626, 16);
-    SettingsBindingImpl.viewIdMap.put(2131362649, 17);
+    SettingsBindingImpl.viewIdMap.put(R.id.starIcon4, 17);
     SettingsBindingImpl.viewIdMap.put(2131362628, 18);
-    SettingsBindingImpl.viewIdMap.put(2131362255, 19);
+    SettingsBindingImpl.viewIdMap.put(R.id.footnoteText, 19);
     SettingsBindingImpl.viewIdMap.put(2131362250, 20);
 
     SettingsBindingImpl.viewIdMap.put(2131361956, 21);
-    SettingsBindingImpl.viewIdMap.put(2131362648, 22);
+    SettingsBindingImpl.viewIdMap.put(R.id.thirdIcon, 22);
     SettingsBindingImpl.viewIdMap.put(2131363004, 23);
-    SettingsBindingImpl.viewIdMap.put(2131363688, 24);
-    SettingsBindingImpl.viewIdMap.put(2131363685, 25);
+    SettingsBindingImpl.viewIdMap.put(R.id.detailText6, 24);
+    SettingsBindingImpl.viewIdMap.put(R.id.detailText5, 25);
 
     SettingsBindingImpl.viewIdMap.put(2131361957, 26);
     SettingsBindingImpl.viewIdMap.put(2131362645, 27);
     SettingsBindingImpl.viewIdMap.put(2131362104, 28);
-    SettingsBindingImpl.viewIdMap.put(2131363672, 29);
-    SettingsBindingImpl.viewIdMap.put(2131363673, 30);
+    SettingsBindingImpl.viewIdMap.put(R.id.detailText1, 29);
+    SettingsBindingImpl.viewIdMap.put(R.id.detailText2, 30);
 
     SettingsBindingImpl.viewIdMap.put(2131361958, 31);
     SettingsBindingImpl.viewIdMap.put(2131362647, 32);
-    SettingsBindingImpl.viewIdMap.put(2131362413, 33);
-    SettingsBindingImpl.viewIdMap.put(2131363676, 34);
-    SettingsBindingImpl.viewIdMap.put(2131363677, 35);
-    SettingsBindingImpl.viewIdMap.put(2131362068, 36);
+    SettingsBindingImpl.viewIdMap.put(R.id.secondaryDivider, 33);
+    SettingsBindingImpl.viewIdMap.put(R.id.detailText3, 34);
+    SettingsBindingImpl.viewIdMap.put(R.id.detailText4, 35);
+    SettingsBindingImpl.viewIdMap.put(R.id.containerFrame, 36);
 
   }
 

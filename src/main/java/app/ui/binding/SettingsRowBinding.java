@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Base binding for a settings row. The generated subclass implements the setters and pushes the
@@ -61,7 +62,7 @@ public abstract class SettingsRowBinding extends ViewDataBinding {
   public static SettingsRowBinding inflate(LayoutInflater inflater, 
       ViewGroup container, boolean attachToParent, Object component) {
     // The result is cast without a check, so this layout id must produce a SettingsRowBinding.
-    return ViewDataBinding.inflateInternal(inflater, 2131558455, container, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.bonus_pack_active_card, container, attachToParent, component);
   }
 
   /**

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.account.dialogs.LensDetails;
 import app.account.dialogs.PointsDetailFragment2;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binds summaryState to the close button's click and detailState to four text views.
@@ -39,10 +40,10 @@ public class ShareSheetBinding extends ScrollDialogBinding {
     private long dirtyFlags;
 
     static {
-        viewIdIndexMap.put(2131363366, 6);
-        viewIdIndexMap.put(2131362292, 7);
+        viewIdIndexMap.put(R.id.nestedScroll, 6);
+        viewIdIndexMap.put(R.id.textA, 7);
         viewIdIndexMap.put(2131363410, 8);
-        viewIdIndexMap.put(2131363653, 9);
+        viewIdIndexMap.put(R.id.textF, 9);
         viewIdIndexMap.put(2131363411, 10);
         viewIdIndexMap.put(2131362295, 11);
         viewIdIndexMap.put(2131363413, 12);

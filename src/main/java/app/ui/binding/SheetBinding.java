@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.rennolix.RenneNixDetailDialog;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * content is the binding of an included layout, not a plain view. The four texts and mViewModel
@@ -100,7 +101,7 @@ public abstract class SheetBinding extends ViewDataBinding {
   
   public static SheetBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
     // The layout id here fixes which layout is inflated and must match the declared views.
-    return inflateInternal(paramLayoutInflater, 2131558538, paramViewGroup, paramBoolean, paramObject);
+    return inflateInternal(paramLayoutInflater, R.layout.fragment_c2c_cross_sale_assistant, paramViewGroup, paramBoolean, paramObject);
   }
   
   public abstract void setFirstText(String paramString);

@@ -19,6 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.draledor.acuvue.consumer.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.draledor.acuvue.consumer.ui.views.PhoneMaskedEditText;
 import com.draledor.acuvue.consumer.utils.NoChangingBackgroundTextInputLayout;
@@ -47,24 +48,24 @@ public class SignUpFormBinding extends SettingsFormBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363202, 14);
+        sViewsWithIds.put(R.id.buttonLayout, 14);
         sViewsWithIds.put(2131363218, 15);
-        sViewsWithIds.put(2131363201, 16);
+        sViewsWithIds.put(R.id.passwordErrorText, 16);
         sViewsWithIds.put(2131363200, 17);
-        sViewsWithIds.put(2131363207, 18);
+        sViewsWithIds.put(R.id.nameErrorText, 18);
         sViewsWithIds.put(2131363206, 19);
-        sViewsWithIds.put(2131363199, 20);
-        sViewsWithIds.put(2131363198, 21);
-        sViewsWithIds.put(2131363190, 22);
+        sViewsWithIds.put(R.id.dateHintLabel, 20);
+        sViewsWithIds.put(R.id.dateLayout, 21);
+        sViewsWithIds.put(R.id.phoneErrorText, 22);
         sViewsWithIds.put(2131363189, 23);
-        sViewsWithIds.put(2131363204, 24);
-        sViewsWithIds.put(2131363203, 25);
-        sViewsWithIds.put(2131362551, 26);
-        sViewsWithIds.put(2131363212, 27);
-        sViewsWithIds.put(2131363211, 28);
-        sViewsWithIds.put(2131363123, 29);
+        sViewsWithIds.put(R.id.confirmLabel, 24);
+        sViewsWithIds.put(R.id.confirmLayout, 25);
+        sViewsWithIds.put(R.id.countrySpinner, 26);
+        sViewsWithIds.put(R.id.cityLabel, 27);
+        sViewsWithIds.put(R.id.cityLayout, 28);
+        sViewsWithIds.put(R.id.phoneField, 29);
         sViewsWithIds.put(2131363210, 30);
-        sViewsWithIds.put(2131363209, 31);
+        sViewsWithIds.put(R.id.addressLayout, 31);
     }
 
     public SignUpFormBinding(DataBindingComponent bindingComponent, View root) {

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.reminder.ReminderViewModel;
 import app.reminder.ReusableReminderFragment;
 
+import com.draledor.acuvue.consumer.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.draledor.acuvue.consumer.utils.NoChangingBackgroundTextInputLayout;
 
@@ -125,7 +126,7 @@ public abstract class SignUpFormBinding2 extends ViewDataBinding {
       // The cast holds only while this layout resource's binding is a SignUpFormBinding2. Another
       // layout id fails with ClassCastException. root supplies layout params, and when
       // attachToRoot is true it also receives the inflated views.
-      return (SignUpFormBinding2)ViewDataBinding.inflateInternal(inflater, 2131558635, root, attachToRoot, component);
+      return (SignUpFormBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_reminder_two_weeks_edit, root, attachToRoot, component);
    }
 
     public ReminderViewModel getFieldError() {

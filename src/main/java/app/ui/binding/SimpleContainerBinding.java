@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Exposes two container views and holds no variables, so its views never change after
@@ -44,7 +45,7 @@ public abstract class SimpleContainerBinding extends ViewDataBinding {
         // The cast holds only if the binding for this layout id extends SimpleContainerBinding.
         return ((SimpleContainerBinding) ViewDataBinding.inflateInternal(
                 inflater,
-                2131558451,
+                R.layout.appointment_bottom_sheet_dialog,
                 parent,
                 attachToParent,
                 component

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * This binding has no variables. Its views are only mapped, and executeBindings just clears the
@@ -22,8 +23,8 @@ public class SimpleRowBinding extends HeaderBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362188, 1);
         sViewsWithIds.put(2131362226, 2);
-        sViewsWithIds.put(2131362350, 3);
-        sViewsWithIds.put(2131362349, 4);
+        sViewsWithIds.put(R.id.subtitleLabel, 3);
+        sViewsWithIds.put(R.id.titleLabel, 4);
     }
     // bit set of bindings that still have to be applied
     private long mDirtyFlags = -1L;

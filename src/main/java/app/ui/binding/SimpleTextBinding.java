@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.feed.FeedItem;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Abstract binding for a single text view bound to a nullable value holder.
@@ -42,7 +43,7 @@ public abstract class SimpleTextBinding extends ViewDataBinding {
     @NonNull
     public static SimpleTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only if the layout inflates to a subclass of this type.
-        return (SimpleTextBinding) ViewDataBinding.inflateInternal(inflater, 2131558706, root, attachToRoot, bindingComponent);
+        return (SimpleTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_lens_selection_title, root, attachToRoot, bindingComponent);
     }
 
 

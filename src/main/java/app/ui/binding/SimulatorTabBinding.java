@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Clicks on the tab icon go to the fragment set through setClickListener. A null fragment removes
@@ -13,9 +14,9 @@ public class SimulatorTabBinding extends SimulatorTabsBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362683, 2);
-        sViewsWithIds.put(2131362591, 3);
-        sViewsWithIds.put(2131363549, 4);
+        sViewsWithIds.put(R.id.helpIcon, 2);
+        sViewsWithIds.put(R.id.simulatorView, 3);
+        sViewsWithIds.put(R.id.tabLayout, 4);
     }
     // listeners
     private app.ui.binding.SimulatorTabBinding.LensTabClickListener mListener;

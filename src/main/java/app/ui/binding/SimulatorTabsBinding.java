@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.google.android.material.tabs.TabLayout;
 import com.draledor.acuvue.consumer.ui.simulator.view.SimulatorForLensHoleView;
 
@@ -46,7 +47,7 @@ public abstract class SimulatorTabsBinding extends ViewDataBinding {
 
    public static SimulatorTabsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
       // The cast only holds while this layout resource produces a SimulatorTabsBinding.
-      return (SimulatorTabsBinding)ViewDataBinding.inflateInternal(inflater, 2131558637, parent, attachToParent, bindingComponent);
+      return (SimulatorTabsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_simulator_for_lens_view, parent, attachToParent, bindingComponent);
    }
 
    public abstract void setViewModel(SimulatorFragment viewModel);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Holds two texts between two Space views; it has no variables, so the texts are set from code.
@@ -42,7 +43,7 @@ public abstract class SpacedTextBinding extends androidx.databinding.ViewDataBin
     public static SpacedTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root
         , boolean attachToRoot, @Nullable Object component) {
         // The cast requires this layout resource to yield a SpacedTextBinding.
-        return (SpacedTextBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558717, root, attachToRoot, component
+        return (SpacedTextBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_spaced_text_binding, root, attachToRoot, component
         );
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Abstract binding with two boolean variables, enabled and selected.
@@ -48,7 +49,7 @@ public abstract class StatusCardBinding2 extends ViewDataBinding {
    }
 
    public static StatusCardBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-      return (StatusCardBinding2)ViewDataBinding.inflateInternal(inflater, 2131558721, parent, attachToParent, bindingComponent);
+      return (StatusCardBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_voucher_discount, parent, attachToParent, bindingComponent);
    }
 
    /**

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.home.NotifPointsDialog;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Views plus three variables for one item layout: the item, its index and whether it is selected.
@@ -86,7 +87,7 @@ public abstract class StatusItemBinding extends ViewDataBinding {
      */
     @NonNull
     public static StatusItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (StatusItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558471, root, attachToRoot, bindingComponent);
+        return (StatusItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.control_visit_fittings_related_bottom_sheet, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.data.models.Appointment;
 import com.draledor.acuvue.consumer.data.models.Store;
 
@@ -281,11 +282,11 @@ public class StoreAppointmentBinding extends AccountDetailBinding {
             // The left margin of mboundView7 depends only on whether a rate is shown.
             if(hasRate) {
                 resources = this.phoneText.getResources();
-                marginDimenId = 2131165769;
+                marginDimenId = R.dimen.store_card_margin;
             }
             else {
                 resources = this.phoneText.getResources();
-                marginDimenId = 2131165753;
+                marginDimenId = R.dimen.corner_radius_small;
             }
 
             // getDimension returns a pixel size as a float for the current display.

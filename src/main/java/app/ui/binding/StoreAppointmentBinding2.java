@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import app.common.ViewBindings;
 import app.store.AppointmentViewModel;
 import app.ui.appointment.ProfileModel;
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.data.models.Appointment;
 import com.draledor.acuvue.consumer.data.models.Store;
 
@@ -238,7 +239,7 @@ public class StoreAppointmentBinding2 extends ProfileDetailsBinding
             phoneButtonVisibility = hasPhone ? 0 : 8;
             // The icon's left margin depends on hasRate, so the icon sits differently with and
             // without the rating shown.
-            distanceIconLeftMargin = icon.getResources().getDimension(hasRate ? 2131165769 : 2131165753);
+            distanceIconLeftMargin = icon.getResources().getDimension(hasRate ? R.dimen.store_card_margin : R.dimen.corner_radius_small);
             rateButtonVisibility = hasRate ? 0 : 8;
             hoursViewCharSequence = openinghours;
             // Despite its name, this is the formatted distance placed into a string resource and
@@ -334,7 +335,7 @@ public class StoreAppointmentBinding2 extends ProfileDetailsBinding
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363627, 14);
         sViewsWithIds.put(2131362359, 15);
-        sViewsWithIds.put(2131363409, 16);
+        sViewsWithIds.put(R.id.dividerTop, 16);
         sViewsWithIds.put(2131362295, 17);
         sViewsWithIds.put(2131362210, 18);
         sViewsWithIds.put(2131363410, 19);

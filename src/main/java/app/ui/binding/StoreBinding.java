@@ -259,7 +259,7 @@ public class StoreBinding extends StoreDetailBinding9 {
             storeWebsiteLabelVisibleInt0FavoriteVisibleFavoriteInt0 = ((favorite) ? (View.VISIBLE) : (View.GONE));
             // getDimension returns pixels. The value becomes the emailLabel left margin, and
             // favorite chooses between the two dimensions.
-            favoriteDimenSmallLarge = ((favorite) ? (emailLabel.getResources().getDimension(2131165769)) : (emailLabel.getResources().getDimension(2131165753)));
+            favoriteDimenSmallLarge = ((favorite) ? (emailLabel.getResources().getDimension(R.dimen.store_card_margin)) : (emailLabel.getResources().getDimension(R.dimen.corner_radius_small)));
         }
         if ((dirtyFlags & 0x24L) != 0) {
 

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
 import app.common.ViewSizeAdapters;
+import com.draledor.acuvue.consumer.R;
 import com.google.android.flexbox.FlexboxLayout;
 import com.draledor.acuvue.consumer.data.models.Store;
 
@@ -38,16 +39,16 @@ public class StoreCardBindingImpl extends StoreDetailBinding10 {
     sViewsWithIds = sparseIntArray;
     sparseIntArray.put(2131362188, 11);
     sViewsWithIds.put(2131363540, 12);
-    sViewsWithIds.put(2131363366, 13);
+    sViewsWithIds.put(R.id.nestedScroll, 13);
     sViewsWithIds.put(2131362226, 14);
-    sViewsWithIds.put(2131363409, 15);
-    sViewsWithIds.put(2131362695, 16);
-    sViewsWithIds.put(2131363529, 17);
+    sViewsWithIds.put(R.id.dividerTop, 15);
+    sViewsWithIds.put(R.id.frame, 16);
+    sViewsWithIds.put(R.id.wednesdayText, 17);
     sViewsWithIds.put(2131362496, 18);
-    sViewsWithIds.put(2131363528, 19);
+    sViewsWithIds.put(R.id.tuesdayText, 19);
     sViewsWithIds.put(2131363418, 20);
     sViewsWithIds.put(2131363419, 21);
-    sViewsWithIds.put(2131363328, 22);
+    sViewsWithIds.put(R.id.buyButton, 22);
   }
   
   public StoreCardBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView) {
@@ -219,9 +220,9 @@ public class StoreCardBindingImpl extends StoreDetailBinding10 {
         l |= showPrice ? 34816L : 17408L; 
       if (showPrice) {
         // getDimension yields pixels, which setLeftMargin then receives.
-        margin = this.mondayText.getResources().getDimension(2131165769);
+        margin = this.mondayText.getResources().getDimension(R.dimen.store_card_margin);
       } else {
-        margin = this.mondayText.getResources().getDimension(2131165753);
+        margin = this.mondayText.getResources().getDimension(R.dimen.corner_radius_small);
       } 
       if (!showPrice) {
         priceVisibility = 8;

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 
+import com.draledor.acuvue.consumer.R;
 import com.google.android.flexbox.FlexboxLayout;
 import com.draledor.acuvue.consumer.data.models.Store;
 
@@ -155,6 +156,6 @@ public abstract class StoreDetailBinding10 extends androidx.databinding.ViewData
 
     public static StoreDetailBinding10 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException if this layout maps to a binding of another type.
-        return (StoreDetailBinding10)inflateInternal(inflater, 2131558877, root, attachToRoot, component);
+        return (StoreDetailBinding10)inflateInternal(inflater, R.layout.store_card_fitting_bottom_sheet, root, attachToRoot, component);
     }
 }

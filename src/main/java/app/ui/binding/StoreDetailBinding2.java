@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import adapters.BindingAdapters;
 import app.account.dialogs.AppointmentFragment;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.data.models.Store;
 
 /**
@@ -32,10 +33,10 @@ public class StoreDetailBinding2 extends AppointmentBottomSheetBinding {
         // Slots 11 to 16 are found by id, and slots 0 to 10 by tag. There are 17 slots in all.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363627, 11);
-        sViewsWithIds.put(2131363366, 12);
+        sViewsWithIds.put(R.id.nestedScroll, 12);
         sViewsWithIds.put(2131361937, 13);
         sViewsWithIds.put(2131361935, 14);
-        sViewsWithIds.put(2131363409, 15);
+        sViewsWithIds.put(R.id.dividerTop, 15);
         sViewsWithIds.put(2131363411, 16);
     }
 

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import app.store.AppointmentDetailFragment;
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.data.models.Store;
 import com.yandex.mapkit.mapview.MapView;
 
@@ -137,7 +138,7 @@ public abstract class StoreDetailBinding3 extends androidx.databinding.ViewDataB
         , boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while this layout resource yields a StoreDetailBinding3; any other
         // binding class throws ClassCastException.
-        return (StoreDetailBinding3)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558529, root, attachToRoot, component
+        return (StoreDetailBinding3)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_appointment_status, root, attachToRoot, component
         );
     }
 }

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.account.dialogs.FittedBrandsFragment;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.data.models.Store;
 
 /**
@@ -103,7 +104,7 @@ public abstract class StoreDetailBinding4 extends ViewDataBinding {
     public static StoreDetailBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates the layout with this resource id. The cast needs that layout's binding to
         // extend this class, or it throws ClassCastException.
-        return (StoreDetailBinding4)ViewDataBinding.inflateInternal(inflater, 2131558505, root, attachToRoot, component);
+        return (StoreDetailBinding4)ViewDataBinding.inflateInternal(inflater, R.layout.fitting_service_bottom_sheet, root, attachToRoot, component);
     }
 
     public FittedBrandsFragment getViewModel() {

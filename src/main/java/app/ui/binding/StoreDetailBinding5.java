@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.google.android.flexbox.FlexboxLayout;
 import com.draledor.acuvue.consumer.data.models.Store;
 
@@ -109,7 +110,7 @@ public abstract class StoreDetailBinding5 extends ViewDataBinding {
    public static StoreDetailBinding5 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
       // The cast holds only while this layout resource's binding is a StoreDetailBinding5. Any
       // other id fails with ClassCastException.
-      return (StoreDetailBinding5)ViewDataBinding.inflateInternal(inflater, 2131558871, root, attachToRoot, component);
+      return (StoreDetailBinding5)ViewDataBinding.inflateInternal(inflater, R.layout.store_card_annual_eye_check_bottom_sheet, root, attachToRoot, component);
    }
 
     public Store getStore() {

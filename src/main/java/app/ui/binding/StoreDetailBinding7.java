@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.data.models.Store;
 
 /**
@@ -31,10 +32,10 @@ public class StoreDetailBinding7 extends StoreDetailBinding6 {
         detailViewsWithIds = new SparseIntArray();
         detailViewsWithIds.put(2131362188, 8);
         detailViewsWithIds.put(2131363540, 9);
-        detailViewsWithIds.put(2131363366, 10);
+        detailViewsWithIds.put(R.id.nestedScroll, 10);
         detailViewsWithIds.put(2131362226, 11);
-        detailViewsWithIds.put(2131363492, 12);
-        detailViewsWithIds.put(2131363409, 13);
+        detailViewsWithIds.put(R.id.favoriteButton, 12);
+        detailViewsWithIds.put(R.id.dividerTop, 13);
         detailViewsWithIds.put(2131363570, 14);
     }
 

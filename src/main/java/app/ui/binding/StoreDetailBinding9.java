@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.google.android.flexbox.FlexboxLayout;
 import com.draledor.acuvue.consumer.data.models.Store;
 
@@ -162,6 +163,6 @@ public abstract class StoreDetailBinding9 extends ViewDataBinding {
      */
     public static StoreDetailBinding9 inflate(LayoutInflater inflater,
                                               ViewGroup root, boolean attachToRoot, Object component) {
-        return (StoreDetailBinding9) ViewDataBinding.inflateInternal(inflater, 2131558875, root, attachToRoot, component);
+        return (StoreDetailBinding9) ViewDataBinding.inflateInternal(inflater, R.layout.store_card_control_visit_bottom_sheet, root, attachToRoot, component);
     }
 }

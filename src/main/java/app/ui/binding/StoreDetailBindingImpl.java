@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
+import com.draledor.acuvue.consumer.R;
 import com.google.android.flexbox.FlexboxLayout;
 import com.draledor.acuvue.consumer.data.models.Store;
 import app.common.ViewSizeAdapters;
@@ -36,14 +37,14 @@ public class StoreDetailBindingImpl extends StoreDetailBinding5  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362188, 11);
         sViewsWithIds.put(2131363540, 12);
-        sViewsWithIds.put(2131363366, 13);
+        sViewsWithIds.put(R.id.nestedScroll, 13);
         sViewsWithIds.put(2131362226, 14);
-        sViewsWithIds.put(2131363409, 15);
-        sViewsWithIds.put(2131362695, 16);
+        sViewsWithIds.put(R.id.dividerTop, 15);
+        sViewsWithIds.put(R.id.frame, 16);
         sViewsWithIds.put(2131361903, 17);
         sViewsWithIds.put(2131363418, 18);
         sViewsWithIds.put(2131363419, 19);
-        sViewsWithIds.put(2131363328, 20);
+        sViewsWithIds.put(R.id.buyButton, 20);
     }
 
     public StoreDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -243,10 +244,10 @@ public class StoreDetailBindingImpl extends StoreDetailBinding5  {
             // for hours hidden.
             if (showHours) {
                 resources = titleText.getResources();
-                dimensionId = 2131165769;
+                dimensionId = R.dimen.store_card_margin;
             } else {
                 resources = titleText.getResources();
-                dimensionId = 2131165753;
+                dimensionId = R.dimen.corner_radius_small;
             }
             markerDimension = resources.getDimension(dimensionId);
             // 0 is View.VISIBLE and 8 is View.GONE. The rating icon and text show only together

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.data.models.Store;
 
 import adapters.TextBindingAdapter;
@@ -27,12 +28,12 @@ public class StoreDetailBindingImpl2 extends StoreDetailsBinding {
         // the count of 17 must exceed the highest, 16.
         sViewsWithIds.put(2131362188, 9);
         sViewsWithIds.put(2131363540, 10);
-        sViewsWithIds.put(2131363366, 11);
+        sViewsWithIds.put(R.id.nestedScroll, 11);
         sViewsWithIds.put(2131362226, 12);
-        sViewsWithIds.put(2131363409, 13);
+        sViewsWithIds.put(R.id.dividerTop, 13);
         sViewsWithIds.put(2131363471, 14);
         sViewsWithIds.put(2131363472, 15);
-        sViewsWithIds.put(2131363328, 16);
+        sViewsWithIds.put(R.id.buyButton, 16);
     }
 
     public StoreDetailBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -209,7 +210,7 @@ public class StoreDetailBindingImpl2 extends StoreDetailsBinding {
             }
             // Open and closed stores use different dimension resources for the status text's left
             // margin.
-            statusMargin = isOpen ? statusText.getResources().getDimension(2131165769) : statusText.getResources().getDimension(2131165753);
+            statusMargin = isOpen ? statusText.getResources().getDimension(R.dimen.store_card_margin) : statusText.getResources().getDimension(R.dimen.corner_radius_small);
             if (!isOpen) {
                 // A closed store hides both the logo and the title.
                 openVisibility = android.view.View.GONE;

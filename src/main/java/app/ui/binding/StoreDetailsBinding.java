@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.google.android.flexbox.FlexboxLayout;
 import com.draledor.acuvue.consumer.data.models.Store;
 
@@ -100,7 +101,7 @@ public abstract class StoreDetailsBinding extends ViewDataBinding {
     public static StoreDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Inflates the layout with this id and returns its binding. attachToRoot decides whether
         // the new view is added to root.
-        return ViewDataBinding.inflateInternal(inflater, 2131558874, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.store_card_cataract_surgery_bottom_sheet, root, attachToRoot, bindingComponent);
     }
 
     public Store getStore() {

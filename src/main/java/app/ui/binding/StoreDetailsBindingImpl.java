@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.data.models.Store;
 
 /**
@@ -31,10 +32,10 @@ public class StoreDetailsBindingImpl extends StoreDetailBinding8 {
         // found by id alone; slots 0 to 4 are found by tag.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363540, 5);
-        sViewsWithIds.put(2131363366, 6);
+        sViewsWithIds.put(R.id.nestedScroll, 6);
         sViewsWithIds.put(2131362226, 7);
         sViewsWithIds.put(2131363570, 8);
-        sViewsWithIds.put(2131362124, 9);
+        sViewsWithIds.put(R.id.photoIcon, 9);
         sViewsWithIds.put(2131363575, 10);
         sViewsWithIds.put(2131361955, 11);
     }

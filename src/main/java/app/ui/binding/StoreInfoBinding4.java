@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.account.dialogs.FittedBrandsFragment;
 import adapters.BindingAdapters;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.data.models.Store;
 
 /**
@@ -31,10 +32,10 @@ public class StoreInfoBinding4 extends StoreDetailBinding4  {
         // size 16 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363627, 8);
-        sViewsWithIds.put(2131363366, 9);
-        sViewsWithIds.put(2131362766, 10);
-        sViewsWithIds.put(2131362504, 11);
-        sViewsWithIds.put(2131363409, 12);
+        sViewsWithIds.put(R.id.nestedScroll, 9);
+        sViewsWithIds.put(R.id.storeName, 10);
+        sViewsWithIds.put(R.id.actionBar, 11);
+        sViewsWithIds.put(R.id.dividerTop, 12);
         sViewsWithIds.put(2131363410, 13);
         sViewsWithIds.put(2131362295, 14);
         sViewsWithIds.put(2131363411, 15);

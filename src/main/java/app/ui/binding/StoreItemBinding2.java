@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.data.models.Store;
 
 import app.order.OrderDetailFragment;
@@ -93,7 +94,7 @@ public abstract class StoreItemBinding2 extends ViewDataBinding {
 
    public static StoreItemBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
       // The cast only holds while this layout resource produces a StoreItemBinding2.
-      return (StoreItemBinding2)ViewDataBinding.inflateInternal(inflater, 2131558611, parent, attachToParent, bindingComponent);
+      return (StoreItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_order_detail, parent, attachToParent, bindingComponent);
    }
 
    public abstract void setStore(Store store);

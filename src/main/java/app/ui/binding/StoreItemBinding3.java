@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binds a store's name, opening hours and street to three text views. Clicks on five views go to
@@ -16,26 +17,26 @@ public class StoreItemBinding3 extends StoreItemBinding2  {
         // Maps a view id to its slot in the bindings array. Slots 8 to 27 come from this table;
         // the constructor also reads slots 0 to 7 directly.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361889, 8);
+        sViewsWithIds.put(R.id.rowLayout, 8);
         sViewsWithIds.put(2131363513, 9);
-        sViewsWithIds.put(2131363053, 10);
-        sViewsWithIds.put(2131363054, 11);
+        sViewsWithIds.put(R.id.photoImage, 10);
+        sViewsWithIds.put(R.id.photoDivider, 11);
         sViewsWithIds.put(2131363059, 12);
-        sViewsWithIds.put(2131363064, 13);
+        sViewsWithIds.put(R.id.separator, 13);
         sViewsWithIds.put(2131363063, 14);
-        sViewsWithIds.put(2131363515, 15);
-        sViewsWithIds.put(2131363514, 16);
-        sViewsWithIds.put(2131363057, 17);
-        sViewsWithIds.put(2131363397, 18);
-        sViewsWithIds.put(2131363396, 19);
+        sViewsWithIds.put(R.id.closedText, 15);
+        sViewsWithIds.put(R.id.openText, 16);
+        sViewsWithIds.put(R.id.mapCard, 17);
+        sViewsWithIds.put(R.id.extraText, 18);
+        sViewsWithIds.put(R.id.servicesList, 19);
         sViewsWithIds.put(2131362365, 20);
         sViewsWithIds.put(2131362360, 21);
-        sViewsWithIds.put(2131363162, 22);
+        sViewsWithIds.put(R.id.distanceText, 22);
         sViewsWithIds.put(2131363155, 23);
-        sViewsWithIds.put(2131362303, 24);
+        sViewsWithIds.put(R.id.photoCard, 24);
         sViewsWithIds.put(2131362304, 25);
         sViewsWithIds.put(2131363395, 26);
-        sViewsWithIds.put(2131362080, 27);
+        sViewsWithIds.put(R.id.detailLayout, 27);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

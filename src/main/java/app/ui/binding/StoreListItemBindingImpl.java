@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import profiledialog.DeactivationDialog;
 
 /**
@@ -26,19 +27,19 @@ public class StoreListItemBindingImpl extends CartBinding  {
         // below the 17 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363627, 3);
-        sViewsWithIds.put(2131363364, 4);
-        sViewsWithIds.put(2131363202, 5);
-        sViewsWithIds.put(2131362227, 6);
+        sViewsWithIds.put(R.id.scroll, 4);
+        sViewsWithIds.put(R.id.buttonLayout, 5);
+        sViewsWithIds.put(R.id.quantityText, 6);
         sViewsWithIds.put(2131362228, 7);
-        sViewsWithIds.put(2131363136, 8);
-        sViewsWithIds.put(2131363139, 9);
+        sViewsWithIds.put(R.id.imageA, 8);
+        sViewsWithIds.put(R.id.imageB, 9);
         sViewsWithIds.put(2131362440, 10);
-        sViewsWithIds.put(2131363141, 11);
-        sViewsWithIds.put(2131363242, 12);
-        sViewsWithIds.put(2131363243, 13);
-        sViewsWithIds.put(2131363144, 14);
+        sViewsWithIds.put(R.id.imageC, 11);
+        sViewsWithIds.put(R.id.subtotalText, 12);
+        sViewsWithIds.put(R.id.shippingText, 13);
+        sViewsWithIds.put(R.id.imageD, 14);
         sViewsWithIds.put(2131362231, 15);
-        sViewsWithIds.put(2131362229, 16);
+        sViewsWithIds.put(R.id.totalText, 16);
     }
     /**
      * Slot 0, the layout root. It is kept here because the base class takes no field for it.

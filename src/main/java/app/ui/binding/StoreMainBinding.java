@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.draledor.acuvue.consumer.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.yandex.mapkit.mapview.MapView;
@@ -165,7 +166,7 @@ public abstract class StoreMainBinding extends ViewDataBinding {
 
   public static StoreMainBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent, Object component) {
     // The result is cast without a check, so this layout id must produce a StoreMainBinding.
-    return ViewDataBinding.inflateInternal(inflater, 2131558604, container, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_new_ecp_locator, container, attachToParent, component);
   }
 
   /**

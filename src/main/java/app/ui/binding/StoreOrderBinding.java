@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.data.models.Store;
 import com.draledor.acuvue.consumer.ui.clicktocollect.check.C2CCheckOrderFragment;
 import com.draledor.acuvue.consumer.ui.views.SegmentedProgressBar;
@@ -35,22 +36,22 @@ public class StoreOrderBinding extends CheckOrderBinding {
    static {
       sViewsWithIds.put(2131363221, 14);
       sViewsWithIds.put(2131363627, 15);
-      sViewsWithIds.put(2131361889, 16);
+      sViewsWithIds.put(R.id.rowLayout, 16);
       sViewsWithIds.put(2131362907, 17);
-      sViewsWithIds.put(2131363396, 18);
+      sViewsWithIds.put(R.id.servicesList, 18);
       sViewsWithIds.put(2131362365, 19);
       sViewsWithIds.put(2131362360, 20);
-      sViewsWithIds.put(2131363162, 21);
+      sViewsWithIds.put(R.id.distanceText, 21);
       sViewsWithIds.put(2131363155, 22);
       sViewsWithIds.put(2131362417, 23);
-      sViewsWithIds.put(2131363385, 24);
+      sViewsWithIds.put(R.id.storeIcon, 24);
       sViewsWithIds.put(2131363392, 25);
-      sViewsWithIds.put(2131361979, 26);
+      sViewsWithIds.put(R.id.itemsRecyclerView, 26);
       sViewsWithIds.put(2131363093, 27);
-      sViewsWithIds.put(2131362303, 28);
+      sViewsWithIds.put(R.id.photoCard, 28);
       sViewsWithIds.put(2131362304, 29);
-      sViewsWithIds.put(2131362080, 30);
-      sViewsWithIds.put(2131363183, 31);
+      sViewsWithIds.put(R.id.detailLayout, 30);
+      sViewsWithIds.put(R.id.storeAddressText, 31);
       sViewsWithIds.put(2131361955, 32);
    }
 

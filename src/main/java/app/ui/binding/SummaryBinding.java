@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Maps a LinearLayout root holding two texts and three frames. No values are bound, so each pass
@@ -16,10 +17,10 @@ public class SummaryBinding extends TripleFrameBinding  {
     private static final SparseIntArray VIEWS_WITH_IDS;
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(2131363554, 1);
+        VIEWS_WITH_IDS.put(R.id.frameThree, 1);
         VIEWS_WITH_IDS.put(2131363464, 2);
-        VIEWS_WITH_IDS.put(2131363551, 3);
-        VIEWS_WITH_IDS.put(2131363548, 4);
+        VIEWS_WITH_IDS.put(R.id.frameTwo, 3);
+        VIEWS_WITH_IDS.put(R.id.frameOne, 4);
         VIEWS_WITH_IDS.put(2131362468, 5);
     }
     // views

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * This layout has no binding expressions. The three id-only views and the root are only located,
@@ -28,7 +29,7 @@ public class SummaryBindingImpl extends TextImageBinding2  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363627, 1);
         sViewsWithIds.put(2131362309, 2);
-        sViewsWithIds.put(2131362691, 3);
+        sViewsWithIds.put(R.id.imageContainer, 3);
     }
 
     @NonNull

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Base binding for the summary row. It only exposes four views and declares no bound values or
@@ -35,7 +36,7 @@ public abstract class SummaryRowBinding extends androidx.databinding.ViewDataBin
     public static SummaryRowBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast fails with ClassCastException if the inflated layout maps to a different
         // binding type.
-        return (SummaryRowBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558677, root, attachToRoot, bindingComponent);
+        return (SummaryRowBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.home_after_fitting_survey, root, attachToRoot, bindingComponent);
     }
 
     public final TextView titleText;

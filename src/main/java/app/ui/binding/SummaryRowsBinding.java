@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Declares no variables and no setters; it only exposes views.
@@ -72,6 +73,6 @@ public abstract class SummaryRowsBinding extends ViewDataBinding {
   
   public static SummaryRowsBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
     // The layout id decides what is inflated.
-    return inflateInternal(paramLayoutInflater, 2131558642, paramViewGroup, paramBoolean, paramObject);
+    return inflateInternal(paramLayoutInflater, R.layout.fragment_splash_start, paramViewGroup, paramBoolean, paramObject);
   }
 }

@@ -20,6 +20,7 @@ import app.phone.Resource;
 import app.profile.ProfileEditViewModel;
 import app.profile.ProfileFragment;
 import adapters.CheckBindingAdapter;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binds five switches, a title and a progress bar to view-model LiveData, and binds a fragment
@@ -42,7 +43,7 @@ public class SwitchSettingsBinding extends SettingsBinding {
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
         // Slots 8 and 9 are found by view id. Slots 0 to 7 are located by tag.
-        viewIdMap.put(2131363202, 8);
+        viewIdMap.put(R.id.buttonLayout, 8);
         viewIdMap.put(2131363219, 9);
     }
 

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.draledor.acuvue.consumer.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.draledor.acuvue.consumer.utils.NoChangingBackgroundTextInputLayout;
@@ -101,7 +102,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
      */
     @NonNull
     public static TabPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (TabPagerBinding) ViewDataBinding.inflateInternal(inflater, 2131558619, root, attachToRoot, bindingComponent);
+        return (TabPagerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_promocodes, root, attachToRoot, bindingComponent);
     }
 
     public PromoCodeFragment getViewModel() {

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.draledor.acuvue.consumer.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -46,6 +47,6 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
      */
     public static TabbedPagerBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.inflateInternal(inflater, 2131558591, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_lenses_catalogue, root, attachToRoot, component);
     }
 }

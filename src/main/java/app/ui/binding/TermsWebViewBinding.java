@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding with no bound variables. Nothing is ever written to the views, and executeBindings only
@@ -83,10 +84,10 @@ public class TermsWebViewBinding extends WebContentBinding2 {
    }
 
    static {
-      viewIdMap.put(2131361878, 1);
-      viewIdMap.put(2131362122, 2);
+      viewIdMap.put(R.id.container, 1);
+      viewIdMap.put(R.id.buttonBar, 2);
       viewIdMap.put(2131362188, 3);
       viewIdMap.put(2131362123, 4);
-      viewIdMap.put(2131363795, 5);
+      viewIdMap.put(R.id.webView, 5);
    }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Abstract holder for this layout's views and its title and description variables. A subclass
@@ -75,6 +76,6 @@ public abstract class TextDetailBinding extends ViewDataBinding {
     public static TextDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The layout id must be one whose binding is this class or a subclass, because the result
         // is used as this type.
-        return ViewDataBinding.<TextDetailBinding>inflateInternal(inflater, 2131558466, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<TextDetailBinding>inflateInternal(inflater, R.layout.layout_text_detail_binding, root, attachToRoot, bindingComponent);
     }
 }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.draledor.acuvue.consumer.utils.NoChangingBackgroundTextInputLayout;
 
@@ -82,7 +83,7 @@ public abstract class TextInputFormBinding extends ViewDataBinding {
     @NonNull
     public static TextInputFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast requires the inflated layout resource to be bound to this class.
-        return (TextInputFormBinding)ViewDataBinding.inflateInternal(inflater, 2131558543, root, attachToRoot, bindingComponent);
+        return (TextInputFormBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_change_password, root, attachToRoot, bindingComponent);
     }
 
     public ChangePinFragment getFormData() {

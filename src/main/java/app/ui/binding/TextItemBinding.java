@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.rennenix.ui.PackSizeAdapter;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Abstract binding for a single text view with two bound variables: a text and a view holder.
@@ -47,7 +48,7 @@ public abstract class TextItemBinding extends ViewDataBinding {
     @NonNull
     public static TextItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only if the layout inflates to a subclass of this type.
-        return (TextItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558735, root, attachToRoot, bindingComponent);
+        return (TextItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.lenses_pack_item, root, attachToRoot, bindingComponent);
     }
 
 

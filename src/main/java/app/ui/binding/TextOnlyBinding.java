@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Base holding a single TextView and no bound variables.
@@ -31,6 +32,6 @@ public abstract class TextOnlyBinding extends ViewDataBinding {
     public static TextOnlyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Inflates the layout with this id. attachToRoot decides whether the new view is added to
         // root.
-        return ViewDataBinding.inflateInternal(inflater, 2131558722, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_voucher_header, root, attachToRoot, bindingComponent);
     }
 }

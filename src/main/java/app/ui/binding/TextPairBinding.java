@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding that exposes two TextViews and declares no variables. Callers set the text directly on
@@ -30,6 +31,6 @@ public abstract class TextPairBinding extends ViewDataBinding {
    public static TextPairBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
       // The cast throws ClassCastException if this layout resource is bound by some other
       // generated class.
-      return (TextPairBinding)ViewDataBinding.inflateInternal(inflater, 2131558720, root, attachToRoot, component);
+      return (TextPairBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_voucher_amount, root, attachToRoot, component);
    }
 }

@@ -17,6 +17,7 @@ import adapters.BindingAdapters;
 
 import app.common.ViewBindings;
 import app.orders.ui.RenneNixAdapter;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binds four text views and one image from five strings. No observable fields are registered, so
@@ -34,8 +35,8 @@ public class TileBindingImpl extends ProfileBinding2  {
         // at 0 and the bound views at 1 to 5.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363254, 6);
-        sViewsWithIds.put(2131362280, 7);
-        sViewsWithIds.put(2131362281, 8);
+        sViewsWithIds.put(R.id.profileImage, 7);
+        sViewsWithIds.put(R.id.secondImage, 8);
         sViewsWithIds.put(2131362897, 9);
         sViewsWithIds.put(2131362279, 10);
     }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.rennenix.ui.ParameterOptionsAdapter.OptionViewHolder;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Abstract binding around a single TextView. The setter names differ from the fields they back:
@@ -58,6 +59,6 @@ public abstract class TitleBinding extends ViewDataBinding {
      */
     public static TitleBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.inflateInternal(inflater, 2131558849, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.parameter_option_item, root, attachToRoot, component);
     }
 }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for a title row with an icon, a root layout and a guideline. The subtitle and title
@@ -53,7 +54,7 @@ public abstract class TitleBinding2 extends ViewDataBinding {
   public static TitleBinding2 inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component)
   {
-    return ViewDataBinding.inflateInternal(inflater, 2131558901, root,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.vision_profile_recommendations_for_you_item, root,
         attachToRoot, component);
   }
 

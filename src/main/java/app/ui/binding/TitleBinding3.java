@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding over a single title text. It has no variables, so callers set the text directly.
@@ -29,6 +30,6 @@ public abstract class TitleBinding3 extends androidx.databinding.ViewDataBinding
 
     public static TitleBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException if this layout maps to a binding of another type.
-        return (TitleBinding3)inflateInternal(inflater, 2131558805, root, attachToRoot, component);
+        return (TitleBinding3)inflateInternal(inflater, R.layout.my_lenses_trial_period_expired_card, root, attachToRoot, component);
     }
 }

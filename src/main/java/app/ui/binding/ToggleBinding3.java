@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for a single toggle button, with a bindable checked flag.
@@ -48,7 +49,7 @@ public abstract class ToggleBinding3 extends androidx.databinding.ViewDataBindin
 
     // Always inflates with no parent and attachToParent false, so the caller must add the returned
     // root to a container itself.
-    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558897, null, false, dataBindingComponent);
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.vision_profile_my_activity_large_item, null, false, dataBindingComponent);
   }
 
   public abstract void setChecked(boolean checked);

@@ -6,6 +6,7 @@ import android.widget.ToggleButton;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 public abstract class ToggleBinding4 extends ViewDataBinding
 {
@@ -32,6 +33,6 @@ public abstract class ToggleBinding4 extends ViewDataBinding
    */
   public static ToggleBinding4 inflate(LayoutInflater paramLayoutInflater, Object paramObject)
   {
-    return (ToggleBinding4)ViewDataBinding.inflateInternal(paramLayoutInflater, 2131558898, null, false, paramObject);
+    return (ToggleBinding4)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.vision_profile_my_activity_small_item, null, false, paramObject);
   }
 }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for a title and one action button. The enabled state is a primitive boolean, so it reads
@@ -49,7 +50,7 @@ public abstract class ToggleButtonBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object bindingComponent) {
     // The cast relies on this layout id inflating to a ToggleButtonBinding subclass.
-    return (ToggleButtonBinding) inflateInternal(inflater, 2131558808, parent, attachToParent, bindingComponent);
+    return (ToggleButtonBinding) inflateInternal(inflater, R.layout.my_points_promo_empty, parent, attachToParent, bindingComponent);
   }
 
     public boolean getEnabled() {

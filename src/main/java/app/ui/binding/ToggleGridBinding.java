@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import app.brandfilter.LensesFilterFragment;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * A filter dialog with six toggles, bound to a fragment, a list state and a flag.
@@ -84,7 +85,7 @@ public abstract class ToggleGridBinding extends androidx.databinding.ViewDataBin
     }
     public static ToggleGridBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException if the layout's binding class is not this type.
-        return ((ToggleGridBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558732, root, attachToRoot, component));
+        return ((ToggleGridBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.lenses_filter_bottom_sheet, root, attachToRoot, component));
     }
 
     public LensesFilterFragment getState() {

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Hides the badge and arrow icons when enabled is false. Passes selected to setMatchHeight on the
@@ -14,8 +15,8 @@ public class ToggleVisibilityBinding extends StatusCardBinding2  {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362793, 3);
-        sViewsWithIds.put(2131361984, 4);
-        sViewsWithIds.put(2131362207, 5);
+        sViewsWithIds.put(R.id.leftBadge, 4);
+        sViewsWithIds.put(R.id.rightBadge, 5);
         sViewsWithIds.put(2131362669, 6);
         sViewsWithIds.put(2131362331, 7);
         sViewsWithIds.put(2131362287, 8);

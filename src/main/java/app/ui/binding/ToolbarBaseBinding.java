@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.home.EyeCheckDialog;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Abstract binding for one toolbar layout. A subclass fills in the views and the bindable fields.
@@ -65,7 +66,7 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
     public static ToolbarBaseBinding inflate2(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final Object o) {
         // The cast requires that this layout's generated binding extends ToolbarBaseBinding.
         // Otherwise it throws ClassCastException.
-        return (ToolbarBaseBinding) ViewDataBinding.inflateInternal(inflater, 2131558448, viewGroup, b, o);
+        return (ToolbarBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.annual_eye_check_fittings_related_bottom_sheet, viewGroup, b, o);
     }
 
     public abstract void setEnabled(final boolean p0);

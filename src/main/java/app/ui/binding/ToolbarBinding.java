@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.orders.BuyLensesFragment;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Besides its own views, this binding holds the bindings of three included layouts as mFirstItem,
@@ -76,6 +77,6 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     @NonNull
     public static ToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast requires the inflated layout resource to be bound to this class.
-        return (ToolbarBinding)ViewDataBinding.inflateInternal(inflater, 2131558621, root, attachToRoot, bindingComponent);
+        return (ToolbarBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_purchase, root, attachToRoot, bindingComponent);
     }
 }

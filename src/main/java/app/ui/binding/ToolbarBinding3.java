@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.cannotenter.CanNotEnterFragment;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Abstract base holding thirteen views and one view-model variable, which the concrete subclass
@@ -93,7 +94,7 @@ public abstract class ToolbarBinding3 extends ViewDataBinding {
     @NonNull
     public static ToolbarBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                           boolean attachToRoot, @Nullable Object component) {
-        return (ToolbarBinding3) ViewDataBinding.inflateInternal(inflater, 2131558579, root, attachToRoot, component);
+        return (ToolbarBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_forgot_password_helper, root, attachToRoot, component);
     }
 
 

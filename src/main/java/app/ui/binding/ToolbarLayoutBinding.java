@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.draledor.acuvue.consumer.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
@@ -65,7 +66,7 @@ public abstract class ToolbarLayoutBinding extends androidx.databinding.ViewData
     public static ToolbarLayoutBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast fails with ClassCastException if the inflated layout maps to a different
         // binding type.
-        return (ToolbarLayoutBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558572, root, attachToRoot, bindingComponent);
+        return (ToolbarLayoutBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_earn_points, root, attachToRoot, bindingComponent);
     }
     /**
      * Implemented by a subclass, which keeps the handler in toolbarViewModel.

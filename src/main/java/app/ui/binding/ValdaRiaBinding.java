@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.BindingAdapters;
 import app.valdaria.ListState;
 
+import com.draledor.acuvue.consumer.R;
 import com.google.android.flexbox.FlexboxLayout;
 
 /**
@@ -48,11 +49,11 @@ public class ValdaRiaBinding extends ProductDetailBinding2 {
                 },
                 new int[] {10, 11, 12, 13, 14},
                 new int[] {
-                        2131558902,
-                        2131558902,
-                        2131558902,
-                        2131558902,
-                        2131558894
+                        R.layout.vision_profile_selection_for_you_item,
+                        R.layout.vision_profile_selection_for_you_item,
+                        R.layout.vision_profile_selection_for_you_item,
+                        R.layout.vision_profile_selection_for_you_item,
+                        R.layout.vision_profile_calendar_consultations
                 });
         // Views that carry an id but no expression; each id maps to its slot in the objects array,
         // here slots 15 to 29.
@@ -60,16 +61,16 @@ public class ValdaRiaBinding extends ProductDetailBinding2 {
         sViewsWithIds.put(2131363406, 15);
         sViewsWithIds.put(2131363779, 16);
         sViewsWithIds.put(2131362093, 17);
-        sViewsWithIds.put(2131363765, 18);
+        sViewsWithIds.put(R.id.storeText, 18);
         sViewsWithIds.put(2131363759, 19);
         sViewsWithIds.put(2131363272, 20);
         sViewsWithIds.put(2131363273, 21);
-        sViewsWithIds.put(2131363275, 22);
+        sViewsWithIds.put(R.id.thumbnailList, 22);
         sViewsWithIds.put(2131363274, 23);
         sViewsWithIds.put(2131363179, 24);
         sViewsWithIds.put(2131363178, 25);
-        sViewsWithIds.put(2131362890, 26);
-        sViewsWithIds.put(2131362888, 27);
+        sViewsWithIds.put(R.id.infoText, 26);
+        sViewsWithIds.put(R.id.flexLayout, 27);
         sViewsWithIds.put(2131362693, 28);
         sViewsWithIds.put(2131362887, 29);
     }

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.utils.FrameVideoView;
 
 import app.tour.Tour3dFragment;
@@ -34,27 +35,27 @@ public class VideoCardsBinding extends VideoPlayerBinding {
         sViewsWithIds.put(2131363379, 14);
         sViewsWithIds.put(2131363380, 15);
         sViewsWithIds.put(2131363381, 16);
-        sViewsWithIds.put(2131363382, 17);
-        sViewsWithIds.put(2131363758, 18);
+        sViewsWithIds.put(R.id.divider5, 17);
+        sViewsWithIds.put(R.id.videoOne, 18);
         sViewsWithIds.put(2131362126, 19);
-        sViewsWithIds.put(2131363763, 20);
-        sViewsWithIds.put(2131362967, 21);
-        sViewsWithIds.put(2131363733, 22);
-        sViewsWithIds.put(2131362620, 23);
+        sViewsWithIds.put(R.id.videoThree, 20);
+        sViewsWithIds.put(R.id.dotsLayout, 21);
+        sViewsWithIds.put(R.id.guidelineInner, 22);
+        sViewsWithIds.put(R.id.guidelineBottom, 23);
         sViewsWithIds.put(2131362127, 24);
         sViewsWithIds.put(2131362128, 25);
         sViewsWithIds.put(2131363578, 26);
         sViewsWithIds.put(2131362312, 27);
         sViewsWithIds.put(2131362027, 28);
         sViewsWithIds.put(2131362968, 29);
-        sViewsWithIds.put(2131363729, 30);
-        sViewsWithIds.put(2131362129, 31);
+        sViewsWithIds.put(R.id.guidelineMiddle, 30);
+        sViewsWithIds.put(R.id.controls, 31);
         sViewsWithIds.put(2131363579, 32);
-        sViewsWithIds.put(2131363762, 33);
-        sViewsWithIds.put(2131363761, 34);
+        sViewsWithIds.put(R.id.videoCard, 33);
+        sViewsWithIds.put(R.id.videoTwo, 34);
         sViewsWithIds.put(2131362969, 35);
-        sViewsWithIds.put(2131362610, 36);
-        sViewsWithIds.put(2131362615, 37);
+        sViewsWithIds.put(R.id.guidelineStart, 36);
+        sViewsWithIds.put(R.id.guidelineTop, 37);
         sViewsWithIds.put(2131362618, 38);
     }
 

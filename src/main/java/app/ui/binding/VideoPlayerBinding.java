@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.utils.FrameVideoView;
 
 import app.tour.Tour3dFragment;
@@ -185,7 +186,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
      */
     public static VideoPlayerBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.inflateInternal(inflater, 2131558643, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tour_3d_animation, root, attachToRoot, component);
     }
 
     public Tour3dFragment getPlayerHandler() {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.visiontest.OptionsAdapter.ItemViewHolder;
 
 /**
@@ -54,7 +55,7 @@ public abstract class VisionTestBinding extends ViewDataBinding {
    public static VisionTestBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
       // The cast holds only while this layout resource's binding is a VisionTestBinding. Any other
       // id fails with ClassCastException.
-      return (VisionTestBinding)ViewDataBinding.inflateInternal(inflater, 2131558719, root, attachToRoot, component);
+      return (VisionTestBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_vision_test_radiobutton, root, attachToRoot, component);
    }
 
     public ItemViewHolder getVisionResult() {

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.visiontest.PreparationFragment;
 import com.draledor.acuvue.consumer.ui.visiontest.VisionTestState.Preparation;
 
@@ -55,7 +56,7 @@ public abstract class VisionTestBinding2 extends ViewDataBinding {
 
    public static VisionTestBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
       // The cast only holds while this layout resource produces a VisionTestBinding2.
-      return (VisionTestBinding2)ViewDataBinding.inflateInternal(inflater, 2131558663, parent, attachToParent, bindingComponent);
+      return (VisionTestBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_vision_test_preparation, parent, attachToParent, bindingComponent);
    }
 
    public abstract void setResultModel(Preparation resultModel);

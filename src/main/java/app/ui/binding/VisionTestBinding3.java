@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Shows or hides the step's image, animation, disclaimer, description and blue title, depending on
@@ -15,7 +16,7 @@ public class VisionTestBinding3 extends VisionTestBinding2  {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362368, 7);
-        sViewsWithIds.put(2131363806, 8);
+        sViewsWithIds.put(R.id.progressImage, 8);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

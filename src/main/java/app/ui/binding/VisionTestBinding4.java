@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.visiontest.ResultFragment;
 import com.draledor.acuvue.consumer.ui.visiontest.VisionTestState;
 
@@ -87,6 +88,6 @@ public abstract class VisionTestBinding4 extends ViewDataBinding {
     public static VisionTestBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Inflates the layout with this id and returns its binding. attachToRoot decides whether
         // the new view is added to root.
-        return ViewDataBinding.inflateInternal(inflater, 2131558664, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_vision_test_result, root, attachToRoot, bindingComponent);
     }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.visiontest.VisionTestItem;
 import com.draledor.acuvue.consumer.ui.visiontest.VisionTestState;
 
@@ -30,9 +31,9 @@ public class VisionTestItemBinding extends RecyclerBinding2 {
         // Slots 3 to 7 come from these id mappings; slots 0 to 2 come from tagged views.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362368, 3);
-        sViewsWithIds.put(2131363806, 4);
+        sViewsWithIds.put(R.id.progressImage, 4);
         sViewsWithIds.put(2131362669, 5);
-        sViewsWithIds.put(2131363333, 6);
+        sViewsWithIds.put(R.id.resultCard, 6);
         sViewsWithIds.put(2131363265, 7);
     }
 

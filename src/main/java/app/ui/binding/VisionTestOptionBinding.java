@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.visiontest.ResultFragment;
 import com.draledor.acuvue.consumer.ui.visiontest.VisionTestState.Result2;
 
@@ -31,13 +32,13 @@ public class VisionTestOptionBinding extends VisionTestBinding4 {
         sViewsWithIds = new SparseIntArray();
         VisionTestOptionBinding.sViewsWithIds.put(2131362669, 5);
         VisionTestOptionBinding.sViewsWithIds.put(2131362368, 6);
-        VisionTestOptionBinding.sViewsWithIds.put(2131363806, 7);
-        VisionTestOptionBinding.sViewsWithIds.put(2131362131, 8);
+        VisionTestOptionBinding.sViewsWithIds.put(R.id.progressImage, 7);
+        VisionTestOptionBinding.sViewsWithIds.put(R.id.firstCard, 8);
         VisionTestOptionBinding.sViewsWithIds.put(2131363627, 9);
         VisionTestOptionBinding.sViewsWithIds.put(2131363155, 10);
         VisionTestOptionBinding.sViewsWithIds.put(2131363635, 11);
-        VisionTestOptionBinding.sViewsWithIds.put(2131362838, 12);
-        VisionTestOptionBinding.sViewsWithIds.put(2131361963, 13);
+        VisionTestOptionBinding.sViewsWithIds.put(R.id.firstSubtitle, 12);
+        VisionTestOptionBinding.sViewsWithIds.put(R.id.firstImage, 13);
     }
     
     public VisionTestOptionBinding(final DataBindingComponent dataBindingComponent, final View view) {

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.warmup.WarmUpFragment;
 
 /**
@@ -79,7 +80,7 @@ public abstract class WarmupBinding extends ViewDataBinding {
      */
     public static WarmupBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.inflateInternal(inflater, 2131558669, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_warm_up_fourth_page, root, attachToRoot, component);
     }
 
     public WarmUpFragment getWarmupHandler() {

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.warmup.WarmUpFragment;
 
 /**
@@ -25,10 +26,10 @@ public class WarmupBinding2 extends WarmupBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131361924, 4);
-        sViewsWithIds.put(2131362967, 5);
-        sViewsWithIds.put(2131362738, 6);
-        sViewsWithIds.put(2131362739, 7);
-        sViewsWithIds.put(2131362740, 8);
+        sViewsWithIds.put(R.id.dotsLayout, 5);
+        sViewsWithIds.put(R.id.image1, 6);
+        sViewsWithIds.put(R.id.image2, 7);
+        sViewsWithIds.put(R.id.image3, 8);
         sViewsWithIds.put(2131362618, 9);
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.warmup.WarmUpFragment;
 
 /**
@@ -31,7 +32,7 @@ public class WarmupBinding3 extends WarmupLottieBinding {
         // Slots 2 to 4 are found by view id. The close button at slot 1 and the root at slot 0 are
         // located by tag.
         viewIdMap.put(2131361924, 2);
-        viewIdMap.put(2131361925, 3);
+        viewIdMap.put(R.id.animationView, 3);
         viewIdMap.put(2131362618, 4);
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.warmup.WarmUpFragment;
 
 /**
@@ -62,7 +63,7 @@ public abstract class WarmupBinding5 extends androidx.databinding.ViewDataBindin
 
     public static WarmupBinding5 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException if this layout maps to a binding of another type.
-        return (WarmupBinding5)inflateInternal(inflater, 2131558667, root, attachToRoot, component);
+        return (WarmupBinding5)inflateInternal(inflater, R.layout.fragment_warm_up_end_page, root, attachToRoot, component);
     }
 
     public WarmUpFragment getViewModel() {

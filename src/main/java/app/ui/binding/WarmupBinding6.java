@@ -10,6 +10,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.warmup.WarmUpFragment;
 
 /**
@@ -42,7 +43,7 @@ public abstract class WarmupBinding6 extends ViewDataBinding {
   
   public static WarmupBinding6 inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
     // This layout id must match the declared views.
-    return inflateInternal(paramLayoutInflater, 2131558668, paramViewGroup, paramBoolean, paramObject);
+    return inflateInternal(paramLayoutInflater, R.layout.fragment_warm_up_first_page, paramViewGroup, paramBoolean, paramObject);
   }
   
   public abstract void setWarmup(WarmUpFragment paramWarmUpFragment);

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.warmup.WarmUpFragment;
 
 /**
@@ -67,7 +68,7 @@ public abstract class WarmupLottieBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // The cast holds only while this layout id inflates to a subclass of this binding. Any other
     // layout fails here with ClassCastException.
-    return (WarmupLottieBinding) inflateInternal(inflater, 2131558670, parent, attachToParent, bindingComponent);
+    return (WarmupLottieBinding) inflateInternal(inflater, R.layout.fragment_warm_up_second_page, parent, attachToParent, bindingComponent);
   }
 
     public WarmUpFragment getListener() {

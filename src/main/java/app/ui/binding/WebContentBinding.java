@@ -22,6 +22,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.dialogs.LensesDialogFragment;
 
 /**
@@ -194,7 +195,7 @@ public abstract class WebContentBinding extends ViewDataBinding {
     public static WebContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
                                             Object component) {
         // The layout id is fixed. With attachToRoot true, the inflated view is added to root.
-        return ViewDataBinding.inflateInternal(inflater, 2131558592, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_lenses_description, root, attachToRoot, component);
     }
 
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binds a layout with no expressions. executeBindings only clears the dirty flag and no field is
@@ -23,12 +24,12 @@ public class WebContentBinding3 extends LayoutBindingBase {
     private final FrameLayout rootLayout;
 
     static {
-        int i = 2131363795;
-        int i2 = 2131362122;
+        int i = R.id.webView;
+        int i2 = R.id.buttonBar;
         viewIdIndexMap = new SparseIntArray();
         // Index 0 is kept for the root, and the five ids fill indexes 1 to 5, which is why
         // mapBindings is given 6 slots.
-        viewIdIndexMap.put(2131361879, 1);
+        viewIdIndexMap.put(R.id.content, 1);
         viewIdIndexMap.put(i2, 2);
         viewIdIndexMap.put(2131362188, 3);
         viewIdIndexMap.put(2131362123, 4);

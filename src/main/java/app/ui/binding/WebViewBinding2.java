@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.store.WebViewFragment;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Base for a screen with a WebView and a close button. The WebViewFragment is supplied through
@@ -49,7 +50,7 @@ public abstract class WebViewBinding2 extends androidx.databinding.ViewDataBindi
     public static WebViewBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates a fixed layout resource into root. The view is attached only when attachToRoot
         // is true.
-        return (WebViewBinding2)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558528, root, attachToRoot, component);
+        return (WebViewBinding2)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_appointment_cms, root, attachToRoot, component);
     }
 
     public abstract void setContent(@Nullable WebViewFragment Content);

@@ -7,6 +7,7 @@ import android.webkit.WebView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Base holding a single WebView and no bound variables.
@@ -31,6 +32,6 @@ public abstract class WebViewBinding3 extends ViewDataBinding {
     public static WebViewBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Inflates the layout with this id. attachToRoot decides whether the new view is added to
         // root.
-        return ViewDataBinding.inflateInternal(inflater, 2131558586, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_html_policy, root, attachToRoot, bindingComponent);
     }
 }

@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
+import com.draledor.acuvue.consumer.R;
 
 /**
  * Binding for a web page screen. loading and showWeb both start false and read as off until their
@@ -54,7 +55,7 @@ public abstract class WebViewBinding5 extends androidx.databinding.ViewDataBindi
 
     public static WebViewBinding5 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException if this layout maps to a binding of another type.
-        return (WebViewBinding5)inflateInternal(inflater, 2131558615, root, attachToRoot, component);
+        return (WebViewBinding5)inflateInternal(inflater, R.layout.fragment_page, root, attachToRoot, component);
     }
 
     public boolean getLoading() {

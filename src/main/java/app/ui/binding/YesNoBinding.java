@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import ixrilio.AdviceSurveyFragment;
 import ixrilio.IxriLioSurveyViewModel;
 
@@ -32,7 +33,7 @@ public class YesNoBinding extends YesNoDialogBinding {
         // views, hence the 8 passed to mapBindings.
         sViewsWithIds.put(2131363221, 5);
         sViewsWithIds.put(2131363627, 6);
-        sViewsWithIds.put(2131363821, 7);
+        sViewsWithIds.put(R.id.yesNoTwoButtons, 7);
     }
     // views
     private final ConstraintLayout rootLayout;

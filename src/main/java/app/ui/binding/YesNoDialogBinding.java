@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import ixrilio.AdviceSurveyFragment;
 import ixrilio.IxriLioSurveyViewModel;
 
@@ -97,7 +98,7 @@ public abstract class YesNoDialogBinding extends ViewDataBinding {
     public static YesNoDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
                                              Object component) {
         // The layout id is fixed, and the result is returned as this binding type.
-        return ViewDataBinding.inflateInternal(inflater, 2131558514, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_after_fitting_final_question, root, attachToRoot, component);
     }
 
 }

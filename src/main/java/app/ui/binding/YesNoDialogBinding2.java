@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.draledor.acuvue.consumer.R;
 import ixrilio.IxriLioSurveyViewModel;
 import ixrilio.QuestionsSurveyFragment;
 
@@ -66,7 +67,7 @@ public abstract class YesNoDialogBinding2 extends androidx.databinding.ViewDataB
     }
     public static YesNoDialogBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Throws ClassCastException if the layout's binding class is not this type.
-        return ((YesNoDialogBinding2)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558518, root, attachToRoot, component));
+        return ((YesNoDialogBinding2)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_after_fitting_questions, root, attachToRoot, component));
     }
 
     public QuestionsSurveyFragment getPrimary() {

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.draledor.acuvue.consumer.R;
 import com.draledor.acuvue.consumer.ui.views.YesNoTwoButtons;
 
 import ixrilio.IxriLioSurveyFragment;
@@ -72,7 +73,7 @@ public abstract class YesNoDialogBinding3 extends ViewDataBinding {
     public static YesNoDialogBinding3 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only if the layout inflates to a subclass of this type. When attachToRoot
         // is true the inflated view is added to root.
-        return (YesNoDialogBinding3) ViewDataBinding.inflateInternal(inflater, 2131558521, root, attachToRoot, bindingComponent);
+        return (YesNoDialogBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_after_fitting_visit_time, root, attachToRoot, bindingComponent);
     }
 
 
