@@ -64,14 +64,8 @@ import com.draledor.acuvue.consumer.type.PlatformInput
 import com.draledor.acuvue.consumer.type.RequestedTimeInput
 import com.draledor.acuvue.consumer.type.StatusInput
 import org.joda.time.DateTime
-import q3.F
-import q3.I
-import q3.a
-import r3.a
-import q3.b_2
-import r3.b
-import q3.i
-import r3.G_2
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Operations are split between two clients. Public content, banner, brands and configuration
@@ -79,74 +73,74 @@ import r3.G_2
  * to the other client changes which client configuration it runs with.
  */
 class ApolloRepository(
-    private val apolloClient: b_2,
-    private val noAuthApolloClient: b_2
+    private val apolloClient: ApolloClient,
+    private val noAuthApolloClient: ApolloClient
 ) {
 
     fun fetchOrderContract(orderContractInput: OrderContractInput) =
-        apolloClient.I(PotentialPointsQuery(orderContractInput)).i()
+        apolloClient.query(PotentialPointsQuery(orderContractInput)).toFlow()
 
     fun fetchConsumer(consumerId: String) =
-        apolloClient.I(PromoCodesQuery(consumerId)).i()
+        apolloClient.query(PromoCodesQuery(consumerId)).toFlow()
 
     fun fetchPublicContent() =
-        noAuthApolloClient.I(PublicContentQuery()).i()
+        noAuthApolloClient.query(PublicContentQuery()).toFlow()
 
     fun fetchCustomer() = run {
         // afterDate is taken from the clock on every call. Two calls at different moments
         // therefore send different variables and are different requests.
         val afterDate = DateTimes.formatBeString(DateTime())
-        apolloClient.I(CustomerQuery(afterDate)).i()
+        apolloClient.query(CustomerQuery(afterDate)).toFlow()
     }
 
     fun fetchProfileSummary() =
-        apolloClient.I(ValdaRiaQuery()).i()
+        apolloClient.query(ValdaRiaQuery()).toFlow()
 
     fun saveValdaRia(valdaRia: PatchValdaRiaMutation) =
-        apolloClient.F(valdaRia).i()
+        apolloClient.mutation(valdaRia).toFlow()
 
     fun applyPromoCode(promoCode: String) =
-        apolloClient.F(EnterPromoCodeMutation(promoCode)).i()
+        apolloClient.mutation(EnterPromoCodeMutation(promoCode)).toFlow()
 
     fun saveReminder(reminder: ReminderRequest) =
-        apolloClient.F(reminder).i()
+        apolloClient.mutation(reminder).toFlow()
 
     fun submitIxriLioSurvey(ixriLioSurvey: VisitFeedbackQuery) =
-        apolloClient.F(ixriLioSurvey).i()
+        apolloClient.mutation(ixriLioSurvey).toFlow()
 
     /**
      * Exactly one device id entry is sent. It carries deviceId tagged as ADVERTISING_ID on the
      * ANDROID platform, alongside the two analytics ids.
      */
     fun reportDeviceMetrics(appsflyerId: String, appmetricaDeviceId: String, deviceId: String) =
-        apolloClient.F(
+        apolloClient.mutation(
             UpdateConsumerDeviceDataMutation(
                 MetricsDeviceDataInput(
-                    device = G_2.b(
+                    device = Optional.present(
                         ConsumerDeviceInput(
-                            deviceIds = G_2.b(
+                            deviceIds = Optional.present(
                                 listOf(ConsumerDeviceIdInput(
-                                    id = G_2.b(DeviceIdNameInput.ADVERTISING_ID),
-                                    value = G_2.b(deviceId)
+                                    id = Optional.present(DeviceIdNameInput.ADVERTISING_ID),
+                                    value = Optional.present(deviceId)
                                 ))
                             ),
-                            platform = G_2.b(
+                            platform = Optional.present(
                                 PlatformInput.ANDROID
                             )
                         )
                     ),
-                    appsflyerId = G_2.b(appsflyerId),
-                    appmetricaDeviceId = G_2.b(appmetricaDeviceId)
+                    appsflyerId = Optional.present(appsflyerId),
+                    appmetricaDeviceId = Optional.present(appmetricaDeviceId)
                 )
             )
-        ).i()
+        ).toFlow()
 
     /**
      * This builds the same payload as addDependent, plus the dependent's id. The clExperience
      * string is converted with safeValueOf, not valueOf.
      */
     suspend fun updateDependent(dependent: Dependent) =
-        apolloClient.F(
+        apolloClient.mutation(
             UpdateDependentMutation(
                 DependentDtoInput(
                     id = dependent.id.toResult(),
@@ -158,16 +152,16 @@ class ApolloRepository(
                     consent = dependent.consents.map { it.toConsentInput() }.toResult()
                 )
             )
-        ).a()
+        ).execute()
 
     suspend fun uploadMelroTra(input: MelroTraInput) =
-        apolloClient.F(UpdateNewYearGameMutation(input)).a()
+        apolloClient.mutation(UpdateNewYearGameMutation(input)).execute()
 
     fun updateNotification(notification: UpdateNotificationMutation) =
-        apolloClient.F(notification).i()
+        apolloClient.mutation(notification).toFlow()
 
     fun updateUserOnboarding(updateUserOnboarding: UpdateConsumerForOnboardingMutation) =
-        apolloClient.F(updateUserOnboarding).i()
+        apolloClient.mutation(updateUserOnboarding).toFlow()
 
     fun updateUserProfile(user: User) = run {
         // Missing contact lens experience defaults to the shortest one and is stored on the user
@@ -181,9 +175,9 @@ class ApolloRepository(
         val clExperience = ClExperienceInput.valueOf(user.clExperience)
         val consents = user.consent.map {
             ConsentInput(
-                value = G_2.b(it.value),
-                date = G_2.b("2019-12-03T10:15:30Z"),
-                consent = G_2.b(it.consent)
+                value = Optional.present(it.value),
+                date = Optional.present("2019-12-03T10:15:30Z"),
+                consent = Optional.present(it.consent)
             )
         }
         // One unknown permission string throws here and stops the whole update. An empty list maps
@@ -192,56 +186,56 @@ class ApolloRepository(
         // A null gender is passed on as null. A non-null value must exactly match a GenderInput
         // constant name, or valueOf throws.
         val gender = if (user.gender != null) GenderInput.valueOf(user.gender) else null
-        apolloClient.F(
+        apolloClient.mutation(
             UserProfileUpdateMutation(
                 user.myAcuvueId,
                 user.username,
                 user.firstName,
                 user.lastName,
                 user.email,
-                G_2.b(user.birthDate),
-                G_2.b(gender),
-                G_2.b(consents),
+                Optional.present(user.birthDate),
+                Optional.present(gender),
+                Optional.present(consents),
                 commPermissions,
-                G_2.b(clExperience)
+                Optional.present(clExperience)
             )
-        ).i()
+        ).toFlow()
     }
 
     fun acknowledgeNotifications(acknowledgeNotificationsMutation: AcknowledgeNotificationsMutation) =
-        apolloClient.F(acknowledgeNotificationsMutation).i()
+        apolloClient.mutation(acknowledgeNotificationsMutation).toFlow()
 
     suspend fun cancelAppointment(appointment: Appointment) =
-        apolloClient.F(CancelAppointmentMutation(appointment.appointmentId)).a()
+        apolloClient.mutation(CancelAppointmentMutation(appointment.appointmentId)).execute()
 
     fun addConsumerPoint(addConsumerPointForOnboarding: AddConsumerPointForOnboardingMutation) =
-        apolloClient.F(addConsumerPointForOnboarding).i()
+        apolloClient.mutation(addConsumerPointForOnboarding).toFlow()
 
     fun cancelOrder(cancelOrder: CancelOrderMutation) =
-        apolloClient.F(cancelOrder).i()
+        apolloClient.mutation(cancelOrder).toFlow()
 
     suspend fun createAppointment(appointment: Appointment) =
-        apolloClient.F(
+        apolloClient.mutation(
             CreateAppointmentMutation(
                 date = appointment.date,
-                time = if (AcuvueApplication.instance.isFeatureSeven) appointment.time.toResult() else G_2.a(),
+                time = if (AcuvueApplication.instance.isFeatureSeven) appointment.time.toResult() else Optional.absent(),
                 storeCode = appointment.store.code,
                 status = StatusInput.valueOf(appointment.statusValue.name),
                 requestedTime = RequestedTimeInput.valueOf(appointment.requestedTime.name),
-                appointmentType = if (appointment.type != null) G_2.b(
+                appointmentType = if (appointment.type != null) Optional.present(
                     AppointmentTypeInput.valueOf(
                         appointment.type.name
                     )
-                ) else G_2.a()
+                ) else Optional.absent()
             )
-        ).a()
+        ).execute()
 
     /**
      * The id is left out here, unlike updateDependent, which is the only difference between the
      * two payloads.
      */
     suspend fun addDependent(dependent: Dependent) =
-        apolloClient.F(
+        apolloClient.mutation(
             AddDependentMutation(
                 DependentDtoInput(
                     consumerId = dependent.consumerId.toResult(),
@@ -253,75 +247,75 @@ class ApolloRepository(
                 )
 
             )
-        ).a()
+        ).execute()
 
     fun placeOrder(order: CreateOrderMutation) =
-        apolloClient.F(order).i()
+        apolloClient.mutation(order).toFlow()
 
     suspend fun removeDependent(id: String) =
-        apolloClient.F(DeleteDependentMutation(id)).a()
+        apolloClient.mutation(DeleteDependentMutation(id)).execute()
 
     fun updateReminder(reminder: DeleteReminderMutation) =
-        apolloClient.F(reminder).i()
+        apolloClient.mutation(reminder).toFlow()
 
     /**
      * The orderId is the variable of GetActiveDependentOrdersQuery.
      */
     suspend fun fetchOrderById(orderId: String) =
-        apolloClient.I(GetActiveDependentOrdersQuery(orderId)).a()
+        apolloClient.query(GetActiveDependentOrdersQuery(orderId)).execute()
 
     fun fetchConsumerOrders(consumerId: String) =
-        apolloClient.I(ResponseQuery(consumerId)).i()
+        apolloClient.query(ResponseQuery(consumerId)).toFlow()
 
     fun fetchRegions() =
-        apolloClient.I(NotificationsQueryData()).i()
+        apolloClient.query(NotificationsQueryData()).toFlow()
 
     fun fetchGames() =
-        apolloClient.I(AvailableConsumerLensesByAuthIdQuery()).i()
+        apolloClient.query(AvailableConsumerLensesByAuthIdQuery()).toFlow()
 
     fun fetchContractDocument(orderContractInput: OrderContractInput) =
-        apolloClient.I(AvailableVouchersByOrderQuery(orderContractInput)).i()
+        apolloClient.query(AvailableVouchersByOrderQuery(orderContractInput)).toFlow()
 
     /**
      * Both id and lang are variables of BannerQuery, which runs on noAuthApolloClient.
      */
     fun fetchContent(id: String, lang: String) =
-        noAuthApolloClient.I(BannerQuery(id, lang)).i()
+        noAuthApolloClient.query(BannerQuery(id, lang)).toFlow()
 
     fun fetchPublicStores() =
-        noAuthApolloClient.I(BrandsQuery()).i()
+        noAuthApolloClient.query(BrandsQuery()).toFlow()
 
     fun fetchPublicSettings() =
-        noAuthApolloClient.I(ConfigurationQuery()).i()
+        noAuthApolloClient.query(ConfigurationQuery()).toFlow()
 
     /**
      * This sends the same ConsumerLensesQuery as fetchNotificationsSingle. The only difference is
      * that this one is a suspend function.
      */
     suspend fun fetchNotifications() =
-        apolloClient.I(ConsumerLensesQuery()).a()
+        apolloClient.query(ConsumerLensesQuery()).execute()
 
     fun fetchNotificationsSingle() =
-        apolloClient.I(ConsumerLensesQuery()).i()
+        apolloClient.query(ConsumerLensesQuery()).toFlow()
 
     suspend fun fetchPromotions() =
-        apolloClient.I(ConsumerWalletQuery()).a()
+        apolloClient.query(ConsumerWalletQuery()).execute()
 
     suspend fun fetchFaq() =
-        apolloClient.I(CustomerDependentCounterQuery()).a()
+        apolloClient.query(CustomerDependentCounterQuery()).execute()
 
     suspend fun fetchUserPoints() =
-        apolloClient.I(GetDependentsQuery()).a()
+        apolloClient.query(GetDependentsQuery()).execute()
 
     suspend fun fetchRewards() =
-        apolloClient.I(GetMapsConfigurationQuery()).a()
+        apolloClient.query(GetMapsConfigurationQuery()).execute()
 
     fun fetchAppointmentTypes() =
-        apolloClient.I(MyAcuvueIdCodeQuery()).i()
+        apolloClient.query(MyAcuvueIdCodeQuery()).toFlow()
 
     suspend fun fetchAppointmentSlots() =
-        apolloClient.I(GetNewYearGameProgressQuery()).a()
+        apolloClient.query(GetNewYearGameProgressQuery()).execute()
 
     fun fetchTerms() =
-        apolloClient.I(OrderQuery()).i()
+        apolloClient.query(OrderQuery()).toFlow()
 }

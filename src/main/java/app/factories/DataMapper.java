@@ -88,7 +88,6 @@ import java.util.Optional;
 
 import org.joda.time.DateTime;
 
-import r3.E_2;
 import com.apollographql.apollo3.api.ApolloResponse;
 import com.apollographql.apollo3.api.Error;
 

@@ -40,7 +40,7 @@ import kotlinx.parcelize.Parcelize
 import org.joda.time.DateTime
 import org.joda.time.Days
 import org.joda.time.LocalDate
-import r3.g_2
+import com.apollographql.apollo3.api.ApolloResponse
 
 class OnboardingViewModel(
     private val application: Application,
@@ -148,8 +148,8 @@ class OnboardingViewModel(
      */
     private fun mapError(response: Any?): ConditionState {
         return when {
-            (response as? g_2<*>)?.errors.isNullOrEmpty() -> ConditionState.Success
-            (response as? g_2<*>)?.errors?.any {
+            (response as? ApolloResponse<*>)?.errors.isNullOrEmpty() -> ConditionState.Success
+            (response as? ApolloResponse<*>)?.errors?.any {
                 it.message.contains("GQ.CONSUMER_NOT_ELIGIBLE_FOR_ONBOARDING_TRANSACTION")
             } == true -> ConditionState.ErrorNotEligible
             else -> ConditionState.ErrorAny

@@ -72,8 +72,8 @@ import com.draledor.acuvue.consumer.data.models.Banner
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.bumptech.glide.load.model.GlideUrl as h_2
-import r3.g_2
-import r3.v_2
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Error
 import voucher.VoucherItem
 import voucher.VoucherItem.Discount
 import voucher.VoucherItem.EmptyOffers
@@ -555,7 +555,7 @@ class AccountViewModel(
     fun submitOnboarding(
         consumerOnboardingType: OnboardingTypeInput?,
         onboardingSteps: List<OnboardingStep?>?
-    ): Flow<g_2<UpdateConsumerForOnboardingMutation.Data>> {
+    ): Flow<ApolloResponse<UpdateConsumerForOnboardingMutation.Data>> {
         // Every step is sent in a single onboarding input.
         val onboardingInputs = listOf(
             ConsumerOnboardingInput(
@@ -730,7 +730,7 @@ class AccountViewModel(
         }
     }
 
-    private suspend fun saveUserData(response: g_2<*>, user: User) =
+    private suspend fun saveUserData(response: ApolloResponse<*>, user: User) =
         withContext(ioDispatcher) {
             // The user's data from the response: vouchers, fittings, histories, appointments, notifications, ...
             UserDataSyncAction(user, this@AccountViewModel, response)()
@@ -793,7 +793,7 @@ class AccountViewModel(
         }
     }
 
-    private fun reportUpdateErrors(errors: List<v_2>?) {
+    private fun reportUpdateErrors(errors: List<Error>?) {
         // A null list sends no event. An empty list sends the event with no attributes.
         errors?.let { errorList ->
             val errorAttributes = LinkedHashMap<String, String?>()
@@ -831,7 +831,7 @@ class AccountViewModel(
     /**
      * Saves the user from the response and its data; returns null if the response has no user.
      */
-    private suspend fun handleUserResponse(response: g_2<*>, trackLogin: Boolean, skipSync: Boolean): Unit? =
+    private suspend fun handleUserResponse(response: ApolloResponse<*>, trackLogin: Boolean, skipSync: Boolean): Unit? =
         withContext(ioDispatcher) {
             // A response without a user returns null and saves nothing else.
             val user = getUserFromFlow(response) ?: return@withContext null
@@ -887,7 +887,7 @@ class AccountViewModel(
 
     private fun updateAccountHistories(
         type: String,
-        calendarsResponse: g_2<*>,
+        calendarsResponse: ApolloResponse<*>,
         histories: List<AccountHistory>
     ) {
         try {
@@ -915,7 +915,7 @@ class AccountViewModel(
         return brands.isNotEmpty() && consumerBrands.toSet().intersect(brands.toSet()).isNotEmpty()
     }
 
-    private fun updateAppointmentDates(calendarsResponse: g_2<*>) {
+    private fun updateAppointmentDates(calendarsResponse: ApolloResponse<*>) {
         try {
             val appointments = DataMapper.mapAppointmentDates(calendarsResponse)
             // A null mapping throws here and is caught below, so nothing is inserted and the visit
@@ -931,13 +931,13 @@ class AccountViewModel(
     /**
      * True if the first error's message contains the "CS.MS_001" code.
      */
-    private fun hasCleanupCode(errors: List<v_2>): Boolean {
+    private fun hasCleanupCode(errors: List<Error>): Boolean {
         // Precondition: errors must not be empty, or indexing the first element throws. Only the
         // first error is checked.
         return errors[0].message.contains("CS.MS_001")
     }
 
-    private fun getUserFromFlow(gqlResponse: g_2<*>): User? {
+    private fun getUserFromFlow(gqlResponse: ApolloResponse<*>): User? {
         return DataMapper.mapUserProfile(gqlResponse)
     }
 
@@ -1109,7 +1109,7 @@ class AccountViewModel(
     private class UserDataSyncAction(
         private val user: User?,
         private val syncRepository: AccountViewModel,
-        private val graphQLServices: g_2<*>
+        private val graphQLServices: ApolloResponse<*>
     ) {
         /**
          * Returns null and does nothing when there is no user. Steps run in order, each awaited
@@ -1229,11 +1229,11 @@ class AccountViewModel(
         fun createUserFlow(repository: AccountViewModel, user: User): Flow<User> =
             repository.insertUserFlow(user).map { user }
 
-        fun hasCleanupCodeStatic(repository: AccountViewModel, errors: List<v_2>) = repository.hasCleanupCode(errors)
+        fun hasCleanupCodeStatic(repository: AccountViewModel, errors: List<Error>) = repository.hasCleanupCode(errors)
 
-        fun onUpdateUserDetailsError(repository: AccountViewModel, errors: List<v_2>?) = repository.reportUpdateErrors(errors)
+        fun onUpdateUserDetailsError(repository: AccountViewModel, errors: List<Error>?) = repository.reportUpdateErrors(errors)
 
-        suspend fun loadUserDataFlow(repository: AccountViewModel, response: g_2<*>, trackLogin: Boolean, skipSync: Boolean): User {
+        suspend fun loadUserDataFlow(repository: AccountViewModel, response: ApolloResponse<*>, trackLogin: Boolean, skipSync: Boolean): User {
             repository.handleUserResponse(response, trackLogin, skipSync)
             return DataMapper.mapUserProfile(response)
         }

@@ -1,29 +1,31 @@
 package app.graphql.adapter
 
 import app.graphql.operations.AcknowledgeNotificationsMutation
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Payload of the acknowledge mutation: a list of entries, each decoded by IdOnlyAdapter2, which
  * reads only an id.
  */
 object AcknowledgeNCNotificationsAdapter :
-    b_2<AcknowledgeNotificationsMutation.Data2> {
+    Adapter<AcknowledgeNotificationsMutation.Data2> {
   private val RESPONSE_NAMES: List<String> = listOf("acknowledgeNCNotifications")
 
   override fun fromJson(
-    reader: f_2,
-    customScalarAdapters: q_2,
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
   ): AcknowledgeNotificationsMutation.Data2 {
     // Null when the key is missing, which is distinct from an empty list.
     var _acknowledgeNCNotifications: List<AcknowledgeNotificationsMutation.AcknowledgeNCNotification?>? = null
     while (true) {
-      when (reader.R0(RESPONSE_NAMES)) {
-        0 -> _acknowledgeNCNotifications = d_2.b(d_2.a(d_2.b(d_2.d(IdOnlyAdapter2, false)))).fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _acknowledgeNCNotifications = IdOnlyAdapter2.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,11 +35,11 @@ object AcknowledgeNCNotificationsAdapter :
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: AcknowledgeNotificationsMutation.Data2,
   ) {
-    writer.j0("acknowledgeNCNotifications")
-    d_2.b(d_2.a(d_2.b(d_2.d(IdOnlyAdapter2, false)))).toJson(writer, customScalarAdapters, value.acknowledgeNCNotifications)
+    writer.name("acknowledgeNCNotifications")
+    IdOnlyAdapter2.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.acknowledgeNCNotifications)
   }
 }

@@ -1,32 +1,32 @@
 package app.graphql.adapter
 
 import com.draledor.acuvue.consumer.CustomerQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads a single edges list, so index 0 is the only branch. Any other index ends the loop, and
  * edges stays null when it is absent.
  */
-object AllAppointmentsAdapter : b_2<CustomerQuery.AllAppointmentsByAuthId> {
+object AllAppointmentsAdapter : Adapter<CustomerQuery.AllAppointmentsByAuthId> {
     private val RESPONSE_NAMES =
         listOf(
             "edges"
         )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): CustomerQuery.AllAppointmentsByAuthId {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerQuery.AllAppointmentsByAuthId {
         var edges: List<CustomerQuery.Edge?>? = null
 
         while (true) {
-            when (reader.R0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->
                     edges =
-                        d_2.b(
-                            d_2.a(d_2.b(d_2.d(EdgeAdapter, false))),
-                        ).fromJson(reader, customScalarAdapters)
+                        EdgeAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,8 +38,8 @@ object AllAppointmentsAdapter : b_2<CustomerQuery.AllAppointmentsByAuthId> {
     /**
      * The chain around EdgeAdapter mirrors the one in fromJson; change both together.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: CustomerQuery.AllAppointmentsByAuthId) {
-        writer.j0("edges")
-        d_2.b(d_2.a(d_2.b(d_2.d(EdgeAdapter, false)))).toJson(writer, customScalarAdapters, value.edges)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerQuery.AllAppointmentsByAuthId) {
+        writer.name("edges")
+        EdgeAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
 }

@@ -1,25 +1,26 @@
 package app.graphql.adapter
 
 import com.draledor.acuvue.consumer.CustomerQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object AppointmentEdgeAdapter : b_2<CustomerQuery.AppointmentEdge> {
+object AppointmentEdgeAdapter : Adapter<CustomerQuery.AppointmentEdge> {
     private val RESPONSE_NAMES = listOf(
         "appointmentNode"
         )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): CustomerQuery.AppointmentEdge {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerQuery.AppointmentEdge {
         var appointmentNode: CustomerQuery.AppointmentNode? = null
 
         while (true) {
-            when (reader.R0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The node is read through AppointmentNodeAdapter2, so its field list and order
                 // come from that adapter.
-                0 -> appointmentNode = d_2.b(d_2.d(AppointmentNodeAdapter2, false, 1, null)).fromJson(reader, customScalarAdapters)
+                0 -> appointmentNode = AppointmentNodeAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,10 +29,10 @@ object AppointmentEdgeAdapter : b_2<CustomerQuery.AppointmentEdge> {
             )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: CustomerQuery.AppointmentEdge) {
-        writer.j0("appointmentNode")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerQuery.AppointmentEdge) {
+        writer.name("appointmentNode")
         // Uses the same wrapping of AppointmentNodeAdapter2 as fromJson, so reading and writing go
         // through the same adapter.
-        d_2.b(d_2.d(AppointmentNodeAdapter2, false, 1, null)).toJson(writer, customScalarAdapters, value.appointmentNode)
+        AppointmentNodeAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.appointmentNode)
     }
 }

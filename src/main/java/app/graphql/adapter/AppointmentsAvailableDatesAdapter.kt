@@ -3,15 +3,21 @@ package app.graphql.adapter
 import com.draledor.acuvue.consumer.CustomerQuery
 import com.draledor.acuvue.consumer.type.AppointmentTypeForAvailableDates
 import com.draledor.acuvue.consumer.type.adapter.AppointmentTypeForAvailableDates_ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.NullableAnyAdapter
 
-object AppointmentsAvailableDatesAdapter : r3.b_2<CustomerQuery.AppointmentsAvailableDatesByConsumer> {
+object AppointmentsAvailableDatesAdapter : Adapter<CustomerQuery.AppointmentsAvailableDatesByConsumer> {
     /**
      * Branch numbers follow this order: appointmentType 0, endDate 1, startDate 2, maxEndDate 3.
      * Note that endDate comes before startDate.
      */
     private val RESPONSE_NAMES: List<String> = listOf("appointmentType", "endDate", "startDate", "maxEndDate")
 
-    override fun fromJson(reader: v3.f_2, customScalarAdapters: r3.q_2): CustomerQuery.AppointmentsAvailableDatesByConsumer {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerQuery.AppointmentsAvailableDatesByConsumer {
         var appointmentType: AppointmentTypeForAvailableDates? = null
         // The three dates are held as Any?, not as parsed dates. Nothing here checks that
         // startDate, endDate and maxEndDate are in any order.
@@ -20,11 +26,11 @@ object AppointmentsAvailableDatesAdapter : r3.b_2<CustomerQuery.AppointmentsAvai
         var maxEndDate: kotlin.Any? = null
 
         while (true) {
-            when (reader.R0(RESPONSE_NAMES)) {
-                0 -> appointmentType = r3.d_2.b(AppointmentTypeForAvailableDates_ResponseAdapter).fromJson(reader, customScalarAdapters)
-                1 -> endDate = r3.d_2.m.fromJson(reader, customScalarAdapters)
-                2 -> startDate = r3.d_2.m.fromJson(reader, customScalarAdapters)
-                3 -> maxEndDate = r3.d_2.m.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> appointmentType = AppointmentTypeForAvailableDates_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+                1 -> endDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                2 -> startDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                3 -> maxEndDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,14 +47,14 @@ object AppointmentsAvailableDatesAdapter : r3.b_2<CustomerQuery.AppointmentsAvai
      * Output uses the RESPONSE_NAMES order, so endDate is written before startDate. Each key is
      * named even for a null value.
      */
-    override fun toJson(writer: v3.g_2, customScalarAdapters: r3.q_2, value: CustomerQuery.AppointmentsAvailableDatesByConsumer) {
-        writer.j0("appointmentType")
-        r3.d_2.b(AppointmentTypeForAvailableDates_ResponseAdapter).toJson(writer, customScalarAdapters, value.appointmentType)
-        writer.j0("endDate")
-        r3.d_2.m.toJson(writer, customScalarAdapters, value.endDate)
-        writer.j0("startDate")
-        r3.d_2.m.toJson(writer, customScalarAdapters, value.startDate)
-        writer.j0("maxEndDate")
-        r3.d_2.m.toJson(writer, customScalarAdapters, value.maxEndDate)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerQuery.AppointmentsAvailableDatesByConsumer) {
+        writer.name("appointmentType")
+        AppointmentTypeForAvailableDates_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.appointmentType)
+        writer.name("endDate")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.endDate)
+        writer.name("startDate")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.startDate)
+        writer.name("maxEndDate")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.maxEndDate)
     }
 }

@@ -1,44 +1,37 @@
 package app.graphql.adapter
 
 import com.draledor.acuvue.consumer.CustomerQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads one list, appointmentEdges, through AppointmentEdgeAdapter. With a single name, index 0 is
  * the only branch and any other index stops the loop.
  */
-object AppointmentsByStatusAdapter : b_2<CustomerQuery.AppointmentByAuthIdAndStatus> {
+object AppointmentsByStatusAdapter : Adapter<CustomerQuery.AppointmentByAuthIdAndStatus> {
     private val RESPONSE_NAMES =
         listOf(
             "appointmentEdges"
         )
 
     override fun fromJson(
-        reader: f_2,
-        customScalarAdapters: q_2,
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): CustomerQuery.AppointmentByAuthIdAndStatus {
         // Stays null if the input never produces index 0. A repeated key overwrites the earlier
         // list.
         var appointmentEdges: List<CustomerQuery.AppointmentEdge?>? = null
 
         while (true) {
-            when (reader.R0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->
                     appointmentEdges =
-                        d_2.b(
-                            d_2.a(
-                                d_2.b(
-                                    d_2.d(
-                                        AppointmentEdgeAdapter,
-                                        false,
-                                    ),
-                                ),
-                            ),
-                        ).fromJson(reader, customScalarAdapters)
+                        AppointmentEdgeAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -52,20 +45,11 @@ object AppointmentsByStatusAdapter : b_2<CustomerQuery.AppointmentByAuthIdAndSta
      * symmetric.
      */
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CustomerQuery.AppointmentByAuthIdAndStatus,
     ) {
-        writer.j0("appointmentEdges")
-        d_2.b(
-            d_2.a(
-                d_2.b(
-                    d_2.d(
-                        AppointmentEdgeAdapter,
-                        false,
-                    ),
-                ),
-            ),
-        ).toJson(writer, customScalarAdapters, value.appointmentEdges)
+        writer.name("appointmentEdges")
+        AppointmentEdgeAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.appointmentEdges)
     }
 }

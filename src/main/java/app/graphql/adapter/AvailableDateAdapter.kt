@@ -3,20 +3,21 @@ package app.graphql.adapter
 import com.draledor.acuvue.consumer.CustomerQuery
 import com.draledor.acuvue.consumer.type.AppointmentTypeForAvailableDates
 import com.draledor.acuvue.consumer.type.adapter.AppointmentTypeForAvailableDates_ResponseAdapter
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
- * Maps CustomerQuery.AvailableDate. The three dates are typed Any? and go through d_2.m, the same
+ * Maps CustomerQuery.AvailableDate. The three dates are typed Any? and go through NullableAnyAdapter, the same
  * entry the id fields in these adapters use.
  */
-object AvailableDateAdapter : b_2<CustomerQuery.AvailableDate> {
+object AvailableDateAdapter : Adapter<CustomerQuery.AvailableDate> {
   override fun fromJson(
-    reader: f_2,
-    customScalarAdapters: q_2
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
   ): CustomerQuery.AvailableDate {
     var appointmentType: AppointmentTypeForAvailableDates? = null
     var startDate: Any? = null
@@ -25,11 +26,11 @@ object AvailableDateAdapter : b_2<CustomerQuery.AvailableDate> {
     while (true) {
       // Branches 0 to 3 follow the RESPONSE_NAMES order: appointmentType, startDate, endDate,
       // maxEndDate. Any other result ends the loop, and absent values stay null.
-      when (reader.R0(RESPONSE_NAMES)) {
-        0 -> appointmentType = d_2.b(AppointmentTypeForAvailableDates_ResponseAdapter).fromJson(reader, customScalarAdapters)
-        1 -> startDate = d_2.m.fromJson(reader, customScalarAdapters)
-        2 -> endDate = d_2.m.fromJson(reader, customScalarAdapters)
-        3 -> maxEndDate = d_2.m.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> appointmentType = AppointmentTypeForAvailableDates_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+        1 -> startDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        2 -> endDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        3 -> maxEndDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,19 +39,19 @@ object AvailableDateAdapter : b_2<CustomerQuery.AvailableDate> {
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CustomerQuery.AvailableDate
   ) {
-    writer.j0("appointmentType")
-    d_2.b(AppointmentTypeForAvailableDates_ResponseAdapter).toJson(writer,
+    writer.name("appointmentType")
+    AppointmentTypeForAvailableDates_ResponseAdapter.nullable().toJson(writer,
         customScalarAdapters, value.appointmentType)
-    writer.j0("startDate")
-    d_2.m.toJson(writer, customScalarAdapters, value.startDate)
-    writer.j0("endDate")
-    d_2.m.toJson(writer, customScalarAdapters, value.endDate)
-    writer.j0("maxEndDate")
-    d_2.m.toJson(writer, customScalarAdapters, value.maxEndDate)
+    writer.name("startDate")
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.startDate)
+    writer.name("endDate")
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.endDate)
+    writer.name("maxEndDate")
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.maxEndDate)
   }
 
   /**

@@ -1,19 +1,25 @@
 package app.graphql.adapter
 
 import com.draledor.acuvue.consumer.CustomerQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes CustomerQuery.AvailableConsumerLensesByAuthID, which has 20 fields. Each
  * field's adapter expression appears once in fromJson and once in toJson, and the two must stay
  * identical.
  */
-object AvailableLensesAdapter : b_2<CustomerQuery.AvailableConsumerLensesByAuthID> {
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): CustomerQuery.AvailableConsumerLensesByAuthID {
+object AvailableLensesAdapter : Adapter<CustomerQuery.AvailableConsumerLensesByAuthID> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerQuery.AvailableConsumerLensesByAuthID {
     var id: Any? = null
     var active: Boolean? = null
     var labels: List<CustomerQuery.Label3?>? = null
@@ -39,88 +45,88 @@ object AvailableLensesAdapter : b_2<CustomerQuery.AvailableConsumerLensesByAuthI
     // fourteenth entry, and 19 is "loyaltyPoints". Any other result ends the loop and leaves
     // unseen fields null. A repeated key overwrites the earlier value.
     while (true) {
-      when (reader.R0(RESPONSE_NAMES)) {
-        0 -> id = d_2.m.fromJson(
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = NullableAnyAdapter.fromJson(
             reader,
             customScalarAdapters,
         )
-        1 -> active = d_2.l.fromJson(
+        1 -> active = NullableBooleanAdapter.fromJson(
             reader,
             customScalarAdapters,
         )
         // The six list fields all use the same four-layer composition around their element
         // adapter. Their declared types allow both a null list and null elements.
-        2 -> labels = d_2.b(d_2.a(d_2.b(d_2.d(Label3Adapter)))).fromJson(
+        2 -> labels = Label3Adapter.obj().nullable().list().nullable().fromJson(
             reader,
             customScalarAdapters,
         )
-        3 -> createdManual = d_2.l.fromJson(
+        3 -> createdManual = NullableBooleanAdapter.fromJson(
             reader,
             customScalarAdapters,
         )
-        4 -> locked = d_2.l.fromJson(
+        4 -> locked = NullableBooleanAdapter.fromJson(
             reader,
             customScalarAdapters,
         )
-        5 -> brandId = d_2.i.fromJson(
+        5 -> brandId = NullableStringAdapter.fromJson(
             reader,
             customScalarAdapters,
         )
-        6 -> clientCreatedDateTime = d_2.m.fromJson(
+        6 -> clientCreatedDateTime = NullableAnyAdapter.fromJson(
             reader,
             customScalarAdapters,
         )
-        7 -> clientId = d_2.m.fromJson(
+        7 -> clientId = NullableAnyAdapter.fromJson(
             reader,
             customScalarAdapters,
         )
-        8 -> consumerId = d_2.m.fromJson(
+        8 -> consumerId = NullableAnyAdapter.fromJson(
             reader,
             customScalarAdapters,
         )
-        9 -> createdDateTime = d_2.m.fromJson(
+        9 -> createdDateTime = NullableAnyAdapter.fromJson(
             reader,
             customScalarAdapters,
         )
-        10 -> lastModifiedDateTime = d_2.m.fromJson(
+        10 -> lastModifiedDateTime = NullableAnyAdapter.fromJson(
             reader,
             customScalarAdapters,
         )
-        11 -> type = d_2.i.fromJson(
+        11 -> type = NullableStringAdapter.fromJson(
             reader,
             customScalarAdapters,
         )
-        12 -> userId = d_2.m.fromJson(
+        12 -> userId = NullableAnyAdapter.fromJson(
             reader,
             customScalarAdapters,
         )
-        13 -> version = d_2.k.fromJson(
+        13 -> version = NullableIntAdapter.fromJson(
             reader,
             customScalarAdapters,
         )
-        14 -> brand = d_2.b(d_2.d(PointsJsonAdapter)).fromJson(
+        14 -> brand = PointsJsonAdapter.obj().nullable().fromJson(
             reader,
             customScalarAdapters,
         )
         // leftEye is handled with PropertyValueAdapter5, while rightEye uses RightEye2Adapter.
         // toJson uses the same pairing, so changing one side alone breaks the symmetry.
-        15 -> leftEye = d_2.b(d_2.a(d_2.b(d_2.d(PropertyValueAdapter5)))).fromJson(
+        15 -> leftEye = PropertyValueAdapter5.obj().nullable().list().nullable().fromJson(
             reader,
             customScalarAdapters,
         )
-        16 -> rightEye = d_2.b(d_2.a(d_2.b(d_2.d(RightEye2Adapter)))).fromJson(
+        16 -> rightEye = RightEye2Adapter.obj().nullable().list().nullable().fromJson(
             reader,
             customScalarAdapters,
         )
-        17 -> reminder = d_2.b(d_2.a(d_2.b(d_2.d(Reminder1JsonAdapter)))).fromJson(
+        17 -> reminder = Reminder1JsonAdapter.obj().nullable().list().nullable().fromJson(
             reader,
             customScalarAdapters,
         )
-        18 -> lensesReminderNotification = d_2.b(d_2.a(d_2.b(d_2.d(LensesReminderNotificationAdapter)))).fromJson(
+        18 -> lensesReminderNotification = LensesReminderNotificationAdapter.obj().nullable().list().nullable().fromJson(
             reader,
             customScalarAdapters,
         )
-        19 -> loyaltyPoints = d_2.b(d_2.a(d_2.b(d_2.d(LoyaltyPointAdapter)))).fromJson(
+        19 -> loyaltyPoints = LoyaltyPointAdapter.obj().nullable().list().nullable().fromJson(
             reader,
             customScalarAdapters,
         )
@@ -157,123 +163,123 @@ object AvailableLensesAdapter : b_2<CustomerQuery.AvailableConsumerLensesByAuthI
    * Writes all 20 keys in RESPONSE_NAMES order. Null values go to the field adapter instead of the
    * key being skipped.
    */
-  override fun toJson(writer: g_2, customScalarAdapters: q_2, value: CustomerQuery.AvailableConsumerLensesByAuthID) {
-    writer.j0("id")
-    d_2.m.toJson(
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerQuery.AvailableConsumerLensesByAuthID) {
+    writer.name("id")
+    NullableAnyAdapter.toJson(
         writer,
         customScalarAdapters,
         value.id,
     )
-    writer.j0("active")
-    d_2.l.toJson(
+    writer.name("active")
+    NullableBooleanAdapter.toJson(
         writer,
         customScalarAdapters,
         value.active,
     )
-    writer.j0("labels")
-    d_2.b(d_2.a(d_2.b(d_2.d(Label3Adapter)))).toJson(
+    writer.name("labels")
+    Label3Adapter.obj().nullable().list().nullable().toJson(
         writer,
         customScalarAdapters,
         value.labels,
     )
-    writer.j0("createdManual")
-    d_2.l.toJson(
+    writer.name("createdManual")
+    NullableBooleanAdapter.toJson(
         writer,
         customScalarAdapters,
         value.createdManual,
     )
-    writer.j0("locked")
-    d_2.l.toJson(
+    writer.name("locked")
+    NullableBooleanAdapter.toJson(
         writer,
         customScalarAdapters,
         value.locked,
     )
-    writer.j0("brandId")
-    d_2.i.toJson(
+    writer.name("brandId")
+    NullableStringAdapter.toJson(
         writer,
         customScalarAdapters,
         value.brandId,
     )
-    writer.j0("clientCreatedDateTime")
-    d_2.m.toJson(
+    writer.name("clientCreatedDateTime")
+    NullableAnyAdapter.toJson(
         writer,
         customScalarAdapters,
         value.clientCreatedDateTime,
     )
-    writer.j0("clientId")
-    d_2.m.toJson(
+    writer.name("clientId")
+    NullableAnyAdapter.toJson(
         writer,
         customScalarAdapters,
         value.clientId,
     )
-    writer.j0("consumerId")
-    d_2.m.toJson(
+    writer.name("consumerId")
+    NullableAnyAdapter.toJson(
         writer,
         customScalarAdapters,
         value.consumerId,
     )
-    writer.j0("createdDateTime")
-    d_2.m.toJson(
+    writer.name("createdDateTime")
+    NullableAnyAdapter.toJson(
         writer,
         customScalarAdapters,
         value.createdDateTime,
     )
-    writer.j0("lastModifiedDateTime")
-    d_2.m.toJson(
+    writer.name("lastModifiedDateTime")
+    NullableAnyAdapter.toJson(
         writer,
         customScalarAdapters,
         value.lastModifiedDateTime,
     )
-    writer.j0("type")
-    d_2.i.toJson(
+    writer.name("type")
+    NullableStringAdapter.toJson(
         writer,
         customScalarAdapters,
         value.type,
     )
-    writer.j0("userId")
-    d_2.m.toJson(
+    writer.name("userId")
+    NullableAnyAdapter.toJson(
         writer,
         customScalarAdapters,
         value.userId,
     )
-    writer.j0("version")
-    d_2.k.toJson(
+    writer.name("version")
+    NullableIntAdapter.toJson(
         writer,
         customScalarAdapters,
         value.version,
     )
-    writer.j0("brand")
-    d_2.b(d_2.d(PointsJsonAdapter)).toJson(
+    writer.name("brand")
+    PointsJsonAdapter.obj().nullable().toJson(
         writer,
         customScalarAdapters,
         value.brand,
     )
-    writer.j0("leftEye")
-    d_2.b(d_2.a(d_2.b(d_2.d(PropertyValueAdapter5)))).toJson(
+    writer.name("leftEye")
+    PropertyValueAdapter5.obj().nullable().list().nullable().toJson(
         writer,
         customScalarAdapters,
         value.leftEye,
     )
-    writer.j0("rightEye")
-    d_2.b(d_2.a(d_2.b(d_2.d(RightEye2Adapter)))).toJson(
+    writer.name("rightEye")
+    RightEye2Adapter.obj().nullable().list().nullable().toJson(
         writer,
         customScalarAdapters,
         value.rightEye,
     )
-    writer.j0("reminder")
-    d_2.b(d_2.a(d_2.b(d_2.d(Reminder1JsonAdapter)))).toJson(
+    writer.name("reminder")
+    Reminder1JsonAdapter.obj().nullable().list().nullable().toJson(
         writer,
         customScalarAdapters,
         value.reminder,
     )
-    writer.j0("lensesReminderNotification")
-    d_2.b(d_2.a(d_2.b(d_2.d(LensesReminderNotificationAdapter)))).toJson(
+    writer.name("lensesReminderNotification")
+    LensesReminderNotificationAdapter.obj().nullable().list().nullable().toJson(
         writer,
         customScalarAdapters,
         value.lensesReminderNotification,
     )
-    writer.j0("loyaltyPoints")
-    d_2.b(d_2.a(d_2.b(d_2.d(LoyaltyPointAdapter)))).toJson(
+    writer.name("loyaltyPoints")
+    LoyaltyPointAdapter.obj().nullable().list().nullable().toJson(
         writer,
         customScalarAdapters,
         value.loyaltyPoints,

@@ -1,24 +1,26 @@
 package app.graphql.adapter
 
 import app.graphql.operations.AvailableConsumerLensesByAuthIdQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapter that reads and writes AvailableConsumerLensesByAuthIdQuery.Data, which has one
  * field.
  */
-object AvailableLensesAdapter2 : b_2<AvailableConsumerLensesByAuthIdQuery.Data> {
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): AvailableConsumerLensesByAuthIdQuery.Data {
+object AvailableLensesAdapter2 : Adapter<AvailableConsumerLensesByAuthIdQuery.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableConsumerLensesByAuthIdQuery.Data {
         var _availableConsumerLensesByAuthID: List<AvailableConsumerLensesByAuthIdQuery.ConsumerLens?>? = null
         loop@ while (true) {
             // Branch 0 stands for "availableConsumerLensesByAuthID", the first entry in
             // RESPONSE_NAMES. Any other result ends the loop.
-            when (reader.R0(RESPONSE_NAMES)) {
-                0 -> _availableConsumerLensesByAuthID = d_2.b(d_2.a(d_2.b(d_2.d(CustomerProfileAdapter, false)))).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _availableConsumerLensesByAuthID = CustomerProfileAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -29,11 +31,11 @@ object AvailableLensesAdapter2 : b_2<AvailableConsumerLensesByAuthIdQuery.Data> 
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: AvailableConsumerLensesByAuthIdQuery.Data) {
-        writer.j0("availableConsumerLensesByAuthID")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableConsumerLensesByAuthIdQuery.Data) {
+        writer.name("availableConsumerLensesByAuthID")
         // This adapter chain must stay identical to the one in fromJson so that reading and
         // writing agree.
-        d_2.b(d_2.a(d_2.b(d_2.d(CustomerProfileAdapter, false)))).toJson(writer, customScalarAdapters, value.availableConsumerLensesByAuthID)
+        CustomerProfileAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.availableConsumerLensesByAuthID)
     }
 
     private val RESPONSE_NAMES = listOf("availableConsumerLensesByAuthID")

@@ -1,39 +1,33 @@
 package app.graphql.adapter
 
 import app.graphql.operations.BannerQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes the `banners` list of the banner query response.
  */
-object BannersAdapter : b_2<BannerQuery.Data> {
+object BannersAdapter : Adapter<BannerQuery.Data> {
     /**
      * Case numbers in fromJson follow the order of this list.
      */
     private val RESPONSE_NAMES = listOf("banners")
 
     override fun fromJson(
-        reader: f_2,
-        customScalarAdapters: q_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): BannerQuery.Data {
         var banners: List<BannerQuery.Banner2?>? = null
         // Any result other than 0 ends the loop, so banners stays null when the field never
         // appears.
         while (true) {
-            when (reader.R0(RESPONSE_NAMES)) {
-                0 -> banners = d_2.b(
-                    d_2.a(
-                        d_2.b(
-                            d_2.d(
-                                CallToActionAdapter
-                            )
-                        )
-                    )
-                ).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> banners = CallToActionAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -43,22 +37,14 @@ object BannersAdapter : b_2<BannerQuery.Data> {
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: BannerQuery.Data
     ) {
-        writer.j0("banners")
+        writer.name("banners")
         // Uses the same adapter chain as fromJson, so written output reads back with the same
         // nesting.
-        d_2.b(
-            d_2.a(
-                d_2.b(
-                    d_2.d(
-                        CallToActionAdapter
-                    )
-                )
-            )
-        ).toJson(writer, customScalarAdapters, value.banners)
+        CallToActionAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.banners)
     }
 
 }

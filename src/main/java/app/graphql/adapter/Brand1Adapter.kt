@@ -1,20 +1,23 @@
 package app.graphql.adapter
 
 import com.draledor.acuvue.consumer.CustomerQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes CustomerQuery.Brand1 with the three keys listed in RESPONSE_NAMES.
  */
 @Suppress("unused", "DEPRECATION")
-object Brand1Adapter : b_2<CustomerQuery.Brand1> {
+object Brand1Adapter : Adapter<CustomerQuery.Brand1> {
   override fun fromJson(
-    reader: f_2,
-    customScalarAdapters: q_2
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
   ): CustomerQuery.Brand1 {
     var product: String? = null
 
@@ -24,12 +27,12 @@ object Brand1Adapter : b_2<CustomerQuery.Brand1> {
 
     while(true) {
       // Branch numbers follow the list positions: product is 0, fullName is 1 and labels is 2.
-      when (reader.R0(Brand1Adapter.RESPONSE_NAMES)) {
-        0 -> product = d_2.i.fromJson(reader, customScalarAdapters)
-        1 -> fullName = d_2.i.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(Brand1Adapter.RESPONSE_NAMES)) {
+        0 -> product = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> fullName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // labels may be null as a whole, and so may each entry, matching
         // List<LabelAdapter4.Label?>?.
-        2 -> labels = d_2.b(d_2.a(d_2.b(d_2.d(LabelAdapter4, false, 1, null)))).fromJson(reader,
+        2 -> labels = LabelAdapter4.obj().nullable().list().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -42,18 +45,18 @@ object Brand1Adapter : b_2<CustomerQuery.Brand1> {
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CustomerQuery.Brand1
   ) {
-    writer.j0("product")
-    d_2.i.toJson(writer, customScalarAdapters, value.product)
+    writer.name("product")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.product)
 
-    writer.j0("fullName")
-    d_2.i.toJson(writer, customScalarAdapters, value.fullName)
+    writer.name("fullName")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullName)
 
-    writer.j0("labels")
-    d_2.b(d_2.a(d_2.b(d_2.d(LabelAdapter4, false, 1, null)))).toJson(writer, customScalarAdapters,
+    writer.name("labels")
+    LabelAdapter4.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
         value.labels)
   }
 

@@ -1,27 +1,27 @@
 package app.graphql.adapter
 
 import com.draledor.acuvue.consumer.CustomerQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Smaller counterpart of Brand1Adapter that carries only fullName.
  */
 @Suppress("unused", "DEPRECATION")
-object Brand2Adapter : b_2<CustomerQuery.Brand2> {
+object Brand2Adapter : Adapter<CustomerQuery.Brand2> {
   override fun fromJson(
-    reader: f_2,
-    customScalarAdapters: q_2
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
   ): CustomerQuery.Brand2 {
     var fullName: String? = null
 
     while(true) {
       // With a single key, any result other than 0 ends the loop, and fullName may stay null.
-      when (reader.R0(Brand2Adapter.RESPONSE_NAMES)) {
-        0 -> fullName = d_2.i.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(Brand2Adapter.RESPONSE_NAMES)) {
+        0 -> fullName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,12 +31,12 @@ object Brand2Adapter : b_2<CustomerQuery.Brand2> {
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CustomerQuery.Brand2
   ) {
-    writer.j0("fullName")
-    d_2.i.toJson(writer, customScalarAdapters, value.fullName)
+    writer.name("fullName")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullName)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf("fullName")

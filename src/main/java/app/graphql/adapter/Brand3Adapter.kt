@@ -1,24 +1,26 @@
 package app.graphql.adapter
 
 import com.draledor.acuvue.consumer.CustomerQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Holds a brand's points list; CustomerPointAdapter decodes each element.
  */
-object Brand3Adapter : b_2<CustomerQuery.Brand3> {
+object Brand3Adapter : Adapter<CustomerQuery.Brand3> {
   private val RESPONSE_NAMES: List<String> = listOf("points")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): CustomerQuery.Brand3 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerQuery.Brand3 {
     // Left null if "points" never appears. Nothing here substitutes an empty list.
     var _points: List<CustomerQuery.Point?>? = null
     while (true) {
-      when (reader.R0(RESPONSE_NAMES)) {
-        0 -> _points = d_2.b(d_2.a(d_2.b(d_2.d(CustomerPointAdapter, false)))).fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _points = CustomerPointAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -28,11 +30,11 @@ object Brand3Adapter : b_2<CustomerQuery.Brand3> {
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CustomerQuery.Brand3,
   ) {
-    writer.j0("points")
-    d_2.b(d_2.a(d_2.b(d_2.d(CustomerPointAdapter, false)))).toJson(writer, customScalarAdapters, value.points)
+    writer.name("points")
+    CustomerPointAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.points)
   }
 }

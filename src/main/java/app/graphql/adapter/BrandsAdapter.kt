@@ -1,27 +1,29 @@
 package app.graphql.adapter
 
 import app.graphql.operations.BrandsQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Only one name is listed, so index 0 is the sole branch. Any other index stops reading, and
  * brands stays null if it is never seen.
  */
-object BrandsAdapter : b_2<BrandsQuery.Data> {
+object BrandsAdapter : Adapter<BrandsQuery.Data> {
     private val RESPONSE_NAMES = listOf(
         "brands"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): BrandsQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BrandsQuery.Data {
         var brands: List<BrandsQuery.Brand2?>? = null
 
         while (true) {
-            when (reader.R0(RESPONSE_NAMES)) {
-                0 -> brands = d_2.b(d_2.a(d_2.b(d_2.d(ProductAdapter3, false)))).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> brands = ProductAdapter3.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,8 +35,8 @@ object BrandsAdapter : b_2<BrandsQuery.Data> {
     /**
      * Uses the same chain around ProductAdapter3 as fromJson.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: BrandsQuery.Data) {
-        writer.j0("brands")
-        d_2.b(d_2.a(d_2.b(d_2.d(ProductAdapter3, false)))).toJson(writer, customScalarAdapters, value.brands)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BrandsQuery.Data) {
+        writer.name("brands")
+        ProductAdapter3.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.brands)
     }
 }

@@ -1,26 +1,31 @@
 package app.graphql.adapter
 
 import app.graphql.operations.PatchValdaRiaMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 /**
  * Reads and writes the single nullable Boolean canUpdateDateOfBirth of PatchValdaRiaMeta.
  */
-object CanUpdateDateOfBirthAdapter : r3.b_2<PatchValdaRiaMutation.PatchValdaRiaMeta> {
+object CanUpdateDateOfBirthAdapter : Adapter<PatchValdaRiaMutation.PatchValdaRiaMeta> {
     private val RESPONSE_NAMES = listOf(
         "canUpdateDateOfBirth"
     )
 
     override fun fromJson(
-        reader: v3.f_2,
-        customScalarAdapters: r3.q_2,
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): PatchValdaRiaMutation.PatchValdaRiaMeta {
         var canUpdateDateOfBirth: Boolean? = null
 
         while (true) {
             // Branch 0 is the position of "canUpdateDateOfBirth" in RESPONSE_NAMES. Any other
             // result ends the loop, and a field never seen stays null.
-            when (reader.R0(RESPONSE_NAMES)) {
-                0 -> canUpdateDateOfBirth = r3.d_2.l.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> canUpdateDateOfBirth = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,11 +36,11 @@ object CanUpdateDateOfBirthAdapter : r3.b_2<PatchValdaRiaMutation.PatchValdaRiaM
     }
 
     override fun toJson(
-        writer: v3.g_2,
-        customScalarAdapters: r3.q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: PatchValdaRiaMutation.PatchValdaRiaMeta,
     ) {
-        writer.j0("canUpdateDateOfBirth")
-        r3.d_2.l.toJson(writer, customScalarAdapters, value.canUpdateDateOfBirth)
+        writer.name("canUpdateDateOfBirth")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canUpdateDateOfBirth)
     }
 }

@@ -7,18 +7,21 @@ import com.draledor.acuvue.consumer.type.Status
 import com.draledor.acuvue.consumer.type.adapter.AppointmentType_ResponseAdapter
 import com.draledor.acuvue.consumer.type.adapter.RequestedTime_ResponseAdapter
 import com.draledor.acuvue.consumer.type.adapter.Status_ResponseAdapter
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Fields are read and written in RESPONSE_NAMES order, and index i in fromJson must refer to the
  * i-th name. StoreAdapter2 and SalesforceStoreInfoAdapter handle the nested store and
  * salesforceStoreInfo objects.
  */
-object CancelAppointmentAdapter : b_2<CancelAppointmentMutation.CancelAppointment> {
+object CancelAppointmentAdapter : Adapter<CancelAppointmentMutation.CancelAppointment> {
     /**
      * Here "date" comes before "time", the reverse of AppointmentNodeAdapter2, so branch numbers
      * cannot be copied between the two adapters.
@@ -35,7 +38,7 @@ object CancelAppointmentAdapter : b_2<CancelAppointmentMutation.CancelAppointmen
     "store",
     "salesforceStoreInfo")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): CancelAppointmentMutation.CancelAppointment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancelAppointmentMutation.CancelAppointment {
         // Every field starts null and stays null if its key does not appear before the loop ends.
         var id: Any? = null
         var requestedTime: RequestedTime? = null
@@ -49,22 +52,22 @@ object CancelAppointmentAdapter : b_2<CancelAppointmentMutation.CancelAppointmen
         var salesforceStoreInfo: CancelAppointmentMutation.SalesforceStoreInfo? = null
 
         while (true) {
-            when (reader.R0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // id, consumerId and createdDateTime are all typed Any? and share one reader.
-                0 -> id = d_2.m.fromJson(reader, customScalarAdapters)
+                0 -> id = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                 // requestedTime, status and appointmentType each go through their own type
                 // adapter, and toJson uses the same one.
-                1 -> requestedTime = d_2.b(RequestedTime_ResponseAdapter).fromJson(reader, customScalarAdapters)
-                2 -> date = d_2.i.fromJson(reader, customScalarAdapters)
-                3 -> time = d_2.i.fromJson(reader, customScalarAdapters)
-                4 -> status = d_2.b(Status_ResponseAdapter).fromJson(reader, customScalarAdapters)
-                5 -> consumerId = d_2.m.fromJson(reader, customScalarAdapters)
-                6 -> createdDateTime = d_2.m.fromJson(reader, customScalarAdapters)
-                7 -> appointmentType = d_2.b(AppointmentType_ResponseAdapter).fromJson(reader, customScalarAdapters)
+                1 -> requestedTime = RequestedTime_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+                2 -> date = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> time = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> status = Status_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+                5 -> consumerId = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                6 -> createdDateTime = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                7 -> appointmentType = AppointmentType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // store and salesforceStoreInfo use the same wrapping as toJson. Changing one side
                 // alone would make reading and writing differ.
-                8 -> store = d_2.b(d_2.d(StoreAdapter2, false, 1, null)).fromJson(reader, customScalarAdapters)
-                9 -> salesforceStoreInfo = d_2.b(d_2.d(SalesforceStoreInfoAdapter, false, 1, null)).fromJson(reader, customScalarAdapters)
+                8 -> store = StoreAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+                9 -> salesforceStoreInfo = SalesforceStoreInfoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -82,35 +85,35 @@ object CancelAppointmentAdapter : b_2<CancelAppointmentMutation.CancelAppointmen
             )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: CancelAppointmentMutation.CancelAppointment) {
-        writer.j0("id")
-        d_2.m.toJson(writer, customScalarAdapters, value.id)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancelAppointmentMutation.CancelAppointment) {
+        writer.name("id")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.id)
 
-        writer.j0("requestedTime")
-        d_2.b(RequestedTime_ResponseAdapter).toJson(writer, customScalarAdapters, value.requestedTime)
+        writer.name("requestedTime")
+        RequestedTime_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.requestedTime)
 
-        writer.j0("date")
-        d_2.i.toJson(writer, customScalarAdapters, value.date)
+        writer.name("date")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.date)
 
-        writer.j0("time")
-        d_2.i.toJson(writer, customScalarAdapters, value.time)
+        writer.name("time")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.time)
 
-        writer.j0("status")
-        d_2.b(Status_ResponseAdapter).toJson(writer, customScalarAdapters, value.status)
+        writer.name("status")
+        Status_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
 
-        writer.j0("consumerId")
-        d_2.m.toJson(writer, customScalarAdapters, value.consumerId)
+        writer.name("consumerId")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.consumerId)
 
-        writer.j0("createdDateTime")
-        d_2.m.toJson(writer, customScalarAdapters, value.createdDateTime)
+        writer.name("createdDateTime")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.createdDateTime)
 
-        writer.j0("appointmentType")
-        d_2.b(AppointmentType_ResponseAdapter).toJson(writer, customScalarAdapters, value.appointmentType)
+        writer.name("appointmentType")
+        AppointmentType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.appointmentType)
 
-        writer.j0("store")
-        d_2.b(d_2.d(StoreAdapter2, false, 1, null)).toJson(writer, customScalarAdapters, value.store)
+        writer.name("store")
+        StoreAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.store)
 
-        writer.j0("salesforceStoreInfo")
-        d_2.b(d_2.d(SalesforceStoreInfoAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.salesforceStoreInfo)
+        writer.name("salesforceStoreInfo")
+        SalesforceStoreInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.salesforceStoreInfo)
     }
 }

@@ -1,28 +1,29 @@
 package app.graphql.adapter
 
 import app.graphql.operations.CancelOrderMutation
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Top-level data for the cancel-order mutation, holding only the cancelOrder field.
  */
 @Suppress("unused", "DEPRECATION")
-object CancelOrderDataAdapter : b_2<CancelOrderMutation.CancelOrderMutationData> {
+object CancelOrderDataAdapter : Adapter<CancelOrderMutation.CancelOrderMutationData> {
   override fun fromJson(
-    reader: f_2,
-    customScalarAdapters: q_2
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
   ): CancelOrderMutation.CancelOrderMutationData {
     var cancelOrder: CancelOrderMutation.CancelOrder? = null
 
     while(true) {
       // Only index 0 is handled. Any other result ends the loop, and cancelOrder is then left
       // null.
-      when (reader.R0(CancelOrderDataAdapter.RESPONSE_NAMES)) {
-        0 -> cancelOrder = d_2.b(d_2.d(IdOnlyAdapter, false, 1, null)).fromJson(reader,
+      when (reader.selectName(CancelOrderDataAdapter.RESPONSE_NAMES)) {
+        0 -> cancelOrder = IdOnlyAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -33,13 +34,13 @@ object CancelOrderDataAdapter : b_2<CancelOrderMutation.CancelOrderMutationData>
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CancelOrderMutation.CancelOrderMutationData
   ) {
-    writer.j0("cancelOrder")
+    writer.name("cancelOrder")
     // Written with the same adapter chain that is used for reading.
-    d_2.b(d_2.d(IdOnlyAdapter, false, 1, null)).toJson(writer, customScalarAdapters,
+    IdOnlyAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.cancelOrder)
   }
 

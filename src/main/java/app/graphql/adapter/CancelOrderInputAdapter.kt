@@ -2,18 +2,19 @@ package app.graphql.adapter
 
 import app.graphql.operations.CancelOrderMutation
 import com.draledor.acuvue.consumer.type.adapter.OrderCancellationSurveyInput_InputAdapter
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Write-only adapter for the cancel-order mutation's variables.
  */
 @Suppress("unused", "DEPRECATION")
-object CancelOrderInputAdapter : b_2<CancelOrderMutation> {
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2):
+object CancelOrderInputAdapter : Adapter<CancelOrderMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CancelOrderMutation {
     // Reading always throws IllegalStateException, so this adapter can never produce a
     // CancelOrderMutation.
@@ -21,16 +22,16 @@ object CancelOrderInputAdapter : b_2<CancelOrderMutation> {
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CancelOrderMutation
   ) {
     // orderId is written first, then orderCancellationSurvey.
-    writer.j0("orderId")
-    d_2.a.toJson(writer, customScalarAdapters, value.orderId)
+    writer.name("orderId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.orderId)
 
-    writer.j0("orderCancellationSurvey")
-    d_2.d(OrderCancellationSurveyInput_InputAdapter, false, 1, null).toJson(writer,
+    writer.name("orderCancellationSurvey")
+    OrderCancellationSurveyInput_InputAdapter.obj().toJson(writer,
         customScalarAdapters, value.orderCancellationSurvey)
   }
 }

@@ -1,27 +1,29 @@
 package app.graphql.adapter
 
 import app.graphql.operations.ConfigurationQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Top-level payload of the configuration query: one list whose elements MobileConfigAdapter
  * handles.
  */
-object ConfigurationAdapter : b_2<ConfigurationQuery.Data> {
+object ConfigurationAdapter : Adapter<ConfigurationQuery.Data> {
   private val RESPONSE_NAMES: List<String> = listOf("configuration")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ConfigurationQuery.Data {
     var _configuration: List<ConfigurationQuery.Configuration2?>? = null
     while (true) {
-      when (reader.R0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Keep this adapter chain identical to the one in toJson, so both directions agree on the
         // list's shape.
-        0 -> _configuration = d_2.b(d_2.a(d_2.b(d_2.d(MobileConfigAdapter, false)))).fromJson(reader, customScalarAdapters)
+        0 -> _configuration = MobileConfigAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,11 +33,11 @@ object ConfigurationAdapter : b_2<ConfigurationQuery.Data> {
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: ConfigurationQuery.Data,
   ) {
-    writer.j0("configuration")
-    d_2.b(d_2.a(d_2.b(d_2.d(MobileConfigAdapter, false)))).toJson(writer, customScalarAdapters, value.configuration)
+    writer.name("configuration")
+    MobileConfigAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.configuration)
   }
 }

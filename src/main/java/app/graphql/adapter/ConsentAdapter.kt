@@ -1,16 +1,18 @@
 package app.graphql.adapter
 
 import app.graphql.operations.UpdateDependentMutation
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ConsentAdapter : b_2<UpdateDependentMutation.Consent2> {
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): UpdateDependentMutation.Consent2 {
+object ConsentAdapter : Adapter<UpdateDependentMutation.Consent2> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateDependentMutation.Consent2 {
     var consent: String? = null
-    // date is Any? because it is read with d_2.m, the same adapter the id and timestamp fields use
+    // date is Any? because it is read with NullableAnyAdapter, the same adapter the id and timestamp fields use
     // in AvailableLensesAdapter.
     var date: Any? = null
     var value: Boolean? = null
@@ -18,16 +20,16 @@ object ConsentAdapter : b_2<UpdateDependentMutation.Consent2> {
     // Any result outside 0..2 stops reading. Keys that never appear stay null, and a repeated key
     // overwrites the earlier one.
     while (true) {
-      when (reader.R0(RESPONSE_NAMES)) {
-        0 -> consent = d_2.i.fromJson(
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> consent = NullableStringAdapter.fromJson(
             reader,
             customScalarAdapters,
         )
-        1 -> date = d_2.m.fromJson(
+        1 -> date = NullableAnyAdapter.fromJson(
             reader,
             customScalarAdapters,
         )
-        2 -> value = d_2.l.fromJson(
+        2 -> value = NullableBooleanAdapter.fromJson(
             reader,
             customScalarAdapters,
         )
@@ -44,21 +46,21 @@ object ConsentAdapter : b_2<UpdateDependentMutation.Consent2> {
   /**
    * Below, value.value is the Boolean field of the parameter, not the parameter itself.
    */
-  override fun toJson(writer: g_2, customScalarAdapters: q_2, value: UpdateDependentMutation.Consent2) {
-    writer.j0("consent")
-    d_2.i.toJson(
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateDependentMutation.Consent2) {
+    writer.name("consent")
+    NullableStringAdapter.toJson(
         writer,
         customScalarAdapters,
         value.consent,
     )
-    writer.j0("date")
-    d_2.m.toJson(
+    writer.name("date")
+    NullableAnyAdapter.toJson(
         writer,
         customScalarAdapters,
         value.date,
     )
-    writer.j0("value")
-    d_2.l.toJson(
+    writer.name("value")
+    NullableBooleanAdapter.toJson(
         writer,
         customScalarAdapters,
         value.value,

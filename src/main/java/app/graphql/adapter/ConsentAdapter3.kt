@@ -1,10 +1,12 @@
 package app.graphql.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.AvailableConsumerLensesByAuthIdQuery as ConsentOperation
 
 object ConsentAdapter3 : Adapter<ConsentOperation.Consent2> {
@@ -22,9 +24,9 @@ object ConsentAdapter3 : Adapter<ConsentOperation.Consent2> {
 
         loop@ while (true) {
             when (reader.selectName(CONSENT_FIELDS)) {
-                0 -> consent = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> date = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-                2 -> value = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> consent = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> date = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                2 -> value = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -41,10 +43,10 @@ object ConsentAdapter3 : Adapter<ConsentOperation.Consent2> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConsentOperation.Consent2) {
         writer.name("consent")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.consent)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.consent)
         writer.name("date")
-        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.date)
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.date)
         writer.name("value")
-        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.value)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

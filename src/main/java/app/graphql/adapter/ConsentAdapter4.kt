@@ -1,24 +1,26 @@
 package app.graphql.adapter
 
 import app.graphql.operations.CreateDependentMutation
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ConsentAdapter4 : b_2<CreateDependentMutation.Consent2> {
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): CreateDependentMutation.Consent2 {
+object ConsentAdapter4 : Adapter<CreateDependentMutation.Consent2> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateDependentMutation.Consent2 {
         var _consent: String? = null
         var _date: Any? = null
         var _value: Boolean? = null
         loop@ while (true) {
             // Branches 0, 1 and 2 map to consent, date and value in RESPONSE_NAMES order. Any
             // other result ends the loop.
-            when (reader.R0(RESPONSE_NAMES)) {
-                0 -> _consent = d_2.i.fromJson(reader, customScalarAdapters)
-                1 -> _date = d_2.m.fromJson(reader, customScalarAdapters)
-                2 -> _value = d_2.l.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _consent = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _date = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _value = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -34,13 +36,13 @@ object ConsentAdapter4 : b_2<CreateDependentMutation.Consent2> {
     /**
      * All three keys are written on every call, in the same order as RESPONSE_NAMES.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: CreateDependentMutation.Consent2) {
-        writer.j0("consent")
-        d_2.i.toJson(writer, customScalarAdapters, value.consent)
-        writer.j0("date")
-        d_2.m.toJson(writer, customScalarAdapters, value.date)
-        writer.j0("value")
-        d_2.l.toJson(writer, customScalarAdapters, value.value)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateDependentMutation.Consent2) {
+        writer.name("consent")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.consent)
+        writer.name("date")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.date)
+        writer.name("value")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 
     private val RESPONSE_NAMES = listOf("consent", "date", "value")

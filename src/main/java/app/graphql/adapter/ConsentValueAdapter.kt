@@ -1,17 +1,19 @@
 package app.graphql.adapter
 
 import app.graphql.operations.UpdateConsumerForOnboardingMutation
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the consent object of UpdateConsumerForOnboardingMutation. ConsentRecordAdapter
  * uses the same three keys and adapters.
  */
-object ConsentValueAdapter: b_2<UpdateConsumerForOnboardingMutation.Consent2> {
+object ConsentValueAdapter: Adapter<UpdateConsumerForOnboardingMutation.Consent2> {
   /**
    * The branch numbers in fromJson follow this order, so reordering the list without renumbering
    * puts values into the wrong fields.
@@ -19,15 +21,15 @@ object ConsentValueAdapter: b_2<UpdateConsumerForOnboardingMutation.Consent2> {
   private val RESPONSE_NAMES: List<String> = listOf("consent", "date", "value")
 
   @Suppress("NAME_SHADOWING")
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): UpdateConsumerForOnboardingMutation.Consent2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateConsumerForOnboardingMutation.Consent2 {
     var consent: String? = null
     var date: Any? = null
     var value: Boolean? = null
     while (true) {
-      when (reader.R0(RESPONSE_NAMES)) {
-        0 -> consent = d_2.i.fromJson(reader, customScalarAdapters)
-        1 -> date = d_2.m.fromJson(reader, customScalarAdapters)
-        2 -> value = d_2.l.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> consent = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> date = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        2 -> value = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,12 +41,12 @@ object ConsentValueAdapter: b_2<UpdateConsumerForOnboardingMutation.Consent2> {
     )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: q_2, value: UpdateConsumerForOnboardingMutation.Consent2) {
-    writer.j0("consent")
-    d_2.i.toJson(writer, customScalarAdapters, value.consent)
-    writer.j0("date")
-    d_2.m.toJson(writer, customScalarAdapters, value.date)
-    writer.j0("value")
-    d_2.l.toJson(writer, customScalarAdapters, value.value)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateConsumerForOnboardingMutation.Consent2) {
+    writer.name("consent")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.consent)
+    writer.name("date")
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.date)
+    writer.name("value")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

@@ -7,12 +7,21 @@ import com.draledor.acuvue.consumer.type.adapter.ClExperience_ResponseAdapter
 import com.draledor.acuvue.consumer.type.adapter.CommPermission_ResponseAdapter
 import com.draledor.acuvue.consumer.type.adapter.Gender_ResponseAdapter
 import app.graphql.operations.UpdateConsumerForOnboardingMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
 
 /**
  * Reads and writes UpdateConsumerForOnboardingMutation.UpdateConsumerForOnboarding one field at a
  * time, matching each field by its position in RESPONSE_NAMES.
  */
-object ConsumerAdapter2 : r3.b_2<UpdateConsumerForOnboardingMutation.UpdateConsumerForOnboarding> {
+object ConsumerAdapter2 : Adapter<UpdateConsumerForOnboardingMutation.UpdateConsumerForOnboarding> {
     /**
      * Branch numbers in fromJson are positions in this list, from "id" at 0 to
      * "consumerOnboarding" at 19. Reordering, inserting or removing a name shifts every later
@@ -24,7 +33,7 @@ object ConsumerAdapter2 : r3.b_2<UpdateConsumerForOnboardingMutation.UpdateConsu
      * Every field starts as null and stays null when its key never comes up. A response that lacks
      * a key still builds an object here instead of failing.
      */
-    override fun fromJson(reader: v3.f_2, customScalarAdapters: r3.q_2): UpdateConsumerForOnboardingMutation.UpdateConsumerForOnboarding {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateConsumerForOnboardingMutation.UpdateConsumerForOnboarding {
         var id: kotlin.Any? = null
         var myAcuvueId: kotlin.String? = null
         var myAcuvueToken: UpdateConsumerForOnboardingMutation.MyAcuvueToken2? = null
@@ -49,33 +58,33 @@ object ConsumerAdapter2 : r3.b_2<UpdateConsumerForOnboardingMutation.UpdateConsu
         // The loop ends on the first result that matches no branch. If the same index comes back
         // twice, the later read overwrites the earlier value.
         while (true) {
-            when (reader.R0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // id and compliancePeriodEndDate are typed Any?, so callers must check the runtime
                 // type before using them.
-                0 -> id = r3.d_2.m.fromJson(reader, customScalarAdapters)
-                1 -> myAcuvueId = r3.d_2.i.fromJson(reader, customScalarAdapters)
-                2 -> myAcuvueToken = r3.d_2.b(r3.d_2.d(CodeExpiryAdapter)).fromJson(reader, customScalarAdapters)
-                3 -> username = r3.d_2.i.fromJson(reader, customScalarAdapters)
-                4 -> firstName = r3.d_2.i.fromJson(reader, customScalarAdapters)
-                5 -> lastName = r3.d_2.i.fromJson(reader, customScalarAdapters)
-                6 -> email = r3.d_2.i.fromJson(reader, customScalarAdapters)
-                7 -> mobile = r3.d_2.i.fromJson(reader, customScalarAdapters)
-                8 -> gender = r3.d_2.b(Gender_ResponseAdapter).fromJson(reader, customScalarAdapters)
-                9 -> dateOfBirth = r3.d_2.i.fromJson(reader, customScalarAdapters)
-                10 -> clExperience = r3.d_2.b(ClExperience_ResponseAdapter).fromJson(reader, customScalarAdapters)
+                0 -> id = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                1 -> myAcuvueId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> myAcuvueToken = CodeExpiryAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                3 -> username = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> mobile = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> gender = Gender_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+                9 -> dateOfBirth = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                10 -> clExperience = ClExperience_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // Both the list and each element may be null, as the type List<CommPermission?>?
                 // allows. Code using it has to handle null entries as well as a null list.
-                11 -> commPermissions = r3.d_2.b(r3.d_2.a(r3.d_2.b(CommPermission_ResponseAdapter))).fromJson(reader, customScalarAdapters)
-                12 -> compliancePeriodEndDate = r3.d_2.m.fromJson(reader, customScalarAdapters)
-                13 -> appsflyerId = r3.d_2.i.fromJson(reader, customScalarAdapters)
-                14 -> groupLECodeForFirstFitting = r3.d_2.i.fromJson(reader, customScalarAdapters)
-                15 -> servicesAvailability = r3.d_2.b(r3.d_2.d(EyeCheckAvailabilityAdapter)).fromJson(reader, customScalarAdapters)
+                11 -> commPermissions = CommPermission_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                12 -> compliancePeriodEndDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                13 -> appsflyerId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                14 -> groupLECodeForFirstFitting = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                15 -> servicesAvailability = EyeCheckAvailabilityAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 // fittings, consent and consumerOnboarding follow the same pattern: a nullable
                 // list of nullable elements, each element read through its own adapter.
-                16 -> fittings = r3.d_2.b(r3.d_2.a(r3.d_2.b(r3.d_2.d(FitAdapter)))).fromJson(reader, customScalarAdapters)
-                17 -> consent = r3.d_2.b(r3.d_2.a(r3.d_2.b(r3.d_2.d(ConsentValueAdapter)))).fromJson(reader, customScalarAdapters)
-                18 -> status = r3.d_2.i.fromJson(reader, customScalarAdapters)
-                19 -> consumerOnboarding = r3.d_2.b(r3.d_2.a(r3.d_2.b(r3.d_2.d(OnboardingDataAdapter)))).fromJson(reader, customScalarAdapters)
+                16 -> fittings = FitAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                17 -> consent = ConsentValueAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                18 -> status = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                19 -> consumerOnboarding = OnboardingDataAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -111,46 +120,46 @@ object ConsumerAdapter2 : r3.b_2<UpdateConsumerForOnboardingMutation.UpdateConsu
      * Each key uses the same adapter chain as in fromJson, so the output reads back into an equal
      * object.
      */
-    override fun toJson(writer: v3.g_2, customScalarAdapters: r3.q_2, value: UpdateConsumerForOnboardingMutation.UpdateConsumerForOnboarding) {
-        writer.j0("id")
-        r3.d_2.m.toJson(writer, customScalarAdapters, value.id)
-        writer.j0("myAcuvueId")
-        r3.d_2.i.toJson(writer, customScalarAdapters, value.myAcuvueId)
-        writer.j0("myAcuvueToken")
-        r3.d_2.b(r3.d_2.d(CodeExpiryAdapter)).toJson(writer, customScalarAdapters, value.myAcuvueToken)
-        writer.j0("username")
-        r3.d_2.i.toJson(writer, customScalarAdapters, value.username)
-        writer.j0("firstName")
-        r3.d_2.i.toJson(writer, customScalarAdapters, value.firstName)
-        writer.j0("lastName")
-        r3.d_2.i.toJson(writer, customScalarAdapters, value.lastName)
-        writer.j0("email")
-        r3.d_2.i.toJson(writer, customScalarAdapters, value.email)
-        writer.j0("mobile")
-        r3.d_2.i.toJson(writer, customScalarAdapters, value.mobile)
-        writer.j0("gender")
-        r3.d_2.b(Gender_ResponseAdapter).toJson(writer, customScalarAdapters, value.gender)
-        writer.j0("dateOfBirth")
-        r3.d_2.i.toJson(writer, customScalarAdapters, value.dateOfBirth)
-        writer.j0("clExperience")
-        r3.d_2.b(ClExperience_ResponseAdapter).toJson(writer, customScalarAdapters, value.clExperience)
-        writer.j0("commPermissions")
-        r3.d_2.b(r3.d_2.a(r3.d_2.b(CommPermission_ResponseAdapter))).toJson(writer, customScalarAdapters, value.commPermissions)
-        writer.j0("compliancePeriodEndDate")
-        r3.d_2.m.toJson(writer, customScalarAdapters, value.compliancePeriodEndDate)
-        writer.j0("appsflyerId")
-        r3.d_2.i.toJson(writer, customScalarAdapters, value.appsflyerId)
-        writer.j0("groupLECodeForFirstFitting")
-        r3.d_2.i.toJson(writer, customScalarAdapters, value.groupLECodeForFirstFitting)
-        writer.j0("servicesAvailability")
-        r3.d_2.b(r3.d_2.d(EyeCheckAvailabilityAdapter)).toJson(writer, customScalarAdapters, value.servicesAvailability)
-        writer.j0("fittings")
-        r3.d_2.b(r3.d_2.a(r3.d_2.b(r3.d_2.d(FitAdapter)))).toJson(writer, customScalarAdapters, value.fittings)
-        writer.j0("consent")
-        r3.d_2.b(r3.d_2.a(r3.d_2.b(r3.d_2.d(ConsentValueAdapter)))).toJson(writer, customScalarAdapters, value.consent)
-        writer.j0("status")
-        r3.d_2.i.toJson(writer, customScalarAdapters, value.status)
-        writer.j0("consumerOnboarding")
-        r3.d_2.b(r3.d_2.a(r3.d_2.b(r3.d_2.d(OnboardingDataAdapter)))).toJson(writer, customScalarAdapters, value.consumerOnboarding)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateConsumerForOnboardingMutation.UpdateConsumerForOnboarding) {
+        writer.name("id")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("myAcuvueId")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.myAcuvueId)
+        writer.name("myAcuvueToken")
+        CodeExpiryAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.myAcuvueToken)
+        writer.name("username")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.username)
+        writer.name("firstName")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+        writer.name("lastName")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+        writer.name("email")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+        writer.name("mobile")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.mobile)
+        writer.name("gender")
+        Gender_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.gender)
+        writer.name("dateOfBirth")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.dateOfBirth)
+        writer.name("clExperience")
+        ClExperience_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.clExperience)
+        writer.name("commPermissions")
+        CommPermission_ResponseAdapter.nullable().list().nullable().toJson(writer, customScalarAdapters, value.commPermissions)
+        writer.name("compliancePeriodEndDate")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.compliancePeriodEndDate)
+        writer.name("appsflyerId")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.appsflyerId)
+        writer.name("groupLECodeForFirstFitting")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.groupLECodeForFirstFitting)
+        writer.name("servicesAvailability")
+        EyeCheckAvailabilityAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.servicesAvailability)
+        writer.name("fittings")
+        FitAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.fittings)
+        writer.name("consent")
+        ConsentValueAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.consent)
+        writer.name("status")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
+        writer.name("consumerOnboarding")
+        OnboardingDataAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.consumerOnboarding)
     }
 }

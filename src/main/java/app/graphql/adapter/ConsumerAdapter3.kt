@@ -9,18 +9,22 @@ import com.draledor.acuvue.consumer.type.adapter.GadgetsUseDuration_ResponseAdap
 import com.draledor.acuvue.consumer.type.adapter.TimeOutsideDuration_ResponseAdapter
 import com.draledor.acuvue.consumer.type.adapter.WearFrequency_ResponseAdapter
 import com.draledor.acuvue.consumer.type.adapter.WhatDoYouLike_ResponseAdapter
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Maps one vision-profile object field by field. Any key not read before the loop ends leaves its
  * property null.
  */
-object ConsumerAdapter3 : b_2<ValdaRiaQuery.ValdaRia2> {
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2):
+object ConsumerAdapter3 : Adapter<ValdaRiaQuery.ValdaRia2> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ValdaRiaQuery.ValdaRia2 {
     var consumerId: Any? = null
     var dateOfBirth: Any? = null
@@ -33,27 +37,27 @@ object ConsumerAdapter3 : b_2<ValdaRiaQuery.ValdaRia2> {
     var meta: ValdaRiaQuery.Meta? = null
     while (true) {
       // Branch indices match positions in RESPONSE_NAMES, so 0 is "consumerId" and 8 is "meta",
-      // and both must change together. If R0 reports a key twice, the last value read wins.
-      when (reader.R0(RESPONSE_NAMES)) {
-        0 -> consumerId = d_2.m.fromJson(reader, customScalarAdapters)
-        1 -> dateOfBirth = d_2.m.fromJson(reader, customScalarAdapters)
+      // and both must change together. If selectName reports a key twice, the last value read wins.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> consumerId = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        1 -> dateOfBirth = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
         2 -> gadgetsUseDuration =
-            d_2.b(GadgetsUseDuration_ResponseAdapter).fromJson(reader,
+            GadgetsUseDuration_ResponseAdapter.nullable().fromJson(reader,
                 customScalarAdapters)
-        3 -> lastVisionCheck = d_2.i.fromJson(reader, customScalarAdapters)
+        3 -> lastVisionCheck = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         4 -> timeOutsideDuration =
-            d_2.b(TimeOutsideDuration_ResponseAdapter).fromJson(reader,
+            TimeOutsideDuration_ResponseAdapter.nullable().fromJson(reader,
                 customScalarAdapters)
-        5 -> wearRegularity = d_2.b(WearFrequency_ResponseAdapter).fromJson(reader,
+        5 -> wearRegularity = WearFrequency_ResponseAdapter.nullable().fromJson(reader,
             customScalarAdapters)
-        6 -> whatDoYouLikeCustom = d_2.i.fromJson(reader, customScalarAdapters)
+        6 -> whatDoYouLikeCustom = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // This adapter chain must stay identical to the one in toJson, or written data will not
         // read back the same way.
         7 -> whatDoYouLikePredefined =
-            d_2.b(d_2.a(d_2.b(WhatDoYouLike_ResponseAdapter))).fromJson(reader,
+            WhatDoYouLike_ResponseAdapter.nullable().list().nullable().fromJson(reader,
                 customScalarAdapters)
         // meta is read through DateOfBirthAdapter. The toJson call must use the same chain.
-        8 -> meta = d_2.b(d_2.d(DateOfBirthAdapter, false, 1, null)).fromJson(reader,
+        8 -> meta = DateOfBirthAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -76,32 +80,32 @@ object ConsumerAdapter3 : b_2<ValdaRiaQuery.ValdaRia2> {
    * back through fromJson restores the same field values.
    */
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: ValdaRiaQuery.ValdaRia2,
   ) {
-    writer.j0("consumerId")
-    d_2.m.toJson(writer, customScalarAdapters, value.consumerId)
-    writer.j0("dateOfBirth")
-    d_2.m.toJson(writer, customScalarAdapters, value.dateOfBirth)
-    writer.j0("gadgetsUseDuration")
-    d_2.b(GadgetsUseDuration_ResponseAdapter).toJson(writer, customScalarAdapters,
+    writer.name("consumerId")
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.consumerId)
+    writer.name("dateOfBirth")
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.dateOfBirth)
+    writer.name("gadgetsUseDuration")
+    GadgetsUseDuration_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
         value.gadgetsUseDuration)
-    writer.j0("lastVisionCheck")
-    d_2.i.toJson(writer, customScalarAdapters, value.lastVisionCheck)
-    writer.j0("timeOutsideDuration")
-    d_2.b(TimeOutsideDuration_ResponseAdapter).toJson(writer, customScalarAdapters,
+    writer.name("lastVisionCheck")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastVisionCheck)
+    writer.name("timeOutsideDuration")
+    TimeOutsideDuration_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
         value.timeOutsideDuration)
-    writer.j0("wearRegularity")
-    d_2.b(WearFrequency_ResponseAdapter).toJson(writer, customScalarAdapters,
+    writer.name("wearRegularity")
+    WearFrequency_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
         value.wearRegularity)
-    writer.j0("whatDoYouLikeCustom")
-    d_2.i.toJson(writer, customScalarAdapters, value.whatDoYouLikeCustom)
-    writer.j0("whatDoYouLikePredefined")
-    d_2.b(d_2.a(d_2.b(WhatDoYouLike_ResponseAdapter))).toJson(writer,
+    writer.name("whatDoYouLikeCustom")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.whatDoYouLikeCustom)
+    writer.name("whatDoYouLikePredefined")
+    WhatDoYouLike_ResponseAdapter.nullable().list().nullable().toJson(writer,
         customScalarAdapters, value.whatDoYouLikePredefined)
-    writer.j0("meta")
-    d_2.b(d_2.d(DateOfBirthAdapter, false, 1, null)).toJson(writer, customScalarAdapters,
+    writer.name("meta")
+    DateOfBirthAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.meta)
   }
 

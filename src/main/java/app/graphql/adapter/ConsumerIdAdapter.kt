@@ -1,19 +1,19 @@
 package app.graphql.adapter
 
 import app.graphql.operations.ReminderRequest
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ConsumerIdAdapter : b_2<ReminderRequest.ConsumerId> {
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): ReminderRequest.ConsumerId {
+object ConsumerIdAdapter : Adapter<ReminderRequest.ConsumerId> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReminderRequest.ConsumerId {
         var _id: Any? = null
         loop@ while (true) {
             // Only position 0, "id", is recognised. Any other result ends the loop.
-            when (reader.R0(RESPONSE_NAMES)) {
-                0 -> _id = d_2.m.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _id = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -24,9 +24,9 @@ object ConsumerIdAdapter : b_2<ReminderRequest.ConsumerId> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: ReminderRequest.ConsumerId) {
-        writer.j0("id")
-        d_2.m.toJson(writer, customScalarAdapters, value.id)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReminderRequest.ConsumerId) {
+        writer.name("id")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 
     private val RESPONSE_NAMES = listOf("id")

@@ -1,19 +1,25 @@
 package app.graphql.adapter
 
 import app.graphql.operations.ConsumerLensesQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Maps all 21 fields of ConsumerLensesQuery.ConsumerLensesByAuthID. fromJson, toJson and
  * RESPONSE_NAMES must list them in the same order.
  */
-object ConsumerJsonAdapter: b_2<ConsumerLensesQuery.ConsumerLensesByAuthID> {
+object ConsumerJsonAdapter: Adapter<ConsumerLensesQuery.ConsumerLensesByAuthID> {
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             ConsumerLensesQuery.ConsumerLensesByAuthID {
         // id, clientId, consumerId, userId and the three timestamp fields are typed Any?, so
         // callers must check or cast them before use. version is the only Int field.
@@ -43,33 +49,32 @@ object ConsumerJsonAdapter: b_2<ConsumerLensesQuery.ConsumerLensesByAuthID> {
         // dependent. Any other result ends the object. Unseen fields stay null, and a repeated
         // field keeps its last value.
         loop@ while (true) {
-            when (reader.R0(RESPONSE_NAMES)) {
-                0 -> id = d_2.m.fromJson(reader, customScalarAdapters)
-                1 -> active = d_2.l.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                1 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 // The six list fields, labels, leftEye, rightEye, reminder,
                 // lensesReminderNotification and loyaltyPoints, share one wrapping pattern around
                 // their element adapter. brand and dependent use the same pattern without the
-                // d_2.a layer.
-                2 -> labels = d_2.b(d_2.a(d_2.b(d_2.d(LabelAdapter3)))).fromJson(reader, customScalarAdapters)
-                3 -> createdManual = d_2.l.fromJson(reader, customScalarAdapters)
-                4 -> locked = d_2.l.fromJson(reader, customScalarAdapters)
-                5 -> brandId = d_2.i.fromJson(reader, customScalarAdapters)
-                6 -> clientCreatedDateTime = d_2.m.fromJson(reader, customScalarAdapters)
-                7 -> clientId = d_2.m.fromJson(reader, customScalarAdapters)
-                8 -> consumerId = d_2.m.fromJson(reader, customScalarAdapters)
-                9 -> createdDateTime = d_2.m.fromJson(reader, customScalarAdapters)
-                10 -> lastModifiedDateTime = d_2.m.fromJson(reader, customScalarAdapters)
-                11 -> type = d_2.i.fromJson(reader, customScalarAdapters)
-                12 -> userId = d_2.m.fromJson(reader, customScalarAdapters)
-                13 -> version = d_2.k.fromJson(reader, customScalarAdapters)
-                14 -> brand = d_2.b(d_2.d(PointsDataAdapter)).fromJson(reader, customScalarAdapters)
-                15 -> leftEye = d_2.b(d_2.a(d_2.b(d_2.d(ValuePropertyAdapter2)))).fromJson(reader, customScalarAdapters)
-                16 -> rightEye = d_2.b(d_2.a(d_2.b(d_2.d(RightEyeAdapter3)))).fromJson(reader, customScalarAdapters)
-                17 -> reminder = d_2.b(d_2.a(d_2.b(d_2.d(UsageSettingsAdapter)))).fromJson(reader, customScalarAdapters)
-                18 -> lensesReminderNotification = d_2.b(d_2.a(
-                    d_2.b(d_2.d(PairOfLensesAdapter)))).fromJson(reader, customScalarAdapters)
-                19 -> loyaltyPoints = d_2.b(d_2.a(d_2.b(d_2.d(PackInfoAdapter)))).fromJson(reader, customScalarAdapters)
-                20 -> dependent = d_2.b(d_2.d(UserAdapter)).fromJson(reader, customScalarAdapters)
+                // list() layer.
+                2 -> labels = LabelAdapter3.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                3 -> createdManual = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                5 -> brandId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> clientCreatedDateTime = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                7 -> clientId = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                8 -> consumerId = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                9 -> createdDateTime = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                10 -> lastModifiedDateTime = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                11 -> type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                12 -> userId = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                13 -> version = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                14 -> brand = PointsDataAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                15 -> leftEye = ValuePropertyAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                16 -> rightEye = RightEyeAdapter3.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                17 -> reminder = UsageSettingsAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                18 -> lensesReminderNotification = PairOfLensesAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                19 -> loyaltyPoints = PackInfoAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                20 -> dependent = UserAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -100,61 +105,61 @@ object ConsumerJsonAdapter: b_2<ConsumerLensesQuery.ConsumerLensesByAuthID> {
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ConsumerLensesQuery.ConsumerLensesByAuthID
     ) {
         // Every field is covered on each call, in RESPONSE_NAMES order, whether or not its value
         // is null.
-        writer.j0("id")
-        d_2.m.toJson(writer, customScalarAdapters, value.id)
-        writer.j0("active")
-        d_2.l.toJson(writer, customScalarAdapters, value.active)
-        writer.j0("labels")
+        writer.name("id")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("active")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
+        writer.name("labels")
         // Each chain here mirrors the one in fromJson for the same field, so changes must be made
         // on both sides together.
-        d_2.b(d_2.a(d_2.b(d_2.d(LabelAdapter3)))).toJson(writer, customScalarAdapters,
+        LabelAdapter3.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
             value.labels)
-        writer.j0("createdManual")
-        d_2.l.toJson(writer, customScalarAdapters, value.createdManual)
-        writer.j0("locked")
-        d_2.l.toJson(writer, customScalarAdapters, value.locked)
-        writer.j0("brandId")
-        d_2.i.toJson(writer, customScalarAdapters, value.brandId)
-        writer.j0("clientCreatedDateTime")
-        d_2.m.toJson(writer, customScalarAdapters, value.clientCreatedDateTime)
-        writer.j0("clientId")
-        d_2.m.toJson(writer, customScalarAdapters, value.clientId)
-        writer.j0("consumerId")
-        d_2.m.toJson(writer, customScalarAdapters, value.consumerId)
-        writer.j0("createdDateTime")
-        d_2.m.toJson(writer, customScalarAdapters, value.createdDateTime)
-        writer.j0("lastModifiedDateTime")
-        d_2.m.toJson(writer, customScalarAdapters, value.lastModifiedDateTime)
-        writer.j0("type")
-        d_2.i.toJson(writer, customScalarAdapters, value.type)
-        writer.j0("userId")
-        d_2.m.toJson(writer, customScalarAdapters, value.userId)
-        writer.j0("version")
-        d_2.k.toJson(writer, customScalarAdapters, value.version)
-        writer.j0("brand")
-        d_2.b(d_2.d(PointsDataAdapter)).toJson(writer, customScalarAdapters, value.brand)
-        writer.j0("leftEye")
-        d_2.b(d_2.a(d_2.b(d_2.d(ValuePropertyAdapter2)))).toJson(writer, customScalarAdapters,
+        writer.name("createdManual")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.createdManual)
+        writer.name("locked")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+        writer.name("brandId")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.brandId)
+        writer.name("clientCreatedDateTime")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.clientCreatedDateTime)
+        writer.name("clientId")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.clientId)
+        writer.name("consumerId")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.consumerId)
+        writer.name("createdDateTime")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.createdDateTime)
+        writer.name("lastModifiedDateTime")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.lastModifiedDateTime)
+        writer.name("type")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+        writer.name("userId")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.userId)
+        writer.name("version")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.version)
+        writer.name("brand")
+        PointsDataAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.brand)
+        writer.name("leftEye")
+        ValuePropertyAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
             value.leftEye)
-        writer.j0("rightEye")
-        d_2.b(d_2.a(d_2.b(d_2.d(RightEyeAdapter3)))).toJson(writer, customScalarAdapters,
+        writer.name("rightEye")
+        RightEyeAdapter3.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
             value.rightEye)
-        writer.j0("reminder")
-        d_2.b(d_2.a(d_2.b(d_2.d(UsageSettingsAdapter)))).toJson(writer, customScalarAdapters, value.reminder)
-        writer.j0("lensesReminderNotification")
-        d_2.b(d_2.a(d_2.b(d_2.d(PairOfLensesAdapter)))).toJson(writer, customScalarAdapters,
+        writer.name("reminder")
+        UsageSettingsAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.reminder)
+        writer.name("lensesReminderNotification")
+        PairOfLensesAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
             value.lensesReminderNotification)
-        writer.j0("loyaltyPoints")
-        d_2.b(d_2.a(d_2.b(d_2.d(PackInfoAdapter)))).toJson(writer, customScalarAdapters,
+        writer.name("loyaltyPoints")
+        PackInfoAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
             value.loyaltyPoints)
-        writer.j0("dependent")
-        d_2.b(d_2.d(UserAdapter)).toJson(writer, customScalarAdapters,
+        writer.name("dependent")
+        UserAdapter.obj().nullable().toJson(writer, customScalarAdapters,
             value.dependent)
     }
 

@@ -1,12 +1,23 @@
 package app.graphql.adapter
 
 import com.draledor.acuvue.consumer.CustomerQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 
 /**
  * Adapter for CustomerQuery.ConsumerLensesByAuthID. It has 13 scalar fields, the brand and
  * dependent objects, and six lists, and each nested type is delegated to its own adapter.
  */
-object ConsumerLensesByAuthIdAdapter2 : r3.b_2<CustomerQuery.ConsumerLensesByAuthID> {
+object ConsumerLensesByAuthIdAdapter2 : Adapter<CustomerQuery.ConsumerLensesByAuthID> {
     /**
      * There are 21 names here, and branches 0 to 20 in fromJson are their positions. A name added
      * in the middle shifts every later branch number.
@@ -36,8 +47,8 @@ object ConsumerLensesByAuthIdAdapter2 : r3.b_2<CustomerQuery.ConsumerLensesByAut
     )
 
     override fun fromJson(
-            reader: v3.f_2,
-            customScalarAdapters: r3.q_2,
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters,
     ): CustomerQuery.ConsumerLensesByAuthID {
         var id: Any? = null
         var active: Boolean? = null
@@ -66,65 +77,37 @@ object ConsumerLensesByAuthIdAdapter2 : r3.b_2<CustomerQuery.ConsumerLensesByAut
         var dependent: CustomerQuery.Dependent1? = null
 
         while (true) {
-            when (reader.R0(RESPONSE_NAMES)) {
-                0 -> id = r3.d_2.m.fromJson(reader, customScalarAdapters)
-                1 -> active = r3.d_2.l.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                1 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 // The nesting mirrors List<CustomerQuery.Label1?>?. leftEye, rightEye, reminder,
                 // lensesReminderNotification and loyaltyPoints use the same shape with their own
                 // element adapters.
-                2 -> labels = r3.d_2.b(r3.d_2.a(
-                        r3.d_2.b(r3.d_2.d(
-                           Label1Adapter, false, 1, null
-                        ))
-                )).fromJson(reader, customScalarAdapters)
-                3 -> createdManual = r3.d_2.l.fromJson(reader, customScalarAdapters)
-                4 -> locked = r3.d_2.l.fromJson(reader, customScalarAdapters)
-                5 -> brandId = r3.d_2.i.fromJson(reader, customScalarAdapters)
-                6 -> clientCreatedDateTime = r3.d_2.m.fromJson(reader, customScalarAdapters)
-                7 -> clientId = r3.d_2.m.fromJson(reader, customScalarAdapters)
-                8 -> consumerId = r3.d_2.m.fromJson(reader, customScalarAdapters)
-                9 -> createdDateTime = r3.d_2.m.fromJson(reader, customScalarAdapters)
-                10 -> lastModifiedDateTime = r3.d_2.m.fromJson(reader, customScalarAdapters)
-                11 -> type = r3.d_2.i.fromJson(reader, customScalarAdapters)
-                12 -> userId = r3.d_2.m.fromJson(reader, customScalarAdapters)
-                13 -> version = r3.d_2.k.fromJson(reader, customScalarAdapters)
-                14 -> brand = r3.d_2.b(r3.d_2.d(
-                        Brand3Adapter, false, 1, null
-                )).fromJson(reader, customScalarAdapters)
+                2 -> labels = Label1Adapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                3 -> createdManual = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                5 -> brandId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> clientCreatedDateTime = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                7 -> clientId = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                8 -> consumerId = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                9 -> createdDateTime = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                10 -> lastModifiedDateTime = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                11 -> type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                12 -> userId = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                13 -> version = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                14 -> brand = Brand3Adapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 // The left and right eye use separate adapters and separate element types, so the
                 // two sides are held in separate lists.
-                15 -> leftEye = r3.d_2.b(r3.d_2.a(
-                        r3.d_2.b(r3.d_2.d(
-                          LeftEyeAdapter, false, 1, null
-                        ))
-                )).fromJson(reader, customScalarAdapters)
-                16 -> rightEye = r3.d_2.b(r3.d_2.a(
-                        r3.d_2.b(r3.d_2.d(
-                           RightEyeAdapter, false, 1, null
-                        ))
-                )).fromJson(reader, customScalarAdapters)
+                15 -> leftEye = LeftEyeAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                16 -> rightEye = RightEyeAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 // reminder and lensesReminderNotification are distinct lists. ReminderJsonAdapter
                 // yields Reminder1 elements, and LensesReminderNotificationAdapter yields
                 // LensesReminderNotification1 elements.
-                17 -> reminder = r3.d_2.b(r3.d_2.a(
-                        r3.d_2.b(r3.d_2.d(
-                          ReminderJsonAdapter, false, 1, null
-                        ))
-                )).fromJson(reader, customScalarAdapters)
-                18 -> lensesReminderNotification = r3.d_2.b(r3.d_2.a(
-                        r3.d_2.b(r3.d_2.d(
-                             LensesReminderNotificationAdapter, false, 1, null
-                        ))
-                )).fromJson(reader, customScalarAdapters)
-                19 -> loyaltyPoints = r3.d_2.b(r3.d_2.a(
-                        r3.d_2.b(r3.d_2.d(
-                           LoyaltyPointAdapter2, false, 1, null
-                        ))
-                )).fromJson(reader, customScalarAdapters)
+                17 -> reminder = ReminderJsonAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                18 -> lensesReminderNotification = LensesReminderNotificationAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                19 -> loyaltyPoints = LoyaltyPointAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 // Index 20 is the last listed name, and any other result ends the loop.
-                20 -> dependent = r3.d_2.b(r3.d_2.d(
-                        Dependent1Adapter, false, 1, null
-                )).fromJson(reader, customScalarAdapters)
+                20 -> dependent = Dependent1Adapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -161,81 +144,53 @@ object ConsumerLensesByAuthIdAdapter2 : r3.b_2<CustomerQuery.ConsumerLensesByAut
      * for each field.
      */
     override fun toJson(
-            writer: v3.g_2,
-            customScalarAdapters: r3.q_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: CustomerQuery.ConsumerLensesByAuthID,
     ) {
-        writer.j0("id")
-        r3.d_2.m.toJson(writer, customScalarAdapters, value.id)
-        writer.j0("active")
-        r3.d_2.l.toJson(writer, customScalarAdapters, value.active)
-        writer.j0("labels")
+        writer.name("id")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("active")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
+        writer.name("labels")
         // This chain is identical to branch 2 of fromJson, so reading and writing labels agree on
         // one shape.
-        r3.d_2.b(r3.d_2.a(
-                r3.d_2.b(r3.d_2.d(
-                   Label1Adapter, false, 1, null
-                ))
-        )).toJson(writer, customScalarAdapters, value.labels)
-        writer.j0("createdManual")
-        r3.d_2.l.toJson(writer, customScalarAdapters, value.createdManual)
-        writer.j0("locked")
-        r3.d_2.l.toJson(writer, customScalarAdapters, value.locked)
-        writer.j0("brandId")
-        r3.d_2.i.toJson(writer, customScalarAdapters, value.brandId)
-        writer.j0("clientCreatedDateTime")
-        r3.d_2.m.toJson(writer, customScalarAdapters, value.clientCreatedDateTime)
-        writer.j0("clientId")
-        r3.d_2.m.toJson(writer, customScalarAdapters, value.clientId)
-        writer.j0("consumerId")
-        r3.d_2.m.toJson(writer, customScalarAdapters, value.consumerId)
-        writer.j0("createdDateTime")
-        r3.d_2.m.toJson(writer, customScalarAdapters, value.createdDateTime)
-        writer.j0("lastModifiedDateTime")
-        r3.d_2.m.toJson(writer, customScalarAdapters, value.lastModifiedDateTime)
-        writer.j0("type")
-        r3.d_2.i.toJson(writer, customScalarAdapters, value.type)
-        writer.j0("userId")
-        r3.d_2.m.toJson(writer, customScalarAdapters, value.userId)
-        writer.j0("version")
-        r3.d_2.k.toJson(writer, customScalarAdapters, value.version)
-        writer.j0("brand")
-        r3.d_2.b(r3.d_2.d(
-               Brand3Adapter, false, 1, null
-        )).toJson(writer, customScalarAdapters, value.brand)
-        writer.j0("leftEye")
-        r3.d_2.b(r3.d_2.a(
-                r3.d_2.b(r3.d_2.d(
-                  LeftEyeAdapter, false, 1, null
-                ))
-        )).toJson(writer, customScalarAdapters, value.leftEye)
-        writer.j0("rightEye")
-        r3.d_2.b(r3.d_2.a(
-                r3.d_2.b(r3.d_2.d(
-                  RightEyeAdapter, false, 1, null
-                ))
-        )).toJson(writer, customScalarAdapters, value.rightEye)
-        writer.j0("reminder")
-        r3.d_2.b(r3.d_2.a(
-                r3.d_2.b(r3.d_2.d(
-                  ReminderJsonAdapter, false, 1, null
-                ))
-        )).toJson(writer, customScalarAdapters, value.reminder)
-        writer.j0("lensesReminderNotification")
-        r3.d_2.b(r3.d_2.a(
-                r3.d_2.b(r3.d_2.d(
-                   LensesReminderNotificationAdapter, false, 1, null
-                ))
-        )).toJson(writer, customScalarAdapters, value.lensesReminderNotification)
-        writer.j0("loyaltyPoints")
-        r3.d_2.b(r3.d_2.a(
-                r3.d_2.b(r3.d_2.d(
-                   LoyaltyPointAdapter2, false, 1, null
-                ))
-        )).toJson(writer, customScalarAdapters, value.loyaltyPoints)
-        writer.j0("dependent")
-        r3.d_2.b(r3.d_2.d(
-               Dependent1Adapter, false, 1, null
-        )).toJson(writer, customScalarAdapters, value.dependent)
+        Label1Adapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.labels)
+        writer.name("createdManual")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.createdManual)
+        writer.name("locked")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+        writer.name("brandId")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.brandId)
+        writer.name("clientCreatedDateTime")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.clientCreatedDateTime)
+        writer.name("clientId")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.clientId)
+        writer.name("consumerId")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.consumerId)
+        writer.name("createdDateTime")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.createdDateTime)
+        writer.name("lastModifiedDateTime")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.lastModifiedDateTime)
+        writer.name("type")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+        writer.name("userId")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.userId)
+        writer.name("version")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.version)
+        writer.name("brand")
+        Brand3Adapter.obj().nullable().toJson(writer, customScalarAdapters, value.brand)
+        writer.name("leftEye")
+        LeftEyeAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.leftEye)
+        writer.name("rightEye")
+        RightEyeAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.rightEye)
+        writer.name("reminder")
+        ReminderJsonAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.reminder)
+        writer.name("lensesReminderNotification")
+        LensesReminderNotificationAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.lensesReminderNotification)
+        writer.name("loyaltyPoints")
+        LoyaltyPointAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.loyaltyPoints)
+        writer.name("dependent")
+        Dependent1Adapter.obj().nullable().toJson(writer, customScalarAdapters, value.dependent)
     }
 }

@@ -1,23 +1,24 @@
 package app.graphql.adapter
 
 import app.graphql.operations.ConsumerWalletQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * The nested wallet object is delegated to ConsumerWalletLinkAdapter. It stays null if
  * "consumerWallet" never appears.
  */
-object ConsumerWalletAdapter : b_2<ConsumerWalletQuery.ConsumerWalletQueryData> {
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2):
+object ConsumerWalletAdapter : Adapter<ConsumerWalletQuery.ConsumerWalletQueryData> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ConsumerWalletQuery.ConsumerWalletQueryData {
     var consumerWallet: ConsumerWalletQuery.ConsumerWallet? = null
     while (true) {
-      when (reader.R0(RESPONSE_NAMES)) {
-        0 -> consumerWallet = d_2.b(d_2.d(ConsumerWalletLinkAdapter, false, 1, null)).fromJson(reader,
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> consumerWallet = ConsumerWalletLinkAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -28,14 +29,14 @@ object ConsumerWalletAdapter : b_2<ConsumerWalletQuery.ConsumerWalletQueryData> 
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: ConsumerWalletQuery.ConsumerWalletQueryData,
   ) {
-    writer.j0("consumerWallet")
+    writer.name("consumerWallet")
     // Mirrors the reading chain exactly, so the written object can be parsed again by fromJson
     // without loss.
-    d_2.b(d_2.d(ConsumerWalletLinkAdapter, false, 1, null)).toJson(writer, customScalarAdapters,
+    ConsumerWalletLinkAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.consumerWallet)
   }
 

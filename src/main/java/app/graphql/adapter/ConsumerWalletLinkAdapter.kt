@@ -1,23 +1,23 @@
 package app.graphql.adapter
 
 import app.graphql.operations.ConsumerWalletQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Holds only walletCardLink. When the key is absent the link is null, so callers must handle a
  * missing link.
  */
-object ConsumerWalletLinkAdapter : b_2<ConsumerWalletQuery.ConsumerWallet> {
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2):
+object ConsumerWalletLinkAdapter : Adapter<ConsumerWalletQuery.ConsumerWallet> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ConsumerWalletQuery.ConsumerWallet {
     var walletCardLink: String? = null
     while (true) {
-      when (reader.R0(RESPONSE_NAMES)) {
-        0 -> walletCardLink = d_2.i.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> walletCardLink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,12 +27,12 @@ object ConsumerWalletLinkAdapter : b_2<ConsumerWalletQuery.ConsumerWallet> {
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: ConsumerWalletQuery.ConsumerWallet,
   ) {
-    writer.j0("walletCardLink")
-    d_2.i.toJson(writer, customScalarAdapters, value.walletCardLink)
+    writer.name("walletCardLink")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.walletCardLink)
   }
 
   private val RESPONSE_NAMES = listOf("walletCardLink")

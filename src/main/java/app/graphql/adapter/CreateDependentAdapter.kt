@@ -1,22 +1,23 @@
 package app.graphql.adapter
 
 import app.graphql.operations.CreateDependentMutation
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes the single createDependent field. Any index other than 0 ends the loop, so
  * createDependent stays null if the key never appears.
  */
-object CreateDependentAdapter : b_2<CreateDependentMutation.Data2> {
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): CreateDependentMutation.Data2 {
+object CreateDependentAdapter : Adapter<CreateDependentMutation.Data2> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateDependentMutation.Data2 {
       var createDependent: CreateDependentMutation.CreateDependent? = null
       while (true) {
-        when (reader.R0(RESPONSE_KEYS)) {
-          0 -> createDependent = d_2.b(d_2.d(CustomerAdapter2, false)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_KEYS)) {
+          0 -> createDependent = CustomerAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -26,12 +27,12 @@ object CreateDependentAdapter : b_2<CreateDependentMutation.Data2> {
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CreateDependentMutation.Data2,
     ) {
-      writer.j0("createDependent")
-      d_2.b(d_2.d(CustomerAdapter2, false)).toJson(writer, customScalarAdapters, value.createDependent)
+      writer.name("createDependent")
+      CustomerAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.createDependent)
     }
 
     private val RESPONSE_KEYS = listOf("createDependent")

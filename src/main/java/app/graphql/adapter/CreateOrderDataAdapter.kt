@@ -1,23 +1,24 @@
 package app.graphql.adapter
 
 import app.graphql.operations.CreateOrderMutation
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes the data of CreateOrderMutation: the order it created.
  */
-object CreateOrderDataAdapter : b_2<CreateOrderMutation.CreateOrderData> {
+object CreateOrderDataAdapter : Adapter<CreateOrderMutation.CreateOrderData> {
     private val RESPONSE_NAMES = listOf("createOrder")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): CreateOrderMutation.CreateOrderData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateOrderMutation.CreateOrderData {
         var createOrder: CreateOrderMutation.CreateOrderResult? = null
         while (true) {
-            when (reader.R0(RESPONSE_NAMES)) {
-                0 -> createOrder = d_2.b(d_2.d(OrderAdapter3, false)).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> createOrder = OrderAdapter3.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,8 +27,8 @@ object CreateOrderDataAdapter : b_2<CreateOrderMutation.CreateOrderData> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: CreateOrderMutation.CreateOrderData) {
-        writer.j0("createOrder")
-        d_2.b(d_2.d(OrderAdapter3, false)).toJson(writer, customScalarAdapters, value.createOrder)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateOrderMutation.CreateOrderData) {
+        writer.name("createOrder")
+        OrderAdapter3.obj(false).nullable().toJson(writer, customScalarAdapters, value.createOrder)
     }
 }

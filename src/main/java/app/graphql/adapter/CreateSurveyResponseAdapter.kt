@@ -1,24 +1,24 @@
 package app.graphql.adapter
 
 import com.draledor.acuvue.consumer.CreateSurveyResponseMutation
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CreateSurveyResponseAdapter: b_2<CreateSurveyResponseMutation.CreateSurveyResponse> {
+object CreateSurveyResponseAdapter: Adapter<CreateSurveyResponseMutation.CreateSurveyResponse> {
   /**
    * Only "response" is read, and index 0 maps to it.
    */
   private val RESPONSE_NAMES: List<String> = listOf("response")
 
   @Suppress("NAME_SHADOWING")
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): CreateSurveyResponseMutation.CreateSurveyResponse {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateSurveyResponseMutation.CreateSurveyResponse {
     var response: String? = null
     while (true) {
-      when (reader.R0(RESPONSE_NAMES)) {
-        0 -> response = d_2.i.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> response = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -28,8 +28,8 @@ object CreateSurveyResponseAdapter: b_2<CreateSurveyResponseMutation.CreateSurve
     )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: q_2, value: CreateSurveyResponseMutation.CreateSurveyResponse) {
-    writer.j0("response")
-    d_2.i.toJson(writer, customScalarAdapters, value.response)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateSurveyResponseMutation.CreateSurveyResponse) {
+    writer.name("response")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.response)
   }
 }

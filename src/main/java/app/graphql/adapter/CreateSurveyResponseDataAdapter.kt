@@ -1,26 +1,27 @@
 package app.graphql.adapter
 
 import com.draledor.acuvue.consumer.CreateSurveyResponseMutation
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Delegates the nested createSurveyResponse object to CreateSurveyResponseAdapter.
  */
-object CreateSurveyResponseDataAdapter: b_2<CreateSurveyResponseMutation.Data> {
+object CreateSurveyResponseDataAdapter: Adapter<CreateSurveyResponseMutation.Data> {
   private val RESPONSE_NAMES: List<String> = listOf("createSurveyResponse")
 
   @Suppress("NAME_SHADOWING")
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): CreateSurveyResponseMutation.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateSurveyResponseMutation.Data {
     var createSurveyResponse: CreateSurveyResponseMutation.CreateSurveyResponse? = null
     loop@ while (true) {
-      when (reader.R0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // This wrapping matches toJson, so change both together.
         0 -> createSurveyResponse =
-		d_2.b(d_2.d(CreateSurveyResponseAdapter, false, 1, null)).fromJson(reader, customScalarAdapters)
+		CreateSurveyResponseAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,8 +31,8 @@ object CreateSurveyResponseDataAdapter: b_2<CreateSurveyResponseMutation.Data> {
     )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: q_2, value: CreateSurveyResponseMutation.Data) {
-    writer.j0("createSurveyResponse")
-    d_2.b(d_2.d(CreateSurveyResponseAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.createSurveyResponse)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateSurveyResponseMutation.Data) {
+    writer.name("createSurveyResponse")
+    CreateSurveyResponseAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.createSurveyResponse)
   }
 }

@@ -1,17 +1,23 @@
 package app.graphql.adapter
 
 import app.graphql.operations.AvailableConsumerLensesByAuthIdQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes one ConsumerLens. Any field whose key never appears in the input stays null in
  * the result.
  */
-object CustomerProfileAdapter : b_2<AvailableConsumerLensesByAuthIdQuery.ConsumerLens> {
+object CustomerProfileAdapter : Adapter<AvailableConsumerLensesByAuthIdQuery.ConsumerLens> {
     /**
      * Branch numbers in fromJson and key order in writeData line up with positions in this list.
      * Inserting or reordering a name means renumbering every later branch, or values land in the
@@ -24,7 +30,7 @@ object CustomerProfileAdapter : b_2<AvailableConsumerLensesByAuthIdQuery.Consume
         "lensesReminderNotification", "loyaltyPoints"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): AvailableConsumerLensesByAuthIdQuery.ConsumerLens {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableConsumerLensesByAuthIdQuery.ConsumerLens {
         // Every field starts null, so a key that is absent yields null rather than a default
         // value.
         var id: Any? = null
@@ -53,48 +59,48 @@ object CustomerProfileAdapter : b_2<AvailableConsumerLensesByAuthIdQuery.Consume
         while (true) {
             // Each branch assigns outright, so a second match for the same index replaces the
             // earlier value.
-            when (reader.R0(RESPONSE_NAMES)) {
-                0 -> id = d_2.m.fromJson(reader, customScalarAdapters)
-                1 -> active = d_2.l.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                1 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 2 -> labels =
-                    d_2.b(d_2.a(d_2.b(d_2.d(LabelFieldsAdapter, false, 1, null))))
+                    LabelFieldsAdapter.obj().nullable().list().nullable()
                         .fromJson(reader, customScalarAdapters)
 
-                3 -> createdManual = d_2.l.fromJson(reader, customScalarAdapters)
-                4 -> locked = d_2.l.fromJson(reader, customScalarAdapters)
-                5 -> brandId = d_2.i.fromJson(reader, customScalarAdapters)
-                6 -> clientCreatedDateTime = d_2.m.fromJson(reader, customScalarAdapters)
-                7 -> clientId = d_2.m.fromJson(reader, customScalarAdapters)
-                8 -> consumerId = d_2.m.fromJson(reader, customScalarAdapters)
-                9 -> createdDateTime = d_2.m.fromJson(reader, customScalarAdapters)
-                10 -> lastModifiedDateTime = d_2.m.fromJson(reader, customScalarAdapters)
+                3 -> createdManual = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                5 -> brandId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> clientCreatedDateTime = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                7 -> clientId = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                8 -> consumerId = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                9 -> createdDateTime = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                10 -> lastModifiedDateTime = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                 // Index 11 is the JSON key "type", held in typeName. writeData writes it back
                 // under "type".
-                11 -> typeName = d_2.i.fromJson(reader, customScalarAdapters)
-                12 -> userId = d_2.m.fromJson(reader, customScalarAdapters)
-                13 -> version = d_2.k.fromJson(reader, customScalarAdapters)
+                11 -> typeName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                12 -> userId = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                13 -> version = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 // brand goes through PointsAdapter2, whose Brand2 carries only the "points" list.
-                14 -> brand = d_2.b(d_2.d(PointsAdapter2, false, 1, null))
+                14 -> brand = PointsAdapter2.obj().nullable()
                     .fromJson(reader, customScalarAdapters)
 
-                15 -> dependent = d_2.b(d_2.d(ConsumerAdapter4, false, 1, null))
+                15 -> dependent = ConsumerAdapter4.obj().nullable()
                     .fromJson(reader, customScalarAdapters)
 
-                16 -> dependentId = d_2.m.fromJson(reader, customScalarAdapters)
-                17 -> leftEye = d_2.b(d_2.a(d_2.b(d_2.d(ValuePropertyAdapter3, false, 1, null))))
+                16 -> dependentId = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                17 -> leftEye = ValuePropertyAdapter3.obj().nullable().list().nullable()
                     .fromJson(reader, customScalarAdapters)
 
-                18 -> rightEye = d_2.b(d_2.a(d_2.b(d_2.d(MapLauncher, false, 1, null))))
+                18 -> rightEye = MapLauncher.obj().nullable().list().nullable()
                     .fromJson(reader, customScalarAdapters)
 
-                19 -> reminder = d_2.b(d_2.a(d_2.b(d_2.d(LensPlanAdapter, false, 1, null))))
+                19 -> reminder = LensPlanAdapter.obj().nullable().list().nullable()
                     .fromJson(reader, customScalarAdapters)
 
                 20 -> lensesReminderNotification =
-                    d_2.b(d_2.a(d_2.b(d_2.d(LensesPairAdapter, false, 1, null))))
+                    LensesPairAdapter.obj().nullable().list().nullable()
                         .fromJson(reader, customScalarAdapters)
 
-                21 -> loyaltyPoints = d_2.b(d_2.a(d_2.b(d_2.d(RenneNixAdapter, false, 1, null))))
+                21 -> loyaltyPoints = RenneNixAdapter.obj().nullable().list().nullable()
                     .fromJson(reader, customScalarAdapters)
 
                 else -> {
@@ -134,65 +140,65 @@ object CustomerProfileAdapter : b_2<AvailableConsumerLensesByAuthIdQuery.Consume
      * Only delegates. The field list lives in writeData.
      */
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AvailableConsumerLensesByAuthIdQuery.ConsumerLens
     ) {
         writeData(writer,customScalarAdapters,value)
     }
 
     fun writeData(
-        writer: g_2,
-        customScalarAdapters: q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AvailableConsumerLensesByAuthIdQuery.ConsumerLens
     ) {
         // Keys are written in the same order as RESPONSE_NAMES, each through the same adapter
         // chain fromJson uses, so a written object reads back into the same fields.
-        writer.j0("id")
-        d_2.m.toJson(writer, customScalarAdapters, value.id)
-        writer.j0("active")
-        d_2.l.toJson(writer, customScalarAdapters, value.active)
-        writer.j0("labels")
-        d_2.b(d_2.a(d_2.b(d_2.d(LabelFieldsAdapter, false, 1, null)))).toJson(writer, customScalarAdapters, value.labels)
-        writer.j0("createdManual")
-        d_2.l.toJson(writer, customScalarAdapters, value.createdManual)
-        writer.j0("locked")
-        d_2.l.toJson(writer, customScalarAdapters, value.locked)
-        writer.j0("brandId")
-        d_2.i.toJson(writer, customScalarAdapters, value.brandId)
-        writer.j0("clientCreatedDateTime")
-        d_2.m.toJson(writer, customScalarAdapters, value.clientCreatedDateTime)
-        writer.j0("clientId")
-        d_2.m.toJson(writer, customScalarAdapters, value.clientId)
-        writer.j0("consumerId")
-        d_2.m.toJson(writer, customScalarAdapters, value.consumerId)
-        writer.j0("createdDateTime")
-        d_2.m.toJson(writer, customScalarAdapters, value.createdDateTime)
-        writer.j0("lastModifiedDateTime")
-        d_2.m.toJson(writer, customScalarAdapters, value.lastModifiedDateTime)
+        writer.name("id")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("active")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
+        writer.name("labels")
+        LabelFieldsAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.labels)
+        writer.name("createdManual")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.createdManual)
+        writer.name("locked")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+        writer.name("brandId")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.brandId)
+        writer.name("clientCreatedDateTime")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.clientCreatedDateTime)
+        writer.name("clientId")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.clientId)
+        writer.name("consumerId")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.consumerId)
+        writer.name("createdDateTime")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.createdDateTime)
+        writer.name("lastModifiedDateTime")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.lastModifiedDateTime)
         // Written as "type", not "typeName", to match the key fromJson reads at index 11.
-        writer.j0("type")
-        d_2.i.toJson(writer, customScalarAdapters, value.typeName)
-        writer.j0("userId")
-        d_2.m.toJson(writer, customScalarAdapters, value.userId)
-        writer.j0("version")
-        d_2.k.toJson(writer, customScalarAdapters, value.version)
-        writer.j0("brand")
-        d_2.b(d_2.d(PointsAdapter2, false, 1, null)).toJson(writer, customScalarAdapters, value.brand)
-        writer.j0("dependent")
-        d_2.b(d_2.d(ConsumerAdapter4, false, 1, null))
+        writer.name("type")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        writer.name("userId")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.userId)
+        writer.name("version")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.version)
+        writer.name("brand")
+        PointsAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.brand)
+        writer.name("dependent")
+        ConsumerAdapter4.obj().nullable()
             .toJson(writer, customScalarAdapters, value.dependent)
-        writer.j0("dependentId")
-        d_2.m.toJson(writer, customScalarAdapters, value.dependentId)
-        writer.j0("leftEye")
-        d_2.b(d_2.a(d_2.b(d_2.d(ValuePropertyAdapter3, false, 1, null)))).toJson(writer, customScalarAdapters, value.leftEye)
-        writer.j0("rightEye")
-        d_2.b(d_2.a(d_2.b(d_2.d(MapLauncher, false, 1, null)))).toJson(writer, customScalarAdapters, value.rightEye)
-        writer.j0("reminder")
-        d_2.b(d_2.a(d_2.b(d_2.d(LensPlanAdapter, false, 1, null)))).toJson(writer, customScalarAdapters, value.reminder)
-        writer.j0("lensesReminderNotification")
-        d_2.b(d_2.a(d_2.b(d_2.d(LensesPairAdapter, false, 1, null)))).toJson(writer, customScalarAdapters, value.lensesReminderNotification)
-        writer.j0("loyaltyPoints")
-        d_2.b(d_2.a(d_2.b(d_2.d(RenneNixAdapter, false, 1, null)))).toJson(writer, customScalarAdapters, value.loyaltyPoints)
+        writer.name("dependentId")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.dependentId)
+        writer.name("leftEye")
+        ValuePropertyAdapter3.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.leftEye)
+        writer.name("rightEye")
+        MapLauncher.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.rightEye)
+        writer.name("reminder")
+        LensPlanAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.reminder)
+        writer.name("lensesReminderNotification")
+        LensesPairAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.lensesReminderNotification)
+        writer.name("loyaltyPoints")
+        RenneNixAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.loyaltyPoints)
     }
 }

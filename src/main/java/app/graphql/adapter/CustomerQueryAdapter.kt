@@ -1,17 +1,19 @@
 package app.graphql.adapter
 
 import com.draledor.acuvue.consumer.CustomerQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes the data of CustomerQuery, one nested adapter per top-level field. A field that
  * never appears stays null.
  */
-object CustomerQueryAdapter : b_2<CustomerQuery.Data> {
+object CustomerQueryAdapter : Adapter<CustomerQuery.Data> {
     private val RESPONSE_NAMES = listOf(
         "profile",
         "voucherByAuthId",
@@ -30,7 +32,7 @@ object CustomerQueryAdapter : b_2<CustomerQuery.Data> {
         "earnPointsInfo"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): CustomerQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerQuery.Data {
         var profile: CustomerQuery.Profile? = null
         var voucherByAuthId: List<CustomerQuery.VoucherByAuthId>? = null
         var configuration: List<CustomerQuery.Configuration>? = null
@@ -48,22 +50,22 @@ object CustomerQueryAdapter : b_2<CustomerQuery.Data> {
         var earnPointsInfo: CustomerQuery.EarnPointsInfo? = null
 
         while (true) {
-            when (reader.R0(RESPONSE_NAMES)) {
-                0 -> profile = d_2.b(d_2.d(ProfileAdapter3, false)).fromJson(reader, customScalarAdapters)
-                1 -> voucherByAuthId = d_2.b(d_2.a(d_2.d(VoucherByAuthIdAdapter, false))).fromJson(reader, customScalarAdapters)
-                2 -> configuration = d_2.b(d_2.a(d_2.d(ConfigurationAdapter2, false))).fromJson(reader, customScalarAdapters)
-                3 -> pointByAuthId = d_2.b(d_2.d(PointByAuthIdAdapter, false)).fromJson(reader, customScalarAdapters)
-                4 -> purchasesByAuthId = d_2.b(d_2.a(d_2.d(PurchasesByAuthIdAdapter, false))).fromJson(reader, customScalarAdapters)
-                5 -> allAppointmentsByAuthId = d_2.b(d_2.d(AllAppointmentsAdapter, false)).fromJson(reader, customScalarAdapters)
-                6 -> notificationByAuthId = d_2.b(d_2.a(d_2.d(NotificationAdapter, false))).fromJson(reader, customScalarAdapters)
-                7 -> pointsTransactionByAuthIdAndType = d_2.b(d_2.d(PointsTransactionsAdapter, false)).fromJson(reader, customScalarAdapters)
-                8 -> appointmentByAuthIdAndStatus = d_2.b(d_2.d(AppointmentsByStatusAdapter, false)).fromJson(reader, customScalarAdapters)
-                9 -> consumerLensesByAuthID = d_2.b(d_2.a(d_2.d(ConsumerLensesByAuthIdAdapter2, false))).fromJson(reader, customScalarAdapters)
-                10 -> ordersByAuthId = d_2.b(d_2.a(d_2.d(OrdersByAuthIdAdapter, false))).fromJson(reader, customScalarAdapters)
-                11 -> valdaRia = d_2.b(d_2.d(ValdaRiaAdapter2, false)).fromJson(reader, customScalarAdapters)
-                12 -> appointmentsAvailableDatesByConsumer = d_2.b(d_2.a(d_2.d(AppointmentsAvailableDatesAdapter, false))).fromJson(reader, customScalarAdapters)
-                13 -> availableConsumerLensesByAuthID = d_2.b(d_2.a(d_2.d(AvailableLensesAdapter, false))).fromJson(reader, customScalarAdapters)
-                14 -> earnPointsInfo = d_2.b(d_2.d(EarnPointsInfoAdapter, false)).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> profile = ProfileAdapter3.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                1 -> voucherByAuthId = VoucherByAuthIdAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+                2 -> configuration = ConfigurationAdapter2.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+                3 -> pointByAuthId = PointByAuthIdAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                4 -> purchasesByAuthId = PurchasesByAuthIdAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+                5 -> allAppointmentsByAuthId = AllAppointmentsAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                6 -> notificationByAuthId = NotificationAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+                7 -> pointsTransactionByAuthIdAndType = PointsTransactionsAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                8 -> appointmentByAuthIdAndStatus = AppointmentsByStatusAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                9 -> consumerLensesByAuthID = ConsumerLensesByAuthIdAdapter2.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+                10 -> ordersByAuthId = OrdersByAuthIdAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+                11 -> valdaRia = ValdaRiaAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                12 -> appointmentsAvailableDatesByConsumer = AppointmentsAvailableDatesAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+                13 -> availableConsumerLensesByAuthID = AvailableLensesAdapter.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+                14 -> earnPointsInfo = EarnPointsInfoAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -86,36 +88,36 @@ object CustomerQueryAdapter : b_2<CustomerQuery.Data> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: CustomerQuery.Data) {
-        writer.j0("profile")
-        d_2.b(d_2.d(ProfileAdapter3, false)).toJson(writer, customScalarAdapters, value.profile)
-        writer.j0("voucherByAuthId")
-        d_2.b(d_2.a(d_2.d(VoucherByAuthIdAdapter, false))).toJson(writer, customScalarAdapters, value.voucherByAuthId)
-        writer.j0("configuration")
-        d_2.b(d_2.a(d_2.d(ConfigurationAdapter2, false))).toJson(writer, customScalarAdapters, value.configuration)
-        writer.j0("pointByAuthId")
-        d_2.b(d_2.d(PointByAuthIdAdapter, false)).toJson(writer, customScalarAdapters, value.pointByAuthId)
-        writer.j0("purchasesByAuthId")
-        d_2.b(d_2.a(d_2.d(PurchasesByAuthIdAdapter, false))).toJson(writer, customScalarAdapters, value.purchasesByAuthId)
-        writer.j0("allAppointmentsByAuthId")
-        d_2.b(d_2.d(AllAppointmentsAdapter, false)).toJson(writer, customScalarAdapters, value.allAppointmentsByAuthId)
-        writer.j0("notificationByAuthId")
-        d_2.b(d_2.a(d_2.d(NotificationAdapter, false))).toJson(writer, customScalarAdapters, value.notificationByAuthId)
-        writer.j0("pointsTransactionByAuthIdAndType")
-        d_2.b(d_2.d(PointsTransactionsAdapter, false)).toJson(writer, customScalarAdapters, value.pointsTransactionByAuthIdAndType)
-        writer.j0("appointmentByAuthIdAndStatus")
-        d_2.b(d_2.d(AppointmentsByStatusAdapter, false)).toJson(writer, customScalarAdapters, value.appointmentByAuthIdAndStatus)
-        writer.j0("consumerLensesByAuthID")
-        d_2.b(d_2.a(d_2.d(ConsumerLensesByAuthIdAdapter2, false))).toJson(writer, customScalarAdapters, value.consumerLensesByAuthID)
-        writer.j0("ordersByAuthId")
-        d_2.b(d_2.a(d_2.d(OrdersByAuthIdAdapter, false))).toJson(writer, customScalarAdapters, value.ordersByAuthId)
-        writer.j0("valdaRia")
-        d_2.b(d_2.d(ValdaRiaAdapter2, false)).toJson(writer, customScalarAdapters, value.valdaRia)
-        writer.j0("appointmentsAvailableDatesByConsumer")
-        d_2.b(d_2.a(d_2.d(AppointmentsAvailableDatesAdapter, false))).toJson(writer, customScalarAdapters, value.appointmentsAvailableDatesByConsumer)
-        writer.j0("availableConsumerLensesByAuthID")
-        d_2.b(d_2.a(d_2.d(AvailableLensesAdapter, false))).toJson(writer, customScalarAdapters, value.availableConsumerLensesByAuthID)
-        writer.j0("earnPointsInfo")
-        d_2.b(d_2.d(EarnPointsInfoAdapter, false)).toJson(writer, customScalarAdapters, value.earnPointsInfo)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerQuery.Data) {
+        writer.name("profile")
+        ProfileAdapter3.obj(false).nullable().toJson(writer, customScalarAdapters, value.profile)
+        writer.name("voucherByAuthId")
+        VoucherByAuthIdAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.voucherByAuthId)
+        writer.name("configuration")
+        ConfigurationAdapter2.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.configuration)
+        writer.name("pointByAuthId")
+        PointByAuthIdAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.pointByAuthId)
+        writer.name("purchasesByAuthId")
+        PurchasesByAuthIdAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.purchasesByAuthId)
+        writer.name("allAppointmentsByAuthId")
+        AllAppointmentsAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.allAppointmentsByAuthId)
+        writer.name("notificationByAuthId")
+        NotificationAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.notificationByAuthId)
+        writer.name("pointsTransactionByAuthIdAndType")
+        PointsTransactionsAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.pointsTransactionByAuthIdAndType)
+        writer.name("appointmentByAuthIdAndStatus")
+        AppointmentsByStatusAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.appointmentByAuthIdAndStatus)
+        writer.name("consumerLensesByAuthID")
+        ConsumerLensesByAuthIdAdapter2.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.consumerLensesByAuthID)
+        writer.name("ordersByAuthId")
+        OrdersByAuthIdAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.ordersByAuthId)
+        writer.name("valdaRia")
+        ValdaRiaAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.valdaRia)
+        writer.name("appointmentsAvailableDatesByConsumer")
+        AppointmentsAvailableDatesAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.appointmentsAvailableDatesByConsumer)
+        writer.name("availableConsumerLensesByAuthID")
+        AvailableLensesAdapter.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.availableConsumerLensesByAuthID)
+        writer.name("earnPointsInfo")
+        EarnPointsInfoAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.earnPointsInfo)
     }
 }

@@ -1,10 +1,12 @@
 package app.graphql.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 import com.draledor.acuvue.consumer.CustomerQuery
 import com.draledor.acuvue.consumer.type.Specialties
 import com.draledor.acuvue.consumer.type.StoreSubType
@@ -49,23 +51,23 @@ object CustomerStoreAdapter : Adapter<CustomerQuery.Store> {
         // response stays null, and a repeated one keeps its last value.
         loop@while (true) {
             when (reader.selectName(STORE_FIELDS)) {
-                0 -> id = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-                1 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> displayName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> displayName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Adapters.nullable lets a JSON null through as null before the enum adapter is
                 // reached.
-                3 -> storeType = Adapters.nullable(StoreType_ResponseAdapter).fromJson(reader, customScalarAdapters)
-                4 -> storeSubType = Adapters.nullable(StoreSubType_ResponseAdapter).fromJson(reader, customScalarAdapters)
-                5 -> country = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                6 -> city = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                7 -> phone = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                8 -> practicePhone = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                9 -> workingHours = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                10 -> address = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                11 -> code = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                12 -> specialties = Adapters.nullable(Specialties_ResponseAdapter).fromJson(reader, customScalarAdapters)
-                13 -> latitude = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                14 -> longitude = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> storeType = StoreType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+                4 -> storeSubType = StoreSubType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+                5 -> country = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> phone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> practicePhone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> workingHours = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                10 -> address = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                11 -> code = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                12 -> specialties = Specialties_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+                13 -> latitude = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                14 -> longitude = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -81,48 +83,48 @@ object CustomerStoreAdapter : Adapter<CustomerQuery.Store> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerQuery.Store) {
         writer.name("id")
-        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.id)
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("name")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
         writer.name("displayName")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
 
         writer.name("storeType")
-        Adapters.nullable(StoreType_ResponseAdapter).toJson(writer, customScalarAdapters, value.storeType)
+        StoreType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.storeType)
 
         writer.name("storeSubType")
-        Adapters.nullable(StoreSubType_ResponseAdapter).toJson(writer, customScalarAdapters, value.storeSubType)
+        StoreSubType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.storeSubType)
 
         writer.name("country")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
 
         writer.name("city")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
 
         writer.name("phone")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.phone)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.phone)
 
         writer.name("practicePhone")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.practicePhone)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.practicePhone)
 
         writer.name("workingHours")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.workingHours)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.workingHours)
 
         writer.name("address")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.address)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.address)
 
         writer.name("code")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
 
         writer.name("specialties")
-        Adapters.nullable(Specialties_ResponseAdapter).toJson(writer, customScalarAdapters, value.specialties)
+        Specialties_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.specialties)
 
         writer.name("latitude")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.latitude)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.latitude)
 
         writer.name("longitude")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.longitude)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.longitude)
     }
 }

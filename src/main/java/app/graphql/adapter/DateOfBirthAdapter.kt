@@ -1,23 +1,23 @@
 package app.graphql.adapter
 
 import app.graphql.operations.ValdaRiaQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the profile meta: whether the date of birth may still be changed.
  */
-object DateOfBirthAdapter : b_2<ValdaRiaQuery.Meta> {
+object DateOfBirthAdapter : Adapter<ValdaRiaQuery.Meta> {
     private val RESPONSE_NAMES = listOf("canUpdateDateOfBirth")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): ValdaRiaQuery.Meta {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ValdaRiaQuery.Meta {
         var canUpdateDateOfBirth: Boolean? = null
         while (true) {
-            when (reader.R0(RESPONSE_NAMES)) {
-                0 -> canUpdateDateOfBirth = d_2.l.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> canUpdateDateOfBirth = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,8 +26,8 @@ object DateOfBirthAdapter : b_2<ValdaRiaQuery.Meta> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: ValdaRiaQuery.Meta) {
-        writer.j0("canUpdateDateOfBirth")
-        d_2.l.toJson(writer, customScalarAdapters, value.canUpdateDateOfBirth)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValdaRiaQuery.Meta) {
+        writer.name("canUpdateDateOfBirth")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canUpdateDateOfBirth)
     }
 }

@@ -1,25 +1,25 @@
 package app.graphql.adapter
 
 import app.graphql.operations.DeleteDependentMutation.DeleteDependentData
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object DeleteDependentAdapter : b_2<DeleteDependentData> {
+public object DeleteDependentAdapter : Adapter<DeleteDependentData> {
   private val RESPONSE_NAMES: List<String> = listOf("deleteDependent")
 
   public const val VERSION: Int = 8
 
-  public override fun fromJson(reader: f_2, customScalarAdapters: q_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       DeleteDependentData {
     // The mutation result is kept untyped as Any?, and it stays null if the field is absent.
     var _deleteDependent: Any? = null
     while (true) {
       // Only index 0 is known, so any other result ends the loop.
-      when (reader.R0(RESPONSE_NAMES)) {
-        0 -> _deleteDependent = d_2.m.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _deleteDependent = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,11 +29,11 @@ public object DeleteDependentAdapter : b_2<DeleteDependentData> {
   }
 
   public override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: DeleteDependentData,
   ) {
-    writer.j0("deleteDependent")
-    d_2.m.toJson(writer, customScalarAdapters, value.deleteDependent)
+    writer.name("deleteDependent")
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.deleteDependent)
   }
 }

@@ -2,25 +2,26 @@ package app.graphql.adapter
 
 import app.graphql.operations.DeleteReminderMutation.DeleteReminderData
 import app.graphql.operations.DeleteReminderMutation.DeleteReminderResult
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Wraps the single "deleteReminder" key. Its nested object goes through ReminderIdAdapter, using
  * the same chain on read and write.
  */
-object DeleteReminderDataAdapter : b_2<DeleteReminderData> {
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): DeleteReminderData {
+object DeleteReminderDataAdapter : Adapter<DeleteReminderData> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteReminderData {
         var deleteReminder: DeleteReminderResult? = null
 
         while (true) {
-            when (reader.R0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // This chain must stay identical to the one in toJson, or a written value would
                 // not read back the same way.
-                0 -> deleteReminder = d_2.b(d_2.d(ReminderIdAdapter, false, 1, null)).fromJson(reader, customScalarAdapters)
+                0 -> deleteReminder = ReminderIdAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,9 +31,9 @@ object DeleteReminderDataAdapter : b_2<DeleteReminderData> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: DeleteReminderData) {
-        writer.j0("deleteReminder")
-        d_2.b(d_2.d(ReminderIdAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.deleteReminder)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteReminderData) {
+        writer.name("deleteReminder")
+        ReminderIdAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.deleteReminder)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("deleteReminder")

@@ -1,22 +1,22 @@
 package app.graphql.adapter
 
 import com.draledor.acuvue.consumer.CustomerQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Reads only "id". When R0 never returns 0, the Dependent is built with a null id.
+ * Reads only "id". When selectName never returns 0, the Dependent is built with a null id.
  */
-object DependentAdapter : b_2<CustomerQuery.Dependent> {
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2):
+object DependentAdapter : Adapter<CustomerQuery.Dependent> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CustomerQuery.Dependent {
     var id: Any? = null
     while (true) {
-      when (reader.R0(RESPONSE_NAMES)) {
-        0 -> id = d_2.m.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,12 +26,12 @@ object DependentAdapter : b_2<CustomerQuery.Dependent> {
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CustomerQuery.Dependent,
   ) {
-    writer.j0("id")
-    d_2.m.toJson(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 
   private val RESPONSE_NAMES = listOf("id")

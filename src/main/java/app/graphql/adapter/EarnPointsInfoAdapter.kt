@@ -1,18 +1,20 @@
 package app.graphql.adapter
 
 import com.draledor.acuvue.consumer.CustomerQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Collects the four earn-points fields. The three nested objects each go through their own
  * adapter, and compliancePeriodEndDate is kept untyped as Any?.
  */
-object EarnPointsInfoAdapter : b_2<CustomerQuery.EarnPointsInfo> {
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2):
+object EarnPointsInfoAdapter : Adapter<CustomerQuery.EarnPointsInfo> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CustomerQuery.EarnPointsInfo {
     var ixriLioSurvey: CustomerQuery.IxriLioSurvey? = null
     var appointments: CustomerQuery.Appointments? = null
@@ -21,15 +23,15 @@ object EarnPointsInfoAdapter : b_2<CustomerQuery.EarnPointsInfo> {
     while (true) {
       // Indices follow RESPONSE_NAMES: 0 is survey, 1 is appointments, 2 is end date and 3 is
       // vision profile. A key missing from the response leaves its property null.
-      when (reader.R0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> ixriLioSurvey =
-            d_2.b(d_2.d(IxriLioSurveyAdapter, false, 1, null)).fromJson(reader,
+            IxriLioSurveyAdapter.obj().nullable().fromJson(reader,
                 customScalarAdapters)
-        1 -> appointments = d_2.b(d_2.d(AppointmentsAdapter, false, 1, null)).fromJson(reader,
+        1 -> appointments = AppointmentsAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
-        2 -> compliancePeriodEndDate = d_2.m.fromJson(reader, customScalarAdapters)
+        2 -> compliancePeriodEndDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
         3 -> valdaRia =
-            d_2.b(d_2.d(ValdaRia1Adapter, false, 1, null)).fromJson(reader,
+            ValdaRia1Adapter.obj().nullable().fromJson(reader,
                 customScalarAdapters)
         else -> break
       }
@@ -46,20 +48,20 @@ object EarnPointsInfoAdapter : b_2<CustomerQuery.EarnPointsInfo> {
    * Writes keys in read order with matching adapters, so fromJson can restore the same value.
    */
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CustomerQuery.EarnPointsInfo,
   ) {
-    writer.j0("ixriLioSurvey")
-    d_2.b(d_2.d(IxriLioSurveyAdapter, false, 1, null)).toJson(writer, customScalarAdapters,
+    writer.name("ixriLioSurvey")
+    IxriLioSurveyAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.ixriLioSurvey)
-    writer.j0("appointments")
-    d_2.b(d_2.d(AppointmentsAdapter, false, 1, null)).toJson(writer, customScalarAdapters,
+    writer.name("appointments")
+    AppointmentsAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.appointments)
-    writer.j0("compliancePeriodEndDate")
-    d_2.m.toJson(writer, customScalarAdapters, value.compliancePeriodEndDate)
-    writer.j0("valdaRia")
-    d_2.b(d_2.d(ValdaRia1Adapter, false, 1, null)).toJson(writer, customScalarAdapters,
+    writer.name("compliancePeriodEndDate")
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.compliancePeriodEndDate)
+    writer.name("valdaRia")
+    ValdaRia1Adapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.valdaRia)
   }
 

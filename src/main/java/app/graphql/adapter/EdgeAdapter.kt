@@ -1,24 +1,30 @@
 package app.graphql.adapter
 
 import com.draledor.acuvue.consumer.CustomerQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Maps CustomerQuery.Edge, whose only key is "node". Both directions wrap AppointmentNodeAdapter
  * the same way.
  */
-object EdgeAdapter : r3.b_2<CustomerQuery.Edge> {
+object EdgeAdapter : Adapter<CustomerQuery.Edge> {
   private val RESPONSE_NAMES = listOf("node")
 
-  override fun fromJson(reader: v3.f_2, customScalarAdapters: r3.q_2): CustomerQuery.Edge {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerQuery.Edge {
     var node: CustomerQuery.Node? = null
 
 
     // Any other result ends the loop, leaving node null.
     loop@ while (true) {
-      when (reader.R0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
           node =
-            r3.d_2.b(r3.d_2.d(AppointmentNodeAdapter, false, 1, null)).fromJson(reader, customScalarAdapters)
+            AppointmentNodeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         }
 
 
@@ -31,8 +37,8 @@ object EdgeAdapter : r3.b_2<CustomerQuery.Edge> {
       )
   }
 
-  override fun toJson(writer: v3.g_2, customScalarAdapters: r3.q_2, value: CustomerQuery.Edge) {
-    writer.j0("node")
-    r3.d_2.b(r3.d_2.d(AppointmentNodeAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.node)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerQuery.Edge) {
+    writer.name("node")
+    AppointmentNodeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.node)
   }
 }

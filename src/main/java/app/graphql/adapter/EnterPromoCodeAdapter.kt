@@ -1,16 +1,22 @@
 package app.graphql.adapter
 
 import app.graphql.operations.EnterPromoCodeMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Top-level data of the promo code mutation, holding one nullable nested promo code object.
  */
-object EnterPromoCodeAdapter : r3.b_2<EnterPromoCodeMutation.EnterPromoCodeData> {
-    override fun fromJson(reader: v3.f_2, customScalarAdapters: r3.q_2): EnterPromoCodeMutation.EnterPromoCodeData  {
+object EnterPromoCodeAdapter : Adapter<EnterPromoCodeMutation.EnterPromoCodeData> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EnterPromoCodeMutation.EnterPromoCodeData  {
         var _enterPromoCode: EnterPromoCodeMutation.PromoCode2? = null
         loop@ while (true) {
-            when (reader.R0(RESPONSE_NAMES)) {
-                0 -> _enterPromoCode = r3.d_2.b(r3.d_2.d(PromoCodeAdapter, false, 1, null)).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _enterPromoCode = PromoCodeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -21,9 +27,9 @@ object EnterPromoCodeAdapter : r3.b_2<EnterPromoCodeMutation.EnterPromoCodeData>
      * Writes only the "enterPromoCode" key. Its nested adapter must stay the same as the one used
      * in fromJson.
      */
-    override fun toJson(writer: v3.g_2, customScalarAdapters: r3.q_2, value: EnterPromoCodeMutation.EnterPromoCodeData) {
-        writer.j0("enterPromoCode")
-        r3.d_2.b(r3.d_2.d(PromoCodeAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.enterPromoCode)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EnterPromoCodeMutation.EnterPromoCodeData) {
+        writer.name("enterPromoCode")
+        PromoCodeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.enterPromoCode)
     }
 
     private val RESPONSE_NAMES = listOf("enterPromoCode")

@@ -1,10 +1,14 @@
 package app.graphql.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.draledor.acuvue.consumer.CustomerQuery
 import com.draledor.acuvue.consumer.type.FitType
 import com.draledor.acuvue.consumer.type.adapter.FitType_ResponseAdapter
@@ -30,30 +34,18 @@ object FittingAdapter : Adapter<CustomerQuery.Fitting> {
 
         loop@ while (true) {
             when (reader.selectName(FITTING_FIELDS)) {
-                0 -> id = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-                1 -> isAutoFitted = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                2 -> appointmentId = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-                3 -> createdDateTime = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-                4 -> fitType = Adapters.nullable(FitType_ResponseAdapter).fromJson(reader, customScalarAdapters)
+                0 -> id = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                1 -> isAutoFitted = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> appointmentId = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                3 -> createdDateTime = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                4 -> fitType = FitType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // Both the list and each entry may be null; null entries stay in place, so indices
                 // match the response array.
-                5 -> fittedBrands = Adapters.nullable(Adapters.list(
-                    Adapters.nullable(Adapters.obj(
-                        FittedBrandAdapter, false
-                    ))
-                )).fromJson(reader, customScalarAdapters)
-                6 -> salesforceStoreInfo = Adapters.nullable(
-                    Adapters.obj(
-                        SalesforceStoreInfoAdapter3, false
-                    )
-                ).fromJson(reader, customScalarAdapters)
+                5 -> fittedBrands = FittedBrandAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                6 -> salesforceStoreInfo = SalesforceStoreInfoAdapter3.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 // Adapters.obj opens and closes the nested object around CustomerStoreAdapter,
                 // which reads only its members.
-                7 -> store = Adapters.nullable(
-                    Adapters.obj(
-                        CustomerStoreAdapter, false
-                    )
-                ).fromJson(reader, customScalarAdapters)
+                7 -> store = CustomerStoreAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
 
                 else -> break@loop
             }
@@ -77,45 +69,29 @@ object FittingAdapter : Adapter<CustomerQuery.Fitting> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerQuery.Fitting) {
         writer.name("id")
-        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.id)
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("isAutoFitted")
-        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAutoFitted)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAutoFitted)
 
         writer.name("appointmentId")
-        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.appointmentId)
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.appointmentId)
 
         writer.name("createdDateTime")
-        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.createdDateTime)
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.createdDateTime)
 
         writer.name("fitType")
-        Adapters.nullable(FitType_ResponseAdapter).toJson(writer, customScalarAdapters, value.fitType)
+        FitType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.fitType)
 
         // Mirrors the fromJson chain, a nullable list of nullable objects: an empty list is
         // written as [] and a null list as null.
         writer.name("fittedBrands")
-        Adapters.nullable(
-            Adapters.list(
-                Adapters.nullable(
-                    Adapters.obj(
-                        FittedBrandAdapter, false
-                    )
-                )
-            )
-        ).toJson(writer, customScalarAdapters, value.fittedBrands)
+        FittedBrandAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.fittedBrands)
 
         writer.name("salesforceStoreInfo")
-        Adapters.nullable(
-            Adapters.obj(
-            SalesforceStoreInfoAdapter3, false
-        )
-        ).toJson(writer, customScalarAdapters, value.salesforceStoreInfo)
+        SalesforceStoreInfoAdapter3.obj(false).nullable().toJson(writer, customScalarAdapters, value.salesforceStoreInfo)
 
         writer.name("store")
-        Adapters.nullable(
-            Adapters.obj(
-                CustomerStoreAdapter, false
-            )
-        ).toJson(writer, customScalarAdapters, value.store)
+        CustomerStoreAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.store)
     }
 }

@@ -3,21 +3,24 @@ package app.graphql.adapter
 import app.graphql.operations.UpdateNewYearGameMutation
 import com.draledor.acuvue.consumer.type.MelroTra
 import com.draledor.acuvue.consumer.type.adapter.MelroTra_ResponseAdapter
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Maps the game session returned by the new-year game mutation. UpdateNewYearGameDataAdapter
  * relies on it in both directions.
  */
-object GameSessionAdapter : b_2<UpdateNewYearGameMutation.UpdateNewYearGame> {
+object GameSessionAdapter : Adapter<UpdateNewYearGameMutation.UpdateNewYearGame> {
   private val RESPONSE_NAMES: List<String> = listOf("consumerId", "isBonusesGuaranteed",
       "openedPictures", "startedAt", "updatedAt")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UpdateNewYearGameMutation.UpdateNewYearGame {
     // consumerId, startedAt and updatedAt are held as Any?, so callers must cast them themselves.
     var _consumerId: Any? = null
@@ -27,14 +30,14 @@ object GameSessionAdapter : b_2<UpdateNewYearGameMutation.UpdateNewYearGame> {
     var _startedAt: Any? = null
     var _updatedAt: Any? = null
     while (true) {
-      when (reader.R0(RESPONSE_NAMES)) {
-        0 -> _consumerId = d_2.m.fromJson(reader, customScalarAdapters)
-        1 -> _isBonusesGuaranteed = d_2.l.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _consumerId = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _isBonusesGuaranteed = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // Unlike the other list fields in these adapters, elements go straight to
-        // MelroTra_ResponseAdapter with no d_2.d step. Keep fromJson and toJson matching.
-        2 -> _openedPictures = d_2.b(d_2.a(d_2.b(MelroTra_ResponseAdapter))).fromJson(reader, customScalarAdapters)
-        3 -> _startedAt = d_2.m.fromJson(reader, customScalarAdapters)
-        4 -> _updatedAt = d_2.m.fromJson(reader, customScalarAdapters)
+        // MelroTra_ResponseAdapter with no obj() step. Keep fromJson and toJson matching.
+        2 -> _openedPictures = MelroTra_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        3 -> _startedAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        4 -> _updatedAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -48,19 +51,19 @@ object GameSessionAdapter : b_2<UpdateNewYearGameMutation.UpdateNewYearGame> {
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: UpdateNewYearGameMutation.UpdateNewYearGame,
   ) {
-    writer.j0("consumerId")
-    d_2.m.toJson(writer, customScalarAdapters, value.consumerId)
-    writer.j0("isBonusesGuaranteed")
-    d_2.l.toJson(writer, customScalarAdapters, value.isBonusesGuaranteed)
-    writer.j0("openedPictures")
-    d_2.b(d_2.a(d_2.b(MelroTra_ResponseAdapter))).toJson(writer, customScalarAdapters, value.openedPictures)
-    writer.j0("startedAt")
-    d_2.m.toJson(writer, customScalarAdapters, value.startedAt)
-    writer.j0("updatedAt")
-    d_2.m.toJson(writer, customScalarAdapters, value.updatedAt)
+    writer.name("consumerId")
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.consumerId)
+    writer.name("isBonusesGuaranteed")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isBonusesGuaranteed)
+    writer.name("openedPictures")
+    MelroTra_ResponseAdapter.nullable().list().nullable().toJson(writer, customScalarAdapters, value.openedPictures)
+    writer.name("startedAt")
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.startedAt)
+    writer.name("updatedAt")
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.updatedAt)
   }
 }

@@ -3,17 +3,20 @@ package app.graphql.adapter
 import app.graphql.operations.GetNewYearGameProgressQuery
 import com.draledor.acuvue.consumer.type.MelroTra
 import com.draledor.acuvue.consumer.type.adapter.MelroTra_ResponseAdapter
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Handles the game progress object. The five names are matched by index, so their order must match
  * branches 0 to 4 in fromJson.
  */
-object GameStateAdapter : b_2<GetNewYearGameProgressQuery.GetNewYearGameProgress> {
+object GameStateAdapter : Adapter<GetNewYearGameProgressQuery.GetNewYearGameProgress> {
     private val responseNames = listOf(
         "consumerId",
         "isBonusesGuaranteed",
@@ -27,8 +30,8 @@ object GameStateAdapter : b_2<GetNewYearGameProgressQuery.GetNewYearGameProgress
      * its last value, and an index outside 0..4 stops reading.
      */
     override fun fromJson(
-        reader: f_2,
-        customScalarAdapters: q_2,
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): GetNewYearGameProgressQuery.GetNewYearGameProgress {
         var consumerId: Any? = null
         var isBonusesGuaranteed: Boolean? = null
@@ -37,16 +40,14 @@ object GameStateAdapter : b_2<GetNewYearGameProgressQuery.GetNewYearGameProgress
         var updatedAt: Any? = null
 
         while (true) {
-            when (reader.R0(responseNames)) {
-                0 -> consumerId = d_2.m.fromJson(reader, customScalarAdapters)
-                1 -> isBonusesGuaranteed = d_2.l.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+                0 -> consumerId = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                1 -> isBonusesGuaranteed = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 2 ->
                     openedPictures =
-                        d_2.b(
-                            d_2.a(d_2.b(MelroTra_ResponseAdapter)),
-                        ).fromJson(reader, customScalarAdapters)
-                3 -> startedAt = d_2.m.fromJson(reader, customScalarAdapters)
-                4 -> updatedAt = d_2.m.fromJson(reader, customScalarAdapters)
+                        MelroTra_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                3 -> startedAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                4 -> updatedAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -65,21 +66,19 @@ object GameStateAdapter : b_2<GetNewYearGameProgressQuery.GetNewYearGameProgress
      * fromJson. Changing one side without the other makes the two disagree.
      */
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetNewYearGameProgressQuery.GetNewYearGameProgress,
     ) {
-        writer.j0("consumerId")
-        d_2.m.toJson(writer, customScalarAdapters, value.consumerId)
-        writer.j0("isBonusesGuaranteed")
-        d_2.l.toJson(writer, customScalarAdapters, value.isBonusesGuaranteed)
-        writer.j0("openedPictures")
-        d_2.b(
-            d_2.a(d_2.b(MelroTra_ResponseAdapter)),
-        ).toJson(writer, customScalarAdapters, value.openedPictures)
-        writer.j0("startedAt")
-        d_2.m.toJson(writer, customScalarAdapters, value.startedAt)
-        writer.j0("updatedAt")
-        d_2.m.toJson(writer, customScalarAdapters, value.updatedAt)
+        writer.name("consumerId")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.consumerId)
+        writer.name("isBonusesGuaranteed")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isBonusesGuaranteed)
+        writer.name("openedPictures")
+        MelroTra_ResponseAdapter.nullable().list().nullable().toJson(writer, customScalarAdapters, value.openedPictures)
+        writer.name("startedAt")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.startedAt)
+        writer.name("updatedAt")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.updatedAt)
     }
 }

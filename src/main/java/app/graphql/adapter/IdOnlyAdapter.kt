@@ -1,25 +1,25 @@
 package app.graphql.adapter
 
 import app.graphql.operations.CancelOrderMutation
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Handles CancelOrderMutation.CancelOrder, which carries only an id.
  */
-object IdOnlyAdapter : b_2<CancelOrderMutation.CancelOrder> {
+object IdOnlyAdapter : Adapter<CancelOrderMutation.CancelOrder> {
   override fun fromJson(
-    reader: f_2,
-    customScalarAdapters: q_2
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
   ): CancelOrderMutation.CancelOrder {
     var id: Any? = null
     while (true) {
       // Branch 0 is "id". Anything else ends the loop, so a missing id stays null.
-      when (reader.R0(RESPONSE_NAMES)) {
-        0 -> id = d_2.m.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,12 +27,12 @@ object IdOnlyAdapter : b_2<CancelOrderMutation.CancelOrder> {
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CancelOrderMutation.CancelOrder
   ) {
-    writer.j0("id")
-    d_2.m.toJson(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf(

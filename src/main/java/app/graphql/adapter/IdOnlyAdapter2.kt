@@ -1,27 +1,27 @@
 package app.graphql.adapter
 
 import app.graphql.operations.AcknowledgeNotificationsMutation
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Handles a notification entry that carries only its id. AcknowledgeNCNotificationsAdapter uses it
  * for each list element.
  */
-object IdOnlyAdapter2 : b_2<AcknowledgeNotificationsMutation.AcknowledgeNCNotification> {
+object IdOnlyAdapter2 : Adapter<AcknowledgeNotificationsMutation.AcknowledgeNCNotification> {
   private val RESPONSE_NAMES: List<String> = listOf("id")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AcknowledgeNotificationsMutation.AcknowledgeNCNotification {
     var _id: String? = null
     while (true) {
-      when (reader.R0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Branch 0 matches "id", the only entry in RESPONSE_NAMES. Adding a name needs a matching
         // branch here.
-        0 -> _id = d_2.i.fromJson(reader, customScalarAdapters)
+        0 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,11 +31,11 @@ object IdOnlyAdapter2 : b_2<AcknowledgeNotificationsMutation.AcknowledgeNCNotifi
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: AcknowledgeNotificationsMutation.AcknowledgeNCNotification,
   ) {
-    writer.j0("id")
-    d_2.i.toJson(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

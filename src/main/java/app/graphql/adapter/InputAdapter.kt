@@ -1,20 +1,20 @@
 package app.graphql.adapter
 
 import app.graphql.operations.BannerQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes the `id` and `lang` variables of the banner query.
  */
-object InputAdapter : b_2<BannerQuery> {
+object InputAdapter : Adapter<BannerQuery> {
     // Variables are only ever written, never read back.
     override fun fromJson(
-        reader: f_2,
-        customScalarAdapters: q_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): BannerQuery = throw IllegalStateException("Input type used in output position")
 
     /**
@@ -22,18 +22,18 @@ object InputAdapter : b_2<BannerQuery> {
      * nothing is parsed.
      */
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: BannerQuery
     ) {
-        writer.j0("id")
-        d_2.a.toJson(
+        writer.name("id")
+        StringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.id
         )
-        writer.j0("lang")
-        d_2.a.toJson(
+        writer.name("lang")
+        StringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.lang

@@ -1,24 +1,27 @@
 package app.graphql.adapter
 
 import com.draledor.acuvue.consumer.CustomerQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes an after-fitting survey with its dates and store.
  */
-object IxriLioSurveyAdapter : b_2<CustomerQuery.IxriLioSurvey> {
+object IxriLioSurveyAdapter : Adapter<CustomerQuery.IxriLioSurvey> {
     /**
      * Cases 0 to 3 in fromJson follow this order.
      */
     private val RESPONSE_NAMES = listOf("id", "createdAt", "expirationDate", "store")
 
     override fun fromJson(
-        reader: f_2,
-        customScalarAdapters: q_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): CustomerQuery.IxriLioSurvey {
         // id and createdAt are held as Any? rather than typed values, so callers must check or
         // cast them.
@@ -28,16 +31,12 @@ object IxriLioSurveyAdapter : b_2<CustomerQuery.IxriLioSurvey> {
         var store: CustomerQuery.Store5? = null
         // Missing fields stay null, including store.
         while (true) {
-            when (reader.R0(RESPONSE_NAMES)) {
-                0 -> id = d_2.m.fromJson(reader, customScalarAdapters)
-                1 -> createdAt = d_2.m.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                1 -> createdAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                 // expirationDate is read as a plain string, unlike createdAt.
-                2 -> expirationDate = d_2.i.fromJson(reader, customScalarAdapters)
-                3 -> store = d_2.b(
-                    d_2.d(
-                        StoreSummaryAdapter2
-                    )
-                ).fromJson(reader, customScalarAdapters)
+                2 -> expirationDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> store = StoreSummaryAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -50,35 +49,31 @@ object IxriLioSurveyAdapter : b_2<CustomerQuery.IxriLioSurvey> {
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CustomerQuery.IxriLioSurvey
     ) {
-        writer.j0("id")
-        d_2.m.toJson(
+        writer.name("id")
+        NullableAnyAdapter.toJson(
             writer,
             customScalarAdapters,
             value.id
         )
-        writer.j0("createdAt")
-        d_2.m.toJson(
+        writer.name("createdAt")
+        NullableAnyAdapter.toJson(
             writer,
             customScalarAdapters,
             value.createdAt
         )
-        writer.j0("expirationDate")
-        d_2.i.toJson(
+        writer.name("expirationDate")
+        NullableStringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.expirationDate
         )
-        writer.j0("store")
+        writer.name("store")
         // Keep this chain identical to the one used for store in fromJson.
-        d_2.b(
-            d_2.d(
-                StoreSummaryAdapter2
-            )
-        ).toJson(writer, customScalarAdapters, value.store)
+        StoreSummaryAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.store)
     }
 
 }

@@ -1,24 +1,25 @@
 package app.graphql.adapter
 
 import app.graphql.operations.ResponseQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object IxriLioSurveyAdapter2 : b_2<ResponseQuery.Data> {
+object IxriLioSurveyAdapter2 : Adapter<ResponseQuery.Data> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "ixriLioSurveyByConsumerId"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): ResponseQuery.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResponseQuery.Data {
     var responseItem_: ResponseQuery.ResponseItem? = null
     loop@ while (true) {
       // Only branch 0 exists. Any other result ends the loop, so if the key never arrives,
       // ixriLioSurveyByConsumerId stays null.
-      when (reader.R0(RESPONSE_NAMES)) {
-        0 -> responseItem_ = d_2.b(d_2.d(ResponseAdapter, false)).fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> responseItem_ = ResponseAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -28,14 +29,14 @@ object IxriLioSurveyAdapter2 : b_2<ResponseQuery.Data> {
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ResponseQuery.Data,
   ) {
-    writer.j0("ixriLioSurveyByConsumerId")
+    writer.name("ixriLioSurveyByConsumerId")
     // This wrapping must stay identical to the one in fromJson, or written output will not read
     // back.
-    d_2.b(d_2.d(ResponseAdapter, false)).toJson(writer, customScalarAdapters,
+    ResponseAdapter.obj(false).nullable().toJson(writer, customScalarAdapters,
         value.ixriLioSurveyByConsumerId)
   }
 }

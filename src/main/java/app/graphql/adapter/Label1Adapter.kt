@@ -1,14 +1,14 @@
 package app.graphql.adapter
 
 import com.draledor.acuvue.consumer.CustomerQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object Label1Adapter : b_2<CustomerQuery.Label1> {
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): CustomerQuery.Label1 {
+object Label1Adapter : Adapter<CustomerQuery.Label1> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerQuery.Label1 {
         var _name: String? = null
         var _labelEndDate: String? = null
         var _labelStartDate: String? = null
@@ -16,10 +16,10 @@ object Label1Adapter : b_2<CustomerQuery.Label1> {
             // Branches 0, 1 and 2 match the positions of name, labelEndDate and labelStartDate in
             // RESPONSE_NAMES. Reordering that list without the branches would swap fields. Any
             // other result ends the loop.
-            when (reader.R0(RESPONSE_NAMES)) {
-                0 -> _name = d_2.i.fromJson(reader, customScalarAdapters)
-                1 -> _labelEndDate = d_2.i.fromJson(reader, customScalarAdapters)
-                2 -> _labelStartDate = d_2.i.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _labelEndDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _labelStartDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,13 +32,13 @@ object Label1Adapter : b_2<CustomerQuery.Label1> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: CustomerQuery.Label1) {
-        writer.j0("name")
-        d_2.i.toJson(writer, customScalarAdapters, value.name)
-        writer.j0("labelEndDate")
-        d_2.i.toJson(writer, customScalarAdapters, value.labelEndDate)
-        writer.j0("labelStartDate")
-        d_2.i.toJson(writer, customScalarAdapters, value.labelStartDate)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerQuery.Label1) {
+        writer.name("name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("labelEndDate")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.labelEndDate)
+        writer.name("labelStartDate")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.labelStartDate)
     }
 
     private val RESPONSE_NAMES = listOf("name", "labelEndDate", "labelStartDate")

@@ -1,18 +1,18 @@
 package app.graphql.adapter
 
 import app.graphql.operations.CreateOrderMutation.Label2
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for Label2's name and two dates. Both dates are held as String? fields and read the same
  * way as name.
  */
-object LabelAdapter : b_2<Label2> {
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): Label2 {
+object LabelAdapter : Adapter<Label2> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Label2 {
         var name: String? = null
         var labelEndDate: String? = null
         var labelStartDate: String? = null
@@ -21,10 +21,10 @@ object LabelAdapter : b_2<Label2> {
             // Index 0 is name, 1 is labelEndDate and 2 is labelStartDate, matching RESPONSE_NAMES.
             // Because both dates share one type, swapping their list entries would compile and
             // silently swap the dates.
-            when (reader.R0(RESPONSE_NAMES)) {
-                0 -> name = d_2.i.fromJson(reader, customScalarAdapters)
-                1 -> labelEndDate = d_2.i.fromJson(reader, customScalarAdapters)
-                2 -> labelStartDate = d_2.i.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> labelEndDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> labelStartDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,13 +36,13 @@ object LabelAdapter : b_2<Label2> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: Label2) {
-        writer.j0("name")
-        d_2.i.toJson(writer, customScalarAdapters, value.name)
-        writer.j0("labelEndDate")
-        d_2.i.toJson(writer, customScalarAdapters, value.labelEndDate)
-        writer.j0("labelStartDate")
-        d_2.i.toJson(writer, customScalarAdapters, value.labelStartDate)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Label2) {
+        writer.name("name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("labelEndDate")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.labelEndDate)
+        writer.name("labelStartDate")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.labelStartDate)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("name", "labelEndDate", "labelStartDate")

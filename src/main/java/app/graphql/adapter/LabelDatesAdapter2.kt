@@ -1,34 +1,34 @@
 package app.graphql.adapter
 
 import app.graphql.operations.OrderQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Both dates go through the same adapter as name and are held as String?, so no date parsing
  * happens here.
  */
-object LabelDatesAdapter2 : b_2<OrderQuery.Label2> {
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): OrderQuery.Label2 {
+object LabelDatesAdapter2 : Adapter<OrderQuery.Label2> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderQuery.Label2 {
     var name: String? = null
     var labelEndDate: String? = null
     var labelStartDate: String? = null
 
     // Any result outside 0..2 ends the loop, and a key that is absent leaves its field null.
     while (true) {
-      when (reader.R0(RESPONSE_NAMES)) {
-        0 -> name = d_2.i.fromJson(
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> name = NullableStringAdapter.fromJson(
             reader,
             customScalarAdapters,
         )
-        1 -> labelEndDate = d_2.i.fromJson(
+        1 -> labelEndDate = NullableStringAdapter.fromJson(
             reader,
             customScalarAdapters,
         )
-        2 -> labelStartDate = d_2.i.fromJson(
+        2 -> labelStartDate = NullableStringAdapter.fromJson(
             reader,
             customScalarAdapters,
         )
@@ -45,21 +45,21 @@ object LabelDatesAdapter2 : b_2<OrderQuery.Label2> {
   /**
    * All three keys are always written, in RESPONSE_NAMES order, even when a value is null.
    */
-  override fun toJson(writer: g_2, customScalarAdapters: q_2, value: OrderQuery.Label2) {
-    writer.j0("name")
-    d_2.i.toJson(
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderQuery.Label2) {
+    writer.name("name")
+    NullableStringAdapter.toJson(
         writer,
         customScalarAdapters,
         value.name,
     )
-    writer.j0("labelEndDate")
-    d_2.i.toJson(
+    writer.name("labelEndDate")
+    NullableStringAdapter.toJson(
         writer,
         customScalarAdapters,
         value.labelEndDate,
     )
-    writer.j0("labelStartDate")
-    d_2.i.toJson(
+    writer.name("labelStartDate")
+    NullableStringAdapter.toJson(
         writer,
         customScalarAdapters,
         value.labelStartDate,

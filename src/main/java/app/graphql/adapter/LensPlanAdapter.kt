@@ -7,17 +7,19 @@ import com.draledor.acuvue.consumer.type.SecondNotification
 import com.draledor.acuvue.consumer.type.adapter.FirstNotification_ResponseAdapter
 import com.draledor.acuvue.consumer.type.adapter.FrequencyOfUsage_ResponseAdapter
 import com.draledor.acuvue.consumer.type.adapter.SecondNotification_ResponseAdapter
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * amountOfLenses is the only Int field. buyNewPackAt, setupAt and startWearingAt stay raw strings,
  * with no parsing or format checks in this adapter.
  */
-public object LensPlanAdapter : b_2<Reminder2> {
+public object LensPlanAdapter : Adapter<Reminder2> {
   /**
    * fromJson branch numbers are positions in this list, so keep them in step when adding or
    * reordering names.
@@ -27,7 +29,7 @@ public object LensPlanAdapter : b_2<Reminder2> {
 
   public const val VERSION: Int = 8
 
-  public override fun fromJson(reader: f_2, customScalarAdapters: q_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       Reminder2 {
     var _amountOfLenses: Int? = null
     var _buyNewPackAt: String? = null
@@ -39,16 +41,16 @@ public object LensPlanAdapter : b_2<Reminder2> {
     // Any result outside 0 to 6 ends the loop. Absent fields, including amountOfLenses, stay null
     // rather than becoming zero.
     while (true) {
-      when (reader.R0(RESPONSE_NAMES)) {
-        0 -> _amountOfLenses = d_2.k.fromJson(reader, customScalarAdapters)
-        1 -> _buyNewPackAt = d_2.i.fromJson(reader, customScalarAdapters)
-        2 -> _setupAt = d_2.i.fromJson(reader, customScalarAdapters)
-        3 -> _startWearingAt = d_2.i.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _amountOfLenses = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _buyNewPackAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _setupAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _startWearingAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // Both notification fields and frequencyOfUsage are read through their own response
         // adapters, and toJson uses the same ones.
-        4 -> _firstNotification = d_2.b(FirstNotification_ResponseAdapter).fromJson(reader, customScalarAdapters)
-        5 -> _secondNotification = d_2.b(SecondNotification_ResponseAdapter).fromJson(reader, customScalarAdapters)
-        6 -> _frequencyOfUsage = d_2.b(FrequencyOfUsage_ResponseAdapter).fromJson(reader, customScalarAdapters)
+        4 -> _firstNotification = FirstNotification_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+        5 -> _secondNotification = SecondNotification_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+        6 -> _frequencyOfUsage = FrequencyOfUsage_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -68,23 +70,23 @@ public object LensPlanAdapter : b_2<Reminder2> {
    * shape whatever is set.
    */
   public override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Reminder2,
   ) {
-    writer.j0("amountOfLenses")
-    d_2.k.toJson(writer, customScalarAdapters, value.amountOfLenses)
-    writer.j0("buyNewPackAt")
-    d_2.i.toJson(writer, customScalarAdapters, value.buyNewPackAt)
-    writer.j0("setupAt")
-    d_2.i.toJson(writer, customScalarAdapters, value.setupAt)
-    writer.j0("startWearingAt")
-    d_2.i.toJson(writer, customScalarAdapters, value.startWearingAt)
-    writer.j0("firstNotification")
-    d_2.b(FirstNotification_ResponseAdapter).toJson(writer, customScalarAdapters, value.firstNotification)
-    writer.j0("secondNotification")
-    d_2.b(SecondNotification_ResponseAdapter).toJson(writer, customScalarAdapters, value.secondNotification)
-    writer.j0("frequencyOfUsage")
-    d_2.b(FrequencyOfUsage_ResponseAdapter).toJson(writer, customScalarAdapters, value.frequencyOfUsage)
+    writer.name("amountOfLenses")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.amountOfLenses)
+    writer.name("buyNewPackAt")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.buyNewPackAt)
+    writer.name("setupAt")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.setupAt)
+    writer.name("startWearingAt")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.startWearingAt)
+    writer.name("firstNotification")
+    FirstNotification_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.firstNotification)
+    writer.name("secondNotification")
+    SecondNotification_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.secondNotification)
+    writer.name("frequencyOfUsage")
+    FrequencyOfUsage_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.frequencyOfUsage)
   }
 }

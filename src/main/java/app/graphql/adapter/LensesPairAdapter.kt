@@ -1,14 +1,16 @@
 package app.graphql.adapter
 
 import app.graphql.operations.AvailableConsumerLensesByAuthIdQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object LensesPairAdapter : b_2<AvailableConsumerLensesByAuthIdQuery.LensesReminderNotification2> {
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): AvailableConsumerLensesByAuthIdQuery.LensesReminderNotification2 {
+object LensesPairAdapter : Adapter<AvailableConsumerLensesByAuthIdQuery.LensesReminderNotification2> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableConsumerLensesByAuthIdQuery.LensesReminderNotification2 {
       var active: Boolean? = null
       var locked: Boolean? = null
       // clientId, consumerLensesId and the three DateTime fields are typed Any?, so nothing here
@@ -30,20 +32,20 @@ object LensesPairAdapter : b_2<AvailableConsumerLensesByAuthIdQuery.LensesRemind
         // There are thirteen branches, numbered 0–12 in RESPONSE_KEYS order. Adding or removing a
         // key means renumbering every later branch. Neighbouring fields often share a type, so a
         // mismatch fills the wrong variable without any error.
-        when (reader.R0(RESPONSE_KEYS)) {
-          0 -> active = d_2.l.fromJson(reader, customScalarAdapters)
-          1 -> locked = d_2.l.fromJson(reader, customScalarAdapters)
-          2 -> clientId = d_2.m.fromJson(reader, customScalarAdapters)
-          3 -> consumerLensesId = d_2.m.fromJson(reader, customScalarAdapters)
-          4 -> notifyAboutPairExpiration = d_2.l.fromJson(reader, customScalarAdapters)
-          5 -> buyNewPackAt = d_2.i.fromJson(reader, customScalarAdapters)
-          6 -> createdDateTime = d_2.m.fromJson(reader, customScalarAdapters)
-          7 -> clientCreatedDateTime = d_2.m.fromJson(reader, customScalarAdapters)
-          8 -> lastModifiedDateTime = d_2.m.fromJson(reader, customScalarAdapters)
-          9 -> firstNotificationDate = d_2.i.fromJson(reader, customScalarAdapters)
-          10 -> secondNotificationDate = d_2.i.fromJson(reader, customScalarAdapters)
-          11 -> renewPairOfLensesAt = d_2.i.fromJson(reader, customScalarAdapters)
-          12 -> type = d_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_KEYS)) {
+          0 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> clientId = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          3 -> consumerLensesId = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          4 -> notifyAboutPairExpiration = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> buyNewPackAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> createdDateTime = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          7 -> clientCreatedDateTime = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          8 -> lastModifiedDateTime = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          9 -> firstNotificationDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          10 -> secondNotificationDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          11 -> renewPairOfLensesAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          12 -> type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -65,50 +67,50 @@ object LensesPairAdapter : b_2<AvailableConsumerLensesByAuthIdQuery.LensesRemind
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AvailableConsumerLensesByAuthIdQuery.LensesReminderNotification2,
     ) {
       // Mirrors fromJson field by field, with the same per-field readers, in RESPONSE_KEYS order.
       // Nulls are passed on unchecked.
-      writer.j0("active")
-      d_2.l.toJson(writer, customScalarAdapters, value.active)
+      writer.name("active")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
 
-      writer.j0("locked")
-      d_2.l.toJson(writer, customScalarAdapters, value.locked)
+      writer.name("locked")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
 
-      writer.j0("clientId")
-      d_2.m.toJson(writer, customScalarAdapters, value.clientId)
+      writer.name("clientId")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.clientId)
 
-      writer.j0("consumerLensesId")
-      d_2.m.toJson(writer, customScalarAdapters, value.consumerLensesId)
+      writer.name("consumerLensesId")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.consumerLensesId)
 
-      writer.j0("notifyAboutPairExpiration")
-      d_2.l.toJson(writer, customScalarAdapters, value.notifyAboutPairExpiration)
+      writer.name("notifyAboutPairExpiration")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.notifyAboutPairExpiration)
 
-      writer.j0("buyNewPackAt")
-      d_2.i.toJson(writer, customScalarAdapters, value.buyNewPackAt)
+      writer.name("buyNewPackAt")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.buyNewPackAt)
 
-      writer.j0("createdDateTime")
-      d_2.m.toJson(writer, customScalarAdapters, value.createdDateTime)
+      writer.name("createdDateTime")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.createdDateTime)
 
-      writer.j0("clientCreatedDateTime")
-      d_2.m.toJson(writer, customScalarAdapters, value.clientCreatedDateTime)
+      writer.name("clientCreatedDateTime")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.clientCreatedDateTime)
 
-      writer.j0("lastModifiedDateTime")
-      d_2.m.toJson(writer, customScalarAdapters, value.lastModifiedDateTime)
+      writer.name("lastModifiedDateTime")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.lastModifiedDateTime)
 
-      writer.j0("firstNotificationDate")
-      d_2.i.toJson(writer, customScalarAdapters, value.firstNotificationDate)
+      writer.name("firstNotificationDate")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstNotificationDate)
 
-      writer.j0("secondNotificationDate")
-      d_2.i.toJson(writer, customScalarAdapters, value.secondNotificationDate)
+      writer.name("secondNotificationDate")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.secondNotificationDate)
 
-      writer.j0("renewPairOfLensesAt")
-      d_2.i.toJson(writer, customScalarAdapters, value.renewPairOfLensesAt)
+      writer.name("renewPairOfLensesAt")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.renewPairOfLensesAt)
 
-      writer.j0("type")
-      d_2.i.toJson(writer, customScalarAdapters, value.type)
+      writer.name("type")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
     }
 
     private val RESPONSE_KEYS = listOf("active", "locked", "clientId", "consumerLensesId", "notifyAboutPairExpiration", "buyNewPackAt", "createdDateTime", "clientCreatedDateTime", "lastModifiedDateTime", "firstNotificationDate", "secondNotificationDate", "renewPairOfLensesAt", "type")

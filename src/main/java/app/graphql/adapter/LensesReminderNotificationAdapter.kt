@@ -1,20 +1,22 @@
 package app.graphql.adapter
 
 import com.draledor.acuvue.consumer.CustomerQuery.LensesReminderNotification
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for LensesReminderNotification with thirteen keys. Every local starts null, so a key
  * that never appears leaves that constructor argument null.
  */
-object LensesReminderNotificationAdapter : b_2<LensesReminderNotification> {
+object LensesReminderNotificationAdapter : Adapter<LensesReminderNotification> {
     override fun fromJson(
-        reader: f_2,
-        customScalarAdapters: q_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): LensesReminderNotification {
         var active: Boolean? = null
         var locked: Boolean? = null
@@ -34,22 +36,22 @@ object LensesReminderNotificationAdapter : b_2<LensesReminderNotification> {
             // The index is a position in RESPONSE_NAMES: 0 is "active" and 12 is "type". Anything
             // outside 0..12 ends the loop. Adding a key therefore needs both a list entry and a
             // new branch at the matching number.
-            val index = reader.R0(RESPONSE_NAMES)
+            val index = reader.selectName(RESPONSE_NAMES)
             when (index) {
                 // If a key repeats, the later value overwrites the earlier one.
-                0 -> active = d_2.l.fromJson(reader, customScalarAdapters)
-                1 -> locked = d_2.l.fromJson(reader, customScalarAdapters)
-                2 -> clientId = d_2.m.fromJson(reader, customScalarAdapters)
-                3 -> consumerLensesId = d_2.m.fromJson(reader, customScalarAdapters)
-                4 -> notifyAboutPairExpiration = d_2.l.fromJson(reader, customScalarAdapters)
-                5 -> buyNewPackAt = d_2.i.fromJson(reader, customScalarAdapters)
-                6 -> createdDateTime = d_2.m.fromJson(reader, customScalarAdapters)
-                7 -> clientCreatedDateTime = d_2.m.fromJson(reader, customScalarAdapters)
-                8 -> lastModifiedDateTime = d_2.m.fromJson(reader, customScalarAdapters)
-                9 -> firstNotificationDate = d_2.i.fromJson(reader, customScalarAdapters)
-                10 -> secondNotificationDate = d_2.i.fromJson(reader, customScalarAdapters)
-                11 -> renewPairOfLensesAt = d_2.i.fromJson(reader, customScalarAdapters)
-                12 -> type = d_2.i.fromJson(reader, customScalarAdapters)
+                0 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> clientId = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                3 -> consumerLensesId = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                4 -> notifyAboutPairExpiration = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                5 -> buyNewPackAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> createdDateTime = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                7 -> clientCreatedDateTime = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                8 -> lastModifiedDateTime = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                9 -> firstNotificationDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                10 -> secondNotificationDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                11 -> renewPairOfLensesAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                12 -> type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -76,36 +78,36 @@ object LensesReminderNotificationAdapter : b_2<LensesReminderNotification> {
      * are.
      */
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: LensesReminderNotification
     ) {
-        writer.j0("active")
-        d_2.l.toJson(writer, customScalarAdapters, value.active)
-        writer.j0("locked")
-        d_2.l.toJson(writer, customScalarAdapters, value.locked)
-        writer.j0("clientId")
-        d_2.m.toJson(writer, customScalarAdapters, value.clientId)
-        writer.j0("consumerLensesId")
-        d_2.m.toJson(writer, customScalarAdapters, value.consumerLensesId)
-        writer.j0("notifyAboutPairExpiration")
-        d_2.l.toJson(writer, customScalarAdapters, value.notifyAboutPairExpiration)
-        writer.j0("buyNewPackAt")
-        d_2.i.toJson(writer, customScalarAdapters, value.buyNewPackAt)
-        writer.j0("createdDateTime")
-        d_2.m.toJson(writer, customScalarAdapters, value.createdDateTime)
-        writer.j0("clientCreatedDateTime")
-        d_2.m.toJson(writer, customScalarAdapters, value.clientCreatedDateTime)
-        writer.j0("lastModifiedDateTime")
-        d_2.m.toJson(writer, customScalarAdapters, value.lastModifiedDateTime)
-        writer.j0("firstNotificationDate")
-        d_2.i.toJson(writer, customScalarAdapters, value.firstNotificationDate)
-        writer.j0("secondNotificationDate")
-        d_2.i.toJson(writer, customScalarAdapters, value.secondNotificationDate)
-        writer.j0("renewPairOfLensesAt")
-        d_2.i.toJson(writer, customScalarAdapters, value.renewPairOfLensesAt)
-        writer.j0("type")
-        d_2.i.toJson(writer, customScalarAdapters, value.type)
+        writer.name("active")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
+        writer.name("locked")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+        writer.name("clientId")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.clientId)
+        writer.name("consumerLensesId")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.consumerLensesId)
+        writer.name("notifyAboutPairExpiration")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.notifyAboutPairExpiration)
+        writer.name("buyNewPackAt")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.buyNewPackAt)
+        writer.name("createdDateTime")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.createdDateTime)
+        writer.name("clientCreatedDateTime")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.clientCreatedDateTime)
+        writer.name("lastModifiedDateTime")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.lastModifiedDateTime)
+        writer.name("firstNotificationDate")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstNotificationDate)
+        writer.name("secondNotificationDate")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.secondNotificationDate)
+        writer.name("renewPairOfLensesAt")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.renewPairOfLensesAt)
+        writer.name("type")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
     }
 
     /**

@@ -1,25 +1,25 @@
 package app.graphql.adapter
 
 import app.graphql.operations.AvailableConsumerLensesByAuthIdQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes one right eye value of the available consumer lenses query.
  */
-object MapLauncher : b_2<AvailableConsumerLensesByAuthIdQuery.RightEye2> {
+object MapLauncher : Adapter<AvailableConsumerLensesByAuthIdQuery.RightEye2> {
     private val RESPONSE_NAMES = listOf("value", "property")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): AvailableConsumerLensesByAuthIdQuery.RightEye2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableConsumerLensesByAuthIdQuery.RightEye2 {
         var value: String? = null
         var property: String? = null
         while (true) {
-            when (reader.R0(RESPONSE_NAMES)) {
-                0 -> value = d_2.i.fromJson(reader, customScalarAdapters)
-                1 -> property = d_2.i.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> property = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,10 +29,10 @@ object MapLauncher : b_2<AvailableConsumerLensesByAuthIdQuery.RightEye2> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: AvailableConsumerLensesByAuthIdQuery.RightEye2) {
-        writer.j0("value")
-        d_2.i.toJson(writer, customScalarAdapters, value.value)
-        writer.j0("property")
-        d_2.i.toJson(writer, customScalarAdapters, value.property)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableConsumerLensesByAuthIdQuery.RightEye2) {
+        writer.name("value")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("property")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.property)
     }
 }

@@ -1,31 +1,31 @@
 package app.graphql.adapter
 
 import app.graphql.operations.GetMapsConfigurationQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the `mapsConfiguration` string of the maps configuration query response.
  */
-object MapsConfigurationAdapter : b_2<GetMapsConfigurationQuery.GetMapsConfigurationData> {
+object MapsConfigurationAdapter : Adapter<GetMapsConfigurationQuery.GetMapsConfigurationData> {
     /**
      * Case 0 in fromJson is the position of this name.
      */
     private val RESPONSE_NAMES = listOf("mapsConfiguration")
 
     override fun fromJson(
-        reader: f_2,
-        customScalarAdapters: q_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): GetMapsConfigurationQuery.GetMapsConfigurationData {
         var mapsConfiguration: String? = null
         // Any result but 0 ends the loop; without the field, mapsConfiguration is null, not an
         // empty string.
         while (true) {
-            when (reader.R0(RESPONSE_NAMES)) {
-                0 -> mapsConfiguration = d_2.i.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> mapsConfiguration = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,13 +35,13 @@ object MapsConfigurationAdapter : b_2<GetMapsConfigurationQuery.GetMapsConfigura
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetMapsConfigurationQuery.GetMapsConfigurationData
     ) {
-        writer.j0("mapsConfiguration")
+        writer.name("mapsConfiguration")
         // Written with the same adapter fromJson reads with, keeping both sides symmetric.
-        d_2.i.toJson(
+        NullableStringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.mapsConfiguration

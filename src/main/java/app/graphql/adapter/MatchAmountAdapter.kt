@@ -1,25 +1,26 @@
 package app.graphql.adapter
 
 import app.graphql.operations.AvailableVouchersByOrderQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object MatchAmountAdapter: b_2<AvailableVouchersByOrderQuery.Rules2> {
+object MatchAmountAdapter: Adapter<AvailableVouchersByOrderQuery.Rules2> {
   /**
    * There is a single key, so index 0 is the only field read and any other result ends the loop.
    */
   private val RESPONSE_NAMES: List<String> = listOf("matchAmountWithProductRule")
 
   @Suppress("NAME_SHADOWING")
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): AvailableVouchersByOrderQuery.Rules2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableVouchersByOrderQuery.Rules2 {
     var matchAmountWithProductRule: AvailableVouchersByOrderQuery.MatchAmountWithProductRule2? = null
     loop@ while (true) {
-	  when (reader.R0(RESPONSE_NAMES)) {
+	  when (reader.selectName(RESPONSE_NAMES)) {
         // ConditionProductsAdapter is wrapped the same way in toJson, so change both together.
-        0 -> matchAmountWithProductRule = d_2.b(d_2.d(ConditionProductsAdapter, false, 1, null)).fromJson(reader, customScalarAdapters)
+        0 -> matchAmountWithProductRule = ConditionProductsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,8 +30,8 @@ object MatchAmountAdapter: b_2<AvailableVouchersByOrderQuery.Rules2> {
     )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: q_2, value: AvailableVouchersByOrderQuery.Rules2) {
-    writer.j0("matchAmountWithProductRule")
-    d_2.b(d_2.d(ConditionProductsAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.matchAmountWithProductRule)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableVouchersByOrderQuery.Rules2) {
+    writer.name("matchAmountWithProductRule")
+    ConditionProductsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.matchAmountWithProductRule)
   }
 }

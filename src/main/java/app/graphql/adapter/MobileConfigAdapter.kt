@@ -3,20 +3,21 @@ package app.graphql.adapter
 import app.graphql.operations.ConfigurationQuery
 import com.draledor.acuvue.consumer.type.MobileConfigurationType
 import com.draledor.acuvue.consumer.type.adapter.MobileConfigurationType_ResponseAdapter
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Adapter for one ConfigurationQuery entry, holding a name, a type and a configuration.
  */
 @Suppress("unused", "DEPRECATION")
-object MobileConfigAdapter : b_2<ConfigurationQuery.Configuration2> {
+object MobileConfigAdapter : Adapter<ConfigurationQuery.Configuration2> {
   override fun fromJson(
-    reader: f_2,
-    customScalarAdapters: q_2
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
   ): ConfigurationQuery.Configuration2 {
     var name: String? = null
 
@@ -25,14 +26,14 @@ object MobileConfigAdapter : b_2<ConfigurationQuery.Configuration2> {
     var configuration: String? = null
 
     while(true) {
-      when (reader.R0(MobileConfigAdapter.RESPONSE_NAMES)) {
-        0 -> name = d_2.i.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(MobileConfigAdapter.RESPONSE_NAMES)) {
+        0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // type is converted through MobileConfigurationType_ResponseAdapter, so it is held as a
         // MobileConfigurationType and not as a raw String.
-        1 -> type = d_2.b(MobileConfigurationType_ResponseAdapter).fromJson(reader,
+        1 -> type = MobileConfigurationType_ResponseAdapter.nullable().fromJson(reader,
             customScalarAdapters)
         // configuration stays a plain String, and any structure inside it is not parsed here.
-        2 -> configuration = d_2.i.fromJson(reader, customScalarAdapters)
+        2 -> configuration = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -44,19 +45,19 @@ object MobileConfigAdapter : b_2<ConfigurationQuery.Configuration2> {
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: ConfigurationQuery.Configuration2
   ) {
-    writer.j0("name")
-    d_2.i.toJson(writer, customScalarAdapters, value.name)
+    writer.name("name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-    writer.j0("type")
-    d_2.b(MobileConfigurationType_ResponseAdapter).toJson(writer, customScalarAdapters,
+    writer.name("type")
+    MobileConfigurationType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
         value.type)
 
-    writer.j0("configuration")
-    d_2.i.toJson(writer, customScalarAdapters, value.configuration)
+    writer.name("configuration")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.configuration)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf("name", "type", "configuration")}

@@ -1,10 +1,11 @@
 package app.graphql.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.AvailableConsumerLensesByAuthIdQuery
 
 /**
@@ -24,8 +25,8 @@ object NamePointsAdapter : Adapter<AvailableConsumerLensesByAuthIdQuery.NamePoin
         // null.
         loop@ while (true) {
             when (reader.selectName(NAME_POINTS_FIELDS)) {
-                0 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> points = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> points = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -38,8 +39,8 @@ object NamePointsAdapter : Adapter<AvailableConsumerLensesByAuthIdQuery.NamePoin
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableConsumerLensesByAuthIdQuery.NamePoints) {
         writer.name("name")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("points")
-        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.points)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.points)
     }
 }

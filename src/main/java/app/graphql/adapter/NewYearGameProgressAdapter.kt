@@ -1,36 +1,33 @@
 package app.graphql.adapter
 
 import app.graphql.operations.GetNewYearGameProgressQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes the `getNewYearGameProgress` object of the game progress query response.
  */
 object NewYearGameProgressAdapter :
-    b_2<GetNewYearGameProgressQuery.GetNewYearGameProgressData> {
+    Adapter<GetNewYearGameProgressQuery.GetNewYearGameProgressData> {
     /**
      * Case 0 in fromJson is the position of this single name.
      */
     private val RESPONSE_NAMES = listOf("getNewYearGameProgress")
 
     override fun fromJson(
-        reader: f_2,
-        customScalarAdapters: q_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): GetNewYearGameProgressQuery.GetNewYearGameProgressData {
         var getNewYearGameProgress: GetNewYearGameProgressQuery.GetNewYearGameProgress? = null
         // Any other result ends the loop; without the field, the data holds a null
         // getNewYearGameProgress.
         while (true) {
-            when (reader.R0(RESPONSE_NAMES)) {
-                0 -> getNewYearGameProgress = d_2.b(
-                    d_2.d(
-                        GameStateAdapter
-                    )
-                ).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> getNewYearGameProgress = GameStateAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,18 +37,14 @@ object NewYearGameProgressAdapter :
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetNewYearGameProgressQuery.GetNewYearGameProgressData
     ) {
-        writer.j0("getNewYearGameProgress")
+        writer.name("getNewYearGameProgress")
         // The chain around GameStateAdapter must match the one in fromJson, or written data would
         // not read back with the same nesting.
-        d_2.b(
-            d_2.d(
-                GameStateAdapter
-            )
-        ).toJson(writer, customScalarAdapters, value.getNewYearGameProgress)
+        GameStateAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.getNewYearGameProgress)
     }
 
 }

@@ -1,23 +1,23 @@
 package app.graphql.adapter
 
 import app.graphql.operations.VisitFeedbackQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps VisitFeedbackQuery.NotAnsweredCount. If the key is absent, numberOfNotAnsweredQuestions
  * stays null, which is distinct from a count of 0.
  */
-object NotAnsweredCountAdapter : b_2<VisitFeedbackQuery.NotAnsweredCount> {
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2):
+object NotAnsweredCountAdapter : Adapter<VisitFeedbackQuery.NotAnsweredCount> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       VisitFeedbackQuery.NotAnsweredCount {
     var _numberOfNotAnsweredQuestions: Int? = null
     loop@ while (true) {
-      when (reader.R0(RESPONSE_NAMES)) {
-        0 -> _numberOfNotAnsweredQuestions = d_2.k.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _numberOfNotAnsweredQuestions = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -27,13 +27,13 @@ object NotAnsweredCountAdapter : b_2<VisitFeedbackQuery.NotAnsweredCount> {
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: VisitFeedbackQuery.NotAnsweredCount
   ) {
     // The name is written even when the count is null.
-    writer.j0("numberOfNotAnsweredQuestions")
-    d_2.k.toJson(writer, customScalarAdapters, value.numberOfNotAnsweredQuestions)
+    writer.name("numberOfNotAnsweredQuestions")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.numberOfNotAnsweredQuestions)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf(

@@ -1,24 +1,24 @@
 package app.graphql.adapter
 
 import app.graphql.operations.ResponseQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object NotAnsweredQuestionsAdapter : b_2<ResponseQuery.MetaItem> {
+object NotAnsweredQuestionsAdapter : Adapter<ResponseQuery.MetaItem> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "numberOfNotAnsweredQuestions"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): ResponseQuery.MetaItem {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResponseQuery.MetaItem {
     // A missing count is kept as null, not 0, so callers can tell "no data" apart from "none
     // unanswered".
     var numberOfNotAnsweredQuestions_: Int? = null
     loop@ while (true) {
-      when (reader.R0(RESPONSE_NAMES)) {
-        0 -> numberOfNotAnsweredQuestions_ = d_2.k.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> numberOfNotAnsweredQuestions_ = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -28,12 +28,12 @@ object NotAnsweredQuestionsAdapter : b_2<ResponseQuery.MetaItem> {
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ResponseQuery.MetaItem,
   ) {
-    writer.j0("numberOfNotAnsweredQuestions")
+    writer.name("numberOfNotAnsweredQuestions")
     // The single key is written on every call.
-    d_2.k.toJson(writer, customScalarAdapters, value.numberOfNotAnsweredQuestions)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.numberOfNotAnsweredQuestions)
   }
 }

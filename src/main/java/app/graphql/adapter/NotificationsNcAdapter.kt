@@ -1,24 +1,26 @@
 package app.graphql.adapter
 
 import app.graphql.operations.NotificationsQueryData
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Wraps the notificationsNCByAuthId list, whose entries are built by NotificationAdapter3. The
  * list stays null when its key is absent.
  */
-object NotificationsNcAdapter : b_2<NotificationsQueryData.NotificationsNcData> {
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2):
+object NotificationsNcAdapter : Adapter<NotificationsQueryData.NotificationsNcData> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       NotificationsQueryData.NotificationsNcData {
     var notificationsNCByAuthId: List<NotificationsQueryData.Notification?>? = null
     while (true) {
-      when (reader.R0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> notificationsNCByAuthId =
-            d_2.b(d_2.a(d_2.b(d_2.d(NotificationAdapter3, false, 1, null)))).fromJson(reader,
+            NotificationAdapter3.obj().nullable().list().nullable().fromJson(reader,
                 customScalarAdapters)
         else -> break
       }
@@ -29,14 +31,14 @@ object NotificationsNcAdapter : b_2<NotificationsQueryData.NotificationsNcData> 
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: NotificationsQueryData.NotificationsNcData,
   ) {
-    writer.j0("notificationsNCByAuthId")
+    writer.name("notificationsNCByAuthId")
     // Uses the same adapter chain as fromJson, so the JSON written here reads back to the same
     // list.
-    d_2.b(d_2.a(d_2.b(d_2.d(NotificationAdapter3, false, 1, null)))).toJson(writer,
+    NotificationAdapter3.obj().nullable().list().nullable().toJson(writer,
         customScalarAdapters, value.notificationsNCByAuthId)
   }
 

@@ -3,20 +3,24 @@ package app.graphql.adapter
 import com.draledor.acuvue.consumer.type.OrderStatus
 import com.draledor.acuvue.consumer.type.adapter.OrderStatus_ResponseAdapter
 import app.graphql.operations.OrderQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Maps one OrdersByAuthId object to and from OrderQuery.OrdersByAuthId. Nothing here checks that a
  * key is present, so any property of the result can be null.
  */
-object OrderAdapter : b_2<OrderQuery.OrdersByAuthId> {
+object OrderAdapter : Adapter<OrderQuery.OrdersByAuthId> {
   override fun fromJson(
-    reader: f_2,
-    customScalarAdapters: q_2
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
   ): OrderQuery.OrdersByAuthId {
     var id: Any? = null
     var orderStatus: OrderStatus? = null
@@ -34,21 +38,21 @@ object OrderAdapter : b_2<OrderQuery.OrdersByAuthId> {
       // Each branch number is the position of its name in RESPONSE_NAMES, for example 0 is "id"
       // and 11 is "store". A key seen twice keeps its last value. Any other result ends the loop
       // and leaves unmatched fields null.
-      when (reader.R0(RESPONSE_NAMES)) {
-        0 -> id = d_2.m.fromJson(reader, customScalarAdapters)
-        1 -> orderStatus = d_2.b(OrderStatus_ResponseAdapter).fromJson(reader, customScalarAdapters)
-        2 -> orderDate = d_2.i.fromJson(reader, customScalarAdapters)
-        3 -> systemId = d_2.i.fromJson(reader, customScalarAdapters)
-        4 -> deliveryDate = d_2.i.fromJson(reader, customScalarAdapters)
-        5 -> lastModifiedDateTime = d_2.m.fromJson(reader, customScalarAdapters)
-        6 -> voucher = d_2.b(d_2.d(VoucherAdapter3, false)).fromJson(reader, customScalarAdapters)
-        7 -> voucherId = d_2.i.fromJson(reader, customScalarAdapters)
-        8 -> products = d_2.b(d_2.a(d_2.b(d_2.d(ProductAdapter7, false)))).fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        1 -> orderStatus = OrderStatus_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+        2 -> orderDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> systemId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> deliveryDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> lastModifiedDateTime = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        6 -> voucher = VoucherAdapter3.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        7 -> voucherId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        8 -> products = ProductAdapter7.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         // The "purchases" key fills the purchases variable, which is passed on as scannedProduct.
-        9 -> purchases = d_2.b(d_2.a(d_2.b(d_2.d(ScannedProductJsonAdapter, false)))).fromJson(reader, customScalarAdapters)
+        9 -> purchases = ScannedProductJsonAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         // In the same way, "potentialPoints" becomes the potentialPoint property.
-        10 -> potentialPoints = d_2.b(d_2.a(d_2.b(d_2.d(PointsAdapter, false)))).fromJson(reader, customScalarAdapters)
-        11 -> store = d_2.b(d_2.d(PracticeAdapter, false)).fromJson(reader, customScalarAdapters)
+        10 -> potentialPoints = PointsAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        11 -> store = PracticeAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -59,37 +63,37 @@ object OrderAdapter : b_2<OrderQuery.OrdersByAuthId> {
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: OrderQuery.OrdersByAuthId
   ) {
-    writer.j0("id")
-    d_2.m.toJson(writer, customScalarAdapters, value.id)
-    writer.j0("orderStatus")
-    d_2.b(OrderStatus_ResponseAdapter).toJson(writer, customScalarAdapters,
+    writer.name("id")
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("orderStatus")
+    OrderStatus_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
         value.orderStatus)
-    writer.j0("orderDate")
-    d_2.i.toJson(writer, customScalarAdapters, value.orderDate)
-    writer.j0("systemId")
-    d_2.i.toJson(writer, customScalarAdapters, value.systemId)
-    writer.j0("deliveryDate")
-    d_2.i.toJson(writer, customScalarAdapters, value.deliveryDate)
-    writer.j0("lastModifiedDateTime")
-    d_2.m.toJson(writer, customScalarAdapters, value.lastModifiedDateTime)
-    writer.j0("voucher")
-    d_2.b(d_2.d(VoucherAdapter3, false)).toJson(writer, customScalarAdapters, value.voucher)
-    writer.j0("voucherId")
-    d_2.i.toJson(writer, customScalarAdapters, value.voucherId)
-    writer.j0("products")
-    d_2.b(d_2.a(d_2.b(d_2.d(ProductAdapter7, false)))).toJson(writer, customScalarAdapters, value.products)
+    writer.name("orderDate")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.orderDate)
+    writer.name("systemId")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.systemId)
+    writer.name("deliveryDate")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryDate)
+    writer.name("lastModifiedDateTime")
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.lastModifiedDateTime)
+    writer.name("voucher")
+    VoucherAdapter3.obj(false).nullable().toJson(writer, customScalarAdapters, value.voucher)
+    writer.name("voucherId")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.voucherId)
+    writer.name("products")
+    ProductAdapter7.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.products)
     // This is written under "purchases", not under the property name, so fromJson reads it back
     // into scannedProduct.
-    writer.j0("purchases")
-    d_2.b(d_2.a(d_2.b(d_2.d(ScannedProductJsonAdapter, false)))).toJson(writer, customScalarAdapters, value.purchases)
-    writer.j0("potentialPoints")
-    d_2.b(d_2.a(d_2.b(d_2.d(PointsAdapter, false)))).toJson(writer, customScalarAdapters, value.potentialPoints)
-    writer.j0("store")
-    d_2.b(d_2.d(PracticeAdapter, false)).toJson(writer, customScalarAdapters, value.store)
+    writer.name("purchases")
+    ScannedProductJsonAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.purchases)
+    writer.name("potentialPoints")
+    PointsAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.potentialPoints)
+    writer.name("store")
+    PracticeAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.store)
   }
 
   /**

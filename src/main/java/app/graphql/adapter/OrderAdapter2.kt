@@ -1,13 +1,13 @@
 package app.graphql.adapter
 
 import com.draledor.acuvue.consumer.CustomerQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object OrderAdapter2 : b_2<CustomerQuery.Data1> {
+object OrderAdapter2 : Adapter<CustomerQuery.Data1> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "orderId",
     "cmsSurveyId",
@@ -15,7 +15,7 @@ object OrderAdapter2 : b_2<CustomerQuery.Data1> {
     "date"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): CustomerQuery.Data1 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerQuery.Data1 {
     var orderId_: String? = null
     var cmsSurveyId_: String? = null
     var lockedUntil_: String? = null
@@ -23,13 +23,13 @@ object OrderAdapter2 : b_2<CustomerQuery.Data1> {
     loop@ while (true) {
       // Branch numbers must match positions in RESPONSE_NAMES, for example 2 is "lockedUntil". If
       // a key repeats, the later value overwrites the earlier one.
-      when (reader.R0(RESPONSE_NAMES)) {
-        0 -> orderId_ = d_2.i.fromJson(reader, customScalarAdapters)
-        1 -> cmsSurveyId_ = d_2.i.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> orderId_ = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> cmsSurveyId_ = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // lockedUntil and date are kept as raw String values, and no date parsing happens in this
         // adapter.
-        2 -> lockedUntil_ = d_2.i.fromJson(reader, customScalarAdapters)
-        3 -> date_ = d_2.i.fromJson(reader, customScalarAdapters)
+        2 -> lockedUntil_ = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> date_ = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -43,17 +43,17 @@ object OrderAdapter2 : b_2<CustomerQuery.Data1> {
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CustomerQuery.Data1,
   ) {
-    writer.j0("orderId")
-    d_2.i.toJson(writer, customScalarAdapters, value.orderId)
-    writer.j0("cmsSurveyId")
-    d_2.i.toJson(writer, customScalarAdapters, value.cmsSurveyId)
-    writer.j0("lockedUntil")
-    d_2.i.toJson(writer, customScalarAdapters, value.lockedUntil)
-    writer.j0("date")
-    d_2.i.toJson(writer, customScalarAdapters, value.date)
+    writer.name("orderId")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.orderId)
+    writer.name("cmsSurveyId")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.cmsSurveyId)
+    writer.name("lockedUntil")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.lockedUntil)
+    writer.name("date")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.date)
   }
 }

@@ -7,17 +7,21 @@ import app.graphql.operations.CreateOrderMutation.Store2
 import app.graphql.operations.CreateOrderMutation.Voucher2
 import com.draledor.acuvue.consumer.type.OrderStatus
 import com.draledor.acuvue.consumer.type.adapter.OrderStatus_ResponseAdapter
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Every property is nullable, so a response missing any field still produces a CreateOrderResult
  * with that field set to null.
  */
-public object OrderAdapter3 : b_2<CreateOrderResult> {
+public object OrderAdapter3 : Adapter<CreateOrderResult> {
   /**
    * Branch numbers in fromJson are positions in this list, so inserting or reordering a name means
    * renumbering every branch after it.
@@ -28,7 +32,7 @@ public object OrderAdapter3 : b_2<CreateOrderResult> {
 
   public const val VERSION: Int = 8
 
-  public override fun fromJson(reader: f_2, customScalarAdapters: q_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CreateOrderResult {
     var _id: Any? = null
     var _orderStatus: OrderStatus? = null
@@ -44,22 +48,22 @@ public object OrderAdapter3 : b_2<CreateOrderResult> {
     // Any result outside 0 to 10 ends the loop. Fields never seen stay null, and a repeated field
     // keeps its last value.
     while (true) {
-      when (reader.R0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // id and lastModifiedDateTime share one reader and stay untyped as Any?, so no type or
         // format check happens for them here.
-        0 -> _id = d_2.m.fromJson(reader, customScalarAdapters)
-        1 -> _orderStatus = d_2.b(OrderStatus_ResponseAdapter).fromJson(reader, customScalarAdapters)
-        2 -> _orderDate = d_2.i.fromJson(reader, customScalarAdapters)
-        3 -> _systemId = d_2.i.fromJson(reader, customScalarAdapters)
-        4 -> _deliveryDate = d_2.i.fromJson(reader, customScalarAdapters)
-        5 -> _lastModifiedDateTime = d_2.m.fromJson(reader, customScalarAdapters)
-        6 -> _voucher = d_2.b(d_2.d(VoucherAdapter2, false, 1, null)).fromJson(reader, customScalarAdapters)
-        7 -> _voucherId = d_2.i.fromJson(reader, customScalarAdapters)
+        0 -> _id = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _orderStatus = OrderStatus_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+        2 -> _orderDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _systemId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> _deliveryDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> _lastModifiedDateTime = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        6 -> _voucher = VoucherAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+        7 -> _voucherId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // The outer list and each element are both nullable, so an absent list and null entries
         // are both kept. toJson uses the same chain.
-        8 -> _products = d_2.b(d_2.a(d_2.b(d_2.d(ProductDetailAdapter, false, 1, null)))).fromJson(reader, customScalarAdapters)
-        9 -> _potentialPoints = d_2.b(d_2.a(d_2.b(d_2.d(PointsTypeValueAdapter, false, 1, null)))).fromJson(reader, customScalarAdapters)
-        10 -> _store = d_2.b(d_2.d(StoreDetailsAdapter, false, 1, null)).fromJson(reader, customScalarAdapters)
+        8 -> _products = ProductDetailAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        9 -> _potentialPoints = PointsTypeValueAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        10 -> _store = StoreDetailsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -83,33 +87,33 @@ public object OrderAdapter3 : b_2<CreateOrderResult> {
    * skipping them.
    */
   public override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CreateOrderResult,
   ) {
-    writer.j0("id")
-    d_2.m.toJson(writer, customScalarAdapters, value.id)
-    writer.j0("orderStatus")
-    d_2.b(OrderStatus_ResponseAdapter).toJson(writer, customScalarAdapters, value.orderStatus)
-    writer.j0("orderDate")
-    d_2.i.toJson(writer, customScalarAdapters, value.orderDate)
-    writer.j0("systemId")
-    d_2.i.toJson(writer, customScalarAdapters, value.systemId)
-    writer.j0("deliveryDate")
-    d_2.i.toJson(writer, customScalarAdapters, value.deliveryDate)
-    writer.j0("lastModifiedDateTime")
-    d_2.m.toJson(writer, customScalarAdapters, value.lastModifiedDateTime)
-    writer.j0("voucher")
+    writer.name("id")
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("orderStatus")
+    OrderStatus_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.orderStatus)
+    writer.name("orderDate")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.orderDate)
+    writer.name("systemId")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.systemId)
+    writer.name("deliveryDate")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryDate)
+    writer.name("lastModifiedDateTime")
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.lastModifiedDateTime)
+    writer.name("voucher")
     // The wrappers here must mirror those in fromJson, or written output will not read back into
     // the same shape.
-    d_2.b(d_2.d(VoucherAdapter2, false, 1, null)).toJson(writer, customScalarAdapters, value.voucher)
-    writer.j0("voucherId")
-    d_2.i.toJson(writer, customScalarAdapters, value.voucherId)
-    writer.j0("products")
-    d_2.b(d_2.a(d_2.b(d_2.d(ProductDetailAdapter, false, 1, null)))).toJson(writer, customScalarAdapters, value.products)
-    writer.j0("potentialPoints")
-    d_2.b(d_2.a(d_2.b(d_2.d(PointsTypeValueAdapter, false, 1, null)))).toJson(writer, customScalarAdapters, value.potentialPoints)
-    writer.j0("store")
-    d_2.b(d_2.d(StoreDetailsAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.store)
+    VoucherAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.voucher)
+    writer.name("voucherId")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.voucherId)
+    writer.name("products")
+    ProductDetailAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.products)
+    writer.name("potentialPoints")
+    PointsTypeValueAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.potentialPoints)
+    writer.name("store")
+    StoreDetailsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.store)
   }
 }

@@ -3,13 +3,17 @@ package app.graphql.adapter
 import com.draledor.acuvue.consumer.CustomerQuery
 import com.draledor.acuvue.consumer.type.OrderStatus
 import com.draledor.acuvue.consumer.type.adapter.OrderStatus_ResponseAdapter
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object OrdersByAuthIdAdapter : b_2<CustomerQuery.OrdersByAuthId> {
+object OrdersByAuthIdAdapter : Adapter<CustomerQuery.OrdersByAuthId> {
   /**
    * There are twelve names, and fromJson branches 0 to 11 take them in this order. Add new names
    * at the end, or renumber every branch after the insertion point.
@@ -30,7 +34,7 @@ object OrdersByAuthIdAdapter : b_2<CustomerQuery.OrdersByAuthId> {
   )
 
   @Suppress("NAME_SHADOWING")
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): CustomerQuery.OrdersByAuthId {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerQuery.OrdersByAuthId {
     // id and lastModifiedDateTime are typed Any?, so callers must cast them before use.
     var id: Any? = null
     var orderStatus: OrderStatus? = null
@@ -47,31 +51,31 @@ object OrdersByAuthIdAdapter : b_2<CustomerQuery.OrdersByAuthId> {
     var potentialPoints: List<CustomerQuery.PotentialPoint?>? = null
     var store: CustomerQuery.Store4? = null
     while (true) {
-      when (reader.R0(RESPONSE_NAMES)) {
-        0 -> id = d_2.m.fromJson(reader, customScalarAdapters)
-        1 -> orderStatus = d_2.b(OrderStatus_ResponseAdapter).fromJson(reader, customScalarAdapters)
-        2 -> orderDate = d_2.i.fromJson(reader, customScalarAdapters)
-        3 -> systemId = d_2.i.fromJson(reader, customScalarAdapters)
-        4 -> deliveryDate = d_2.i.fromJson(reader, customScalarAdapters)
-        5 -> lastModifiedDateTime = d_2.m.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        1 -> orderStatus = OrderStatus_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+        2 -> orderDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> systemId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> deliveryDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> lastModifiedDateTime = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
         // voucher and voucherId are read independently, and nothing here checks that they agree.
-        6 -> voucher = d_2.b(d_2.d(VoucherAdapter4, false, 1, null)).fromJson(reader, customScalarAdapters)
-        7 -> voucherId = d_2.i.fromJson(reader, customScalarAdapters)
+        6 -> voucher = VoucherAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
+        7 -> voucherId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // Each list adapter chain must be identical to its counterpart in toJson, or written
         // orders will not read back.
-        8 -> products = d_2.b(d_2.a(d_2.b(d_2.d(ProductAdapter5, false, 1, null)))).fromJson(
+        8 -> products = ProductAdapter5.obj().nullable().list().nullable().fromJson(
           reader,
           customScalarAdapters
         )
 
-        9 -> purchases = d_2.b(d_2.a(d_2.b(d_2.d(Purchase1Adapter, false, 1, null)))).fromJson(
+        9 -> purchases = Purchase1Adapter.obj().nullable().list().nullable().fromJson(
           reader,
           customScalarAdapters
         )
 
-        10 -> potentialPoints = d_2.b(d_2.a(d_2.b(d_2.d(PotentialPointAdapter, false, 1, null))))
+        10 -> potentialPoints = PotentialPointAdapter.obj().nullable().list().nullable()
           .fromJson(reader, customScalarAdapters)
-        11 -> store = d_2.b(d_2.d(StoreAdapter5, false, 1, null)).fromJson(reader, customScalarAdapters)
+        11 -> store = StoreAdapter5.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -95,42 +99,42 @@ object OrdersByAuthIdAdapter : b_2<CustomerQuery.OrdersByAuthId> {
   /**
    * Keys are written in RESPONSE_NAMES order, each one unconditionally.
    */
-  override fun toJson(writer: g_2, customScalarAdapters: q_2, value: CustomerQuery.OrdersByAuthId) {
-    writer.j0("id")
-    d_2.m.toJson(writer, customScalarAdapters, value.id)
-    writer.j0("orderStatus")
-    d_2.b(OrderStatus_ResponseAdapter).toJson(writer, customScalarAdapters, value.orderStatus)
-    writer.j0("orderDate")
-    d_2.i.toJson(writer, customScalarAdapters, value.orderDate)
-    writer.j0("systemId")
-    d_2.i.toJson(writer, customScalarAdapters, value.systemId)
-    writer.j0("deliveryDate")
-    d_2.i.toJson(writer, customScalarAdapters, value.deliveryDate)
-    writer.j0("lastModifiedDateTime")
-    d_2.m.toJson(writer, customScalarAdapters, value.lastModifiedDateTime)
-    writer.j0("voucher")
-    d_2.b(d_2.d(VoucherAdapter4, false, 1, null)).toJson(writer, customScalarAdapters, value.voucher)
-    writer.j0("voucherId")
-    d_2.i.toJson(writer, customScalarAdapters, value.voucherId)
-    writer.j0("products")
-    d_2.b(d_2.a(d_2.b(d_2.d(ProductAdapter5, false, 1, null)))).toJson(
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerQuery.OrdersByAuthId) {
+    writer.name("id")
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("orderStatus")
+    OrderStatus_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.orderStatus)
+    writer.name("orderDate")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.orderDate)
+    writer.name("systemId")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.systemId)
+    writer.name("deliveryDate")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryDate)
+    writer.name("lastModifiedDateTime")
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.lastModifiedDateTime)
+    writer.name("voucher")
+    VoucherAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.voucher)
+    writer.name("voucherId")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.voucherId)
+    writer.name("products")
+    ProductAdapter5.obj().nullable().list().nullable().toJson(
       writer,
       customScalarAdapters,
       value.products
     )
-    writer.j0("purchases")
-    d_2.b(d_2.a(d_2.b(d_2.d(Purchase1Adapter, false, 1, null)))).toJson(
+    writer.name("purchases")
+    Purchase1Adapter.obj().nullable().list().nullable().toJson(
       writer,
       customScalarAdapters,
       value.purchases
     )
-    writer.j0("potentialPoints")
-    d_2.b(d_2.a(d_2.b(d_2.d(PotentialPointAdapter, false, 1, null)))).toJson(
+    writer.name("potentialPoints")
+    PotentialPointAdapter.obj().nullable().list().nullable().toJson(
       writer,
       customScalarAdapters,
       value.potentialPoints
     )
-    writer.j0("store")
-    d_2.b(d_2.d(StoreAdapter5, false, 1, null)).toJson(writer, customScalarAdapters, value.store)
+    writer.name("store")
+    StoreAdapter5.obj().nullable().toJson(writer, customScalarAdapters, value.store)
   }
 }

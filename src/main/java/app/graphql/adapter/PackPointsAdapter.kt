@@ -1,13 +1,14 @@
 package app.graphql.adapter
 
 import app.graphql.operations.ConsumerLensesQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object PackPointsAdapter : b_2<ConsumerLensesQuery.Point2> {
+object PackPointsAdapter : Adapter<ConsumerLensesQuery.Point2> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "acuvuePoints",
     "bonusPoints",
@@ -18,7 +19,7 @@ object PackPointsAdapter : b_2<ConsumerLensesQuery.Point2> {
     "price"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): ConsumerLensesQuery.Point2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConsumerLensesQuery.Point2 {
     var acuvuePoints_: Int? = null
     var bonusPoints_: Int? = null
     var combinedPoints_: Int? = null
@@ -30,16 +31,16 @@ object PackPointsAdapter : b_2<ConsumerLensesQuery.Point2> {
       // Branch numbers are positions in RESPONSE_NAMES: 0 is "acuvuePoints" and 6 is "price", the
       // seventh entry. Reordering the list without renumbering these branches would put values
       // into the wrong variables.
-      when (reader.R0(RESPONSE_NAMES)) {
-        0 -> acuvuePoints_ = d_2.k.fromJson(reader, customScalarAdapters)
-        1 -> bonusPoints_ = d_2.k.fromJson(reader, customScalarAdapters)
-        2 -> combinedPoints_ = d_2.k.fromJson(reader, customScalarAdapters)
-        3 -> internetPoints_ = d_2.k.fromJson(reader, customScalarAdapters)
-        4 -> packLimit_ = d_2.k.fromJson(reader, customScalarAdapters)
-        5 -> packSize_ = d_2.k.fromJson(reader, customScalarAdapters)
-        // price_ is the only Double here, so it goes through d_2.j while the six Int fields share
-        // d_2.k.
-        6 -> price_ = d_2.j.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> acuvuePoints_ = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> bonusPoints_ = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> combinedPoints_ = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> internetPoints_ = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        4 -> packLimit_ = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        5 -> packSize_ = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        // price_ is the only Double here, so it goes through NullableDoubleAdapter while the six Int fields share
+        // NullableIntAdapter.
+        6 -> price_ = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -56,24 +57,24 @@ object PackPointsAdapter : b_2<ConsumerLensesQuery.Point2> {
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ConsumerLensesQuery.Point2,
   ) {
     // Keys are written in the same order as RESPONSE_NAMES.
-    writer.j0("acuvuePoints")
-    d_2.k.toJson(writer, customScalarAdapters, value.acuvuePoints)
-    writer.j0("bonusPoints")
-    d_2.k.toJson(writer, customScalarAdapters, value.bonusPoints)
-    writer.j0("combinedPoints")
-    d_2.k.toJson(writer, customScalarAdapters, value.combinedPoints)
-    writer.j0("internetPoints")
-    d_2.k.toJson(writer, customScalarAdapters, value.internetPoints)
-    writer.j0("packLimit")
-    d_2.k.toJson(writer, customScalarAdapters, value.packLimit)
-    writer.j0("packSize")
-    d_2.k.toJson(writer, customScalarAdapters, value.packSize)
-    writer.j0("price")
-    d_2.j.toJson(writer, customScalarAdapters, value.price)
+    writer.name("acuvuePoints")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.acuvuePoints)
+    writer.name("bonusPoints")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.bonusPoints)
+    writer.name("combinedPoints")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.combinedPoints)
+    writer.name("internetPoints")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.internetPoints)
+    writer.name("packLimit")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.packLimit)
+    writer.name("packSize")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.packSize)
+    writer.name("price")
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.price)
   }
 }

@@ -1,13 +1,15 @@
 package app.graphql.adapter
 
 import app.graphql.operations.AvailableVouchersByOrderQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object PackProductAdapter: b_2<AvailableVouchersByOrderQuery.RequiredToApply> {
+object PackProductAdapter: Adapter<AvailableVouchersByOrderQuery.RequiredToApply> {
   /**
    * fromJson branches 0 to 3 take these names in this order, so the list and the branches must
    * change together.
@@ -15,7 +17,7 @@ object PackProductAdapter: b_2<AvailableVouchersByOrderQuery.RequiredToApply> {
   private val RESPONSE_NAMES: List<String> = listOf("additionalProperties", "amount", "brand", "packSize")
 
   @Suppress("NAME_SHADOWING")
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): AvailableVouchersByOrderQuery.RequiredToApply {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableVouchersByOrderQuery.RequiredToApply {
     var additionalProperties: Any? = null
     // amount and packSize are both Int? and go through the same adapter. If one changes, change it
     // in toJson as well.
@@ -23,11 +25,11 @@ object PackProductAdapter: b_2<AvailableVouchersByOrderQuery.RequiredToApply> {
     var brand: String? = null
     var packSize: Int? = null
     while (true) {
-      when (reader.R0(RESPONSE_NAMES)) {
-        0 -> additionalProperties = d_2.m.fromJson(reader, customScalarAdapters)
-        1 -> amount = d_2.k.fromJson(reader, customScalarAdapters)
-        2 -> brand = d_2.i.fromJson(reader, customScalarAdapters)
-        3 -> packSize = d_2.k.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> additionalProperties = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        1 -> amount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> brand = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> packSize = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -44,14 +46,14 @@ object PackProductAdapter: b_2<AvailableVouchersByOrderQuery.RequiredToApply> {
    * Keys are written in RESPONSE_NAMES order, and each one is written whether or not its value is
    * null.
    */
-  override fun toJson(writer: g_2, customScalarAdapters: q_2, value: AvailableVouchersByOrderQuery.RequiredToApply) {
-    writer.j0("additionalProperties")
-    d_2.m.toJson(writer, customScalarAdapters, value.additionalProperties)
-    writer.j0("amount")
-    d_2.k.toJson(writer, customScalarAdapters, value.amount)
-    writer.j0("brand")
-    d_2.i.toJson(writer, customScalarAdapters, value.brand)
-    writer.j0("packSize")
-    d_2.k.toJson(writer, customScalarAdapters, value.packSize)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableVouchersByOrderQuery.RequiredToApply) {
+    writer.name("additionalProperties")
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.additionalProperties)
+    writer.name("amount")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.amount)
+    writer.name("brand")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.brand)
+    writer.name("packSize")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.packSize)
   }
 }

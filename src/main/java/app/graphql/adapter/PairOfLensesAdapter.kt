@@ -1,12 +1,19 @@
 package app.graphql.adapter
 
 import app.graphql.operations.ConsumerLensesQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 /**
  * Adapter for ConsumerLensesQuery.LensesReminderNotification2, a flat object of thirteen nullable
  * scalar fields.
  */
-object PairOfLensesAdapter : r3.b_2<ConsumerLensesQuery.LensesReminderNotification2> {
+object PairOfLensesAdapter : Adapter<ConsumerLensesQuery.LensesReminderNotification2> {
     /**
      * Each name's position here is its branch number in fromJson, from 0 for "active" to 12 for
      * "type".
@@ -28,8 +35,8 @@ object PairOfLensesAdapter : r3.b_2<ConsumerLensesQuery.LensesReminderNotificati
     )
 
     override fun fromJson(
-        reader: v3.f_2,
-        customScalarAdapters: r3.q_2,
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): ConsumerLensesQuery.LensesReminderNotification2 {
         // There are three kinds of fields. The Booleans are active, locked and
         // notifyAboutPairExpiration. The Strings are buyNewPackAt, the two notification dates,
@@ -52,22 +59,22 @@ object PairOfLensesAdapter : r3.b_2<ConsumerLensesQuery.LensesReminderNotificati
         // The loop ends at the first index without a branch. Every field not set before that stays
         // null in the result.
         while (true) {
-            when (reader.R0(RESPONSE_NAMES)) {
-                0 -> active = r3.d_2.l.fromJson(reader, customScalarAdapters)
-                1 -> locked = r3.d_2.l.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 // clientId and consumerLensesId are Any?, read the same way as the three DateTime
                 // fields.
-                2 -> clientId = r3.d_2.m.fromJson(reader, customScalarAdapters)
-                3 -> consumerLensesId = r3.d_2.m.fromJson(reader, customScalarAdapters)
-                4 -> notifyAboutPairExpiration = r3.d_2.l.fromJson(reader, customScalarAdapters)
-                5 -> buyNewPackAt = r3.d_2.i.fromJson(reader, customScalarAdapters)
-                6 -> createdDateTime = r3.d_2.m.fromJson(reader, customScalarAdapters)
-                7 -> clientCreatedDateTime = r3.d_2.m.fromJson(reader, customScalarAdapters)
-                8 -> lastModifiedDateTime = r3.d_2.m.fromJson(reader, customScalarAdapters)
-                9 -> firstNotificationDate = r3.d_2.i.fromJson(reader, customScalarAdapters)
-                10 -> secondNotificationDate = r3.d_2.i.fromJson(reader, customScalarAdapters)
-                11 -> renewPairOfLensesAt = r3.d_2.i.fromJson(reader, customScalarAdapters)
-                12 -> type = r3.d_2.i.fromJson(reader, customScalarAdapters)
+                2 -> clientId = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                3 -> consumerLensesId = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                4 -> notifyAboutPairExpiration = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                5 -> buyNewPackAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> createdDateTime = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                7 -> clientCreatedDateTime = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                8 -> lastModifiedDateTime = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                9 -> firstNotificationDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                10 -> secondNotificationDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                11 -> renewPairOfLensesAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                12 -> type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -97,36 +104,36 @@ object PairOfLensesAdapter : r3.b_2<ConsumerLensesQuery.LensesReminderNotificati
      * one in fromJson.
      */
     override fun toJson(
-        writer: v3.g_2,
-        customScalarAdapters: r3.q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ConsumerLensesQuery.LensesReminderNotification2,
     ) {
-        writer.j0("active")
-        r3.d_2.l.toJson(writer, customScalarAdapters, value.active)
-        writer.j0("locked")
-        r3.d_2.l.toJson(writer, customScalarAdapters, value.locked)
-        writer.j0("clientId")
-        r3.d_2.m.toJson(writer, customScalarAdapters, value.clientId)
-        writer.j0("consumerLensesId")
-        r3.d_2.m.toJson(writer, customScalarAdapters, value.consumerLensesId)
-        writer.j0("notifyAboutPairExpiration")
-        r3.d_2.l.toJson(writer, customScalarAdapters, value.notifyAboutPairExpiration)
-        writer.j0("buyNewPackAt")
-        r3.d_2.i.toJson(writer, customScalarAdapters, value.buyNewPackAt)
-        writer.j0("createdDateTime")
-        r3.d_2.m.toJson(writer, customScalarAdapters, value.createdDateTime)
-        writer.j0("clientCreatedDateTime")
-        r3.d_2.m.toJson(writer, customScalarAdapters, value.clientCreatedDateTime)
-        writer.j0("lastModifiedDateTime")
-        r3.d_2.m.toJson(writer, customScalarAdapters, value.lastModifiedDateTime)
-        writer.j0("firstNotificationDate")
-        r3.d_2.i.toJson(writer, customScalarAdapters, value.firstNotificationDate)
-        writer.j0("secondNotificationDate")
-        r3.d_2.i.toJson(writer, customScalarAdapters, value.secondNotificationDate)
-        writer.j0("renewPairOfLensesAt")
-        r3.d_2.i.toJson(writer, customScalarAdapters, value.renewPairOfLensesAt)
-        writer.j0("type")
-        r3.d_2.i.toJson(writer, customScalarAdapters, value.type)
+        writer.name("active")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active)
+        writer.name("locked")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
+        writer.name("clientId")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.clientId)
+        writer.name("consumerLensesId")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.consumerLensesId)
+        writer.name("notifyAboutPairExpiration")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.notifyAboutPairExpiration)
+        writer.name("buyNewPackAt")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.buyNewPackAt)
+        writer.name("createdDateTime")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.createdDateTime)
+        writer.name("clientCreatedDateTime")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.clientCreatedDateTime)
+        writer.name("lastModifiedDateTime")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.lastModifiedDateTime)
+        writer.name("firstNotificationDate")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstNotificationDate)
+        writer.name("secondNotificationDate")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.secondNotificationDate)
+        writer.name("renewPairOfLensesAt")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.renewPairOfLensesAt)
+        writer.name("type")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
 
     }
 }

@@ -1,16 +1,16 @@
 package app.graphql.adapter
 
 import com.draledor.acuvue.consumer.CustomerQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the point balances of a customer.
  */
-object PointByAuthIdAdapter : b_2<CustomerQuery.PointByAuthId> {
+object PointByAuthIdAdapter : Adapter<CustomerQuery.PointByAuthId> {
     /**
      * Cases 0 and 1 in fromJson follow this order; reordering the list without the cases swaps the
      * two balances.
@@ -18,16 +18,16 @@ object PointByAuthIdAdapter : b_2<CustomerQuery.PointByAuthId> {
     private val RESPONSE_NAMES = listOf("balance", "eligibleBalance")
 
     override fun fromJson(
-        reader: f_2,
-        customScalarAdapters: q_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): CustomerQuery.PointByAuthId {
         var balance: Int? = null
         var eligibleBalance: Int? = null
         // A balance missing from the input stays null rather than becoming zero.
         while (true) {
-            when (reader.R0(RESPONSE_NAMES)) {
-                0 -> balance = d_2.k.fromJson(reader, customScalarAdapters)
-                1 -> eligibleBalance = d_2.k.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> balance = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> eligibleBalance = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,19 +38,19 @@ object PointByAuthIdAdapter : b_2<CustomerQuery.PointByAuthId> {
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CustomerQuery.PointByAuthId
     ) {
-        writer.j0("balance")
-        d_2.k.toJson(
+        writer.name("balance")
+        NullableIntAdapter.toJson(
             writer,
             customScalarAdapters,
             value.balance
         )
         // Written after balance, matching the list order.
-        writer.j0("eligibleBalance")
-        d_2.k.toJson(
+        writer.name("eligibleBalance")
+        NullableIntAdapter.toJson(
             writer,
             customScalarAdapters,
             value.eligibleBalance

@@ -1,18 +1,19 @@
 package app.graphql.adapter
 
 import app.graphql.operations.AvailableConsumerLensesByAuthIdQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps AvailableConsumerLensesByAuthIdQuery.Point2, which has six Int fields and one Double. Every
  * field is nullable and stays null if its branch never runs.
  */
-object PointsAdapter3 : b_2<AvailableConsumerLensesByAuthIdQuery.Point2> {
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2):
+object PointsAdapter3 : Adapter<AvailableConsumerLensesByAuthIdQuery.Point2> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AvailableConsumerLensesByAuthIdQuery.Point2 {
     var _acuvuePoints: Int? = null
     var _bonusPoints: Int? = null
@@ -24,16 +25,16 @@ object PointsAdapter3 : b_2<AvailableConsumerLensesByAuthIdQuery.Point2> {
     // Branches 0 to 6 follow RESPONSE_NAMES order. combinedPoints is stored as received and is not
     // derived from the other point fields.
     loop@ while (true) {
-      when (reader.R0(RESPONSE_NAMES)) {
-        0 -> _acuvuePoints = d_2.k.fromJson(reader, customScalarAdapters)
-        1 -> _bonusPoints = d_2.k.fromJson(reader, customScalarAdapters)
-        2 -> _combinedPoints = d_2.k.fromJson(reader, customScalarAdapters)
-        3 -> _internetPoints = d_2.k.fromJson(reader, customScalarAdapters)
-        4 -> _packLimit = d_2.k.fromJson(reader, customScalarAdapters)
-        5 -> _packSize = d_2.k.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _acuvuePoints = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _bonusPoints = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _combinedPoints = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _internetPoints = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        4 -> _packLimit = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        5 -> _packSize = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         // price is the only Double and uses a different adapter from the Int fields; toJson uses
         // the same one. Assigning the Int adapter's result to _price would not type-check.
-        6 -> _price = d_2.j.fromJson(reader, customScalarAdapters)
+        6 -> _price = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -49,24 +50,24 @@ object PointsAdapter3 : b_2<AvailableConsumerLensesByAuthIdQuery.Point2> {
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AvailableConsumerLensesByAuthIdQuery.Point2
   ) {
-    writer.j0("acuvuePoints")
-    d_2.k.toJson(writer, customScalarAdapters, value.acuvuePoints)
-    writer.j0("bonusPoints")
-    d_2.k.toJson(writer, customScalarAdapters, value.bonusPoints)
-    writer.j0("combinedPoints")
-    d_2.k.toJson(writer, customScalarAdapters, value.combinedPoints)
-    writer.j0("internetPoints")
-    d_2.k.toJson(writer, customScalarAdapters, value.internetPoints)
-    writer.j0("packLimit")
-    d_2.k.toJson(writer, customScalarAdapters, value.packLimit)
-    writer.j0("packSize")
-    d_2.k.toJson(writer, customScalarAdapters, value.packSize)
-    writer.j0("price")
-    d_2.j.toJson(writer, customScalarAdapters, value.price)
+    writer.name("acuvuePoints")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.acuvuePoints)
+    writer.name("bonusPoints")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.bonusPoints)
+    writer.name("combinedPoints")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.combinedPoints)
+    writer.name("internetPoints")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.internetPoints)
+    writer.name("packLimit")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.packLimit)
+    writer.name("packSize")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.packSize)
+    writer.name("price")
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.price)
   }
 
   /**

@@ -1,24 +1,26 @@
 package app.graphql.adapter
 
 import app.graphql.operations.ConsumerLensesQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads a brand's points list for the consumer lenses query; PackPointsAdapter handles each
  * element.
  */
-object PointsDataAdapter : b_2<ConsumerLensesQuery.Brand2> {
+object PointsDataAdapter : Adapter<ConsumerLensesQuery.Brand2> {
   private val RESPONSE_NAMES: List<String> = listOf("points")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): ConsumerLensesQuery.Brand2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConsumerLensesQuery.Brand2 {
     var _points: List<ConsumerLensesQuery.Point2?>? = null
     while (true) {
-      when (reader.R0(RESPONSE_NAMES)) {
-        0 -> _points = d_2.b(d_2.a(d_2.b(d_2.d(PackPointsAdapter, false)))).fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _points = PackPointsAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -28,12 +30,12 @@ object PointsDataAdapter : b_2<ConsumerLensesQuery.Brand2> {
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: ConsumerLensesQuery.Brand2,
   ) {
-    writer.j0("points")
+    writer.name("points")
     // Uses the same chain as fromJson, so the list keeps the same shape in both directions.
-    d_2.b(d_2.a(d_2.b(d_2.d(PackPointsAdapter, false)))).toJson(writer, customScalarAdapters, value.points)
+    PackPointsAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.points)
   }
 }

@@ -1,34 +1,31 @@
 package app.graphql.adapter
 
 import com.draledor.acuvue.consumer.CustomerQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes an edge that wraps a single points node.
  */
-object PointsEdgeAdapter : b_2<CustomerQuery.PointsEdge> {
+object PointsEdgeAdapter : Adapter<CustomerQuery.PointsEdge> {
     /**
      * Case 0 in fromJson is the position of pointsNode.
      */
     private val RESPONSE_NAMES = listOf("pointsNode")
 
     override fun fromJson(
-        reader: f_2,
-        customScalarAdapters: q_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): CustomerQuery.PointsEdge {
         var pointsNode: CustomerQuery.PointsNode? = null
         // Any other result ends the loop, leaving pointsNode null if the edge has no node.
         while (true) {
-            when (reader.R0(RESPONSE_NAMES)) {
-                0 -> pointsNode = d_2.b(
-                    d_2.d(
-                        PointsNodeAdapter
-                    )
-                ).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> pointsNode = PointsNodeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,17 +35,13 @@ object PointsEdgeAdapter : b_2<CustomerQuery.PointsEdge> {
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CustomerQuery.PointsEdge
     ) {
-        writer.j0("pointsNode")
+        writer.name("pointsNode")
         // Keep this chain identical to the one in fromJson.
-        d_2.b(
-            d_2.d(
-                PointsNodeAdapter
-            )
-        ).toJson(writer, customScalarAdapters, value.pointsNode)
+        PointsNodeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.pointsNode)
     }
 
 }

@@ -1,22 +1,24 @@
 package app.graphql.adapter
 
 import com.draledor.acuvue.consumer.CustomerQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object PointsJsonAdapter: b_2<CustomerQuery.Brand5> {
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2):
+object PointsJsonAdapter: Adapter<CustomerQuery.Brand5> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             CustomerQuery.Brand5 {
         var points: List<CustomerQuery.Point1?>? = null
 
         // Only result 0 (points) is stored. An object without points still yields a Brand5, with
         // points null.
         loop@ while (true) {
-            when (reader.R0(RESPONSE_NAMES)) {
-                0 -> points = d_2.b(d_2.a(d_2.b(d_2.d(CustomerPoint1Adapter)))).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> points = CustomerPoint1Adapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -27,12 +29,12 @@ object PointsJsonAdapter: b_2<CustomerQuery.Brand5> {
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CustomerQuery.Brand5
     ) {
-        writer.j0("points")
-        d_2.b(d_2.a(d_2.b(d_2.d(CustomerPoint1Adapter)))).toJson(writer, customScalarAdapters, value.points)
+        writer.name("points")
+        CustomerPoint1Adapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.points)
     }
 
     /**

@@ -3,17 +3,22 @@ package app.graphql.adapter
 import com.draledor.acuvue.consumer.CustomerQuery
 import com.draledor.acuvue.consumer.type.TransactionType
 import com.draledor.acuvue.consumer.type.adapter.TransactionType_ResponseAdapter
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes CustomerQuery.PointsNode field by field. For each field, fromJson and toJson
  * use the same adapter chain, and the two must change together.
  */
-object PointsNodeAdapter : b_2<CustomerQuery.PointsNode> {
+object PointsNodeAdapter : Adapter<CustomerQuery.PointsNode> {
     /**
      * The position of each name here is the index that the when in fromJson matches on. Reordering
      * or inserting a name means renumbering the branches to match.
@@ -35,7 +40,7 @@ object PointsNodeAdapter : b_2<CustomerQuery.PointsNode> {
      * A field missing from the input stays null in the result. A field that appears twice keeps
      * the last value read.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): CustomerQuery.PointsNode {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerQuery.PointsNode {
         var date: Any? = null
         var tags: List<String?>? = null
         var reasonId: String? = null
@@ -50,17 +55,17 @@ object PointsNodeAdapter : b_2<CustomerQuery.PointsNode> {
         while (true) {
             // Any index outside 0..9 ends the loop, so every name in RESPONSE_NAMES needs its own
             // branch here.
-            when (reader.R0(RESPONSE_NAMES)) {
-                0 -> date = d_2.m.fromJson(reader, customScalarAdapters)
-                1 -> tags = d_2.b(d_2.a(d_2.i)).fromJson(reader, customScalarAdapters)
-                2 -> reasonId = d_2.i.fromJson(reader, customScalarAdapters)
-                3 -> consumerId = d_2.m.fromJson(reader, customScalarAdapters)
-                4 -> points = d_2.k.fromJson(reader, customScalarAdapters)
-                5 -> campaignBonusPoint = d_2.b(d_2.a(d_2.b(d_2.d(CampaignBonusPointAdapter, false)))).fromJson(reader, customScalarAdapters)
-                6 -> transactionType = d_2.b(TransactionType_ResponseAdapter).fromJson(reader, customScalarAdapters)
-                7 -> expiryDate = d_2.i.fromJson(reader, customScalarAdapters)
-                8 -> sourceObjectId = d_2.i.fromJson(reader, customScalarAdapters)
-                9 -> purchase = d_2.b(d_2.d(PurchaseAdapter, false)).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> date = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                1 -> tags = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                2 -> reasonId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> consumerId = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                4 -> points = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                5 -> campaignBonusPoint = CampaignBonusPointAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                6 -> transactionType = TransactionType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+                7 -> expiryDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> sourceObjectId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> purchase = PurchaseAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -81,26 +86,26 @@ object PointsNodeAdapter : b_2<CustomerQuery.PointsNode> {
     /**
      * Every field is passed on whether or not it is null, in the same order as RESPONSE_NAMES.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: CustomerQuery.PointsNode) {
-        writer.j0("date")
-        d_2.m.toJson(writer, customScalarAdapters, value.date)
-        writer.j0("tags")
-        d_2.b(d_2.a(d_2.i)).toJson(writer, customScalarAdapters, value.tags)
-        writer.j0("reasonId")
-        d_2.i.toJson(writer, customScalarAdapters, value.reasonId)
-        writer.j0("consumerId")
-        d_2.m.toJson(writer, customScalarAdapters, value.consumerId)
-        writer.j0("points")
-        d_2.k.toJson(writer, customScalarAdapters, value.points)
-        writer.j0("campaignBonusPoint")
-        d_2.b(d_2.a(d_2.b(d_2.d(CampaignBonusPointAdapter, false)))).toJson(writer, customScalarAdapters, value.campaignBonusPoint)
-        writer.j0("transactionType")
-        d_2.b(TransactionType_ResponseAdapter).toJson(writer, customScalarAdapters, value.transactionType)
-        writer.j0("expiryDate")
-        d_2.i.toJson(writer, customScalarAdapters, value.expiryDate)
-        writer.j0("sourceObjectId")
-        d_2.i.toJson(writer, customScalarAdapters, value.sourceObjectId)
-        writer.j0("purchase")
-        d_2.b(d_2.d(PurchaseAdapter, false)).toJson(writer, customScalarAdapters, value.purchase)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerQuery.PointsNode) {
+        writer.name("date")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.date)
+        writer.name("tags")
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.tags)
+        writer.name("reasonId")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.reasonId)
+        writer.name("consumerId")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.consumerId)
+        writer.name("points")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.points)
+        writer.name("campaignBonusPoint")
+        CampaignBonusPointAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.campaignBonusPoint)
+        writer.name("transactionType")
+        TransactionType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.transactionType)
+        writer.name("expiryDate")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.expiryDate)
+        writer.name("sourceObjectId")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.sourceObjectId)
+        writer.name("purchase")
+        PurchaseAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.purchase)
     }
 }

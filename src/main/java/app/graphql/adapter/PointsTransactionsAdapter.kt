@@ -1,42 +1,35 @@
 package app.graphql.adapter
 
 import com.draledor.acuvue.consumer.CustomerQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Wraps one list, pointsEdges. RESPONSE_NAMES has one entry, so the loop handles index 0 only and
  * stops on anything else.
  */
-object PointsTransactionsAdapter : b_2<CustomerQuery.PointsTransactionByAuthIdAndType> {
+object PointsTransactionsAdapter : Adapter<CustomerQuery.PointsTransactionByAuthIdAndType> {
     private val RESPONSE_NAMES =
         listOf(
             "pointsEdges"
         )
 
     override fun fromJson(
-        reader: f_2,
-        customScalarAdapters: q_2,
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): CustomerQuery.PointsTransactionByAuthIdAndType {
         // Stays null if the input never yields index 0.
         var pointsEdges: List<CustomerQuery.PointsEdge?>? = null
 
         while (true) {
-            when (reader.R0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->
-                    pointsEdges = d_2.b(
-                        d_2.a(
-                            d_2.b(
-                                d_2.d(
-                                    PointsEdgeAdapter,
-                                    false
-                                )
-                            )
-                        )
-                    ).fromJson(reader, customScalarAdapters)
+                    pointsEdges = PointsEdgeAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -50,15 +43,11 @@ object PointsTransactionsAdapter : b_2<CustomerQuery.PointsTransactionByAuthIdAn
      * symmetric.
      */
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CustomerQuery.PointsTransactionByAuthIdAndType,
     ) {
-        writer.j0("pointsEdges")
-        d_2.b(
-            d_2.a(
-                d_2.b(d_2.d(PointsEdgeAdapter, false))
-            )
-        ).toJson(writer, customScalarAdapters, value.pointsEdges)
+        writer.name("pointsEdges")
+        PointsEdgeAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.pointsEdges)
     }
 }

@@ -1,13 +1,14 @@
 package app.graphql.adapter
 
 import com.draledor.acuvue.consumer.CustomerQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object PotentialPointAdapter : b_2<CustomerQuery.PotentialPoint> {
+object PotentialPointAdapter : Adapter<CustomerQuery.PotentialPoint> {
     private val RESPONSE_NAMES = listOf(
     "pointsType",
     "value")
@@ -16,15 +17,15 @@ object PotentialPointAdapter : b_2<CustomerQuery.PotentialPoint> {
      * Branch numbers are positions in RESPONSE_NAMES, so 0 is "pointsType" and 1 is "value".
      * Reordering the list without the branches would swap the fields.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): CustomerQuery.PotentialPoint {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerQuery.PotentialPoint {
         var pointsType: String? = null
         var value: Int? = null
 
         // Any field that never appears in the input leaves its variable null.
         while (true) {
-            when (reader.R0(RESPONSE_NAMES)) {
-                0 -> pointsType = d_2.i.fromJson(reader, customScalarAdapters)
-                1 -> value = d_2.k.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> pointsType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,12 +35,12 @@ object PotentialPointAdapter : b_2<CustomerQuery.PotentialPoint> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: CustomerQuery.PotentialPoint) {
-        writer.j0("pointsType")
-        d_2.i.toJson(writer, customScalarAdapters, value.pointsType)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerQuery.PotentialPoint) {
+        writer.name("pointsType")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.pointsType)
 
-        writer.j0("value")
-        d_2.k.toJson(writer, customScalarAdapters, value.value)
+        writer.name("value")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.value)
 
     }
 }

@@ -1,28 +1,30 @@
 package app.graphql.adapter
 
 import app.graphql.operations.PotentialPointsQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object PotentialPointsAdapter : b_2<PotentialPointsQuery.PotentialPointsData> {
+object PotentialPointsAdapter : Adapter<PotentialPointsQuery.PotentialPointsData> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "getPotentialPoints"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PotentialPointsQuery.PotentialPointsData {
     // Both the list and its elements may be null, so consumers must handle a missing list as well
     // as null entries inside it.
     var potentialPoints_: List<PotentialPointsQuery.GetPotentialPoint?>? = null
     loop@ while (true) {
-      when (reader.R0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The JSON key is "getPotentialPoints", while the property it fills is named
         // potentialPoints.
         0 -> potentialPoints_ =
-            d_2.b(d_2.a(d_2.b(d_2.d(PointsBalanceAdapter, false)))).fromJson(reader,
+            PointsBalanceAdapter.obj(false).nullable().list().nullable().fromJson(reader,
                 customScalarAdapters)
         else -> break@loop
       }
@@ -33,13 +35,13 @@ object PotentialPointsAdapter : b_2<PotentialPointsQuery.PotentialPointsData> {
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: PotentialPointsQuery.PotentialPointsData,
   ) {
-    writer.j0("getPotentialPoints")
+    writer.name("getPotentialPoints")
     // This nesting must match fromJson exactly so that written data reads back unchanged.
-    d_2.b(d_2.a(d_2.b(d_2.d(PointsBalanceAdapter, false)))).toJson(writer,
+    PointsBalanceAdapter.obj(false).nullable().list().nullable().toJson(writer,
         customScalarAdapters, value.potentialPoints)
   }
 }

@@ -1,16 +1,20 @@
 package app.graphql.adapter
 
 import app.graphql.operations.BrandsQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes a product entry with its visibility flags and labels.
  */
-object ProductAdapter3 : b_2<BrandsQuery.Brand2> {
+object ProductAdapter3 : Adapter<BrandsQuery.Brand2> {
     /**
      * Cases 0 to 3 in fromJson follow this order; hidden and hiddenForC2C share a type, so
      * swapping them in the list alone would not fail, only mix up the flags.
@@ -18,8 +22,8 @@ object ProductAdapter3 : b_2<BrandsQuery.Brand2> {
     private val RESPONSE_NAMES = listOf("product", "hidden", "hiddenForC2C", "labels")
 
     override fun fromJson(
-        reader: f_2,
-        customScalarAdapters: q_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): BrandsQuery.Brand2 {
         var product: String? = null
         var hidden: Boolean? = null
@@ -27,20 +31,12 @@ object ProductAdapter3 : b_2<BrandsQuery.Brand2> {
         var labels: List<BrandsQuery.Label2?>? = null
         // Fields missing from the input stay null, and a null flag is distinct from false.
         while (true) {
-            when (reader.R0(RESPONSE_NAMES)) {
-                0 -> product = d_2.i.fromJson(reader, customScalarAdapters)
-                1 -> hidden = d_2.l.fromJson(reader, customScalarAdapters)
-                2 -> hiddenForC2C = d_2.l.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> product = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> hidden = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> hiddenForC2C = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 // This element chain must stay identical to the one in toJson.
-                3 -> labels = d_2.b(
-                    d_2.a(
-                        d_2.b(
-                            d_2.d(
-                                LabelAdapter2
-                            )
-                        )
-                    )
-                ).fromJson(reader, customScalarAdapters)
+                3 -> labels = LabelAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -53,39 +49,31 @@ object ProductAdapter3 : b_2<BrandsQuery.Brand2> {
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: BrandsQuery.Brand2
     ) {
         // Fields are written in the same order as RESPONSE_NAMES.
-        writer.j0("product")
-        d_2.i.toJson(
+        writer.name("product")
+        NullableStringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.product
         )
-        writer.j0("hidden")
-        d_2.l.toJson(
+        writer.name("hidden")
+        NullableBooleanAdapter.toJson(
             writer,
             customScalarAdapters,
             value.hidden
         )
-        writer.j0("hiddenForC2C")
-        d_2.l.toJson(
+        writer.name("hiddenForC2C")
+        NullableBooleanAdapter.toJson(
             writer,
             customScalarAdapters,
             value.hiddenForC2C
         )
-        writer.j0("labels")
-        d_2.b(
-            d_2.a(
-                d_2.b(
-                    d_2.d(
-                        LabelAdapter2
-                    )
-                )
-            )
-        ).toJson(writer, customScalarAdapters, value.labels)
+        writer.name("labels")
+        LabelAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.labels)
     }
 
 }

@@ -1,20 +1,26 @@
 package app.graphql.adapter
 
 import app.graphql.operations.OrderQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapter for OrderQuery.Product2, with eight keys in RESPONSE_NAMES order.
  */
 @Suppress("unused", "DEPRECATION")
-object ProductAdapter7 : b_2<OrderQuery.Product2> {
+object ProductAdapter7 : Adapter<OrderQuery.Product2> {
   override fun fromJson(
-    reader: f_2,
-    customScalarAdapters: q_2
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
   ): OrderQuery.Product2 {
     var brand: String? = null
 
@@ -34,21 +40,21 @@ object ProductAdapter7 : b_2<OrderQuery.Product2> {
 
     while(true) {
       // Indexes 0 to 7 must stay aligned with RESPONSE_NAMES. packSize (3) and productQuantity (5)
-      // are both Int? read through d_2.k, so swapping their numbers would raise no error and would
+      // are both Int? read through NullableIntAdapter, so swapping their numbers would raise no error and would
       // silently exchange the two values.
-      when (reader.R0(ProductAdapter7.RESPONSE_NAMES)) {
-        0 -> brand = d_2.i.fromJson(reader, customScalarAdapters)
-        1 -> eye = d_2.b(d_2.a(d_2.b(d_2.d(PropertyValueAdapter3, false, 1, null)))).fromJson(reader,
+      when (reader.selectName(ProductAdapter7.RESPONSE_NAMES)) {
+        0 -> brand = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> eye = PropertyValueAdapter3.obj().nullable().list().nullable().fromJson(reader,
             customScalarAdapters)
-        2 -> materialCode = d_2.i.fromJson(reader, customScalarAdapters)
-        3 -> packSize = d_2.k.fromJson(reader, customScalarAdapters)
-        4 -> price = d_2.j.fromJson(reader, customScalarAdapters)
-        5 -> productQuantity = d_2.k.fromJson(reader, customScalarAdapters)
+        2 -> materialCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> packSize = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        4 -> price = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+        5 -> productQuantity = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         // productBelongsTo is typed Any? and is passed through without conversion.
-        6 -> productBelongsTo = d_2.m.fromJson(reader, customScalarAdapters)
+        6 -> productBelongsTo = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
         // productOwner is a nested object read by ProductOwnerAdapter2. A missing key leaves it
         // null.
-        7 -> productOwner = d_2.b(d_2.d(ProductOwnerAdapter2, false, 1, null)).fromJson(reader,
+        7 -> productOwner = ProductOwnerAdapter2.obj().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -66,35 +72,35 @@ object ProductAdapter7 : b_2<OrderQuery.Product2> {
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: OrderQuery.Product2
   ) {
     // Keys follow RESPONSE_NAMES order, and none is skipped when its value is null.
-    writer.j0("brand")
-    d_2.i.toJson(writer, customScalarAdapters, value.brand)
+    writer.name("brand")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.brand)
 
-    writer.j0("eye")
-    d_2.b(d_2.a(d_2.b(d_2.d(PropertyValueAdapter3, false, 1, null)))).toJson(writer,
+    writer.name("eye")
+    PropertyValueAdapter3.obj().nullable().list().nullable().toJson(writer,
         customScalarAdapters, value.eye)
 
-    writer.j0("materialCode")
-    d_2.i.toJson(writer, customScalarAdapters, value.materialCode)
+    writer.name("materialCode")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.materialCode)
 
-    writer.j0("packSize")
-    d_2.k.toJson(writer, customScalarAdapters, value.packSize)
+    writer.name("packSize")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.packSize)
 
-    writer.j0("price")
-    d_2.j.toJson(writer, customScalarAdapters, value.price)
+    writer.name("price")
+    NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.price)
 
-    writer.j0("productQuantity")
-    d_2.k.toJson(writer, customScalarAdapters, value.productQuantity)
+    writer.name("productQuantity")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.productQuantity)
 
-    writer.j0("productBelongsTo")
-    d_2.m.toJson(writer, customScalarAdapters, value.productBelongsTo)
+    writer.name("productBelongsTo")
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.productBelongsTo)
 
-    writer.j0("productOwner")
-    d_2.b(d_2.d(ProductOwnerAdapter2, false, 1, null)).toJson(writer, customScalarAdapters,
+    writer.name("productOwner")
+    ProductOwnerAdapter2.obj().nullable().toJson(writer, customScalarAdapters,
         value.productOwner)
   }
 

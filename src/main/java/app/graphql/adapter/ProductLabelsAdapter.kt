@@ -1,29 +1,32 @@
 package app.graphql.adapter
 
 import app.graphql.operations.CreateOrderMutation
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Maps CreateOrderMutation.Brand2. Branches follow RESPONSE_NAMES order: product, fullName,
  * labels.
  */
-object ProductLabelsAdapter : b_2<CreateOrderMutation.Brand2> {
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2):
+object ProductLabelsAdapter : Adapter<CreateOrderMutation.Brand2> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CreateOrderMutation.Brand2 {
     var _product: String? = null
     var _fullName: String? = null
     var _labels: List<CreateOrderMutation.Label2?>? = null
     loop@ while (true) {
-      when (reader.R0(RESPONSE_NAMES)) {
-        0 -> _product = d_2.i.fromJson(reader, customScalarAdapters)
-        1 -> _fullName = d_2.i.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _product = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _fullName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // labels is a nullable list of nullable Label entries. toJson uses the same chain, so
         // change both together.
-        2 -> _labels = d_2.b(d_2.a(d_2.b(d_2.d(LabelAdapter, false)))).fromJson(reader, customScalarAdapters)
+        2 -> _labels = LabelAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -35,16 +38,16 @@ object ProductLabelsAdapter : b_2<CreateOrderMutation.Brand2> {
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CreateOrderMutation.Brand2
   ) {
-    writer.j0("product")
-    d_2.i.toJson(writer, customScalarAdapters, value.product)
-    writer.j0("fullName")
-    d_2.i.toJson(writer, customScalarAdapters, value.fullName)
-    writer.j0("labels")
-    d_2.b(d_2.a(d_2.b(d_2.d(LabelAdapter, false)))).toJson(writer, customScalarAdapters, value.labels)
+    writer.name("product")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.product)
+    writer.name("fullName")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullName)
+    writer.name("labels")
+    LabelAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.labels)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf(

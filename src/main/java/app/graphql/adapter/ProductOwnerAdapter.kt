@@ -1,26 +1,28 @@
 package app.graphql.adapter
 
 import com.draledor.acuvue.consumer.CustomerQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object ProductOwnerAdapter : b_2<CustomerQuery.ProductOwner> {
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): CustomerQuery.ProductOwner {
+object ProductOwnerAdapter : Adapter<CustomerQuery.ProductOwner> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerQuery.ProductOwner {
     var profile: CustomerQuery.Profile1? = null
     var type: String? = null
 
     while (true) {
-      when (reader.R0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // profile is read and written with the same composition around Profile1Adapter. toJson
         // must keep that composition identical to fromJson so the two directions stay symmetric.
-        0 -> profile = d_2.b(d_2.d(Profile1Adapter)).fromJson(
+        0 -> profile = Profile1Adapter.obj().nullable().fromJson(
             reader,
             customScalarAdapters,
         )
-        1 -> type = d_2.i.fromJson(
+        1 -> type = NullableStringAdapter.fromJson(
             reader,
             customScalarAdapters,
         )
@@ -33,15 +35,15 @@ object ProductOwnerAdapter : b_2<CustomerQuery.ProductOwner> {
     )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: q_2, value: CustomerQuery.ProductOwner) {
-    writer.j0("profile")
-    d_2.b(d_2.d(Profile1Adapter)).toJson(
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerQuery.ProductOwner) {
+    writer.name("profile")
+    Profile1Adapter.obj().nullable().toJson(
         writer,
         customScalarAdapters,
         value.profile,
     )
-    writer.j0("type")
-    d_2.i.toJson(
+    writer.name("type")
+    NullableStringAdapter.toJson(
         writer,
         customScalarAdapters,
         value.type,

@@ -1,32 +1,34 @@
 package app.graphql.adapter
 
 import app.graphql.operations.OrderQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapter for OrderQuery.ProductOwner. ProductAdapter7 uses it for the productOwner field.
  */
 @Suppress("unused", "DEPRECATION")
-object ProductOwnerAdapter2 : b_2<OrderQuery.ProductOwner> {
+object ProductOwnerAdapter2 : Adapter<OrderQuery.ProductOwner> {
   override fun fromJson(
-    reader: f_2,
-    customScalarAdapters: q_2
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
   ): OrderQuery.ProductOwner {
     var profile: OrderQuery.Profile? = null
 
     var type: String? = null
 
     while(true) {
-      when (reader.R0(ProductOwnerAdapter2.RESPONSE_NAMES)) {
+      when (reader.selectName(ProductOwnerAdapter2.RESPONSE_NAMES)) {
         // profile is a nested object read by ProfileAdapter4, and it stays null if absent.
-        0 -> profile = d_2.b(d_2.d(ProfileAdapter4, false, 1, null)).fromJson(reader,
+        0 -> profile = ProfileAdapter4.obj().nullable().fromJson(reader,
             customScalarAdapters)
         // type is kept as a String and is not mapped to an enum.
-        1 -> type = d_2.i.fromJson(reader, customScalarAdapters)
+        1 -> type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,16 +39,16 @@ object ProductOwnerAdapter2 : b_2<OrderQuery.ProductOwner> {
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: OrderQuery.ProductOwner
   ) {
-    writer.j0("profile")
-    d_2.b(d_2.d(ProfileAdapter4, false, 1, null)).toJson(writer, customScalarAdapters,
+    writer.name("profile")
+    ProfileAdapter4.obj().nullable().toJson(writer, customScalarAdapters,
         value.profile)
 
-    writer.j0("type")
-    d_2.i.toJson(writer, customScalarAdapters, value.type)
+    writer.name("type")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf("profile", "type")}

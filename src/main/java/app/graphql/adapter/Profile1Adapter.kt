@@ -1,18 +1,19 @@
 package app.graphql.adapter
 
 import com.draledor.acuvue.consumer.CustomerQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes CustomerQuery.Profile1. ProductOwnerAdapter wraps this object for its profile
  * field, so a change to fields here also changes that output.
  */
-object Profile1Adapter : b_2<CustomerQuery.Profile1> {
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): CustomerQuery.Profile1 {
+object Profile1Adapter : Adapter<CustomerQuery.Profile1> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerQuery.Profile1 {
     var firstName: String? = null
     var isActive: Boolean? = null
     var lastName: String? = null
@@ -20,16 +21,16 @@ object Profile1Adapter : b_2<CustomerQuery.Profile1> {
     // Branches 0..2 follow the order of RESPONSE_NAMES: firstName, isActive, lastName. Any other
     // result stops reading and leaves unmatched fields null.
     while (true) {
-      when (reader.R0(RESPONSE_NAMES)) {
-        0 -> firstName = d_2.i.fromJson(
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> firstName = NullableStringAdapter.fromJson(
             reader,
             customScalarAdapters,
         )
-        1 -> isActive = d_2.l.fromJson(
+        1 -> isActive = NullableBooleanAdapter.fromJson(
             reader,
             customScalarAdapters,
         )
-        2 -> lastName = d_2.i.fromJson(
+        2 -> lastName = NullableStringAdapter.fromJson(
             reader,
             customScalarAdapters,
         )
@@ -43,21 +44,21 @@ object Profile1Adapter : b_2<CustomerQuery.Profile1> {
     )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: q_2, value: CustomerQuery.Profile1) {
-    writer.j0("firstName")
-    d_2.i.toJson(
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerQuery.Profile1) {
+    writer.name("firstName")
+    NullableStringAdapter.toJson(
         writer,
         customScalarAdapters,
         value.firstName,
     )
-    writer.j0("isActive")
-    d_2.l.toJson(
+    writer.name("isActive")
+    NullableBooleanAdapter.toJson(
         writer,
         customScalarAdapters,
         value.isActive,
     )
-    writer.j0("lastName")
-    d_2.i.toJson(
+    writer.name("lastName")
+    NullableStringAdapter.toJson(
         writer,
         customScalarAdapters,
         value.lastName,

@@ -1,34 +1,31 @@
 package app.graphql.adapter
 
 import app.graphql.operations.CustomerDependentCounterQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes the `profile` object of the dependents counter query response.
  */
-object ProfileAdapter : b_2<CustomerDependentCounterQuery.DependentCounterData> {
+object ProfileAdapter : Adapter<CustomerDependentCounterQuery.DependentCounterData> {
     /**
      * Index 0 in fromJson refers to the only entry here.
      */
     private val RESPONSE_NAMES = listOf("profile")
 
     override fun fromJson(
-        reader: f_2,
-        customScalarAdapters: q_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): CustomerDependentCounterQuery.DependentCounterData {
         var profile: CustomerDependentCounterQuery.DependentCounterProfile? = null
         // The loop stops on any result other than 0, and an absent field leaves profile null.
         while (true) {
-            when (reader.R0(RESPONSE_NAMES)) {
-                0 -> profile = d_2.b(
-                    d_2.d(
-                        DependentsCounterAdapter
-                    )
-                ).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> profile = DependentsCounterAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,16 +35,12 @@ object ProfileAdapter : b_2<CustomerDependentCounterQuery.DependentCounterData> 
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CustomerDependentCounterQuery.DependentCounterData
     ) {
-        writer.j0("profile")
+        writer.name("profile")
         // Must match the chain in fromJson so a written profile reads back with the same shape.
-        d_2.b(
-            d_2.d(
-                DependentsCounterAdapter
-            )
-        ).toJson(writer, customScalarAdapters, value.profile)
+        DependentsCounterAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.profile)
     }
 }

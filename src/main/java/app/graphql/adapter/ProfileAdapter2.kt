@@ -1,27 +1,28 @@
 package app.graphql.adapter
 
 import app.graphql.operations.MyAcuvueIdCodeQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Carries only the profile field, which is decoded through AuthDataAdapter. Index 0 is the single
  * branch, and any other index ends reading.
  */
-object ProfileAdapter2 : b_2<MyAcuvueIdCodeQuery.MyAcuvueIdCodeData> {
+object ProfileAdapter2 : Adapter<MyAcuvueIdCodeQuery.MyAcuvueIdCodeData> {
     private val RESPONSE_NAMES = listOf(
         "profile"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): MyAcuvueIdCodeQuery.MyAcuvueIdCodeData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyAcuvueIdCodeQuery.MyAcuvueIdCodeData {
         var profile: MyAcuvueIdCodeQuery.Profile? = null
 
         while (true) {
-            when (reader.R0(RESPONSE_NAMES)) {
-                0 -> profile = d_2.b(d_2.d(AuthDataAdapter, false)).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> profile = AuthDataAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,8 +34,8 @@ object ProfileAdapter2 : b_2<MyAcuvueIdCodeQuery.MyAcuvueIdCodeData> {
     /**
      * Same chain around AuthDataAdapter as in fromJson.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: MyAcuvueIdCodeQuery.MyAcuvueIdCodeData) {
-        writer.j0("profile")
-        d_2.b(d_2.d(AuthDataAdapter, false)).toJson(writer, customScalarAdapters, value.profile)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyAcuvueIdCodeQuery.MyAcuvueIdCodeData) {
+        writer.name("profile")
+        AuthDataAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.profile)
     }
 }

@@ -7,18 +7,23 @@ import com.draledor.acuvue.consumer.type.Gender
 import com.draledor.acuvue.consumer.type.adapter.ClExperience_ResponseAdapter
 import com.draledor.acuvue.consumer.type.adapter.CommPermission_ResponseAdapter
 import com.draledor.acuvue.consumer.type.adapter.Gender_ResponseAdapter
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Maps CustomerQuery.Profile across 23 fields. Nothing checks that a key is present, so every
  * property, including id and the lists, can be null in the result.
  */
-object ProfileAdapter3 : b_2<CustomerQuery.Profile> {
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): CustomerQuery.Profile {
+object ProfileAdapter3 : Adapter<CustomerQuery.Profile> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerQuery.Profile {
     var id: Any? = null
     var myAcuvueId: String? = null
     var myAcuvueToken: CustomerQuery.MyAcuvueToken? = null
@@ -48,61 +53,61 @@ object ProfileAdapter3 : b_2<CustomerQuery.Profile> {
       // Branch numbers are positions in RESPONSE_NAMES, so 0 is "id" and 22 is "dependents".
       // Inserting or moving a name without renumbering every later branch stores values in the
       // wrong fields. A repeated key keeps its last value, and any other result ends the loop.
-      when (reader.R0(RESPONSE_NAMES)) {
-        0 -> id = d_2.m.fromJson(reader, customScalarAdapters)
-        1 -> myAcuvueId = d_2.i.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        1 -> myAcuvueId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         2 -> myAcuvueToken =
-          d_2.b(d_2.d(CustomerTokenAdapter, false))
+          CustomerTokenAdapter.obj(false).nullable()
             .fromJson(reader, customScalarAdapters)
 
-        3 -> username = d_2.i.fromJson(reader, customScalarAdapters)
-        4 -> firstName = d_2.i.fromJson(reader, customScalarAdapters)
-        5 -> lastName = d_2.i.fromJson(reader, customScalarAdapters)
-        6 -> email = d_2.i.fromJson(reader, customScalarAdapters)
-        7 -> mobile = d_2.i.fromJson(reader, customScalarAdapters)
+        3 -> username = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> mobile = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         8 -> gender =
-          d_2.b(Gender_ResponseAdapter).fromJson(reader, customScalarAdapters)
+          Gender_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
 
-        9 -> dateOfBirth = d_2.i.fromJson(reader, customScalarAdapters)
+        9 -> dateOfBirth = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         10 -> clExperience =
-          d_2.b(ClExperience_ResponseAdapter).fromJson(reader, customScalarAdapters)
+          ClExperience_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
 
         // Unlike the object lists below, CommPermission_ResponseAdapter is used here without a
-        // d_2.d wrapper.
+        // obj() wrapper.
         11 -> commPermissions =
-          d_2.b(d_2.a(d_2.b(CommPermission_ResponseAdapter)))
+          CommPermission_ResponseAdapter.nullable().list().nullable()
             .fromJson(reader, customScalarAdapters)
 
-        // compliancePeriodEndDate goes through d_2.m and is typed Any?, while dateOfBirth goes
-        // through d_2.i as a String?, so these two dates are not handled alike.
-        12 -> compliancePeriodEndDate = d_2.m.fromJson(reader, customScalarAdapters)
-        13 -> appmetricaDeviceId = d_2.i.fromJson(reader, customScalarAdapters)
-        14 -> appsflyerId = d_2.i.fromJson(reader, customScalarAdapters)
+        // compliancePeriodEndDate goes through NullableAnyAdapter and is typed Any?, while dateOfBirth goes
+        // through NullableStringAdapter as a String?, so these two dates are not handled alike.
+        12 -> compliancePeriodEndDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        13 -> appmetricaDeviceId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        14 -> appsflyerId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         15 -> groupLECodeForFirstFitting =
-          d_2.i.fromJson(reader, customScalarAdapters)
+          NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
         16 -> servicesAvailability =
-          d_2.b(d_2.d(ServicesAvailabilityAdapter, false))
+          ServicesAvailabilityAdapter.obj(false).nullable()
             .fromJson(reader, customScalarAdapters)
 
         17 -> fittings =
-          d_2.b(d_2.a(d_2.b(d_2.d(FittingAdapter, false))))
+          FittingAdapter.obj(false).nullable().list().nullable()
             .fromJson(reader, customScalarAdapters)
 
         18 -> consent =
-          d_2.b(d_2.a(d_2.b(d_2.d(ConsentAdapter2, false))))
+          ConsentAdapter2.obj(false).nullable().list().nullable()
             .fromJson(reader, customScalarAdapters)
 
-        19 -> status = d_2.i.fromJson(reader, customScalarAdapters)
+        19 -> status = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         20 -> consumerOnboarding =
-          d_2.b(d_2.a(d_2.b(d_2.d(ConsumerOnboardingAdapter, false))))
+          ConsumerOnboardingAdapter.obj(false).nullable().list().nullable()
             .fromJson(reader, customScalarAdapters)
 
         // dependentsCounter is read separately from dependents, and nothing checks that it matches
         // the list size. A count with a null list, or the reverse, passes through unchanged.
-        21 -> dependentsCounter = d_2.k.fromJson(reader, customScalarAdapters)
+        21 -> dependentsCounter = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         22 -> dependents =
-          d_2.b(d_2.a(d_2.b(d_2.d(DependentAdapter, false))))
+          DependentAdapter.obj(false).nullable().list().nullable()
             .fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -125,53 +130,53 @@ object ProfileAdapter3 : b_2<CustomerQuery.Profile> {
   /**
    * Writes all 23 keys in RESPONSE_NAMES order whatever their values, and no property is skipped.
    */
-  override fun toJson(writer: g_2, customScalarAdapters: q_2, value: CustomerQuery.Profile) {
-    writer.j0("id")
-    d_2.m.toJson(writer, customScalarAdapters, value.id)
-    writer.j0("myAcuvueId")
-    d_2.i.toJson(writer, customScalarAdapters, value.myAcuvueId)
-    writer.j0("myAcuvueToken")
-    d_2.b(d_2.d(CustomerTokenAdapter, false)).toJson(writer, customScalarAdapters, value.myAcuvueToken)
-    writer.j0("username")
-    d_2.i.toJson(writer, customScalarAdapters, value.username)
-    writer.j0("firstName")
-    d_2.i.toJson(writer, customScalarAdapters, value.firstName)
-    writer.j0("lastName")
-    d_2.i.toJson(writer, customScalarAdapters, value.lastName)
-    writer.j0("email")
-    d_2.i.toJson(writer, customScalarAdapters, value.email)
-    writer.j0("mobile")
-    d_2.i.toJson(writer, customScalarAdapters, value.mobile)
-    writer.j0("gender")
-    d_2.b(Gender_ResponseAdapter).toJson(writer, customScalarAdapters, value.gender)
-    writer.j0("dateOfBirth")
-    d_2.i.toJson(writer, customScalarAdapters, value.dateOfBirth)
-    writer.j0("clExperience")
-    d_2.b(ClExperience_ResponseAdapter).toJson(writer, customScalarAdapters, value.clExperience)
-    writer.j0("commPermissions")
-    d_2.b(d_2.a(d_2.b(CommPermission_ResponseAdapter))).toJson(writer, customScalarAdapters, value.commPermissions)
-    writer.j0("compliancePeriodEndDate")
-    d_2.m.toJson(writer, customScalarAdapters, value.compliancePeriodEndDate)
-    writer.j0("appmetricaDeviceId")
-    d_2.i.toJson(writer, customScalarAdapters, value.appmetricaDeviceId)
-    writer.j0("appsflyerId")
-    d_2.i.toJson(writer, customScalarAdapters, value.appsflyerId)
-    writer.j0("groupLECodeForFirstFitting")
-    d_2.i.toJson(writer, customScalarAdapters, value.groupLECodeForFirstFitting)
-    writer.j0("servicesAvailability")
-    d_2.b(d_2.d(ServicesAvailabilityAdapter, false)).toJson(writer, customScalarAdapters, value.servicesAvailability)
-    writer.j0("fittings")
-    d_2.b(d_2.a(d_2.b(d_2.d(FittingAdapter, false)))).toJson(writer, customScalarAdapters, value.fittings)
-    writer.j0("consent")
-    d_2.b(d_2.a(d_2.b(d_2.d(ConsentAdapter2, false)))).toJson(writer, customScalarAdapters, value.consent)
-    writer.j0("status")
-    d_2.i.toJson(writer, customScalarAdapters, value.status)
-    writer.j0("consumerOnboarding")
-    d_2.b(d_2.a(d_2.b(d_2.d(ConsumerOnboardingAdapter, false)))).toJson(writer, customScalarAdapters, value.consumerOnboarding)
-    writer.j0("dependentsCounter")
-    d_2.k.toJson(writer, customScalarAdapters, value.dependentsCounter)
-    writer.j0("dependents")
-    d_2.b(d_2.a(d_2.b(d_2.d(DependentAdapter, false)))).toJson(writer, customScalarAdapters, value.dependents)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerQuery.Profile) {
+    writer.name("id")
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("myAcuvueId")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.myAcuvueId)
+    writer.name("myAcuvueToken")
+    CustomerTokenAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.myAcuvueToken)
+    writer.name("username")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.username)
+    writer.name("firstName")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+    writer.name("lastName")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+    writer.name("email")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+    writer.name("mobile")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.mobile)
+    writer.name("gender")
+    Gender_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.gender)
+    writer.name("dateOfBirth")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.dateOfBirth)
+    writer.name("clExperience")
+    ClExperience_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.clExperience)
+    writer.name("commPermissions")
+    CommPermission_ResponseAdapter.nullable().list().nullable().toJson(writer, customScalarAdapters, value.commPermissions)
+    writer.name("compliancePeriodEndDate")
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.compliancePeriodEndDate)
+    writer.name("appmetricaDeviceId")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.appmetricaDeviceId)
+    writer.name("appsflyerId")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.appsflyerId)
+    writer.name("groupLECodeForFirstFitting")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.groupLECodeForFirstFitting)
+    writer.name("servicesAvailability")
+    ServicesAvailabilityAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.servicesAvailability)
+    writer.name("fittings")
+    FittingAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.fittings)
+    writer.name("consent")
+    ConsentAdapter2.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.consent)
+    writer.name("status")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
+    writer.name("consumerOnboarding")
+    ConsumerOnboardingAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.consumerOnboarding)
+    writer.name("dependentsCounter")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.dependentsCounter)
+    writer.name("dependents")
+    DependentAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.dependents)
   }
 
   /**

@@ -1,22 +1,24 @@
 package app.graphql.adapter
 
 import app.graphql.operations.PromoCodesQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object PromoCodeListAdapter : b_2<PromoCodesQuery.PromoCodesData> {
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2):
+object PromoCodeListAdapter : Adapter<PromoCodesQuery.PromoCodesData> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PromoCodesQuery.PromoCodesData {
     var promoCodeList: List<PromoCodesQuery.GetPromoCodeList?>? = null
     while (true) {
-      when (reader.R0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Same adapter chain as in toJson. Changing only one side makes writing and reading
         // disagree.
         0 -> promoCodeList =
-            d_2.b(d_2.a(d_2.b(d_2.d(PromoCodeAdapter2, false, 1, null)))).fromJson(reader,
+            PromoCodeAdapter2.obj().nullable().list().nullable().fromJson(reader,
                 customScalarAdapters)
         else -> break
       }
@@ -27,14 +29,14 @@ object PromoCodeListAdapter : b_2<PromoCodesQuery.PromoCodesData> {
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: PromoCodesQuery.PromoCodesData,
   ) {
     // The wire key is "getPromoCodeList" while the property is promoCodeList. This string and
     // RESPONSE_NAMES must match, or written data will not read back.
-    writer.j0("getPromoCodeList")
-    d_2.b(d_2.a(d_2.b(d_2.d(PromoCodeAdapter2, false, 1, null)))).toJson(writer,
+    writer.name("getPromoCodeList")
+    PromoCodeAdapter2.obj().nullable().list().nullable().toJson(writer,
         customScalarAdapters, value.promoCodeList)
   }
 

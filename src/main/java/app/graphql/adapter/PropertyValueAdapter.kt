@@ -1,27 +1,27 @@
 package app.graphql.adapter
 
 import app.graphql.operations.CreateOrderMutation.Eye2
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps Eye2 to and from its two keys. Either field stays null when its key never appears, and a
  * repeated key keeps the later value.
  */
-object PropertyValueAdapter : b_2<Eye2> {
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): Eye2 {
+object PropertyValueAdapter : Adapter<Eye2> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Eye2 {
         var property: String? = null
         var value: String? = null
 
         while (true) {
             // Branch numbers follow RESPONSE_NAMES order: 0 is "property", 1 is "value". Any other
             // result ends the loop.
-            when (reader.R0(RESPONSE_NAMES)) {
-                0 -> property = d_2.i.fromJson(reader, customScalarAdapters)
-                1 -> value = d_2.i.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> property = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,11 +32,11 @@ object PropertyValueAdapter : b_2<Eye2> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: Eye2) {
-        writer.j0("property")
-        d_2.i.toJson(writer, customScalarAdapters, value.property)
-        writer.j0("value")
-        d_2.i.toJson(writer, customScalarAdapters, value.value)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Eye2) {
+        writer.name("property")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.property)
+        writer.name("value")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("property", "value")

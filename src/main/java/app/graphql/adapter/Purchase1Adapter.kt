@@ -1,32 +1,35 @@
 package app.graphql.adapter
 
 import com.draledor.acuvue.consumer.CustomerQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapter for CustomerQuery.Purchase1, which holds a purchase date and the products scanned with
  * it.
  */
 @Suppress("unused", "DEPRECATION")
-object Purchase1Adapter : b_2<CustomerQuery.Purchase1> {
+object Purchase1Adapter : Adapter<CustomerQuery.Purchase1> {
   override fun fromJson(
-    reader: f_2,
-    customScalarAdapters: q_2
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
   ): CustomerQuery.Purchase1 {
     var purchaseDate: String? = null
 
     var scannedProduct: List<CustomerQuery.ScannedProduct1?>? = null
 
     while(true) {
-      when (reader.R0(Purchase1Adapter.RESPONSE_NAMES)) {
+      when (reader.selectName(Purchase1Adapter.RESPONSE_NAMES)) {
         // purchaseDate is kept as a String and is not parsed into a date type here.
-        0 -> purchaseDate = d_2.i.fromJson(reader, customScalarAdapters)
+        0 -> purchaseDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // Both the list and its entries are nullable. A missing key leaves scannedProduct null.
-        1 -> scannedProduct = d_2.b(d_2.a(d_2.b(d_2.d(ScannedProductAdapter, false, 1, null))))
+        1 -> scannedProduct = ScannedProductAdapter.obj().nullable().list().nullable()
             .fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -38,15 +41,15 @@ object Purchase1Adapter : b_2<CustomerQuery.Purchase1> {
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CustomerQuery.Purchase1
   ) {
-    writer.j0("purchaseDate")
-    d_2.i.toJson(writer, customScalarAdapters, value.purchaseDate)
+    writer.name("purchaseDate")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.purchaseDate)
 
-    writer.j0("scannedProduct")
-    d_2.b(d_2.a(d_2.b(d_2.d(ScannedProductAdapter, false, 1, null)))).toJson(writer,
+    writer.name("scannedProduct")
+    ScannedProductAdapter.obj().nullable().list().nullable().toJson(writer,
         customScalarAdapters, value.scannedProduct)
   }
 

@@ -1,20 +1,22 @@
 package app.graphql.adapter
 
 import com.draledor.acuvue.consumer.CustomerQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapter for CustomerQuery.Purchase, holding the store, the voucher and the purchase date.
  */
 @Suppress("unused", "DEPRECATION")
-object PurchaseAdapter : b_2<CustomerQuery.Purchase> {
+object PurchaseAdapter : Adapter<CustomerQuery.Purchase> {
   override fun fromJson(
-    reader: f_2,
-    customScalarAdapters: q_2
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
   ): CustomerQuery.Purchase {
     var store: CustomerQuery.Store3? = null
 
@@ -23,15 +25,15 @@ object PurchaseAdapter : b_2<CustomerQuery.Purchase> {
     var purchaseDate: String? = null
 
     while(true) {
-      when (reader.R0(PurchaseAdapter.RESPONSE_NAMES)) {
+      when (reader.selectName(PurchaseAdapter.RESPONSE_NAMES)) {
         // store is a nested object read by StoreSummaryAdapter into CustomerQuery.Store3. A
         // missing key leaves it null.
-        0 -> store = d_2.b(d_2.d(StoreSummaryAdapter, false, 1, null)).fromJson(reader,
+        0 -> store = StoreSummaryAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
         // voucher is read by VoucherAdapter5 and is nested the same way as store.
-        1 -> voucher = d_2.b(d_2.d(VoucherAdapter5, false, 1, null)).fromJson(reader,
+        1 -> voucher = VoucherAdapter5.obj().nullable().fromJson(reader,
             customScalarAdapters)
-        2 -> purchaseDate = d_2.i.fromJson(reader, customScalarAdapters)
+        2 -> purchaseDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -43,21 +45,21 @@ object PurchaseAdapter : b_2<CustomerQuery.Purchase> {
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CustomerQuery.Purchase
   ) {
     // Keys follow RESPONSE_NAMES order, and null values still get their key.
-    writer.j0("store")
-    d_2.b(d_2.d(StoreSummaryAdapter, false, 1, null)).toJson(writer, customScalarAdapters,
+    writer.name("store")
+    StoreSummaryAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.store)
 
-    writer.j0("voucher")
-    d_2.b(d_2.d(VoucherAdapter5, false, 1, null)).toJson(writer, customScalarAdapters,
+    writer.name("voucher")
+    VoucherAdapter5.obj().nullable().toJson(writer, customScalarAdapters,
         value.voucher)
 
-    writer.j0("purchaseDate")
-    d_2.i.toJson(writer, customScalarAdapters, value.purchaseDate)
+    writer.name("purchaseDate")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.purchaseDate)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf("store", "voucher", "purchaseDate")}

@@ -1,23 +1,27 @@
 package app.graphql.adapter
 
 import com.draledor.acuvue.consumer.CustomerQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Maps one purchase record. The order of RESPONSE_NAMES fixes the branch numbers below, so
  * inserting a name means renumbering every later branch.
  */
-object PurchasesByAuthIdAdapter : b_2<CustomerQuery.PurchasesByAuthId> {
+object PurchasesByAuthIdAdapter : Adapter<CustomerQuery.PurchasesByAuthId> {
   private val RESPONSE_NAMES: List<String> = listOf("id", "consumerId", "purchaseDate",
       "createdDateTime", "products", "store", "scannedProduct")
 
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CustomerQuery.PurchasesByAuthId {
-    // id, consumerId and createdDateTime go through d_2.m and are held as Any?, so callers must
+    // id, consumerId and createdDateTime go through NullableAnyAdapter and are held as Any?, so callers must
     // cast them. Only purchaseDate is typed as String.
     var _id: Any? = null
     var _consumerId: Any? = null
@@ -28,14 +32,14 @@ object PurchasesByAuthIdAdapter : b_2<CustomerQuery.PurchasesByAuthId> {
     var _scannedProduct: List<CustomerQuery.ScannedProduct?>? = null
     // A field that never arrives stays null. A field seen twice keeps its last value.
     while (true) {
-      when (reader.R0(RESPONSE_NAMES)) {
-        0 -> _id = d_2.m.fromJson(reader, customScalarAdapters)
-        1 -> _consumerId = d_2.m.fromJson(reader, customScalarAdapters)
-        2 -> _purchaseDate = d_2.i.fromJson(reader, customScalarAdapters)
-        3 -> _createdDateTime = d_2.m.fromJson(reader, customScalarAdapters)
-        4 -> _products = d_2.b(d_2.a(d_2.b(d_2.d(Product2Adapter, false)))).fromJson(reader, customScalarAdapters)
-        5 -> _store = d_2.b(d_2.d(StoreAdapter4, false)).fromJson(reader, customScalarAdapters)
-        6 -> _scannedProduct = d_2.b(d_2.a(d_2.b(d_2.d(ScannedProductAdapter2, false)))).fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _id = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _consumerId = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _purchaseDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _createdDateTime = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        4 -> _products = Product2Adapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        5 -> _store = StoreAdapter4.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        6 -> _scannedProduct = ScannedProductAdapter2.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -51,24 +55,24 @@ object PurchasesByAuthIdAdapter : b_2<CustomerQuery.PurchasesByAuthId> {
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CustomerQuery.PurchasesByAuthId,
   ) {
     // Every field is written, null or not, in the same order as RESPONSE_NAMES.
-    writer.j0("id")
-    d_2.m.toJson(writer, customScalarAdapters, value.id)
-    writer.j0("consumerId")
-    d_2.m.toJson(writer, customScalarAdapters, value.consumerId)
-    writer.j0("purchaseDate")
-    d_2.i.toJson(writer, customScalarAdapters, value.purchaseDate)
-    writer.j0("createdDateTime")
-    d_2.m.toJson(writer, customScalarAdapters, value.createdDateTime)
-    writer.j0("products")
-    d_2.b(d_2.a(d_2.b(d_2.d(Product2Adapter, false)))).toJson(writer, customScalarAdapters, value.products)
-    writer.j0("store")
-    d_2.b(d_2.d(StoreAdapter4, false)).toJson(writer, customScalarAdapters, value.store)
-    writer.j0("scannedProduct")
-    d_2.b(d_2.a(d_2.b(d_2.d(ScannedProductAdapter2, false)))).toJson(writer, customScalarAdapters, value.scannedProduct)
+    writer.name("id")
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("consumerId")
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.consumerId)
+    writer.name("purchaseDate")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.purchaseDate)
+    writer.name("createdDateTime")
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.createdDateTime)
+    writer.name("products")
+    Product2Adapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.products)
+    writer.name("store")
+    StoreAdapter4.obj(false).nullable().toJson(writer, customScalarAdapters, value.store)
+    writer.name("scannedProduct")
+    ScannedProductAdapter2.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.scannedProduct)
   }
 }

@@ -7,18 +7,20 @@ import com.draledor.acuvue.consumer.type.SecondNotification
 import com.draledor.acuvue.consumer.type.adapter.FirstNotification_ResponseAdapter
 import com.draledor.acuvue.consumer.type.adapter.FrequencyOfUsage_ResponseAdapter
 import com.draledor.acuvue.consumer.type.adapter.SecondNotification_ResponseAdapter
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Reads and writes CustomerQuery.Reminder1 with the same seven fields, in the same order, as
  * ReminderJsonAdapter uses for CustomerQuery.Reminder.
  */
-object Reminder1JsonAdapter: b_2<CustomerQuery.Reminder1> {
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2):
+object Reminder1JsonAdapter: Adapter<CustomerQuery.Reminder1> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             CustomerQuery.Reminder1 {
         var amountOfLenses: Int? = null
         var buyNewPackAt: String? = null
@@ -31,16 +33,16 @@ object Reminder1JsonAdapter: b_2<CustomerQuery.Reminder1> {
         // Results 0 to 6 are positions in RESPONSE_NAMES, and any other result ends the object. A
         // field that never appears stays null. A field that appears twice keeps its last value.
         loop@ while (true) {
-            when (reader.R0(RESPONSE_NAMES)) {
-                0 -> amountOfLenses = d_2.k.fromJson(reader, customScalarAdapters)
-                1 -> buyNewPackAt = d_2.i.fromJson(reader, customScalarAdapters)
-                2 -> setupAt = d_2.i.fromJson(reader, customScalarAdapters)
-                3 -> startWearingAt = d_2.i.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> amountOfLenses = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> buyNewPackAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> setupAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> startWearingAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // The three enum fields go through the same wrapping in toJson, so read and write
                 // stay symmetric.
-                4 -> firstNotification = d_2.b(FirstNotification_ResponseAdapter).fromJson(reader, customScalarAdapters)
-                5 -> secondNotification = d_2.b(SecondNotification_ResponseAdapter).fromJson(reader, customScalarAdapters)
-                6 -> frequencyOfUsage = d_2.b(FrequencyOfUsage_ResponseAdapter).fromJson(reader, customScalarAdapters)
+                4 -> firstNotification = FirstNotification_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+                5 -> secondNotification = SecondNotification_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+                6 -> frequencyOfUsage = FrequencyOfUsage_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -57,26 +59,26 @@ object Reminder1JsonAdapter: b_2<CustomerQuery.Reminder1> {
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CustomerQuery.Reminder1
     ) {
         // All seven fields are covered on every call, in RESPONSE_NAMES order, whether or not
         // their values are null.
-        writer.j0("amountOfLenses")
-        d_2.k.toJson(writer, customScalarAdapters, value.amountOfLenses)
-        writer.j0("buyNewPackAt")
-        d_2.i.toJson(writer, customScalarAdapters, value.buyNewPackAt)
-        writer.j0("setupAt")
-        d_2.i.toJson(writer, customScalarAdapters, value.setupAt)
-        writer.j0("startWearingAt")
-        d_2.i.toJson(writer, customScalarAdapters, value.startWearingAt)
-        writer.j0("firstNotification")
-        d_2.b(FirstNotification_ResponseAdapter).toJson(writer, customScalarAdapters, value.firstNotification)
-        writer.j0("secondNotification")
-        d_2.b(SecondNotification_ResponseAdapter).toJson(writer, customScalarAdapters, value.secondNotification)
-        writer.j0("frequencyOfUsage")
-        d_2.b(FrequencyOfUsage_ResponseAdapter).toJson(writer, customScalarAdapters, value.frequencyOfUsage)
+        writer.name("amountOfLenses")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.amountOfLenses)
+        writer.name("buyNewPackAt")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.buyNewPackAt)
+        writer.name("setupAt")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.setupAt)
+        writer.name("startWearingAt")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.startWearingAt)
+        writer.name("firstNotification")
+        FirstNotification_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.firstNotification)
+        writer.name("secondNotification")
+        SecondNotification_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.secondNotification)
+        writer.name("frequencyOfUsage")
+        FrequencyOfUsage_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.frequencyOfUsage)
     }
 
     /**

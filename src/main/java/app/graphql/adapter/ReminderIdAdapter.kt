@@ -1,24 +1,24 @@
 package app.graphql.adapter
 
 import app.graphql.operations.DeleteReminderMutation.DeleteReminderResult
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The key is "id" while the field is reminderId. fromJson and toJson both use "id", so a written
  * object reads back into the same field.
  */
-object ReminderIdAdapter : b_2<DeleteReminderResult> {
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): DeleteReminderResult {
+object ReminderIdAdapter : Adapter<DeleteReminderResult> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteReminderResult {
         var reminderId: kotlin.Any? = null
 
         while (true) {
-            when (reader.R0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // A result with no "id" key yields a null reminderId.
-                0 -> reminderId = d_2.m.fromJson(reader, customScalarAdapters)
+                0 -> reminderId = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,12 +29,12 @@ object ReminderIdAdapter : b_2<DeleteReminderResult> {
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: DeleteReminderResult
     ) {
-        writer.j0("id")
-        d_2.m.toJson(writer, customScalarAdapters, value.reminderId)
+        writer.name("id")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.reminderId)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("id")

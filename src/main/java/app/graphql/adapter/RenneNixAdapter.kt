@@ -1,18 +1,19 @@
 package app.graphql.adapter
 
 import app.graphql.operations.AvailableConsumerLensesByAuthIdQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps AvailableConsumerLensesByAuthIdQuery.LoyaltyPoint2, which has four nullable fields. A field
  * stays null when its branch never runs.
  */
-object RenneNixAdapter : b_2<AvailableConsumerLensesByAuthIdQuery.LoyaltyPoint2> {
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2):
+object RenneNixAdapter : Adapter<AvailableConsumerLensesByAuthIdQuery.LoyaltyPoint2> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AvailableConsumerLensesByAuthIdQuery.LoyaltyPoint2 {
     var _brandId: String? = null
     var _packSize: Int? = null
@@ -21,11 +22,11 @@ object RenneNixAdapter : b_2<AvailableConsumerLensesByAuthIdQuery.LoyaltyPoint2>
     loop@ while (true) {
       // Branches 0 to 3 follow RESPONSE_NAMES order: brandId, packSize, type, value. Any other
       // result stops reading.
-      when (reader.R0(RESPONSE_NAMES)) {
-        0 -> _brandId = d_2.i.fromJson(reader, customScalarAdapters)
-        1 -> _packSize = d_2.k.fromJson(reader, customScalarAdapters)
-        2 -> _type = d_2.i.fromJson(reader, customScalarAdapters)
-        3 -> _value = d_2.k.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _brandId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _packSize = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _value = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -38,19 +39,19 @@ object RenneNixAdapter : b_2<AvailableConsumerLensesByAuthIdQuery.LoyaltyPoint2>
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AvailableConsumerLensesByAuthIdQuery.LoyaltyPoint2
   ) {
-    writer.j0("brandId")
-    d_2.i.toJson(writer, customScalarAdapters, value.brandId)
-    writer.j0("packSize")
-    d_2.k.toJson(writer, customScalarAdapters, value.packSize)
-    writer.j0("type")
-    d_2.i.toJson(writer, customScalarAdapters, value.type)
-    writer.j0("value")
+    writer.name("brandId")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.brandId)
+    writer.name("packSize")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.packSize)
+    writer.name("type")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+    writer.name("value")
     // The backticks select the LoyaltyPoint2 field `value`, not the parameter of the same name.
-    d_2.k.toJson(writer, customScalarAdapters, value.`value`)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.`value`)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf(

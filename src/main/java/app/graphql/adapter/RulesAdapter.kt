@@ -1,29 +1,33 @@
 package app.graphql.adapter
 
 import com.draledor.acuvue.consumer.CustomerQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Converts CustomerQuery.Rules to and from JSON. Its only field is an object handled by
  * MatchAmountWithProductRuleAdapter in both directions.
  */
-object RulesAdapter : r3.b_2<CustomerQuery.Rules> {
+object RulesAdapter : Adapter<CustomerQuery.Rules> {
     private val RESPONSE_NAMES = listOf(
         "matchAmountWithProductRule"
     )
 
     override fun fromJson(
-        reader: v3.f_2,
-        customScalarAdapters: r3.q_2,
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): CustomerQuery.Rules {
         var matchAmountWithProductRule: CustomerQuery.MatchAmountWithProductRule? = null
 
         while (true) {
             // Any index without a branch ends the loop, so a field that never appears leaves
             // matchAmountWithProductRule null.
-            when (reader.R0(RESPONSE_NAMES)) {
-                0 -> matchAmountWithProductRule = r3.d_2.b(r3.d_2.d(
-                    MatchAmountWithProductRuleAdapter, false, 1, null
-                )).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> matchAmountWithProductRule = MatchAmountWithProductRuleAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -35,13 +39,11 @@ object RulesAdapter : r3.b_2<CustomerQuery.Rules> {
     }
 
     override fun toJson(
-        writer: v3.g_2,
-        customScalarAdapters: r3.q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CustomerQuery.Rules,
     ) {
-        writer.j0("matchAmountWithProductRule")
-        r3.d_2.b(r3.d_2.d(
-            MatchAmountWithProductRuleAdapter, false, 1, null
-        )).toJson(writer, customScalarAdapters, value.matchAmountWithProductRule)
+        writer.name("matchAmountWithProductRule")
+        MatchAmountWithProductRuleAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.matchAmountWithProductRule)
     }
 }

@@ -1,21 +1,26 @@
 package app.graphql.adapter
 
 import com.draledor.acuvue.consumer.CancelAppointmentMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
 
 /**
  * Handles CancelAppointmentMutation.SalesforceStoreInfo, which has only "rating". The rating is
  * kept as a String, not a number.
  */
-object SalesforceStoreInfoAdapter : r3.b_2<CancelAppointmentMutation.SalesforceStoreInfo> {
+object SalesforceStoreInfoAdapter : Adapter<CancelAppointmentMutation.SalesforceStoreInfo> {
     private val RESPONSE_NAMES: List<String> = listOf("rating")
 
-    override fun fromJson(reader: v3.f_2, customScalarAdapters: r3.q_2): CancelAppointmentMutation.SalesforceStoreInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancelAppointmentMutation.SalesforceStoreInfo {
         var rating: kotlin.String? = null
 
         // Any result other than 0 ends the loop. An absent "rating" leaves the field null.
         while (true) {
-            when (reader.R0(RESPONSE_NAMES)) {
-                0 -> rating = r3.d_2.i.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> rating = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -25,8 +30,8 @@ object SalesforceStoreInfoAdapter : r3.b_2<CancelAppointmentMutation.SalesforceS
         )
     }
 
-    override fun toJson(writer: v3.g_2, customScalarAdapters: r3.q_2, value: CancelAppointmentMutation.SalesforceStoreInfo) {
-        writer.j0("rating")
-        r3.d_2.i.toJson(writer, customScalarAdapters, value.rating)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancelAppointmentMutation.SalesforceStoreInfo) {
+        writer.name("rating")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.rating)
     }
 }

@@ -1,26 +1,31 @@
 package app.graphql.adapter
 
 import com.draledor.acuvue.consumer.CustomerQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
 
 /**
  * Handles CustomerQuery.SalesforceStoreInfo1, whose one field, rating, is a nullable String.
  */
-object SalesforceStoreInfoAdapter2 : r3.b_2<CustomerQuery.SalesforceStoreInfo1> {
+object SalesforceStoreInfoAdapter2 : Adapter<CustomerQuery.SalesforceStoreInfo1> {
     private val RESPONSE_NAMES = listOf(
             "rating"
 
     )
 
     override fun fromJson(
-            reader: v3.f_2,
-            customScalarAdapters: r3.q_2,
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters,
     ): CustomerQuery.SalesforceStoreInfo1 {
         var rating: String? = null
 
         while (true) {
             // Any index other than 0 ends the loop, leaving rating null if it never appeared.
-            when (reader.R0(RESPONSE_NAMES)) {
-                0 -> rating = r3.d_2.i.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> rating = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,11 +36,11 @@ object SalesforceStoreInfoAdapter2 : r3.b_2<CustomerQuery.SalesforceStoreInfo1> 
     }
 
     override fun toJson(
-            writer: v3.g_2,
-            customScalarAdapters: r3.q_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: CustomerQuery.SalesforceStoreInfo1,
     ) {
-        writer.j0("rating")
-        r3.d_2.i.toJson(writer, customScalarAdapters, value.rating)
+        writer.name("rating")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.rating)
     }
 }

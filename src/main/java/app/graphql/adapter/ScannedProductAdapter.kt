@@ -1,13 +1,14 @@
 package app.graphql.adapter
 
 import com.draledor.acuvue.consumer.CustomerQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ScannedProductAdapter : b_2<CustomerQuery.ScannedProduct1> {
+object ScannedProductAdapter : Adapter<CustomerQuery.ScannedProduct1> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "marketingName",
     "axis",
@@ -18,7 +19,7 @@ object ScannedProductAdapter : b_2<CustomerQuery.ScannedProduct1> {
     "power"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): CustomerQuery.ScannedProduct1 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerQuery.ScannedProduct1 {
     var marketingName_: String? = null
     var axis_: String? = null
     var baseCurve_: String? = null
@@ -29,17 +30,17 @@ object ScannedProductAdapter : b_2<CustomerQuery.ScannedProduct1> {
     loop@ while (true) {
       // Branch numbers follow RESPONSE_NAMES order, so 5 is "packSize", the sixth entry. Changing
       // one without the other puts values into the wrong variables.
-      when (reader.R0(RESPONSE_NAMES)) {
-        0 -> marketingName_ = d_2.i.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> marketingName_ = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // axis, baseCurve, cylinder and power are held as String, so no numeric conversion or
         // range check happens here.
-        1 -> axis_ = d_2.i.fromJson(reader, customScalarAdapters)
-        2 -> baseCurve_ = d_2.i.fromJson(reader, customScalarAdapters)
-        3 -> myAcuvueBrandCode_ = d_2.i.fromJson(reader, customScalarAdapters)
-        4 -> cylinder_ = d_2.i.fromJson(reader, customScalarAdapters)
-        // packSize_ is the only Int field, which is why it uses d_2.k instead of d_2.i.
-        5 -> packSize_ = d_2.k.fromJson(reader, customScalarAdapters)
-        6 -> power_ = d_2.i.fromJson(reader, customScalarAdapters)
+        1 -> axis_ = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> baseCurve_ = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> myAcuvueBrandCode_ = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> cylinder_ = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        // packSize_ is the only Int field, which is why it uses NullableIntAdapter instead of NullableStringAdapter.
+        5 -> packSize_ = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        6 -> power_ = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -56,23 +57,23 @@ object ScannedProductAdapter : b_2<CustomerQuery.ScannedProduct1> {
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CustomerQuery.ScannedProduct1,
   ) {
-    writer.j0("marketingName")
-    d_2.i.toJson(writer, customScalarAdapters, value.marketingName)
-    writer.j0("axis")
-    d_2.i.toJson(writer, customScalarAdapters, value.axis)
-    writer.j0("baseCurve")
-    d_2.i.toJson(writer, customScalarAdapters, value.baseCurve)
-    writer.j0("myAcuvueBrandCode")
-    d_2.i.toJson(writer, customScalarAdapters, value.myAcuvueBrandCode)
-    writer.j0("cylinder")
-    d_2.i.toJson(writer, customScalarAdapters, value.cylinder)
-    writer.j0("packSize")
-    d_2.k.toJson(writer, customScalarAdapters, value.packSize)
-    writer.j0("power")
-    d_2.i.toJson(writer, customScalarAdapters, value.power)
+    writer.name("marketingName")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.marketingName)
+    writer.name("axis")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.axis)
+    writer.name("baseCurve")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.baseCurve)
+    writer.name("myAcuvueBrandCode")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.myAcuvueBrandCode)
+    writer.name("cylinder")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.cylinder)
+    writer.name("packSize")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.packSize)
+    writer.name("power")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.power)
   }
 }

@@ -1,19 +1,19 @@
 package app.graphql.adapter
 
 import com.draledor.acuvue.consumer.CustomerQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes a scanned product of a purchase; every field is a nullable string.
  */
-object ScannedProductAdapter2 : b_2<CustomerQuery.ScannedProduct> {
+object ScannedProductAdapter2 : Adapter<CustomerQuery.ScannedProduct> {
     private val RESPONSE_NAMES = listOf("axis", "baseCurve", "power", "extraPower", "cylinder", "marketingName")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): CustomerQuery.ScannedProduct {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerQuery.ScannedProduct {
         var axis: String? = null
         var baseCurve: String? = null
         var power: String? = null
@@ -21,13 +21,13 @@ object ScannedProductAdapter2 : b_2<CustomerQuery.ScannedProduct> {
         var cylinder: String? = null
         var marketingName: String? = null
         while (true) {
-            when (reader.R0(RESPONSE_NAMES)) {
-                0 -> axis = d_2.i.fromJson(reader, customScalarAdapters)
-                1 -> baseCurve = d_2.i.fromJson(reader, customScalarAdapters)
-                2 -> power = d_2.i.fromJson(reader, customScalarAdapters)
-                3 -> extraPower = d_2.i.fromJson(reader, customScalarAdapters)
-                4 -> cylinder = d_2.i.fromJson(reader, customScalarAdapters)
-                5 -> marketingName = d_2.i.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> axis = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> baseCurve = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> power = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> extraPower = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> cylinder = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> marketingName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,18 +41,18 @@ object ScannedProductAdapter2 : b_2<CustomerQuery.ScannedProduct> {
         )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: CustomerQuery.ScannedProduct) {
-        writer.j0("axis")
-        d_2.i.toJson(writer, customScalarAdapters, value.axis)
-        writer.j0("baseCurve")
-        d_2.i.toJson(writer, customScalarAdapters, value.baseCurve)
-        writer.j0("power")
-        d_2.i.toJson(writer, customScalarAdapters, value.power)
-        writer.j0("extraPower")
-        d_2.i.toJson(writer, customScalarAdapters, value.extraPower)
-        writer.j0("cylinder")
-        d_2.i.toJson(writer, customScalarAdapters, value.cylinder)
-        writer.j0("marketingName")
-        d_2.i.toJson(writer, customScalarAdapters, value.marketingName)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerQuery.ScannedProduct) {
+        writer.name("axis")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.axis)
+        writer.name("baseCurve")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.baseCurve)
+        writer.name("power")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.power)
+        writer.name("extraPower")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.extraPower)
+        writer.name("cylinder")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.cylinder)
+        writer.name("marketingName")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.marketingName)
     }
 }

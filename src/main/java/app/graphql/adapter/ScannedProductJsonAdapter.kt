@@ -1,14 +1,17 @@
 package app.graphql.adapter
 
 import app.graphql.operations.OrderQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object ScannedProductJsonAdapter: b_2<OrderQuery.Purchase2> {
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2):
+object ScannedProductJsonAdapter: Adapter<OrderQuery.Purchase2> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             OrderQuery.Purchase2 {
         var purchaseDate: String? = null
         var scannedProduct: List<OrderQuery.ScannedProduct2?>? = null
@@ -16,9 +19,9 @@ object ScannedProductJsonAdapter: b_2<OrderQuery.Purchase2> {
         // Result 0 is purchaseDate and 1 is scannedProduct, matching RESPONSE_NAMES. Any other
         // result stops reading, and unseen fields stay null.
         loop@ while (true) {
-            when (reader.R0(RESPONSE_NAMES)) {
-                0 -> purchaseDate = d_2.i.fromJson(reader, customScalarAdapters)
-                1 -> scannedProduct = d_2.b(d_2.a(d_2.b(d_2.d(LensAdapter)))).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> purchaseDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> scannedProduct = LensAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -30,16 +33,16 @@ object ScannedProductJsonAdapter: b_2<OrderQuery.Purchase2> {
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: OrderQuery.Purchase2
     ) {
-        writer.j0("purchaseDate")
-        d_2.i.toJson(writer, customScalarAdapters, value.purchaseDate)
-        writer.j0("scannedProduct")
+        writer.name("purchaseDate")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.purchaseDate)
+        writer.name("scannedProduct")
         // This is the same adapter chain as fromJson, so a change to either side must be made on
         // both.
-        d_2.b(d_2.a(d_2.b(d_2.d(LensAdapter)))).toJson(writer, customScalarAdapters,
+        LensAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
             value.scannedProduct)
     }
 

@@ -1,28 +1,28 @@
 package app.graphql.adapter
 
 import com.draledor.acuvue.consumer.CustomerQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the two availability flags. A flag stays null when its key never appears before
  * the loop ends.
  */
-object ServicesAvailabilityAdapter : b_2<CustomerQuery.ServicesAvailability> {
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2):
+object ServicesAvailabilityAdapter : Adapter<CustomerQuery.ServicesAvailability> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CustomerQuery.ServicesAvailability {
     var annualEyeCheckAvailability: Boolean? = null
     var controlVisitAvailability: Boolean? = null
     while (true) {
       // Each case number is the position of its name in RESPONSE_NAMES. Reordering that list
       // without renumbering the branches swaps the two flags.
-      when (reader.R0(RESPONSE_NAMES)) {
-        0 -> annualEyeCheckAvailability = d_2.l.fromJson(reader,
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> annualEyeCheckAvailability = NullableBooleanAdapter.fromJson(reader,
             customScalarAdapters)
-        1 -> controlVisitAvailability = d_2.l.fromJson(reader,
+        1 -> controlVisitAvailability = NullableBooleanAdapter.fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -34,14 +34,14 @@ object ServicesAvailabilityAdapter : b_2<CustomerQuery.ServicesAvailability> {
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CustomerQuery.ServicesAvailability,
   ) {
-    writer.j0("annualEyeCheckAvailability")
-    d_2.l.toJson(writer, customScalarAdapters, value.annualEyeCheckAvailability)
-    writer.j0("controlVisitAvailability")
-    d_2.l.toJson(writer, customScalarAdapters, value.controlVisitAvailability)
+    writer.name("annualEyeCheckAvailability")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.annualEyeCheckAvailability)
+    writer.name("controlVisitAvailability")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.controlVisitAvailability)
   }
 
   private val RESPONSE_NAMES = listOf("annualEyeCheckAvailability", "controlVisitAvailability")

@@ -1,10 +1,11 @@
 package app.graphql.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql.operations.ReminderRequest
 
 /**
@@ -20,7 +21,7 @@ object SetupReminderDataAdapter : Adapter<ReminderRequest.Data> {
         // If setupReminder is absent or null, the result still builds, with setupReminder null.
         loop@ while (true) {
             when (reader.selectName(SETUP_REMINDER_DATA_FIELDS)) {
-                0 -> setupReminder = Adapters.nullable(Adapters.obj(ConsumerIdAdapter, false)).fromJson(reader, customScalarAdapters)
+                0 -> setupReminder = ConsumerIdAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -30,6 +31,6 @@ object SetupReminderDataAdapter : Adapter<ReminderRequest.Data> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReminderRequest.Data) {
         writer.name("setupReminder")
-        Adapters.nullable(Adapters.obj(ConsumerIdAdapter, false)).toJson(writer, customScalarAdapters, value.setupReminder)
+        ConsumerIdAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.setupReminder)
     }
 }

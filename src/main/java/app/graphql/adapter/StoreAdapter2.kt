@@ -7,18 +7,25 @@ import com.draledor.acuvue.consumer.type.StoreType
 import com.draledor.acuvue.consumer.type.adapter.Specialties_ResponseAdapter
 import com.draledor.acuvue.consumer.type.adapter.StoreSubType_ResponseAdapter
 import com.draledor.acuvue.consumer.type.adapter.StoreType_ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
 
 /**
  * Handles CancelAppointmentMutation.Store, which has fifteen fields, all nullable.
  */
-object StoreAdapter2 : r3.b_2<CancelAppointmentMutation.Store> {
+object StoreAdapter2 : Adapter<CancelAppointmentMutation.Store> {
     /**
      * Branch numbers in fromJson index this list: "id" is 0, "specialties" 11, "longitude" 14.
      * Changing the order means renumbering every later branch.
      */
     private val RESPONSE_NAMES: List<String> = listOf("id", "name", "storeType", "storeSubType", "country", "city", "phone", "practicePhone", "workingHours", "address", "code", "specialties", "displayName", "latitude", "longitude")
 
-    override fun fromJson(reader: v3.f_2, customScalarAdapters: r3.q_2): CancelAppointmentMutation.Store {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancelAppointmentMutation.Store {
         // id is Any?, so its runtime type is not fixed by this adapter.
         var id: kotlin.Any? = null
         var name: kotlin.String? = null
@@ -42,22 +49,22 @@ object StoreAdapter2 : r3.b_2<CancelAppointmentMutation.Store> {
         // Keys that never come up leave their field null, and the loop stops at the first result
         // with no branch.
         while (true) {
-            when (reader.R0(RESPONSE_NAMES)) {
-                0 -> id = r3.d_2.m.fromJson(reader, customScalarAdapters)
-                1 -> name = r3.d_2.i.fromJson(reader, customScalarAdapters)
-                2 -> storeType = r3.d_2.b(StoreType_ResponseAdapter).fromJson(reader, customScalarAdapters)
-                3 -> storeSubType = r3.d_2.b(StoreSubType_ResponseAdapter).fromJson(reader, customScalarAdapters)
-                4 -> country = r3.d_2.i.fromJson(reader, customScalarAdapters)
-                5 -> city = r3.d_2.i.fromJson(reader, customScalarAdapters)
-                6 -> phone = r3.d_2.i.fromJson(reader, customScalarAdapters)
-                7 -> practicePhone = r3.d_2.i.fromJson(reader, customScalarAdapters)
-                8 -> workingHours = r3.d_2.i.fromJson(reader, customScalarAdapters)
-                9 -> address = r3.d_2.i.fromJson(reader, customScalarAdapters)
-                10 -> code = r3.d_2.i.fromJson(reader, customScalarAdapters)
-                11 -> specialties = r3.d_2.b(Specialties_ResponseAdapter).fromJson(reader, customScalarAdapters)
-                12 -> displayName = r3.d_2.i.fromJson(reader, customScalarAdapters)
-                13 -> latitude = r3.d_2.i.fromJson(reader, customScalarAdapters)
-                14 -> longitude = r3.d_2.i.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> storeType = StoreType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+                3 -> storeSubType = StoreSubType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+                4 -> country = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> phone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> practicePhone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> workingHours = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> address = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                10 -> code = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                11 -> specialties = Specialties_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+                12 -> displayName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                13 -> latitude = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                14 -> longitude = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -87,36 +94,36 @@ object StoreAdapter2 : r3.b_2<CancelAppointmentMutation.Store> {
      * Keys are written in RESPONSE_NAMES order, each named even for a null value. Each key uses
      * the same adapter as in fromJson, so the output reads back the same.
      */
-    override fun toJson(writer: v3.g_2, customScalarAdapters: r3.q_2, value: CancelAppointmentMutation.Store) {
-        writer.j0("id")
-        r3.d_2.m.toJson(writer, customScalarAdapters, value.id)
-        writer.j0("name")
-        r3.d_2.i.toJson(writer, customScalarAdapters, value.name)
-        writer.j0("storeType")
-        r3.d_2.b(StoreType_ResponseAdapter).toJson(writer, customScalarAdapters, value.storeType)
-        writer.j0("storeSubType")
-        r3.d_2.b(StoreSubType_ResponseAdapter).toJson(writer, customScalarAdapters, value.storeSubType)
-        writer.j0("country")
-        r3.d_2.i.toJson(writer, customScalarAdapters, value.country)
-        writer.j0("city")
-        r3.d_2.i.toJson(writer, customScalarAdapters, value.city)
-        writer.j0("phone")
-        r3.d_2.i.toJson(writer, customScalarAdapters, value.phone)
-        writer.j0("practicePhone")
-        r3.d_2.i.toJson(writer, customScalarAdapters, value.practicePhone)
-        writer.j0("workingHours")
-        r3.d_2.i.toJson(writer, customScalarAdapters, value.workingHours)
-        writer.j0("address")
-        r3.d_2.i.toJson(writer, customScalarAdapters, value.address)
-        writer.j0("code")
-        r3.d_2.i.toJson(writer, customScalarAdapters, value.code)
-        writer.j0("specialties")
-        r3.d_2.b(Specialties_ResponseAdapter).toJson(writer, customScalarAdapters, value.specialties)
-        writer.j0("displayName")
-        r3.d_2.i.toJson(writer, customScalarAdapters, value.displayName)
-        writer.j0("latitude")
-        r3.d_2.i.toJson(writer, customScalarAdapters, value.latitude)
-        writer.j0("longitude")
-        r3.d_2.i.toJson(writer, customScalarAdapters, value.longitude)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancelAppointmentMutation.Store) {
+        writer.name("id")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("storeType")
+        StoreType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.storeType)
+        writer.name("storeSubType")
+        StoreSubType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.storeSubType)
+        writer.name("country")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
+        writer.name("city")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
+        writer.name("phone")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.phone)
+        writer.name("practicePhone")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.practicePhone)
+        writer.name("workingHours")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.workingHours)
+        writer.name("address")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.address)
+        writer.name("code")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
+        writer.name("specialties")
+        Specialties_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.specialties)
+        writer.name("displayName")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+        writer.name("latitude")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.latitude)
+        writer.name("longitude")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.longitude)
     }
 }

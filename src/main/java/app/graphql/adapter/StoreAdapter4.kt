@@ -5,18 +5,19 @@ import com.draledor.acuvue.consumer.type.StoreSubType
 import com.draledor.acuvue.consumer.type.StoreType
 import com.draledor.acuvue.consumer.type.adapter.StoreSubType_ResponseAdapter
 import com.draledor.acuvue.consumer.type.adapter.StoreType_ResponseAdapter
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Reads eight store fields. The six strings share one adapter, and type and subtype use their own
  * response adapters. Any field not seen stays null.
  */
-object StoreAdapter4 : b_2<CustomerQuery.Store1> {
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2):
+object StoreAdapter4 : Adapter<CustomerQuery.Store1> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CustomerQuery.Store1 {
     var displayName: String? = null
     var name: String? = null
@@ -29,16 +30,16 @@ object StoreAdapter4 : b_2<CustomerQuery.Store1> {
     while (true) {
       // Branch numbers 0 to 7 follow RESPONSE_NAMES order, so 6 is "storeType". Inserting a name
       // into the list shifts every later index.
-      when (reader.R0(RESPONSE_NAMES)) {
-        0 -> displayName = d_2.i.fromJson(reader, customScalarAdapters)
-        1 -> name = d_2.i.fromJson(reader, customScalarAdapters)
-        2 -> address = d_2.i.fromJson(reader, customScalarAdapters)
-        3 -> phone = d_2.i.fromJson(reader, customScalarAdapters)
-        4 -> practicePhone = d_2.i.fromJson(reader, customScalarAdapters)
-        5 -> workingHours = d_2.i.fromJson(reader, customScalarAdapters)
-        6 -> storeType = d_2.b(StoreType_ResponseAdapter).fromJson(reader,
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> displayName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> address = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> phone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> practicePhone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> workingHours = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> storeType = StoreType_ResponseAdapter.nullable().fromJson(reader,
             customScalarAdapters)
-        7 -> storeSubType = d_2.b(StoreSubType_ResponseAdapter).fromJson(reader,
+        7 -> storeSubType = StoreSubType_ResponseAdapter.nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -60,27 +61,27 @@ object StoreAdapter4 : b_2<CustomerQuery.Store1> {
    * through fromJson restores the same store.
    */
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CustomerQuery.Store1,
   ) {
-    writer.j0("displayName")
-    d_2.i.toJson(writer, customScalarAdapters, value.displayName)
-    writer.j0("name")
-    d_2.i.toJson(writer, customScalarAdapters, value.name)
-    writer.j0("address")
-    d_2.i.toJson(writer, customScalarAdapters, value.address)
-    writer.j0("phone")
-    d_2.i.toJson(writer, customScalarAdapters, value.phone)
-    writer.j0("practicePhone")
-    d_2.i.toJson(writer, customScalarAdapters, value.practicePhone)
-    writer.j0("workingHours")
-    d_2.i.toJson(writer, customScalarAdapters, value.workingHours)
-    writer.j0("storeType")
-    d_2.b(StoreType_ResponseAdapter).toJson(writer, customScalarAdapters,
+    writer.name("displayName")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+    writer.name("name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("address")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.address)
+    writer.name("phone")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.phone)
+    writer.name("practicePhone")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.practicePhone)
+    writer.name("workingHours")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.workingHours)
+    writer.name("storeType")
+    StoreType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
         value.storeType)
-    writer.j0("storeSubType")
-    d_2.b(StoreSubType_ResponseAdapter).toJson(writer, customScalarAdapters,
+    writer.name("storeSubType")
+    StoreSubType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
         value.storeSubType)
   }
 

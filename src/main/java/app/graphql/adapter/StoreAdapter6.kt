@@ -7,17 +7,18 @@ import com.draledor.acuvue.consumer.type.StoreType
 import com.draledor.acuvue.consumer.type.adapter.Specialties_ResponseAdapter
 import com.draledor.acuvue.consumer.type.adapter.StoreSubType_ResponseAdapter
 import com.draledor.acuvue.consumer.type.adapter.StoreType_ResponseAdapter
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * storeType, storeSubType and specialties are read through their own response adapters. The other
  * four fields are plain nullable strings.
  */
-public object StoreAdapter6 : b_2<Store> {
+public object StoreAdapter6 : Adapter<Store> {
   /**
    * fromJson branch numbers 0 to 6 are positions in this list, so an insert or reorder needs the
    * branches renumbered too.
@@ -27,7 +28,7 @@ public object StoreAdapter6 : b_2<Store> {
 
   public const val VERSION: Int = 8
 
-  public override fun fromJson(reader: f_2, customScalarAdapters: q_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       Store {
     var _storeType: StoreType? = null
     var _storeSubType: StoreSubType? = null
@@ -39,14 +40,14 @@ public object StoreAdapter6 : b_2<Store> {
     // The loop ends on any result outside 0 to 6. Absent fields stay null, and a repeated one
     // keeps its last value.
     while (true) {
-      when (reader.R0(RESPONSE_NAMES)) {
-        0 -> _storeType = d_2.b(StoreType_ResponseAdapter).fromJson(reader, customScalarAdapters)
-        1 -> _storeSubType = d_2.b(StoreSubType_ResponseAdapter).fromJson(reader, customScalarAdapters)
-        2 -> _displayName = d_2.i.fromJson(reader, customScalarAdapters)
-        3 -> _phone = d_2.i.fromJson(reader, customScalarAdapters)
-        4 -> _workingHours = d_2.i.fromJson(reader, customScalarAdapters)
-        5 -> _address = d_2.i.fromJson(reader, customScalarAdapters)
-        6 -> _specialties = d_2.b(Specialties_ResponseAdapter).fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _storeType = StoreType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+        1 -> _storeSubType = StoreSubType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+        2 -> _displayName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _phone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> _workingHours = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> _address = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> _specialties = Specialties_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -66,23 +67,23 @@ public object StoreAdapter6 : b_2<Store> {
    * per field as fromJson.
    */
   public override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Store,
   ) {
-    writer.j0("storeType")
-    d_2.b(StoreType_ResponseAdapter).toJson(writer, customScalarAdapters, value.storeType)
-    writer.j0("storeSubType")
-    d_2.b(StoreSubType_ResponseAdapter).toJson(writer, customScalarAdapters, value.storeSubType)
-    writer.j0("displayName")
-    d_2.i.toJson(writer, customScalarAdapters, value.displayName)
-    writer.j0("phone")
-    d_2.i.toJson(writer, customScalarAdapters, value.phone)
-    writer.j0("workingHours")
-    d_2.i.toJson(writer, customScalarAdapters, value.workingHours)
-    writer.j0("address")
-    d_2.i.toJson(writer, customScalarAdapters, value.address)
-    writer.j0("specialties")
-    d_2.b(Specialties_ResponseAdapter).toJson(writer, customScalarAdapters, value.specialties)
+    writer.name("storeType")
+    StoreType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.storeType)
+    writer.name("storeSubType")
+    StoreSubType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.storeSubType)
+    writer.name("displayName")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+    writer.name("phone")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.phone)
+    writer.name("workingHours")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.workingHours)
+    writer.name("address")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.address)
+    writer.name("specialties")
+    Specialties_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.specialties)
   }
 }

@@ -1,24 +1,25 @@
 package app.graphql.adapter
 
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operations.CreateOrderMutation
 
 /**
  * Maps the store object in the CreateOrderMutation response to and from
  * CreateOrderMutation.OrderStore3.
  */
-object StoreDetailsAdapter : b_2<CreateOrderMutation.Store2>{
+object StoreDetailsAdapter : Adapter<CreateOrderMutation.Store2>{
     /**
      * The branch numbers in fromJson are positions in this list. Reordering or inserting a name
      * here means renumbering those branches to match.
      */
     private val RESPONSE_NAMES = listOf("id", "name", "address", "workingHours", "phone", "practicePhone", "code", "latitude", "longitude")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): CreateOrderMutation.Store2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateOrderMutation.Store2 {
         var id: Any? = null
         var name: String? = null
         var address: String? = null
@@ -31,18 +32,18 @@ object StoreDetailsAdapter : b_2<CreateOrderMutation.Store2>{
         // Reads keys until a result outside 0..8 ends the loop. A field whose key never arrives
         // stays null, and a repeated key keeps its last value.
         loop@ while (true) {
-            when (reader.R0(RESPONSE_NAMES)) {
-                0 -> id = d_2.m.fromJson(reader, customScalarAdapters)
-                1 -> name = d_2.i.fromJson(reader, customScalarAdapters)
-                2 -> address = d_2.i.fromJson(reader, customScalarAdapters)
-                3 -> workingHours = d_2.i.fromJson(reader, customScalarAdapters)
-                4 -> phone = d_2.i.fromJson(reader, customScalarAdapters)
-                5 -> practicePhone = d_2.i.fromJson(reader, customScalarAdapters)
-                6 -> code = d_2.i.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> address = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> workingHours = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> phone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> practicePhone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> code = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Latitude and longitude are kept as String?, read the same way as the text
                 // fields, not as numbers.
-                7 -> latitude = d_2.i.fromJson(reader, customScalarAdapters)
-                8 -> longitude = d_2.i.fromJson(reader, customScalarAdapters)
+                7 -> latitude = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> longitude = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -52,24 +53,24 @@ object StoreDetailsAdapter : b_2<CreateOrderMutation.Store2>{
     /**
      * Writes all nine fields in list order, every field whether null or not.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: CreateOrderMutation.Store2) {
-        writer.j0("id")
-        d_2.m.toJson(writer, customScalarAdapters, value.id)
-        writer.j0("name")
-        d_2.i.toJson(writer, customScalarAdapters, value.name)
-        writer.j0("address")
-        d_2.i.toJson(writer, customScalarAdapters, value.address)
-        writer.j0("workingHours")
-        d_2.i.toJson(writer, customScalarAdapters, value.workingHours)
-        writer.j0("phone")
-        d_2.i.toJson(writer, customScalarAdapters, value.phone)
-        writer.j0("practicePhone")
-        d_2.i.toJson(writer, customScalarAdapters, value.practicePhone)
-        writer.j0("code")
-        d_2.i.toJson(writer, customScalarAdapters, value.code)
-        writer.j0("latitude")
-        d_2.i.toJson(writer, customScalarAdapters, value.latitude)
-        writer.j0("longitude")
-        d_2.i.toJson(writer, customScalarAdapters, value.longitude)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateOrderMutation.Store2) {
+        writer.name("id")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("address")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.address)
+        writer.name("workingHours")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.workingHours)
+        writer.name("phone")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.phone)
+        writer.name("practicePhone")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.practicePhone)
+        writer.name("code")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
+        writer.name("latitude")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.latitude)
+        writer.name("longitude")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.longitude)
     }
 }

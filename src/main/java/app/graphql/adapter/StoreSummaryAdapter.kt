@@ -1,19 +1,24 @@
 package app.graphql.adapter
 
 import com.draledor.acuvue.consumer.CustomerQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
 
 /**
  * Maps CustomerQuery.Store3, a six-key subset of the store keys with only String fields.
  * StoreDetailAdapter handles the full Store2.
  */
-object StoreSummaryAdapter : r3.b_2<CustomerQuery.Store3> {
+object StoreSummaryAdapter : Adapter<CustomerQuery.Store3> {
   /**
    * This order is separate from StoreDetailAdapter's list: "displayName" is 0 here but 2 there, so
    * indices must not be copied between them.
    */
   private val RESPONSE_NAMES = listOf("displayName", "name", "address", "phone", "practicePhone", "workingHours")
 
-  override fun fromJson(reader: v3.f_2, customScalarAdapters: r3.q_2): CustomerQuery.Store3 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerQuery.Store3 {
     var displayName: String? = null
     var name: String? = null
     var address: String? = null
@@ -23,29 +28,29 @@ object StoreSummaryAdapter : r3.b_2<CustomerQuery.Store3> {
 
     // Ends on the first result with no branch. Absent keys leave their field null.
     loop@ while (true) {
-      when (reader.R0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
-          displayName = r3.d_2.i.fromJson(reader, customScalarAdapters)
+          displayName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
 
         1 -> {
-          name = r3.d_2.i.fromJson(reader, customScalarAdapters)
+          name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
 
         2 -> {
-          address = r3.d_2.i.fromJson(reader, customScalarAdapters)
+          address = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
 
         3 -> {
-          phone = r3.d_2.i.fromJson(reader, customScalarAdapters)
+          phone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
 
         4 -> {
-          practicePhone = r3.d_2.i.fromJson(reader, customScalarAdapters)
+          practicePhone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
 
         5 -> {
-          workingHours = r3.d_2.i.fromJson(reader, customScalarAdapters)
+          workingHours = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
 
         else -> break@loop
@@ -62,18 +67,18 @@ object StoreSummaryAdapter : r3.b_2<CustomerQuery.Store3> {
       )
   }
 
-  override fun toJson(writer: v3.g_2, customScalarAdapters: r3.q_2, value: CustomerQuery.Store3) {
-    writer.j0("displayName")
-    r3.d_2.i.toJson(writer, customScalarAdapters, value.displayName)
-    writer.j0("name")
-    r3.d_2.i.toJson(writer, customScalarAdapters, value.name)
-    writer.j0("address")
-    r3.d_2.i.toJson(writer, customScalarAdapters, value.address)
-    writer.j0("phone")
-    r3.d_2.i.toJson(writer, customScalarAdapters, value.phone)
-    writer.j0("practicePhone")
-    r3.d_2.i.toJson(writer, customScalarAdapters, value.practicePhone)
-    writer.j0("workingHours")
-    r3.d_2.i.toJson(writer, customScalarAdapters, value.workingHours)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerQuery.Store3) {
+    writer.name("displayName")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+    writer.name("name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("address")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.address)
+    writer.name("phone")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.phone)
+    writer.name("practicePhone")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.practicePhone)
+    writer.name("workingHours")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.workingHours)
   }
 }

@@ -1,10 +1,10 @@
 package app.graphql.adapter
 
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.draledor.acuvue.consumer.CustomerQuery
 
 /**
@@ -26,9 +26,9 @@ object StoreSummaryAdapter2 : Adapter<CustomerQuery.Store5> {
         // value.
         loop@ while (true) {
             when (reader.selectName(STORE_SUMMARY_FIELDS)) {
-                0 -> displayName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> address = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> displayName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> address = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -42,10 +42,10 @@ object StoreSummaryAdapter2 : Adapter<CustomerQuery.Store5> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerQuery.Store5) {
         writer.name("displayName")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayName)
         writer.name("name")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("address")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.address)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.address)
     }
 }

@@ -1,27 +1,28 @@
 package app.graphql.adapter
 
 import app.graphql.operations.UpdateConsumerForOnboardingMutation
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object UpdateConsumerForOnboardingAdapter: b_2<UpdateConsumerForOnboardingMutation.Data> {
+object UpdateConsumerForOnboardingAdapter: Adapter<UpdateConsumerForOnboardingMutation.Data> {
   /**
    * There is a single key, so index 0 is the only branch that assigns a value.
    */
   private val RESPONSE_NAMES: List<String> = listOf("updateConsumerForOnboarding")
 
   @Suppress("NAME_SHADOWING")
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): UpdateConsumerForOnboardingMutation.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateConsumerForOnboardingMutation.Data {
     var updateConsumerForOnboarding: UpdateConsumerForOnboardingMutation.UpdateConsumerForOnboarding?
     = null
     loop@ while (true) {
-      when (reader.R0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // ConsumerAdapter2 must be wrapped exactly as in toJson so that the payload round-trips.
         0 -> updateConsumerForOnboarding =
-		d_2.b(d_2.d(ConsumerAdapter2, false, 1, null)).fromJson(reader, customScalarAdapters)
+		ConsumerAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,8 +32,8 @@ object UpdateConsumerForOnboardingAdapter: b_2<UpdateConsumerForOnboardingMutati
     )
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: q_2, value: UpdateConsumerForOnboardingMutation.Data) {
-    writer.j0("updateConsumerForOnboarding")
-    d_2.b(d_2.d(ConsumerAdapter2, false, 1, null)).toJson(writer, customScalarAdapters, value.updateConsumerForOnboarding)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateConsumerForOnboardingMutation.Data) {
+    writer.name("updateConsumerForOnboarding")
+    ConsumerAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.updateConsumerForOnboarding)
   }
 }

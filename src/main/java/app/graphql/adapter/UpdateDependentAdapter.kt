@@ -1,26 +1,27 @@
 package app.graphql.adapter
 
 import app.graphql.operations.UpdateDependentMutation
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Wraps a single updateDependent field, which is read and written through CustomerAdapter.
  */
-object UpdateDependentAdapter : b_2<UpdateDependentMutation.Data2> {
+object UpdateDependentAdapter : Adapter<UpdateDependentMutation.Data2> {
   override fun fromJson(
-    reader: f_2,
-    customScalarAdapters: q_2
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
   ): UpdateDependentMutation.Data2 {
     var updateDependent: UpdateDependentMutation.UpdateDependent? = null
     while (true) {
       // Branch 0 is "updateDependent". Any other result ends the loop, and an absent key leaves
       // the field null.
-      when (reader.R0(RESPONSE_NAMES)) {
-        0 -> updateDependent = d_2.b(d_2.d(CustomerAdapter, false)).fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> updateDependent = CustomerAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -28,12 +29,12 @@ object UpdateDependentAdapter : b_2<UpdateDependentMutation.Data2> {
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: UpdateDependentMutation.Data2
   ) {
-    writer.j0("updateDependent")
-    d_2.b(d_2.d(CustomerAdapter, false)).toJson(writer, customScalarAdapters,
+    writer.name("updateDependent")
+    CustomerAdapter.obj(false).nullable().toJson(writer, customScalarAdapters,
         value.updateDependent)
   }
 

@@ -1,12 +1,20 @@
 package app.graphql.adapter
 
 import app.graphql.operations.VisitFeedbackQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
 
 /**
  * Adapter for one VisitFeedbackQuery.Survey. answers, store and meta are objects delegated to
  * VisitFeedbackAdapter2, StoreAdapter6 and NotAnsweredCountAdapter.
  */
-object UpdateIxriLioSurveyByIdAdapter : r3.b_2<VisitFeedbackQuery.Survey> {
+object UpdateIxriLioSurveyByIdAdapter : Adapter<VisitFeedbackQuery.Survey> {
     /**
      * The when branches are numbered by position in this list. Inserting or reordering a name
      * without renumbering them sends values into the wrong variables.
@@ -22,8 +30,8 @@ object UpdateIxriLioSurveyByIdAdapter : r3.b_2<VisitFeedbackQuery.Survey> {
     )
 
     override fun fromJson(
-        reader: v3.f_2,
-        customScalarAdapters: r3.q_2,
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): VisitFeedbackQuery.Survey {
         // id and createdAt are typed Any?, so no conversion to a date or string happens here.
         var id: Any? = null
@@ -37,23 +45,17 @@ object UpdateIxriLioSurveyByIdAdapter : r3.b_2<VisitFeedbackQuery.Survey> {
         while (true) {
             // A branch taken twice keeps the later value. A name that never comes leaves its field
             // null.
-            when (reader.R0(RESPONSE_NAMES)) {
-                0 -> id = r3.d_2.m.fromJson(reader, customScalarAdapters)
-                1 -> answers = r3.d_2.b(r3.d_2.d(
-                    VisitFeedbackAdapter2, false, 1, null
-                )).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                1 -> answers = VisitFeedbackAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
 
 
-                2 -> createdAt = r3.d_2.m.fromJson(reader, customScalarAdapters)
-                3 -> expirationDate = r3.d_2.i.fromJson(reader, customScalarAdapters)
-                4 -> store = r3.d_2.b(r3.d_2.d(
-                  StoreAdapter6, false, 1, null
-                )).fromJson(reader, customScalarAdapters)
-                5 -> storeId = r3.d_2.i.fromJson(reader, customScalarAdapters)
+                2 -> createdAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                3 -> expirationDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> store = StoreAdapter6.obj().nullable().fromJson(reader, customScalarAdapters)
+                5 -> storeId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-                6 -> meta = r3.d_2.b(r3.d_2.d(
-                    NotAnsweredCountAdapter, false, 1, null
-                )).fromJson(reader, customScalarAdapters)
+                6 -> meta = NotAnsweredCountAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -73,29 +75,25 @@ object UpdateIxriLioSurveyByIdAdapter : r3.b_2<VisitFeedbackQuery.Survey> {
      * Every field is handled unconditionally in list order, null or not.
      */
     override fun toJson(
-        writer: v3.g_2,
-        customScalarAdapters: r3.q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: VisitFeedbackQuery.Survey,
     ) {
-        writer.j0("id")
-        r3.d_2.m.toJson(writer, customScalarAdapters, value.id)
-        writer.j0("answers")
-        r3.d_2.b(r3.d_2.d(
-            VisitFeedbackAdapter2, false, 1, null
-        )).toJson(writer, customScalarAdapters, value.answers)
+        writer.name("id")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("answers")
+        VisitFeedbackAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.answers)
 
-        writer.j0("createdAt")
-        r3.d_2.m.toJson(writer, customScalarAdapters, value.createdAt)
-        writer.j0("expirationDate")
-        r3.d_2.i.toJson(writer, customScalarAdapters, value.expirationDate)
-        writer.j0("store")
-        r3.d_2.b(r3.d_2.d(StoreAdapter6, false, 1, null)).toJson(writer, customScalarAdapters, value.store)
-        writer.j0("storeId")
-        r3.d_2.i.toJson(writer, customScalarAdapters, value.storeId)
+        writer.name("createdAt")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+        writer.name("expirationDate")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.expirationDate)
+        writer.name("store")
+        StoreAdapter6.obj().nullable().toJson(writer, customScalarAdapters, value.store)
+        writer.name("storeId")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.storeId)
 
-        writer.j0("meta")
-        r3.d_2.b(r3.d_2.d(
-          NotAnsweredCountAdapter, false, 1, null
-        )).toJson(writer, customScalarAdapters, value.meta)
+        writer.name("meta")
+        NotAnsweredCountAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.meta)
     }
 }

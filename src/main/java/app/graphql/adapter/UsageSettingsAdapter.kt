@@ -7,17 +7,19 @@ import com.draledor.acuvue.consumer.type.adapter.FirstNotification_ResponseAdapt
 import com.draledor.acuvue.consumer.type.adapter.FrequencyOfUsage_ResponseAdapter
 import com.draledor.acuvue.consumer.type.adapter.SecondNotification_ResponseAdapter
 import app.graphql.operations.ConsumerLensesQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Covers the seven reminder fields. Three of them are enums, and each of those has its own
  * response adapter.
  */
-object UsageSettingsAdapter : b_2<ConsumerLensesQuery.Reminder2> {
+object UsageSettingsAdapter : Adapter<ConsumerLensesQuery.Reminder2> {
   private val RESPONSE_NAMES: List<String> = listOf(
     "amountOfLenses",
     "buyNewPackAt",
@@ -28,7 +30,7 @@ object UsageSettingsAdapter : b_2<ConsumerLensesQuery.Reminder2> {
     "frequencyOfUsage"
   )
 
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): ConsumerLensesQuery.Reminder2
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConsumerLensesQuery.Reminder2
       {
     var amountOfLenses_: Int? = null
     var buyNewPackAt_: String? = null
@@ -41,18 +43,18 @@ object UsageSettingsAdapter : b_2<ConsumerLensesQuery.Reminder2> {
       // Branch numbers must match positions in RESPONSE_NAMES: 4 is "firstNotification" and 6 is
       // "frequencyOfUsage". A result outside these branches ends the loop, and any field not yet
       // read stays null.
-      when (reader.R0(RESPONSE_NAMES)) {
-        0 -> amountOfLenses_ = d_2.k.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> amountOfLenses_ = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         // buyNewPackAt, setupAt and startWearingAt stay as raw String values, so nothing here
         // checks their format or order.
-        1 -> buyNewPackAt_ = d_2.i.fromJson(reader, customScalarAdapters)
-        2 -> setupAt_ = d_2.i.fromJson(reader, customScalarAdapters)
-        3 -> startWearingAt_ = d_2.i.fromJson(reader, customScalarAdapters)
-        4 -> firstNotification_ = d_2.b(FirstNotification_ResponseAdapter).fromJson(reader,
+        1 -> buyNewPackAt_ = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> setupAt_ = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> startWearingAt_ = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> firstNotification_ = FirstNotification_ResponseAdapter.nullable().fromJson(reader,
             customScalarAdapters)
-        5 -> secondNotification_ = d_2.b(SecondNotification_ResponseAdapter).fromJson(reader,
+        5 -> secondNotification_ = SecondNotification_ResponseAdapter.nullable().fromJson(reader,
             customScalarAdapters)
-        6 -> frequencyOfUsage_ = d_2.b(FrequencyOfUsage_ResponseAdapter).fromJson(reader,
+        6 -> frequencyOfUsage_ = FrequencyOfUsage_ResponseAdapter.nullable().fromJson(reader,
             customScalarAdapters)
         else -> break@loop
       }
@@ -69,25 +71,25 @@ object UsageSettingsAdapter : b_2<ConsumerLensesQuery.Reminder2> {
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ConsumerLensesQuery.Reminder2,
   ) {
     // All seven keys are written on every call, in the same order as RESPONSE_NAMES.
-    writer.j0("amountOfLenses")
-    d_2.k.toJson(writer, customScalarAdapters, value.amountOfLenses)
-    writer.j0("buyNewPackAt")
-    d_2.i.toJson(writer, customScalarAdapters, value.buyNewPackAt)
-    writer.j0("setupAt")
-    d_2.i.toJson(writer, customScalarAdapters, value.setupAt)
-    writer.j0("startWearingAt")
-    d_2.i.toJson(writer, customScalarAdapters, value.startWearingAt)
-    writer.j0("firstNotification")
-    d_2.b(FirstNotification_ResponseAdapter).toJson(writer, customScalarAdapters, value.firstNotification)
-    writer.j0("secondNotification")
-    d_2.b(SecondNotification_ResponseAdapter).toJson(writer, customScalarAdapters,
+    writer.name("amountOfLenses")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.amountOfLenses)
+    writer.name("buyNewPackAt")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.buyNewPackAt)
+    writer.name("setupAt")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.setupAt)
+    writer.name("startWearingAt")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.startWearingAt)
+    writer.name("firstNotification")
+    FirstNotification_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.firstNotification)
+    writer.name("secondNotification")
+    SecondNotification_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
         value.secondNotification)
-    writer.j0("frequencyOfUsage")
-    d_2.b(FrequencyOfUsage_ResponseAdapter).toJson(writer, customScalarAdapters, value.frequencyOfUsage)
+    writer.name("frequencyOfUsage")
+    FrequencyOfUsage_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.frequencyOfUsage)
   }
 }

@@ -1,27 +1,31 @@
 package app.graphql.adapter
 
 import com.draledor.acuvue.consumer.UserProfileUpdateMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Top-level data of UserProfileUpdateMutation. updateConsumer is an object delegated to
  * UpdateConsumerAdapter for both reading and writing.
  */
-object UserProfileUpdateDataAdapter : r3.b_2<UserProfileUpdateMutation.Data> {
+object UserProfileUpdateDataAdapter : Adapter<UserProfileUpdateMutation.Data> {
     private val RESPONSE_NAMES = listOf(
         "updateConsumer"
     )
 
     override fun fromJson(
-        reader: v3.f_2,
-        customScalarAdapters: r3.q_2,
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): UserProfileUpdateMutation.Data {
         var updateConsumer: UserProfileUpdateMutation.UpdateConsumer? = null
 
         while (true) {
-            when (reader.R0(RESPONSE_NAMES)) {
-                0 -> updateConsumer = r3.d_2.b(r3.d_2.d(
-                    UpdateConsumerAdapter, false, 1, null
-                )).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> updateConsumer = UpdateConsumerAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,15 +36,13 @@ object UserProfileUpdateDataAdapter : r3.b_2<UserProfileUpdateMutation.Data> {
     }
 
     override fun toJson(
-        writer: v3.g_2,
-        customScalarAdapters: r3.q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: UserProfileUpdateMutation.Data,
     ) {
         // This runs unconditionally, so updateConsumer is handled even when value.updateConsumer
         // is null.
-        writer.j0("updateConsumer")
-        r3.d_2.b(r3.d_2.d(
-            UpdateConsumerAdapter, false, 1, null
-        )).toJson(writer, customScalarAdapters, value.updateConsumer)
+        writer.name("updateConsumer")
+        UpdateConsumerAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.updateConsumer)
     }
 }

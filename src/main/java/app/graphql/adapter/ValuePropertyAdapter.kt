@@ -1,16 +1,16 @@
 package app.graphql.adapter
 
 import app.graphql.operations.UpdateConsumerForOnboardingMutation
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes a `value`/`property` pair of the onboarding mutation response.
  */
-object ValuePropertyAdapter : b_2<UpdateConsumerForOnboardingMutation.LeftEye2> {
+object ValuePropertyAdapter : Adapter<UpdateConsumerForOnboardingMutation.LeftEye2> {
     /**
      * Cases 0 and 1 follow this order; both fields are strings, so a mismatch would swap them
      * without any error.
@@ -18,16 +18,16 @@ object ValuePropertyAdapter : b_2<UpdateConsumerForOnboardingMutation.LeftEye2> 
     private val RESPONSE_NAMES = listOf("value", "property")
 
     override fun fromJson(
-        reader: f_2,
-        customScalarAdapters: q_2
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): UpdateConsumerForOnboardingMutation.LeftEye2 {
         var value: String? = null
         var property: String? = null
         // Either field left out of the input stays null in the result.
         while (true) {
-            when (reader.R0(RESPONSE_NAMES)) {
-                0 -> value = d_2.i.fromJson(reader, customScalarAdapters)
-                1 -> property = d_2.i.fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> property = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,19 +38,19 @@ object ValuePropertyAdapter : b_2<UpdateConsumerForOnboardingMutation.LeftEye2> 
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: UpdateConsumerForOnboardingMutation.LeftEye2
     ) {
-        writer.j0("value")
-        d_2.i.toJson(
+        writer.name("value")
+        NullableStringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.value
         )
         // Written after value, matching the list order.
-        writer.j0("property")
-        d_2.i.toJson(
+        writer.name("property")
+        NullableStringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.property

@@ -1,21 +1,26 @@
 package app.graphql.adapter
 
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql.operations.CreateOrderMutation
 
 /**
  * Maps CreateOrderMutation.Voucher2. Brands are delegated to BrandsAdapter, and allowedProducts is
  * a list of strings.
  */
-object VoucherAdapter2 : b_2<CreateOrderMutation.Voucher2>{
+object VoucherAdapter2 : Adapter<CreateOrderMutation.Voucher2>{
 
     private val RESPONSE_NAMES = listOf("allowedProducts", "name", "requiresFitting", "type", "value", "title", "description", "voucherType", "brands")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): CreateOrderMutation.Voucher2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateOrderMutation.Voucher2 {
         var allowedProducts: List<String?>? = null
         var name: String? = null
         var requiresFitting: Boolean? = null
@@ -33,42 +38,42 @@ object VoucherAdapter2 : b_2<CreateOrderMutation.Voucher2>{
         // Branch numbers 0..8 follow RESPONSE_NAMES order. Any other result ends the loop and
         // leaves unread fields null.
         loop@ while (true) {
-            when (reader.R0(RESPONSE_NAMES)) {
-                0 -> allowedProducts = d_2.b(d_2.a(d_2.i)).fromJson(reader, customScalarAdapters)
-                1 -> name = d_2.i.fromJson(reader, customScalarAdapters)
-                2 -> requiresFitting =  d_2.l.fromJson(reader, customScalarAdapters)
-                3 -> type =  d_2.i.fromJson(reader, customScalarAdapters)
-                4 -> value =  d_2.k.fromJson(reader, customScalarAdapters)
-                5 -> title =  d_2.i.fromJson(reader, customScalarAdapters)
-                6 -> description =  d_2.i.fromJson(reader, customScalarAdapters)
-                7 -> voucherType =  d_2.i.fromJson(reader, customScalarAdapters)
-                8 -> brands =  d_2.b(d_2.a(d_2.b(d_2.d(ProductLabelsAdapter)))).fromJson(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> allowedProducts = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> requiresFitting =  NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> type =  NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> value =  NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                5 -> title =  NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> description =  NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> voucherType =  NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> brands =  ProductLabelsAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         return CreateOrderMutation.Voucher2(allowedProducts, name, requiresFitting, type, value, title, description, voucherType, brands)
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: q_2, value: CreateOrderMutation.Voucher2) {
-        writer.j0("allowedProducts")
-        d_2.b(d_2.a(d_2.i)).toJson(writer, customScalarAdapters, value.allowedProducts)
-        writer.j0("name")
-        d_2.i.toJson(writer, customScalarAdapters, value.name)
-        writer.j0("requiresFitting")
-        d_2.l.toJson(writer, customScalarAdapters, value.requiresFitting)
-        writer.j0("type")
-        d_2.i.toJson(writer, customScalarAdapters, value.type)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateOrderMutation.Voucher2) {
+        writer.name("allowedProducts")
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.allowedProducts)
+        writer.name("name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("requiresFitting")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.requiresFitting)
+        writer.name("type")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
         // value.value is the Int field, not the voucher itself.
-        writer.j0("value")
-        d_2.k.toJson(writer, customScalarAdapters, value.value)
-        writer.j0("title")
-        d_2.i.toJson(writer, customScalarAdapters, value.title)
-        writer.j0("description")
-        d_2.i.toJson(writer, customScalarAdapters, value.description)
-        writer.j0("voucherType")
-        d_2.i.toJson(writer, customScalarAdapters, value.voucherType)
-        writer.j0("brands")
-        d_2.b(d_2.a(d_2.b(d_2.d(ProductLabelsAdapter)))).toJson(writer, customScalarAdapters, value.brands)
+        writer.name("value")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.value)
+        writer.name("title")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+        writer.name("description")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+        writer.name("voucherType")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.voucherType)
+        writer.name("brands")
+        ProductLabelsAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.brands)
 
     }
 

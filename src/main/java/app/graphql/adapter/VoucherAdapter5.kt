@@ -1,14 +1,18 @@
 package app.graphql.adapter
 
 import com.draledor.acuvue.consumer.CustomerQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object VoucherAdapter5 : b_2<CustomerQuery.Voucher> {
-    override fun fromJson(reader: f_2, customScalarAdapters: q_2): CustomerQuery.Voucher {
+object VoucherAdapter5 : Adapter<CustomerQuery.Voucher> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerQuery.Voucher {
       var name: String? = null
       var type: String? = null
       var voucherType: String? = null
@@ -19,13 +23,13 @@ object VoucherAdapter5 : b_2<CustomerQuery.Voucher> {
       while (true) {
         // Indices 0–5 follow RESPONSE_KEYS. Index 3 is the Int value and 5 is the nested brands
         // list. The rest are strings, so a mix-up between them fails silently.
-        when (reader.R0(RESPONSE_KEYS)) {
-          0 -> name = d_2.i.fromJson(reader, customScalarAdapters)
-          1 -> type = d_2.i.fromJson(reader, customScalarAdapters)
-          2 -> voucherType = d_2.i.fromJson(reader, customScalarAdapters)
-          3 -> value = d_2.k.fromJson(reader, customScalarAdapters)
-          4 -> brand = d_2.i.fromJson(reader, customScalarAdapters)
-          5 -> brands = d_2.b(d_2.a(d_2.b(d_2.d(Brand2Adapter, false)))).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_KEYS)) {
+          0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> voucherType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> value = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> brand = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> brands = Brand2Adapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -40,29 +44,29 @@ object VoucherAdapter5 : b_2<CustomerQuery.Voucher> {
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CustomerQuery.Voucher,
     ) {
       // In toJson, value is the whole voucher and value.value is its Int field. Fields go out in
       // RESPONSE_KEYS order.
-      writer.j0("name")
-      d_2.i.toJson(writer, customScalarAdapters, value.name)
+      writer.name("name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-      writer.j0("type")
-      d_2.i.toJson(writer, customScalarAdapters, value.type)
+      writer.name("type")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
 
-      writer.j0("voucherType")
-      d_2.i.toJson(writer, customScalarAdapters, value.voucherType)
+      writer.name("voucherType")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.voucherType)
 
-      writer.j0("value")
-      d_2.k.toJson(writer, customScalarAdapters, value.value)
+      writer.name("value")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.value)
 
-      writer.j0("brand")
-      d_2.i.toJson(writer, customScalarAdapters, value.brand)
+      writer.name("brand")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.brand)
 
-      writer.j0("brands")
-      d_2.b(d_2.a(d_2.b(d_2.d(Brand2Adapter, false)))).toJson(writer, customScalarAdapters, value.brands)
+      writer.name("brands")
+      Brand2Adapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.brands)
     }
 
     private val RESPONSE_KEYS = listOf("name", "type", "voucherType", "value", "brand", "brands")

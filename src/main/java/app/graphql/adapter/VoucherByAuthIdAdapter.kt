@@ -1,18 +1,24 @@
 package app.graphql.adapter
 
 import com.draledor.acuvue.consumer.CustomerQuery
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.f_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes CustomerQuery.VoucherByAuthId as 21 nullable fields. No field is required, so a
  * response missing any of them still builds an object, with null in the missing fields.
  */
-object VoucherByAuthIdAdapter : b_2<CustomerQuery.VoucherByAuthId> {
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2):
+object VoucherByAuthIdAdapter : Adapter<CustomerQuery.VoucherByAuthId> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CustomerQuery.VoucherByAuthId {
     // Each holder starts null and keeps that value unless its branch runs below. If a branch runs
     // twice, the later value is kept.
@@ -43,28 +49,28 @@ object VoucherByAuthIdAdapter : b_2<CustomerQuery.VoucherByAuthId> {
       // Branch numbers are positions in RESPONSE_NAMES: 0 is "allowedProducts" and 20 is
       // "voucherType". Any other result ends the loop, and the object is built from what was read
       // so far.
-      when (reader.R0(RESPONSE_NAMES)) {
-        0 -> _allowedProducts = d_2.b(d_2.a(d_2.i)).fromJson(reader, customScalarAdapters)
-        1 -> _brand = d_2.i.fromJson(reader, customScalarAdapters)
-        2 -> _brands = d_2.b(d_2.a(d_2.b(d_2.d(Brand1Adapter, false)))).fromJson(reader, customScalarAdapters)
-        3 -> _color = d_2.i.fromJson(reader, customScalarAdapters)
-        4 -> _count = d_2.k.fromJson(reader, customScalarAdapters)
-        5 -> _createdAt = d_2.i.fromJson(reader, customScalarAdapters)
-        6 -> _description = d_2.i.fromJson(reader, customScalarAdapters)
-        7 -> _endDate = d_2.m.fromJson(reader, customScalarAdapters)
-        8 -> _externalLink = d_2.i.fromJson(reader, customScalarAdapters)
-        9 -> _image = d_2.i.fromJson(reader, customScalarAdapters)
-        10 -> _imageUrl = d_2.i.fromJson(reader, customScalarAdapters)
-        11 -> _name = d_2.i.fromJson(reader, customScalarAdapters)
-        12 -> _packSize = d_2.k.fromJson(reader, customScalarAdapters)
-        13 -> _requiresFitting = d_2.l.fromJson(reader, customScalarAdapters)
-        14 -> _rules = d_2.b(d_2.d(RulesAdapter, false)).fromJson(reader, customScalarAdapters)
-        15 -> _startDate = d_2.m.fromJson(reader, customScalarAdapters)
-        16 -> _title = d_2.i.fromJson(reader, customScalarAdapters)
-        17 -> _totalCount = d_2.k.fromJson(reader, customScalarAdapters)
-        18 -> _type = d_2.i.fromJson(reader, customScalarAdapters)
-        19 -> _value = d_2.k.fromJson(reader, customScalarAdapters)
-        20 -> _voucherType = d_2.i.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _allowedProducts = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+        1 -> _brand = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _brands = Brand1Adapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        3 -> _color = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> _count = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        5 -> _createdAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> _endDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        8 -> _externalLink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        9 -> _image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        10 -> _imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        11 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        12 -> _packSize = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        13 -> _requiresFitting = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        14 -> _rules = RulesAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+        15 -> _startDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+        16 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        17 -> _totalCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        18 -> _type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        19 -> _value = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        20 -> _voucherType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -100,55 +106,55 @@ object VoucherByAuthIdAdapter : b_2<CustomerQuery.VoucherByAuthId> {
    * value may not read back.
    */
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CustomerQuery.VoucherByAuthId
   ) {
-    writer.j0("allowedProducts")
-    d_2.b(d_2.a(d_2.i)).toJson(writer, customScalarAdapters, value.allowedProducts)
-    writer.j0("brand")
-    d_2.i.toJson(writer, customScalarAdapters, value.brand)
-    writer.j0("brands")
+    writer.name("allowedProducts")
+    NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.allowedProducts)
+    writer.name("brand")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.brand)
+    writer.name("brands")
     // Same nested chain as branch 2 of fromJson. Both the list and its elements are nullable.
-    d_2.b(d_2.a(d_2.b(d_2.d(Brand1Adapter, false)))).toJson(writer, customScalarAdapters, value.brands)
-    writer.j0("color")
-    d_2.i.toJson(writer, customScalarAdapters, value.color)
-    writer.j0("count")
-    d_2.k.toJson(writer, customScalarAdapters, value.count)
-    writer.j0("createdAt")
-    d_2.i.toJson(writer, customScalarAdapters, value.createdAt)
-    writer.j0("description")
-    d_2.i.toJson(writer, customScalarAdapters, value.description)
-    writer.j0("endDate")
-    d_2.m.toJson(writer, customScalarAdapters, value.endDate)
-    writer.j0("externalLink")
-    d_2.i.toJson(writer, customScalarAdapters, value.externalLink)
-    writer.j0("image")
-    d_2.i.toJson(writer, customScalarAdapters, value.image)
-    writer.j0("imageUrl")
-    d_2.i.toJson(writer, customScalarAdapters, value.imageUrl)
-    writer.j0("name")
-    d_2.i.toJson(writer, customScalarAdapters, value.name)
-    writer.j0("packSize")
-    d_2.k.toJson(writer, customScalarAdapters, value.packSize)
-    writer.j0("requiresFitting")
-    d_2.l.toJson(writer, customScalarAdapters, value.requiresFitting)
-    writer.j0("rules")
-    d_2.b(d_2.d(RulesAdapter, false)).toJson(writer, customScalarAdapters, value.rules)
-    writer.j0("startDate")
-    d_2.m.toJson(writer, customScalarAdapters, value.startDate)
-    writer.j0("title")
-    d_2.i.toJson(writer, customScalarAdapters, value.title)
-    writer.j0("totalCount")
-    d_2.k.toJson(writer, customScalarAdapters, value.totalCount)
-    writer.j0("type")
-    d_2.i.toJson(writer, customScalarAdapters, value.type)
-    writer.j0("value")
+    Brand1Adapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.brands)
+    writer.name("color")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.color)
+    writer.name("count")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
+    writer.name("createdAt")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+    writer.name("description")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+    writer.name("endDate")
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.endDate)
+    writer.name("externalLink")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.externalLink)
+    writer.name("image")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
+    writer.name("imageUrl")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
+    writer.name("name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("packSize")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.packSize)
+    writer.name("requiresFitting")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.requiresFitting)
+    writer.name("rules")
+    RulesAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.rules)
+    writer.name("startDate")
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.startDate)
+    writer.name("title")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+    writer.name("totalCount")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
+    writer.name("type")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+    writer.name("value")
     // Before the dot, `value` is the parameter. The backticked name after it is the voucher's own
     // field.
-    d_2.k.toJson(writer, customScalarAdapters, value.`value`)
-    writer.j0("voucherType")
-    d_2.i.toJson(writer, customScalarAdapters, value.voucherType)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.`value`)
+    writer.name("voucherType")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.voucherType)
   }
 
   /**

@@ -92,7 +92,7 @@ import kotlin.collections.MapsKt;
 
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
-import r3.CompiledGraphQL;
+import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledVariable;
 
 /* Compiled selection set of the consumer query. */
@@ -232,9 +232,9 @@ public final class ConsumerQueryFields {
         fittedBrandFields = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField.Builder("brandId", GraphQLString.Companion.getType()).build(),
                 new CompiledField.Builder("brand", Brand.Companion.getType()).selections(brandNameFields).build(),
-                new CompiledField.Builder("leftEye", CompiledGraphQL.list(LeftEye.Companion.getType()))
+                new CompiledField.Builder("leftEye", new CompiledListType(LeftEye.Companion.getType()))
                         .selections(fittedLeftEyeFields).build(),
-                new CompiledField.Builder("rightEye", CompiledGraphQL.list(RightEye.Companion.getType()))
+                new CompiledField.Builder("rightEye", new CompiledListType(RightEye.Companion.getType()))
                         .selections(fittedRightEyeFields).build()});
         // Only the rating is selected from the store info attached to a fitting.
         fittingRatingFields = CollectionsKt.listOf(
@@ -266,7 +266,7 @@ public final class ConsumerQueryFields {
                 new CompiledField.Builder("appointmentId", UUID.Companion.getType()).build(),
                 new CompiledField.Builder("createdDateTime", Date.Companion.getType()).build(),
                 new CompiledField.Builder("fitType", FitType.Companion.getType()).build(),
-                new CompiledField.Builder("fittedBrands", CompiledGraphQL.list(FittedBrand.Companion.getType()))
+                new CompiledField.Builder("fittedBrands", new CompiledListType(FittedBrand.Companion.getType()))
                         .selections(fittedBrandFields).build(),
                 new CompiledField.Builder("salesforceStoreInfo", SalesForceStoreInfo.Companion.getType())
                         .selections(fittingRatingFields).build(),
@@ -283,7 +283,7 @@ public final class ConsumerQueryFields {
         // consumerOnboarding is itself a list, so a profile can hold several onboarding types,
         // each with its own list of steps.
         consumerOnboardingFields = CollectionsKt.listOf(new CompiledField[]{
-                new CompiledField.Builder("onboardingStep", CompiledGraphQL.list(OnboardingStep.Companion.getType()))
+                new CompiledField.Builder("onboardingStep", new CompiledListType(OnboardingStep.Companion.getType()))
                         .selections(onboardingStepFields).build(),
                 new CompiledField.Builder("onboardingType", OnboardingType.Companion.getType()).build()});
         // Under the profile only dependent ids are selected. Dependent names and active flags are
@@ -305,7 +305,7 @@ public final class ConsumerQueryFields {
                 new CompiledField.Builder("gender", Gender.Companion.getType()).build(),
                 new CompiledField.Builder("dateOfBirth", GraphQLString.Companion.getType()).build(),
                 new CompiledField.Builder("clExperience", ClExperience.Companion.getType()).build(),
-                new CompiledField.Builder("commPermissions", CompiledGraphQL.list(CommPermission.Companion.getType()))
+                new CompiledField.Builder("commPermissions", new CompiledListType(CommPermission.Companion.getType()))
                         .build(),
                 new CompiledField.Builder("compliancePeriodEndDate", LocalDate.Companion.getType()).build(),
                 new CompiledField.Builder("appmetricaDeviceId", GraphQLString.Companion.getType()).build(),
@@ -313,16 +313,16 @@ public final class ConsumerQueryFields {
                 new CompiledField.Builder("groupLECodeForFirstFitting", GraphQLString.Companion.getType()).build(),
                 new CompiledField.Builder("servicesAvailability", ServicesAvailabilityResponse.Companion.getType())
                         .selections(servicesAvailabilityFields).build(),
-                new CompiledField.Builder("fittings", CompiledGraphQL.list(Fitting.Companion.getType()))
+                new CompiledField.Builder("fittings", new CompiledListType(Fitting.Companion.getType()))
                         .selections(fittingFields).build(),
-                new CompiledField.Builder("consent", CompiledGraphQL.list(Consent.Companion.getType()))
+                new CompiledField.Builder("consent", new CompiledListType(Consent.Companion.getType()))
                         .selections(consentFields).build(),
                 new CompiledField.Builder("status", GraphQLString.Companion.getType()).build(),
                 new CompiledField.Builder("consumerOnboarding",
-                        CompiledGraphQL.list(ConsumerOnboarding.Companion.getType()))
+                        new CompiledListType(ConsumerOnboarding.Companion.getType()))
                         .selections(consumerOnboardingFields).build(),
                 new CompiledField.Builder("dependentsCounter", GraphQLInt.Companion.getType()).build(),
-                new CompiledField.Builder("dependents", CompiledGraphQL.list(DependentDto.Companion.getType()))
+                new CompiledField.Builder("dependents", new CompiledListType(DependentDto.Companion.getType()))
                         .selections(dependentIdFields).build()});
         // The label validity window is selected as two string dates, not as a date scalar. Whoever
         // reads the response has to parse them.
@@ -334,7 +334,7 @@ public final class ConsumerQueryFields {
         voucherBrandFields = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField.Builder("product", GraphQLString.Companion.getType()).build(),
                 new CompiledField.Builder("fullName", GraphQLString.Companion.getType()).build(),
-                new CompiledField.Builder("labels", CompiledGraphQL.list(Label.Companion.getType()))
+                new CompiledField.Builder("labels", new CompiledListType(Label.Companion.getType()))
                         .selections(voucherBrandLabelFields).build()});
         // Innermost product of a voucher rule: brand, pack size and amount.
         ruleProductFields = CollectionsKt.listOf(new CompiledField[]{
@@ -345,14 +345,14 @@ public final class ConsumerQueryFields {
         // objects, and each of those holds its own products list. The selection mirrors that
         // two-deep nesting, so the wrapper cannot be dropped without changing the selected shape.
         ruleProductListFields = CollectionsKt.listOf(
-                new CompiledField.Builder("products", CompiledGraphQL.list(Product.Companion.getType()))
+                new CompiledField.Builder("products", new CompiledListType(Product.Companion.getType()))
                         .selections(ruleProductFields).build());
         // The condition is a plain string. How it combines the listed products is not expressed
         // anywhere in this selection.
         matchAmountRuleFields = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField.Builder("condition", GraphQLString.Companion.getType()).build(),
                 new CompiledField.Builder("products",
-                        CompiledGraphQL.list(MatchAmountWithProductRuleProduct.Companion.getType()))
+                        new CompiledListType(MatchAmountWithProductRuleProduct.Companion.getType()))
                         .selections(ruleProductListFields).build()});
         // From the voucher rules, only the match-amount rule is selected.
         rulesFields = CollectionsKt.listOf(
@@ -362,10 +362,10 @@ public final class ConsumerQueryFields {
         // lists pick smaller, different subsets of the same type, and all three are edited
         // independently.
         voucherFields = CollectionsKt.listOf(new CompiledField[]{
-                new CompiledField.Builder("allowedProducts", CompiledGraphQL.list(GraphQLString.Companion.getType()))
+                new CompiledField.Builder("allowedProducts", new CompiledListType(GraphQLString.Companion.getType()))
                         .build(),
                 new CompiledField.Builder("brand", GraphQLString.Companion.getType()).build(),
-                new CompiledField.Builder("brands", CompiledGraphQL.list(Brand.Companion.getType()))
+                new CompiledField.Builder("brands", new CompiledListType(Brand.Companion.getType()))
                         .selections(voucherBrandFields).build(),
                 new CompiledField.Builder("color", GraphQLString.Companion.getType()).build(),
                 new CompiledField.Builder("count", GraphQLInt.Companion.getType()).build(),
@@ -426,10 +426,10 @@ public final class ConsumerQueryFields {
                 new CompiledField.Builder("consumerId", UUID.Companion.getType()).build(),
                 new CompiledField.Builder("purchaseDate", GraphQLString.Companion.getType()).build(),
                 new CompiledField.Builder("createdDateTime", Date.Companion.getType()).build(),
-                new CompiledField.Builder("products", CompiledGraphQL.list(PurchaseProduct.Companion.getType()))
+                new CompiledField.Builder("products", new CompiledListType(PurchaseProduct.Companion.getType()))
                         .selections(purchaseProductFields).build(),
                 new CompiledField.Builder("store", Store.Companion.getType()).selections(purchaseStoreFields).build(),
-                new CompiledField.Builder("scannedProduct", CompiledGraphQL.list(ScannedProduct.Companion.getType()))
+                new CompiledField.Builder("scannedProduct", new CompiledListType(ScannedProduct.Companion.getType()))
                         .selections(scannedProductFields).build()});
         // Same fields in the same order as fittingStoreFields, but held in a separate list.
         appointmentStoreFields = CollectionsKt.listOf(new CompiledField[]{
@@ -475,7 +475,7 @@ public final class ConsumerQueryFields {
         // No alias here, so this connection's response keys stay edges and node. The
         // confirmed-appointments connection of the same type renames them through aliases.
         appointmentEdgesFields = CollectionsKt.listOf(
-                new CompiledField.Builder("edges", CompiledGraphQL.list(AppointmentOutputContractEdge.Companion.getType()))
+                new CompiledField.Builder("edges", new CompiledListType(AppointmentOutputContractEdge.Companion.getType()))
                         .selections(appointmentNodeFields).build());
         // Notification payload. Every field is selected as a string, including lockedUntil and
         // date.
@@ -489,10 +489,10 @@ public final class ConsumerQueryFields {
         notificationFields = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField.Builder("id", UUID.Companion.getType()).build(),
                 new CompiledField.Builder("notificationType", NotificationType.Companion.getType()).build(),
-                new CompiledField.Builder("targetId", CompiledGraphQL.list(GraphQLString.Companion.getType())).build(),
-                new CompiledField.Builder("sourceObjectIds", CompiledGraphQL.list(GraphQLString.Companion.getType()))
+                new CompiledField.Builder("targetId", new CompiledListType(GraphQLString.Companion.getType())).build(),
+                new CompiledField.Builder("sourceObjectIds", new CompiledListType(GraphQLString.Companion.getType()))
                         .build(),
-                new CompiledField.Builder("supportingData", CompiledGraphQL.list(GraphQLString.Companion.getType()))
+                new CompiledField.Builder("supportingData", new CompiledListType(GraphQLString.Companion.getType()))
                         .build(),
                 new CompiledField.Builder("expiredOn", GraphQLString.Companion.getType()).build(),
                 new CompiledField.Builder("data", Data.Companion.getType()).selections(notificationDataFields).build()});
@@ -517,7 +517,7 @@ public final class ConsumerQueryFields {
                 new CompiledField.Builder("voucherType", GraphQLString.Companion.getType()).build(),
                 new CompiledField.Builder("value", GraphQLInt.Companion.getType()).build(),
                 new CompiledField.Builder("brand", GraphQLString.Companion.getType()).build(),
-                new CompiledField.Builder("brands", CompiledGraphQL.list(Brand.Companion.getType()))
+                new CompiledField.Builder("brands", new CompiledListType(Brand.Companion.getType()))
                         .selections(transactionVoucherBrandFields).build()});
         // A purchase as seen from a points transaction: its store, its voucher and its date.
         transactionPurchaseFields = CollectionsKt.listOf(new CompiledField[]{
@@ -529,11 +529,11 @@ public final class ConsumerQueryFields {
         // selected with points alone, so bonus entries nest only one level deep here.
         pointsTransactionFields = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField.Builder("date", Date.Companion.getType()).build(),
-                new CompiledField.Builder("tags", CompiledGraphQL.list(GraphQLString.Companion.getType())).build(),
+                new CompiledField.Builder("tags", new CompiledListType(GraphQLString.Companion.getType())).build(),
                 new CompiledField.Builder("reasonId", GraphQLString.Companion.getType()).build(),
                 new CompiledField.Builder("consumerId", UUID.Companion.getType()).build(),
                 new CompiledField.Builder("points", GraphQLInt.Companion.getType()).build(),
-                new CompiledField.Builder("campaignBonusPoint", CompiledGraphQL.list(PointsTransaction.Companion.getType()))
+                new CompiledField.Builder("campaignBonusPoint", new CompiledListType(PointsTransaction.Companion.getType()))
                         .selections(campaignBonusPointFields).build(),
                 new CompiledField.Builder("transactionType", TransactionType.Companion.getType()).build(),
                 new CompiledField.Builder("expiryDate", GraphQLString.Companion.getType()).build(),
@@ -548,7 +548,7 @@ public final class ConsumerQueryFields {
         // With both aliases, data under pointsTransactionByAuthIdAndType is found at pointsEdges →
         // pointsNode. Removing either alias moves that data back to edges or node.
         pointsEdgesFields = CollectionsKt.listOf(
-                new CompiledField.Builder("edges", CompiledGraphQL.list(PointsTransactionEdge.Companion.getType()))
+                new CompiledField.Builder("edges", new CompiledListType(PointsTransactionEdge.Companion.getType()))
                         .alias("pointsEdges").selections(pointsNodeFields).build());
         // Trimmed appointment node for confirmed appointments. Compared with appointmentFields it
         // lacks consumerId, appointmentType, dependentId, store and rating.
@@ -568,7 +568,7 @@ public final class ConsumerQueryFields {
         // Confirmed appointments arrive at appointmentEdges → appointmentNode. The full
         // appointment list, of the same connection type, stays at edges → node.
         confirmedAppointmentEdgesFields = CollectionsKt.listOf(
-                new CompiledField.Builder("edges", CompiledGraphQL.list(AppointmentOutputContractEdge.Companion.getType()))
+                new CompiledField.Builder("edges", new CompiledListType(AppointmentOutputContractEdge.Companion.getType()))
                         .alias("appointmentEdges").selections(confirmedAppointmentNodeFields).build());
         // Label list of a consumer lenses record, with the same three string fields as the voucher
         // labels.
@@ -588,7 +588,7 @@ public final class ConsumerQueryFields {
                 new CompiledField.Builder("price", GraphQLFloat.Companion.getType()).build()});
         // From the lenses brand, only the points list is selected.
         lensesBrandFields = CollectionsKt.listOf(
-                new CompiledField.Builder("points", CompiledGraphQL.list(ProductPoint.Companion.getType()))
+                new CompiledField.Builder("points", new CompiledListType(ProductPoint.Companion.getType()))
                         .selections(lensesProductPointFields).build());
         // Eye lists here use EyeContract, whereas eye lists under fittings use LeftEye and
         // RightEye. The two lists are identical and edited separately.
@@ -641,7 +641,7 @@ public final class ConsumerQueryFields {
         consumerLensesFields = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField.Builder("id", UUID.Companion.getType()).build(),
                 new CompiledField.Builder("active", GraphQLBoolean.Companion.getType()).build(),
-                new CompiledField.Builder("labels", CompiledGraphQL.list(Label.Companion.getType()))
+                new CompiledField.Builder("labels", new CompiledListType(Label.Companion.getType()))
                         .selections(lensesLabelFields).build(),
                 new CompiledField.Builder("createdManual", GraphQLBoolean.Companion.getType()).build(),
                 new CompiledField.Builder("locked", GraphQLBoolean.Companion.getType()).build(),
@@ -655,16 +655,16 @@ public final class ConsumerQueryFields {
                 new CompiledField.Builder("userId", UUID.Companion.getType()).build(),
                 new CompiledField.Builder("version", GraphQLInt.Companion.getType()).build(),
                 new CompiledField.Builder("brand", Brand.Companion.getType()).selections(lensesBrandFields).build(),
-                new CompiledField.Builder("leftEye", CompiledGraphQL.list(EyeContract.Companion.getType()))
+                new CompiledField.Builder("leftEye", new CompiledListType(EyeContract.Companion.getType()))
                         .selections(lensesLeftEyeFields).build(),
-                new CompiledField.Builder("rightEye", CompiledGraphQL.list(EyeContract.Companion.getType()))
+                new CompiledField.Builder("rightEye", new CompiledListType(EyeContract.Companion.getType()))
                         .selections(lensesRightEyeFields).build(),
-                new CompiledField.Builder("reminder", CompiledGraphQL.list(Reminder.Companion.getType()))
+                new CompiledField.Builder("reminder", new CompiledListType(Reminder.Companion.getType()))
                         .selections(lensesReminderFields).build(),
                 new CompiledField.Builder("lensesReminderNotification",
-                        CompiledGraphQL.list(LensesReminderNotification.Companion.getType()))
+                        new CompiledListType(LensesReminderNotification.Companion.getType()))
                         .selections(lensesReminderNotificationFields).build(),
-                new CompiledField.Builder("loyaltyPoints", CompiledGraphQL.list(LoyaltyPoints.Companion.getType()))
+                new CompiledField.Builder("loyaltyPoints", new CompiledListType(LoyaltyPoints.Companion.getType()))
                         .selections(lensesLoyaltyPointsFields).build(),
                 new CompiledField.Builder("dependent", DependentDto.Companion.getType())
                         .selections(lensesDependentFields).build()});
@@ -677,12 +677,12 @@ public final class ConsumerQueryFields {
         orderVoucherBrandFields = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField.Builder("product", GraphQLString.Companion.getType()).build(),
                 new CompiledField.Builder("fullName", GraphQLString.Companion.getType()).build(),
-                new CompiledField.Builder("labels", CompiledGraphQL.list(Label.Companion.getType()))
+                new CompiledField.Builder("labels", new CompiledListType(Label.Companion.getType()))
                         .selections(orderVoucherLabelFields).build()});
         // Voucher subset shown on an order. It is independent of voucherFields and
         // transactionVoucherFields.
         orderVoucherFields = CollectionsKt.listOf(new CompiledField[]{
-                new CompiledField.Builder("allowedProducts", CompiledGraphQL.list(GraphQLString.Companion.getType()))
+                new CompiledField.Builder("allowedProducts", new CompiledListType(GraphQLString.Companion.getType()))
                         .build(),
                 new CompiledField.Builder("name", GraphQLString.Companion.getType()).build(),
                 new CompiledField.Builder("requiresFitting", GraphQLBoolean.Companion.getType()).build(),
@@ -692,7 +692,7 @@ public final class ConsumerQueryFields {
                 new CompiledField.Builder("value", GraphQLInt.Companion.getType()).build(),
                 new CompiledField.Builder("title", GraphQLString.Companion.getType()).build(),
                 new CompiledField.Builder("description", GraphQLString.Companion.getType()).build(),
-                new CompiledField.Builder("brands", CompiledGraphQL.list(Brand.Companion.getType()))
+                new CompiledField.Builder("brands", new CompiledListType(Brand.Companion.getType()))
                         .selections(orderVoucherBrandFields).build()});
         // Per-eye parameter pairs of an ordered product.
         orderProductEyeFields = CollectionsKt.listOf(new CompiledField[]{
@@ -712,7 +712,7 @@ public final class ConsumerQueryFields {
         // productOwner object.
         orderProductFields = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField.Builder("brand", GraphQLString.Companion.getType()).build(),
-                new CompiledField.Builder("eye", CompiledGraphQL.list(Eye.Companion.getType()))
+                new CompiledField.Builder("eye", new CompiledListType(Eye.Companion.getType()))
                         .selections(orderProductEyeFields).build(),
                 new CompiledField.Builder("materialCode", GraphQLString.Companion.getType()).build(),
                 new CompiledField.Builder("packSize", GraphQLInt.Companion.getType()).build(),
@@ -734,7 +734,7 @@ public final class ConsumerQueryFields {
         // Order purchases select only the date and the scanned products.
         orderPurchaseFields = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField.Builder("purchaseDate", GraphQLString.Companion.getType()).build(),
-                new CompiledField.Builder("scannedProduct", CompiledGraphQL.list(ScannedProduct.Companion.getType()))
+                new CompiledField.Builder("scannedProduct", new CompiledListType(ScannedProduct.Companion.getType()))
                         .selections(orderScannedProductFields).build()});
         // Each potential points entry pairs a pointsType string with an int value.
         potentialPointsFields = CollectionsKt.listOf(new CompiledField[]{
@@ -761,11 +761,11 @@ public final class ConsumerQueryFields {
                 new CompiledField.Builder("lastModifiedDateTime", Date.Companion.getType()).build(),
                 new CompiledField.Builder("voucher", Voucher.Companion.getType()).selections(orderVoucherFields).build(),
                 new CompiledField.Builder("voucherId", GraphQLString.Companion.getType()).build(),
-                new CompiledField.Builder("products", CompiledGraphQL.list(OrderProduct.Companion.getType()))
+                new CompiledField.Builder("products", new CompiledListType(OrderProduct.Companion.getType()))
                         .selections(orderProductFields).build(),
-                new CompiledField.Builder("purchases", CompiledGraphQL.list(Purchase.Companion.getType()))
+                new CompiledField.Builder("purchases", new CompiledListType(Purchase.Companion.getType()))
                         .selections(orderPurchaseFields).build(),
-                new CompiledField.Builder("potentialPoints", CompiledGraphQL.list(PotentialPoints.Companion.getType()))
+                new CompiledField.Builder("potentialPoints", new CompiledListType(PotentialPoints.Companion.getType()))
                         .selections(potentialPointsFields).build(),
                 new CompiledField.Builder("store", Store.Companion.getType()).selections(orderStoreFields).build()});
         // The vision profile meta selects only canUpdateDateOfBirth.
@@ -782,7 +782,7 @@ public final class ConsumerQueryFields {
                 new CompiledField.Builder("wearRegularity", WearFrequency.Companion.getType()).build(),
                 new CompiledField.Builder("whatDoYouLikeCustom", GraphQLString.Companion.getType()).build(),
                 new CompiledField.Builder("whatDoYouLikePredefined",
-                        CompiledGraphQL.list(WhatDoYouLike.Companion.getType())).build(),
+                        new CompiledListType(WhatDoYouLike.Companion.getType())).build(),
                 new CompiledField.Builder("meta", MetaVP.Companion.getType()).selections(valdaRiaMetaFields).build()});
         // Available dates per appointment type. The copy inside earnPointsInfo selects the same
         // four fields in a different order.
@@ -806,7 +806,7 @@ public final class ConsumerQueryFields {
                 new CompiledField.Builder("packSize", GraphQLInt.Companion.getType()).build(),
                 new CompiledField.Builder("price", GraphQLFloat.Companion.getType()).build()});
         availableLensesBrandFields = CollectionsKt.listOf(
-                new CompiledField.Builder("points", CompiledGraphQL.list(ProductPoint.Companion.getType()))
+                new CompiledField.Builder("points", new CompiledListType(ProductPoint.Companion.getType()))
                         .selections(availableLensesProductPointFields).build());
         availableLensesLeftEyeFields = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField.Builder("value", GraphQLString.Companion.getType()).build(),
@@ -846,7 +846,7 @@ public final class ConsumerQueryFields {
         availableConsumerLensesFields = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField.Builder("id", UUID.Companion.getType()).build(),
                 new CompiledField.Builder("active", GraphQLBoolean.Companion.getType()).build(),
-                new CompiledField.Builder("labels", CompiledGraphQL.list(Label.Companion.getType()))
+                new CompiledField.Builder("labels", new CompiledListType(Label.Companion.getType()))
                         .selections(availableLensesLabelFields).build(),
                 new CompiledField.Builder("createdManual", GraphQLBoolean.Companion.getType()).build(),
                 new CompiledField.Builder("locked", GraphQLBoolean.Companion.getType()).build(),
@@ -861,16 +861,16 @@ public final class ConsumerQueryFields {
                 new CompiledField.Builder("version", GraphQLInt.Companion.getType()).build(),
                 new CompiledField.Builder("brand", Brand.Companion.getType())
                         .selections(availableLensesBrandFields).build(),
-                new CompiledField.Builder("leftEye", CompiledGraphQL.list(EyeContract.Companion.getType()))
+                new CompiledField.Builder("leftEye", new CompiledListType(EyeContract.Companion.getType()))
                         .selections(availableLensesLeftEyeFields).build(),
-                new CompiledField.Builder("rightEye", CompiledGraphQL.list(EyeContract.Companion.getType()))
+                new CompiledField.Builder("rightEye", new CompiledListType(EyeContract.Companion.getType()))
                         .selections(availableLensesRightEyeFields).build(),
-                new CompiledField.Builder("reminder", CompiledGraphQL.list(Reminder.Companion.getType()))
+                new CompiledField.Builder("reminder", new CompiledListType(Reminder.Companion.getType()))
                         .selections(availableLensesReminderFields).build(),
                 new CompiledField.Builder("lensesReminderNotification",
-                        CompiledGraphQL.list(LensesReminderNotification.Companion.getType()))
+                        new CompiledListType(LensesReminderNotification.Companion.getType()))
                         .selections(availableLensesReminderNotificationFields).build(),
-                new CompiledField.Builder("loyaltyPoints", CompiledGraphQL.list(LoyaltyPoints.Companion.getType()))
+                new CompiledField.Builder("loyaltyPoints", new CompiledListType(LoyaltyPoints.Companion.getType()))
                         .selections(availableLensesLoyaltyPointsFields).build()});
         // The survey store selects only names and address.
         surveyStoreFields = CollectionsKt.listOf(new CompiledField[]{
@@ -897,7 +897,7 @@ public final class ConsumerQueryFields {
                 new CompiledField.Builder("availability", ServicesAvailabilityResponse.Companion.getType())
                         .selections(appointmentsAvailabilityFields).build(),
                 new CompiledField.Builder("availableDates",
-                        CompiledGraphQL.list(AppointmentAvailableDatesContract.Companion.getType()))
+                        new CompiledListType(AppointmentAvailableDatesContract.Companion.getType()))
                         .selections(appointmentsAvailableDatesFields).build()});
         // Vision profile subset for earnPointsInfo. It does not select meta, so
         // canUpdateDateOfBirth is read only from the top-level valdaRia.
@@ -906,7 +906,7 @@ public final class ConsumerQueryFields {
                 new CompiledField.Builder("dateOfBirth", LocalDate.Companion.getType()).build(),
                 new CompiledField.Builder("lastVisionCheck", GraphQLString.Companion.getType()).build(),
                 new CompiledField.Builder("whatDoYouLikePredefined",
-                        CompiledGraphQL.list(WhatDoYouLike.Companion.getType())).build()});
+                        new CompiledListType(WhatDoYouLike.Companion.getType())).build()});
         // earnPointsInfo groups survey, appointments, compliance end date and vision profile under
         // one object.
         earnPointsInfoFields = CollectionsKt.listOf(new CompiledField[]{
@@ -932,7 +932,7 @@ public final class ConsumerQueryFields {
         // fromDate is the only argument bound to a variable, so the operation must supply a
         // variable named fromDate when it runs.
         CompiledField notifications = new CompiledField.Builder("notificationByAuthId",
-                CompiledGraphQL.list(Notification.Companion.getType()))
+                new CompiledListType(Notification.Companion.getType()))
                 .arguments(CollectionsKt.listOf(
                         new CompiledArgument.Builder("fromDate", new CompiledVariable("fromDate")).build()))
                 .selections(notificationFields).build();
@@ -969,28 +969,28 @@ public final class ConsumerQueryFields {
         // above, as the static order requires.
         consumerQueryFieldList = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField.Builder("profile", Consumer.Companion.getType()).selections(consumerProfileFields).build(),
-                new CompiledField.Builder("voucherByAuthId", CompiledGraphQL.list(Voucher.Companion.getType()))
+                new CompiledField.Builder("voucherByAuthId", new CompiledListType(Voucher.Companion.getType()))
                         .selections(voucherFields).build(),
-                new CompiledField.Builder("configuration", CompiledGraphQL.list(MobileConfiguration.Companion.getType()))
+                new CompiledField.Builder("configuration", new CompiledListType(MobileConfiguration.Companion.getType()))
                         .selections(configurationFields).build(),
                 new CompiledField.Builder("pointByAuthId", Point.Companion.getType()).selections(pointBalanceFields).build(),
-                new CompiledField.Builder("purchasesByAuthId", CompiledGraphQL.list(Purchase.Companion.getType()))
+                new CompiledField.Builder("purchasesByAuthId", new CompiledListType(Purchase.Companion.getType()))
                         .selections(purchaseFields).build(),
                 allAppointments,
                 notifications,
                 pointsTransactions,
                 confirmedAppointments,
-                new CompiledField.Builder("consumerLensesByAuthID", CompiledGraphQL.list(ConsumerLenses.Companion.getType()))
+                new CompiledField.Builder("consumerLensesByAuthID", new CompiledListType(ConsumerLenses.Companion.getType()))
                         .selections(consumerLensesFields).build(),
-                new CompiledField.Builder("ordersByAuthId", CompiledGraphQL.list(Order.Companion.getType()))
+                new CompiledField.Builder("ordersByAuthId", new CompiledListType(Order.Companion.getType()))
                         .selections(orderFields).build(),
                 new CompiledField.Builder("valdaRia", GQLValdaRia.Companion.getType())
                         .selections(valdaRiaFields).build(),
                 new CompiledField.Builder("appointmentsAvailableDatesByConsumer",
-                        CompiledGraphQL.list(AppointmentAvailableDatesContract.Companion.getType()))
+                        new CompiledListType(AppointmentAvailableDatesContract.Companion.getType()))
                         .selections(availableDatesFields).build(),
                 new CompiledField.Builder("availableConsumerLensesByAuthID",
-                        CompiledGraphQL.list(ConsumerLenses.Companion.getType()))
+                        new CompiledListType(ConsumerLenses.Companion.getType()))
                         .selections(availableConsumerLensesFields).build(),
                 new CompiledField.Builder("earnPointsInfo", EarnPointsInfo.Companion.getType())
                         .selections(earnPointsInfoFields).build()});

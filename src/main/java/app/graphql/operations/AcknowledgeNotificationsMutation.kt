@@ -3,13 +3,12 @@ package app.graphql.operations
 import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.AcknowledgeNCNotificationsAdapter
 import app.graphql.adapter.NotificationInputJsonAdapter
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.draledor.acuvue.consumer.type.CategoryInput
 
 /**
@@ -72,7 +71,7 @@ class AcknowledgeNotificationsMutation(
      */
     data class Data(
         val acknowledgeNCNotifications: List<AcknowledgeNCNotification?>?
-    ) : Operation.Data
+    ) : Mutation.Data
 
 
     data class AcknowledgeNCNotification(
@@ -81,5 +80,5 @@ class AcknowledgeNotificationsMutation(
 
     data class Data2(
         val acknowledgeNCNotifications: List<AcknowledgeNCNotification?>?,
-    ) : r3.E_2.a_2
+    ) : Mutation.Data
 }

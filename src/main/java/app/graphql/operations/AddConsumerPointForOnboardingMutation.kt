@@ -3,13 +3,12 @@ package app.graphql.operations
 import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.OnboardingPointsTransactionAdapter
 import app.graphql.adapter.AddConsumerPointForOnboardingMutationAdapter
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * userId is sent as the consumerId argument of createOnboardingPointsTransaction.
@@ -58,7 +57,7 @@ class AddConsumerPointForOnboardingMutation(
 
     data class Data(
         val createOnboardingPointsTransaction: CreateOnboardingPointsTransaction?
-    ) : Operation.Data
+    ) : Mutation.Data
 
 
     data class CreateOnboardingPointsTransaction(
@@ -68,5 +67,5 @@ class AddConsumerPointForOnboardingMutation(
 
     data class Data2(
         val createOnboardingPointsTransaction: CreateOnboardingPointsTransaction?,
-    ) : r3.E_2.a_2
+    ) : Mutation.Data
 }

@@ -6,19 +6,18 @@ import com.draledor.acuvue.consumer.type.FirstNotification
 import com.draledor.acuvue.consumer.type.FrequencyOfUsage
 import com.draledor.acuvue.consumer.type.Gender
 import com.draledor.acuvue.consumer.type.SecondNotification
-import r3.E_2
-import r3.I_2
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * The constructor takes no parameters because the query declares no variables, so any two
  * instances describe the same request.
  */
 class AvailableConsumerLensesByAuthIdQuery(
-) : I_2<AvailableConsumerLensesByAuthIdQuery.Data> {
+) : Query<AvailableConsumerLensesByAuthIdQuery.Data> {
 
     companion object {
         /**
@@ -45,13 +44,13 @@ class AvailableConsumerLensesByAuthIdQuery(
         return query
     }
 
-    override fun adapter(): b_2<Data> {
-        return d_2.d(AvailableLensesAdapter2)
+    override fun adapter(): Adapter<Data> {
+        return AvailableLensesAdapter2.obj()
     }
 
     override fun serializeVariables(
-        writer: g_2,
-        customScalarAdapters: q_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         // The query takes no variables.
     }
@@ -76,7 +75,7 @@ class AvailableConsumerLensesByAuthIdQuery(
      */
     data class Data(
         val availableConsumerLensesByAuthID: List<ConsumerLens?>?,
-    ) : E_2.a_2 {
+    ) : Query.Data {
         val availableConsumerLenses: List<ConsumerLens?>? get() = availableConsumerLensesByAuthID
     }
 

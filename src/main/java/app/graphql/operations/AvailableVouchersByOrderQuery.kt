@@ -5,18 +5,17 @@ import app.graphql.adapter.AvailableVouchersAdapter
 import app.graphql.adapter.AvailableVouchersByOrderVariablesAdapter
 import com.draledor.acuvue.consumer.type.OrderContractInput
 import com.draledor.acuvue.consumer.type.ProductType
-import r3.E_2
-import r3.I_2
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * The only variable is order, matching the non-null $order: OrderContractInput! declared in
  * OPERATION_DOCUMENT, so this property is never null.
  */
-data class AvailableVouchersByOrderQuery(val order: OrderContractInput) : I_2<AvailableVouchersByOrderQuery.Data> {
+data class AvailableVouchersByOrderQuery(val order: OrderContractInput) : Query<AvailableVouchersByOrderQuery.Data> {
     /**
      * Must stay equal to the operation name inside OPERATION_DOCUMENT.
      */
@@ -33,17 +32,17 @@ data class AvailableVouchersByOrderQuery(val order: OrderContractInput) : I_2<Av
      * The variables adapter reads order from this instance, so a new constructor parameter is not
      * sent until that adapter writes it.
      */
-    override fun serializeVariables(writer: g_2, customScalarAdapters: q_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         AvailableVouchersByOrderVariablesAdapter.writeVariables(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): b_2<Data> = d_2.d(AvailableVouchersAdapter)
+    override fun adapter(): Adapter<Data> = AvailableVouchersAdapter.obj()
 
     /**
      * Both the list and each entry may be null, so callers must handle a missing list and null
      * elements.
      */
-    data class Data(val availableVouchersByOrder: List<AvailableVoucher?>?) : E_2.a_2 {
+    data class Data(val availableVouchersByOrder: List<AvailableVoucher?>?) : Query.Data {
         val availableVouchers: List<AvailableVoucher?>? get() = availableVouchersByOrder
     }
 

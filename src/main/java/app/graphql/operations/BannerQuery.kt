@@ -3,12 +3,11 @@ package app.graphql.operations
 import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.BannersAdapter
 import app.graphql.adapter.InputAdapter
-import r3.E_2
-import r3.I_2
-import r3.b_2
-import r3.d
-import r3.q_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Data class, so two queries with the same id and lang compare equal. Both are non-null here,
@@ -17,7 +16,7 @@ import v3.g_2
 data class BannerQuery(
     val id: String,
     val lang: String
-) : I_2<BannerQuery.Data> {
+) : Query<BannerQuery.Data> {
 
     companion object {
         const val OPERATION_ID: String = "3bfb625834d3b15564cc20e395b5a0cbcd0e8163592817a1999476311ef18d9e"
@@ -36,8 +35,8 @@ data class BannerQuery(
     override fun name() = "BannerQuery"
 
     override fun serializeVariables(
-        writer: g_2,
-        customScalarAdapters: q_2
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
         InputAdapter.toJson(writer, customScalarAdapters, this)
     }
@@ -47,9 +46,9 @@ data class BannerQuery(
      */
     data class Banner(val id: String?, val updatedAt: Any?, val url: String?, val callToActionLink: String?, val enabled: Boolean?)
 
-    data class Data(val banners: List<Banner2?>?) : E_2.a_2
+    data class Data(val banners: List<Banner2?>?) : Query.Data
 
-    override fun adapter(): b_2<Data> = BannersAdapter.d()
+    override fun adapter(): Adapter<Data> = BannersAdapter.obj()
 
     /**
      * title and description are not in the document's selection, so they stay null.

@@ -2,14 +2,13 @@ package app.graphql.operations
 
 import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.BrandsAdapter
-import r3.E_2
-import r3.I_2
-import r3.b_2
-import r3.d
-import r3.q_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-class BrandsQuery : I_2<BrandsQuery.Data> {
+class BrandsQuery : Query<BrandsQuery.Data> {
 
     companion object {
         const val OPERATION_ID: String = "ce33126d420ecdfc583bb5a20ef50f5d97d2502a82b44214f43aeddf61c1acfb"
@@ -31,8 +30,8 @@ class BrandsQuery : I_2<BrandsQuery.Data> {
      * The document declares no variables, so nothing is written.
      */
     override fun serializeVariables(
-        writer: g_2,
-        customScalarAdapters: q_2
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
     }
 
@@ -48,9 +47,9 @@ class BrandsQuery : I_2<BrandsQuery.Data> {
 
     data class Label(val name: String?, val labelEndDate: String?, val labelStartDate: String?)
 
-    data class Data(val brands: List<Brand2?>?) : E_2.a_2
+    data class Data(val brands: List<Brand2?>?) : Query.Data
 
-    override fun adapter(): b_2<Data> = BrandsAdapter.d()
+    override fun adapter(): Adapter<Data> = BrandsAdapter.obj()
 
     data class Label2(
         val name: String?,

@@ -4,12 +4,11 @@ import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.CancelOrderDataAdapter
 import app.graphql.adapter.CancelOrderInputAdapter
 import com.draledor.acuvue.consumer.type.OrderCancellationSurveyInput
-import r3.A_2
-import r3.E_2
-import r3.b_2
-import r3.d
-import r3.q_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Both properties map to non-null (!) variables in the document, so neither may be absent. Data
@@ -18,7 +17,7 @@ import v3.g_2
 data class CancelOrderMutation(
     val orderId: String,
     val orderCancellationSurvey: OrderCancellationSurveyInput,
-) : A_2<CancelOrderMutation.CancelOrderMutationData> {
+) : Mutation<CancelOrderMutation.CancelOrderMutationData> {
 
     companion object {
         const val OPERATION_ID: String = "04281b54e18b895c806694a475805bba800b50e26451b02f21b18561f983d4f6"
@@ -40,19 +39,19 @@ data class CancelOrderMutation(
     override fun name() = "cancelOrder"
 
     override fun serializeVariables(
-        writer: g_2,
-        customScalarAdapters: q_2
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
         CancelOrderInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    data class Data(val cancelOrder: CancelOrder?) : E_2.a_2
+    data class Data(val cancelOrder: CancelOrder?) : Mutation.Data
 
     data class CancelOrder(val id: Any?)
 
-    override fun adapter(): b_2<CancelOrderMutationData> = CancelOrderDataAdapter.d()
+    override fun adapter(): Adapter<CancelOrderMutationData> = CancelOrderDataAdapter.obj()
 
     data class CancelOrderMutationData(
         val cancelOrder: CancelOrder?,
-    ) : E_2.a_2
+    ) : Mutation.Data
 }

@@ -3,14 +3,13 @@ package app.graphql.operations
 import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.ConfigurationAdapter
 import com.draledor.acuvue.consumer.type.MobileConfigurationType
-import r3.E_2
-import r3.I_2
-import r3.b_2
-import r3.d
-import r3.q_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-class ConfigurationQuery : I_2<ConfigurationQuery.Data> {
+class ConfigurationQuery : Query<ConfigurationQuery.Data> {
 
     companion object {
         const val OPERATION_ID: String = "5370af63ad20e2e2d8add1e34a1a4223ee73bc1afcb3491b6dcf22193f9ecbea"
@@ -29,8 +28,8 @@ class ConfigurationQuery : I_2<ConfigurationQuery.Data> {
     override fun name() = "ConfigurationQuery"
 
     override fun serializeVariables(
-        writer: g_2,
-        customScalarAdapters: q_2
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
     }
 
@@ -47,9 +46,9 @@ class ConfigurationQuery : I_2<ConfigurationQuery.Data> {
      */
     data class Configuration(val name: String?, val type: MobileConfigurationType?, val configuration: String?)
 
-    data class Data(val configuration: List<Configuration2?>?) : E_2.a_2
+    data class Data(val configuration: List<Configuration2?>?) : Query.Data
 
-    override fun adapter(): b_2<Data> = ConfigurationAdapter.d()
+    override fun adapter(): Adapter<Data> = ConfigurationAdapter.obj()
 
     data class Configuration2(
         val name: String?,

@@ -5,12 +5,11 @@ import app.graphql.adapter.ConsumerLensesByAuthIdAdapter
 import com.draledor.acuvue.consumer.type.FirstNotification
 import com.draledor.acuvue.consumer.type.FrequencyOfUsage
 import com.draledor.acuvue.consumer.type.SecondNotification
-import r3.Adapter
-import r3.CustomScalarAdapters
-import r3.Operation
-import r3.Query
-import r3.obj
-import v3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Query for the signed-in user's lenses, with no variables; the nested data classes mirror the
@@ -68,7 +67,7 @@ class ConsumerLensesQuery: Query<ConsumerLensesQuery.Data2>{
     /**
      * The list is null when the response carries no value for the field.
      */
-    data class Data(val consumerLensesByAuthID: List<ConsumerLensesByAuthID>?) : Operation.Data
+    data class Data(val consumerLensesByAuthID: List<ConsumerLensesByAuthID>?) : Query.Data
 
     /**
      * Every field is nullable, so an item missing some fields still produces an instance; fields
@@ -173,7 +172,7 @@ class ConsumerLensesQuery: Query<ConsumerLensesQuery.Data2>{
 
     data class Data2(
         val consumerLensesByAuthID: List<ConsumerLensesByAuthID?>?,
-    ) : r3.E_2.a_2 {
+    ) : Query.Data {
         val consumerLenses: List<ConsumerLensesByAuthID?>? get() = consumerLensesByAuthID
     }
 

@@ -2,14 +2,13 @@ package app.graphql.operations
 
 import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.ConsumerWalletAdapter
-import r3.E_2
-import r3.I_2
-import r3.b_2
-import r3.d
-import r3.q_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-class ConsumerWalletQuery : I_2<ConsumerWalletQuery.ConsumerWalletQueryData> {
+class ConsumerWalletQuery : Query<ConsumerWalletQuery.ConsumerWalletQueryData> {
 
     companion object {
         const val OPERATION_ID: String = "e89b28d61ce1da22b3fcf6c660a6a993fc71e56d5db01121ebef76c2bfcb354d"
@@ -28,8 +27,8 @@ class ConsumerWalletQuery : I_2<ConsumerWalletQuery.ConsumerWalletQueryData> {
     override fun name() = "ConsumerWallet"
 
     override fun serializeVariables(
-        writer: g_2,
-        customScalarAdapters: q_2
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
     }
 
@@ -46,11 +45,11 @@ class ConsumerWalletQuery : I_2<ConsumerWalletQuery.ConsumerWalletQueryData> {
      * Both the wallet and its walletCardLink may be null, so callers must handle either one
      * missing.
      */
-    data class Data(val consumerWallet: ConsumerWallet?) : E_2.a_2
+    data class Data(val consumerWallet: ConsumerWallet?) : Query.Data
 
-    override fun adapter(): b_2<ConsumerWalletQueryData> = ConsumerWalletAdapter.d()
+    override fun adapter(): Adapter<ConsumerWalletQueryData> = ConsumerWalletAdapter.obj()
 
     data class ConsumerWalletQueryData(
         val consumerWallet: ConsumerWallet?,
-    ) : E_2.a_2
+    ) : Query.Data
 }

@@ -76,5 +76,5 @@ data class CreateDependentMutation(
 
   data class Data2(
     val createDependent: CreateDependent?,
-  ) : r3.E_2.a_2
+  ) : Mutation.Data
 }

@@ -5,14 +5,13 @@ import app.graphql.adapter.CreateOrderDataAdapter
 import app.graphql.adapter.MutationSerializer
 import com.draledor.acuvue.consumer.type.OrderContractInput
 import com.draledor.acuvue.consumer.type.OrderStatus
-import r3.A_2
-import r3.Adapter
-import r3.CustomScalarAdapters
-import r3.E_2
-import r3.obj
-import v3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-data class CreateOrderMutation(val order: OrderContractInput) : A_2<CreateOrderMutation.CreateOrderData> {
+data class CreateOrderMutation(val order: OrderContractInput) : Mutation<CreateOrderMutation.CreateOrderData> {
     companion object {
         /**
          * The \$ escapes stop Kotlin string templating, so the server receives the literal GraphQL
@@ -47,7 +46,7 @@ data class CreateOrderMutation(val order: OrderContractInput) : A_2<CreateOrderM
     )
     data class Data(
         val createOrder: CreateOrder?,
-    ) : E_2.a_2
+    ) : Mutation.Data
     data class Eye(
         val property: String?,
         val value: String?,
@@ -190,5 +189,5 @@ data class CreateOrderMutation(val order: OrderContractInput) : A_2<CreateOrderM
 
     data class CreateOrderData(
         val createOrder: CreateOrderResult?,
-    ) : E_2.a_2
+    ) : Mutation.Data
 }

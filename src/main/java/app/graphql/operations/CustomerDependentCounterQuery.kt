@@ -2,12 +2,11 @@ package app.graphql.operations
 
 import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.ProfileAdapter
-import r3.Adapter
-import r3.CustomScalarAdapters
-import r3.Operation
-import r3.Query
-import r3.obj
-import v3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 class CustomerDependentCounterQuery : Query<CustomerDependentCounterQuery.DependentCounterData> {
     override fun adapter(): Adapter<DependentCounterData> {
@@ -52,7 +51,7 @@ class CustomerDependentCounterQuery : Query<CustomerDependentCounterQuery.Depend
      */
     data class DependentCounterData(
         val profile: DependentCounterProfile?,
-    ) : Operation.Data {
+    ) : Query.Data {
         override fun toString(): String {
             return "Data(profile=$profile)"
         }

@@ -3,12 +3,11 @@ package app.graphql.operations
 import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.DeleteDependentAdapter
 import adapters.DeleteDependentMutationVariablesAdapter
-import r3.Adapter
-import r3.CustomScalarAdapters
-import r3.Mutation
-import r3.Operation
-import r3.obj
-import v3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * id is typed Any while the document declares it UUID!, so it cannot be null; how it is written is
@@ -52,7 +51,7 @@ data class DeleteDependentMutation(
      */
     data class DeleteDependentData(
         val deleteDependent: Any?,
-    ) : Operation.Data {
+    ) : Mutation.Data {
         override fun toString(): String {
             return "Data(deleteDependent=$deleteDependent)"
         }

@@ -3,12 +3,11 @@ package app.graphql.operations
 import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.DeleteReminderDataAdapter
 import adapters.DeleteReminderMutationVariablesAdapter
-import r3.Adapter
-import r3.CustomScalarAdapters
-import r3.Mutation
-import r3.Operation
-import r3.obj
-import v3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class DeleteReminderMutation(
     val consumerLensesId: String,
@@ -49,7 +48,7 @@ data class DeleteReminderMutation(
      */
     data class DeleteReminderData(
         val deleteReminder: DeleteReminderResult?,
-    ) : Operation.Data {
+    ) : Mutation.Data {
         override fun toString(): String {
             return "Data(deleteReminder=$deleteReminder)"
         }

@@ -5,12 +5,11 @@ import app.graphql.adapter.EnterPromoCodeAdapter
 import adapters.EnterPromoCodeVariablesAdapter
 import com.draledor.acuvue.consumer.type.PromoCodeStatus
 import com.draledor.acuvue.consumer.type.Type
-import r3.Adapter
-import r3.CustomScalarAdapters
-import r3.Mutation
-import r3.Operation
-import r3.obj
-import v3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class EnterPromoCodeMutation(
     val promoCode: String,
@@ -51,7 +50,7 @@ data class EnterPromoCodeMutation(
      */
     data class EnterPromoCodeData(
         val enterPromoCode: PromoCode2?,
-    ) : Operation.Data {
+    ) : Mutation.Data {
         override fun toString(): String {
             return "Data(enterPromoCode=$enterPromoCode)"
         }

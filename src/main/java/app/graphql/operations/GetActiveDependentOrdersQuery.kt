@@ -3,12 +3,11 @@ package app.graphql.operations
 import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.ActiveDependentOrdersAdapter
 import adapters.GetActiveDependentOrdersVariablesAdapter
-import r3.Adapter
-import r3.CustomScalarAdapters
-import r3.Operation
-import r3.Query
-import r3.obj
-import v3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class GetActiveDependentOrdersQuery(
     val id: Any,
@@ -50,7 +49,7 @@ data class GetActiveDependentOrdersQuery(
      */
     data class ActiveDependentOrdersData(
         val activeDependentOrders: ActiveDependentOrdersResult?,
-    ) : Operation.Data {
+    ) : Query.Data {
         override fun toString(): String {
             return "Data(getActiveDependentOrdersById=$activeDependentOrders)"
         }

@@ -3,18 +3,17 @@ package app.graphql.operations
 import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.DependentsAdapter
 import com.draledor.acuvue.consumer.type.ClExperience
-import r3.E_2
-import r3.I_2
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Fetches the dependents list without variables. Each GetDependent carries its own consent list,
  * which may be null or empty.
  */
-class GetDependentsQuery : I_2<GetDependentsQuery.GetDependentsData> {
+class GetDependentsQuery : Query<GetDependentsQuery.GetDependentsData> {
     override fun document() = QueryText.text
 
     override fun rootField(): CompiledField =
@@ -24,11 +23,11 @@ class GetDependentsQuery : I_2<GetDependentsQuery.GetDependentsData> {
 
     override fun id() = "c73965c4411bb17eee0c6486f1417c7c5ddae7c99e7e4800bb0ce63cb035b3ff"
 
-    override fun adapter(): b_2<GetDependentsData> = d_2.d(DependentsAdapter)
+    override fun adapter(): Adapter<GetDependentsData> = DependentsAdapter.obj()
 
     override fun serializeVariables(
-        writer: g_2,
-        customScalarAdapters: q_2
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
     }
 
@@ -49,7 +48,7 @@ class GetDependentsQuery : I_2<GetDependentsQuery.GetDependentsData> {
 
     data class Data(
         val getDependents: List<GetDependent>?
-    ) : E_2.a_2
+    ) : Query.Data
 
     data class GetDependent(
         val id: Any?,
@@ -77,5 +76,5 @@ class GetDependentsQuery : I_2<GetDependentsQuery.GetDependentsData> {
 
     data class GetDependentsData(
         val getDependents: List<GetDependent?>?,
-    ) : E_2.a_2
+    ) : Query.Data
 }

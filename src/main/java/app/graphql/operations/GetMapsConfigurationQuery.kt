@@ -2,14 +2,13 @@ package app.graphql.operations
 
 import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.MapsConfigurationAdapter
-import r3.E_2
-import r3.I_2
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-class GetMapsConfigurationQuery : I_2<GetMapsConfigurationQuery.GetMapsConfigurationData> {
+class GetMapsConfigurationQuery : Query<GetMapsConfigurationQuery.GetMapsConfigurationData> {
     override fun document() = QueryText.text
 
     override fun rootField(): CompiledField =
@@ -19,11 +18,11 @@ class GetMapsConfigurationQuery : I_2<GetMapsConfigurationQuery.GetMapsConfigura
 
     override fun id() = "3f70f5e2809bf04a53190bfb41f12992dbc82689c88516203c8925d17909a4c1"
 
-    override fun adapter(): b_2<GetMapsConfigurationData> = d_2.d(MapsConfigurationAdapter)
+    override fun adapter(): Adapter<GetMapsConfigurationData> = MapsConfigurationAdapter.obj()
 
     override fun serializeVariables(
-        writer: g_2,
-        customScalarAdapters: q_2
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
     }
 
@@ -42,9 +41,9 @@ class GetMapsConfigurationQuery : I_2<GetMapsConfigurationQuery.GetMapsConfigura
      */
     data class Data(
         val mapsConfiguration: String?
-    ) : E_2.a_2
+    ) : Query.Data
 
     data class GetMapsConfigurationData(
         val mapsConfiguration: String?,
-    ) : E_2.a_2
+    ) : Query.Data
 }

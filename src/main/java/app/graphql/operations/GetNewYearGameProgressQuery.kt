@@ -2,14 +2,13 @@ package app.graphql.operations
 
 import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.NewYearGameProgressAdapter
-import r3.E_2
-import r3.I_2
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-class GetNewYearGameProgressQuery : I_2<GetNewYearGameProgressQuery.GetNewYearGameProgressData> {
+class GetNewYearGameProgressQuery : Query<GetNewYearGameProgressQuery.GetNewYearGameProgressData> {
 	override fun document() = QueryText.text
 
 	override fun rootField(): CompiledField =
@@ -19,11 +18,11 @@ class GetNewYearGameProgressQuery : I_2<GetNewYearGameProgressQuery.GetNewYearGa
 
 	override fun id() = "cebd319d9bb34896d59ab2dc51b4c26e31d28e9c9bef4749bcb78b73af50e79f"
 
-	override fun adapter(): b_2<GetNewYearGameProgressData> = d_2.d(NewYearGameProgressAdapter)
+	override fun adapter(): Adapter<GetNewYearGameProgressData> = NewYearGameProgressAdapter.obj()
 
 	override fun serializeVariables(
-		writer: g_2,
-		customScalarAdapters: q_2
+		writer: JsonWriter,
+		customScalarAdapters: CustomScalarAdapters
 	) {
 	}
 
@@ -39,7 +38,7 @@ class GetNewYearGameProgressQuery : I_2<GetNewYearGameProgressQuery.GetNewYearGa
 
 	data class Data(
 		val getNewYearGameProgress: GetNewYearGameProgress?
-	) : E_2.a_2
+	) : Query.Data
 
 	/**
 	 * Every field is nullable. The elements of openedPictures are typed Any? and each may be null.
@@ -54,5 +53,5 @@ class GetNewYearGameProgressQuery : I_2<GetNewYearGameProgressQuery.GetNewYearGa
 
 	data class GetNewYearGameProgressData(
 		val getNewYearGameProgress: GetNewYearGameProgress?,
-	) : E_2.a_2
+	) : Query.Data
 }

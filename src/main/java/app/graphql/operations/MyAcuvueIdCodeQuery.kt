@@ -2,14 +2,13 @@ package app.graphql.operations
 
 import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.ProfileAdapter2
-import r3.E_2
-import r3.I_2
-import r3.b_2
-import r3.d_2
-import r3.q_2
-import v3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-class MyAcuvueIdCodeQuery : I_2<MyAcuvueIdCodeQuery.MyAcuvueIdCodeData> {
+class MyAcuvueIdCodeQuery : Query<MyAcuvueIdCodeQuery.MyAcuvueIdCodeData> {
 	override fun document() = QueryText.text
 
 	override fun rootField(): CompiledField =
@@ -19,11 +18,11 @@ class MyAcuvueIdCodeQuery : I_2<MyAcuvueIdCodeQuery.MyAcuvueIdCodeData> {
 
 	override fun id() = "1f621ce6cf4d67ceed093f49c275924011dc8dc910bf3ab6807060265d284603"
 
-	override fun adapter(): b_2<MyAcuvueIdCodeData> = d_2.d(ProfileAdapter2)
+	override fun adapter(): Adapter<MyAcuvueIdCodeData> = ProfileAdapter2.obj()
 
 	override fun serializeVariables(
-		writer: g_2,
-		customScalarAdapters: q_2
+		writer: JsonWriter,
+		customScalarAdapters: CustomScalarAdapters
 	) {
 	}
 
@@ -39,7 +38,7 @@ class MyAcuvueIdCodeQuery : I_2<MyAcuvueIdCodeQuery.MyAcuvueIdCodeData> {
 
 	data class Data(
 		val profile: Profile?
-	) : E_2.a_2
+	) : Query.Data
 
 	/**
 	 * codeExpiresAt stays a plain String, and no date parsing happens here.
@@ -57,7 +56,7 @@ class MyAcuvueIdCodeQuery : I_2<MyAcuvueIdCodeQuery.MyAcuvueIdCodeData> {
 
 	data class MyAcuvueIdCodeData(
 		val profile: Profile?,
-	) : E_2.a_2
+	) : Query.Data
 
 	data class MyAcuvueToken2(
 		val code: String?,

@@ -3,12 +3,11 @@ package app.graphql.operations
 import app.graphql.adapter.NotificationsNcAdapter
 import com.apollographql.apollo3.api.CompiledField
 import com.draledor.acuvue.consumer.type.Category
-import r3.Adapter
-import r3.CustomScalarAdapters
-import r3.Operation
-import r3.Query
-import r3.obj
-import v3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Notification center items of the signed-in consumer.
@@ -48,7 +47,7 @@ class NotificationsQueryData : Query<NotificationsQueryData.NotificationsNcData>
     data class NotificationsNcData(
         val notificationsNCByAuthId: List<Notification?>?,
         val notifications: List<NotificationItem>? = null,
-    ) : Operation.Data
+    ) : Query.Data
 
     data class NotificationItem(
         val id: String?,

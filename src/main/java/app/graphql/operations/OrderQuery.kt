@@ -537,5 +537,5 @@ class OrderQuery() : Query<OrderQuery.Data> {
 
     data class Data(
         val ordersByAuthId: List<OrdersByAuthId?>?,
-    ) : r3.E_2.a_2
+    ) : Query.Data
 }

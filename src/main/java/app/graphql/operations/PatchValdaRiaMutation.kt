@@ -10,7 +10,6 @@ import com.draledor.acuvue.consumer.type.WearFrequency
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
-import r3.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
@@ -60,7 +59,7 @@ class PatchValdaRiaMutation(val valdaRia: GQLValdaRiaInput) :
   /**
    * The payload field is nullable, so a null patchValdaRia in the response stays null here.
    */
-  class PatchValdaRiaData(val patchValdaRia: PatchValdaRia?) : Operation.Data {
+  class PatchValdaRiaData(val patchValdaRia: PatchValdaRia?) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is PatchValdaRiaData) return false

@@ -6,7 +6,6 @@ import app.graphql.adapter.PotentialPointsVariablesAdapter
 import com.draledor.acuvue.consumer.type.OrderContractInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import r3.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -50,7 +49,7 @@ class PotentialPointsQuery(val order: OrderContractInput) : Query<PotentialPoint
   /**
    * The list elements are untyped. A null list means the field came back null.
    */
-  class PotentialPointsData(val potentialPoints: List<GetPotentialPoint?>?) : Operation.Data {
+  class PotentialPointsData(val potentialPoints: List<GetPotentialPoint?>?) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is PotentialPointsData) return false

@@ -7,7 +7,6 @@ import com.draledor.acuvue.consumer.type.PromoCodeStatus
 import com.draledor.acuvue.consumer.type.Type
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import r3.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -52,7 +51,7 @@ class PromoCodesQuery(val consumerId: Any) : Query<PromoCodesQuery.PromoCodesDat
 
   override fun toString(): String = "PromoCodesQuery(consumerId=$consumerId)"
 
-  class PromoCodesData(val promoCodeList: List<GetPromoCodeList?>?) : Operation.Data {
+  class PromoCodesData(val promoCodeList: List<GetPromoCodeList?>?) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is PromoCodesData) return false

@@ -4,12 +4,11 @@ import app.graphql.adapter.ReminderContractInputAdapter
 import app.graphql.adapter.SetupReminderDataAdapter
 import com.apollographql.apollo3.api.CompiledField
 import com.draledor.acuvue.consumer.type.ReminderContractInput
-import r3.Adapter
-import r3.CustomScalarAdapters
-import r3.Mutation
-import r3.Operation
-import r3.obj
-import v3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Sets up the wearing reminder of the consumer lenses with consumerLensesId.
@@ -39,7 +38,7 @@ data class ReminderRequest(
 
     data class Data(
         val setupReminder: ConsumerId?,
-    ) : Operation.Data
+    ) : Mutation.Data
 
     companion object {
         const val OPERATION_ID: String = "26c4fe7e8eefa8187d5975533dc27a6cb56d8ae98efd5d0a68cb21a29bd45b89"

@@ -5,13 +5,12 @@ import com.apollographql.apollo3.api.CompiledField
 import com.draledor.acuvue.consumer.type.Specialties
 import com.draledor.acuvue.consumer.type.StoreSubType
 import com.draledor.acuvue.consumer.type.StoreType
-import r3.Adapter
-import r3.Adapters
-import r3.CustomScalarAdapters
-import r3.Operation
-import r3.Query
-import r3.obj
-import v3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * The visit survey of the consumer with consumerId.
@@ -32,7 +31,7 @@ data class ResponseQuery(
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("consumerId")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, consumerId)
+        StringAdapter.toJson(writer, customScalarAdapters, consumerId)
     }
 
     data class EnoughTime(
@@ -82,7 +81,7 @@ data class ResponseQuery(
 
     data class Data(
         val ixriLioSurveyByConsumerId: ResponseItem?,
-    ) : Operation.Data {
+    ) : Query.Data {
         val responseItem: ResponseItem? get() = ixriLioSurveyByConsumerId
     }
 

@@ -2,12 +2,11 @@ package app.graphql.operations
 
 import app.graphql.adapter.RewardPointsAdapter
 import com.apollographql.apollo3.api.CompiledField
-import r3.Adapter
-import r3.CustomScalarAdapters
-import r3.Operation
-import r3.Query
-import r3.obj
-import v3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * The points each reward costs; public, so it runs without a signed-in consumer.
@@ -38,7 +37,7 @@ class RewardPointsQuery : Query<RewardPointsQuery.Data> {
 
     data class Data(
         val rewardPoints: List<RewardPoint?>?,
-    ) : Operation.Data
+    ) : Query.Data
 
     companion object {
         const val OPERATION_ID: String = "2430343ee27564d94752302697611533a9cd84494528cab1bf206bc13eb7095b"

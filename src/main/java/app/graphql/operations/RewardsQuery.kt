@@ -2,12 +2,11 @@ package app.graphql.operations
 
 import app.graphql.adapter.RewardListAdapter
 import com.apollographql.apollo3.api.CompiledField
-import r3.Adapter
-import r3.CustomScalarAdapters
-import r3.Operation
-import r3.Query
-import r3.obj
-import v3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * The reward list with the points of each reward.
@@ -33,7 +32,7 @@ class RewardsQuery : Query<RewardsQuery.RewardList> {
 
     data class RewardList(
         val rewardList: List<AvailableConsumerLensesByAuthIdQuery.NamePoints?>?,
-    ) : Operation.Data
+    ) : Query.Data
 
     companion object {
         const val OPERATION_ID: String = "54aa92c068489e71928e5761209d9a112312c569ae2f87569b4a2eea4589d6a7"

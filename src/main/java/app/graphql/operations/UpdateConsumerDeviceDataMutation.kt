@@ -6,12 +6,11 @@ import com.draledor.acuvue.consumer.type.DeviceIdName
 import com.draledor.acuvue.consumer.type.MetricsDeviceDataInput
 import com.draledor.acuvue.consumer.type.Platform
 import com.draledor.acuvue.consumer.type.adapter.MetricsDeviceDataInput_InputAdapter
-import r3.Adapter
-import r3.CustomScalarAdapters
-import r3.Mutation
-import r3.Operation
-import r3.obj
-import v3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Stores the analytics and advertising ids of this device for the consumer.
@@ -53,7 +52,7 @@ data class UpdateConsumerDeviceDataMutation(
 
     data class Data2(
         val updateConsumerDeviceData: UpdateConsumerDeviceData?,
-    ) : Operation.Data
+    ) : Mutation.Data
 
     companion object {
         const val OPERATION_ID: String = "629071a2b4488a8d1ae45a68999fea2e79178812a2612cc21b6b341f66171aca"

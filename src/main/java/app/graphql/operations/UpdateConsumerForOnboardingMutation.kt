@@ -6,7 +6,6 @@ import app.graphql.adapter.UpdateConsumerForOnboardingMutation_VariablesAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
-import r3.Operation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -50,7 +49,7 @@ data class UpdateConsumerForOnboardingMutation(
    */
   data class Data(
     val updateConsumerForOnboarding: UpdateConsumerForOnboarding?,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * Fields typed Any? are left unconverted here, so callers must check their runtime type before

@@ -5,12 +5,11 @@ import com.apollographql.apollo3.api.CompiledField
 import com.draledor.acuvue.consumer.type.ClExperience
 import com.draledor.acuvue.consumer.type.DependentDtoInput
 import com.draledor.acuvue.consumer.type.adapter.DependentDtoInput_InputAdapter
-import r3.Adapter
-import r3.CustomScalarAdapters
-import r3.Mutation
-import r3.Operation
-import r3.obj
-import v3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Saves the changed details of a dependent.
@@ -54,7 +53,7 @@ data class UpdateDependentMutation(
 
     data class Data2(
         val updateDependent: UpdateDependent?,
-    ) : Operation.Data
+    ) : Mutation.Data
 
     companion object {
         const val OPERATION_ID: String = "32cfd40c6528f4f8d794aa8c04dbc938d01bc668e6cbf97c19e8c76dea74ff44"

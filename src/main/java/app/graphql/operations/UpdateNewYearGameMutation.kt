@@ -5,12 +5,11 @@ import com.apollographql.apollo3.api.CompiledField
 import com.draledor.acuvue.consumer.type.MelroTra
 import com.draledor.acuvue.consumer.type.MelroTraInput
 import com.draledor.acuvue.consumer.type.adapter.MelroTraInput_ResponseAdapter
-import r3.Adapter
-import r3.CustomScalarAdapters
-import r3.Mutation
-import r3.Operation
-import r3.obj
-import v3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Records a picture opened in the new year game.
@@ -44,7 +43,7 @@ data class UpdateNewYearGameMutation(
 
     data class Data2(
         val updateNewYearGame: UpdateNewYearGame?,
-    ) : Operation.Data
+    ) : Mutation.Data
 
     companion object {
         const val OPERATION_ID: String = "c229d64d092172fc9f53fc2cf4f964b42c3e7ccd0a1c0e1cbf0ecb84da7ee92e"

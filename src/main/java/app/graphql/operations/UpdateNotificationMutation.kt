@@ -2,13 +2,12 @@ package app.graphql.operations
 
 import app.graphql.adapter.UpdateNotificationDataAdapter
 import com.apollographql.apollo3.api.CompiledField
-import r3.Adapter
-import r3.Adapters
-import r3.CustomScalarAdapters
-import r3.Mutation
-import r3.Operation
-import r3.obj
-import v3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Marks the notification with notificationId as handled.
@@ -29,7 +28,7 @@ data class UpdateNotificationMutation(
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("notificationId")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, notificationId)
+        StringAdapter.toJson(writer, customScalarAdapters, notificationId)
     }
 
     data class UpdateNotification(
@@ -38,7 +37,7 @@ data class UpdateNotificationMutation(
 
     data class Data2(
         val updateNotification: UpdateNotification?,
-    ) : Operation.Data
+    ) : Mutation.Data
 
     companion object {
         const val OPERATION_ID: String = "b437ccc46f10426f34cc53a4057e681ac93792d2744188d306450eb413033c60"

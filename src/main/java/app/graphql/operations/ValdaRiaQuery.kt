@@ -2,12 +2,11 @@ package app.graphql.operations
 
 import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.ValdaRiaAdapter
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.draledor.acuvue.consumer.type.GadgetsUseDuration
 import com.draledor.acuvue.consumer.type.TimeOutsideDuration
 import com.draledor.acuvue.consumer.type.WearFrequency
@@ -49,7 +48,7 @@ class ValdaRiaQuery : Query<ValdaRiaQuery.Data2> {
 
     data class Data(
         val valdaRia: ValdaRia?
-    ) : Operation.Data
+    ) : Query.Data
 
 
     data class ValdaRia(
@@ -83,5 +82,5 @@ class ValdaRiaQuery : Query<ValdaRiaQuery.Data2> {
 
     data class Data2(
         val valdaRia: ValdaRia2?,
-    ) : r3.E_2.a_2
+    ) : Query.Data
 }

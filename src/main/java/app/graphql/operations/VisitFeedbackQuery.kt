@@ -7,12 +7,11 @@ import com.draledor.acuvue.consumer.type.Specialties
 import com.draledor.acuvue.consumer.type.StoreSubType
 import com.draledor.acuvue.consumer.type.StoreType
 import com.draledor.acuvue.consumer.type.adapter.IxriLioSurveyInput_InputAdapter
-import r3.Adapter
-import r3.CustomScalarAdapters
-import r3.Mutation
-import r3.Operation
-import r3.obj
-import v3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Saves the answers of a visit survey and returns the survey.
@@ -83,7 +82,7 @@ data class VisitFeedbackQuery(
 
     data class Data(
         val updateIxriLioSurveyById: Survey?,
-    ) : Operation.Data {
+    ) : Mutation.Data {
         val survey: Survey? get() = updateIxriLioSurveyById
     }
 

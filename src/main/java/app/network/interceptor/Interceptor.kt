@@ -1,15 +1,15 @@
 package app.network.interceptor
 
-import api.Request
-import api.Response
+import com.apollographql.apollo3.api.ApolloRequest
+import com.apollographql.apollo3.api.ApolloResponse
 import kotlinx.coroutines.flow.Flow
 
 // The app's own interceptor pair, written from RealInterceptorChain and RoutingInterceptor:
 // non-generic over Apollo's request/response, so Apollo's generic ApolloInterceptor can't be overridden by them.
 interface Interceptor {
-    fun intercept(request: Request, chain: Chain): Flow<Response<*>>
+    fun intercept(request: ApolloRequest<*>, chain: Chain): Flow<ApolloResponse<*>>
 }
 
 interface Chain {
-    fun proceed(request: Request): Flow<Response<*>>
+    fun proceed(request: ApolloRequest<*>): Flow<ApolloResponse<*>>
 }

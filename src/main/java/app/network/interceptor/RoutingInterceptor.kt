@@ -1,9 +1,9 @@
 package app.network.interceptor
 
-import api.Mutation
-import api.Query
-import api.Request
-import api.Response
+import com.apollographql.apollo3.api.ApolloRequest
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Query
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
@@ -15,7 +15,7 @@ class RoutingInterceptor(
     private val dispatcher: CoroutineDispatcher
 ) : Interceptor {
 
-    override fun intercept(request: Request, chain: Chain): Flow<Response<*>> {
+    override fun intercept(request: ApolloRequest<*>, chain: Chain): Flow<ApolloResponse<*>> {
         // Queries and mutations both use networkTransport and do not call chain.proceed. Any other
         // operation type uses subscriptionNetworkTransport.
         val flow = when (request.operation) {

@@ -18,7 +18,7 @@ import com.draledor.acuvue.consumer.type.Status
 import com.draledor.acuvue.consumer.type.StatusInput
 import com.draledor.acuvue.consumer.type.StoreSubType
 import com.draledor.acuvue.consumer.type.StoreType
-import r3.G_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Books an appointment at the store with storeCode. time and appointmentType are sent only when
@@ -26,11 +26,11 @@ import r3.G_2
  */
 data class CreateAppointmentMutation(
   val date: String,
-  val time: G_2<String?>,
+  val time: Optional<String?>,
   val storeCode: String,
   val status: StatusInput,
   val requestedTime: RequestedTimeInput,
-  val appointmentType: G_2<AppointmentTypeInput?>,
+  val appointmentType: Optional<AppointmentTypeInput?>,
 ) : com.apollographql.apollo3.api.Mutation<CreateAppointmentMutation.Data> {
   data class CreateAppointmentByStoreCode(
     val id: Any?,

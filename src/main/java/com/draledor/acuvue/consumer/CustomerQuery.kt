@@ -29,12 +29,10 @@ import com.draledor.acuvue.consumer.type.WhatDoYouLike
 import com.draledor.acuvue.consumer.type.Query
 import com.draledor.acuvue.consumer.type.RequestedTime
 import com.draledor.acuvue.consumer.type.Status
-import r3.Adapter
-import r3.Adapters
-import r3.CustomScalarAdapters
-import r3.E_2
-import r3.I_2
-import v3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * fromDate is a plain String, so its format is not checked here and it goes into the variables
@@ -46,8 +44,8 @@ import v3.JsonWriter
 @Suppress("NestedLambdaShadowedImplicitParameter")
 data class CustomerQuery(
   val fromDate: String
-) : I_2<CustomerQuery.Data> {
-  override fun adapter(): Adapter<Data> = Adapters.d(CustomerQueryAdapter)
+) : com.apollographql.apollo3.api.Query<CustomerQuery.Data> {
+  override fun adapter(): Adapter<Data> = CustomerQueryAdapter.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -275,7 +273,7 @@ data class CustomerQuery(
         val appointmentsAvailableDatesByConsumer: List<AppointmentsAvailableDatesByConsumer>?,
         val availableConsumerLensesByAuthID: List<AvailableConsumerLensesByAuthID>?,
         val earnPointsInfo: EarnPointsInfo?
-    ) : E_2.a_2
+    ) : com.apollographql.apollo3.api.Query.Data
 
     /**
      * lockedUntil and date stay as unparsed strings.

@@ -10,16 +10,13 @@ import com.draledor.acuvue.consumer.type.ConsentInput
 import com.draledor.acuvue.consumer.type.Gender
 import com.draledor.acuvue.consumer.type.GenderInput
 import com.draledor.acuvue.consumer.type.Mutation
-import r3.A_2
-import r3.E_2
-import r3.G_2
-import r3.a_2
-import r3.b_2
-import r3.d_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CompiledField
-import r3.q_2
 import app.graphql.consumer.UpdateConsumerMutation
-import v3.g_2
 
 /**
  * Parameters without defaults match the non-null variables in OPERATION_DOCUMENT (the String! ones
@@ -32,16 +29,16 @@ data class UserProfileUpdateMutation(
     val firstName: String,
     val lastName: String,
     val email: String,
-    val dateOfBirth: G_2<String?> = G_2.a_2.b,
-    val gender: G_2<GenderInput?> = G_2.a_2.b,
-    val consent: G_2<List<ConsentInput?>?> = G_2.a_2.b,
+    val dateOfBirth: Optional<String?> = Optional.Absent,
+    val gender: Optional<GenderInput?> = Optional.Absent,
+    val consent: Optional<List<ConsentInput?>?> = Optional.Absent,
     val commPermissions: List<CommPermissionInput>,
-    val clExperience: G_2<ClExperienceInput?> = G_2.a_2.b,
-) : A_2<UserProfileUpdateMutation.Data> {
+    val clExperience: Optional<ClExperienceInput?> = Optional.Absent,
+) : com.apollographql.apollo3.api.Mutation<UserProfileUpdateMutation.Data> {
     /**
      * updateConsumer is nullable, so callers must handle a response that carries no consumer.
      */
-    data class Data(val updateConsumer: UpdateConsumer?) : E_2.a_2
+    data class Data(val updateConsumer: UpdateConsumer?) : com.apollographql.apollo3.api.Mutation.Data
 
     /**
      * Every field is nullable and follows the selection set of updateConsumer in
@@ -88,13 +85,13 @@ data class UserProfileUpdateMutation(
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(UpdateConsumerMutation.INSTANCE.operations).build()
 
-    override fun adapter(): b_2<Data> = d_2.d(UserProfileUpdateDataAdapter, false, 1, null)
+    override fun adapter(): Adapter<Data> = UserProfileUpdateDataAdapter.obj()
 
     /**
      * Variable names written here must stay in step with the variable list declared in
      * OPERATION_DOCUMENT.
      */
-    override fun serializeVariables(writer: g_2, customScalarAdapters: q_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         UserProfileUpdateMutationAdapter.toJson(writer, customScalarAdapters, this)
     }
 }

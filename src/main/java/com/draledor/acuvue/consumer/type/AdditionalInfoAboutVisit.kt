@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import m3.d0_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Holds the schema type for AdditionalInfoAboutVisit
@@ -11,6 +11,6 @@ class AdditionalInfoAboutVisit {
         /**
          * Built once when the companion is first loaded, then shared.
          */
-        val type: d0_2 = d0_2("AdditionalInfoAboutVisit")
+        val type: ObjectType = ObjectType("AdditionalInfoAboutVisit")
     }
 }

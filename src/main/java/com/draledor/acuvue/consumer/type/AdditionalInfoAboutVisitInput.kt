@@ -1,16 +1,15 @@
 package com.draledor.acuvue.consumer.type
 
-import m3.g0_2
-import r3.a_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * data class for Additional Info about a Visit Input
  */
 
 data class AdditionalInfoAboutVisitInput(
-    val enoughTimeCareExplanation: g0_2<Boolean?> = g0_2.a_2.b,
-    val enoughTimeSuitableSelection: g0_2<Boolean?> = g0_2.a_2.b,
-    val enoughTimeEyeCheck: g0_2<Boolean?> = g0_2.a_2.b,
-    val enoughTimeCustom: g0_2<String?> = g0_2.a_2.b,
-    val enoughTimeUseTraining: g0_2<Boolean?> = g0_2.a_2.b
+    val enoughTimeCareExplanation: Optional<Boolean?> = Optional.Absent,
+    val enoughTimeSuitableSelection: Optional<Boolean?> = Optional.Absent,
+    val enoughTimeEyeCheck: Optional<Boolean?> = Optional.Absent,
+    val enoughTimeCustom: Optional<String?> = Optional.Absent,
+    val enoughTimeUseTraining: Optional<Boolean?> = Optional.Absent
 )

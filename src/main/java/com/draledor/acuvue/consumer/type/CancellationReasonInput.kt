@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.u_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * A cancellation reason
@@ -24,7 +24,7 @@ enum class CancellationReasonInput(
     /**
      * The list omits UNKNOWN__.
      */
-    public val type: u_2 = u_2("CancellationReasonInput", listOf("NOT_CALL_BACK", "HIGH_PRICE",
+    public val type: EnumType = EnumType("CancellationReasonInput", listOf("NOT_CALL_BACK", "HIGH_PRICE",
         "LONG_DELIVERY", "BOUGHT_IN_ANOTHER_PLACE", "OTHER"))
 
     public fun knownValues(): Array<CancellationReasonInput> = arrayOf(NOT_CALL_BACK, HIGH_PRICE,

@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.u_2
+import com.apollographql.apollo3.api.EnumType
 
 public
 enum class Category(
@@ -16,7 +16,7 @@ enum class Category(
   ;
 
   public companion object {
-    public val type: u_2 = u_2("Category", listOf("GENERAL", "BONUSES", "UPDATES"))
+    public val type: EnumType = EnumType("Category", listOf("GENERAL", "BONUSES", "UPDATES"))
 
     /**
      * Excludes UNKNOWN__.

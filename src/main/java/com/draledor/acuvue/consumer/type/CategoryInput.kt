@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.u_2
+import com.apollographql.apollo3.api.EnumType
 
 public
 enum class CategoryInput(
@@ -19,7 +19,7 @@ enum class CategoryInput(
     /**
      * Names and lists the same three raw values as Category, without UNKNOWN__.
      */
-    public val type: u_2 = u_2("CategoryInput", listOf("GENERAL", "BONUSES", "UPDATES"))
+    public val type: EnumType = EnumType("CategoryInput", listOf("GENERAL", "BONUSES", "UPDATES"))
 
     public fun knownValues(): Array<CategoryInput> = arrayOf(GENERAL, BONUSES, UPDATES)
 

@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.u_2
+import com.apollographql.apollo3.api.EnumType
 
 public
 enum class ClExperience(
@@ -20,7 +20,7 @@ enum class ClExperience(
     /**
      * Order matches the enum entries; UNKNOWN__ is left out.
      */
-    public val type: u_2 = u_2("ClExperience", listOf("LESSTHANONEYEAR", "MORETHANONEYEAR",
+    public val type: EnumType = EnumType("ClExperience", listOf("LESSTHANONEYEAR", "MORETHANONEYEAR",
         "DROPOUT", "NEWWEAR"))
 
     public fun knownValues(): Array<ClExperience> = arrayOf(LESSTHANONEYEAR, MORETHANONEYEAR, DROPOUT,

@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.u_2
+import com.apollographql.apollo3.api.EnumType
 
 public
 enum class ClExperienceInput(
@@ -17,7 +17,7 @@ enum class ClExperienceInput(
   ;
 
   public companion object {
-    public val type: u_2 = u_2("ClExperienceInput", listOf("LESSTHANONEYEAR",
+    public val type: EnumType = EnumType("ClExperienceInput", listOf("LESSTHANONEYEAR",
         "MORETHANONEYEAR", "DROPOUT", "NEWWEAR"))
 
     /**

@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.u_2
+import com.apollographql.apollo3.api.EnumType
 
 public
 enum class CommPermission(
@@ -21,7 +21,7 @@ enum class CommPermission(
     /**
      * Five values, UNKNOWN__ excluded.
      */
-    public val type: u_2 = u_2("CommPermission", listOf("EMAIL", "SMS",
+    public val type: EnumType = EnumType("CommPermission", listOf("EMAIL", "SMS",
         "PUSH_NOTIFICATION", "MMS", "PHONE_CALL"))
 
     public fun knownValues(): Array<CommPermission> = arrayOf(EMAIL, SMS, PUSH_NOTIFICATION, MMS,

@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.u_2
+import com.apollographql.apollo3.api.EnumType
 
 public
 enum class CommPermissionInput(
@@ -21,7 +21,7 @@ enum class CommPermissionInput(
     /**
      * Lists the five known values in entry order; a new entry belongs here too.
      */
-    public val type: u_2 = u_2("CommPermissionInput", listOf("EMAIL", "SMS",
+    public val type: EnumType = EnumType("CommPermissionInput", listOf("EMAIL", "SMS",
         "PUSH_NOTIFICATION", "MMS", "PHONE_CALL"))
 
     public fun knownValues(): Array<CommPermissionInput> = arrayOf(EMAIL, SMS, PUSH_NOTIFICATION, MMS,

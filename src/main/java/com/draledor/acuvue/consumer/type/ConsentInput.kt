@@ -1,13 +1,12 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.G_2
-import r3.a_2
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field defaults to G_2.a_2.b, so all three arguments are optional.
+ * Every field defaults to Optional.Absent, so all three arguments are optional.
  */
 public data class ConsentInput(
-  val value: G_2<Boolean?> = G_2.a_2.b,
-  val date: G_2<Any?> = G_2.a_2.b,
-  val consent: G_2<String?> = G_2.a_2.b
+  val value: Optional<Boolean?> = Optional.Absent,
+  val date: Optional<Any?> = Optional.Absent,
+  val consent: Optional<String?> = Optional.Absent
 )

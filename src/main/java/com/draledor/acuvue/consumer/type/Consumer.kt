@@ -1,12 +1,12 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.D_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * No instance members; the type string matches the class name.
  */
 public class Consumer {
   public companion object {
-    public val type: D_2 = D_2("Consumer")
+    public val type: ObjectType = ObjectType("Consumer")
   }
 }

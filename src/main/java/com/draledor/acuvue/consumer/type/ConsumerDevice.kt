@@ -1,12 +1,12 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.D_2
+import com.apollographql.apollo3.api.ObjectType
 
 public class ConsumerDevice {
   public companion object {
     /**
      * Built from the string "ConsumerDevice", equal to this class's name.
      */
-    public val type: D_2 = D_2("ConsumerDevice")
+    public val type: ObjectType = ObjectType("ConsumerDevice")
   }
 }

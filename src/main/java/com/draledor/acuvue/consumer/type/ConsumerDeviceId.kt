@@ -1,12 +1,12 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.D_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Carries no instance data; only the companion type named after the class.
  */
 public class ConsumerDeviceId {
   public companion object {
-    public val type: D_2 = D_2("ConsumerDeviceId")
+    public val type: ObjectType = ObjectType("ConsumerDeviceId")
   }
 }

@@ -1,14 +1,14 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.D_2
+import com.apollographql.apollo3.api.ObjectType
 
 class Data {
   companion object {
     /**
      * The literal repeats the class name; renaming the class leaves this string unchanged.
      */
-    val type: D_2 =
-        D_2(
+    val type: ObjectType =
+        ObjectType(
           "Data"
         )
   }

@@ -1,13 +1,13 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.r_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 class Date {
   companion object {
     /**
      * "Date" is paired with "kotlin.Any", not a narrower Kotlin type.
      */
-    val type: r_2 = r_2(
+    val type: CustomScalarType = CustomScalarType(
           "Date",
           "kotlin.Any"
         )

@@ -1,22 +1,21 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.G_2
-import r3.a_2
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field defaults to G_2.a_2.b, so a caller passes only the fields it sets, by name.
+ * Every field defaults to Optional.Absent, so a caller passes only the fields it sets, by name.
  */
 data class DependentDtoInput(
-  val consent: G_2<List<ConsentInput?>?> = G_2.a_2.b,
-  val active: G_2<Boolean> = G_2.a_2.b,
-  val id: G_2<String> = G_2.a_2.b,
-  val firstName: G_2<String> = G_2.a_2.b,
-  val gender: G_2<String> = G_2.a_2.b,
-  val consumerId: G_2<String> = G_2.a_2.b,
-  val lastModifiedDateTime: G_2<String> = G_2.a_2.b,
-  val lastName: G_2<String> = G_2.a_2.b,
-  val disabledDateTime: G_2<String> = G_2.a_2.b,
-  val clExperience: G_2<ClExperienceInput?> = G_2.a_2.b,
-  val dateOfBirth: G_2<String> = G_2.a_2.b,
-  val createdDateTime: G_2<String> = G_2.a_2.b
+  val consent: Optional<List<ConsentInput?>?> = Optional.Absent,
+  val active: Optional<Boolean> = Optional.Absent,
+  val id: Optional<String> = Optional.Absent,
+  val firstName: Optional<String> = Optional.Absent,
+  val gender: Optional<String> = Optional.Absent,
+  val consumerId: Optional<String> = Optional.Absent,
+  val lastModifiedDateTime: Optional<String> = Optional.Absent,
+  val lastName: Optional<String> = Optional.Absent,
+  val disabledDateTime: Optional<String> = Optional.Absent,
+  val clExperience: Optional<ClExperienceInput?> = Optional.Absent,
+  val dateOfBirth: Optional<String> = Optional.Absent,
+  val createdDateTime: Optional<String> = Optional.Absent
 )

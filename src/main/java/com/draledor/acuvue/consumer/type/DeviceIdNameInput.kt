@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.u_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class DeviceIdNameInput(val rawValue: String) {
   IDFA("IDFA"),
@@ -18,7 +18,7 @@ enum class DeviceIdNameInput(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: u_2 = u_2(
+    val type: EnumType = EnumType(
       "DeviceIdNameInput",
       listOf("IDFA",
           "IDFV",

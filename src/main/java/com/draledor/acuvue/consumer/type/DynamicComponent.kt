@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import t1.D_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Has no instance members; its companion carries the shared type descriptor.
@@ -8,6 +8,6 @@ import t1.D_2
 class DynamicComponent {
     companion object {
         // Type descriptor built from the schema type name
-        val type: D_2 = D_2("DynamicComponent")
+        val type: ObjectType = ObjectType("DynamicComponent")
     }
 }

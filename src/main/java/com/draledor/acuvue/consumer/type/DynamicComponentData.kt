@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import t1.D_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * The literal must stay spelled exactly as the schema type name.
@@ -8,6 +8,6 @@ import t1.D_2
 class DynamicComponentData {
     companion object {
         // Type descriptor built from the schema type name
-        val type: D_2 = D_2("DynamicComponentData")
+        val type: ObjectType = ObjectType("DynamicComponentData")
     }
 }

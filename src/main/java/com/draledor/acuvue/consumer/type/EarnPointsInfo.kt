@@ -1,12 +1,12 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.D_2
+import com.apollographql.apollo3.api.ObjectType
 
 class EarnPointsInfo {
   companion object {
     /**
      * Built once, on first access to the companion object.
      */
-    public val type: D_2 = D_2("EarnPointsInfo")
+    public val type: ObjectType = ObjectType("EarnPointsInfo")
   }
 }

@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import t1.D_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * The companion initializes once, on class load, so callers share one descriptor.
@@ -8,6 +8,6 @@ import t1.D_2
 class ExactAmountOfProductsRule {
     companion object {
         // Type descriptor built from the schema type name
-        val type: D_2 = D_2("ExactAmountOfProductsRule")
+        val type: ObjectType = ObjectType("ExactAmountOfProductsRule")
     }
 }

@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import t1.D_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Renaming this class leaves the descriptor unchanged; only the literal sets it.
@@ -8,6 +8,6 @@ import t1.D_2
 class ExactAmountOfProductsRuleProduct {
     companion object {
         // Type descriptor built from the schema type name
-        val type: D_2 = D_2("ExactAmountOfProductsRuleProduct")
+        val type: ObjectType = ObjectType("ExactAmountOfProductsRuleProduct")
     }
 }

@@ -1,12 +1,12 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.D_2
+import com.apollographql.apollo3.api.ObjectType
 
 class Eye {
   companion object {
     /**
      * Created once, on first access to the companion object.
      */
-    public val type: D_2 = D_2("Eye")
+    public val type: ObjectType = ObjectType("Eye")
   }
 }

@@ -1,12 +1,12 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.D_2
+import com.apollographql.apollo3.api.ObjectType
 
 class EyeContract {
   companion object {
     /**
      * Initialized a single time, on first companion object access.
      */
-    public val type: D_2 = D_2("EyeContract")
+    public val type: ObjectType = ObjectType("EyeContract")
   }
 }

@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.u_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class FirstNotification(val rawValue: String) {
   NONE("NONE"),
@@ -11,7 +11,7 @@ enum class FirstNotification(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: u_2 = u_2("FirstNotification", listOf("NONE", "ONE_DAY", "TWO_DAY", "THREE_DAY",
+    val type: EnumType = EnumType("FirstNotification", listOf("NONE", "ONE_DAY", "TWO_DAY", "THREE_DAY",
           "FIVE_DAY"))
 
     fun knownValues(): Array<FirstNotification> {

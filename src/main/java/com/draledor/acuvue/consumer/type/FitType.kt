@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.u_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class FitType(val rawValue: String) {
   UPGRADE("UPGRADE"),
@@ -13,7 +13,7 @@ enum class FitType(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: u_2 = u_2("FitType", listOf("UPGRADE", "NEW", "ADJUSTMENT", "NON_REIMBURSABLE_UPGRADE",
+    val type: EnumType = EnumType("FitType", listOf("UPGRADE", "NEW", "ADJUSTMENT", "NON_REIMBURSABLE_UPGRADE",
           "ANNUAL_EYE_CHECK", "CONTROL_VISIT", "AUTO"))
 
     /**

@@ -1,12 +1,12 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.D_2
+import com.apollographql.apollo3.api.ObjectType
 
 class Fitting {
   companion object {
     /**
      * Holds no state; only this companion value, built once on first use.
      */
-    val type: D_2 = D_2("Fitting")
+    val type: ObjectType = ObjectType("Fitting")
   }
 }

@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.u_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class FrequencyOfUsage(val rawValue: String) {
   EVERYDAY("EVERYDAY"),
@@ -12,7 +12,7 @@ enum class FrequencyOfUsage(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: u_2 = u_2("FrequencyOfUsage", listOf("EVERYDAY", "FIVEDAYS", "THREETOFOURDAYS",
+    val type: EnumType = EnumType("FrequencyOfUsage", listOf("EVERYDAY", "FIVEDAYS", "THREETOFOURDAYS",
           "ONETOTWODAYS", "LESSTHANONEDAY", "IDONTKNOW"))
 
     /**

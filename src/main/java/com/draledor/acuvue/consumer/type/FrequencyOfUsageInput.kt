@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.u_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Same constants as FrequencyOfUsage but a separate type; a change to one does not carry over to
@@ -16,7 +16,7 @@ enum class FrequencyOfUsageInput(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: u_2 = u_2("FrequencyOfUsageInput", listOf("EVERYDAY", "FIVEDAYS", "THREETOFOURDAYS",
+    val type: EnumType = EnumType("FrequencyOfUsageInput", listOf("EVERYDAY", "FIVEDAYS", "THREETOFOURDAYS",
           "ONETOTWODAYS", "LESSTHANONEDAY", "IDONTKNOW"))
 
     fun knownValues(): Array<FrequencyOfUsageInput> {

@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class GadgetsUseDurationInput(stableRawValue: String) {
     LESS_THAN_1_HOUR_A_DAY("LESS_THAN_1_HOUR_A_DAY"),

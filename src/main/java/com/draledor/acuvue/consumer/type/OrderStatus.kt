@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.u_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class OrderStatus(val rawValue: String) {
 	NEW("NEW"),
@@ -21,7 +21,7 @@ enum class OrderStatus(val rawValue: String) {
 		 * Names every constant except UNKNOWN__, in declaration order; keep it matching the
 		 * entries.
 		 */
-		val type: u_2 = u_2(
+		val type: EnumType = EnumType(
 		        "OrderStatus",
 		        listOf("NEW", "PROCESSING", "EXTERNAL_ORDER_CREATED", "CONTACT_PATIENT", "CONFIRMED", "FULFILLED", "CANCELED", "CANCELED_BY_PATIENT")
 		)

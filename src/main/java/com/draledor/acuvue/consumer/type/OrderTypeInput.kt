@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.u_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class OrderTypeInput(val rawValue: String) {
   CLICK_TO_COLLECT("CLICK_TO_COLLECT"),
@@ -13,7 +13,7 @@ enum class OrderTypeInput(val rawValue: String) {
   ;
 
   companion object {
-    val type = u_2("OrderTypeInput", listOf(
+    val type = EnumType("OrderTypeInput", listOf(
             "CLICK_TO_COLLECT",
             "DELIVERY",
             "ONLINE_SHOP"

@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.u_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class PlatformInput(val rawValue: String) {
   ANDROID("ANDROID"),
@@ -11,7 +11,7 @@ enum class PlatformInput(val rawValue: String) {
   ;
 
   companion object {
-    val type = u_2("PlatformInput", listOf("ANDROID", "IOS"))
+    val type = EnumType("PlatformInput", listOf("ANDROID", "IOS"))
 
     fun knownValues(): Array<PlatformInput> = arrayOf(ANDROID, IOS)
 

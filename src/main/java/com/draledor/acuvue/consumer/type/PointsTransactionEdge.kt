@@ -1,12 +1,12 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.D_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Holds no state; only the companion's type, built from "PointsTransactionEdge", is defined.
  */
 class PointsTransactionEdge {
   companion object {
-    val type = D_2("PointsTransactionEdge")
+    val type = ObjectType("PointsTransactionEdge")
   }
 }

@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.u_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ProductType(val rawValue: String) {
   LENSES("LENSES"),
@@ -13,7 +13,7 @@ enum class ProductType(val rawValue: String) {
   ;
 
   companion object {
-    val type = u_2("ProductType", listOf(
+    val type = EnumType("ProductType", listOf(
             "LENSES",
             "SOLUTIONS",
             "EYE_DROPS"

@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.u_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class PromoCodeStatus(val rawValue: String) {
   ACTIVE("ACTIVE"),
@@ -18,7 +18,7 @@ enum class PromoCodeStatus(val rawValue: String) {
     /**
      * Lists the same four names as knownValues(); UNKNOWN__ is kept out of both.
      */
-    val type = u_2("PromoCodeStatus", listOf(
+    val type = EnumType("PromoCodeStatus", listOf(
             "ACTIVE",
             "INACTIVE",
             "CANCELED",

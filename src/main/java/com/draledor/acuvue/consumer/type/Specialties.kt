@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class Specialties(val rawValue: String) {
   ASTIGMATISM("ASTIGMATISM"),

@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Time outside on a daily basis.

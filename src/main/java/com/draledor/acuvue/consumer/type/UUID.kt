@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.CustomScalarType
+import com.apollographql.apollo3.api.CustomScalarType
 
 /**
  * The UUID scalar type, mapped to `kotlin.Any`.

@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.u_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class WearFrequencyInput(val rawValue: String) {
     LESS_THAN_1_DAY_A_WEEK("LESS_THAN_1_DAY_A_WEEK"),
@@ -14,7 +14,7 @@ enum class WearFrequencyInput(val rawValue: String) {
         /**
          * Five names in declaration order. UNKNOWN__ is excluded, matching knownValues().
          */
-        val type: u_2 = u_2(
+        val type: EnumType = EnumType(
             "WearFrequencyInput",
             listOf(
             	"LESS_THAN_1_DAY_A_WEEK",

@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.u_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class WhatDoYouLike(val rawValue: String) {
     RUNNING("RUNNING"),
@@ -21,7 +21,7 @@ enum class WhatDoYouLike(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type: u_2 = u_2(
+        val type: EnumType = EnumType(
             "WhatDoYouLike",
             listOf(
             	"RUNNING",

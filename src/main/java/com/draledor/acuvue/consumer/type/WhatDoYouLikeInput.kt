@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import r3.u_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class WhatDoYouLikeInput(val rawValue: String) {
     RUNNING("RUNNING"),
@@ -21,7 +21,7 @@ enum class WhatDoYouLikeInput(val rawValue: String) {
          * Eleven names in the same order as the entries. UNKNOWN__ is left out, as in
          * knownValues().
          */
-        val type: u_2 = u_2(
+        val type: EnumType = EnumType(
             "WhatDoYouLikeInput",
             listOf(
             	"RUNNING",

@@ -1,12 +1,14 @@
 package com.draledor.acuvue.consumer.type.adapter
 
 import com.draledor.acuvue.consumer.type.AdditionalInfoAboutVisitDTOInput
-import r3.Adapter
-import r3.Adapters
-import r3.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.Optional
-import v3.JsonReader
-import v3.JsonWriter
 
 /**
  * Serializes this input type into request JSON; it is write-only.
@@ -30,31 +32,31 @@ object AdditionalInfoAboutVisitDTOInput_InputAdapter: Adapter<AdditionalInfoAbou
       
           // The name must come before its value. Reordering these two calls produces invalid JSON.
           writer.name("enoughTimeCareExplanation")
-          Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.enoughTimeCareExplanation)
+          NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.enoughTimeCareExplanation)
     }
 
     if (value.enoughTimeSuitableSelection is Optional.Present) {
       
           writer.name("enoughTimeSuitableSelection")
-          Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.enoughTimeSuitableSelection)
+          NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.enoughTimeSuitableSelection)
     }
 
     if (value.enoughTimeEyeCheck is Optional.Present) {
       
           writer.name("enoughTimeEyeCheck")
-          Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.enoughTimeEyeCheck)
+          NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.enoughTimeEyeCheck)
     }
 
     if (value.enoughTimeCustom is Optional.Present) {
       
           writer.name("enoughTimeCustom")
-          Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.enoughTimeCustom)
+          NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.enoughTimeCustom)
     }
 
     if (value.enoughTimeUseTraining is Optional.Present) {
       
           writer.name("enoughTimeUseTraining")
-          Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.enoughTimeUseTraining)
+          NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.enoughTimeUseTraining)
     }
 
   }

@@ -2,49 +2,51 @@ package com.draledor.acuvue.consumer.type.adapter
 
 import com.draledor.acuvue.consumer.type.AdditionalInfoAboutVisitInput
 
-import m3.b_2
-import m3.d_2
-import com.apollographql.apollo3.api.Optional as g0_2
-import m3.q_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
-import q3.f_2
-import q3.g_2
 
-object AdditionalInfoAboutVisitInput_InputAdapter : b_2<AdditionalInfoAboutVisitInput> {
-  override fun fromJson(reader: f_2, customScalarAdapters: q_2): AdditionalInfoAboutVisitInput {
+object AdditionalInfoAboutVisitInput_InputAdapter : Adapter<AdditionalInfoAboutVisitInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AdditionalInfoAboutVisitInput {
     // Only writing is supported; reading this type back always throws.
     throw IllegalStateException("Input type used in output position")
   }
 
   /**
-   * Keys are written in this order; a field is included only when its value is a g0_2.c_2.
+   * Keys are written in this order; a field is included only when its value is an Optional.Present.
    */
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AdditionalInfoAboutVisitInput,
   ) {
-    // Any other g0_2, which may include the default, leaves the key out of the JSON entirely.
-    if (value.enoughTimeCareExplanation is g0_2.Present) {
-      writer.Y0("enoughTimeCareExplanation")
-      d_2.e(d_2.l).b(writer, customScalarAdapters, value.enoughTimeCareExplanation)
+    // Any other Optional, which may include the default, leaves the key out of the JSON entirely.
+    if (value.enoughTimeCareExplanation is Optional.Present) {
+      writer.name("enoughTimeCareExplanation")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.enoughTimeCareExplanation)
     }
-    if (value.enoughTimeSuitableSelection is g0_2.Present) {
-      writer.Y0("enoughTimeSuitableSelection")
-      d_2.e(d_2.l).b(writer, customScalarAdapters, value.enoughTimeSuitableSelection)
+    if (value.enoughTimeSuitableSelection is Optional.Present) {
+      writer.name("enoughTimeSuitableSelection")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.enoughTimeSuitableSelection)
     }
-    if (value.enoughTimeEyeCheck is g0_2.Present) {
-      writer.Y0("enoughTimeEyeCheck")
-      d_2.e(d_2.l).b(writer, customScalarAdapters, value.enoughTimeEyeCheck)
+    if (value.enoughTimeEyeCheck is Optional.Present) {
+      writer.name("enoughTimeEyeCheck")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.enoughTimeEyeCheck)
     }
-    if (value.enoughTimeCustom is g0_2.Present) {
-      writer.Y0("enoughTimeCustom")
-      // This field uses d_2.i where the other four use d_2.l.
-      d_2.e(d_2.i).b(writer, customScalarAdapters, value.enoughTimeCustom)
+    if (value.enoughTimeCustom is Optional.Present) {
+      writer.name("enoughTimeCustom")
+      // This field uses NullableStringAdapter where the other four use NullableBooleanAdapter.
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.enoughTimeCustom)
     }
-    if (value.enoughTimeUseTraining is g0_2.Present) {
-      writer.Y0("enoughTimeUseTraining")
-      d_2.e(d_2.l).b(writer, customScalarAdapters, value.enoughTimeUseTraining)
+    if (value.enoughTimeUseTraining is Optional.Present) {
+      writer.name("enoughTimeUseTraining")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.enoughTimeUseTraining)
     }
   }
 }

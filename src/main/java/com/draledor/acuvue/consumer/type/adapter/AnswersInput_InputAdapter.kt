@@ -1,12 +1,17 @@
 package com.draledor.acuvue.consumer.type.adapter
 
 import com.draledor.acuvue.consumer.type.AnswersInput
-import r3.Adapter
-import r3.Adapters
-import r3.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.Optional
-import v3.JsonReader
-import v3.JsonWriter
 
 /**
  * Each block runs independently, so keys appear in the order written here and only for fields that
@@ -27,7 +32,7 @@ object AnswersInput_InputAdapter: Adapter<AnswersInput> {
     if (value.enoughTime is Optional.Present) {
       
           writer.name("enoughTime")
-          Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.enoughTime)
+          presentAny(NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.enoughTime)
     }
 
     if (value.additionalInfoAboutVisit is Optional.Present) {
@@ -35,19 +40,19 @@ object AnswersInput_InputAdapter: Adapter<AnswersInput> {
           writer.name("additionalInfoAboutVisit")
           // The nested input reuses AdditionalInfoAboutVisitDTOInput_InputAdapter inside an obj
           // wrapper that opens and closes its JSON object.
-          Adapters.present(Adapters.nullable(Adapters.obj(AdditionalInfoAboutVisitDTOInput_InputAdapter))).toJson(writer, customScalarAdapters, value.additionalInfoAboutVisit)
+          AdditionalInfoAboutVisitDTOInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.additionalInfoAboutVisit)
     }
 
     if (value.canPutOffLenses is Optional.Present) {
       
           writer.name("canPutOffLenses")
-          Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.canPutOffLenses)
+          presentAny(NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.canPutOffLenses)
     }
 
     if (value.haveQuestions is Optional.Present) {
       
           writer.name("haveQuestions")
-          Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.haveQuestions)
+          presentAny(NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.haveQuestions)
     }
 
     if (value.haveQuestionsCustom is Optional.Present) {
@@ -55,32 +60,32 @@ object AnswersInput_InputAdapter: Adapter<AnswersInput> {
           writer.name("haveQuestionsCustom")
           // haveQuestionsCustom is written independently of haveQuestions, and neither requires
           // the other to be set.
-          Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.haveQuestionsCustom)
+          presentAny(NullableStringAdapter).toJson(writer, customScalarAdapters, value.haveQuestionsCustom)
     }
 
     if (value.canPutOnLenses is Optional.Present) {
       
           writer.name("canPutOnLenses")
-          Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.canPutOnLenses)
+          presentAny(NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.canPutOnLenses)
     }
 
     if (value.gotInfo is Optional.Present) {
       
           writer.name("gotInfo")
-          Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.gotInfo)
+          presentAny(NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.gotInfo)
     }
 
     if (value.gotWhereToGetAdviseHowToUse is Optional.Present) {
       
           writer.name("gotWhereToGetAdviseHowToUse")
-          Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.gotWhereToGetAdviseHowToUse)
+          presentAny(NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.gotWhereToGetAdviseHowToUse)
     }
 
     if (value.rate is Optional.Present) {
       
           writer.name("rate")
           // Sent as a JSON integer, or null for Present(null). No range check happens here.
-          Adapters.present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, value.rate)
+          presentAny(NullableIntAdapter).toJson(writer, customScalarAdapters, value.rate)
     }
 
   }

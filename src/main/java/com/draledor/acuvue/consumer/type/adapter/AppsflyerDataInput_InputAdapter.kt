@@ -1,11 +1,14 @@
 package com.draledor.acuvue.consumer.type.adapter
 
-import C1.JsonReader
-import C1.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.draledor.acuvue.consumer.type.AppsflyerDataInput
-import y1.Adapter
-import y1.Adapters
-import y1.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 
 @JvmSuppressWildcards
@@ -26,12 +29,12 @@ public object AppsflyerDataInput_InputAdapter: Adapter<AppsflyerDataInput> {
     // sent as null.
     if (value.device is Optional.Present) {
       writer.name("device")
-      Adapters.present(Adapters.nullable(Adapters.obj(ConsumerDeviceInput_InputAdapter)))
+      ConsumerDeviceInput_InputAdapter.obj().nullable().present()
           .toJson(writer, customScalarAdapters, value.device)
     }
     if (value.appsflyerId is Optional.Present) {
       writer.name("appsflyerId")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.appsflyerId)
     }
   }

@@ -1,15 +1,14 @@
 package com.draledor.acuvue.consumer.type.adapter
 
 import com.draledor.acuvue.consumer.type.ConsentInput
-import r3.Adapter
-import r3.Adapters.anyAdapter
-import r3.Adapters.booleanAdapter
-import r3.Adapters.nonNull
-import r3.Adapters.stringAdapter
-import r3.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Optional
-import v3.JsonReader
-import v3.JsonWriter
 
 /**
  * This type is only ever written as a request argument, so reading it always throws.
@@ -30,15 +29,15 @@ object ConsentInput_InputAdapter : Adapter<ConsentInput> {
     // A field is written only when set as present, so absent fields are left out of the object.
     if (value.value is Optional.Present) {
       writer.name("value")
-      nonNull(booleanAdapter).toJson(writer, customScalarAdapters, value.value)
+      unwrappingPresent(BooleanAdapter).toJson(writer, customScalarAdapters, value.value)
     }
     if (value.date is Optional.Present) {
       writer.name("date")
-      nonNull(anyAdapter).toJson(writer, customScalarAdapters, value.date)
+      unwrappingPresent(AnyAdapter).toJson(writer, customScalarAdapters, value.date)
     }
     if (value.consent is Optional.Present) {
       writer.name("consent")
-      nonNull(stringAdapter).toJson(writer, customScalarAdapters, value.consent)
+      unwrappingPresent(StringAdapter).toJson(writer, customScalarAdapters, value.consent)
     }
   }
 }

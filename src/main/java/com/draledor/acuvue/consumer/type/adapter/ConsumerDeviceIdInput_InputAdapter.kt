@@ -1,14 +1,13 @@
 package com.draledor.acuvue.consumer.type.adapter
 
 import com.draledor.acuvue.consumer.type.ConsumerDeviceIdInput
-import r3.Adapter
-import r3.Adapters.nonNull
-import r3.Adapters.nullable
-import r3.Adapters.stringAdapter
-import r3.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.Optional
-import v3.JsonReader
-import v3.JsonWriter
 
 object ConsumerDeviceIdInput_InputAdapter : Adapter<ConsumerDeviceIdInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -28,11 +27,11 @@ object ConsumerDeviceIdInput_InputAdapter : Adapter<ConsumerDeviceIdInput> {
       writer.name("id")
       // A present null id is written as JSON null through the nullable wrapper; an absent id is
       // left out.
-      nonNull(nullable(DeviceIdNameInput_ResponseAdapter)).toJson(writer, customScalarAdapters, value.id)
+      unwrappingPresent(DeviceIdNameInput_ResponseAdapter.nullable()).toJson(writer, customScalarAdapters, value.id)
     }
     if (value.value is Optional.Present) {
       writer.name("value")
-      nonNull(stringAdapter).toJson(writer, customScalarAdapters, value.value)
+      unwrappingPresent(StringAdapter).toJson(writer, customScalarAdapters, value.value)
     }
   }
 }

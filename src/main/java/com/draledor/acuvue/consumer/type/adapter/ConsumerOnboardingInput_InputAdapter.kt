@@ -1,15 +1,14 @@
 package com.draledor.acuvue.consumer.type.adapter
 
 import com.draledor.acuvue.consumer.type.ConsumerOnboardingInput
-import r3.Adapter
-import r3.Adapters.inputObject
-import r3.Adapters.list
-import r3.Adapters.nonNull
-import r3.Adapters.nullable
-import r3.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Optional
-import v3.JsonReader
-import v3.JsonWriter
 
 object ConsumerOnboardingInput_InputAdapter : Adapter<ConsumerOnboardingInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -25,13 +24,13 @@ object ConsumerOnboardingInput_InputAdapter : Adapter<ConsumerOnboardingInput> {
     // A present null onboardingType is written as JSON null; an absent one is omitted.
     if (value.onboardingType is Optional.Present) {
       writer.name("onboardingType")
-      nonNull(nullable(OnboardingTypeInput_ResponseAdapter)).toJson(writer, customScalarAdapters, value.onboardingType)
+      unwrappingPresent(OnboardingTypeInput_ResponseAdapter.nullable()).toJson(writer, customScalarAdapters, value.onboardingType)
     }
     if (value.onboardingStep is Optional.Present) {
       writer.name("onboardingStep")
       // Both the list and its entries may be null; each non-null step is nested as an object via
       // OnboardingStepInput_InputAdapter.
-      nonNull(nullable(list(nullable(inputObject(OnboardingStepInput_InputAdapter))))).toJson(writer, customScalarAdapters, value.onboardingStep)
+      unwrappingPresent(OnboardingStepInput_InputAdapter.obj().nullable().list().nullable()).toJson(writer, customScalarAdapters, value.onboardingStep)
     }
   }
 }

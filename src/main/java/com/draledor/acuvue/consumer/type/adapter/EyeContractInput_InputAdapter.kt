@@ -1,13 +1,12 @@
 package com.draledor.acuvue.consumer.type.adapter
 
 import com.draledor.acuvue.consumer.type.EyeContractInput
-import r3.Adapter
-import r3.Adapters.nonNull
-import r3.Adapters.stringAdapter
-import r3.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Optional
-import v3.JsonReader
-import v3.JsonWriter
 
 object EyeContractInput_InputAdapter : Adapter<EyeContractInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -26,11 +25,11 @@ object EyeContractInput_InputAdapter : Adapter<EyeContractInput> {
   )  {
     if (value.property is Optional.Present) {
       writer.name("property")
-      nonNull(stringAdapter).toJson(writer, customScalarAdapters, value.property)
+      unwrappingPresent(StringAdapter).toJson(writer, customScalarAdapters, value.property)
     }
     if (value.value is Optional.Present) {
       writer.name("value")
-      nonNull(stringAdapter).toJson(writer, customScalarAdapters, value.value)
+      unwrappingPresent(StringAdapter).toJson(writer, customScalarAdapters, value.value)
     }
   }
 }

@@ -1,12 +1,17 @@
 package com.draledor.acuvue.consumer.type.adapter
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Optional as Input
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.draledor.acuvue.consumer.type.GQLValdaRiaInput
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * Serializes GQLValdaRiaInput field by field.
@@ -14,8 +19,8 @@ import json.JsonWriter
 public object GQLValdaRiaInput_InputAdapter : Adapter<GQLValdaRiaInput> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GQLValdaRiaInput {
-    // Input objects are only ever written, so reading one is always an error.
-    error("Input type used in output position")
+    // Optional objects are only ever written, so reading one is always an error.
+    error("Optional type used in output position")
   }
 
   /**
@@ -28,62 +33,62 @@ public object GQLValdaRiaInput_InputAdapter : Adapter<GQLValdaRiaInput> {
     `value`: GQLValdaRiaInput,
   ) {
     // Only fields that were explicitly provided are written.
-    if (value.whatDoYouLikeCustom is Input.Present) {
+    if (value.whatDoYouLikeCustom is Optional.Present) {
       // An absent field is skipped entirely. An explicit null still writes the name followed by
       // null.
       writer.name("whatDoYouLikeCustom")
       // present() unwraps the InputValue. The nullable wrapper lets an explicit null through.
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
-          value.whatDoYouLikeCustom as Input.Present)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+          value.whatDoYouLikeCustom as Optional.Present)
     }
-    if (value.gadgetsUseDuration is Input.Present) {
+    if (value.gadgetsUseDuration is Optional.Present) {
       writer.name("gadgetsUseDuration")
-      Adapters.present(Adapters.nullable(GadgetsUseDurationInput_ResponseAdapter)).toJson(writer, customScalarAdapters,
-          value.gadgetsUseDuration as Input.Present)
+      GadgetsUseDurationInput_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters,
+          value.gadgetsUseDuration as Optional.Present)
     }
-    if (value.lastVisionCheck is Input.Present) {
+    if (value.lastVisionCheck is Optional.Present) {
       writer.name("lastVisionCheck")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
-          value.lastVisionCheck as Input.Present)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+          value.lastVisionCheck as Optional.Present)
     }
-    if (value.meta is Input.Present) {
+    if (value.meta is Optional.Present) {
       writer.name("meta")
       // meta is written as a nested object by MetaVPInput_InputAdapter.
-      Adapters.present(Adapters.nullable(Adapters.obj(MetaVPInput_InputAdapter))).toJson(writer,
-          customScalarAdapters, value.meta as Input.Present)
+      MetaVPInput_InputAdapter.obj().nullable().present().toJson(writer,
+          customScalarAdapters, value.meta as Optional.Present)
     }
-    if (value.id is Input.Present) {
+    if (value.id is Optional.Present) {
       writer.name("id")
       // id, consumerId and dateOfBirth use the Any adapter, so each value's runtime type decides
       // its JSON form.
-      Adapters.present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
-          value.id as Input.Present)
+      presentAny(NullableAnyAdapter).toJson(writer, customScalarAdapters,
+          value.id as Optional.Present)
     }
-    if (value.whatDoYouLikePredefined is Input.Present) {
+    if (value.whatDoYouLikePredefined is Optional.Present) {
       writer.name("whatDoYouLikePredefined")
       // The list itself and each of its elements may be null.
-      Adapters.present(Adapters.nullable(Adapters.list(Adapters.nullable(WhatDoYouLikeInput_ResponseAdapter)))).toJson(writer,
-          customScalarAdapters, value.whatDoYouLikePredefined as Input.Present)
+      WhatDoYouLikeInput_ResponseAdapter.nullable().list().nullable().present().toJson(writer,
+          customScalarAdapters, value.whatDoYouLikePredefined as Optional.Present)
     }
-    if (value.consumerId is Input.Present) {
+    if (value.consumerId is Optional.Present) {
       writer.name("consumerId")
-      Adapters.present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
-          value.consumerId as Input.Present)
+      presentAny(NullableAnyAdapter).toJson(writer, customScalarAdapters,
+          value.consumerId as Optional.Present)
     }
-    if (value.timeOutsideDuration is Input.Present) {
+    if (value.timeOutsideDuration is Optional.Present) {
       writer.name("timeOutsideDuration")
-      Adapters.present(Adapters.nullable(TimeOutsideDurationInput_ResponseAdapter)).toJson(writer,
-          customScalarAdapters, value.timeOutsideDuration as Input.Present)
+      TimeOutsideDurationInput_ResponseAdapter.nullable().present().toJson(writer,
+          customScalarAdapters, value.timeOutsideDuration as Optional.Present)
     }
-    if (value.wearRegularity is Input.Present) {
+    if (value.wearRegularity is Optional.Present) {
       writer.name("wearRegularity")
-      Adapters.present(Adapters.nullable(WearFrequencyInput_ResponseAdapter)).toJson(writer, customScalarAdapters,
-          value.wearRegularity as Input.Present)
+      WearFrequencyInput_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters,
+          value.wearRegularity as Optional.Present)
     }
-    if (value.dateOfBirth is Input.Present) {
+    if (value.dateOfBirth is Optional.Present) {
       writer.name("dateOfBirth")
-      Adapters.present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters,
-          value.dateOfBirth as Input.Present)
+      presentAny(NullableAnyAdapter).toJson(writer, customScalarAdapters,
+          value.dateOfBirth as Optional.Present)
     }
   }
 }

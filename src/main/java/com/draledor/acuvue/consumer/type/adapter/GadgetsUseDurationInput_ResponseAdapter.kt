@@ -1,10 +1,10 @@
 package com.draledor.acuvue.consumer.type.adapter
 
-import api.Adapter
-import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.draledor.acuvue.consumer.type.GadgetsUseDurationInput
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * Maps GadgetsUseDurationInput to and from its raw string, so toJson output reads back through

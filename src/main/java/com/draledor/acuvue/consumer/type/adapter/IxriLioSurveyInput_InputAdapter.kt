@@ -1,12 +1,16 @@
 package com.draledor.acuvue.consumer.type.adapter
 
 import com.draledor.acuvue.consumer.type.IxriLioSurveyInput
-import r3.Adapter
-import r3.Adapters
-import r3.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.Optional
-import v3.JsonReader
-import v3.JsonWriter
 
 /**
  * Writes only name/value pairs with no beginObject or endObject, so the caller must already have
@@ -25,7 +29,7 @@ object IxriLioSurveyInput_InputAdapter: Adapter<IxriLioSurveyInput> {
     if (value.expirationDate is Optional.Present) {
       
           writer.name("expirationDate")
-          Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.expirationDate)
+          presentAny(NullableStringAdapter).toJson(writer, customScalarAdapters, value.expirationDate)
     }
 
     if (value.createdAt is Optional.Present) {
@@ -33,13 +37,13 @@ object IxriLioSurveyInput_InputAdapter: Adapter<IxriLioSurveyInput> {
           writer.name("createdAt")
           // createdAt and id go through the generic any adapter, so the held value's runtime type
           // decides its JSON form.
-          Adapters.present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters, value.createdAt)
+          NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.createdAt)
     }
 
     if (value.id is Optional.Present) {
       
           writer.name("id")
-          Adapters.present(Adapters.NullableAnyAdapter).toJson(writer, customScalarAdapters, value.id)
+          presentAny(NullableAnyAdapter).toJson(writer, customScalarAdapters, value.id)
     }
 
     if (value.answers is Optional.Present) {
@@ -47,19 +51,19 @@ object IxriLioSurveyInput_InputAdapter: Adapter<IxriLioSurveyInput> {
           writer.name("answers")
           // obj opens and closes the inner object around the nested adapter. nullable lets
           // Present(null) write null without calling it.
-          Adapters.present(Adapters.nullable(Adapters.obj(AnswersInput_InputAdapter))).toJson(writer, customScalarAdapters, value.answers)
+          presentAny(AnswersInput_InputAdapter.obj().nullable()).toJson(writer, customScalarAdapters, value.answers)
     }
 
     if (value.storeId is Optional.Present) {
       
           writer.name("storeId")
-          Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.storeId)
+          NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.storeId)
     }
 
     if (value.meta is Optional.Present) {
       
           writer.name("meta")
-          Adapters.present(Adapters.nullable(Adapters.obj(MetaAFSInput_InputAdapter))).toJson(writer, customScalarAdapters, value.meta)
+          presentAny(MetaAFSInput_InputAdapter.obj().nullable()).toJson(writer, customScalarAdapters, value.meta)
     }
 
   }

@@ -1,12 +1,12 @@
 package com.draledor.acuvue.consumer.type.adapter
 
 import com.draledor.acuvue.consumer.type.MetaAFSInput
-import r3.Adapter
-import r3.Adapters
-import r3.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Optional
-import v3.JsonReader
-import v3.JsonWriter
 
 object MetaAFSInput_InputAdapter : Adapter<MetaAFSInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -18,8 +18,8 @@ object MetaAFSInput_InputAdapter : Adapter<MetaAFSInput> {
     `value`: MetaAFSInput
   ) {
     if (value.numberOfNotAnsweredQuestions is Optional.Present) {
-      writer.j0("numberOfNotAnsweredQuestions")
-      Adapters.e(Adapters.m).b(writer, customScalarAdapters, value.numberOfNotAnsweredQuestions)
+      writer.name("numberOfNotAnsweredQuestions")
+      presentAny(NullableAnyAdapter).toJson(writer, customScalarAdapters, value.numberOfNotAnsweredQuestions)
     }
   }
 }

@@ -1,12 +1,12 @@
 package com.draledor.acuvue.consumer.type.adapter
 
 import com.draledor.acuvue.consumer.type.MetaVPInput
-import r3.Adapter
-import r3.Adapters
-import r3.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Optional
-import v3.JsonReader
-import v3.JsonWriter
 
 object MetaVPInput_InputAdapter : Adapter<MetaVPInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -18,8 +18,8 @@ object MetaVPInput_InputAdapter : Adapter<MetaVPInput> {
     `value`: MetaVPInput
   ) {
     if (value.canUpdateDateOfBirth is Optional.Present) {
-      writer.j0("canUpdateDateOfBirth")
-      Adapters.e(Adapters.l).b(writer, customScalarAdapters, value.canUpdateDateOfBirth)
+      writer.name("canUpdateDateOfBirth")
+      presentAny(NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.canUpdateDateOfBirth)
     }
   }
 }

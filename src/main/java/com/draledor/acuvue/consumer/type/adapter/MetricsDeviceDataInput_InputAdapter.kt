@@ -1,12 +1,14 @@
 package com.draledor.acuvue.consumer.type.adapter
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Optional as Input
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.draledor.acuvue.consumer.type.MetricsDeviceDataInput
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * Serializes MetricsDeviceDataInput field by field.
@@ -15,7 +17,7 @@ public object MetricsDeviceDataInput_InputAdapter : Adapter<MetricsDeviceDataInp
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MetricsDeviceDataInput {
     // Reading this input type is always an error, because it is only ever written.
-    error("Input type used in output position")
+    error("Optional type used in output position")
   }
 
   public override fun toJson(
@@ -24,22 +26,22 @@ public object MetricsDeviceDataInput_InputAdapter : Adapter<MetricsDeviceDataInp
     `value`: MetricsDeviceDataInput,
   ) {
     // Only fields that were explicitly provided are written.
-    if (value.device is Input.Present) {
+    if (value.device is Optional.Present) {
       // An absent field is omitted. An explicit null writes the name followed by null.
       writer.name("device")
       // device nests as an object through ConsumerDeviceInput_InputAdapter.
-      Adapters.present(Adapters.nullable(Adapters.obj(ConsumerDeviceInput_InputAdapter))).toJson(writer,
-          customScalarAdapters, value.device as Input.Present)
+      presentAny(ConsumerDeviceInput_InputAdapter.obj().nullable()).toJson(writer,
+          customScalarAdapters, value.device as Optional.Present)
     }
-    if (value.appsflyerId is Input.Present) {
+    if (value.appsflyerId is Optional.Present) {
       writer.name("appsflyerId")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
-          value.appsflyerId as Input.Present)
+      presentAny(NullableStringAdapter).toJson(writer, customScalarAdapters,
+          value.appsflyerId as Optional.Present)
     }
-    if (value.appmetricaDeviceId is Input.Present) {
+    if (value.appmetricaDeviceId is Optional.Present) {
       writer.name("appmetricaDeviceId")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
-          value.appmetricaDeviceId as Input.Present)
+      presentAny(NullableStringAdapter).toJson(writer, customScalarAdapters,
+          value.appmetricaDeviceId as Optional.Present)
     }
   }
 }

@@ -1,12 +1,13 @@
 package com.draledor.acuvue.consumer.type.adapter
 
 import com.draledor.acuvue.consumer.type.OnboardingStepInput
-import r3.Adapter
-import r3.Adapters
-import r3.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.Optional
-import v3.JsonReader
-import v3.JsonWriter
 
 object OnboardingStepInput_InputAdapter : Adapter<OnboardingStepInput> {
   /**
@@ -22,15 +23,15 @@ object OnboardingStepInput_InputAdapter : Adapter<OnboardingStepInput> {
   ) {
     // Only Present fields are written; an Absent field produces no output at all.
     if (value.onboardingStatus is Optional.Present) {
-      writer.j0("onboardingStatus")
+      writer.name("onboardingStatus")
       // The status goes through OnboardingStatusInput_ResponseAdapter, which passes its rawValue
       // to the writer.
-      Adapters.e(Adapters.b(OnboardingStatusInput_ResponseAdapter)).b(writer,
+      presentAny(OnboardingStatusInput_ResponseAdapter.nullable()).toJson(writer,
           customScalarAdapters, value.onboardingStatus)
     }
     if (value.dateTime is Optional.Present) {
-      writer.j0("dateTime")
-      Adapters.e(Adapters.i).b(writer, customScalarAdapters, value.dateTime)
+      writer.name("dateTime")
+      presentAny(NullableStringAdapter).toJson(writer, customScalarAdapters, value.dateTime)
     }
   }
 }

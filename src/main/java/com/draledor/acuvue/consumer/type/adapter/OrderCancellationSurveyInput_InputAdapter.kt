@@ -1,12 +1,15 @@
 package com.draledor.acuvue.consumer.type.adapter
 
 import com.draledor.acuvue.consumer.type.OrderCancellationSurveyInput
-import r3.Adapter
-import r3.Adapters
-import r3.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.Optional
-import v3.JsonReader
-import v3.JsonWriter
 
 object OrderCancellationSurveyInput_InputAdapter : Adapter<OrderCancellationSurveyInput> {
   /**
@@ -25,31 +28,31 @@ object OrderCancellationSurveyInput_InputAdapter : Adapter<OrderCancellationSurv
     // Each field is emitted only when it is Optional.Present, so an Absent field adds nothing to
     // the output.
     if (value.cancellationReasons is Optional.Present) {
-      writer.j0("cancellationReasons")
+      writer.name("cancellationReasons")
       // Each reason is handed to CancellationReasonInput_ResponseAdapter inside the nested
       // Adapters wrappers.
-      Adapters.e(Adapters.b(Adapters.a(Adapters.b(CancellationReasonInput_ResponseAdapter)))).b(writer,
+      presentAny(CancellationReasonInput_ResponseAdapter.nullable().list().nullable()).toJson(writer,
           customScalarAdapters, value.cancellationReasons)
     }
     if (value.comment is Optional.Present) {
-      writer.j0("comment")
-      Adapters.e(Adapters.i).b(writer, customScalarAdapters, value.comment)
+      writer.name("comment")
+      presentAny(NullableStringAdapter).toJson(writer, customScalarAdapters, value.comment)
     }
     if (value.consumerId is Optional.Present) {
-      writer.j0("consumerId")
-      Adapters.e(Adapters.m).b(writer, customScalarAdapters, value.consumerId)
+      writer.name("consumerId")
+      presentAny(NullableAnyAdapter).toJson(writer, customScalarAdapters, value.consumerId)
     }
     if (value.orderId is Optional.Present) {
-      writer.j0("orderId")
-      Adapters.e(Adapters.m).b(writer, customScalarAdapters, value.orderId)
+      writer.name("orderId")
+      presentAny(NullableAnyAdapter).toJson(writer, customScalarAdapters, value.orderId)
     }
     if (value.orderCancelledAt is Optional.Present) {
-      writer.j0("orderCancelledAt")
-      Adapters.e(Adapters.i).b(writer, customScalarAdapters, value.orderCancelledAt)
+      writer.name("orderCancelledAt")
+      presentAny(NullableStringAdapter).toJson(writer, customScalarAdapters, value.orderCancelledAt)
     }
     if (value.storeId is Optional.Present) {
-      writer.j0("storeId")
-      Adapters.e(Adapters.m).b(writer, customScalarAdapters, value.storeId)
+      writer.name("storeId")
+      presentAny(NullableAnyAdapter).toJson(writer, customScalarAdapters, value.storeId)
     }
   }
 }

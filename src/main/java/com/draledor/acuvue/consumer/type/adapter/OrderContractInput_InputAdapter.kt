@@ -1,12 +1,16 @@
 package com.draledor.acuvue.consumer.type.adapter
 
 import com.draledor.acuvue.consumer.type.OrderContractInput
-import r3.Adapter
-import r3.Adapters
-import r3.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Optional
-import v3.JsonReader
-import v3.JsonWriter
 
 object OrderContractInput_InputAdapter : Adapter<OrderContractInput> {
   /**
@@ -23,50 +27,50 @@ object OrderContractInput_InputAdapter : Adapter<OrderContractInput> {
     // Every field follows the same rule: nothing is written unless it is Optional.Present, so
     // callers must wrap each value they want sent.
     if (value.storeId is Optional.Present) {
-      writer.j0("storeId")
-      Adapters.e(Adapters.m).b(writer, customScalarAdapters, value.storeId)
+      writer.name("storeId")
+      presentAny(NullableAnyAdapter).toJson(writer, customScalarAdapters, value.storeId)
     }
     if (value.orderType is Optional.Present) {
-      writer.j0("orderType")
-      Adapters.e(Adapters.b(OrderTypeInput_ResponseAdapter)).b(writer, customScalarAdapters,
+      writer.name("orderType")
+      presentAny(OrderTypeInput_ResponseAdapter.nullable()).toJson(writer, customScalarAdapters,
           value.orderType)
     }
     if (value.storeCode is Optional.Present) {
-      writer.j0("storeCode")
-      Adapters.e(Adapters.i).b(writer, customScalarAdapters, value.storeCode)
+      writer.name("storeCode")
+      presentAny(NullableStringAdapter).toJson(writer, customScalarAdapters, value.storeCode)
     }
     if (value.clientOrderId is Optional.Present) {
-      writer.j0("clientOrderId")
-      Adapters.e(Adapters.i).b(writer, customScalarAdapters, value.clientOrderId)
+      writer.name("clientOrderId")
+      presentAny(NullableStringAdapter).toJson(writer, customScalarAdapters, value.clientOrderId)
     }
     if (value.legalEntityId is Optional.Present) {
-      writer.j0("legalEntityId")
-      Adapters.e(Adapters.m).b(writer, customScalarAdapters, value.legalEntityId)
+      writer.name("legalEntityId")
+      presentAny(NullableAnyAdapter).toJson(writer, customScalarAdapters, value.legalEntityId)
     }
     if (value.products is Optional.Present) {
-      writer.j0("products")
+      writer.name("products")
       // Products go through OrderProductContractInput_InputAdapter, which likewise writes only
       // Present fields and refuses to read.
-      Adapters.e(Adapters.b(Adapters.a(Adapters.b(Adapters.d(OrderProductContractInput_InputAdapter)))))
-          .b(writer, customScalarAdapters, value.products)
+      presentAny(OrderProductContractInput_InputAdapter.obj().nullable().list().nullable())
+          .toJson(writer, customScalarAdapters, value.products)
     }
     if (value.deliveryDate is Optional.Present) {
-      writer.j0("deliveryDate")
-      Adapters.e(Adapters.i).b(writer, customScalarAdapters, value.deliveryDate)
+      writer.name("deliveryDate")
+      presentAny(NullableStringAdapter).toJson(writer, customScalarAdapters, value.deliveryDate)
     }
     if (value.orderDate is Optional.Present) {
-      writer.j0("orderDate")
-      Adapters.e(Adapters.i).b(writer, customScalarAdapters, value.orderDate)
+      writer.name("orderDate")
+      presentAny(NullableStringAdapter).toJson(writer, customScalarAdapters, value.orderDate)
     }
     if (value.orderStatus is Optional.Present) {
-      writer.j0("orderStatus")
+      writer.name("orderStatus")
       // The status goes through OrderStatusInput_ResponseAdapter, which writes its rawValue.
-      Adapters.e(Adapters.b(OrderStatusInput_ResponseAdapter)).b(writer, customScalarAdapters,
+      presentAny(OrderStatusInput_ResponseAdapter.nullable()).toJson(writer, customScalarAdapters,
           value.orderStatus)
     }
     if (value.voucherId is Optional.Present) {
-      writer.j0("voucherId")
-      Adapters.e(Adapters.i).b(writer, customScalarAdapters, value.voucherId)
+      writer.name("voucherId")
+      presentAny(NullableStringAdapter).toJson(writer, customScalarAdapters, value.voucherId)
     }
   }
 }

@@ -1,12 +1,18 @@
 package com.draledor.acuvue.consumer.type.adapter
 
 import com.draledor.acuvue.consumer.type.OrderProductContractInput
-import r3.Adapter
-import r3.Adapters
-import r3.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Optional
-import v3.JsonReader
-import v3.JsonWriter
 
 object OrderProductContractInput_InputAdapter : Adapter<OrderProductContractInput> {
   /**
@@ -22,36 +28,36 @@ object OrderProductContractInput_InputAdapter : Adapter<OrderProductContractInpu
   ) {
     // Fields that are not Optional.Present are skipped entirely, so no output appears for them.
     if (value.packSize is Optional.Present) {
-      writer.j0("packSize")
-      Adapters.e(Adapters.k).b(writer, customScalarAdapters, value.packSize)
+      writer.name("packSize")
+      presentAny(NullableIntAdapter).toJson(writer, customScalarAdapters, value.packSize)
     }
     if (value.eye is Optional.Present) {
-      writer.j0("eye")
+      writer.name("eye")
       // Eye entries go through EyeContractInput_InputAdapter, so an input object is nested inside
       // this one.
-      Adapters.e(Adapters.b(Adapters.a(Adapters.b(Adapters.d(EyeContractInput_InputAdapter)))))
-          .b(writer, customScalarAdapters, value.eye)
+      presentAny(EyeContractInput_InputAdapter.obj().nullable().list().nullable())
+          .toJson(writer, customScalarAdapters, value.eye)
     }
     if (value.materialCode is Optional.Present) {
-      writer.j0("materialCode")
-      Adapters.e(Adapters.i).b(writer, customScalarAdapters, value.materialCode)
+      writer.name("materialCode")
+      presentAny(NullableStringAdapter).toJson(writer, customScalarAdapters, value.materialCode)
     }
     if (value.price is Optional.Present) {
-      writer.j0("price")
-      Adapters.e(Adapters.j).b(writer, customScalarAdapters, value.price)
+      writer.name("price")
+      presentAny(NullableDoubleAdapter).toJson(writer, customScalarAdapters, value.price)
     }
     if (value.temporaryProductId is Optional.Present) {
-      writer.j0("temporaryProductId")
-      Adapters.e(Adapters.m).b(writer, customScalarAdapters,
+      writer.name("temporaryProductId")
+      presentAny(NullableAnyAdapter).toJson(writer, customScalarAdapters,
           value.temporaryProductId)
     }
     if (value.productQuantity is Optional.Present) {
-      writer.j0("productQuantity")
-      Adapters.e(Adapters.k).b(writer, customScalarAdapters, value.productQuantity)
+      writer.name("productQuantity")
+      presentAny(NullableIntAdapter).toJson(writer, customScalarAdapters, value.productQuantity)
     }
     if (value.brand is Optional.Present) {
-      writer.j0("brand")
-      Adapters.e(Adapters.i).b(writer, customScalarAdapters, value.brand)
+      writer.name("brand")
+      presentAny(NullableStringAdapter).toJson(writer, customScalarAdapters, value.brand)
     }
   }
 }

@@ -1,10 +1,10 @@
 package com.draledor.acuvue.consumer.type.adapter
 
 import com.draledor.acuvue.consumer.type.RequestedTime
-import r3.Adapter
-import r3.CustomScalarAdapters
-import v3.JsonReader
-import v3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object RequestedTime_ResponseAdapter : Adapter<RequestedTime> {
   /**

@@ -1,0 +1,26 @@
+package com.draledor.acuvue.consumer.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
+
+/** Writes the value an Optional holds through adapter; such values are only ever written. */
+@Suppress("UNCHECKED_CAST")
+fun unwrappingPresent(adapter: Adapter<*>): Adapter<Any?> = object : Adapter<Any?> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? =
+        Optional.present(adapter.fromJson(reader, customScalarAdapters))
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) =
+        (adapter as Adapter<Any?>).toJson(writer, customScalarAdapters, when (value) {
+            is Optional.Present<*> -> value.value
+            else -> value
+        })
+}
+
+/** Apollo's present() over an adapter of any type: writes the value of any Optional.Present through adapter. */
+@Suppress("UNCHECKED_CAST")
+fun presentAny(adapter: Adapter<*>): Adapter<Optional.Present<*>> =
+    (adapter as Adapter<Any?>).present() as Adapter<Optional.Present<*>>
