@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import com.apollographql.apollo3.api.ObjectType as ObjectTypeRef
+import com.apollographql.apollo3.api.ObjectType
 
 class Answers {
     companion object {
@@ -8,6 +8,6 @@ class Answers {
          * A single reference is shared through the companion, and its name literal must match the
          * schema.
          */
-        val type: ObjectTypeRef = ObjectTypeRef.Builder("Answers").build()
+        val type: ObjectType = ObjectType.Builder("Answers").build()
     }
 }

@@ -1,18 +1,18 @@
 package com.draledor.acuvue.consumer.type
 
-import com.apollographql.apollo3.api.Optional as Input
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every answer defaults to Input.Absent, so a caller fills in only the answers it has.
+ * Every answer defaults to Optional.Absent, so a caller fills in only the answers it has.
  */
 data class AnswersInput(
-  val enoughTime: Input<Boolean> = Input.Absent,
-  val additionalInfoAboutVisit: Input<AdditionalInfoAboutVisitDTOInput?> = Input.Absent,
-  val canPutOffLenses: Input<Boolean> = Input.Absent,
-  val haveQuestions: Input<Boolean> = Input.Absent,
-  val haveQuestionsCustom: Input<String> = Input.Absent,
-  val canPutOnLenses: Input<Boolean> = Input.Absent,
-  val gotInfo: Input<Boolean> = Input.Absent,
-  val gotWhereToGetAdviseHowToUse: Input<Boolean> = Input.Absent,
-  val rate: Input<Int> = Input.Absent,
+  val enoughTime: Optional<Boolean> = Optional.Absent,
+  val additionalInfoAboutVisit: Optional<AdditionalInfoAboutVisitDTOInput?> = Optional.Absent,
+  val canPutOffLenses: Optional<Boolean> = Optional.Absent,
+  val haveQuestions: Optional<Boolean> = Optional.Absent,
+  val haveQuestionsCustom: Optional<String> = Optional.Absent,
+  val canPutOnLenses: Optional<Boolean> = Optional.Absent,
+  val gotInfo: Optional<Boolean> = Optional.Absent,
+  val gotWhereToGetAdviseHowToUse: Optional<Boolean> = Optional.Absent,
+  val rate: Optional<Int> = Optional.Absent,
 )

@@ -1,6 +1,6 @@
 package com.draledor.acuvue.consumer.type
 
-import com.apollographql.apollo3.api.ObjectType as ObjectTypeRef
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Type reference built from the name alone; the class has no instance members.
@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.ObjectType as ObjectTypeRef
 class AppointmentOutputContractConnection {
   companion object {
     val type =
-        ObjectTypeRef.Builder("AppointmentOutputContractConnection")
+        ObjectType.Builder("AppointmentOutputContractConnection")
             .build()
   }
 }

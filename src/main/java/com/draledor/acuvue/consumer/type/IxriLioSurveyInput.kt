@@ -1,15 +1,15 @@
 package com.draledor.acuvue.consumer.type
 
-import com.apollographql.apollo3.api.Optional as Input
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Any? fields go unchecked here, and unset fields default to Absent, not null.
  */
 data class IxriLioSurveyInput (
-    val expirationDate: Input<Any?> = Input.Absent,
-    val createdAt: Input<Any?> = Input.Absent,
-    val id: Input<String?> = Input.Absent,
-    val answers: Input<Any?> = Input.Absent,
-    val storeId: Input<String?> = Input.Absent,
-    val meta: Input<Any?> = Input.Absent
+    val expirationDate: Optional<Any?> = Optional.Absent,
+    val createdAt: Optional<Any?> = Optional.Absent,
+    val id: Optional<String?> = Optional.Absent,
+    val answers: Optional<Any?> = Optional.Absent,
+    val storeId: Optional<String?> = Optional.Absent,
+    val meta: Optional<Any?> = Optional.Absent
 )

@@ -1,12 +1,12 @@
 package com.draledor.acuvue.consumer.type
 
-import com.apollographql.apollo3.api.ObjectType as ObjectTypeRef
+import com.apollographql.apollo3.api.ObjectType
 
 class Label {
   public companion object {
     /**
      * Refers to the object type by name; it must match the schema.
      */
-    public val type: ObjectTypeRef = ObjectTypeRef.Builder("Label").build()
+    public val type: ObjectType = ObjectType.Builder("Label").build()
   }
 }

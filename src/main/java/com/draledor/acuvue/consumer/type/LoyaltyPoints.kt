@@ -1,12 +1,12 @@
 package com.draledor.acuvue.consumer.type
 
-import com.apollographql.apollo3.api.ObjectType as ObjectTypeRef
+import com.apollographql.apollo3.api.ObjectType
 
 class LoyaltyPoints {
   public companion object {
     /**
      * Name-only reference; the string must equal the schema type name.
      */
-    public val type: ObjectTypeRef = ObjectTypeRef.Builder("LoyaltyPoints").build()
+    public val type: ObjectType = ObjectType.Builder("LoyaltyPoints").build()
   }
 }

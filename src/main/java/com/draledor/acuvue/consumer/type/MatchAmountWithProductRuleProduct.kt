@@ -1,13 +1,13 @@
 package com.draledor.acuvue.consumer.type
 
-import com.apollographql.apollo3.api.ObjectType as ObjectTypeRef
+import com.apollographql.apollo3.api.ObjectType
 
 class MatchAmountWithProductRuleProduct {
   public companion object {
     /**
      * Name-only reference; the string must equal the schema type name.
      */
-    public val type: ObjectTypeRef =
-        ObjectTypeRef.Builder("MatchAmountWithProductRuleProduct").build()
+    public val type: ObjectType =
+        ObjectType.Builder("MatchAmountWithProductRuleProduct").build()
   }
 }

@@ -1,10 +1,10 @@
 package com.draledor.acuvue.consumer.type
 
-import com.apollographql.apollo3.api.Optional as Input
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Defaults to Absent, so the field is omitted rather than sent null.
  */
 data class MetaAFSInput(
-  val numberOfNotAnsweredQuestions: Input<Any> = Input.Absent
+  val numberOfNotAnsweredQuestions: Optional<Any> = Optional.Absent
 )

@@ -1,10 +1,10 @@
 package com.draledor.acuvue.consumer.type
 
-import com.apollographql.apollo3.api.Optional as Input
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Defaults to Absent, so the field is omitted rather than sent null.
  */
 data class MetaVPInput(
-  val canUpdateDateOfBirth: Input<Boolean> = Input.Absent
+  val canUpdateDateOfBirth: Optional<Boolean> = Optional.Absent
 )

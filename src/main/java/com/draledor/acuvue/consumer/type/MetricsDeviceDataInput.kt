@@ -1,12 +1,12 @@
 package com.draledor.acuvue.consumer.type
 
-import com.apollographql.apollo3.api.Optional as Input
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field defaults to Input.Absent, so callers set only what they have.
+ * Every field defaults to Optional.Absent, so callers set only what they have.
  */
 data class MetricsDeviceDataInput(
-  val device: Input<Any?> = Input.Absent,
-  val appsflyerId: Input<Any?> = Input.Absent,
-  val appmetricaDeviceId: Input<Any?> = Input.Absent
+  val device: Optional<Any?> = Optional.Absent,
+  val appsflyerId: Optional<Any?> = Optional.Absent,
+  val appmetricaDeviceId: Optional<Any?> = Optional.Absent
 )

@@ -1,12 +1,12 @@
 package com.draledor.acuvue.consumer.type
 
-import com.apollographql.apollo3.api.ObjectType as ObjectTypeRef
+import com.apollographql.apollo3.api.ObjectType
 
 class NewYearGameResponse {
   companion object {
     /**
      * Only a type reference; the name string matches this class name.
      */
-    val type: ObjectTypeRef = ObjectTypeRef.Builder("NewYearGameResponse").build()
+    val type: ObjectType = ObjectType.Builder("NewYearGameResponse").build()
   }
 }

@@ -1,11 +1,11 @@
 package com.draledor.acuvue.consumer.type
 
-import com.apollographql.apollo3.api.Optional as Input
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Both fields default to Input.Absent, so either may be left unset.
+ * Both fields default to Optional.Absent, so either may be left unset.
  */
 data class OnboardingStepInput(
-  val onboardingStatus: Input<OnboardingStatusInput> = Input.Absent,
-  val dateTime: Input<String> = Input.Absent
+  val onboardingStatus: Optional<OnboardingStatusInput> = Optional.Absent,
+  val dateTime: Optional<String> = Optional.Absent
 )

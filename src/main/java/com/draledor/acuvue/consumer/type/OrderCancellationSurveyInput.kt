@@ -1,15 +1,15 @@
 package com.draledor.acuvue.consumer.type
 
-import com.apollographql.apollo3.api.Optional as Input
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field defaults to Input.Absent; cancellationReasons may hold null entries.
+ * Every field defaults to Optional.Absent; cancellationReasons may hold null entries.
  */
 data class OrderCancellationSurveyInput(
-  val cancellationReasons: Input<List<CancellationReasonInput>> = Input.Absent,
-  val comment: Input<String> = Input.Absent,
-  val consumerId: Input<String> = Input.Absent,
-  val orderId: Input<String> = Input.Absent,
-  val orderCancelledAt: Input<String> = Input.Absent,
-  val storeId: Input<String> = Input.Absent
+  val cancellationReasons: Optional<List<CancellationReasonInput>> = Optional.Absent,
+  val comment: Optional<String> = Optional.Absent,
+  val consumerId: Optional<String> = Optional.Absent,
+  val orderId: Optional<String> = Optional.Absent,
+  val orderCancelledAt: Optional<String> = Optional.Absent,
+  val storeId: Optional<String> = Optional.Absent
 )
