@@ -46,7 +46,7 @@ public final class PresenterFactory implements Factory<ConfigViewModel> {
     @Override
     public ConfigViewModel get() {
         // Argument order must match the ConfigViewModel constructor: application, content source,
-        // then the K_2 value.
+        // then the dispatcher.
         return newInstance((Application) applicationProvider.get(), (ContentSource) contentSourceProvider.get(),
                 (CoroutineDispatcher) dispatcherProvider.get());
     }
