@@ -47,7 +47,7 @@ public final class PresenterFactory implements Factory<ConfigViewModel> {
     public ConfigViewModel get() {
         // Argument order must match the ConfigViewModel constructor: application, content source,
         // then the dispatcher.
-        return newInstance((Application) applicationProvider.get(), (ContentSource) contentSourceProvider.get(),
-                (CoroutineDispatcher) dispatcherProvider.get());
+        return newInstance(applicationProvider.get(), contentSourceProvider.get(),
+                dispatcherProvider.get());
     }
 }

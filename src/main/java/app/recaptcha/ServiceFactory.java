@@ -38,7 +38,7 @@ public final class ServiceFactory implements Factory<RecaptchaViewModel> {
 
     @Override
     public RecaptchaViewModel get() {
-        return newInstance((Application) applicationProvider.get(),
-                (AnalyticsTracker2) analyticsTrackerProvider.get());
+        return newInstance(applicationProvider.get(),
+                analyticsTrackerProvider.get());
     }
 }
