@@ -365,17 +365,16 @@ public class ConsumerLensesDaoImpl(
         }
 
         /**
-         * _connection is the DAO instance itself. The companion uses it to reach that instance's
-         * insertionAdapter.
+         * The companion reaches the DAO's insertionAdapter through dao.
          */
         private fun runInsertLenses(
-            _connection: ConsumerLensesDaoImpl,
+            dao: ConsumerLensesDaoImpl,
             consumerLenses: List<ConsumerLenses>,
             connection: SQLiteConnection,
         ) {
             // The whole list is handed to the adapter in one call. Each entity is bound by bind(),
             // and the REPLACE rule applies to each.
-            _connection.insertionAdapter.insert(connection,
+            dao.insertionAdapter.insert(connection,
                 consumerLenses)
         }
 
