@@ -42,7 +42,7 @@ class DeepLinkLaunchTest {
         assertTrue(DeepLinkRouter.resolveScreen("myacuvue://screens/fitting") is StoreMapFragment)
     }
 
-    /** Issues 40, 47: a link that opens My points, the stores or More shows the bottom bar on that screen's tab, not on Home. */
+    /** A link that opens My points, the stores or More shows the bottom bar on that screen's tab, not on Home. */
     @Test
     fun aLinkedScreenShowsTheBarOnItsTab() {
         TestApp.app.setDeepLink("myacuvue://screens/loyalty")
