@@ -32,7 +32,7 @@ object AnswersInput_InputAdapter: Adapter<AnswersInput> {
     if (value.enoughTime is Optional.Present) {
       
           writer.name("enoughTime")
-          presentAny(NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.enoughTime)
+          unwrappingPresent(NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.enoughTime)
     }
 
     if (value.additionalInfoAboutVisit is Optional.Present) {
@@ -46,13 +46,13 @@ object AnswersInput_InputAdapter: Adapter<AnswersInput> {
     if (value.canPutOffLenses is Optional.Present) {
       
           writer.name("canPutOffLenses")
-          presentAny(NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.canPutOffLenses)
+          unwrappingPresent(NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.canPutOffLenses)
     }
 
     if (value.haveQuestions is Optional.Present) {
       
           writer.name("haveQuestions")
-          presentAny(NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.haveQuestions)
+          unwrappingPresent(NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.haveQuestions)
     }
 
     if (value.haveQuestionsCustom is Optional.Present) {
@@ -60,32 +60,32 @@ object AnswersInput_InputAdapter: Adapter<AnswersInput> {
           writer.name("haveQuestionsCustom")
           // haveQuestionsCustom is written independently of haveQuestions, and neither requires
           // the other to be set.
-          presentAny(NullableStringAdapter).toJson(writer, customScalarAdapters, value.haveQuestionsCustom)
+          unwrappingPresent(NullableStringAdapter).toJson(writer, customScalarAdapters, value.haveQuestionsCustom)
     }
 
     if (value.canPutOnLenses is Optional.Present) {
       
           writer.name("canPutOnLenses")
-          presentAny(NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.canPutOnLenses)
+          unwrappingPresent(NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.canPutOnLenses)
     }
 
     if (value.gotInfo is Optional.Present) {
       
           writer.name("gotInfo")
-          presentAny(NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.gotInfo)
+          unwrappingPresent(NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.gotInfo)
     }
 
     if (value.gotWhereToGetAdviseHowToUse is Optional.Present) {
       
           writer.name("gotWhereToGetAdviseHowToUse")
-          presentAny(NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.gotWhereToGetAdviseHowToUse)
+          unwrappingPresent(NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.gotWhereToGetAdviseHowToUse)
     }
 
     if (value.rate is Optional.Present) {
       
           writer.name("rate")
           // Sent as a JSON integer, or null for Present(null). No range check happens here.
-          presentAny(NullableIntAdapter).toJson(writer, customScalarAdapters, value.rate)
+          unwrappingPresent(NullableIntAdapter).toJson(writer, customScalarAdapters, value.rate)
     }
 
   }

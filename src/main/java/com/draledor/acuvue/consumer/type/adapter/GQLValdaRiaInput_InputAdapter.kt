@@ -61,7 +61,7 @@ public object GQLValdaRiaInput_InputAdapter : Adapter<GQLValdaRiaInput> {
       writer.name("id")
       // id, consumerId and dateOfBirth use the Any adapter, so each value's runtime type decides
       // its JSON form.
-      presentAny(NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      unwrappingPresent(NullableAnyAdapter).toJson(writer, customScalarAdapters,
           value.id as Optional.Present)
     }
     if (value.whatDoYouLikePredefined is Optional.Present) {
@@ -72,7 +72,7 @@ public object GQLValdaRiaInput_InputAdapter : Adapter<GQLValdaRiaInput> {
     }
     if (value.consumerId is Optional.Present) {
       writer.name("consumerId")
-      presentAny(NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      unwrappingPresent(NullableAnyAdapter).toJson(writer, customScalarAdapters,
           value.consumerId as Optional.Present)
     }
     if (value.timeOutsideDuration is Optional.Present) {
@@ -87,7 +87,7 @@ public object GQLValdaRiaInput_InputAdapter : Adapter<GQLValdaRiaInput> {
     }
     if (value.dateOfBirth is Optional.Present) {
       writer.name("dateOfBirth")
-      presentAny(NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      unwrappingPresent(NullableAnyAdapter).toJson(writer, customScalarAdapters,
           value.dateOfBirth as Optional.Present)
     }
   }

@@ -29,7 +29,7 @@ object IxriLioSurveyInput_InputAdapter: Adapter<IxriLioSurveyInput> {
     if (value.expirationDate is Optional.Present) {
       
           writer.name("expirationDate")
-          presentAny(NullableStringAdapter).toJson(writer, customScalarAdapters, value.expirationDate)
+          unwrappingPresent(NullableStringAdapter).toJson(writer, customScalarAdapters, value.expirationDate)
     }
 
     if (value.createdAt is Optional.Present) {
@@ -43,7 +43,7 @@ object IxriLioSurveyInput_InputAdapter: Adapter<IxriLioSurveyInput> {
     if (value.id is Optional.Present) {
       
           writer.name("id")
-          presentAny(NullableAnyAdapter).toJson(writer, customScalarAdapters, value.id)
+          unwrappingPresent(NullableAnyAdapter).toJson(writer, customScalarAdapters, value.id)
     }
 
     if (value.answers is Optional.Present) {
@@ -51,7 +51,7 @@ object IxriLioSurveyInput_InputAdapter: Adapter<IxriLioSurveyInput> {
           writer.name("answers")
           // obj opens and closes the inner object around the nested adapter. nullable lets
           // Present(null) write null without calling it.
-          presentAny(AnswersInput_InputAdapter.obj().nullable()).toJson(writer, customScalarAdapters, value.answers)
+          unwrappingPresent(AnswersInput_InputAdapter.obj().nullable()).toJson(writer, customScalarAdapters, value.answers)
     }
 
     if (value.storeId is Optional.Present) {
@@ -63,7 +63,7 @@ object IxriLioSurveyInput_InputAdapter: Adapter<IxriLioSurveyInput> {
     if (value.meta is Optional.Present) {
       
           writer.name("meta")
-          presentAny(MetaAFSInput_InputAdapter.obj().nullable()).toJson(writer, customScalarAdapters, value.meta)
+          unwrappingPresent(MetaAFSInput_InputAdapter.obj().nullable()).toJson(writer, customScalarAdapters, value.meta)
     }
 
   }

@@ -19,7 +19,7 @@ object MetaAFSInput_InputAdapter : Adapter<MetaAFSInput> {
   ) {
     if (value.numberOfNotAnsweredQuestions is Optional.Present) {
       writer.name("numberOfNotAnsweredQuestions")
-      presentAny(NullableAnyAdapter).toJson(writer, customScalarAdapters, value.numberOfNotAnsweredQuestions)
+      unwrappingPresent(NullableAnyAdapter).toJson(writer, customScalarAdapters, value.numberOfNotAnsweredQuestions)
     }
   }
 }

@@ -19,7 +19,7 @@ object MetaVPInput_InputAdapter : Adapter<MetaVPInput> {
   ) {
     if (value.canUpdateDateOfBirth is Optional.Present) {
       writer.name("canUpdateDateOfBirth")
-      presentAny(NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.canUpdateDateOfBirth)
+      unwrappingPresent(NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.canUpdateDateOfBirth)
     }
   }
 }

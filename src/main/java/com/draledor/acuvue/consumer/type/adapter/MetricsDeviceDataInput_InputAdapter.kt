@@ -30,17 +30,17 @@ public object MetricsDeviceDataInput_InputAdapter : Adapter<MetricsDeviceDataInp
       // An absent field is omitted. An explicit null writes the name followed by null.
       writer.name("device")
       // device nests as an object through ConsumerDeviceInput_InputAdapter.
-      presentAny(ConsumerDeviceInput_InputAdapter.obj().nullable()).toJson(writer,
+      unwrappingPresent(ConsumerDeviceInput_InputAdapter.obj().nullable()).toJson(writer,
           customScalarAdapters, value.device as Optional.Present)
     }
     if (value.appsflyerId is Optional.Present) {
       writer.name("appsflyerId")
-      presentAny(NullableStringAdapter).toJson(writer, customScalarAdapters,
+      unwrappingPresent(NullableStringAdapter).toJson(writer, customScalarAdapters,
           value.appsflyerId as Optional.Present)
     }
     if (value.appmetricaDeviceId is Optional.Present) {
       writer.name("appmetricaDeviceId")
-      presentAny(NullableStringAdapter).toJson(writer, customScalarAdapters,
+      unwrappingPresent(NullableStringAdapter).toJson(writer, customScalarAdapters,
           value.appmetricaDeviceId as Optional.Present)
     }
   }

@@ -26,12 +26,12 @@ object OnboardingStepInput_InputAdapter : Adapter<OnboardingStepInput> {
       writer.name("onboardingStatus")
       // The status goes through OnboardingStatusInput_ResponseAdapter, which passes its rawValue
       // to the writer.
-      presentAny(OnboardingStatusInput_ResponseAdapter.nullable()).toJson(writer,
+      unwrappingPresent(OnboardingStatusInput_ResponseAdapter.nullable()).toJson(writer,
           customScalarAdapters, value.onboardingStatus)
     }
     if (value.dateTime is Optional.Present) {
       writer.name("dateTime")
-      presentAny(NullableStringAdapter).toJson(writer, customScalarAdapters, value.dateTime)
+      unwrappingPresent(NullableStringAdapter).toJson(writer, customScalarAdapters, value.dateTime)
     }
   }
 }

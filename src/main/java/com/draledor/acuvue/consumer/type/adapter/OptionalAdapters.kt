@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.present
 
 /** Writes the value an Optional holds through adapter; such values are only ever written. */
 @Suppress("UNCHECKED_CAST")
@@ -19,8 +18,3 @@ fun unwrappingPresent(adapter: Adapter<*>): Adapter<Any?> = object : Adapter<Any
             else -> value
         })
 }
-
-/** Apollo's present() over an adapter of any type: writes the value of any Optional.Present through adapter. */
-@Suppress("UNCHECKED_CAST")
-fun presentAny(adapter: Adapter<*>): Adapter<Optional.Present<*>> =
-    (adapter as Adapter<Any?>).present() as Adapter<Optional.Present<*>>

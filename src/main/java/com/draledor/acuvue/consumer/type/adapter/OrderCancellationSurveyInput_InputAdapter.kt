@@ -31,28 +31,28 @@ object OrderCancellationSurveyInput_InputAdapter : Adapter<OrderCancellationSurv
       writer.name("cancellationReasons")
       // Each reason is handed to CancellationReasonInput_ResponseAdapter inside the nested
       // Adapters wrappers.
-      presentAny(CancellationReasonInput_ResponseAdapter.nullable().list().nullable()).toJson(writer,
+      unwrappingPresent(CancellationReasonInput_ResponseAdapter.nullable().list().nullable()).toJson(writer,
           customScalarAdapters, value.cancellationReasons)
     }
     if (value.comment is Optional.Present) {
       writer.name("comment")
-      presentAny(NullableStringAdapter).toJson(writer, customScalarAdapters, value.comment)
+      unwrappingPresent(NullableStringAdapter).toJson(writer, customScalarAdapters, value.comment)
     }
     if (value.consumerId is Optional.Present) {
       writer.name("consumerId")
-      presentAny(NullableAnyAdapter).toJson(writer, customScalarAdapters, value.consumerId)
+      unwrappingPresent(NullableAnyAdapter).toJson(writer, customScalarAdapters, value.consumerId)
     }
     if (value.orderId is Optional.Present) {
       writer.name("orderId")
-      presentAny(NullableAnyAdapter).toJson(writer, customScalarAdapters, value.orderId)
+      unwrappingPresent(NullableAnyAdapter).toJson(writer, customScalarAdapters, value.orderId)
     }
     if (value.orderCancelledAt is Optional.Present) {
       writer.name("orderCancelledAt")
-      presentAny(NullableStringAdapter).toJson(writer, customScalarAdapters, value.orderCancelledAt)
+      unwrappingPresent(NullableStringAdapter).toJson(writer, customScalarAdapters, value.orderCancelledAt)
     }
     if (value.storeId is Optional.Present) {
       writer.name("storeId")
-      presentAny(NullableAnyAdapter).toJson(writer, customScalarAdapters, value.storeId)
+      unwrappingPresent(NullableAnyAdapter).toJson(writer, customScalarAdapters, value.storeId)
     }
   }
 }

@@ -28,49 +28,49 @@ object OrderContractInput_InputAdapter : Adapter<OrderContractInput> {
     // callers must wrap each value they want sent.
     if (value.storeId is Optional.Present) {
       writer.name("storeId")
-      presentAny(NullableAnyAdapter).toJson(writer, customScalarAdapters, value.storeId)
+      unwrappingPresent(NullableAnyAdapter).toJson(writer, customScalarAdapters, value.storeId)
     }
     if (value.orderType is Optional.Present) {
       writer.name("orderType")
-      presentAny(OrderTypeInput_ResponseAdapter.nullable()).toJson(writer, customScalarAdapters,
+      unwrappingPresent(OrderTypeInput_ResponseAdapter.nullable()).toJson(writer, customScalarAdapters,
           value.orderType)
     }
     if (value.storeCode is Optional.Present) {
       writer.name("storeCode")
-      presentAny(NullableStringAdapter).toJson(writer, customScalarAdapters, value.storeCode)
+      unwrappingPresent(NullableStringAdapter).toJson(writer, customScalarAdapters, value.storeCode)
     }
     if (value.clientOrderId is Optional.Present) {
       writer.name("clientOrderId")
-      presentAny(NullableStringAdapter).toJson(writer, customScalarAdapters, value.clientOrderId)
+      unwrappingPresent(NullableStringAdapter).toJson(writer, customScalarAdapters, value.clientOrderId)
     }
     if (value.legalEntityId is Optional.Present) {
       writer.name("legalEntityId")
-      presentAny(NullableAnyAdapter).toJson(writer, customScalarAdapters, value.legalEntityId)
+      unwrappingPresent(NullableAnyAdapter).toJson(writer, customScalarAdapters, value.legalEntityId)
     }
     if (value.products is Optional.Present) {
       writer.name("products")
       // Products go through OrderProductContractInput_InputAdapter, which likewise writes only
       // Present fields and refuses to read.
-      presentAny(OrderProductContractInput_InputAdapter.obj().nullable().list().nullable())
+      unwrappingPresent(OrderProductContractInput_InputAdapter.obj().nullable().list().nullable())
           .toJson(writer, customScalarAdapters, value.products)
     }
     if (value.deliveryDate is Optional.Present) {
       writer.name("deliveryDate")
-      presentAny(NullableStringAdapter).toJson(writer, customScalarAdapters, value.deliveryDate)
+      unwrappingPresent(NullableStringAdapter).toJson(writer, customScalarAdapters, value.deliveryDate)
     }
     if (value.orderDate is Optional.Present) {
       writer.name("orderDate")
-      presentAny(NullableStringAdapter).toJson(writer, customScalarAdapters, value.orderDate)
+      unwrappingPresent(NullableStringAdapter).toJson(writer, customScalarAdapters, value.orderDate)
     }
     if (value.orderStatus is Optional.Present) {
       writer.name("orderStatus")
       // The status goes through OrderStatusInput_ResponseAdapter, which writes its rawValue.
-      presentAny(OrderStatusInput_ResponseAdapter.nullable()).toJson(writer, customScalarAdapters,
+      unwrappingPresent(OrderStatusInput_ResponseAdapter.nullable()).toJson(writer, customScalarAdapters,
           value.orderStatus)
     }
     if (value.voucherId is Optional.Present) {
       writer.name("voucherId")
-      presentAny(NullableStringAdapter).toJson(writer, customScalarAdapters, value.voucherId)
+      unwrappingPresent(NullableStringAdapter).toJson(writer, customScalarAdapters, value.voucherId)
     }
   }
 }

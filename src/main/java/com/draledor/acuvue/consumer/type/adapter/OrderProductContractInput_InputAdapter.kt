@@ -29,35 +29,35 @@ object OrderProductContractInput_InputAdapter : Adapter<OrderProductContractInpu
     // Fields that are not Optional.Present are skipped entirely, so no output appears for them.
     if (value.packSize is Optional.Present) {
       writer.name("packSize")
-      presentAny(NullableIntAdapter).toJson(writer, customScalarAdapters, value.packSize)
+      unwrappingPresent(NullableIntAdapter).toJson(writer, customScalarAdapters, value.packSize)
     }
     if (value.eye is Optional.Present) {
       writer.name("eye")
       // Eye entries go through EyeContractInput_InputAdapter, so an input object is nested inside
       // this one.
-      presentAny(EyeContractInput_InputAdapter.obj().nullable().list().nullable())
+      unwrappingPresent(EyeContractInput_InputAdapter.obj().nullable().list().nullable())
           .toJson(writer, customScalarAdapters, value.eye)
     }
     if (value.materialCode is Optional.Present) {
       writer.name("materialCode")
-      presentAny(NullableStringAdapter).toJson(writer, customScalarAdapters, value.materialCode)
+      unwrappingPresent(NullableStringAdapter).toJson(writer, customScalarAdapters, value.materialCode)
     }
     if (value.price is Optional.Present) {
       writer.name("price")
-      presentAny(NullableDoubleAdapter).toJson(writer, customScalarAdapters, value.price)
+      unwrappingPresent(NullableDoubleAdapter).toJson(writer, customScalarAdapters, value.price)
     }
     if (value.temporaryProductId is Optional.Present) {
       writer.name("temporaryProductId")
-      presentAny(NullableAnyAdapter).toJson(writer, customScalarAdapters,
+      unwrappingPresent(NullableAnyAdapter).toJson(writer, customScalarAdapters,
           value.temporaryProductId)
     }
     if (value.productQuantity is Optional.Present) {
       writer.name("productQuantity")
-      presentAny(NullableIntAdapter).toJson(writer, customScalarAdapters, value.productQuantity)
+      unwrappingPresent(NullableIntAdapter).toJson(writer, customScalarAdapters, value.productQuantity)
     }
     if (value.brand is Optional.Present) {
       writer.name("brand")
-      presentAny(NullableStringAdapter).toJson(writer, customScalarAdapters, value.brand)
+      unwrappingPresent(NullableStringAdapter).toJson(writer, customScalarAdapters, value.brand)
     }
   }
 }

@@ -27,31 +27,31 @@ object ReminderContractInput_InputAdapter : Adapter<ReminderContractInput> {
     if (value.secondNotification is Optional.Present) {
       writer.name("secondNotification")
       // The nullable wrapper lets a Present null be written as an explicit JSON null.
-      presentAny(NotificationInput_ResponseAdapter.nullable()).toJson(writer, customScalarAdapters, value.secondNotification)
+      unwrappingPresent(NotificationInput_ResponseAdapter.nullable()).toJson(writer, customScalarAdapters, value.secondNotification)
     }
     if (value.buyNewPackAt is Optional.Present) {
       writer.name("buyNewPackAt")
-      presentAny(NullableStringAdapter).toJson(writer, customScalarAdapters, value.buyNewPackAt)
+      unwrappingPresent(NullableStringAdapter).toJson(writer, customScalarAdapters, value.buyNewPackAt)
     }
     if (value.setupAt is Optional.Present) {
       writer.name("setupAt")
-      presentAny(NullableStringAdapter).toJson(writer, customScalarAdapters, value.setupAt)
+      unwrappingPresent(NullableStringAdapter).toJson(writer, customScalarAdapters, value.setupAt)
     }
     if (value.amountOfLenses is Optional.Present) {
       writer.name("amountOfLenses")
-      presentAny(NullableIntAdapter).toJson(writer, customScalarAdapters, value.amountOfLenses)
+      unwrappingPresent(NullableIntAdapter).toJson(writer, customScalarAdapters, value.amountOfLenses)
     }
     if (value.startWearingAt is Optional.Present) {
       writer.name("startWearingAt")
-      presentAny(NullableStringAdapter).toJson(writer, customScalarAdapters, value.startWearingAt)
+      unwrappingPresent(NullableStringAdapter).toJson(writer, customScalarAdapters, value.startWearingAt)
     }
     if (value.firstNotification is Optional.Present) {
       writer.name("firstNotification")
-      presentAny(NotificationInput_ResponseAdapter.nullable()).toJson(writer, customScalarAdapters, value.firstNotification)
+      unwrappingPresent(NotificationInput_ResponseAdapter.nullable()).toJson(writer, customScalarAdapters, value.firstNotification)
     }
     if (value.frequencyOfUsage is Optional.Present) {
       writer.name("frequencyOfUsage")
-      presentAny(FrequencyOfUsageInput_ResponseAdapter.nullable()).toJson(writer, customScalarAdapters, value.frequencyOfUsage)
+      unwrappingPresent(FrequencyOfUsageInput_ResponseAdapter.nullable()).toJson(writer, customScalarAdapters, value.frequencyOfUsage)
     }
   }
 }
