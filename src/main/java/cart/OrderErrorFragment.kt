@@ -16,6 +16,9 @@ abstract class OrderErrorFragment : BaseFragment() {
 
   abstract var viewModel: CartViewModel
 
+  /** Leave of the discard sheet; a sheet recreated without its action reaches it through its target. */
+  val discardAction = ReminderAction { resetAndFinish(this) }
+
   protected fun showOrderError(throwable: Throwable) {
     // Only these four exception types get their own dialog; every other throwable is passed to
     // handleError.
@@ -54,9 +57,7 @@ abstract class OrderErrorFragment : BaseFragment() {
     // Without the default toolbar, clearing the cart and finishing wait for the save-warning
     // action. With it, both happen at once.
     if (!hasDefaultToolbar()) {
-      dispatchAction {
-        resetAndFinish(this)
-      }
+      dispatchAction(discardAction)
     } else {
       viewModel.clearCart()
       finishActivity()

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.binding.OrderDiscardBinding
 import app.ui.widgets.ReminderAction
+import cart.OrderErrorFragment
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.ui.clicktocollect.check.C2CCheckOrderFragment
 import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog
@@ -19,10 +20,11 @@ import com.draledor.acuvue.consumer.ui.dialogs.BaseBottomSheetDialog.ScreenSize
 class OrderDiscardDialog : BaseBottomSheetDialog() {
 
     /**
-     * Both fields are set only through the factory. They are not stored in arguments.
+     * Both are set only through the factory. The host is kept as the target fragment, which a
+     * recreated dialog gets back; the action is not kept, so a recreated dialog runs the host's.
      */
     private var saveWarningAction: ReminderAction? = null
-    private var fragment: Fragment? = null
+    private val fragment: Fragment? get() = targetFragment
 
     override fun isDismissibleByDrag() = false
 
@@ -66,13 +68,13 @@ class OrderDiscardDialog : BaseBottomSheetDialog() {
                 // The warning action runs after I3(), and only for the leave button. Close and
                 // proceed never call it.
                 dismiss()
-                saveWarningAction?.invoke()
+                (saveWarningAction ?: (fragment as? OrderErrorFragment)?.discardAction)?.invoke()
             }
         }
     }
 
     private fun setFragment(fragment: Fragment?) {
-        this.fragment = fragment
+        setTargetFragment(fragment, 0)
     }
 
     private fun setSaveWarningAction(saveWarningAction: ReminderAction?) {

@@ -133,6 +133,25 @@ class C2CCartTest {
         assertEquals(0, ViewModelProvider(cart)[CartViewModel::class.java].getAmount2())
     }
 
+    /** Turning the phone while the leave question is open: its Leave still clears the cart and closes the screen. */
+    @Test
+    fun leaveAfterTurningThePhoneStillClosesTheCart() {
+        SampleAccount.signIn(C2COrderFlow.PHONE)
+        val order = Robolectric.buildActivity(C2COrderActivity::class.java).setup()
+        idle()
+        C2COrderFlow.row(order.get(), "1DAM").findViewById<View>(R.id.sixthImage)!!.performClick()
+        SignedInHome.touch(order.get().findViewById(R.id.close_button)!!)
+        idle(1)
+
+        val cart = order.recreate().get()
+        idle(1)
+        SignedInHome.tap(cart.supportFragmentManager.findFragmentByTag(OrderDiscardDialog::class.java.simpleName)!!, R.id.button_leave)
+        idle(1)
+
+        assertTrue(cart.isFinishing)
+        assertEquals(0, ViewModelProvider(cart)[CartViewModel::class.java].getAmount2())
+    }
+
     /** The cross-sale sheet of the cart's solution: a finger sets its packs and opens its pack sizes; Add to order puts them in the cart. */
     @Test
     fun theCrossSaleSheetsPlusMinusAndPackSizeTakeAFinger() {
