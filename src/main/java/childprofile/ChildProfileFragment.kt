@@ -332,13 +332,17 @@ class ChildProfileFragment : BaseFragment(), BackPressHandler {
                 })
         else DeleteConfirmDialogFragment.show(
             this,
-            deleteClickListener = {
-                logMessage("KidProfile_DeleteNoOrder_OkButton")
-                deleteDependent()
-            },
-            cancelClickListener = {
-                logMessage("KidProfile_DeleteNoOrder_Cancel")
-            })
+            deleteClickListener = deleteConfirmed,
+            cancelClickListener = deleteCancelled)
+    }
+
+    /** The delete confirm's buttons; a confirm recreated without them reaches these through its target. */
+    val deleteConfirmed = {
+        logMessage("KidProfile_DeleteNoOrder_OkButton")
+        deleteDependent()
+    }
+    val deleteCancelled = {
+        logMessage("KidProfile_DeleteNoOrder_Cancel")
     }
 
     private fun showEditDialog() {

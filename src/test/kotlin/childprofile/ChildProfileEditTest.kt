@@ -13,7 +13,9 @@ import androidx.fragment.app.DialogFragment
 import app.ui.binding.AddChildProfileBinding
 import app.ui.binding.FormBinding
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.SampleAccount
 import com.draledor.acuvue.consumer.Screens
+import com.draledor.acuvue.consumer.TestBackend
 import com.draledor.acuvue.consumer.ui.dialogs.DeleteConfirmDialogFragment
 import com.draledor.acuvue.consumer.ui.home.HomeActivity
 import com.draledor.acuvue.consumer.ui.login.LoginKit
@@ -25,6 +27,7 @@ import com.draledor.acuvue.consumer.ui.more.SignedInHome.openMore
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.tap
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.view
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import profiledialog.AboutChildProfileDialog
 import profiledialog.DeactivationDialog
 import org.junit.Assert.assertEquals
@@ -94,6 +97,24 @@ class ChildProfileEditTest {
         // The confirm's two buttons say what each does.
         val confirm = (home.supportFragmentManager.findFragmentByTag(DeleteConfirmDialogFragment::class.java.simpleName) as DialogFragment).dialog as android.app.AlertDialog
         assertEquals(listOf("Delete", "Keep the profile"), listOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE).map { confirm.getButton(it).text.toString() })
+    }
+
+    /** Turning the phone while the delete confirm is open: its Delete still deletes the child. */
+    @Test
+    fun deleteAfterTurningThePhoneStillDeletesTheChild() {
+        LoginKit.newAccount("79005550242")
+        SampleAccount.signIn("79005550242")
+        TestBackend.graphQl("""mutation { createDependent(dependent: {firstName: "Даша", lastName: "Петрова", dob: "2018-09-01"}) { id } }""")
+        val home = SignedInHome.start("79005550242")
+        SignedInHome.touch(openChild(home).primaryButton)
+        SignedInHome.settle()
+
+        home.recreate()
+        SignedInHome.settle()
+        SignedInHome.touch(ShadowAlertDialog.getLatestAlertDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE))
+        SignedInHome.settle()
+
+        assertEquals(0, TestBackend.graphQl("{ getDependents { id } }")["getDependents"].asJsonArray.size())
     }
 
     @Test

@@ -6,11 +6,13 @@ import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import childprofile.ChildProfileFragment
 import com.draledor.acuvue.consumer.R
 
 /**
  * The listeners live only in fields, not in arguments. A dialog recreated from saved state
- * therefore has null listeners, and its buttons only dismiss.
+ * therefore has null listeners, and its buttons run those of the child profile it was shown for,
+ * which it keeps as its target fragment.
  */
 class DeleteConfirmDialogFragment : DialogFragment() {
     companion object {
@@ -22,6 +24,7 @@ class DeleteConfirmDialogFragment : DialogFragment() {
             val dialog = DeleteConfirmDialogFragment()
             dialog.setDeleteClickListener(deleteClickListener)
             dialog.setCancelClickListener(cancelClickListener)
+            dialog.setTargetFragment(fragment, 0)
             // Shown on the given fragment's parent manager, so it sits beside that fragment rather
             // than inside it.
             dialog.show(
@@ -68,11 +71,11 @@ class DeleteConfirmDialogFragment : DialogFragment() {
         // The dialog is dismissed before the callback runs, so the callback always sees it already
         // closing.
         dialog.dismiss()
-        onDeleteClick?.invoke()
+        (onDeleteClick ?: (targetFragment as? ChildProfileFragment)?.deleteConfirmed)?.invoke()
     }
 
     private fun invokeCancelClick(dialog: DialogInterface) {
         dialog.dismiss()
-        onCancelClick?.invoke()
+        (onCancelClick ?: (targetFragment as? ChildProfileFragment)?.deleteCancelled)?.invoke()
     }
 }
