@@ -322,27 +322,29 @@ class ChildProfileFragment : BaseFragment(), BackPressHandler {
             // With active orders, the negative choice opens ProductsFragment instead of just
             // cancelling; both positive choices delete.
             DeleteActiveOrdersDialog.show(this,
-                positiveCallback = {
-                    logMessage("KidProfile_DeleteYesOrder_OkButton")
-                    deleteDependent()
-                },
-                negativeCallback = {
-                    logMessage("KidProfile_DeleteYesOrder_ViewOrder")
-                    showDeleteNotice()
-                })
+                positiveCallback = activeOrdersDeleteConfirmed,
+                negativeCallback = activeOrdersShown)
         else DeleteConfirmDialogFragment.show(
             this,
             deleteClickListener = deleteConfirmed,
             cancelClickListener = deleteCancelled)
     }
 
-    /** The delete confirm's buttons; a confirm recreated without them reaches these through its target. */
+    /** The delete confirms' buttons; a confirm recreated without them reaches these through its target. */
     val deleteConfirmed = {
         logMessage("KidProfile_DeleteNoOrder_OkButton")
         deleteDependent()
     }
     val deleteCancelled = {
         logMessage("KidProfile_DeleteNoOrder_Cancel")
+    }
+    val activeOrdersDeleteConfirmed = {
+        logMessage("KidProfile_DeleteYesOrder_OkButton")
+        deleteDependent()
+    }
+    val activeOrdersShown = {
+        logMessage("KidProfile_DeleteYesOrder_ViewOrder")
+        showDeleteNotice()
     }
 
     private fun showEditDialog() {
