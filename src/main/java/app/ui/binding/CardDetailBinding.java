@@ -81,13 +81,12 @@ public abstract class CardDetailBinding extends ViewDataBinding {
         return mNote;
     }
     public static CardDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // The component lookup result is unused; null goes to the overload.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The default component goes to the overload.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static CardDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Inflates the layout with this resource id and returns its binding.
-        return CardDetailBindingImpl.create(inflater, root, attachToRoot);
+        return CardDetailBindingImpl.create(inflater, root, attachToRoot, bindingComponent);
     }
 
     public String getTitle() {

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.draledor.acuvue.consumer.R;
@@ -50,12 +49,12 @@ public class CardDetailBindingImpl extends CardDetailBinding {
 
     /** Inflates the row layout and builds its binding, attached to parent when asked. */
     @NonNull
-    public static CardDetailBinding create(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static CardDetailBinding create(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         View view = inflater.inflate(R.layout.layout_card_detail_binding, parent, false);
         if (attachToParent && parent != null) {
             parent.addView(view);
         }
-        return new CardDetailBindingImpl(DataBindingUtil.getDefaultComponent(), view);
+        return new CardDetailBindingImpl((DataBindingComponent) bindingComponent, view);
     }
 
     @Override
