@@ -87,15 +87,13 @@ public abstract class GuidedListBinding extends ViewDataBinding {
     public abstract void setPrimaryText(@Nullable String primaryText);
     @NonNull
     public static GuidedListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The four-argument overload skips this call.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static GuidedListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                             boolean attachToRoot,  @Nullable Object bindingComponent) {
         // The cast assumes this layout still generates a GuidedListBinding.
-        return GuidedListBindingImpl.create(inflater, root, attachToRoot);
+        return GuidedListBindingImpl.create(inflater, root, attachToRoot, bindingComponent);
     }
 
     public boolean getExpanded() {

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draledor.acuvue.consumer.R;
@@ -49,12 +48,12 @@ public class GuidedListBindingImpl extends GuidedListBinding {
 
     /** Inflates the order row layout and builds its binding, attached to parent when asked. */
     @NonNull
-    public static GuidedListBinding create(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static GuidedListBinding create(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         View view = inflater.inflate(R.layout.layout_content_guided_list, parent, false);
         if (attachToParent && parent != null) {
             parent.addView(view);
         }
-        return new GuidedListBindingImpl(DataBindingUtil.getDefaultComponent(), view);
+        return new GuidedListBindingImpl((DataBindingComponent) bindingComponent, view);
     }
 
     @Override
