@@ -63,7 +63,7 @@ public abstract class InputCardBinding extends androidx.databinding.ViewDataBind
                                            @Nullable Object dataBindingComponent) {
         // With attachToParent true, the card is added to parent at once. With false, the caller
         // must add it.
-        return InputCardBindingImpl.create(inflater, parent, attachToParent);
+        return InputCardBindingImpl.create(inflater, parent, attachToParent, dataBindingComponent);
     }
 
     //Enabling or disabling the edit state

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 
 import com.draledor.acuvue.consumer.R;
 
@@ -41,12 +40,12 @@ public class InputCardBindingImpl extends InputCardBinding {
 
     /** Inflates the card layout and builds its binding, attached to parent when asked. */
     @NonNull
-    public static InputCardBinding create(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static InputCardBinding create(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         View view = inflater.inflate(R.layout.layout_input_card_binding, parent, false);
         if (attachToParent && parent != null) {
             parent.addView(view);
         }
-        return new InputCardBindingImpl(DataBindingUtil.getDefaultComponent(), view);
+        return new InputCardBindingImpl((DataBindingComponent) bindingComponent, view);
     }
 
     @Override

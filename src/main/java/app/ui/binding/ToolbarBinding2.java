@@ -50,10 +50,7 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
             LayoutInflater inflater,
             ViewGroup parent,
             boolean attachToParent) {
-        // The default component's value is not used. This overload always inflates with a null
-        // component.
-        DataBindingUtil.getDefaultComponent();
-        return inflateWith(inflater, parent, attachToParent, null);
+        return inflateWith(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static ToolbarBinding2 inflateWith(
@@ -63,7 +60,7 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
             java.lang.Object component) {
         // The cast succeeds only when the binding for this layout id extends ToolbarBinding2.
         // Otherwise it throws ClassCastException.
-        return ToolbarBinding2Impl.create(inflater, parent, attachToParent);
+        return ToolbarBinding2Impl.create(inflater, parent, attachToParent, component);
     }
 
     public abstract void setMenuModel(RenneNixDialog menuModel);

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.draledor.acuvue.consumer.R;
@@ -48,12 +47,12 @@ public class ToolbarBinding2Impl extends ToolbarBinding2 {
 
     /** Inflates the sheet layout and builds its binding, attached to parent when asked. */
     @NonNull
-    public static ToolbarBinding2 create(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ToolbarBinding2 create(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         View view = inflater.inflate(R.layout.layout_toolbar_binding2, parent, false);
         if (attachToParent && parent != null) {
             parent.addView(view);
         }
-        return new ToolbarBinding2Impl(DataBindingUtil.getDefaultComponent(), view);
+        return new ToolbarBinding2Impl((DataBindingComponent) bindingComponent, view);
     }
 
     @Override
