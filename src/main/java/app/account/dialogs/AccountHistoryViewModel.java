@@ -50,11 +50,12 @@ public class AccountHistoryViewModel extends AndroidViewModel {
     }
 
     /**
-     * Once a category list has been posted, new settings re-filter against it. Only when none is
-     * set is allHistory written and the full sorted list shown.
+     * New settings are stored in allHistory. Once a category list has been posted, they are
+     * filtered against it; while none is set, the full sorted list is shown.
      */
     private void applyHistory(List<AccountHistory> list) {
         if (filteredHistory.getValue() != null) {
+            allHistory.setValue(list);
             filterByCategories(filteredHistory.getValue());
         } else {
             Collections.sort(list);

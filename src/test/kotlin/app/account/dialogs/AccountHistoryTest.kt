@@ -2,6 +2,7 @@ package app.account.dialogs
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.allViews
@@ -168,6 +169,23 @@ class AccountHistoryTest {
         // The confirmation asks first; its No keeps the shared account's appointment.
         val alert = home.supportFragmentManager.findFragmentByTag(MessageAlertDialog::class.java.name) as MessageAlertDialog
         SignedInHome.touch((alert.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE))
+    }
+
+    // A purchase stored while the log shows only purchases joins the list (the filter ran on the list stored before it).
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xhdpi")
+    fun aPurchaseStoredWhileTheLogIsFilteredJoinsIt() {
+        val home = SignedInHome.start()
+        open(home, AccountHistoryFragment.newInstance(arrayListOf("PURCHASE")))
+        val before = shown(home).size
+        SQLiteDatabase.openDatabase(home.getDatabasePath("application.db").path, null, SQLiteDatabase.OPEN_READWRITE).use { db ->
+            db.execSQL("CREATE TEMP TABLE copy AS SELECT * FROM AccountHistory WHERE category = 'PURCHASE' LIMIT 1")
+            db.execSQL("UPDATE copy SET account_history_id = NULL")
+            db.execSQL("INSERT INTO AccountHistory SELECT * FROM copy")
+        }
+        history(home).refreshHistory()
+        SignedInHome.settle(1)
+        assertEquals(List(before + 1) { "PURCHASE" }, shown(home))
     }
 
     // A phone's screen (the one AppStart shows the app on): the sheets open collapsed to their peek, their buttons within it.
