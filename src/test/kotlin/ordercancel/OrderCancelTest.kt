@@ -9,13 +9,16 @@ import app.ui.binding.ItemReasonCheckBinding
 import app.ui.binding.ListStateBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.Screens
+import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.data.models.Order
 import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderActivity
 import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderFlow
 import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderFlow.shown
+import com.draledor.acuvue.consumer.ui.dialogs.ActionButton
 import com.draledor.acuvue.consumer.ui.more.SignedInHome
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,6 +81,23 @@ class OrderCancelTest {
         C2COrderFlow.idle()
 
         assertEquals("CANCELED_BY_PATIENT", C2COrderFlow.orderStatus(orderNumber))
+    }
+
+    /** The order is cancelled, then the session ends before the profile refresh that follows: the loading sheet goes (it stayed). */
+    @Test
+    fun aFailedRefreshAfterTheCancellationEndsTheLoading() {
+        val detail = newOrder()
+        val activity = detail.requireActivity()
+        val reasons = reasons(detail)
+        val orderNumber = (detail.requireArguments().getSerializable("ORDER_STATE") as Order).orderNumber
+        SignedInHome.touch(reasonRow(reasons, 1).cardView)
+        // The click sends the cancellation at once; the main looper stands still until the stand-in has taken it.
+        reasons.requireView().findViewById<View>(R.id.retryButton)!!.performClick()
+        for (i in 0 until 100) if (C2COrderFlow.orderStatus(orderNumber) == "CANCELED_BY_PATIENT") break else Thread.sleep(100)
+        TestApp.preferences().apply { setAccessToken("ended"); setRefreshToken("ended") }
+        C2COrderFlow.idle()
+
+        assertNull(activity.supportFragmentManager.findFragmentByTag(ActionButton::class.java.simpleName))
     }
 
     @Test

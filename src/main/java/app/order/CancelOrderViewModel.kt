@@ -107,6 +107,7 @@ class CancelOrderViewModel(
                     refreshUserProfile()
                         .catch { e ->
                             LogInstrumentation.e(TAG, "onError() - updateUserDetails", e)
+                            liveData.value = Resource.error(e, null)
                         }
                         .collect {
                             // Only a non-null order id from the cancellation reloads the current
