@@ -124,7 +124,7 @@ class ProfileEditViewModel (
                 }
                 .collect {
                     liveData.postValue(Resource.success(null))
-                    Analytics.trackPinUpdate(application, confirm, PhoneDialer.hashPhone(phoneNumber.value, application))
+                    Analytics.trackPinUpdate(application, null, PhoneDialer.hashPhone(phoneNumber.value, application))
                     sharedPrefsHelper.setHasUserCredentials(true)
                 }
     }
