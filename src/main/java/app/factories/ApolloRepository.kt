@@ -176,7 +176,7 @@ class ApolloRepository(
         val consents = user.consent.map {
             ConsentInput(
                 value = Optional.present(it.value),
-                date = Optional.present("2019-12-03T10:15:30Z"),
+                date = Optional.present(it.date),
                 consent = Optional.present(it.consent)
             )
         }

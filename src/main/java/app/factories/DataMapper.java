@@ -398,6 +398,7 @@ public abstract class DataMapper {
             Consent consentData = new Consent();
             consentData.consent = item.getConsent();
             consentData.value = BooleanUtils.isTrue(item.getValue());
+            consentData.date = toStringOrNull(item.getDate());
             result.add(consentData);
         }
 
@@ -437,6 +438,7 @@ public abstract class DataMapper {
             Consent consentData = new Consent();
             consentData.consent = item.getConsent();
             consentData.value = BooleanUtils.isTrue(item.getValue());
+            consentData.date = toStringOrNull(item.getDate());
             result.add(consentData);
         }
         return result;
@@ -474,6 +476,7 @@ public abstract class DataMapper {
             Consent consentData = new Consent();
             consentData.consent = item.getConsent();
             consentData.value = BooleanUtils.isTrue(item.getValue());
+            consentData.date = toStringOrNull(item.getDate());
             result.add(consentData);
         }
 

@@ -116,6 +116,16 @@ class ProfileScreensTest {
         assertEquals("Анна Иванова", TestApp.preferences().userFullName)
     }
 
+    @Test
+    fun aSavedProfileKeepsEachConsentsOwnDate() {
+        val binding = profileForm(SignedInHome.start())
+        binding.submitButton.performClick()
+        SignedInHome.settle()
+
+        val consents = TestBackend.graphQl("{ consumer { consent { date } } }")["consumer"].asJsonObject["consent"].asJsonArray
+        assertEquals(setOf("2024-03-01T10:00:00Z"), consents.map { it.asJsonObject["date"].asString }.toSet())
+    }
+
     private fun profileForm(home: HomeActivity): SettingsFormBinding {
         openFromMore(home, R.id.profileMenu)
         return home.supportFragmentManager.fragments.filterIsInstance<ProfileFragment2>().single().binding()
