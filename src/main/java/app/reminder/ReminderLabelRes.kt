@@ -26,7 +26,7 @@ object ReminderLabelRes {
             FirstNotification.TWO_DAY -> 2131953728
             FirstNotification.THREE_DAY -> 2131953729
             FirstNotification.FIVE_DAY -> 2131953730
-            else -> 2131953727
+            else -> 2131953724
         }
     }
 
