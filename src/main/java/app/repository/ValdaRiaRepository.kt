@@ -25,11 +25,11 @@ class ValdaRiaRepository(
      * Emits nothing until triggerProfileRefresh posts a user id; each new id switches the source
      * to that user's DAO LiveData.
      */
-    private val currentProfileLiveData : LiveData<ValdaRia> = userIdLiveData.switchMap { userId ->
+    private val currentProfileLiveData : LiveData<ValdaRia?> = userIdLiveData.switchMap { userId ->
         profileLiveDataForUser(userId)
     }
 
-    private fun profileLiveDataForUser(userId: String) : LiveData<ValdaRia>{
+    private fun profileLiveDataForUser(userId: String) : LiveData<ValdaRia?>{
         return applicationDatabase.valdaRiaDao().getProfileLiveData(userId)
     }
 
@@ -55,7 +55,7 @@ class ValdaRiaRepository(
     /**
      * Gets the current profile from the room DB locally
      */
-    fun getCurrentProfile(): LiveData<ValdaRia> {
+    fun getCurrentProfile(): LiveData<ValdaRia?> {
         return currentProfileLiveData
     }
 

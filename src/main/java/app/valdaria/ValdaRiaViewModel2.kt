@@ -31,7 +31,7 @@ class ValdaRiaViewModel2(
     val events2: LiveData<ConsumableEvent>
         get() = _events2
 
-    val profileLiveData: LiveData<ValdaRia> = valdaRiaRepository.getCurrentProfile()
+    val profileLiveData: LiveData<ValdaRia?> = valdaRiaRepository.getCurrentProfile()
     val userLiveData: LiveData<List<Fitting>> = userRepository.getFittingsLiveData()
     val profileFlow: Flow<ValdaRia?> = valdaRiaRepository.getAllProfiles()
 

@@ -28,8 +28,7 @@ interface ValdaRiaDao2 {
 
   // The names the repositories call.
 
-  @Suppress("UNCHECKED_CAST")
-  fun getProfileLiveData(userId: String): LiveData<ValdaRia> = observeProfileByUserId(userId) as LiveData<ValdaRia>
+  fun getProfileLiveData(userId: String): LiveData<ValdaRia?> = observeProfileByUserId(userId)
 
   fun getAllProfiles() = observeProfiles()
 }
