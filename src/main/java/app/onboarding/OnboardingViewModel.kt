@@ -536,7 +536,7 @@ class OnboardingViewModel(
         } else if (hasFitting && firstAppointment?.isConfirmed == true) {
             return RedirectItem.FlagItem(
                 R.drawable.img_active,
-                R.string.onboarding_control_visit_complete,
+                R.string.onboarding_control_visit_title_confirmed,
                 firstAppointment.appointmentDayMonthTimeClinic ?: "",
                 null,
                 redirectTo = BannerDestination.APPOINTMENT_DETAILS_FOR_CV
