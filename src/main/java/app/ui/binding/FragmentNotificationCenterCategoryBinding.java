@@ -60,6 +60,7 @@ public class FragmentNotificationCenterCategoryBinding extends RefreshListBindin
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -69,6 +70,9 @@ public class FragmentNotificationCenterCategoryBinding extends RefreshListBindin
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (header.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -88,5 +92,6 @@ public class FragmentNotificationCenterCategoryBinding extends RefreshListBindin
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(header);
     }
 }

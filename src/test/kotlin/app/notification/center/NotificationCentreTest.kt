@@ -139,4 +139,11 @@ class NotificationCentreTest {
         val state = ViewModelProvider(home, home.mViewModelFactory)[NotificationCenterViewModel::class.java].uiState.value
         assertTrue("$state", state is NotificationUiState.Content && state !is NotificationUiState.HasUnread)
     }
+
+    /** The tab's included header is bound with the tab: once the tab shows, none of its bindings stays pending. */
+    @Test
+    fun theTabsHeaderIsBoundWithTheTab() {
+        val tab = openCentre().binding
+        assertFalse(tab.header.hasPendingBindings())
+    }
 }
