@@ -53,6 +53,9 @@ abstract class ReminderBaseFragment : BaseFragment() {
         }
     }
 
+    /** OK of the delete question; a question recreated without its callback reaches this through its parent. */
+    val deleteConfirmed: () -> Unit = { viewModel.deleteReminderById(viewModel.consumerLenses?.id) }
+
     fun showDiscardDialog() {
         TrackedDialog.show(this, hasUnsavedChanges()) {
             if (reminder == null) {

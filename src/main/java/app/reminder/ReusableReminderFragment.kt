@@ -105,9 +105,7 @@ class ReusableReminderFragment : ReminderBaseFragment() {
     }
 
     private fun showDeleteConfirmation() {
-        ProfileDialog.show(this, true) {
-            viewModel.deleteReminderById(viewModel.consumerLenses?.id)
-        }
+        ProfileDialog.show(this, true, deleteConfirmed)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

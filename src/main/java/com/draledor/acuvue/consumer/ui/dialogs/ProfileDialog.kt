@@ -5,10 +5,15 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import app.reminder.ReminderBaseFragment
 import com.draledor.acuvue.consumer.R
 import tracking.EventTracker
 
-/** Asks to confirm deleting a lens reminder; only the positive button runs the deletion. */
+/**
+ * Asks to confirm deleting a lens reminder; only the positive button runs the deletion. The
+ * callback lives only in a field, so a dialog recreated from saved state runs the deletion of the
+ * reminder screen it was shown in, its parent fragment.
+ */
 class ProfileDialog : DialogFragment() {
 
     /** Set by ProfileDialogMembersInjector. */
@@ -21,7 +26,7 @@ class ProfileDialog : DialogFragment() {
             .setTitle(R.string.reminder_delete_question)
             .setPositiveButton(R.string.ok) { dialog, _ ->
                 dialog.dismiss()
-                onConfirm?.invoke()
+                (onConfirm ?: (parentFragment as? ReminderBaseFragment)?.deleteConfirmed)?.invoke()
             }
             .setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
             .create()

@@ -1,5 +1,6 @@
 package com.draledor.acuvue.consumer.ui.fittedproducts
 
+import android.content.DialogInterface
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
@@ -31,8 +32,11 @@ import app.ui.binding.CardImageBinding
 import app.ui.binding.FormInputBinding
 import app.ui.binding.LottieDetailBinding
 import com.draledor.acuvue.consumer.R
+import com.draledor.acuvue.consumer.SampleAccount
 import com.draledor.acuvue.consumer.Screens
+import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
+import com.draledor.acuvue.consumer.data.models.ConsumerLenses
 import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderFlow.laidOut
 import com.draledor.acuvue.consumer.ui.dialogs.ProfileDialog
 import com.draledor.acuvue.consumer.ui.dialogs.TrackedDialog
@@ -45,10 +49,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 import org.joda.time.DateTime
 
@@ -313,6 +319,25 @@ class ReminderSetupTest {
         val confirm = edit.childFragmentManager.findFragmentByTag(ProfileDialog::class.java.simpleName) as ProfileDialog
         // It asks what it deletes.
         assertEquals(activity.getString(R.string.reminder_delete_question), shadowOf(confirm.dialog as android.app.AlertDialog).title.toString())
+    }
+
+    /** Turning the phone while the delete question is open: its OK still deletes the reminder. */
+    @Test
+    fun deleteAfterTurningThePhoneStillDeletesTheReminder() {
+        SampleAccount.signIn("79001230045")
+        TestBackend.graphQl("""mutation { setupReminder(consumerLensesId: "cl-00450", reminder: {amountOfLenses: 30}) { id } }""")
+        val lenses = ConsumerLenses().apply { setId("cl-00450"); setBrandId("AOHfA"); setType("DAILY"); setReminder(ReminderScreens.reminder()) }
+        val screen = Robolectric.buildActivity(ReminderActivity::class.java, ReminderActivity.createIntent(TestApp.app, lenses, false)).setup()
+        idle()
+        SignedInHome.tap(shown(screen.get()), R.id.delete)
+        idle()
+
+        screen.recreate()
+        idle()
+        SignedInHome.touch(ShadowAlertDialog.getLatestAlertDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE))
+        SignedInHome.settle()
+
+        assertNull(ReminderScreens.heldReminders()["1DAM"])
     }
 
     @Test
