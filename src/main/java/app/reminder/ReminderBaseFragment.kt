@@ -57,13 +57,16 @@ abstract class ReminderBaseFragment : BaseFragment() {
     val deleteConfirmed: () -> Unit = { viewModel.deleteReminderById(viewModel.consumerLenses?.id) }
 
     fun showDiscardDialog() {
-        TrackedDialog.show(this, hasUnsavedChanges()) {
-            if (reminder == null) {
-                val reminderActivity = mActivity as ReminderActivity
-                reminderActivity.cancel()
-            } else {
-                mActivity.supportFragmentManager.popBackStack()
-            }
+        TrackedDialog.show(this, hasUnsavedChanges(), leaveConfirmed)
+    }
+
+    /** Leave of the discard sheet; a sheet recreated without its action reaches this through its target. */
+    val leaveConfirmed = {
+        if (reminder == null) {
+            val reminderActivity = mActivity as ReminderActivity
+            reminderActivity.cancel()
+        } else {
+            mActivity.supportFragmentManager.popBackStack()
         }
     }
 

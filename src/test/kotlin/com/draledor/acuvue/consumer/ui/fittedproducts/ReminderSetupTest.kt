@@ -165,6 +165,23 @@ class ReminderSetupTest {
         assertTrue(activity.isFinishing)
     }
 
+    /** Turning the phone while the leave question of a new reminder is open: its Leave still leaves. */
+    @Test
+    @Config(qualifiers = "h851dp")
+    fun leaveAfterTurningThePhoneStillLeavesTheNewReminder() {
+        val lenses = ConsumerLenses().apply { setId("cl-0001"); setBrandId("1DAM"); setType("DAILY") }
+        val screen = Robolectric.buildActivity(ReminderActivity::class.java, ReminderActivity.createIntent(TestApp.app, lenses, false)).setup()
+        idle()
+        SignedInHome.touch(screen.get().findViewById(R.id.close)!!)
+        idle()
+
+        val turned = screen.recreate().get()
+        idle()
+        SignedInHome.tap(turned.supportFragmentManager.findFragmentByTag(TrackedDialog::class.java.simpleName)!!, R.id.button_leave)
+
+        assertTrue(turned.isFinishing)
+    }
+
     /** On Android's smallest phone both date steps of a two-week lens's new reminder scroll: each line and button is reached, and Back by finger goes back. */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
