@@ -28,7 +28,7 @@ import kotlin.math.roundToInt
 /**
  * Subclasses must assign viewModel before the view is created, because the tab listener and both
  * collectors read it. getSimulatorType picks the analytics event names and getInitialTabIndex
- * picks the tab selected after each rebuild.
+ * picks the tab a newly opened screen starts on; a rebuild of the tabs keeps the selected one.
  */
 abstract class SimulatorFragment : BaseFragment(), View.OnTouchListener {
 
@@ -81,6 +81,7 @@ abstract class SimulatorFragment : BaseFragment(), View.OnTouchListener {
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.advantagesFlow.collect { titles ->
+                    val opened = savedInstanceState == null && binding.tabLayout.tabCount == 0
                     binding.tabLayout.removeAllTabs()
                     titles.forEachIndexed { index, titleRes ->
                         val tab = binding.tabLayout.newTab()
@@ -89,7 +90,7 @@ abstract class SimulatorFragment : BaseFragment(), View.OnTouchListener {
                     }
                     // Selecting a tab fires onTabSelected, which pushes the matching item into
                     // selectedItem.
-                    binding.tabLayout.getTabAt(getInitialTabIndex())?.select()
+                    if (opened) binding.tabLayout.getTabAt(getInitialTabIndex())?.select()
                 }
             }
         }

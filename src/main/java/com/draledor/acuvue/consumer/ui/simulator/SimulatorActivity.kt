@@ -24,8 +24,9 @@ class SimulatorActivity : BaseActivity() {
         tabPosition = intent?.extras?.getInt("TAB_POSITION_SIMULATOR") ?: 0
 
         // The brand match ignores case. Any other or missing brand adds no fragment to the root
-        // layout.
-        when {
+        // layout. Only on first creation; after recreation the fragment manager restores the
+        // shown simulator with its selected tab.
+        if (state == null) when {
             "AOM1D".equals(brandSimulator, ignoreCase = true) ->
                 FragmentNav.replaceWithDialog(this, binding.rootLayout.id, SimulatorFragment.newInstance(tabPosition))
 

@@ -64,6 +64,23 @@ class LensSimulatorTest {
         assertTrue(activity.isFinishing)
     }
 
+    /** A tab a finger picked stays picked when the simulator comes back from the background and when the phone turns. */
+    @Test
+    fun aPickedTabStaysAfterTheBackgroundAndATurn() {
+        val intent = Intent(TestApp.app, SimulatorActivity::class.java).putExtra("BRAND_SIMULATOR", "AOM1D").putExtra("TAB_POSITION_SIMULATOR", 1)
+        val screen = Robolectric.buildActivity(SimulatorActivity::class.java, intent).setup()
+        SignedInHome.settle(1)
+        SignedInHome.touch(screen.get().simulator().tabLayout.getTabAt(2)!!.view)
+
+        screen.pause().stop().restart().start().resume()
+        SignedInHome.settle(1)
+        assertEquals(2, screen.get().simulator().tabLayout.selectedTabPosition)
+
+        val turned = screen.recreate().get()
+        SignedInHome.settle(1)
+        assertEquals(2, turned.simulator().tabLayout.selectedTabPosition)
+    }
+
     @Test
     fun theSimulatorDrawsItsPictureAndAFingerPicksATab() {
         val simulator = start("AOH1DfA").simulator()
