@@ -53,14 +53,20 @@ abstract class ReminderBaseFragment : BaseFragment() {
         }
     }
 
+    /** OK of the delete question; a question recreated without its callback reaches this through its parent. */
+    val deleteConfirmed: () -> Unit = { viewModel.deleteReminderById(viewModel.consumerLenses?.id) }
+
     fun showDiscardDialog() {
-        TrackedDialog.show(this, hasUnsavedChanges()) {
-            if (reminder == null) {
-                val reminderActivity = mActivity as ReminderActivity
-                reminderActivity.cancel()
-            } else {
-                mActivity.supportFragmentManager.popBackStack()
-            }
+        TrackedDialog.show(this, hasUnsavedChanges(), leaveConfirmed)
+    }
+
+    /** Leave of the discard sheet; a sheet recreated without its action reaches this through its target. */
+    val leaveConfirmed = {
+        if (reminder == null) {
+            val reminderActivity = mActivity as ReminderActivity
+            reminderActivity.cancel()
+        } else {
+            mActivity.supportFragmentManager.popBackStack()
         }
     }
 
