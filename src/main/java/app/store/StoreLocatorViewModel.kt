@@ -68,7 +68,8 @@ class StoreLocatorViewModel(
 
     /**
      * ecpRequest is one object reused for every load. A field not assigned in a branch of
-     * loadStores keeps its value from the previous request.
+     * loadStores keeps its value from the previous request; loadStores clears the store group and
+     * the surgery flag first.
      */
     init {
         ecpRequest.latitude = latitude
@@ -367,6 +368,8 @@ class StoreLocatorViewModel(
      */
     fun loadStores(storeParams: StoreParams) {
         liveData.value = Resource.loading(null)
+        ecpRequest.storeGroupCode = ""
+        ecpRequest.isSurgeryClinic = false
 
         if (storeParams.isControlVisit) {
             ecpRequest.speciality = ""

@@ -101,6 +101,22 @@ class StoreLocatorTest {
     }
 
     @Test
+    fun afterAControlVisitTheBuyLensesSearchIsNotKeptToTheFittingsStoreGroup() {
+        val home = SignedInHome.start("79001230049")
+        val locator = LocatorScreens.locatorFromHome(home, "cv_appointment")
+        fun names() = locator.map.mapObjects.allPlacemarks().map { (it.userData as Store).name }.toSet()
+        assertTrue("placemarks: ${names()}", names().contains("Оптика на Тверской") && !names().contains("Клиника зрения Арбат"))
+
+        SignedInHome.touch(locator.binding<StoreMainBinding>().titleView)
+        settle()
+        SignedInHome.touch(EcpMenuTest.option(EcpMenuTest.menuOf(locator), "buy_lenses"))
+        settle()
+
+        // The vending machine belongs to no store group.
+        assertTrue("placemarks: ${names()}", names().contains("Автомат линз ТЦ"))
+    }
+
+    @Test
     fun typingListsSuggestionsAndAChosenOneMovesTheMap() {
         val locator = fittingLocator()
         val binding = locator.binding<StoreMainBinding>()
