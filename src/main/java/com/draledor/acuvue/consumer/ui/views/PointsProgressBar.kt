@@ -69,9 +69,9 @@ constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(contex
     fun setProgress(points: Int) {
         progress = points
 
-        // Values outside 0..1000 draw as zero. For example, 1200 shows an empty bar and grey
-        // stars, while the progress field still stores 1200.
-        if (points < 0 || points > 1000) {
+        // Negative values draw as zero. Above 1000 the bar (max 1000) stays full: for example,
+        // 1200 shows a full bar and three gold stars, while the progress field still stores 1200.
+        if (points < 0) {
             binding.progressBar.progress = 0
             updateStars(0)
         } else {

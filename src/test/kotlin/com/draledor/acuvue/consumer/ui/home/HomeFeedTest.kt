@@ -4,6 +4,8 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.ProgressBar
 import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -20,7 +22,9 @@ import app.ui.binding.ProductSummaryBinding
 import app.ui.binding.RecyclerListBinding4
 import app.ui.binding.RecyclerListBinding5
 import app.ui.binding.ToggleButtonBinding
+import app.ui.results.EarnPointItem
 import app.ui.results.EarnPointsFragment
+import app.ui.results.ResultsAdapter
 import app.valdaria.MyLifeFragment
 import barcode.BarcodeDialogFragment
 import childprofile.KidsListFragment
@@ -39,6 +43,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import voucher.ItemType
@@ -110,6 +115,24 @@ class HomeFeedTest {
         HomeStart.settle(1)
 
         assertTrue(home.supportFragmentManager.fragments.none { it is EarnPointsFragment })
+    }
+
+    /** The earn-points page's progress row for a balance past 1000 points reads as at 1000: a full bar and three gold stars. */
+    @Test
+    @Config(qualifiers = "w393dp-h851dp-xhdpi")
+    fun theEarnPointsProgressRowPastAThousandPointsShowsAFullBarAndThreeGoldStars() {
+        val home = HomeStart.launch()
+        SignedInHome.touch(DataBindingUtil.getBinding<RecyclerListBinding5>(HomeStart.shownCard(home, 9))!!.container)
+        LoginKit.idleUntil { home.supportFragmentManager.fragments.any { it is EarnPointsFragment } }
+        val list = home.supportFragmentManager.fragments.filterIsInstance<EarnPointsFragment>().single().requireView().findViewById<RecyclerView>(R.id.recyclerView_3d8)!!
+        // The page's own rows first (they come over the network), then the progress row of 1500 points.
+        LoginKit.idleUntil { list.adapter!!.itemCount > 0 }
+        (list.adapter as ResultsAdapter).setItems(listOf(EarnPointItem.ProgressItem(1500)))
+        HomeStart.settle(1)
+
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(1000, row.findViewById<ProgressBar>(R.id.progressBar)!!.progress)
+        assertEquals(List(3) { R.drawable.star_gold }, listOf(R.id.star1, R.id.star2, R.id.star3).map { shadowOf(row.findViewById<ImageView>(it)!!.drawable).createdFromResId })
     }
 
     /** The sample account's vision profile is unfinished: home shows the MyACUVUE Life card, whose tap opens the hub. */
