@@ -84,9 +84,7 @@ class HomeFeedTest {
     @Config(qualifiers = "w393dp-h851dp-xhdpi")
     fun theEarnPointsHeadersPageShowsItsInfoAndPagesAndGoesBack() {
         val home = HomeStart.launch()
-        SignedInHome.touch(DataBindingUtil.getBinding<RecyclerListBinding5>(HomeStart.shownCard(home, 9))!!.container)
-        LoginKit.idleUntil { home.supportFragmentManager.fragments.any { it is EarnPointsFragment } }
-        val page = home.supportFragmentManager.fragments.filterIsInstance<EarnPointsFragment>().single()
+        val page = openEarnPoints(home)
         // No line of the page stands blank.
         assertEquals(emptyList<String>(), Screens.blankLines(page.requireView()))
         // The lenses line lies clear of Learn more and the list (it lay over Learn more), the survey's row counts its days
@@ -122,9 +120,7 @@ class HomeFeedTest {
     @Config(qualifiers = "w393dp-h851dp-xhdpi")
     fun theEarnPointsProgressRowPastAThousandPointsShowsAFullBarAndThreeGoldStars() {
         val home = HomeStart.launch()
-        SignedInHome.touch(DataBindingUtil.getBinding<RecyclerListBinding5>(HomeStart.shownCard(home, 9))!!.container)
-        LoginKit.idleUntil { home.supportFragmentManager.fragments.any { it is EarnPointsFragment } }
-        val list = home.supportFragmentManager.fragments.filterIsInstance<EarnPointsFragment>().single().requireView().findViewById<RecyclerView>(R.id.recyclerView_3d8)!!
+        val list = openEarnPoints(home).requireView().findViewById<RecyclerView>(R.id.recyclerView_3d8)!!
         // The page's own rows first (they come over the network), then the progress row of 1500 points.
         LoginKit.idleUntil { list.adapter!!.itemCount > 0 }
         (list.adapter as ResultsAdapter).setItems(listOf(EarnPointItem.ProgressItem(1500)))
@@ -276,5 +272,12 @@ class HomeFeedTest {
             home.supportFragmentManager.popBackStackImmediate()
             HomeStart.settle(1)
         }
+    }
+
+    /** Opens the earn-points page as a finger on home's earn-points card does. */
+    private fun openEarnPoints(home: HomeActivity): EarnPointsFragment {
+        SignedInHome.touch(DataBindingUtil.getBinding<RecyclerListBinding5>(HomeStart.shownCard(home, 9))!!.container)
+        LoginKit.idleUntil { home.supportFragmentManager.fragments.any { it is EarnPointsFragment } }
+        return home.supportFragmentManager.fragments.filterIsInstance<EarnPointsFragment>().single()
     }
 }
