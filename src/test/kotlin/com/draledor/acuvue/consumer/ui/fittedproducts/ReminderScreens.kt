@@ -21,6 +21,7 @@ import com.draledor.acuvue.consumer.ui.home.HomeStart
 import com.draledor.acuvue.consumer.ui.login.LoginKit
 import com.draledor.acuvue.consumer.ui.more.SignedInHome.binding
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -28,17 +29,20 @@ import java.time.Duration
 object ReminderScreens {
 
     /** With a reminder set the app opens its edit screen. */
-    fun start(brandId: String = "1DAM", reminder: Reminder? = null): ReminderActivity {
+    fun start(brandId: String = "1DAM", reminder: Reminder? = null): ReminderActivity = opened(brandId, reminder).get()
+
+    /** As [start], for the lenses of the given id, with the controller that turns the phone. */
+    fun opened(brandId: String = "1DAM", reminder: Reminder? = null, id: String = "cl-0001"): ActivityController<ReminderActivity> {
         val lenses = ConsumerLenses().apply {
-            setId("cl-0001")
+            setId(id)
             setBrandId(brandId)
             setType("DAILY")
             reminder?.let { setReminder(it) }
         }
         val intent = ReminderActivity.createIntent(TestApp.app, lenses, false)
-        val activity = Robolectric.buildActivity(ReminderActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(ReminderActivity::class.java, intent).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        return activity
+        return screen
     }
 
     /** A set reminder: 30 lenses worn every day, both notifications a day ahead. */

@@ -34,9 +34,7 @@ import app.ui.binding.LottieDetailBinding
 import com.draledor.acuvue.consumer.R
 import com.draledor.acuvue.consumer.SampleAccount
 import com.draledor.acuvue.consumer.Screens
-import com.draledor.acuvue.consumer.TestApp
 import com.draledor.acuvue.consumer.TestBackend
-import com.draledor.acuvue.consumer.data.models.ConsumerLenses
 import com.draledor.acuvue.consumer.ui.clicktocollect.C2COrderFlow.laidOut
 import com.draledor.acuvue.consumer.ui.dialogs.ProfileDialog
 import com.draledor.acuvue.consumer.ui.dialogs.TrackedDialog
@@ -49,7 +47,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -169,9 +166,7 @@ class ReminderSetupTest {
     @Test
     @Config(qualifiers = "h851dp")
     fun leaveAfterTurningThePhoneStillLeavesTheNewReminder() {
-        val lenses = ConsumerLenses().apply { setId("cl-0001"); setBrandId("1DAM"); setType("DAILY") }
-        val screen = Robolectric.buildActivity(ReminderActivity::class.java, ReminderActivity.createIntent(TestApp.app, lenses, false)).setup()
-        idle()
+        val screen = ReminderScreens.opened()
         SignedInHome.touch(screen.get().findViewById(R.id.close)!!)
         idle()
 
@@ -343,9 +338,7 @@ class ReminderSetupTest {
     fun deleteAfterTurningThePhoneStillDeletesTheReminder() {
         SampleAccount.signIn("79001230045")
         TestBackend.graphQl("""mutation { setupReminder(consumerLensesId: "cl-00450", reminder: {amountOfLenses: 30}) { id } }""")
-        val lenses = ConsumerLenses().apply { setId("cl-00450"); setBrandId("AOHfA"); setType("DAILY"); setReminder(ReminderScreens.reminder()) }
-        val screen = Robolectric.buildActivity(ReminderActivity::class.java, ReminderActivity.createIntent(TestApp.app, lenses, false)).setup()
-        idle()
+        val screen = ReminderScreens.opened("AOHfA", ReminderScreens.reminder(), "cl-00450")
         SignedInHome.tap(shown(screen.get()), R.id.delete)
         idle()
 
